@@ -1,0 +1,9 @@
+package app.card;
+
+import items.ItemContract;
+
+/**
+ * Extends ItemContract and declares nothing of its own.
+ */
+public interface CardContract extends ItemContract {
+}

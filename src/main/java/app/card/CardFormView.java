@@ -1,0 +1,9 @@
+package app.card;
+
+import session.StatusListener;
+
+/**
+ * Adds nothing to StatusListener.
+ */
+public interface CardFormView extends StatusListener {
+}

@@ -1,0 +1,19 @@
+package app.core6;
+
+import continuations.Continuation2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every implementation reports the same key. A coroutine context therefore holds at most one such
+ * element, and adding another replaces it.
+ */
+public interface ElementBinding extends CoroutineContext.Element {
+    @Override
+    default CoroutineContext.Key getKey() {
+        return ElementKeys.KEY;
+    }
+
+    Object execute(Function1 block, Continuation2 continuation);
+}

@@ -1,0 +1,23 @@
+package app.core6;
+
+import common.Lazy2;
+import common.LazyFactory;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The function is wrapped once in the constructor. resolve ignores the scope and only reads the
+ * lazy value.
+ */
+public final class LazyResolver implements Resolver {
+    public final Lazy2 lazyValue;
+
+    public LazyResolver(Function0 function0) {
+        this.lazyValue = LazyFactory.createLazy(function0);
+    }
+
+    @Override
+    public final Object resolve(ComposeScope composeScope) {
+        return this.lazyValue.getValue();
+    }
+}

@@ -1,0 +1,9 @@
+package app.countdown;
+
+import session.StatusListener;
+
+/**
+ * Adds no members to StatusListener; it only gives the listener its own type.
+ */
+public interface PlaybackCallback extends StatusListener {
+}

@@ -1,0 +1,29 @@
+package app.countdown;
+
+import app.ui.list.DefaultBinder;
+import app.ui.list.ExtendedTextBinder;
+import app.ui.list.FlagTextBinder;
+import app.ui.list.ModeBinder;
+import app.ui.list.Registrar;
+import app.ui.list.SwitchBinderVariant;
+
+import session.BaseWorker;
+
+/**
+ * Holds the countdown screen's bound widgets; ProgressUpdater writes the remaining fraction to
+ * progressBar and the formatted remaining time to timeLabel.
+ */
+public final class PlaybackView extends BaseWorker {
+    public FlagTextBinder topBar;
+    public FlagTextBinder bottomBar;
+    public ModeBinder durationLabel;
+    public SwitchBinderVariant errorView;
+    public DefaultBinder videoSurface;
+    public ExtendedTextBinder progressBar;
+
+    public ModeBinder timeLabel;
+
+    public PlaybackView(Registrar registrar, int interval) {
+        super(registrar, interval);
+    }
+}

@@ -1,0 +1,8 @@
+package app.customer;
+
+import items.ItemContract;
+
+/**
+ * Adds no members to ItemContract.
+ */
+public interface ItemListener extends ItemContract { }

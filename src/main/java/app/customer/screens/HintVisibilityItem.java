@@ -1,0 +1,23 @@
+package app.customer.screens;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.TextBinding;
+
+public final class HintVisibilityItem extends TextBinding
+{
+	/**
+	 * Hidden hints use INVISIBLE (4), not GONE, so their space stays reserved.
+	 */
+	@Override
+	public final void setVisible(final boolean b)
+	{
+		((TextView) this.view).setVisibility(b ? 0 : 4);
+	}
+
+	public HintVisibilityItem(final View view, final int id)
+	{
+		super(view, id);
+	}
+}

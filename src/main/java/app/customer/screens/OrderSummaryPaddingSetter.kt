@@ -1,0 +1,22 @@
+package app.customer.screens
+
+import android.view.View
+import com.lanviren.taxi.customer.view.CustomerOrderSummaryActivity
+import com.taxif.passenger.R
+import app.map.DynamicPaddingsScope
+
+class OrderSummaryPaddingSetter(
+    val activity: CustomerOrderSummaryActivity,
+    val padding: Int,
+    val kind: Int
+) :
+    Function1<DynamicPaddingsScope, Unit> {
+    override fun invoke(p1: DynamicPaddingsScope) {
+         // Kind 0 pads the toolbar at the top; any other kind pads the pickup view at the bottom,
+         // using the same amount.
+         when (kind) {
+            0 -> p1.applyTopPadding(activity.findViewById<View>(R.id.order_summary_toolbar), padding)
+            else -> p1.applyBottomPadding(activity.findViewById<View>(R.id.order_summary_pickup), padding)
+        }
+    }
+}

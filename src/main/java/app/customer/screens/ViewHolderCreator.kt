@@ -1,0 +1,13 @@
+package app.customer.screens
+
+import android.view.View
+
+/**
+ * Used as the View-to-holder function; each call wraps the view in a new holder.
+ */
+object ViewHolderCreator : Function1<View, StopWaypointViewHolder> {
+    override fun invoke(p1: View): StopWaypointViewHolder {
+        return StopWaypointViewHolder(p1)
+    }
+
+}

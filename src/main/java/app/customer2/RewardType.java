@@ -1,0 +1,9 @@
+package app.customer2;
+
+/**
+ * Any code relying on ordinal() depends on this declaration order.
+ */
+public enum RewardType {
+    COUPONS,
+    REFERRALS
+}

@@ -1,0 +1,27 @@
+package app.dispatch5;
+
+import model.OrderPreparationData;
+import reactive.Executor2;
+import relay.StateRelay;
+import repository.Repository;
+import app.rx.completable.SchedulerHolder;
+import app.image.VerificationHandler;
+
+/**
+ * PinGroupMapper compares against EMPTY_RESULT by identity, so an empty load must return this
+ * exact instance, not a new object.
+ */
+public final class PinRepository implements Repository {
+
+    /** Marker for an empty result */
+    public static final OrderPreparationData EMPTY_RESULT = new OrderPreparationData();
+    public final Executor2 scheduler;
+    public final VerificationHandler source;
+    public final StateRelay cache;
+
+    public PinRepository(VerificationHandler source, Executor2 scheduler) {
+        cache = StateRelay.withInitial(SchedulerHolder.INSTANCE);
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Single constant, so values() always returns one element.
+ */
+public enum CodeExitEvent {
+    EXIT
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Single constant, so EXIT is the only value and has ordinal 0.
+ */
+public enum NotificationExitEvent {
+    EXIT
+}

@@ -1,0 +1,8 @@
+package app.flow;
+
+import session.StatusListener;
+
+/**
+ * Marker type that adds nothing to StatusListener.
+ */
+public interface ListenerHost extends StatusListener {}

@@ -1,0 +1,20 @@
+package app.forks;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+
+import model.Location2;
+
+/**
+ * onPathChanged gets false with null when a fork first appears, and true with the resolved path
+ * when one leaf remains.
+ */
+public interface ForkObserver {
+    void onLeavesReady(ArrayList list);
+
+    void onLeafAdded(Location2 loc);
+
+    void onPathChanged(boolean resolved, AbstractList list);
+
+    void onPathSelected(AbstractList list);
+}

@@ -1,0 +1,49 @@
+package app.geom;
+
+import androidx.fragment.app.w_2;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+public final class SerializablePath
+        extends PathBase
+        implements Serializable {
+    public transient double[] coords;
+
+    public final void reserve(int coordCount, boolean checkMove) {
+        if (checkMove && this.typeCount == 0) {
+            throw new w_2("missing initial moveto in path definition", 13, '\u0000');
+        }
+        int capacity = this.pointTypes.length;
+        if (this.typeCount >= capacity) {
+            int growth = capacity <= 500 ? capacity : 500;
+            this.pointTypes = Arrays.copyOf(this.pointTypes, capacity + growth);
+        }
+        capacity = this.coords.length;
+        if (this.pointCount + coordCount > capacity) {
+            capacity = capacity <= 1000 ? capacity : 1000;
+            if (capacity < coordCount) {
+                capacity = coordCount;
+            }
+            this.coords = Arrays.copyOf(this.coords, this.coords.length + capacity);
+        }
+    }
+
+    @Override
+    public final Object clone() {
+        SerializablePath object = new SerializablePath();
+        if (this.windingRule != 0 && this.windingRule != 1) {
+            throw new IllegalArgumentException("winding rule must be WIND_EVEN_ODD or WIND_NON_ZERO");
+        }
+        object.windingRule = this.windingRule;
+        object.typeCount = this.typeCount;
+        object.pointTypes = Arrays.copyOf(this.pointTypes, this.pointTypes.length);
+        object.pointCount = this.pointCount;
+        object.coords = Arrays.copyOf(this.coords, this.coords.length);
+        return object;
+    }
+
+    public SerializablePath() {
+        super(0);
+    }
+}

@@ -1,0 +1,8 @@
+package app.mapitems;
+
+import listitems.ItemContract;
+
+/**
+ * Marker interface that adds nothing beyond ItemContract.
+ */
+public interface MapItemSource extends ItemContract {}

@@ -1,0 +1,16 @@
+package app.messages;
+
+/**
+ * Values run from 1 to 3; no constant uses 0.
+ */
+public enum MapItemType {
+  PROFILE(1),
+  ORDER(2),
+  CLUSTER(3);
+
+  public final int value;
+
+  MapItemType(int value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,9 @@
+package app.operation;
+
+import session.StatusListener;
+
+/**
+ * Marker type that adds no members to StatusListener.
+ */
+public interface OperationListener extends StatusListener {
+}

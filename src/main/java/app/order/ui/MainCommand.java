@@ -1,0 +1,26 @@
+package app.order.ui;
+
+/**
+ * Main screen command kinds. ordinal() follows declaration order, so inserting a constant
+ * renumbers every later one.
+ */
+public enum MainCommand {
+    SHOW_NOTIFICATION_BADGE,
+    SHOW_PRIORITY_MESSAGES,
+    SHOW_LOCATION_POLICY_NOTIFICATION,
+    SHOW_WALLET_TOP_UP,
+    SHOW_WALLET_BALANCE,
+    SHOW_WALLET_DEBT,
+    SETUP_RIDE_AND_DELIVERY_BUTTONS,
+    SHOW_ADD_CARD_MESSAGE,
+    SHOW_DEMO_VIEW,
+    SHOW_ADD_PLACE_SUCCESS,
+    SHOW_PLACES_INFO,
+    REQUEST_LOCATION_SERVICES,
+    NOTIFY_PROFILE_RESTRICTED,
+    SHOW_PROGRESS,
+    OPEN_EXTERNAL_BROWSER,
+    SHOW_SECOND_VERTICAL_NEW_LABEL,
+    SHOW_FIRST_VERTICAL_NEW_LABEL,
+    SHOW_RIDE_BUTTON
+}

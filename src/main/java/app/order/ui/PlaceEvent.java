@@ -1,0 +1,12 @@
+package app.order.ui;
+
+import enumvalue.wrapper.EnumAndValue;
+
+/**
+ * Pairs a command with its value; type accepts any Enum.
+ */
+public final class PlaceEvent extends EnumAndValue {
+    public PlaceEvent(Enum type, Object value) {
+        super(type, value);
+    }
+}

@@ -1,0 +1,136 @@
+package app.payment6;
+
+import app.messages.MessageFactory2;
+import bindings.MinimizableView;
+import registry.TypeRegistryMap;
+
+import java.util.HashSet;
+
+/**
+ * Holds two class sets and a map from numeric type id to factory, all owned by the superclass.
+ * Each cast below assumes the superclass has already created that field with the matching type;
+ * any other type throws ClassCastException while this object is being built.
+ */
+public final class MessageRegistry extends MinimizableView {
+    public MessageRegistry() {
+        super(5);
+        ((HashSet) super.state).add(CardBrand3.class);
+        ((HashSet) super.state).add(DocumentType.class);
+        ((HashSet) super.state).add(CardBrand2.class);
+        ((HashSet) super.animator).add(PaymentOrderRequest.class);
+        ((HashSet) super.animator).add(PaymentOrderResponse.class);
+        ((HashSet) super.animator).add(PaymentAccountRequestData.class);
+        ((HashSet) super.animator).add(PaymentAccountResponse.class);
+        ((HashSet) super.animator).add(CardPaymentRequestData.class);
+        ((HashSet) super.animator).add(CardPaymentResponseData.class);
+        ((HashSet) super.animator).add(ApplePayPaymentRequest.class);
+        ((HashSet) super.animator).add(ApplePayPaymentResponse.class);
+        ((HashSet) super.animator).add(PixPaymentRequestData.class);
+        ((HashSet) super.animator).add(PixPaymentResponseData.class);
+        ((HashSet) super.animator).add(GoPayPaymentRequestData.class);
+        ((HashSet) super.animator).add(GoPayPaymentResponseData.class);
+        ((HashSet) super.animator).add(MtnPaymentRequest.class);
+        ((HashSet) super.animator).add(MtnPaymentResponseData.class);
+        ((HashSet) super.animator).add(ApplePayTokenData.class);
+        ((HashSet) super.animator).add(CardAccountRequestData.class);
+        ((HashSet) super.animator).add(CardAccountResponseData.class);
+        ((HashSet) super.animator).add(ApplePayAccountRequestData.class);
+        ((HashSet) super.animator).add(ApplePayAccountResponse.class);
+        ((HashSet) super.animator).add(PixAccountRequestData.class);
+        ((HashSet) super.animator).add(PixAccountResponseData.class);
+        ((HashSet) super.animator).add(GoPayAccountRequest.class);
+        ((HashSet) super.animator).add(GoPayAccountResponseData.class);
+        ((HashSet) super.animator).add(MtnAccountRequest.class);
+        ((HashSet) super.animator).add(MtnAccountResponse.class);
+        ((HashSet) super.animator).add(MpesaAccountRequestData.class);
+        ((HashSet) super.animator).add(MpesaAccountResponse.class);
+        ((HashSet) super.animator).add(MpesaPaymentRequest.class);
+        ((HashSet) super.animator).add(MpesaPaymentResponse.class);
+        ((HashSet) super.animator).add(ApplePayStripePaymentRequestData.class);
+        ((HashSet) super.animator).add(ApplePayStripePaymentResponseData.class);
+        ((HashSet) super.animator).add(ApplePayStripeAccountRequest.class);
+        ((HashSet) super.animator).add(ApplePayStripeAccountResponseData.class);
+        ((HashSet) super.animator).add(ZainCashAccountRequestData.class);
+        ((HashSet) super.animator).add(ZainCashAccountResponseData.class);
+        ((HashSet) super.animator).add(ZainCashPaymentRequestData.class);
+        ((HashSet) super.animator).add(ZainCashPaymentResponseData.class);
+        ((HashSet) super.animator).add(ZaltevexAccountRequestData.class);
+        ((HashSet) super.animator).add(ZaltevexAccountResponseData.class);
+        ((HashSet) super.animator).add(ZaltevexPaymentRequestData.class);
+        ((HashSet) super.animator).add(ZaltevexPaymentResponseData.class);
+        ((HashSet) super.animator).add(DanaWalletAccountRequest.class);
+        ((HashSet) super.animator).add(DanaWalletAccountResponse.class);
+        ((HashSet) super.animator).add(DanaWalletPaymentRequest.class);
+        ((HashSet) super.animator).add(DanaWalletPaymentResponse.class);
+        ((HashSet) super.animator).add(AccountRequestData.class);
+        ((HashSet) super.animator).add(AccountResponseData.class);
+        ((HashSet) super.animator).add(PaymentRequestData.class);
+        ((HashSet) super.animator).add(RahalPaymentResponseData.class);
+        ((HashSet) super.animator).add(OrangeMoneyAccountRequestData.class);
+        ((HashSet) super.animator).add(OrangeMoneyAccountResponseData.class);
+        ((HashSet) super.animator).add(OrangeMoneyPaymentRequestData.class);
+        ((HashSet) super.animator).add(OrangeMoneyPaymentResponseData.class);
+        ((HashSet) super.animator).add(IDealAccountRequestData.class);
+        ((HashSet) super.animator).add(IDealAccountResponseData.class);
+        ((HashSet) super.animator).add(IDealPaymentRequestData.class);
+        ((HashSet) super.animator).add(IDealPaymentResponseData.class);
+        // Factories keyed by message type id
+        ((TypeRegistryMap) super.view).put(1473, new MessageFactory(19));
+        ((TypeRegistryMap) super.view).put(1474, new MessageFactory(20));
+        ((TypeRegistryMap) super.view).put(1475, new MessageFactory(17));
+        ((TypeRegistryMap) super.view).put(1476, new MessageFactory(18));
+        ((TypeRegistryMap) super.view).put(1477, new MessageFactory2(19));
+        ((TypeRegistryMap) super.view).put(1478, new MessageFactory2(20));
+        ((TypeRegistryMap) super.view).put(1479, new MessageFactory2(10));
+        ((TypeRegistryMap) super.view).put(1480, new MessageFactory2(11));
+        ((TypeRegistryMap) super.view).put(1481, new MessageFactory(24));
+        ((TypeRegistryMap) super.view).put(1482, new MessageFactory(25));
+        ((TypeRegistryMap) super.view).put(1483, new EntryFactory(17));
+        ((TypeRegistryMap) super.view).put(1484, new EntryFactory(18));
+        ((TypeRegistryMap) super.view).put(1485, new MessageFactory(6));
+        ((TypeRegistryMap) super.view).put(1486, new MessageFactory(7));
+        ((TypeRegistryMap) super.view).put(1487, new MessageFactory2(16));
+        ((TypeRegistryMap) super.view).put(1488, new MessageFactory2(17));
+        ((TypeRegistryMap) super.view).put(1489, new MessageFactory2(18));
+        ((TypeRegistryMap) super.view).put(1490, new MessageFactory2(8));
+        ((TypeRegistryMap) super.view).put(1491, new MessageFactory2(9));
+        ((TypeRegistryMap) super.view).put(1492, new MessageFactory(22));
+        ((TypeRegistryMap) super.view).put(1493, new MessageFactory(23));
+        ((TypeRegistryMap) super.view).put(1494, new EntryFactory(15));
+        ((TypeRegistryMap) super.view).put(1495, new EntryFactory(16));
+        ((TypeRegistryMap) super.view).put(1496, new MessageFactory(4));
+        ((TypeRegistryMap) super.view).put(1497, new MessageFactory(5));
+        ((TypeRegistryMap) super.view).put(1608, new MessageFactory(0));
+        ((TypeRegistryMap) super.view).put(1609, new MessageFactory(1));
+        ((TypeRegistryMap) super.view).put(1610, new MessageFactory(2));
+        ((TypeRegistryMap) super.view).put(1611, new MessageFactory(3));
+        ((TypeRegistryMap) super.view).put(1653, new MessageFactory2(14));
+        ((TypeRegistryMap) super.view).put(1654, new MessageFactory2(15));
+        ((TypeRegistryMap) super.view).put(1655, new MessageFactory2(12));
+        ((TypeRegistryMap) super.view).put(1656, new MessageFactory2(13));
+        ((TypeRegistryMap) super.view).put(1716, new PayloadFactory(14));
+        ((TypeRegistryMap) super.view).put(1717, new PayloadFactory(15));
+        ((TypeRegistryMap) super.view).put(1718, new PayloadFactory(16));
+        ((TypeRegistryMap) super.view).put(1719, new PayloadFactory(17));
+        ((TypeRegistryMap) super.view).put(1762, new MessageFactory2(26));
+        ((TypeRegistryMap) super.view).put(1763, new MessageFactory2(27));
+        ((TypeRegistryMap) super.view).put(1764, new MessageFactory2(28));
+        ((TypeRegistryMap) super.view).put(1765, new MessageFactory2(29));
+        ((TypeRegistryMap) super.view).put(1834, new MessageFactory2(21));
+        ((TypeRegistryMap) super.view).put(1835, new MessageFactory2(22));
+        ((TypeRegistryMap) super.view).put(1836, new MessageFactory2(23));
+        ((TypeRegistryMap) super.view).put(1837, new MessageFactory2(24));
+        ((TypeRegistryMap) super.view).put(1950, new MessageFactory(27));
+        ((TypeRegistryMap) super.view).put(1951, new MessageFactory(28));
+        ((TypeRegistryMap) super.view).put(1952, new MessageFactory(29));
+        ((TypeRegistryMap) super.view).put(1953, new PayloadFactory(0));
+        ((TypeRegistryMap) super.view).put(1929, new MessageFactory(10));
+        ((TypeRegistryMap) super.view).put(1930, new MessageFactory(11));
+        ((TypeRegistryMap) super.view).put(1931, new MessageFactory(12));
+        ((TypeRegistryMap) super.view).put(1932, new MessageFactory(13));
+        ((TypeRegistryMap) super.view).put(2635, new EntryFactory(20));
+        ((TypeRegistryMap) super.view).put(2605, new EntryFactory(21));
+        ((TypeRegistryMap) super.view).put(2636, new EntryFactory(22));
+        ((TypeRegistryMap) super.view).put(2606, new EntryFactory(23));
+    }
+}

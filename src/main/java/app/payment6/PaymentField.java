@@ -1,0 +1,29 @@
+package app.payment6;
+
+/**
+ * Named payment attributes. They have no numeric code, so only the name and the declaration order
+ * identify each one.
+ */
+public enum PaymentField {
+   PAYMENT_3DS_COMPLETE_URL,
+   PAYMENT_3DS_CALLBACK_URL,
+   PAYMENT_3DS_RESULT_PARAMS,
+   PAYMENT_3DS_RESULT_BODY,
+   CUSTOMER_ID,
+   ERROR_DETAILED_INFO,
+   SUPPORTS_3DS,
+   EXTERNAL_PAYMENT_ID,
+   IDEMPOTENCY_ID,
+   EXTERNAL_REFUND_ID,
+   EXTERNAL_VOID_ID,
+   EXTERNAL_REQUEST_ID,
+   PAYER_EMAIL,
+   CARD_FIRST_SIX_DIGITS,
+   CARD_LAST_FOUR_DIGITS,
+   COMPANY_ID,
+   PAYMENT_PURPOSE,
+   PAYMENT_METHOD_ID,
+   CLIENT_SECRET,
+   CONFIRMATION_CODE,
+   AUTH_TOKEN;
+}

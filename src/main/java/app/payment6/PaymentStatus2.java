@@ -1,0 +1,11 @@
+package app.payment6;
+
+public enum PaymentStatus2 {
+    CREATED,
+    PAID,
+    REVERSED,
+    REJECTED;
+
+    PaymentStatus2() {
+    }
+}

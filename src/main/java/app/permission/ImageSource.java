@@ -1,0 +1,17 @@
+package app.permission;
+
+/**
+ * Image sources passed to ImageSourceListener.onSourceSelected.
+ */
+public enum ImageSource {
+
+    /**
+     * Camera source.
+     */
+    CAMERA,
+
+    /**
+     * Gallery source.
+     */
+    GALLERY;
+}

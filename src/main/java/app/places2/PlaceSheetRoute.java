@@ -1,0 +1,9 @@
+package app.places2;
+
+import app.contract.ItemContract;
+
+/**
+ * Marker type. It adds no members to ItemContract.
+ */
+public interface PlaceSheetRoute extends ItemContract {
+}

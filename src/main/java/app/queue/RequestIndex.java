@@ -1,0 +1,15 @@
+package app.queue;
+
+import java.util.HashMap;
+
+/**
+ * The map is created once and never replaced, but anyone can change its contents.
+ */
+public final class RequestIndex {
+    public final HashMap index;
+
+    public RequestIndex() 
+    {
+        this.index = new HashMap();
+    }
+}

@@ -1,0 +1,15 @@
+package app.queue;
+
+import java.util.HashMap;
+
+/**
+ * The map is created once and never replaced, but anyone can change its contents.
+ */
+public final class ResultIndex {
+    public final HashMap index;
+
+    public ResultIndex() 
+    {
+        this.index = new HashMap();
+    }
+}

@@ -1,0 +1,5 @@
+package app.rules;
+
+public interface PairPredicate {
+    boolean test(Object first, Object second);
+}

@@ -1,0 +1,16 @@
+package app.rx.completable;
+
+import java.util.Optional;
+
+/**
+ * Single-instance enum; the JVM creates INSTANCE once, when the class is initialized.
+ */
+public enum SchedulerHolder {
+    INSTANCE;
+
+    static {
+        Optional.of(INSTANCE);
+    }
+
+    SchedulerHolder() {}
+}

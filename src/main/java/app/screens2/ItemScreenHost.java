@@ -1,0 +1,8 @@
+package app.screens2;
+
+import session.StatusListener;
+
+/**
+ * Declares nothing of its own beyond StatusListener.
+ */
+public interface ItemScreenHost extends StatusListener {}

@@ -1,0 +1,27 @@
+package app.task;
+
+import disposable.Disposable;
+
+import app.callback2.DeferredTask;
+
+public final class FlaggedRunnable implements Disposable {
+    public final DeferredTask runnable;
+
+    public boolean executed = false;
+
+    public FlaggedRunnable(DeferredTask runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void dispose() {
+        // The flag is set before running, so isDisposed reports true even if the task throws.
+        executed = true;
+        runnable.run();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return executed;
+    }
+}

@@ -1,0 +1,29 @@
+package app.tuple;
+
+import java.util.AbstractList;
+
+import text.TextBuilder;
+
+/**
+ * Fixed-size list of values, printed in the form (a,b,...).
+ */
+public abstract class TupleList extends AbstractList<Object> {
+
+    public static final int ZERO_INDEX = 0;
+
+    /**
+     * Writes the tuple text into the builder; toString relies on this alone.
+     */
+    public abstract void appendTo(TextBuilder builder);
+
+    /**
+     * Final, so every tuple prints only through appendTo.
+     */
+    @Override
+    public final String toString() {
+        TextBuilder builder = new TextBuilder();
+        appendTo(builder);
+        return builder.toString();
+    }
+
+}

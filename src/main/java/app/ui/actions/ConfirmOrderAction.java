@@ -1,0 +1,19 @@
+package app.ui.actions;
+
+/**
+ * FIRST_VERTICAL_BUTTON_CLICKED is declared after SECOND, so it has the higher ordinal.
+ */
+public enum ConfirmOrderAction {
+    EXIT,
+    OPEN_WALLET,
+    SHOW_MESSAGE_DETAILS,
+    TOP_UP_WALLET,
+    CHOOSE_TIME,
+    ADD_CARD,
+    CREATE_ORDER,
+    SELECT_PLACE_OPTION,
+    PROCESS_LOCATION_SERVICES_RESULT,
+    LOCATION_POLICY_ACCEPTED,
+    SECOND_VERTICAL_BUTTON_CLICKED,
+    FIRST_VERTICAL_BUTTON_CLICKED
+}

@@ -1,0 +1,7 @@
+package app.ui.actions;
+
+/**
+ * Abstract with no members, so only subclasses such as RequestHolder are ever instantiated.
+ */
+public abstract class ResultHolder {
+}

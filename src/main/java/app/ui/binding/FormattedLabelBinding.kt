@@ -1,0 +1,23 @@
+package app.ui.binding
+
+import android.app.Activity
+import android.widget.TextView
+import app.di3.SpanTextBuilder
+import formatting.FormattedText
+import ui.widget.ValueControl
+
+class FormattedLabelBinding(activity: Activity, valueId: Int) : BaseViewBinding<FormattedText?>(activity, valueId), ValueControl {
+
+    /**
+     * Null clears the text. Otherwise the spans are built with the view's context, the same as
+     * FormattedTextBinding.
+     */
+    override fun setValue(value: FormattedText?) {
+        if (value == null) {
+            (view as TextView).text = null
+        } else {
+            (view as TextView).text =
+                SpanTextBuilder.buildSpannedString(view.context, value)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import ui.widget.Dispatcher
+
+open class TextWidget : WidgetHolder, Dispatcher {
+    constructor(activity: Activity, viewId: Int) : super(activity, viewId)
+
+    final override fun post(block: Runnable) {
+        com.bumptech.glide.e_2.x(view, block)
+    }
+
+    constructor(parent: View, viewId: Int) : super(parent, viewId)
+
+    constructor(activity: Activity, viewId: Int, textViewId: Int) : super(activity, viewId)
+
+    constructor(view: View, viewId: Int, textViewId: Int) : super(view, viewId)
+
+    constructor(view: View) : super(view)
+
+    /**
+     * Only String or null is accepted; any other value throws ClassCastException.
+     */
+    override fun setValue(value: Any?) {
+        setText(value as String?)
+    }
+
+    /**
+     * If the view is not a TextView, this does nothing.
+     */
+    open fun setText(text: String?) {
+        (view as? TextView)?.setText(text)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.commonlist
+
+import app.core6.Composer
+import app.core6.RememberSlot
+import app.dispatch4.CaseDispatchFunction
+import app.functions.Lambda4
+import app.layout.ContentPadding
+
+class CommonListScaffoldContent(
+    val state: CommonListState,
+    val onDispatch: (Any?) -> Unit
+) : Lambda4 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+        val scope = p1 as androidx.compose.foundation.layout.a_2
+        val contentPadding = p2 as ContentPadding
+        val composer = p3 as Composer
+        var flags = p4 as Int
+        // When bit 0x30 is clear the caller has not said whether contentPadding changed, so it is
+        // compared here: 32 means changed, 16 means the same.
+        if ((flags and 0x30) == 0) {
+            flags = flags or if (composer.changed(contentPadding)) 32 else 16
+        }
+        // The body runs unless the flags mark every input as unchanged; otherwise the group is
+        // skipped and the earlier output stands.
+        if (composer.shouldExecute(flags and 1, (flags and 0x91) != 144)) {
+            val fill = androidx.compose.foundation.layout.c_2.b
+            val changed = composer.changed(state) or composer.changed(onDispatch)
+            var content = composer.rememberedValue()
+            // The content callback is rebuilt only when state or onDispatch changed or nothing is
+            // remembered yet, so unchanged inputs reuse one instance.
+            if (changed || content === RememberSlot.EMPTY) {
+                content = CaseDispatchFunction(28, state, onDispatch)
+                composer.updateRememberedValue(content)
+            }
+            com.bumptech.glide.e_2.a(flags shl 3 and 0x380 or 6, 506, null, null, composer, content as (Any?) -> Unit, null, contentPadding, null, null, fill, false)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.list;
+
+import java.util.function.Function;
+
+import app.model.BaseConfig;
+import app.presenter3.SimplePresenter;
+
+/**
+ * Adds no behaviour to SimplePresenter; only the constructor is declared.
+ */
+public final class FlagTextBinder extends SimplePresenter {
+    public FlagTextBinder(BaseConfig baseConfig, Function function) {
+        super(baseConfig, function);
+    }
+}

@@ -1,0 +1,22 @@
+package app.zaltevex.payment;
+
+import app.callback2.ConnectionManager2;
+import app.grpc.BaseHolder;
+
+/**
+ * Holds account fields for a request. All four strings are stored as given, with no checks.
+ */
+public final class ZaltevexAccountParams extends BaseHolder {
+    public final String email;
+    public final String phoneCode;
+    public final String phoneNumber;
+    public final String accountId;
+
+    public ZaltevexAccountParams(ConnectionManager2 connectionManager2, String str, String str2, String str3, String str4) {
+        super(connectionManager2);
+        this.email = str;
+        this.phoneCode = str2;
+        this.phoneNumber = str3;
+        this.accountId = str4;
+    }
+}

@@ -1,0 +1,15 @@
+package app.zaltevex.payment;
+
+import app.payment4.BookingSnapshot;
+
+/**
+ * BookingSnapshot copy with a reference field that stays null until assigned.
+ */
+public final class ZaltevexPaymentRequest extends BookingSnapshot {
+
+    public String reference;
+
+    public ZaltevexPaymentRequest(BookingSnapshot bookingSnapshot) {
+        super(bookingSnapshot);
+    }
+}

@@ -1,0 +1,9 @@
+package chat;
+
+import items.ItemContract;
+
+/**
+ * Marker type; ChatSendHandler.bind casts item contracts through it.
+ */
+public interface BaseCardInfo extends ItemContract {
+}

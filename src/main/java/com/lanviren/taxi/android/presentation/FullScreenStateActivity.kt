@@ -1,0 +1,13 @@
+package com.lanviren.taxi.android.presentation
+
+import android.os.Bundle
+
+class FullScreenStateActivity : StateActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        isNoInternetBarEnabled = true
+
+        super.onCreate(savedInstanceState)
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import app.flow.ListenerHost
+import app.presentation.LazyTopUpBaseActivity
+import app.presentation.NotificationsFactory
+import app.ui.layout.setToolbar
+import com.taxif.passenger.R
+
+class NotificationsActivity : LazyTopUpBaseActivity(),
+    ListenerHost {
+
+    /**
+     * Unsynchronized lazies, so they are built on first main-thread access only.
+     */
+    private val notificationsViewModel by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 0))
+
+    private val pushPermissionHelper by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 1))
+
+    private val listAdapter by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 2))
+
+    private val refreshState by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setToolbar(
+            toolbarLayoutId = R.layout.notifications_list,
+        )
+    }
+
+}

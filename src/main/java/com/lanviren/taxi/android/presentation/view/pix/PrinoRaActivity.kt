@@ -1,0 +1,42 @@
+package com.lanviren.taxi.android.presentation.view.pix
+
+import android.os.Bundle
+import com.google.android.gms.internal.measurement.j5_2
+import com.taxif.passenger.R
+import app.form.FormHost
+import app.ui.layout.ActivityLayouts
+import app.pix.PrinoRaViewFactory
+import app.presentation.LazyTopUpBaseActivity
+
+class PrinoRaActivity : LazyTopUpBaseActivity(), FormHost {
+
+    /**
+     * Indices don't follow declaration order. lazyKey is 0, lazyId through lazyFee are 1 to 4, and
+     * the rest are 5 to 11. Keep each field with its index.
+     */
+    val lazyKey = j5_2.N(PrinoRaViewFactory(this, 0))
+    val lazyType = j5_2.N(PrinoRaViewFactory(this, 5))
+    val lazyName = j5_2.N(PrinoRaViewFactory(this, 6))
+    val lazyAmount = j5_2.N(PrinoRaViewFactory(this, 7))
+    val lazyDate = j5_2.N(PrinoRaViewFactory(this, 8))
+    val lazyStatus = j5_2.N(PrinoRaViewFactory(this, 9))
+    val lazyShareButton = j5_2.N(PrinoRaViewFactory(this, 10))
+    val lazyCopyButton = j5_2.N(PrinoRaViewFactory(this, 11))
+
+    val lazyId = j5_2.N(PrinoRaViewFactory(this, 1))
+    val lazyBank = j5_2.N(PrinoRaViewFactory(this, 2))
+    val lazyNote = j5_2.N(PrinoRaViewFactory(this, 3))
+    val lazyFee = j5_2.N(PrinoRaViewFactory(this, 4))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityLayouts.setToolbar(
+            activity = this,
+            layoutId = R.layout.pix_details,
+        )
+    }
+
+    companion object {
+        const val defaultFlags = 0
+    }
+}

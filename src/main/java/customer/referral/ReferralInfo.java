@@ -1,0 +1,50 @@
+package customer.referral;
+
+import app.messages.ClientReferral;
+import app.messages.CouponTemplate;
+
+import app.payment6.CouponStatus;
+
+import model.Envelope;
+
+/**
+ * The no-arg form builds a placeholder with present false and every other field null.
+ */
+public final class ReferralInfo {
+    public final boolean present;
+
+    public final String code;
+    public final Integer remaining;
+    public final String label;
+
+    public final CouponTemplate primaryReward;
+    public final CouponTemplate secondaryReward;
+
+    public ReferralInfo() {
+        this.present = false;
+        this.code = null;
+        this.remaining = null;
+        this.label = null;
+        this.primaryReward = null;
+        this.secondaryReward = null;
+    }
+
+    public ReferralInfo(Envelope envelope) {
+        this.present = true;
+        this.code = ((ClientReferral) envelope.content).companyName;
+
+        Integer num = null;
+        Boolean bool = ((ClientReferral) envelope.content).limitedUses;
+        // remaining is set only for limited, ACTIVE referrals. For example, maxUses 5 and
+        // usedCount 2 give 3. In every other case it stays null.
+        if (bool != null && bool.booleanValue() && ((ClientReferral) envelope.content).status == CouponStatus.ACTIVE) {
+            num = Integer.valueOf(((ClientReferral) envelope.content).maxUses - ((ClientReferral) envelope.content).usedCount.intValue());
+        }
+        this.remaining = num;
+
+        this.label = ((ClientReferral) envelope.content).label;
+
+        this.primaryReward = ((ClientReferral) envelope.content).primaryCoupon;
+        this.secondaryReward = ((ClientReferral) envelope.content).secondaryCoupon;
+    }
+}

@@ -1,0 +1,21 @@
+package dialogs;
+
+import java.util.ArrayList;
+
+import bindings.MinimizableView;
+
+public abstract class SelectionDialogBase extends MinimizableView {
+
+    public SelectionDialogBase(final int kind) {
+        super(kind);
+    }
+
+    /**
+     * Passes if the animator list is non-empty or view is set, and throws otherwise.
+     */
+    public final void validateActions() {
+        if (((ArrayList) this.animator).isEmpty() && this.view == null) {
+            throw new RuntimeException("SelectionDialog should have at least one action to select");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package image.crop;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker {
+}

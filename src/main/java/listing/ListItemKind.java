@@ -1,0 +1,9 @@
+package listing;
+
+/**
+ * Values returned by getItemType: HEADER for HeaderItem, ITEM for TransactionItem.
+ */
+public enum ListItemKind {
+    HEADER,
+    ITEM
+}

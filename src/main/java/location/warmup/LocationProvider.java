@@ -1,0 +1,14 @@
+package location.warmup;
+
+public interface LocationProvider {
+  
+  /**
+   * Passing null detaches the listener, and WarmUpLocationProvider forwards that null to its
+   * delegate.
+   */
+  void setListener(final LocationCallback listener);
+  
+  void setWarmUpEnabled(final boolean enabled);
+  
+  void stop();
+}

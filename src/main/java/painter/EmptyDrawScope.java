@@ -1,0 +1,31 @@
+package painter;
+
+import unit.Direction;
+import unit.FixedDensity;
+import unit.ScreenDensity;
+
+/**
+ * Fallback params: density and font scale 1.0, left-to-right layout, and the unspecified-size
+ * sentinel.
+ */
+public final class EmptyDrawScope implements PainterParams {
+    public static final EmptyDrawScope INSTANCE = new EmptyDrawScope();
+    public static final Direction DEFAULT_LAYOUT_DIRECTION = Direction.Ltr;
+    public static final FixedDensity DEFAULT_DENSITY = new FixedDensity(1.0f, 1.0f);
+
+    @Override
+    public final ScreenDensity getDensity() {
+        return DEFAULT_DENSITY;
+    }
+
+    @Override
+    public final long getSize() {
+        // sentinel value for an unspecified size
+        return 9205357640488583168L;
+    }
+
+    @Override
+    public final Direction getLayoutDirection() {
+        return DEFAULT_LAYOUT_DIRECTION;
+    }
+}

@@ -1,0 +1,9 @@
+package screens;
+
+import lifecycle.LifecycleCallbacks;
+
+/**
+ * Adds no members of its own beyond LifecycleCallbacks.
+ */
+public interface ScreenListener extends LifecycleCallbacks {
+}
