@@ -2,7 +2,7 @@ package com.lanviren.taxi.customer.view
 
 import base.BaseActivity
 import android.os.Bundle
-import com.lanviren.taxi.customer.R
+import com.taxif.passenger.R
 import contract.SettingsView
 import util.ActivityUtils
 import initializers.ActivityInitializer
