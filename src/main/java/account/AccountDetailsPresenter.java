@@ -134,7 +134,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
         // is null or has no phone text.
         PhoneLookupResult lookup = phoneLookup.createNumber(country, nationalNumber);
         boolean emptyPhone = CollectionUtils.isEmpty(nationalNumber);
-        boolean invalidPhone = true ^ (lookup != null && CollectionUtils.hasText(((Settings2) lookup).phoneNumber()));
+        boolean invalidPhone = true ^ (lookup != null && CollectionUtils.hasText(((Settings2) lookup).getFullNumber()));
         if(emptyPhone) {
           emitEventWithData(PhoneEditAction.SHOW_ACCOUNT_INFO_ERROR, PhoneError.REQUIRED_PHONE_NUMBER);
         } else if(invalidPhone) {
@@ -144,7 +144,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
           // request ends.
           emitEventWithData(PhoneEditAction.SHOW_PROGRESS, Boolean.TRUE);
           ComponentContainer accountLoader = this.accountLoader;
-          String phone = ((Settings2) lookup).phoneNumber();
+          String phone = ((Settings2) lookup).getFullNumber();
           // id stays null while the account has not loaded yet.
           EntityId id = account != null ? (EntityId) ((ConnectionManager2) account.value).logger : null;
           e90.t_2 request = xa.g_2.q(new s90.g_2(

@@ -49,7 +49,7 @@ public final class ResultHandler implements h90.f_2 {
         PhoneCode parsedCountry;
         if(parsedNumber != null) {
           Settings2 lookup = (Settings2) parsedNumber;
-          parsedCountry = (PhoneCode) lookup.region;
+          parsedCountry = (PhoneCode) lookup.code;
         } else {
           parsedCountry = presenter.phoneLookup.getDefaultRegion();
         }
@@ -64,7 +64,7 @@ public final class ResultHandler implements h90.f_2 {
         String parsedNumber2;
         if(parsedNumber != null) {
           Settings2 parsedNumberObj = (Settings2) parsedNumber;
-          parsedNumber2 = parsedNumberObj.nationalNumber();
+          parsedNumber2 = parsedNumberObj.getNationalNumber();
         } else {
           parsedNumber2 = null;
         }

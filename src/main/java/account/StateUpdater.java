@@ -36,7 +36,7 @@ public final class StateUpdater implements h90.a_2 {
         if(lookup != null) {
           // A non-null lookup must be a Settings2, or the cast throws ClassCastException.
           Settings2 coded = (Settings2) lookup;
-          code = (PhoneCode) coded.region;
+          code = (PhoneCode) coded.code;
         } else {
           code = presenter.phoneLookup.getDefaultRegion();
         }
@@ -51,7 +51,7 @@ public final class StateUpdater implements h90.a_2 {
         String number;
         if(lookup != null) {
           Settings2 coded = (Settings2) lookup;
-          number = coded.nationalNumber();
+          number = coded.getNationalNumber();
         } else {
           number = null;
         }

@@ -21,7 +21,7 @@ import app.core2.GeoMath;
 import b6.ViewCompat;
 import d3.Holder;
 import ff.TickRunnable;
-import gk.HandlerView;
+import app.handler.HandlerView;
 import app.fragment.state.FragmentStateManager;
 import app.holder2.ViewHolder;
 import app.touch.TouchHelper;

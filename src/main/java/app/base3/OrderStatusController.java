@@ -2,7 +2,7 @@ package app.base3;
 
 import analytics.events.CarouselAnalytics;
 import app.calendar.CalendarItemStyle;
-import checks.NullChecks;
+import app.di.NullChecks;
 import app.core2.CollectionUtils;
 import app.customer2.CustomerMainScreen;
 import app.delegate.TaggedDelegate;
@@ -61,7 +61,7 @@ public final class OrderStatusController {
     AppComponent component = viewComponent.routeStore;
     this.driverProfile = (DriverProfile) component.driverProfileProvider.get();
     PreferenceStore rawStore = component.coreModule.getPreferenceStore();
-    NullChecks.checkComponentNonNull(rawStore);
+    NullChecks.checkProvided(rawStore);
     this.storage = new PreferenceHolder(rawStore);
     this.locationSource = component.createLocationSource();
   }

@@ -64,7 +64,7 @@ public final class FenvibexAccountConsumer implements Consumer2 {
 				// If the account phone does not parse, the code falls back to the default region
 				// and the national number becomes null.
 				if (phone != null) {
-					phoneCode = (PhoneCode) ((Settings2) phone).phoneCode;
+					phoneCode = (PhoneCode) ((Settings2) phone).code;
 				} else {
 					phoneCode = this.presenter.countryCodes.getDefaultRegion();
 				}

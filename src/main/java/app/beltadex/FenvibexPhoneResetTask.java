@@ -39,7 +39,7 @@ public final class FenvibexPhoneResetTask implements Action2 {
 				// An unparsable phone falls back to the default region with a null national
 				// number.
 				if (phone != null) {
-					phoneCode = (PhoneCode) ((Settings2) phone).phoneCode;
+					phoneCode = (PhoneCode) ((Settings2) phone).code;
 				} else {
 					phoneCode = p.countryCodes.getDefaultRegion();
 				}

@@ -11,7 +11,7 @@ import app.order.ui.ItemsInfo;
 import app.order.ui.OnboardingAction;
 import app.order.ui.ProfileOption;
 import app.core.SessionState;
-import app.ui.HandlerView;
+import app.handler.HandlerView;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ResultBundle;
 import app.ui.actions.ExitOnlyAction;

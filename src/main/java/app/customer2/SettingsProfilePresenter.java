@@ -40,7 +40,7 @@ import app.core.SessionState;
 import app.storage.DocumentStorage;
 import app.storage.ProfileStorage;
 import app.stream.ConfigStream;
-import app.ui.HandlerView;
+import app.handler.HandlerView;
 import enumvalue.wrapper.ActionCode;
 import app.ui.actions.JoinEvent;
 import app.ui.actions.LogoutAction;

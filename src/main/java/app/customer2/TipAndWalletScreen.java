@@ -16,7 +16,7 @@ import constants.StringTable;
 import app.dispatch5.TipOptionsSource;
 import app.ui.BaseScreen;
 import app.util.Checks;
-import app.views.HandlerView;
+import app.handler.HandlerView;
 import app.keys.ContentKey;
 import app.permission.ScreenActions;
 import e90.Completable;

@@ -35,7 +35,7 @@ import di.DependencyHolder;
 import di.RegistryFactory;
 import enumvalue.wrapper.ResultBundle;
 import events.EventBus;
-import handler.HandlerView;
+import app.handler.HandlerView;
 import inject.ContextProvider;
 import map.tiles.TileLookup;
 import reactive.Executor2;

@@ -20,7 +20,7 @@ import app.trip.CustomerTripScreen;
 
 import ride.RideViewModel;
 
-import handling.HandlerView;
+import app.handler.HandlerView;
 
 import logging.Logger2;
 

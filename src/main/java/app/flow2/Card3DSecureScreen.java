@@ -12,7 +12,7 @@ import app.crypto2.AesCryptoProvider;
 import app.ui.events.ThreeDsAction;
 import app.ui.events.ThreeDsEvent;
 import app.events.PaymentMethodEvent;
-import app.events.ThreeDsEventType;
+import app.events.ThreeDsPageEvent;
 import app.rx.Executor2;
 import app.rx.Observable;
 import app.rx.MaybeSource;
@@ -125,8 +125,8 @@ public final class Card3DSecureScreen extends ExtendedScreenController {
     @Override
     public final void handleEvent(ActionCode action) {
         EnumAndPayload event = (PaymentMethodEvent) action;
-        int ordinal = ((ThreeDsEventType) event.action).ordinal();
-        // Branches follow ThreeDsEventType ordinals, so reordering that enum changes which branch
+        int ordinal = ((ThreeDsPageEvent) event.action).ordinal();
+        // Branches follow ThreeDsPageEvent ordinals, so reordering that enum changes which branch
         // runs.
         switch (ordinal) {
             case 2:

@@ -15,7 +15,7 @@ import app.image.TypedHolder;
 import app.phone.PhoneNumbers;
 import app.permission.ExtendedScreenController;
 import app.ui.events.CallPhoneAction;
-import app.view.HandlerView;
+import app.handler.HandlerView;
 import enumvalue.wrapper.EnumAndPayload;
 
 public final class EmergencyPresenter extends ExtendedScreenController {

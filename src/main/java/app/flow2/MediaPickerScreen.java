@@ -9,7 +9,7 @@ import app.lookup.Catalog;
 import app.customer2.CustomerStateFactories;
 import app.data.PendingUpload;
 import app.documents.DocumentManager;
-import app.events.DocumentCommand;
+import app.ui.events.ScreenAction;
 import app.events.EditImageOptions;
 import app.files.FileRef;
 import app.files.ImageData;
@@ -74,7 +74,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     public void showDocuments(Collection collection) {
-        emit(DocumentCommand.SHOW_DOCUMENTS, collection);
+        emit(ScreenAction.SHOW_DOCUMENTS, collection);
     }
 
     @Override
@@ -93,14 +93,14 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
             case 1: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
-                emit(DocumentCommand.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
+                emit(ScreenAction.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
                 return;
             }
             case 2: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
                 this.imagePath = image.imagePath;
-                emit(DocumentCommand.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
+                emit(ScreenAction.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
                 return;
             }
             case 3: {

@@ -4,7 +4,6 @@ import app.ui.events.TransactionAction;
 import app.actions.TransactionEvent;
 import app.core.SessionState;
 import app.di4.AppComponent;
-import app.events.TransactionCommand;
 import app.host.ScreenHost;
 import app.payment.filter.AccountKey;
 import app.permission.ExtendedScreenController;
@@ -34,7 +33,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public final void onStart() {
         super.onStart();
         // The transaction is emitted only after super.onStart(), on every start.
-        emit(TransactionCommand.SHOW_TRANSACTION, this.transaction);
+        emit(TransactionAction.SHOW_TRANSACTION, this.transaction);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.LinkedList;
 
 import model.Location2;
 
-import ui.HandlerView;
+import app.handler.HandlerView;
 
 /**
  * Prunes around one node 60 * 1000 ms = 60 s after creation. `ran` tells removeNode not to cancel

@@ -32,7 +32,7 @@ import deferred.DeferredTask;
 
 import disposal.ReleasableGroup;
 
-import handling.HandlerView;
+import app.handler.HandlerView;
 
 import hierarchy.ControllerTree;
 import hierarchy.FinishCallback;

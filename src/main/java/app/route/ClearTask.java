@@ -76,7 +76,7 @@ import reporting.ErrorReporter;
 
 import session.SessionManager;
 
-import signals.Signal;
+import app.events.Signal;
 import signals.SubjectCache;
 
 import subscriptions.SubscriptionRecord;

@@ -61,7 +61,7 @@ import app.service.ServiceClient;
 import app.session2.TrackingProcessor;
 import app.sync2.Repository;
 import app.timeout.SessionTimeOut;
-import app.view.HandlerView;
+import app.handler.HandlerView;
 import animation.ItemSpacingDecoration;
 import java.util.Set;
 import ride.RideViewModel;

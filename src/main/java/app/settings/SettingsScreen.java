@@ -25,7 +25,7 @@ import flows.FlowSource;
 import app.factory.ComponentFactory;
 import handlers.RouteHandler;
 
-import handling.HandlerView;
+import app.handler.HandlerView;
 
 import app.icon.IconMapper;
 

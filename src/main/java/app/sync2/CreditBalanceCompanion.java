@@ -12,7 +12,7 @@ import java.util.Optional;
 import java.util.Set;
 
 import drafts.DocumentState;
-import events.Signal;
+import app.events.Signal;
 import filters.Selection;
 import lists.ListUtils;
 import orders.OrderInfo;

@@ -2,7 +2,7 @@ package app.sync2;
 
 import completions.Handler2;
 import app.queue.DispatchRunnable;
-import events.Signal;
+import app.events.Signal;
 import app.events3.RxFactory;
 import reactive.Completion;
 import storage.StoreAction;

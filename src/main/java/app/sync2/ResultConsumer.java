@@ -1,6 +1,6 @@
 package app.sync2;
 
-import events.Signal;
+import app.events.Signal;
 import storage.DocumentStore;
 
 import java.util.List;

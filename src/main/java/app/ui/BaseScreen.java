@@ -8,7 +8,7 @@ import ride.RideViewModel;
 
 import executor.Executor2;
 
-import handler.HandlerView;
+import app.handler.HandlerView;
 
 import message.MessageFormatter;
 

@@ -12,7 +12,7 @@ import app.sync2.PreferenceStore;
 import constants.StringTable;
 import entries.QueueEntry;
 import enumvalue.wrapper.ActionCode;
-import handlers.HandlerView;
+import app.handler.HandlerView;
 
 /**
  * Presenter for one notification's details. initialize() must run before onStart(), because

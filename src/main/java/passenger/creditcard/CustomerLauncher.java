@@ -264,16 +264,16 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         app.core.SessionState currentSession = appComponent.sessionState();
         // Each dependency is checked before it is stored, so a null fails during inject rather
         // than later.
-        checks.NullChecks.checkNotNull(currentSession);
+        app.di.NullChecks.checkProvided(currentSession);
         sessionState = currentSession;
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
-        checks.NullChecks.checkNotNull(dataStore);
+        app.di.NullChecks.checkProvided(dataStore);
         WorkScheduler scheduler = appComponent.scheduler();
-        checks.NullChecks.checkNotNull(scheduler);
+        app.di.NullChecks.checkProvided(scheduler);
         customer.LauncherPresenter launcherPresenter = new customer.LauncherPresenter(dataStore, scheduler);
         app.icon.IconMapper iconMapper = appComponent.iconMapper();
-        checks.NullChecks.checkNotNull(iconMapper);
+        app.di.NullChecks.checkProvided(iconMapper);
         launcherPresenter.iconMapper = iconMapper;
         presenter = launcherPresenter;
         billingStore = userComponent.billingStore();

@@ -10,7 +10,7 @@ import animation.AnimationTarget;
 import animation.ParamKey;
 
 import animators.UpdateAction;
-import handlers.HandlerView;
+import app.handler.HandlerView;
 import timing.TickRunnable;
 
 import java.util.ArrayList;

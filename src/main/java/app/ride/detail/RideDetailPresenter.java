@@ -810,7 +810,7 @@ public final class RideDetailPresenter extends HostedBinding {
                                         rawPhone);
                         if (phoneInfo != null) {
                             String resolved =
-                                    ((Settings2) phoneInfo).formatted();
+                                    ((Settings2) phoneInfo).getFullNumber();
                             if (resolved != null) {
                                 rawPhone = resolved;
                             }

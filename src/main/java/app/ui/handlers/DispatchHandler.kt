@@ -80,7 +80,7 @@ import waypoints.WaypointLoader
 import reporting.ErrorReporter
 import signup.SignupCallback
 import deferred.DeferredCall
-import messages.ErrorMessage
+import app.errors.ErrorMessage
 import verification.VerificationErrors
 import responses.CodeResponse
 import responses.DeviceInfo

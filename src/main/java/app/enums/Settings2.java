@@ -1,0 +1,40 @@
+package app.enums;
+
+import app.imaging.CallLauncher;
+import app.imaging.PhoneCode;
+import app.phone.PhoneNumber;
+
+/**
+ * A phone number split into its region's code and the national number, as
+ * {@code app.phone.PhoneNumbers} creates and parses it. The national number is kept as entered
+ * (leading zeros included); the full number is the region's prefix followed by it, e.g. "+12025550100".
+ */
+public class Settings2 implements PhoneNumber {
+    public final CallLauncher service;
+    public final PhoneCode code;
+    public final String nationalNumber;
+
+    public Settings2(CallLauncher service, PhoneCode code, String nationalNumber) {
+        this.service = service;
+        this.code = code;
+        this.nationalNumber = nationalNumber;
+    }
+
+    public final String getNationalNumber() {
+        return nationalNumber;
+    }
+
+    /** The number in international form: the region's calling prefix, then the national digits. */
+    public final String getFullNumber() {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < nationalNumber.length(); i++) {
+            char c = nationalNumber.charAt(i);
+            if (c >= '0' && c <= '9') digits.append(c);
+        }
+        return code.getPhonePrefix() + digits;
+    }
+
+    @Override public String toString() {
+        return getFullNumber();
+    }
+}
