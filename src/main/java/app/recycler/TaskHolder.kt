@@ -360,7 +360,7 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
         if (!SelectionRange.isCollapsed((primary as TextFieldState).selection)) {
             keptSelection = selection
         }
-        val newSelection = keptSelection?.packed
+        val newSelection = keptSelection?.packedValue
             ?: TextUnitUtils.range(SelectionRange.upper(range), SelectionRange.lower(range))
         val state = TextFieldState(text, newSelection, buffer.c())
         // Stored so the next batch compares its selection with this state.

@@ -1,0 +1,17 @@
+package app.decode;
+
+/**
+ * Builds the packed text ranges that {@link SelectionRange} reads.
+ */
+public final class TextUnitUtils {
+    private TextUnitUtils() {
+    }
+
+    /** Packs start into the high 32 bits and end into the low 32 bits. */
+    public static long range(int start, int end) {
+        if (start < 0 || end < 0) {
+            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + ']');
+        }
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+}
