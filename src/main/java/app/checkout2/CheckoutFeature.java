@@ -234,8 +234,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 		// changes which branch runs. Ordinals with no branch are ignored.
 		switch (mode) {
 			case 0: {
-				feature.TypedEvent typed = (CardPaymentEvent) event;
-				Enum type = typed.type;
+				enumvalue.wrapper.EnumAndPayload typed = (CardPaymentEvent) event;
+				Enum type = typed.action;
 				Object payload = typed.payload;
 				int ordinal = ((CardPaymentAction) type).ordinal();
 				app.ui.list.AbstractBinder binder = this.delegate;
@@ -266,17 +266,17 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				return;
 			}
 			case 1: {
-				feature.TypedEvent typed = (OptionsEvent) event;
+				enumvalue.wrapper.EnumAndPayload typed = (OptionsEvent) event;
 				// Only SHOW_OPTIONS is handled. Every other OptionsEvent type is ignored.
-				if (typed.type == OptionsAction.SHOW_OPTIONS) {
+				if (typed.action == OptionsAction.SHOW_OPTIONS) {
 					List items = (List) typed.payload;
 					((orderoptions.OrderOptionsComponent) this.delegate).optionList.setItems(app.core2.CollectionUtils.map(items, new ResultFieldExtractor(14)));
 				}
 				return;
 			}
 			case 2: {
-				feature.TypedEvent typed = (ReferralEvent) event;
-				Enum type = typed.type;
+				enumvalue.wrapper.EnumAndPayload typed = (ReferralEvent) event;
+				Enum type = typed.action;
 				Object payload = typed.payload;
 				int ordinal = ((WalletCreationAction) type).ordinal();
 				app.ui.list.AbstractBinder binder = this.delegate;
@@ -335,9 +335,9 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				return;
 			}
 			case 3: {
-				feature.TypedEvent typed = (app.order.ui.ServiceClassEvent) event;
+				enumvalue.wrapper.EnumAndPayload typed = (app.order.ui.ServiceClassEvent) event;
 				localization.ServiceProvider texts = texts();
-				Enum type = typed.type;
+				Enum type = typed.action;
 				Object payload = typed.payload;
 				int ordinal = ((events.OrderAction) type).ordinal();
 				registry.ServiceRegistry serviceRegistry = services;
@@ -445,8 +445,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				return;
 			}
 			default: {
-				feature.TypedEvent typed = (ToolbarEvent) event;
-				Enum type = typed.type;
+				enumvalue.wrapper.EnumAndPayload typed = (ToolbarEvent) event;
+				Enum type = typed.action;
 				Object payload = typed.payload;
 				int ordinal = ((TimePickerAction) type).ordinal();
 				app.ui.list.AbstractBinder binder = this.delegate;

@@ -33,7 +33,7 @@ import tasks.RepositoryTask;
 import tracking.Tracker;
 import tuples.Pair;
 import tuples.Pairs;
-import ui.TypedEvent;
+import enumvalue.wrapper.EnumAndPayload;
 import ui.UiResources;
 import ui.ViewEvent;
 import views.FavouritePlacesView;
@@ -100,11 +100,11 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
 
    @Override
    public final void handleAction(ViewEvent action) {
-      TypedEvent event = (PlacesActionEvent) action;
+      EnumAndPayload event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch
       // runs. The payload is an Integer index for 2 and 4 and a ValuePair of from/to for 3.
-      switch (((PlacesAction) event.type).ordinal()) {
+      switch (((PlacesAction) event.action).ordinal()) {
          case 0:
             this.closeScreen();
             break;

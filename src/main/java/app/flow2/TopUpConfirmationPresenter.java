@@ -254,9 +254,9 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
 
   @Override
   public final void onEvent(enumvalue.wrapper.Event event) {
-    final enumvalue.wrapper.TypedEvent typedEvent = (app.events.TopUpConfirmationEvent) event;
-    final Enum type = typedEvent.type;
-    final Object data = typedEvent.data;
+    final enumvalue.wrapper.EnumAndPayload typedEvent = (app.events.TopUpConfirmationEvent) event;
+    final Enum type = typedEvent.action;
+    final Object data = typedEvent.payload;
 
     // Event types are matched by their ordinal.
     switch (((app.events.TopUpConfirmationEventType) type).ordinal()) {

@@ -1,0 +1,12 @@
+package app.events;
+
+import enumvalue.wrapper.EnumAndPayload;
+
+/**
+ * Adds no state; the action and its data go straight to EnumAndPayload.
+ */
+public final class AmendEvent extends EnumAndPayload {
+    public AmendEvent(Enum action, Object payload) {
+        super(action, payload);
+    }
+}
