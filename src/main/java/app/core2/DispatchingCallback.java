@@ -171,7 +171,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                             : textResources.supportSubject();
                     String body = emailbody.SupportEmailFormatter.buildBody(order,
                             ((repositories.AppConfigRepository) presenter.appConfigLazy.value).config.app.build.versionName,
-                            ((deviceinfo.DeviceInfoSource) ((di.Holder) presenter.deviceInfoLazy.value).value).info.device.osVersion,
+                            ((deviceinfo.DeviceInfoSource) ((app.holder.Holder) presenter.deviceInfoLazy.value).value).info.device.osVersion,
                             (String) details.first, (String) details.second);
                     models.EmailParams params = new models.EmailParams(email, subject, body);
                     presenter.navigate(navigation.Destination.SEND_EMAIL, params);
@@ -231,7 +231,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                         // alongside the card data, which is encrypted separately with the same
                         // public key.
                         String encrypted = encryptor.encrypt(encryptor.currentKey(), publicKey);
-                        di.Holder apiHolder = (di.Holder) manager.apiHolder;
+                        app.holder.Holder apiHolder = (app.holder.Holder) manager.apiHolder;
                         String payload = manager.encryptCardData(cardData, publicKey);
                         paymentapi.PaymentAccountsApi accountsApi =
                                 (paymentapi.PaymentAccountsApi) (gateway.AccountsService) apiHolder.value;
