@@ -126,7 +126,7 @@ import walletapi.PaymentDataRequest
  */
 class TaggedDelegate : MainScreen, l, ScreenActions, o_2, ItemCallbacks, JsonModelParser, ModelSupplier, ZoomHandler, ResultCallback {
     var kind: Int
-    var target: Any?
+    @JvmField var target: Any?
 
     constructor() {
         // Target stays null here, so any method that casts it to a non-null type throws.

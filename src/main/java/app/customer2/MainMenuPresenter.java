@@ -40,7 +40,7 @@ import app.order.events.MenuEvent;
 import app.order.events.MenuEventPair;
 import app.order.ui.MenuAction;
 import app.payment.SessionMapper;
-import app.payment.bankaccount.TaggedDelegate;
+import app.glue.TaggedDelegate;
 import app.permission.ScreenController;
 import app.preference.PreferenceHolder;
 import app.prefs.PreferenceCache;
@@ -109,7 +109,7 @@ public final class MainMenuPresenter extends ScreenController {
         CommonCallbacks configMapper = new CommonCallbacks(26);
         Observable orderMenuState = Observable.combine(accountState,
                 RxFactory.wrapObservable(new ObservableOperator(configState, configMapper, 3)), new FunctionAdapters(14));
-        StateSubject balanceState = ((ConfigBinder) balanceRepo.delegate).store.subject;
+        StateSubject balanceState = ((ConfigBinder) balanceRepo.target).store.subject;
         // Starting with an empty Optional lets the menu be built before any account update
         // arrives.
         Observable accountUpdates = accountSource.observeAccount().withDefault(Optional.empty());
@@ -121,9 +121,9 @@ public final class MainMenuPresenter extends ScreenController {
         // emits.
         Observable driverEnabled = Observable.concat(Observable.just(initialValue), driverFlags);
         TaggedDelegate connectionRepo = driverRepo;
-        ConnectionEvents events = ((ConnectionState) connectionRepo.delegate).events;
+        ConnectionEvents events = ((ConnectionState) connectionRepo.target).events;
         Observable firstEvents = Observable.merge(events.added, events.changed);
-        ConnectionEvents laterEvents = ((ConnectionState) connectionRepo.delegate).events;
+        ConnectionEvents laterEvents = ((ConnectionState) connectionRepo.target).events;
         // All four connection event kinds (added, changed, removed, cleared) feed one stream, so
         // any connection change rebuilds the menu.
         Observable allEvents = Observable.merge(firstEvents, Observable.merge(laterEvents.removed, laterEvents.cleared));
@@ -143,11 +143,11 @@ public final class MainMenuPresenter extends ScreenController {
                 new KeyedFactory(6, cache, "ONBOARDING_WALLET_KEY"));
         OptionalMapper onboardingMapper = new OptionalMapper(29);
         Observable onboardingState = RxFactory.wrapObservable(new ObservableOperator(onboardingPreference, onboardingMapper, 3));
-        StateSubject walletSubject = ((PendingState) walletRepo.delegate).subject;
+        StateSubject walletSubject = ((PendingState) walletRepo.target).subject;
         // Starting with FALSE means the menu treats the wallet as not created until the wallet
         // subject says otherwise.
         Observable walletCreated = Observable.concat(Observable.just(initialValue), walletSubject);
-        StateSubject paymentSubject = (StateSubject) ((SessionAdapterState) paymentSource.delegate).holder.subject;
+        StateSubject paymentSubject = (StateSubject) ((SessionAdapterState) paymentSource.target).holder.subject;
         SessionMapper paymentMapper = new SessionMapper(20);
         Observable paymentState = RxFactory.wrapObservable(new ObservableOperator(paymentSubject, paymentMapper, 3));
         MenuItemsHandler menuItemsCombiner = new MenuItemsHandler(this, 2);

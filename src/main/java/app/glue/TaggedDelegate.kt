@@ -120,7 +120,7 @@ class TaggedDelegate(val kind: Int) : Delegate, BreadcrumbSource, BankAccountLau
      * Holds the object the current kind works on. Each method casts it to the type its role
      * expects.
      */
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(o1: Any?, i: Int) : this(i) {
         this.target = o1

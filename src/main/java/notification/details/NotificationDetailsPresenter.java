@@ -6,7 +6,7 @@ import app.core5.ComposeUtils;
 import app.holder.ObjectHolder;
 import app.icon.IconMapper;
 import app.imaging.IntValueWrapper;
-import app.payment.bankaccount.TaggedDelegate;
+import app.glue.TaggedDelegate;
 import app.payment6.EntityId;
 import app.sync2.PreferenceStore;
 import constants.StringTable;
@@ -22,7 +22,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
 
     public final QueueEntry args;
     public final boolean crossMode;
-    public app.payment.bankaccount.TaggedDelegate dataSource;
+    public app.glue.TaggedDelegate dataSource;
     public app.holder.ObjectHolder linkHandler;
     public String pendingLink;
     public app.icon.IconMapper iconResolver;
@@ -44,9 +44,9 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
 
         // Marks the notification as read when it has not been read yet.
         if (!this.args.read) {
-            app.payment.bankaccount.TaggedDelegate del = this.dataSource;
+            app.glue.TaggedDelegate del = this.dataSource;
             EntityId eid = this.args.id;
-            app.address.ConfigBinder binder = (app.address.ConfigBinder) del.delegate;
+            app.address.ConfigBinder binder = (app.address.ConfigBinder) del.target;
             app.events3.EventBus bus = binder.source.bus;
             app.messages.ClientUpdateNotificationAction action =
                 new app.messages.ClientUpdateNotificationAction(eid, app.messages.AccessMode.READ);
@@ -64,7 +64,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
             this.disposables.d(disposable);
         }
 
-        app.address.ConfigBinder src = (app.address.ConfigBinder) this.dataSource.delegate;
+        app.address.ConfigBinder src = (app.address.ConfigBinder) this.dataSource.target;
         da0.h_2 listener = src.source.updates;
         // Both Handler2 instances test updates against args.id and call finish() on accept.
         Handler2 handler = new Handler2(this);
