@@ -10,7 +10,7 @@ import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
 import commands.StopsCommand;
 import core.CoreComponent;
-import app.payment.bankaccount.TaggedDelegate;
+import app.glue.TaggedDelegate;
 import di.AppComponent;
 import app.location.DispatchRunnable;
 import app.account.ErrorLogger;
@@ -303,7 +303,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 			disposables.d(new f90.c_2[] {observer});
 		}
 
-		int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) stopLookup.delegate)
+		int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) stopLookup.target)
 				.bus.store.state.current).maxWaypointsCount;
 		if (maxWaypoints <= 0) {
 			// A missing or non-positive limit falls back to 2, a pickup plus one stop.

@@ -46,7 +46,7 @@ import places.WaypointWrapper;
 
 import items.ItemPosition;
 
-import app.payment.bankaccount.TaggedDelegate;
+import app.glue.TaggedDelegate;
 
 import app.flow2.ActionFactory;
 

@@ -52,7 +52,7 @@ import app.inject.RegistryFactory;
 import app.metadata.MetadataContext;
 import app.modules.Function3;
 import app.network.InterceptorChain;
-import app.payment.bankaccount.TaggedDelegate;
+import app.glue.TaggedDelegate;
 import app.payment.di.DependencyFactory;
 import app.queue.ChatKeys;
 import app.queue.ChatRepositoryFactory;
