@@ -2,7 +2,7 @@ package app.core;
 
 import app.callback2.ConnectionManager2;
 import app.customer2.CustomerWalletPresenter;
-import app.evaluation.EvaluationContext;
+import targeting.TargetingContext;
 import app.events3.RxFactory;
 import app.grpc.BaseHolder;
 import app.grpc.keys.KeyedResponse;
@@ -125,7 +125,7 @@ implements BiConsumer {
             }
             default: {
                 HashMap map = (HashMap)this.owner;
-                EvaluationContext context = (EvaluationContext)this.payload;
+                TargetingContext context = (TargetingContext)this.payload;
                 String key = (String)object;
                 Parameter parameter = (Parameter)object2;
                 // The first matching clause wins, otherwise the parameter's own value
