@@ -5,8 +5,8 @@ import app.customer2.CustomerWalletPresenter;
 import targeting.TargetingContext;
 import app.events3.RxFactory;
 import app.grpc.BaseHolder;
-import app.grpc.keys.KeyedResponse;
-import app.grpc.status.StatusResponse;
+import app.list.ItemListState;
+import notification.wrap.Wrapper;
 import app.order.ui.ItemsSelection;
 import app.order.ui.WalletAction;
 import app.payment6.EntityId;
@@ -103,7 +103,7 @@ implements BiConsumer {
                 StatusIndex statusIndex = (StatusIndex)this.owner;
                 EntityId expectedId = (EntityId)this.payload;
                 EntityId entityId = (EntityId)object;
-                BaseHolder holder = (StatusResponse)object2;
+                BaseHolder holder = (Wrapper)object2;
                 // The entry is removed only when the response's connectionId equals the expected
                 // id. The removal uses the map key, not the connection id.
                 if (((EntityId)((ConnectionManager2)holder.value).connectionId).equals(expectedId)) {
@@ -115,7 +115,7 @@ implements BiConsumer {
                 KeyedIndex keyedIndex = (KeyedIndex)this.owner;
                 EntityId expectedId = (EntityId)this.payload;
                 EntityId entityId = (EntityId)object;
-                BaseHolder holder = (KeyedResponse)object2;
+                BaseHolder holder = (ItemListState)object2;
                 // The entry is removed only when the response's connectionId equals the expected
                 // id, and it is removed by the map key.
                 if (((EntityId)((ConnectionManager2)holder.value).connectionId).equals(expectedId)) {
