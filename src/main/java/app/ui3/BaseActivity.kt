@@ -14,6 +14,7 @@ import app.callbacks.StatusBarHelper
 import app.components.ComponentRegistry
 import app.debuglog.DebugLog
 import app.dialogs.DialogController
+import app.delegate.ActivityDelegate
 import app.dialogs.LayoutInflaterHolder
 import app.dispatch8.BottomBarHost
 import app.dispatch8.ClickHandler
@@ -53,7 +54,7 @@ import java.util.function.Consumer
 import kotlin.math.abs
 
 abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
-    ExitAnimated, Lifecycled {
+    ExitAnimated, Lifecycled, ActivityDelegate {
 
     @JvmField
     val logger: Logger2 = Logger2.getLogger(javaClass)
@@ -140,7 +141,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         (controllerHolder?.findCallback() ?: Optional.empty()).ifPresent(consumer)
     }
 
-    open fun handleBack() {
+    override fun handleBack() {
         if (pendingFinishAction != null && getPendingFinishAction().enabled) {
             val action = getPendingFinishAction().action
             action?.run()
