@@ -24,7 +24,7 @@ import app.factory2.ScreenLaunchConsumer;
 import app.factory2.TransitionSupplier;
 import app.factory2.ValueMapper;
 import app.zaltevex.util.PairFactory;
-import app.form.RoutePointType;
+import app.order.ui.RoutePointType;
 import app.geo.LocationProvider;
 import app.icon.IconMapper;
 import app.image.PlaceStore;
@@ -198,7 +198,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         if (step.getPickupState().focused) {
             initialQuery = e90.l.x(new KeyValueEntry("", RoutePointType.PICKUP));
         } else if (step.getDropoffState().focused) {
-            initialQuery = e90.l.x(new KeyValueEntry("", RoutePointType.DESTINATION));
+            initialQuery = e90.l.x(new KeyValueEntry("", RoutePointType.DROPOFF));
         } else {
             initialQuery = xa.g_2.p(d0.a);
         }

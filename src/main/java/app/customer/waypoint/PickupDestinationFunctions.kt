@@ -13,7 +13,7 @@ import app.features.CrashReportSender
 import app.features.ErrorCallbackRegistry
 import app.features.ReportType
 import app.features.RoutePointMapper
-import app.routing.RoutePointType
+import app.order.ui.RoutePointType
 import app.safety.CrashLogger
 import app.reporting.ReportingGate
 
@@ -85,9 +85,9 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
         return when (arity) {
             1 -> KeyValueEntry("", arg as RoutePointType)
             2 -> arg as EnumAndPayload<*, *>
-            4 -> KeyValueEntry((arg as EnumAndPayload<*, *>).payload as String, RoutePointType.DESTINATION)
+            4 -> KeyValueEntry((arg as EnumAndPayload<*, *>).payload as String, RoutePointType.DROPOFF)
             5 -> arg as EnumAndPayload<*, *>
-            8 -> RoutePointType.DESTINATION
+            8 -> RoutePointType.DROPOFF
             9 -> arg as EnumAndPayload<*, *>
             13 -> RoutePointType.PICKUP
             14 -> arg as EnumAndPayload<*, *>
@@ -97,9 +97,9 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
             17 -> (arg as KeyValueEntry<*, *>).key != null
             18 -> arg as EnumAndPayload<*, *>
             20 -> (arg as EnumAndPayload<*, *>).payload as String
-            21 -> KeyValueEntry(arg as String, RoutePointType.DESTINATION)
+            21 -> KeyValueEntry(arg as String, RoutePointType.DROPOFF)
             22 -> arg as EnumAndPayload<*, *>
-            else -> RoutePointType.DESTINATION
+            else -> RoutePointType.DROPOFF
         }
     }
 }

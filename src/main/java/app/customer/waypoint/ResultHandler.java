@@ -3,7 +3,7 @@ package app.customer.waypoint;
 import callbacks.Consumer2;
 import app.core2.KeyValueEntry;
 import flow.FileStore;
-import route.RoutePointType;
+import app.order.ui.RoutePointType;
 import app.rx.completable.SchedulerHolder;
 
 /**
