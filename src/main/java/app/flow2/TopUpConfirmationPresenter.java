@@ -25,7 +25,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
   public analytics.tracker.AnalyticsRegistry walletRepository;
   public app.cards.WalletLookup topUpUseCase;
   public app.factory2.ObservableFactory paymentProcessor;
-  public app.device2.Navigator navigator;
+  public app.navigation.Navigator navigator;
   public app.core.ScreenAnalytics analytics;
   public boolean inProgress;
   public Boolean flowCompleted;
@@ -328,7 +328,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     this.topUpUseCase = cmp2.walletLookup();
     cmp2.walletCacheProvider.get();
     this.paymentProcessor = cmp2.paymentComponent.paymentProcessor();
-    this.navigator = (app.device2.Navigator) cmp2.navigatorProvider.get();
+    this.navigator = (app.navigation.Navigator) cmp2.navigatorProvider.get();
     jd.a_2.l(cmp2.appComponent.preferences());
     app.sync2.Preferences preferences = appComponent.preferences();
     jd.a_2.l(preferences);
