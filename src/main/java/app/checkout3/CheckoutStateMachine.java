@@ -13,7 +13,7 @@ import app.dispatch5.AddressFormatter;
 import app.search2.ActivityFieldExtractor;
 import app.flow2.ActionFactory;
 import app.format.CoroutineUtils;
-import app.graphics.IconSpec;
+import app.imaging.IntValueWrapper;
 import app.icon.IconMapper;
 import app.listing.ItemPosition;
 import app.dispatch.MappingFunction;
@@ -339,7 +339,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                 if (screenStateUpdate == null || !screenStateUpdate.visible) {
                                     highDemand = false;
                                 }
-                                IconSpec noIcon = null;
+                                IntValueWrapper noIcon = null;
                                 String price;
                                 if (screenStateUpdate != null) {
                                     price = CoroutineUtils.formatPrice(screenStateUpdate.command, screenStateUpdate.state, getBinding(), viewModel.getVehicleStore());

@@ -78,7 +78,7 @@ import app.payment.PaymentRequest;
 import app.connection.LazyFactory;
 import app.multi.ActionFactory;
 import app.core4.CommonUtils;
-import app.graphics.IconImage;
+import app.imaging.IntValueWrapper;
 import app.viewevents.ViewEventConsumer;
 import app.tasks.DeferredTask;
 import app.selection.PositionIndex;
@@ -377,7 +377,7 @@ public final class ReferralPresenter extends HostedBinding {
                         String str = ordinal != 4 ? ordinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
                         DialogQueue dialogs = ((BottomSheetState) this.binding).dialogs;
                         ArrayList buttons = new ArrayList<>();
-                        IconImage icon = this.icons.resolveIcon(str);
+                        IntValueWrapper icon = this.icons.resolveIcon(str);
                         String description = paymentTexts().methodDescription(CommonUtils.getDisplayName(method));
                         String hint = paymentTexts().methodHint();
                         EventSupplier dismiss = new EventSupplier(1);
