@@ -1,0 +1,27 @@
+package app.function;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Reads one side of a map entry, chosen by kind: 27 gives the entry's value and any other kind
+ * its key. Together they turn a map around, so that its values become the keys.
+ */
+public final class EntryFunction implements Function {
+    public final int kind;
+
+    public EntryFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Map.Entry entry = (Map.Entry) obj;
+        switch (this.kind) {
+            case 27:
+                return entry.getValue();
+            default:
+                return entry.getKey();
+        }
+    }
+}
