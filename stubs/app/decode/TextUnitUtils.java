@@ -1,7 +1,8 @@
 package app.decode;
 
 /**
- * Builds the packed text ranges that {@link SelectionRange} reads.
+ * Stand-in for the UI toolkit's text range factory (outside code): builds the packed text ranges
+ * that {@link SelectionRange} reads.
  */
 public final class TextUnitUtils {
     private TextUnitUtils() {

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import tasks.Completion;
 
 /**
- * State of something that scrolls: runs a scroll block at a priority, takes raw scroll deltas and
- * says whether it can scroll further either way.
+ * Stand-in for the UI toolkit's scrollable state (outside code): runs a scroll block at a
+ * priority, takes raw scroll deltas and says whether it can scroll further either way.
  */
 public interface ScrollController {
     /** Runs block with a scope that scrolls this controller, suspending until block ends. */

@@ -1,10 +1,11 @@
 package app.decode;
 
 /**
- * A range of text, such as a selection: start and end packed in one long (start in the high 32
- * bits, end in the low), as {@link TextUnitUtils#range} builds it. End may come before start for
- * a selection made backwards; min and max give the ends in order. The static methods work on the
- * packed value; an instance boxes it where an object is needed.
+ * Stand-in for the UI toolkit's text range (outside code the app's text fields and semantics are
+ * built on): a range of text, such as a selection, with start and end packed in one long (start
+ * in the high 32 bits, end in the low), as {@link TextUnitUtils#range} builds it. End may come
+ * before start for a selection made backwards; min and max give the ends in order. The static
+ * methods work on the packed value; an instance boxes it where an object is needed.
  */
 public final class SelectionRange {
     /** The collapsed range at offset 0. */
