@@ -21,7 +21,7 @@ import app.messages.Tariff;
 import app.messages.TripSummary;
 import app.messages.UpdateOrderPassengerMessage;
 import app.ride.RideStates;
-import rp.ProtoMessage;
+import proto.ProtoMessage;
 import app.preview.CancelHandle;
 import w20.OrderBase;
 import w20.OrderSource;

@@ -72,7 +72,7 @@ import network.NetworkRequestKey
 import payments.ValueEvent
 import platform.PlatformLocals
 import protocol.Message
-import protocol.MessageReader
+import proto.MessageReader
 import reporting.ErrorReports
 import restoration.RestoredStateHolder
 import runtime.CompositionTracker

@@ -35,9 +35,8 @@ import camera.StringFormatter;
 
 import app.core2.CollectionUtils;
 
-import protocol.ProtoMessage;
-import protocol.MissingFieldException;
-
+import proto.ProtoMessage;
+import proto.MissingFieldException;
 import functions.Function3;
 
 import app.payment5.EventSupplier;

@@ -22,7 +22,7 @@ import app.logging.RequestLogTask;
 import app.pinning.CertificatePinningScheme;
 import app.prefs.PreferenceCache;
 import app.prefs.PreferenceStore;
-import app.protocol.ProtoMessage;
+import proto.ProtoMessage;
 import app.queue.RecordQueue;
 import app.request.RequestSource;
 import app.request.SourceCallable;

@@ -13,7 +13,7 @@ import app.log.Logger2;
 import app.payment6.BatchEnvelope;
 import app.policy.ProviderRegistry;
 import app.policy.Strategy;
-import app.proto.ProtoMessage;
+import proto.ProtoMessage;
 import app.sql.CompositeThrowable;
 import text.Printable;
 import text.TextBuilder;

@@ -54,7 +54,7 @@ import app.payment6.Money
 import app.payment6.PaymentMethodType
 import app.payment6.PaymentOption
 import app.pending.PendingAction
-import app.proto.ProtoMessage
+import proto.ProtoMessage
 import app.query.DnsQuestion
 import app.reactive.CompletableStream
 import app.reactive.MaybeStream

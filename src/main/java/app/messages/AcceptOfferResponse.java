@@ -21,7 +21,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
     public AcceptOfferResult result;
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         return result != null;
     }
 

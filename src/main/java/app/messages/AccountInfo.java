@@ -4,10 +4,10 @@ import policy.PrintStrategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.ProtoMessage;
 import app.holder2.TaggedHolder;
 import text.TextBuilder;
 import java.io.IOException;
@@ -30,7 +30,7 @@ implements ProtoMessage {
 	public boolean passwordAuthEnabled;
 
 	@Override
-	public boolean hasContent() {
+	public boolean isInitialized() {
 		return true;
 	}
 
@@ -73,7 +73,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendFields(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("AccountInfo{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -91,7 +91,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
+	public boolean readField(MessageReader reader, MinimizableView type, int number)
 		throws IOException {
 			// A repeated tag overwrites the earlier value. Unknown tags return false.
 			switch (number) {
@@ -120,7 +120,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

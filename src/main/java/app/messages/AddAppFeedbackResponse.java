@@ -3,7 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import proto.MessageReader;

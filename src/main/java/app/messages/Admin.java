@@ -39,7 +39,7 @@ public final class Admin extends User {
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true;
   }
 

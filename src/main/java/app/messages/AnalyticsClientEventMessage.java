@@ -71,7 +71,7 @@ public class AnalyticsClientEventMessage implements ProtoMessage {
    }
 
    @Override
-   public boolean isComplete() {
+   public boolean isInitialized() {
       // This is true exactly when writeFields will not throw MissingFieldException.
       return this.eventId != null && this.eventName != null && this.eventTime != null && this.appSessionId != null && this.appSessionEventOrder != null && this.eventClientTime != null;
    }
@@ -94,7 +94,7 @@ public class AnalyticsClientEventMessage implements ProtoMessage {
    }
 
    @Override
-   public void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("AnalyticsClientEventMessage{");
       if(!strategy.isReady()) {
          FieldPrinter p = new FieldPrinter(5, builder, strategy);
@@ -144,7 +144,7 @@ public class AnalyticsClientEventMessage implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendDebugString(tb, Strategy.DEFAULT);
+      this.appendTo(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import debug.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.ProtoMessage;
 import bindings.MinimizableView;
@@ -61,7 +61,7 @@ public final class AnalyticsClientEventsBatchMessage implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("AnalyticsClientEventsBatchMessage{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -94,7 +94,7 @@ public final class AnalyticsClientEventsBatchMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

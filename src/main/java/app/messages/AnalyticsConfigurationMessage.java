@@ -3,8 +3,8 @@ package app.messages;
 import app.policy.Decision;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
-import strings.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
@@ -78,7 +78,7 @@ public final class AnalyticsConfigurationMessage implements ProtoMessage {
      * Declares ProtoException rather than IOException, since only a single bool is read.
      */
     @Override
-    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws ProtoException {
+    public final boolean readField(MessageReader r, MinimizableView view, int field) throws ProtoException {
         switch (field) {
             case 1:
                 enabled = r.readBool();

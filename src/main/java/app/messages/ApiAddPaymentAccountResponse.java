@@ -3,16 +3,15 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
-import app.format.MessageFormatter;
-
+import format.MessageFormatter;
 /**
  * Message id 1106. paymentAccount is required, so isInitialized is false and writeTo throws while
  * it is null.
@@ -47,7 +46,7 @@ public final class ApiAddPaymentAccountResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
+    public void appendTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ApiAddPaymentAccountResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -74,7 +73,7 @@ public final class ApiAddPaymentAccountResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) {
+    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) {
         switch (fieldId) {
             case 2: {
                 paymentAccount = (ApiPaymentAccount) reader.readMessage(view);
@@ -90,7 +89,7 @@ public final class ApiAddPaymentAccountResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendFieldsTo(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -57,7 +57,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ApiApplePayPaymentOrder{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -66,7 +66,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
         }
         // Superclass fields are printed first, then this class's fields follow after a ", "
         // separator.
-        super.appendFields(textBuilder, strategy);
+        super.appendTo(textBuilder, strategy);
         FieldPrinter fp = MessageFormatter.separatedPrinter(textBuilder, ", ", textBuilder, strategy);
         fp.printMessage(19, "applePayTokenData", RedactionUtils.redactMessage(this.applePayTokenData));
         // clientSecret uses redaction level 3, higher than the other fields in this file.
@@ -75,7 +75,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 19:
                 this.applePayTokenData = (ApiApplePayTokenData) in.readMessage(immutableMessage);
@@ -84,7 +84,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
                 this.clientSecret = in.readString();
                 break;
             default:
-                return super.mergeField(in, immutableMessage, fieldNumber);
+                return super.readField(in, immutableMessage, fieldNumber);
         }
         return true;
     }
@@ -92,7 +92,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

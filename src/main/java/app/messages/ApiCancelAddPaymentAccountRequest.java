@@ -31,7 +31,7 @@ public final class ApiCancelAddPaymentAccountRequest implements ProtoMessage {
    }
 
    @Override
-   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("ApiCancelAddPaymentAccountRequest{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -59,7 +59,7 @@ public final class ApiCancelAddPaymentAccountRequest implements ProtoMessage {
    }
 
    @Override
-   public boolean parseField(MessageReader reader, MinimizableView context, int tag) {
+   public boolean readField(MessageReader reader, MinimizableView context, int tag) {
       boolean handled = true;
       switch(tag) {
       case 2:
@@ -93,7 +93,7 @@ public final class ApiCancelAddPaymentAccountRequest implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendFieldsTo(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -5,10 +5,10 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
+import proto.MessageReader;
+import proto.MissingFieldException;
 import text.TextBuilder;
 
 /**
@@ -88,8 +88,8 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     * Valid only if the parent is valid and isDefault2 is set, matching the check in writeFields.
     */
    @Override
-   public final boolean isValid() {
-      return super.isValid() && this.isDefault2 != null;
+   public final boolean isInitialized() {
+      return super.isInitialized() && this.isDefault2 != null;
    }
 
    @Override
@@ -114,12 +114,12 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     * the Java field names.
     */
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("ApiCardAccount{");
       if (strategy.isReady()) {
          builder.appendString("..}");
       } else {
-         super.appendDebugString(builder, strategy);
+         super.appendTo(builder, strategy);
          FieldPrinter printer = MessageFormatter.startFields(builder, ", ", builder, strategy);
          printer.printValue("oldIsDefault*", 6, RedactionUtils.redactValue(1, this.isDefault2));
          printer.printString(11, "oldDisplayName", RedactionUtils.redactString(1, this.oldDisplayName));
@@ -176,7 +176,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

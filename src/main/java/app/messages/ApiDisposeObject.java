@@ -28,7 +28,7 @@ public final class ApiDisposeObject implements ProtoMessage {
     * writeTo.
     */
    @Override
-   public final boolean isComplete() {
+   public final boolean isInitialized() {
       return this.type != null && this.objectId != null;
    }
 

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import java.io.IOException;
 import java.util.ArrayList;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.ProtoMessage;
 import app.policy.Strategy;

@@ -47,7 +47,7 @@ public final class ApiGeoAddress
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return point != null;
     }
 

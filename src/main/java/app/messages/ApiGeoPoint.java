@@ -2,14 +2,14 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
-import strings.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import app.policy.Strategy;
 import text.TextBuilder;
 
@@ -76,7 +76,7 @@ public final class ApiGeoPoint
     }
 
     @Override
-    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws ProtoException {
         switch (tag) {
             case 1:

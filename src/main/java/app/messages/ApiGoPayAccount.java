@@ -35,13 +35,13 @@ public final class ApiGoPayAccount extends ApiPaymentAccount {
     }
 
     @Override // app.messages.ApiPaymentAccount, proto.ProtoMessage
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ApiGoPayAccount{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
             return;
         }
-        super.appendFields(textBuilder, strategy);
+        super.appendTo(textBuilder, strategy);
         textBuilder.appendString(", ");
         textBuilder.appendString("}");
     }
@@ -49,7 +49,7 @@ public final class ApiGoPayAccount extends ApiPaymentAccount {
     @Override // app.messages.ApiPaymentAccount, proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

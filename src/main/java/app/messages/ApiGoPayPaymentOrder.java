@@ -49,14 +49,14 @@ public final class ApiGoPayPaymentOrder extends ApiPaymentOrder
    }
 
    @Override
-   public final void describe(final TextBuilder buffer, final Strategy strategy) {
+   public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
       buffer.appendString("ApiGoPayPaymentOrder{");
       if (strategy.isReady()) {
          buffer.appendString("..}");
          return;
       }
       // The parent's fields print inside this class's braces, followed by paymentLink after ", ".
-      super.describe(buffer, strategy);
+      super.appendTo(buffer, strategy);
       formatter.MessageFormatter.separatedPrinter(buffer, ", ", buffer, strategy).printString(19, "paymentLink", log.redact.RedactionUtils.redactString(1, this.paymentLink));
       buffer.appendString("}");
    }
@@ -79,7 +79,7 @@ public final class ApiGoPayPaymentOrder extends ApiPaymentOrder
    @Override
    public final String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.describe(buffer, Strategy.DEFAULT);
+      this.appendTo(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

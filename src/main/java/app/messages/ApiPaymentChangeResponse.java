@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import app.policy.Decision;
 import app.policy.Strategy;
@@ -50,7 +50,7 @@ public final class ApiPaymentChangeResponse implements ProtoMessage {
   }
 
   @Override
-  public final void appendFields(TextBuilder builder, Strategy strategy) {
+  public final void appendTo(TextBuilder builder, Strategy strategy) {
     builder.appendString("ApiPaymentChangeResponse{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -87,7 +87,7 @@ public final class ApiPaymentChangeResponse implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendFields(builder, Strategy.DEFAULT);
+    appendTo(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

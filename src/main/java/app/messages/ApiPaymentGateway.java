@@ -3,12 +3,12 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import app.print.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -56,7 +56,7 @@ public final class ApiPaymentGateway implements ProtoMessage {
     }
 
     @Override
-    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
+    public void appendTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ApiPaymentGateway{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -75,7 +75,7 @@ public final class ApiPaymentGateway implements ProtoMessage {
     }
 
     @Override
-    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
+    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
         switch (fieldId) {
             case 2: {
                 // A repeated field 2 overwrites the earlier value. Unknown field ids return false
@@ -106,7 +106,7 @@ public final class ApiPaymentGateway implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendFieldsTo(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -3,15 +3,15 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import bindings.MinimizableView;
-import strings.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import app.policy.Strategy;
 import text.TextBuilder;
 
@@ -185,7 +185,7 @@ public class ApiPaymentOrder
     }
 
     @Override
-    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws IOException {
         switch (tag) {
             case 1:

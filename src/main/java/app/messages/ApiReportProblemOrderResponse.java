@@ -6,7 +6,7 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -69,7 +69,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ApiReportProblemOrderResponse{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -121,7 +121,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -3,7 +3,7 @@ package app.messages;
 import util.FormatUtil;
 import java.io.IOException;
 import bindings.MinimizableView;
-import fields.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -23,7 +23,7 @@ public final class ApiSpecialTripPrice implements ProtoMessage {
 	public Long includedDistance;
 	public Long includedTime;
 
-	@Override public final boolean isComplete() {
+	@Override public final boolean isInitialized() {
 		return this.specialCost != null
 				&& this.isLimited != null
 				&& this.includedDistance != null
@@ -76,7 +76,7 @@ public final class ApiSpecialTripPrice implements ProtoMessage {
 	}
 
 	@Override
-	public final void describe(TextBuilder builder, Strategy strategy) {
+	public final void appendTo(TextBuilder builder, Strategy strategy) {
 		builder.appendString("ApiSpecialTripPrice{");
 		if (!strategy.isReady()) {
 			FieldPrinter printer = new FieldPrinter(5, builder, strategy);
@@ -118,7 +118,7 @@ public final class ApiSpecialTripPrice implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.describe(builder, Strategy.DEFAULT);
+		this.appendTo(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

@@ -15,7 +15,7 @@ import proto.ProtoMessage;
 public final class ApiStripeConnectLinkRequest implements ProtoMessage {
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -22,7 +22,7 @@ public final class ApiStripeConnectLinkResponse implements ProtoMessage {
     * MissingFieldException.
     */
    @Override
-   public final boolean isComplete() {
+   public final boolean isInitialized() {
       return true;
    }
 

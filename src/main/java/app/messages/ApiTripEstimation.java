@@ -40,7 +40,7 @@ public final class ApiTripEstimation implements ProtoMessage {
     public Money tollGatesFare;
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         return this.cost != null && this.costType != null && this.tariffId != null && this.routeIndex != null && this.priceMultiplier != null;
     }
 
@@ -119,7 +119,7 @@ public final class ApiTripEstimation implements ProtoMessage {
     }
 
     @Override
-    public final void toDebugString(TextBuilder sb, Strategy strategy) {
+    public final void appendTo(TextBuilder sb, Strategy strategy) {
         sb.appendString("ApiTripEstimation{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -204,7 +204,7 @@ public final class ApiTripEstimation implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        toDebugString(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -3,12 +3,12 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -33,7 +33,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
      * MissingFieldException.
      */
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return (this.merchantId != null && this.merchantName != null);
     }
 
@@ -109,7 +109,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
      * the fields that hasContent requires.
      */
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("ApiUpdateBrandMerchant{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -129,7 +129,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
      * overwritten by the last value read. Unhandled numbers return false.
      */
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws IOException {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws IOException {
         switch (field) {
             case 2:
                 this.merchantId = (EntityId) reader.readMessage(message);
@@ -214,7 +214,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
     public final String toString() {
         // The output depends on whether Strategy.DEFAULT reports isReady().
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -1,13 +1,13 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import java.io.IOException;

@@ -2,10 +2,10 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
+import proto.MessageReader;
 import app.policy.Strategy;
 import text.TextBuilder;
 
@@ -63,14 +63,14 @@ public final class ApiWalletGoPayTopUpRequest
     }
 
     @Override
-    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws IOException {
         // Tag 6 is consumed before the parent sees it, so the parent must not use tag 6.
         if (tag == 6) {
             returnLink = messageReader.readString();
             return true;
         }
-        return super.mergeField(messageReader, minimizableView, tag);
+        return super.readField(messageReader, minimizableView, tag);
     }
 
     @Override

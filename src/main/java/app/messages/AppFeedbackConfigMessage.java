@@ -7,7 +7,7 @@ import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -68,7 +68,7 @@ public final class AppFeedbackConfigMessage implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("AppFeedbackConfigMessage{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -102,7 +102,7 @@ public final class AppFeedbackConfigMessage implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -3,7 +3,7 @@ package app.messages;
 import util.FormatUtil;
 import java.io.IOException;
 import bindings.MinimizableView;
-import fields.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -22,7 +22,7 @@ public final class AppTheme implements ProtoMessage {
 	public ColorPalette dark;
 	public ServiceMode type;
 
-	@Override public final boolean isComplete() {
+	@Override public final boolean isInitialized() {
 		return this.type != null && this.light != null;
 	}
 
@@ -67,7 +67,7 @@ public final class AppTheme implements ProtoMessage {
 	}
 
 	@Override
-	public final void describe(TextBuilder builder, Strategy strategy) {
+	public final void appendTo(TextBuilder builder, Strategy strategy) {
 		builder.appendString("AppTheme{");
 		if (!strategy.isReady()) {
 			FieldPrinter printer = new FieldPrinter(5, builder, strategy);
@@ -114,7 +114,7 @@ public final class AppTheme implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.describe(builder, Strategy.DEFAULT);
+		this.appendTo(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

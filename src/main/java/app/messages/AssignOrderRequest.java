@@ -21,7 +21,7 @@ public final class AssignOrderRequest implements ProtoMessage {
   public EntityId assigneeId;
 
   @Override
-  public final boolean isComplete() {
+  public final boolean isInitialized() {
     return orderId != null && assigneeId != null;
   }
 
@@ -54,7 +54,7 @@ public final class AssignOrderRequest implements ProtoMessage {
   }
 
   @Override
-  public final void toDebugString(TextBuilder textBuilder,
+  public final void appendTo(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("AssignOrderRequest{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -87,7 +87,7 @@ public final class AssignOrderRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    toDebugString(textBuilder, Strategy.DEFAULT);
+    appendTo(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

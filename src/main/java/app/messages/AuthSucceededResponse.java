@@ -3,12 +3,12 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -39,7 +39,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
      * This is the same required pair that writeTo enforces.
      */
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return (this.result != null && this.sessionId != null);
     }
 
@@ -154,7 +154,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("AuthSucceededResponse{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -182,7 +182,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
      * included, replace the earlier value even with null.
      */
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         switch (field) {
             case 1:
                 this.authPermitId = (EntityId) reader.readMessage(message);
@@ -276,7 +276,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -3,12 +3,12 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import app.print.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -49,7 +49,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
+    public void appendTo(TextBuilder sb, Strategy policy) {
         sb.appendString("AuthenticateResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -65,7 +65,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 1: {
                 authPermit = (EntityId) reader.readMessage(view);
@@ -136,7 +136,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendFieldsTo(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -4,16 +4,16 @@ import app.holder2.TaggedHolder;
 import app.payment6.DeliveryChannelType;
 import app.payment6.OtpDeliveryMethod;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
-import strings.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import app.policy.Strategy;
 import text.TextBuilder;
 
@@ -126,7 +126,7 @@ public final class AuthenticationPasswordResponse
     }
 
     @Override
-    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws IOException {
         switch (tag) {
             case 2:

@@ -11,7 +11,7 @@ import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -156,7 +156,7 @@ public class BaseCoupon implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("BaseCoupon{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -254,7 +254,7 @@ public class BaseCoupon implements ProtoMessage {
     @Override // proto.ProtoMessage
     public String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.payment6.EntityId;
@@ -25,7 +25,7 @@ public final class CancelAddCardRequest implements ProtoMessage {
    }
 
    @Override
-   public boolean isComplete() {
+   public boolean isInitialized() {
       return this.cardId != null;
    }
 
@@ -53,7 +53,7 @@ public final class CancelAddCardRequest implements ProtoMessage {
    }
 
    @Override
-   public void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("CancelAddCardRequest{");
       // The field printer is inlined here. cardId is printed only when the decision is not allowed
       // and either the value produced by hashObject is non-null or the decision is denied.
@@ -98,7 +98,7 @@ public final class CancelAddCardRequest implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendDebugString(tb, Strategy.DEFAULT);
+      this.appendTo(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

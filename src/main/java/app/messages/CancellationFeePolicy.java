@@ -25,7 +25,7 @@ public final class CancellationFeePolicy implements ProtoMessage {
   public long preOrderChargeablePeriodBeforeEta;
 
   @Override
-  public final boolean isComplete() {
+  public final boolean isInitialized() {
     return noTaxiMinDelayTime != null && noTaxiMinDistance != null && noPassengerMinWaitingTime != null;
   }
 
@@ -79,7 +79,7 @@ public final class CancellationFeePolicy implements ProtoMessage {
   }
 
   @Override
-  public final void toDebugString(TextBuilder textBuilder,
+  public final void appendTo(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("CancellationFeePolicy{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -131,7 +131,7 @@ public final class CancellationFeePolicy implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    toDebugString(textBuilder, Strategy.DEFAULT);
+    appendTo(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

@@ -4,12 +4,12 @@ import app.holder2.TaggedHolder;
 import app.payment6.CarOption;
 import app.payment6.VehicleType;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -35,7 +35,7 @@ public final class Car implements ProtoMessage {
      * These are the same five fields whose absence makes writeTo throw.
      */
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return (this.model != null && this.color != null && this.numberPlate != null && this.maxPassengers != null && this.year != null);
     }
 
@@ -110,7 +110,7 @@ public final class Car implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("Car{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -130,7 +130,7 @@ public final class Car implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws IOException {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws IOException {
         switch (field) {
             case 3:
                 this.model = reader.readString();
@@ -173,7 +173,7 @@ public final class Car implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -48,13 +48,13 @@ public final class CardTopUpRequest extends TopUpRequest {
   }
 
   @Override
-  public final void toDebugString(TextBuilder builder, Strategy strategy) {
+  public final void appendTo(TextBuilder builder, Strategy strategy) {
     builder.appendString("ApiCardTopUpRequest{");
     if (strategy.isReady()) {
       builder.appendString("..}");
       return;
     }
-    super.toDebugString(builder, strategy);
+    super.appendTo(builder, strategy);
     // cvv is printed through redaction level 3.
     MessageFormatter.appendSeparator(builder, ", ", builder, strategy).printString(4, "cvv", RedactionUtils.redactString(3, cvv));
     builder.appendString("}");
@@ -77,7 +77,7 @@ public final class CardTopUpRequest extends TopUpRequest {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    toDebugString(builder, Strategy.DEFAULT);
+    appendTo(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -2,12 +2,12 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.payment6.ContactType;
-import app.print.FieldPrinter;
+import printer.FieldPrinter;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import java.io.IOException;

@@ -5,7 +5,7 @@ import app.payment6.VerificationResult;
 import app.policy.Strategy;
 import format.MessageFormatter;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;

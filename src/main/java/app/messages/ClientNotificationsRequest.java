@@ -7,7 +7,7 @@ import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;

@@ -3,7 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import java.io.IOException;
-import debug.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -94,7 +94,7 @@ public final class Company implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("Company{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -153,7 +153,7 @@ public final class Company implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

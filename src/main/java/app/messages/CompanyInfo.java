@@ -13,7 +13,7 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
 import java.util.ArrayList;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -41,7 +41,7 @@ public final class CompanyInfo implements ProtoMessage {
     public EntityId merchantId;
     
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return (companyId != null)
                 && (companyName != null)
                 && (currency != null)
@@ -115,7 +115,7 @@ public final class CompanyInfo implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendFields(TextBuilder target, Strategy strategy) {
+    public void appendTo(TextBuilder target, Strategy strategy) {
         target.appendString("CompanyInfo{");
         // When the strategy reports ready, only "..}" is appended and no field is printed.
         if (strategy.isReady()) {
@@ -203,7 +203,7 @@ public final class CompanyInfo implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendFields(text, Strategy.DEFAULT);
+        appendTo(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

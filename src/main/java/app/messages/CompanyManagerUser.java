@@ -5,7 +5,7 @@ import app.policy.Strategy;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
@@ -92,7 +92,7 @@ public final class CompanyManagerUser extends User {
     }
 
     @Override
-    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 companyManagerId = (EntityId) r.readMessage(view);
@@ -100,7 +100,7 @@ public final class CompanyManagerUser extends User {
             default:
                 // Field numbers not handled here are passed to User, so inherited fields still
                 // parse.
-                return super.mergeField(r, view, field);
+                return super.readField(r, view, field);
         }
     }
 

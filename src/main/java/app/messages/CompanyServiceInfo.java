@@ -10,11 +10,11 @@ import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -40,7 +40,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
     * hits it.
     */
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.companyId != null && this.currency != null && this.companyName != null;
    }
 
@@ -160,7 +160,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("CompanyServiceInfo{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -270,7 +270,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

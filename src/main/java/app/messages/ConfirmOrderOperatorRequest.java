@@ -3,10 +3,10 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -22,7 +22,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     public SecondaryOperatorOrderDetails secondaryOperatorOrderDetails;
 
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return (this.orderId != null && this.confirmationId != null && this.secondaryOperatorOrderDetails != null);
     }
 
@@ -81,7 +81,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("ConfirmOrderOperatorRequest{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -99,7 +99,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
      * return false, and repeated values overwrite earlier ones.
      */
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) {
         switch (field) {
             case 1:
                 this.orderId = (EntityId) reader.readMessage(message);
@@ -118,7 +118,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

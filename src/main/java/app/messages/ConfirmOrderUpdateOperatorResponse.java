@@ -3,13 +3,13 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import app.print.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -55,7 +55,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
+    public void appendTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ConfirmOrderUpdateOperatorResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -73,7 +73,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 1: {
                 // Later occurrences of a field overwrite earlier ones. Unknown ids return false.
@@ -98,7 +98,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendFieldsTo(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -2,13 +2,13 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
-import strings.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import app.policy.Strategy;
 import text.TextBuilder;
 
@@ -66,7 +66,7 @@ public final class Conflict
     }
 
     @Override
-    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag) throws IOException {
+    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 2:
                 companyName = messageReader.readString();

@@ -3,15 +3,15 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.Money;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
-import strings.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import app.policy.Strategy;
 import text.TextBuilder;
 
@@ -110,7 +110,7 @@ public final class CouponTemplate
     }
 
     @Override
-    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws ProtoException {
         switch (tag) {
             // A later occurrence of a tag replaces the earlier value; only the last one is kept.

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.GeneralOperationResponse;
 import app.policy.Strategy;
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;

@@ -7,9 +7,9 @@ import policy.PrintStrategy;
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
 import format.MessageFormatter;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
+import proto.MessageReader;
 import text.TextBuilder;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ extends ExtendableMessage {
 		}
 
 	@Override
-	public void appendFields(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("CreditCard{");
 		// With this policy only "CreditCard{..}" is produced, and no field values are printed, the
 		// base ones included.
@@ -157,7 +157,7 @@ extends ExtendableMessage {
 			sb.appendString("..}");
 			return;
 		}
-		super.appendFields(sb, policy);
+		super.appendTo(sb, policy);
 		FieldPrinter printer = MessageFormatter.createPrinter(sb, ", ", sb, policy);
 		// Every value passes through RedactionUtils before printing. The first argument sets the
 		// level, and ids are hashed rather than shown.
@@ -182,7 +182,7 @@ extends ExtendableMessage {
 	}
 
 	@Override
-	public boolean mergeField(MessageReader reader, MinimizableView context,
+	public boolean readField(MessageReader reader, MinimizableView context,
 			int tag)
 		throws IOException {
 			switch (tag) {
@@ -247,7 +247,7 @@ extends ExtendableMessage {
 				default:
 					// Unknown tags go to the base class, and its return value tells the caller
 					// whether the tag was consumed.
-					return super.mergeField(reader, context, tag);
+					return super.readField(reader, context, tag);
 
 			}
 			return true;
@@ -257,7 +257,7 @@ extends ExtendableMessage {
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
 		// Uses the default strategy, so the text goes through the same redaction as appendFields.
-		appendFields(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -7,7 +7,7 @@ import util.FormatUtil;
 import printer.FieldPrinter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import proto.MessageReader;
 import proto.ProtoMessage;
 import text.TextBuilder;

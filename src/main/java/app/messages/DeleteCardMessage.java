@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.payment6.EntityId;
@@ -26,7 +26,7 @@ public final class DeleteCardMessage implements ProtoMessage {
    }
 
    @Override
-   public boolean isComplete() {
+   public boolean isInitialized() {
       return this.cardId != null;
    }
 
@@ -54,7 +54,7 @@ public final class DeleteCardMessage implements ProtoMessage {
    }
 
    @Override
-   public void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("DeleteCardMessage{");
       if(!strategy.isReady()) {
          ProtoMessage redacted = RedactionUtils.hashObject(this.cardId, 1);
@@ -99,7 +99,7 @@ public final class DeleteCardMessage implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendDebugString(tb, Strategy.DEFAULT);
+      this.appendTo(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

@@ -2,10 +2,10 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -21,7 +21,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     public DeleteReason reason;
 
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return this.success != null;
     }
 
@@ -54,7 +54,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("DeleteProfileResponse{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -67,7 +67,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         switch (field) {
             case 1:
                 // The value is boxed so that an absent flag stays null and fails hasContent.
@@ -88,7 +88,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -6,13 +6,13 @@ import app.payment6.Point2;
 import app.payment6.RoadAvoidance;
 import app.payment6.TravelMode;
 import app.policy.Strategy;
-import app.print.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class DirectionsRequest implements ProtoMessage {
     }
 
     @Override
-    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
+    public void appendTo(TextBuilder sb, Strategy policy) {
         sb.appendString("DirectionsRequest{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -113,7 +113,7 @@ public final class DirectionsRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 2: {
                 // The list is created on the first entry. Later field 2 entries append, so arrival
@@ -197,7 +197,7 @@ public final class DirectionsRequest implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendFieldsTo(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

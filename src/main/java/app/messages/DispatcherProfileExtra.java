@@ -12,7 +12,7 @@ import app.payment6.VehicleType;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import format.MessageFormatter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
@@ -88,7 +88,7 @@ public final class DispatcherProfileExtra implements ProtoMessage {
    }
 
    @Override
-   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("DispatcherProfileExtra{");
       // When the strategy is ready, the body is replaced by "..}" and no field value is read.
       if (strategy.isReady()) {
@@ -134,7 +134,7 @@ public final class DispatcherProfileExtra implements ProtoMessage {
    }
 
    @Override
-   public boolean parseField(MessageReader reader, MinimizableView context, int tag) throws IOException {
+   public boolean readField(MessageReader reader, MinimizableView context, int tag) throws IOException {
       // Any tag not listed returns false, including gaps such as 6 to 9, 19 and 32, and the caller
       // decides what to do with it.
       boolean handled = true;
@@ -464,7 +464,7 @@ public final class DispatcherProfileExtra implements ProtoMessage {
       TextBuilder builder = new TextBuilder();
       // Prints with Strategy.DEFAULT, so what is shown, redacted or hashed depends on that
       // strategy.
-      this.appendFieldsTo(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

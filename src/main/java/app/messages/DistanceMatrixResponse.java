@@ -1,10 +1,10 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.payment6.Distance;
 import app.policy.Strategy;
-import app.proto.MessageReader;
+import proto.MessageReader;
 import bindings.MinimizableView;
 import java.io.IOException;
 import java.util.ArrayList;

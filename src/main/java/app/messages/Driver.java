@@ -6,9 +6,9 @@ import policy.PrintStrategy;
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
 import format.MessageFormatter;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
+import proto.MessageReader;
 import text.TextBuilder;
 import java.io.IOException;
 
@@ -79,7 +79,7 @@ extends User {
 	 * Always reports content, even when every field is null.
 	 */
 	@Override
-	public boolean hasContent() {
+	public boolean isInitialized() {
 		return true;
 	}
 
@@ -97,14 +97,14 @@ extends User {
 		}
 
 	@Override
-	public void appendFields(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("Driver{");
 		// This policy prints only "Driver{..}", with no User fields.
 		if (policy.isReady()) {
 			sb.appendString("..}");
 			return;
 		}
-		super.appendFields(sb, policy);
+		super.appendTo(sb, policy);
 		FieldPrinter printer = MessageFormatter.createPrinter(sb, ", ", sb, policy);
 		printer.printObject(2, "driverId", RedactionUtils.hashObject(driverId, 1));
 		printer.printObject(4, "car", RedactionUtils.redactMessage(car));
@@ -119,7 +119,7 @@ extends User {
 	}
 
 	@Override
-	public boolean mergeField(MessageReader reader, MinimizableView context,
+	public boolean readField(MessageReader reader, MinimizableView context,
 			int tag)
 		throws IOException {
 			switch (tag) {
@@ -174,13 +174,13 @@ extends User {
 			}
 			// Tags 13 and 14 are handled above even though they come last in the switch.
 			// Everything else, User's tags included, ends up here.
-			return super.mergeField(reader, context, tag);
+			return super.readField(reader, context, tag);
 		}
 
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

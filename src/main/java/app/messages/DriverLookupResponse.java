@@ -25,7 +25,7 @@ public final class DriverLookupResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean isComplete() {
+   public boolean isInitialized() {
       return true;
    }
 
@@ -58,7 +58,7 @@ public final class DriverLookupResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("DriverLookupResponse{");
       if(!strategy.isReady()) {
          FieldPrinter p = new FieldPrinter(5, builder, strategy);
@@ -91,7 +91,7 @@ public final class DriverLookupResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendDebugString(tb, Strategy.DEFAULT);
+      this.appendTo(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

@@ -9,11 +9,11 @@ import app.payment6.Location2;
 import app.payment6.MapApiType;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
-import strings.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -396,7 +396,7 @@ public final class DriverProfileExtra implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 // Scalar fields are overwritten when their number repeats, so the last occurrence

@@ -19,7 +19,7 @@ public final class DriverRecentOrdersResponse implements ProtoMessage {
     public ArrayList<UpdateOrderDriverMessage> orders;
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -49,7 +49,7 @@ public final class DriverRecentOrdersResponse implements ProtoMessage {
     }
 
     @Override
-    public final void toDebugString(TextBuilder sb, Strategy strategy) {
+    public final void appendTo(TextBuilder sb, Strategy strategy) {
         sb.appendString("DriverRecentOrdersResponse{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -76,7 +76,7 @@ public final class DriverRecentOrdersResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        toDebugString(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

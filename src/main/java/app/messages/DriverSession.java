@@ -4,10 +4,10 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.Location2;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -25,7 +25,7 @@ public final class DriverSession implements ProtoMessage {
     public EntityId companyId;
 
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return (this.driver != null && this.companyId != null);
     }
 
@@ -84,7 +84,7 @@ public final class DriverSession implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("DriverSession{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -103,7 +103,7 @@ public final class DriverSession implements ProtoMessage {
      * false. Each read replaces the earlier value.
      */
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         if (field == 3) {
             this.driver = (Driver) reader.readMessage(message);
         } else if (field == 4) {
@@ -125,7 +125,7 @@ public final class DriverSession implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

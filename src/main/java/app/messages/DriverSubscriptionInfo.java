@@ -25,7 +25,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     public DriverSubscriptionPlanInfo next;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return ((this.available != null) && (this.paidOrdersLeft != null));
     }
 
@@ -82,7 +82,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("DriverSubscriptionInfo{");
         // When isReady() is true, only "DriverSubscriptionInfo{..}" is appended and no field
         // values are printed.
@@ -101,7 +101,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader reader, MinimizableView minimizableView, int fieldNumber) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView minimizableView, int fieldNumber) throws ProtoException {
         // Field 1, the type id, is not read here. It and any unknown number return false.
         switch (fieldNumber) {
             case 2:
@@ -129,7 +129,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

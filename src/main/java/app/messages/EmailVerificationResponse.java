@@ -4,12 +4,12 @@ import policy.PrintStrategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import app.holder2.TaggedHolder;
 import text.TextBuilder;
 import java.io.IOException;
@@ -73,12 +73,12 @@ implements ProtoMessage {
 	 * Reports content exactly when the field that writeTo requires is set.
 	 */
 	@Override
-	public boolean hasContent() {
+	public boolean isInitialized() {
 		return result != null;
 	}
 
 	@Override
-	public void appendFields(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("EmailVerificationResponse{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -96,7 +96,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
+	public boolean readField(MessageReader reader, MinimizableView type, int number)
 		throws ProtoException {
 			switch (number) {
 				case 2:
@@ -130,7 +130,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

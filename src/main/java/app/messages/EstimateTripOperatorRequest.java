@@ -31,7 +31,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   public EntityId orderId;
 
   @Override
-  public final boolean isComplete() {
+  public final boolean isInitialized() {
     return pickupTime != null && timezoneOffset != null;
   }
 
@@ -98,7 +98,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   }
 
   @Override
-  public final void toDebugString(TextBuilder textBuilder,
+  public final void appendTo(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("ApiEstimateTripOperatorRequest{");
     // When strategy.isReady(), only the name and "..}" are printed.
@@ -279,7 +279,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    toDebugString(textBuilder, Strategy.DEFAULT);
+    appendTo(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

@@ -22,7 +22,7 @@ public final class EstimationTripRouteRequest implements ProtoMessage {
   public EntityId proposalId;
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true && orderId != null;
   }
 

@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.payment6.Route;
@@ -25,7 +25,7 @@ public final class EstimationTripRouteResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean isComplete() {
+   public boolean isInitialized() {
       return true;
    }
 
@@ -52,7 +52,7 @@ public final class EstimationTripRouteResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("EstimationTripRouteResponse{");
       if(!strategy.isReady()) {
          // route is passed through redactMessage. It is printed only when the decision is not
@@ -96,7 +96,7 @@ public final class EstimationTripRouteResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendDebugString(tb, Strategy.DEFAULT);
+      this.appendTo(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

@@ -6,10 +6,10 @@ import app.payment6.DistanceUnit;
 import app.payment6.EntityId;
 import app.payment6.Route;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.format.MessageFormatter;
-import app.print.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import format.MessageFormatter;
+import printer.FieldPrinter;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -163,7 +163,7 @@ public final class ExtendedTariff extends Tariff {
     }
 
     @Override
-    public boolean mergeField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 500 :
                 companyId = (EntityId) r.readMessage(minimizableView);
@@ -216,7 +216,7 @@ public final class ExtendedTariff extends Tariff {
             default:
                 // Tags not handled here are passed to Tariff, whose result decides whether the tag
                 // was recognised.
-                return super.mergeField(r, minimizableView, tag);
+                return super.readField(r, minimizableView, tag);
         }
         return true;
     }

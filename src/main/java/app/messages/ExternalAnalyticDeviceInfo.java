@@ -4,9 +4,9 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import strings.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -107,7 +107,7 @@ public final class ExternalAnalyticDeviceInfo implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 // Every field overwrites on repeat; the last value read wins.

@@ -2,12 +2,12 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.print.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -46,7 +46,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
+    public void appendTo(TextBuilder sb, Strategy policy) {
         sb.appendString("FeatureVariantResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -61,7 +61,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
+    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
         switch (fieldId) {
             case 1: {
                 // A repeated field 1 overwrites the earlier value. Other ids return false.
@@ -78,7 +78,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendFieldsTo(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

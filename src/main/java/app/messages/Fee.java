@@ -95,7 +95,7 @@ public final class Fee extends Object implements ProtoMessage {
    }
 
    @Override
-   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
+   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
       // Printed as TripFee, matching the name used in the exceptions.
       textBuilder.appendString("TripFee{");
       if (strategy.isReady()) {
@@ -163,7 +163,7 @@ public final class Fee extends Object implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendFields(textBuilder, Strategy.DEFAULT);
+      appendTo(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

@@ -23,7 +23,7 @@ public final class FeeValue implements ProtoMessage {
     public double percent;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -64,7 +64,7 @@ public final class FeeValue implements ProtoMessage {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("FeeValue{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -79,7 +79,7 @@ public final class FeeValue implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
         // result stays true only for field numbers 1 to 3.
         boolean result = true;
         switch (fieldNumber) {
@@ -102,7 +102,7 @@ public final class FeeValue implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

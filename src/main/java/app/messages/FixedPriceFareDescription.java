@@ -8,7 +8,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -39,7 +39,7 @@ public final class FixedPriceFareDescription implements ProtoMessage {
    }
 
    @Override
-   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("FixedPriceFareDescription{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -57,7 +57,7 @@ public final class FixedPriceFareDescription implements ProtoMessage {
    }
 
    @Override
-   public boolean parseField(MessageReader reader, MinimizableView context, int tag) throws IOException {
+   public boolean readField(MessageReader reader, MinimizableView context, int tag) throws IOException {
       boolean handled = true;
       switch(tag) {
       // Field tags start at 2. Tag 1 and any other unlisted tag return false.
@@ -134,7 +134,7 @@ public final class FixedPriceFareDescription implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendFieldsTo(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

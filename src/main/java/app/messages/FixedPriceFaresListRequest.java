@@ -8,11 +8,11 @@ import app.payment6.VehicleType;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class FixedPriceFaresListRequest implements ProtoMessage {
     * Every field is optional, so any instance counts as valid, even an empty one.
     */
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 
@@ -85,7 +85,7 @@ public final class FixedPriceFaresListRequest implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("FixedPriceFaresListRequest{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -132,7 +132,7 @@ public final class FixedPriceFaresListRequest implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

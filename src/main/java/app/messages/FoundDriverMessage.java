@@ -25,7 +25,7 @@ public final class FoundDriverMessage implements ProtoMessage {
     public Tariff tariff;
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         return driverSession != null && company != null;
     }
 

@@ -29,7 +29,7 @@ public final class FoundOrder implements ProtoMessage {
     public Money estimationCostWithFees;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return ((this.order != null) && this.authorProfileId != null) && this.passenger != null;
     }
 
@@ -89,7 +89,7 @@ public final class FoundOrder implements ProtoMessage {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("FoundOrder{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -111,7 +111,7 @@ public final class FoundOrder implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
         boolean result = true;
         switch (fieldNumber) {
             case 2:
@@ -151,7 +151,7 @@ public final class FoundOrder implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

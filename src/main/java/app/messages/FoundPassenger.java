@@ -2,10 +2,10 @@ package app.messages;
 
 import policy.PrintStrategy;
 import bindings.MinimizableView;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.ProtoMessage;
 import app.holder2.TaggedHolder;
 import util.FormatUtil;
 import text.TextBuilder;
@@ -29,7 +29,7 @@ implements ProtoMessage {
 	 * Always true, even when both fields are empty.
 	 */
 	@Override
-	public boolean hasContent() {
+	public boolean isInitialized() {
 		return true;
 	}
 
@@ -58,7 +58,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendFields(TextBuilder builder, PrintStrategy policy) {
+	public void appendTo(TextBuilder builder, PrintStrategy policy) {
 		builder.appendString("FoundPassenger{");
 		if (policy.isReady()) {
 			builder.appendString("..}");
@@ -71,7 +71,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean mergeField(MessageReader reader, MinimizableView type, int number) {
+	public boolean readField(MessageReader reader, MinimizableView type, int number) {
 		switch (number) {
 			case 2:
 				this.passenger = (((Passenger) reader.readMessage(type)));
@@ -91,7 +91,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

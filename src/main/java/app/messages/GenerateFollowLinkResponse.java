@@ -23,7 +23,7 @@ public final class GenerateFollowLinkResponse
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true && link != null;
   }
 

@@ -2,11 +2,11 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.ProtoMessage;
-import app.format.MessageFormatter;
-import app.print.FieldPrinter;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.ProtoMessage;
+import format.MessageFormatter;
+import printer.FieldPrinter;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -73,7 +73,7 @@ public class GeoResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 10 : succeeded = readBuffer.readBool(); break;
             case 11 : reason = readBuffer.readString(); break;

@@ -4,9 +4,9 @@ import app.holder2.TaggedHolder;
 import app.payment6.Point2;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import strings.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -69,7 +69,7 @@ public final class GeocodeRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 point = (Point2) r.readMessage(view);

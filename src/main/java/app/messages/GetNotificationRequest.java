@@ -21,7 +21,7 @@ public final class GetNotificationRequest implements ProtoMessage {
     public EntityId notificationId;
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         return this.notificationId != null;
     }
 
@@ -55,7 +55,7 @@ public final class GetNotificationRequest implements ProtoMessage {
     }
 
     @Override
-    public final void toDebugString(TextBuilder sb, Strategy strategy) {
+    public final void appendTo(TextBuilder sb, Strategy strategy) {
         sb.appendString("GetNotificationRequest{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -95,7 +95,7 @@ public final class GetNotificationRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        toDebugString(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
 import decoding.ReadContext;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;
@@ -64,7 +64,7 @@ public final class HeatmapRequest implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder builder, Strategy strategy)
+    public final void appendTo(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("HeatmapRequest{");
         if (strategy.isReady())
@@ -105,7 +105,7 @@ public final class HeatmapRequest implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendFields(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -1,14 +1,14 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
-import app.print.FieldPrinter;
+import printer.FieldPrinter;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import java.io.IOException;

@@ -23,7 +23,7 @@ public final class InAppImage implements ProtoMessage {
     public ImageContainer imageContainer;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return ((this.inAppImageType != null) && (this.image != null)) && (this.imageContainer != null);
     }
 
@@ -66,7 +66,7 @@ public final class InAppImage implements ProtoMessage {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("InAppImage{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -82,7 +82,7 @@ public final class InAppImage implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         PromoType fromCode;
         boolean result = true;
         switch (fieldNumber) {
@@ -121,7 +121,7 @@ public final class InAppImage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.ProtoMessage;
@@ -30,7 +30,7 @@ public final class InAppImageResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("InAppImageResponse{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -42,7 +42,7 @@ public final class InAppImageResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean parseField(MessageReader reader, MinimizableView context, int tag) {
+   public boolean readField(MessageReader reader, MinimizableView context, int tag) {
       boolean handled = true;
       switch(tag) {
       case 2:
@@ -86,7 +86,7 @@ public final class InAppImageResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendFieldsTo(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -4,10 +4,10 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -85,7 +85,7 @@ public final class InitializeResponse implements ProtoMessage {
     }
 
     @Override
-    public final void describe(TextBuilder sb, Strategy options) {
+    public final void appendTo(TextBuilder sb, Strategy options) {
         sb.appendString("InitializeResponse{");
         // When options.isReady() is true, only "InitializeResponse{..}" is printed and no field is
         // touched.
@@ -150,7 +150,7 @@ public final class InitializeResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        describe(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

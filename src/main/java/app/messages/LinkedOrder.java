@@ -5,12 +5,12 @@ import policy.PrintStrategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MissingFieldException;
-import protocol.MessageReader;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MissingFieldException;
+import proto.MessageReader;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import app.holder2.TaggedHolder;
 import text.TextBuilder;
 import java.io.IOException;
@@ -29,7 +29,7 @@ implements ProtoMessage {
 	public boolean completed;
 
 	@Override
-	public boolean hasContent() {
+	public boolean isInitialized() {
 		// Matches the required-field check in writeTo.
 		return linkedOrderId != null;
 	}
@@ -59,7 +59,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendFields(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("LinkedOrder{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -73,7 +73,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
+	public boolean readField(MessageReader reader, MinimizableView type, int number)
 		throws ProtoException {
 			switch (number) {
 				case 2:
@@ -89,7 +89,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -1,9 +1,9 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.proto.MessageReader;
+import proto.MessageReader;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;

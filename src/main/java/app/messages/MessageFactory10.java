@@ -1,8 +1,7 @@
 package app.messages;
 
-import app.proto.MessageBuilder;
-import app.proto.ProtoMessage;
-
+import proto.MessageBuilder;
+import proto.ProtoMessage;
 /**
  * Builds a new, empty message for a fixed type index. Every call returns a fresh instance.
  */

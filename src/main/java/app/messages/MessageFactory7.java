@@ -1,8 +1,7 @@
 package app.messages;
 
-import app.proto.MessageBuilder;
-import app.proto.ProtoMessage;
-
+import proto.MessageBuilder;
+import proto.ProtoMessage;
 /**
  * Each index builds one class. Inserting or reordering cases changes what every later number
  * builds.

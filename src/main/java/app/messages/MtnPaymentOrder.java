@@ -3,10 +3,10 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import text.TextBuilder;
 

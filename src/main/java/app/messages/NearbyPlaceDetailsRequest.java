@@ -1,12 +1,12 @@
 package app.messages;
 
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import app.holder2.TaggedHolder;
-import app.print.FieldPrinter;
-import app.util.FormatUtil;
+import printer.FieldPrinter;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -71,7 +71,7 @@ public final class NearbyPlaceDetailsRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 2 : placeId = readBuffer.readString(); break;
             case 3 : locale = readBuffer.readString(); break;

@@ -5,7 +5,7 @@ import app.payment6.Address2;
 import app.policy.Decision;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
@@ -88,14 +88,14 @@ public final class NearbyPlaceDetailsResponse extends GeoResponse {
     }
 
     @Override
-    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 address = (Address2) r.readMessage(view);
                 return true;
             default:
                 // Other field numbers go to GeoResponse so inherited fields still parse.
-                return super.mergeField(r, view, field);
+                return super.readField(r, view, field);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
 import app.policy.Strategy;
@@ -63,12 +63,12 @@ public final class NearbyPlacesResponse extends BaseResponse2 {
   }
 
   @Override
-  public final void appendFields(TextBuilder builder, Strategy strategy) {
+  public final void appendTo(TextBuilder builder, Strategy strategy) {
     builder.appendString("NearbyPlacesResponse{");
     if (strategy.isReady()) {
       builder.appendString("..}");
     } else {
-      super.appendFields(builder, strategy);
+      super.appendTo(builder, strategy);
       FieldPrinter fields = MessageFormatter.startPrinter(builder, ", ", builder, strategy);
       fields.printList("places", RedactionUtils.redactMessages(this.places), 2);
       fields.printValue("source", 3, RedactionUtils.redactValue(1, this.source));
@@ -114,7 +114,7 @@ public final class NearbyPlacesResponse extends BaseResponse2 {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendFields(builder, Strategy.DEFAULT);
+    appendTo(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

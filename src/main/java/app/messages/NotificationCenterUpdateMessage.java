@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
 import decoding.ReadContext;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
@@ -50,7 +50,7 @@ public final class NotificationCenterUpdateMessage implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder builder, Strategy strategy)
+    public final void appendTo(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("NotificationCenterUpdateMessage{");
         // A ready strategy collapses the body to "..}" without looking at any field.
@@ -90,7 +90,7 @@ public final class NotificationCenterUpdateMessage implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendFields(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -19,7 +19,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     public String phoneNumber;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return this.phoneNumber != null;
     }
 
@@ -52,7 +52,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ObsoletePhoneVerificationTypesRequest{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -63,7 +63,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         // Only field 2 is consumed. Every other number, including the type id in field 1, returns
         // false.
         if (fieldNumber != 2) {
@@ -76,7 +76,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

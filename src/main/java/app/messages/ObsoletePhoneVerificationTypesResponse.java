@@ -5,7 +5,7 @@ import app.payment6.OtpDeliveryMethod;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.ProtoException;
@@ -32,7 +32,7 @@ public final class ObsoletePhoneVerificationTypesResponse implements ProtoMessag
    }
 
    @Override
-   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("ObsoletePhoneVerificationTypesResponse{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -44,7 +44,7 @@ public final class ObsoletePhoneVerificationTypesResponse implements ProtoMessag
    }
 
    @Override
-   public boolean parseField(MessageReader reader, MinimizableView context, int tag) throws ProtoException {
+   public boolean readField(MessageReader reader, MinimizableView context, int tag) throws ProtoException {
       boolean handled = true;
       switch(tag) {
       case 2:
@@ -114,7 +114,7 @@ public final class ObsoletePhoneVerificationTypesResponse implements ProtoMessag
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendFieldsTo(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

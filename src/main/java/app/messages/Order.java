@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.format.FieldPrinter;
+import printer.FieldPrinter;
 import app.holder2.TaggedHolder;
 import app.payment6.DistanceUnit;
 import app.payment6.EntityId;
@@ -8,9 +8,9 @@ import app.payment6.OrderStatus;
 import app.payment6.PriceChangeReason;
 import app.policy.Strategy;
 import app.printing.PrintHelpers;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;

@@ -25,7 +25,7 @@ public final class OrderCostForCustomerApprovalResponse implements ProtoMessage 
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true && success != null;
   }
 

@@ -8,12 +8,12 @@ import app.payment6.Location2;
 import app.payment6.Money;
 import app.payment6.OrderStatus;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
-import app.format.MessageFormatter;
-import app.print.FieldPrinter;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+import format.MessageFormatter;
+import printer.FieldPrinter;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -139,7 +139,7 @@ public final class OrderEvent implements ProtoMessage {
     }
 
     @Override
-    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             // Singular fields are overwritten on each occurrence, so the last value read wins.
             case 1 :                status = OrderStatus.fromValue(readBuffer.readInt32()); break;

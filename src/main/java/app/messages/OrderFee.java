@@ -5,7 +5,7 @@ import app.payment6.AppType;
 import app.payment6.Money;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;

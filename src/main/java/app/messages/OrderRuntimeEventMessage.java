@@ -9,7 +9,7 @@ import app.payment6.EntityId;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -28,7 +28,7 @@ public final class OrderRuntimeEventMessage implements ProtoMessage {
     public Long timestamp;
     
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return (orderId != null)
                 && (event != null)
                 && (timestamp != null);
@@ -72,7 +72,7 @@ public final class OrderRuntimeEventMessage implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendFields(TextBuilder target, Strategy strategy) {
+    public void appendTo(TextBuilder target, Strategy strategy) {
         target.appendString("OrderRuntimeEventMessage{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -129,7 +129,7 @@ public final class OrderRuntimeEventMessage implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendFields(text, Strategy.DEFAULT);
+        appendTo(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

@@ -6,9 +6,9 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
+import proto.MessageReader;
 import text.TextBuilder;
 
 /**
@@ -56,7 +56,7 @@ public final class Passenger extends User {
     * All fields here are optional, so this always returns true.
     */
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 
@@ -76,12 +76,12 @@ public final class Passenger extends User {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("Passenger{");
       if (strategy.isReady()) {
          builder.appendString("..}");
       } else {
-         super.appendDebugString(builder, strategy);
+         super.appendTo(builder, strategy);
          FieldPrinter printer = MessageFormatter.startFields(builder, ", ", builder, strategy);
          printer.printMessage(2, "passengerId", RedactionUtils.hashObject(this.passengerId, 1));
          printer.printString(4, "companyNote", RedactionUtils.redactString(1, this.companyNote));
@@ -114,7 +114,7 @@ public final class Passenger extends User {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -53,13 +53,13 @@ public final class PassengerProperties extends ProfileProperties {
     }
 
     @Override
-    public final void describe(TextBuilder sb, Strategy options) {
+    public final void appendTo(TextBuilder sb, Strategy options) {
         sb.appendString("PassengerProperties{");
         if (options.isReady()) {
             sb.appendString("..}");
             return;
         }
-        super.describe(sb, options);
+        super.appendTo(sb, options);
         // The separator is appended even though no extra fields follow.
         sb.appendString(", ");
         sb.appendString("}");
@@ -68,7 +68,7 @@ public final class PassengerProperties extends ProfileProperties {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        describe(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

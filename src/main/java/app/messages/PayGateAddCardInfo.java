@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import app.printing.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -166,12 +166,12 @@ public final class PayGateAddCardInfo
   }
   
   @Override
-  public final boolean isValid()
+  public final boolean isInitialized()
   {
       // This must list exactly the fields writeFields treats as required. Then true here means
       // writeFields raises no MissingFieldException for this class's fields. merchantId is left
       // out because it is optional.
-      return ((super.isValid() && this.publicKey != null) && this.nameRequired != null) && this.emailRequired != null && this.dniRequired != null && this.postalCodeRequired != null && this.countryRequired != null && this.cityRequired != null && this.streetAddress1Required != null && this.dniTypeRequired != null && this.phoneNumberRequired != null && this.payerNameRequired != null && this.firstNameRequired != null && this.lastNameRequired != null && this.cardNumberRequired != null && this.expirationDateRequired != null && this.cvvRequired != null;
+      return ((super.isInitialized() && this.publicKey != null) && this.nameRequired != null) && this.emailRequired != null && this.dniRequired != null && this.postalCodeRequired != null && this.countryRequired != null && this.cityRequired != null && this.streetAddress1Required != null && this.dniTypeRequired != null && this.phoneNumberRequired != null && this.payerNameRequired != null && this.firstNameRequired != null && this.lastNameRequired != null && this.cardNumberRequired != null && this.expirationDateRequired != null && this.cvvRequired != null;
   }
   
   @Override

@@ -2,10 +2,10 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.format.MessageFormatter;
-import app.print.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import format.MessageFormatter;
+import printer.FieldPrinter;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -76,14 +76,14 @@ public final class PayuAddCardInfo extends AddCardInfo {
     }
 
     @Override
-    public boolean mergeField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 21 :
                 accountId = r.readString();
                 break;
             default:
                 // Any tag except 21 is passed to the parent's merge.
-                return super.mergeField(r, minimizableView, tag);
+                return super.readField(r, minimizableView, tag);
         }
         return true;
     }

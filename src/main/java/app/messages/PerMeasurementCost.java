@@ -5,7 +5,7 @@ import java.io.IOException;
 import app.payment6.DistanceUnit;
 import app.payment6.Money;
 import bindings.MinimizableView;
-import fields.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -23,7 +23,7 @@ public final class PerMeasurementCost implements ProtoMessage {
 	public Money cost;
 	public DistanceUnit measurement;
 
-	@Override public final boolean isComplete() {
+	@Override public final boolean isInitialized() {
 		return this.cost != null && this.measurement != null;
 	}
 
@@ -62,7 +62,7 @@ public final class PerMeasurementCost implements ProtoMessage {
 	}
 
 	@Override
-	public final void describe(TextBuilder builder, Strategy strategy) {
+	public final void appendTo(TextBuilder builder, Strategy strategy) {
 		builder.appendString("PerMeasurementCost{");
 		if (!strategy.isReady()) {
 			FieldPrinter printer = new FieldPrinter(5, builder, strategy);
@@ -94,7 +94,7 @@ public final class PerMeasurementCost implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.describe(builder, Strategy.DEFAULT);
+		this.appendTo(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

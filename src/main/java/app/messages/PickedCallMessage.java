@@ -3,7 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;

@@ -1,10 +1,10 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.printer.FieldPrinter;
-import app.proto.MessageReader;
+import printer.FieldPrinter;
+import proto.MessageReader;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;

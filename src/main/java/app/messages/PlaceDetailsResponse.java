@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import app.payment6.Address2;
 import app.policy.Decision;
@@ -53,12 +53,12 @@ public final class PlaceDetailsResponse extends BaseResponse2 {
   }
 
   @Override
-  public final void appendFields(TextBuilder builder, Strategy strategy) {
+  public final void appendTo(TextBuilder builder, Strategy strategy) {
     builder.appendString("PlaceDetailsResponse{");
     if (strategy.isReady()) {
       builder.appendString("..}");
     } else {
-      super.appendFields(builder, strategy);
+      super.appendTo(builder, strategy);
       // The separator is appended even when the address part below is skipped.
       builder.appendString(", ");
       ProtoMessage value = RedactionUtils.redactMessage(this.address);
@@ -96,7 +96,7 @@ public final class PlaceDetailsResponse extends BaseResponse2 {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendFields(builder, Strategy.DEFAULT);
+    appendTo(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

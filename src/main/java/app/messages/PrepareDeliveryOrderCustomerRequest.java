@@ -40,7 +40,7 @@ public final class PrepareDeliveryOrderCustomerRequest
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return measurement != null && companyId != null;
     }
 

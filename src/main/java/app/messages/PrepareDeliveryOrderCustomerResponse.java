@@ -21,7 +21,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     public DispatchErrorCode error;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -55,7 +55,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("PrepareDeliveryOrderCustomerResponse{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -69,7 +69,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
         DispatchErrorCode dispatchErrorCode;
         boolean result = true;
         switch (fieldNumber) {
@@ -104,7 +104,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -5,7 +5,7 @@ import app.payment6.EntityId;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -33,7 +33,7 @@ public final class PrepareOrderCustomerResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("PrepareOrderCustomerResponse{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -49,7 +49,7 @@ public final class PrepareOrderCustomerResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean parseField(MessageReader reader, MinimizableView context, int tag) {
+   public boolean readField(MessageReader reader, MinimizableView context, int tag) {
       boolean handled = true;
       // Unlisted tags return false, and a repeated tag overwrites the earlier value.
       switch(tag) {
@@ -101,7 +101,7 @@ public final class PrepareOrderCustomerResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendFieldsTo(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -15,7 +15,7 @@ import text.TextBuilder;
  */
 public final class PrepareStatusChangeRequest implements ProtoMessage {
     @Override
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -3,11 +3,11 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.Waypoint;
 import app.policy.Strategy;
-import app.printing.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.ProtoException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class PrimaryCustomerOrderDetails
   }
   
   @Override
-  public final boolean isValid()
+  public final boolean isInitialized()
   {
     // Nothing is required, so every instance is valid.
     return true;

@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.format.FieldPrinter;
+import printer.FieldPrinter;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;

@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.printer.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;

@@ -27,7 +27,7 @@ public final class ProfileRestriction
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true && reason != null && till != null;
   }
 

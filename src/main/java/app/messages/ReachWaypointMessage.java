@@ -34,7 +34,7 @@ public final class ReachWaypointMessage
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return orderId != null && waypointIndex != null;
     }
 

@@ -22,7 +22,7 @@ public final class RecentOrdersRequest implements ProtoMessage {
     public Long generation;
     
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return (generation != null);
     }
     
@@ -52,7 +52,7 @@ public final class RecentOrdersRequest implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendFields(TextBuilder target, Strategy strategy) {
+    public void appendTo(TextBuilder target, Strategy strategy) {
         target.appendString("RecentOrdersRequest{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -91,7 +91,7 @@ public final class RecentOrdersRequest implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendFields(text, Strategy.DEFAULT);
+        appendTo(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

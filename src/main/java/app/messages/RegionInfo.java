@@ -26,7 +26,7 @@ public final class RegionInfo implements ProtoMessage {
     public DistanceUnit measurement;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return (this.destinationAddressMode != null) && (this.measurement != null);
     }
 
@@ -78,7 +78,7 @@ public final class RegionInfo implements ProtoMessage {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("RegionInfo{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -97,7 +97,7 @@ public final class RegionInfo implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         boolean result = true;
         switch (fieldNumber) {
             case 3:
@@ -130,7 +130,7 @@ public final class RegionInfo implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -5,7 +5,7 @@ import app.payment6.EntityId;
 import app.policy.Decision;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -48,13 +48,13 @@ public final class RejectOfferMessage implements ProtoMessage {
     }
 
     @Override
-    public final void describe(TextBuilder sb, Strategy options) {
+    public final void appendTo(TextBuilder sb, Strategy options) {
         sb.appendString("RejectOfferMessage{");
         if (options.isReady()) {
             sb.appendString("..}");
             return;
         }
-        // describe() writes this one field by hand from the Strategy decision for tag 2, without a
+        // appendTo() writes this one field by hand from the Strategy decision for tag 2, without a
         // FieldPrinter.
         ProtoMessage data_offerId;
         data_offerId = RedactionUtils.hashObject(offerId, 1);
@@ -94,7 +94,7 @@ public final class RejectOfferMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        describe(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import app.payment6.Location2;
 import bindings.MinimizableView;
-import fields.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -27,7 +27,7 @@ public final class RoutePointsResponse implements ProtoMessage {
 	public AssignmentError error;
 	public Boolean routeAvailable;
 
-	@Override public final boolean isComplete() {
+	@Override public final boolean isInitialized() {
 		return this.routeAvailable != null;
 	}
 
@@ -92,7 +92,7 @@ public final class RoutePointsResponse implements ProtoMessage {
 	}
 
 	@Override
-	public final void describe(TextBuilder builder, Strategy strategy) {
+	public final void appendTo(TextBuilder builder, Strategy strategy) {
 		builder.appendString("RoutePointsResponse{");
 		// When isReady() returns true, the fields are elided and the output is
 		// "RoutePointsResponse{..}".
@@ -165,7 +165,7 @@ public final class RoutePointsResponse implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.describe(builder, Strategy.DEFAULT);
+		this.appendTo(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

@@ -40,7 +40,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true;
   }
 

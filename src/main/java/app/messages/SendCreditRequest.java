@@ -4,11 +4,11 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
-import app.print.FieldPrinter;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+import printer.FieldPrinter;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -83,7 +83,7 @@ public final class SendCreditRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 2 :                recipientId = (EntityId) readBuffer.readMessage(minimizableView); break;
             case 3 :                amount = (Money) readBuffer.readMessage(minimizableView); break;

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.holder2.TaggedHolder;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import proto.MessageReader;

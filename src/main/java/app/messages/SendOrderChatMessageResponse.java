@@ -5,7 +5,7 @@ import app.payment6.TimePuid;
 import app.policy.Decision;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import log.redact.RedactionUtils;
 import java.io.IOException;
 import proto.MessageReader;
@@ -58,7 +58,7 @@ public final class SendOrderChatMessageResponse extends Object implements ProtoM
   }
 
   @Override
-  public void appendFields(TextBuilder textBuilder, Strategy strategy) {
+  public void appendTo(TextBuilder textBuilder, Strategy strategy) {
     textBuilder.appendString("SendOrderChatMessageResponse{");
     if (strategy.isReady()) {
       textBuilder.appendString("..}");
@@ -102,7 +102,7 @@ public final class SendOrderChatMessageResponse extends Object implements ProtoM
   @Override
   public String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    appendFields(textBuilder, Strategy.DEFAULT);
+    appendTo(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

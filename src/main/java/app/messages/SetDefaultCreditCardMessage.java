@@ -28,7 +28,7 @@ public final class SetDefaultCreditCardMessage
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return cardId != null;
     }
 

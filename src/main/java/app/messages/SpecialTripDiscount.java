@@ -7,7 +7,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.ProtoException;
 import proto.ProtoMessage;
@@ -22,7 +22,7 @@ public final class SpecialTripDiscount implements ProtoMessage {
     public double discountPercent;
     
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return true;
     }
     
@@ -54,7 +54,7 @@ public final class SpecialTripDiscount implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendFields(TextBuilder target, Strategy strategy) {
+    public void appendTo(TextBuilder target, Strategy strategy) {
         target.appendString("SpecialTripDiscount{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -90,7 +90,7 @@ public final class SpecialTripDiscount implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendFields(text, Strategy.DEFAULT);
+        appendTo(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

@@ -21,7 +21,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     public Point2 point;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return this.point != null;
     }
 
@@ -53,7 +53,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("StartPointRadarMessage{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -83,7 +83,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
         // Only field 2 is consumed, and other numbers return false.
         if (fieldNumber != 2) {
             return false;
@@ -95,7 +95,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -7,7 +7,7 @@ import app.policy.Strategy;
 import java.io.IOException;
 import java.util.ArrayList;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;

@@ -4,10 +4,10 @@ import app.holder2.TaggedHolder;
 import app.payment6.Money;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.ProtoException;
@@ -72,7 +72,7 @@ public final class SubscriptionPlanInfo implements ProtoMessage {
     }
 
     @Override
-    public final void describe(TextBuilder sb, Strategy options) {
+    public final void appendTo(TextBuilder sb, Strategy options) {
         sb.appendString("SubscriptionPlanInfo{");
         // When options.isReady() is true, only "SubscriptionPlanInfo{..}" is printed.
         if (options.isReady()) {
@@ -114,7 +114,7 @@ public final class SubscriptionPlanInfo implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        describe(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

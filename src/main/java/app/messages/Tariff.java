@@ -14,9 +14,9 @@ import app.payment6.TravelMode;
 import app.payment6.VehicleType;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import printing.FieldPrinter;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import java.io.IOException;
@@ -292,8 +292,8 @@ public class Tariff extends TariffFare {
     * TariffFare requires.
     */
    @Override
-   public boolean isValid() {
-      return super.isValid()
+   public boolean isInitialized() {
+      return super.isInitialized()
               && this.tariffId != null
               && this.taximeterMode != null
               && this.vehicleType != null
@@ -323,13 +323,13 @@ public class Tariff extends TariffFare {
    }
 
    @Override
-   public void appendFields(TextBuilder msg, Strategy strategy) {
+   public void appendTo(TextBuilder msg, Strategy strategy) {
       msg.appendString("Tariff{");
       if (strategy.isReady()) {
          msg.appendString("..}");
          return;
       }
-      super.appendFields(msg, strategy);
+      super.appendTo(msg, strategy);
       FieldPrinter printer = MessageFormatter.createPrinter(msg, ", ", msg, strategy);
       // Labels ending in "*" mark required fields. tariffId goes through hashObject instead of the
       // redactValue used for the other fields.
@@ -681,7 +681,7 @@ public class Tariff extends TariffFare {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      appendFields(builder, Strategy.DEFAULT);
+      appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 

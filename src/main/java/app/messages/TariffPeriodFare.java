@@ -1,12 +1,12 @@
 package app.messages;
 
 import app.enums.EnumSupport;
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.printing.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
 import bindings.MinimizableView;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -110,10 +110,10 @@ public final class TariffPeriodFare
   }
   
   @Override
-  public final boolean isValid()
+  public final boolean isInitialized()
   {
     // Mirrors the required fields in writeFields. days is not required.
-    return (super.isValid()) && (this.name != null) && (this.beginTime != null) && (this.endTime != null);
+    return (super.isInitialized()) && (this.name != null) && (this.beginTime != null) && (this.endTime != null);
   }
   
   @Override

@@ -3,7 +3,7 @@ package app.messages;
 import util.FormatUtil;
 import java.io.IOException;
 import bindings.MinimizableView;
-import fields.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -23,7 +23,7 @@ public final class TaximeterLeg implements ProtoMessage {
 	public Long idleTime;
 	public Double idleMileage;
 
-	@Override public final boolean isComplete() {
+	@Override public final boolean isInitialized() {
 		return this.idleTime != null && this.idleMileage != null && this.speedTime != null && this.speedMileage != null;
 	}
 
@@ -72,7 +72,7 @@ public final class TaximeterLeg implements ProtoMessage {
 	}
 
 	@Override
-	public final void describe(TextBuilder builder, Strategy strategy) {
+	public final void appendTo(TextBuilder builder, Strategy strategy) {
 		builder.appendString("TaximeterLeg{");
 		if (!strategy.isReady()) {
 			FieldPrinter printer = new FieldPrinter(5, builder, strategy);
@@ -112,7 +112,7 @@ public final class TaximeterLeg implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.describe(builder, Strategy.DEFAULT);
+		this.appendTo(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

@@ -38,7 +38,7 @@ public final class TimeZoneResponse extends BaseResponse2 {
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true;
   }
 

@@ -3,10 +3,10 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.TimeStamp;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.ProtoMessage;
-import app.print.FieldPrinter;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.ProtoMessage;
+import printer.FieldPrinter;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -62,7 +62,7 @@ public final class TimestampResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) {
+    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) {
         switch (tag) {
             case 2 :
                 // The list is created on first use, so it stays null when no tag 2 is read. Each

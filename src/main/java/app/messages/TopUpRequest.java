@@ -40,7 +40,7 @@ public class TopUpRequest implements ProtoMessage {
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return paymentAccountId != null && money != null;
   }
 
@@ -61,7 +61,7 @@ public class TopUpRequest implements ProtoMessage {
   }
 
   @Override
-  public void toDebugString(TextBuilder textBuilder,
+  public void appendTo(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("ApiTopUpRequest{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -93,7 +93,7 @@ public class TopUpRequest implements ProtoMessage {
   @Override
   public String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    toDebugString(textBuilder, Strategy.DEFAULT);
+    appendTo(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
 import app.payment6.EntityId;
@@ -130,7 +130,7 @@ public final class TripEstimation implements ProtoMessage {
   }
 
   @Override
-  public final void appendFields(TextBuilder builder, Strategy strategy) {
+  public final void appendTo(TextBuilder builder, Strategy strategy) {
     builder.appendString("TripEstimation{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -212,7 +212,7 @@ public final class TripEstimation implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendFields(builder, Strategy.DEFAULT);
+    appendTo(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -27,7 +27,7 @@ public final class TripRouteVariantsResponse
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return true;
     }
 

@@ -12,7 +12,7 @@ import bindings.MinimizableView;
 import format.MessageFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -58,7 +58,7 @@ public final class TripSummary implements ProtoMessage {
     public Money bonusAmount;
     
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return (time != null);
     }
     
@@ -172,7 +172,7 @@ public final class TripSummary implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendFields(TextBuilder target, Strategy strategy) {
+    public void appendTo(TextBuilder target, Strategy strategy) {
         target.appendString("TripSummary{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -309,7 +309,7 @@ public final class TripSummary implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendFields(text, Strategy.DEFAULT);
+        appendTo(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

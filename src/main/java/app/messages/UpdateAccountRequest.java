@@ -20,7 +20,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     public String imageUrl;
 
     @Override
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return true;
     }
 
@@ -54,7 +54,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     }
 
     @Override
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("UpdateAccountRequest{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -69,7 +69,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         // result stays true only for fields 2 and 3.
         boolean result = true;
         switch (fieldNumber) {
@@ -89,7 +89,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -6,12 +6,12 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -23,7 +23,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
    public DriverStatus status;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.driverId != null && this.status != null;
    }
 
@@ -59,7 +59,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdateDriverDriverMessage{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -90,7 +90,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

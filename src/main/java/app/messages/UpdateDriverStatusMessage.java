@@ -6,7 +6,7 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -55,7 +55,7 @@ public final class UpdateDriverStatusMessage implements ProtoMessage {
     }
 
     @Override
-    public final void describe(TextBuilder sb, Strategy options) {
+    public final void appendTo(TextBuilder sb, Strategy options) {
         sb.appendString("UpdateDriverStatusMessage{");
         if (options.isReady()) {
             sb.appendString("..}");
@@ -85,7 +85,7 @@ public final class UpdateDriverStatusMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        describe(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -3,11 +3,11 @@ package app.messages;
 import bindings.MinimizableView;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import printing.FieldPrinter;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import util.FormatUtil;
@@ -25,7 +25,7 @@ public final class UpdateDrivingHomeResponse implements ProtoMessage {
 
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.success != null;
    }
 
@@ -61,7 +61,7 @@ public final class UpdateDrivingHomeResponse implements ProtoMessage {
 
 
    @Override
-   public final void appendFields(TextBuilder msg, Strategy strategy) {
+   public final void appendTo(TextBuilder msg, Strategy strategy) {
       msg.appendString("UpdateDrivingHomeResponse{");
       if (strategy.isReady()) {
          msg.appendString("..}");
@@ -121,7 +121,7 @@ public final class UpdateDrivingHomeResponse implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      appendFields(builder, Strategy.DEFAULT);
+      appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -22,7 +22,7 @@ public final class UpdateOperatorStatusMessage implements ProtoMessage {
 
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return operatorStatus != null;
     }
 

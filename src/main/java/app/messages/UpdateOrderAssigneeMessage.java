@@ -26,7 +26,7 @@ public final class UpdateOrderAssigneeMessage implements ProtoMessage {
     * Checks the same field that writeTo throws MissingFieldException for, so keep the two in step.
     */
    @Override
-   public final boolean isComplete() {
+   public final boolean isInitialized() {
       return this.orderId != null;
    }
 

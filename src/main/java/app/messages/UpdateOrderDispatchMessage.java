@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.payment6.EntityId;
@@ -37,7 +37,7 @@ public final class UpdateOrderDispatchMessage implements ProtoMessage {
    }
 
    @Override
-   public boolean isComplete() {
+   public boolean isInitialized() {
       // This must stay in step with writeTo: these are exactly the three fields whose absence
       // makes writeTo throw MissingFieldException.
       return order != null && authorProfileId != null && passenger != null;
@@ -112,7 +112,7 @@ public final class UpdateOrderDispatchMessage implements ProtoMessage {
    }
 
    @Override
-   public void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdateOrderDispatchMessage{");
       // When the strategy is ready, the body is replaced by "..}" and the method returns, so that
       // string also closes the brace.
@@ -176,7 +176,7 @@ public final class UpdateOrderDispatchMessage implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendDebugString(tb, Strategy.DEFAULT);
+      this.appendTo(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

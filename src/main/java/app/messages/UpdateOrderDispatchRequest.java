@@ -3,7 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import java.io.IOException;
-import debug.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -89,7 +89,7 @@ public final class UpdateOrderDispatchRequest implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdateOrderDispatchRequest{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -142,7 +142,7 @@ public final class UpdateOrderDispatchRequest implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -4,9 +4,9 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.GeneralOperationResponse;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.format.MessageFormatter;
-import app.print.FieldPrinter;
+import proto.MessageReader;
+import format.MessageFormatter;
+import printer.FieldPrinter;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -73,7 +73,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public boolean mergeField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 10 :
                 searchId = (EntityId) r.readMessage(minimizableView);
@@ -84,7 +84,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
             default:
                 // Tags other than 10 and 11 are passed to the parent, which decides whether they
                 // are recognised.
-                return super.mergeField(r, minimizableView, tag);
+                return super.readField(r, minimizableView, tag);
         }
         return true;
     }

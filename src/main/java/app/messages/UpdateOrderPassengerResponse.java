@@ -6,7 +6,7 @@ import static util.FormatUtil.join;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -23,7 +23,7 @@ public final class UpdateOrderPassengerResponse implements ProtoMessage {
     public CouponError error;
     
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return (success != null);
     }
     
@@ -57,7 +57,7 @@ public final class UpdateOrderPassengerResponse implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendFields(TextBuilder target, Strategy strategy) {
+    public void appendTo(TextBuilder target, Strategy strategy) {
         target.appendString("UpdateOrderPassengerResponse{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -104,7 +104,7 @@ public final class UpdateOrderPassengerResponse implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendFields(text, Strategy.DEFAULT);
+        appendTo(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

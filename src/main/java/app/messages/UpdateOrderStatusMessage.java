@@ -4,15 +4,15 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.OrderStatus;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
-import strings.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import app.policy.Strategy;
 import text.TextBuilder;
 
@@ -96,7 +96,7 @@ public final class UpdateOrderStatusMessage
     }
 
     @Override
-    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws ProtoException {
         switch (tag) {
             case 2:

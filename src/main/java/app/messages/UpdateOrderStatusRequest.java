@@ -8,7 +8,7 @@ import app.payment6.OrderStatus;
 import app.policy.Strategy;
 import format.MessageFormatter;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;

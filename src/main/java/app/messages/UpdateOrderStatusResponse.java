@@ -6,7 +6,7 @@ import app.policy.Strategy;
 import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;

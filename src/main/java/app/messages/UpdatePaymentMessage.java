@@ -6,11 +6,11 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -21,7 +21,7 @@ public final class UpdatePaymentMessage implements ProtoMessage {
    public Payment payment;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.orderId != null && this.payment != null;
    }
 
@@ -56,7 +56,7 @@ public final class UpdatePaymentMessage implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdatePaymentMessage{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -88,7 +88,7 @@ public final class UpdatePaymentMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

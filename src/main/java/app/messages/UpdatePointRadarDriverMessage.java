@@ -7,7 +7,7 @@ import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.ProtoMessage;
@@ -63,7 +63,7 @@ public final class UpdatePointRadarDriverMessage implements ProtoMessage {
     }
 
     @Override
-    public final void describe(TextBuilder sb, Strategy options) {
+    public final void appendTo(TextBuilder sb, Strategy options) {
         sb.appendString("UpdatePointRadarDriverMessage{");
         if (options.isReady()) {
             sb.appendString("..}");
@@ -100,7 +100,7 @@ public final class UpdatePointRadarDriverMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        describe(sb, Strategy.DEFAULT);
+        appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -3,10 +3,10 @@ package app.messages;
 import bindings.MinimizableView;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import printing.FieldPrinter;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import util.FormatUtil;
@@ -22,7 +22,7 @@ public final class UpdateProfileMessage implements ProtoMessage {
 
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.user != null;
    }
 
@@ -54,7 +54,7 @@ public final class UpdateProfileMessage implements ProtoMessage {
 
 
    @Override
-   public final void appendFields(TextBuilder msg, Strategy strategy) {
+   public final void appendTo(TextBuilder msg, Strategy strategy) {
       msg.appendString("UpdateProfileMessage{");
       if (strategy.isReady()) {
          msg.appendString("..}");
@@ -89,7 +89,7 @@ public final class UpdateProfileMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      appendFields(builder, Strategy.DEFAULT);
+      appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -1,14 +1,14 @@
 package app.messages;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -52,7 +52,7 @@ public final class UpdateProfileResponse
   }
   
   @Override
-  public final boolean isValid()
+  public final boolean isInitialized()
   {
     return this.result != null;
   }

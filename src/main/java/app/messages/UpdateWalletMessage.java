@@ -30,7 +30,7 @@ public final class UpdateWalletMessage implements ProtoMessage {
 
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return this.walletId != null && this.generationNumber != null && this.merchantId != null && this.merchantName != null;
     }
 

@@ -26,7 +26,7 @@ public final class UpdateWalletTransactions implements ProtoMessage {
    public ArrayList transactions;
 
    @Override
-   public final boolean isComplete() {
+   public final boolean isInitialized() {
       return this.walletId != null;
    }
 

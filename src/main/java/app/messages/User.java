@@ -2,7 +2,7 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import java.io.IOException;
-import debug.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.ProtoMessage;
 import bindings.MinimizableView;
@@ -103,7 +103,7 @@ public class User implements ProtoMessage {
    }
 
    @Override
-   public void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("User{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -161,7 +161,7 @@ public class User implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

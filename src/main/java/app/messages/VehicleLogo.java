@@ -23,7 +23,7 @@ public final class VehicleLogo implements ProtoMessage {
   public ImageContainer logoImageContainer;
 
   @Override
-  public final boolean isComplete() {
+  public final boolean isInitialized() {
     return vehicleType != null && logo != null && logoImageContainer != null;
   }
 
@@ -64,7 +64,7 @@ public final class VehicleLogo implements ProtoMessage {
   }
 
   @Override
-  public final void toDebugString(TextBuilder textBuilder,
+  public final void appendTo(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("VehicleLogo{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -100,7 +100,7 @@ public final class VehicleLogo implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    toDebugString(textBuilder, Strategy.DEFAULT);
+    appendTo(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

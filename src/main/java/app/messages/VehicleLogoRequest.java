@@ -5,7 +5,7 @@ import app.payment6.VehicleType;
 import java.io.IOException;
 import java.util.ArrayList;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.ProtoException;
 import proto.ProtoMessage;

@@ -32,7 +32,7 @@ public final class ViewRadarMessage
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return enable != null;
     }
 

@@ -9,7 +9,7 @@ import app.payment6.EntityId;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -24,7 +24,7 @@ public final class WalletCouponTopUpRequest implements ProtoMessage {
     public String code;
     
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return (walletId != null)
                 && (code != null);
     }
@@ -63,7 +63,7 @@ public final class WalletCouponTopUpRequest implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendFields(TextBuilder target, Strategy strategy) {
+    public void appendTo(TextBuilder target, Strategy strategy) {
         target.appendString("WalletCouponTopUpRequest{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -103,7 +103,7 @@ public final class WalletCouponTopUpRequest implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendFields(text, Strategy.DEFAULT);
+        appendTo(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

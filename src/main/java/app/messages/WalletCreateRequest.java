@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import app.payment6.EntityId;
 import app.policy.Decision;

@@ -7,11 +7,11 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -24,7 +24,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    public String cvv;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.walletId != null && this.cardId != null && this.money != null;
    }
 
@@ -74,7 +74,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("WalletTopUpRequest{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -113,7 +113,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -1,19 +1,18 @@
 package app.messages;
 
 import codec.TaggedHolder;
-import format.FieldPrinter;
+import printer.FieldPrinter;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import model.TransactionCategory;
 import app.payment6.TransactionType;
 import app.policy.Strategy;
-import printing.MessageFormatter;
+import format.MessageFormatter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-import wire.MissingFieldException;
-
+import proto.MessageReader;
+import proto.MissingFieldException;
 import java.io.IOException;
 
 /**

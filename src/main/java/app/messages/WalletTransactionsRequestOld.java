@@ -5,10 +5,10 @@ import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import util.FormatUtil;
@@ -23,7 +23,7 @@ public final class WalletTransactionsRequestOld implements ProtoMessage {
 
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.generation != null;
    }
 
@@ -51,7 +51,7 @@ public final class WalletTransactionsRequestOld implements ProtoMessage {
 
 
    @Override
-   public final void appendFields(TextBuilder msg, Strategy strategy) {
+   public final void appendTo(TextBuilder msg, Strategy strategy) {
       msg.appendString("WalletTransactionsRequestOld{");
       if (strategy.isReady()) {
          msg.appendString("..}");
@@ -89,7 +89,7 @@ public final class WalletTransactionsRequestOld implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      appendFields(builder, Strategy.DEFAULT);
+      appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -66,7 +66,7 @@ public final class WalletTripAvailabilityParam implements ProtoMessage
    }
 
    @Override
-   public final void describe(final TextBuilder buffer, final Strategy strategy) {
+   public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
       buffer.appendString("WalletTripAvailabilityParam{");
       if (strategy.isReady()) {
          buffer.appendString("..}");
@@ -106,7 +106,7 @@ public final class WalletTripAvailabilityParam implements ProtoMessage
    @Override
    public final String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.describe(buffer, Strategy.DEFAULT);
+      this.appendTo(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

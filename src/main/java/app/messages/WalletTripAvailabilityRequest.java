@@ -2,10 +2,10 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.printing.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class WalletTripAvailabilityRequest
   }
   
   @Override
-  public final boolean isValid()
+  public final boolean isInitialized()
   {
     return true;
   }

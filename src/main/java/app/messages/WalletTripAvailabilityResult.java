@@ -5,7 +5,7 @@ import java.io.IOException;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import bindings.MinimizableView;
-import fields.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -22,7 +22,7 @@ public final class WalletTripAvailabilityResult implements ProtoMessage {
 	public Money insufficientMoney;
 	public EntityId walletId;
 
-	@Override public final boolean isComplete() {
+	@Override public final boolean isInitialized() {
 		return this.tariffId != null;
 	}
 
@@ -64,7 +64,7 @@ public final class WalletTripAvailabilityResult implements ProtoMessage {
 	}
 
 	@Override
-	public final void describe(TextBuilder builder, Strategy strategy) {
+	public final void appendTo(TextBuilder builder, Strategy strategy) {
 		builder.appendString("WalletTripAvailabilityResult{");
 		if (!strategy.isReady()) {
 			FieldPrinter printer = new FieldPrinter(5, builder, strategy);
@@ -101,7 +101,7 @@ public final class WalletTripAvailabilityResult implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.describe(builder, Strategy.DEFAULT);
+		this.appendTo(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

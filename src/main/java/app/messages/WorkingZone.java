@@ -9,11 +9,11 @@ import app.payment6.Region;
 import app.policy.Strategy;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
-import strings.FormatUtil;
+import util.FormatUtil;
 import text.TextBuilder;
 import bindings.MinimizableView;
 

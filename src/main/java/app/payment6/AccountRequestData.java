@@ -1,10 +1,10 @@
 package app.payment6;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
+import proto.MessageReader;
+import proto.MissingFieldException;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -38,7 +38,7 @@ public final class AccountRequestData extends BaseAccountRequest {
   }
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     return phoneNumber != null;
   }
   

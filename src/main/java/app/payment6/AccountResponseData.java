@@ -2,9 +2,9 @@ package app.payment6;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.proto.MessageReader;
+import proto.MessageReader;
 import bindings.MinimizableView;
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -29,7 +29,7 @@ public final class AccountResponseData extends BaseResponse {
   }
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     // Always valid, since no field of its own is required.
     return true;
   }

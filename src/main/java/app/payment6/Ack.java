@@ -6,16 +6,12 @@ import app.policy.Strategy;
 
 import bindings.MinimizableView;
 
-import h5.FormatUtil;
-
+import util.FormatUtil;
 import java.io.IOException;
 
-import rp.MessageReader;
-
-import rp.ProtoException;
-
-import rp.ProtoMessage;
-
+import proto.MessageReader;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -25,7 +21,7 @@ public final class Ack implements ProtoMessage {
    public long ackId;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 
@@ -56,7 +52,7 @@ public final class Ack implements ProtoMessage {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws ProtoException {
+   public final boolean readField(MessageReader input, MinimizableView holder, int field) throws ProtoException {
       if (field != 2) {
          return false;
       } else {

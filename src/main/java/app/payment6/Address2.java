@@ -47,7 +47,7 @@ public final class Address2 implements ProtoMessage {
     }
 
     @Override
-    public final boolean hasRequiredFields() {
+    public final boolean isInitialized() {
         return this.point != null;
     }
 

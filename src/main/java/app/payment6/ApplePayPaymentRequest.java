@@ -1,6 +1,6 @@
 package app.payment6;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Decision;
@@ -25,10 +25,10 @@ public final class ApplePayPaymentRequest
     public ApplePayTokenData applePayToken;
 
     /**
-     * @see PaymentOrderRequest#isPresent()
+     * @see PaymentOrderRequest#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -98,18 +98,18 @@ public final class ApplePayPaymentRequest
     }
 
     /**
-     * @see PaymentOrderRequest#appendFields(TextBuilder,
+     * @see PaymentOrderRequest#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder _appendable,
+    public void appendTo(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ApplePayPaymentRequestData{");
         if (_policy.isReady()) {
             _appendable.appendString("..}");
             return;
         }
-        super.appendFields(_appendable, _policy);
+        super.appendTo(_appendable, _policy);
         // This separator is appended even when the token part below prints nothing, so output can
         // end in ", }".
         _appendable.appendString(", ");
@@ -136,7 +136,7 @@ public final class ApplePayPaymentRequest
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

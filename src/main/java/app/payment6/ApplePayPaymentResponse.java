@@ -16,10 +16,10 @@ public final class ApplePayPaymentResponse
 {
 
     /**
-     * @see PaymentOrderResponse#isPresent()
+     * @see PaymentOrderResponse#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -73,18 +73,18 @@ public final class ApplePayPaymentResponse
     }
 
     /**
-     * @see PaymentOrderResponse#appendFields(TextBuilder,
+     * @see PaymentOrderResponse#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder _appendable,
+    public void appendTo(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ApplePayPaymentResponseData{");
         if (_policy.isReady()) {
             _appendable.appendString("..}");
             return;
         }
-        super.appendFields(_appendable, _policy);
+        super.appendTo(_appendable, _policy);
         // There are no own fields, so this always produces "...{<parent fields>, }".
         _appendable.appendString(", ");
         _appendable.appendString("}");
@@ -92,7 +92,7 @@ public final class ApplePayPaymentResponse
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

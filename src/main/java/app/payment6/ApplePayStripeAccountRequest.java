@@ -3,7 +3,7 @@ package app.payment6;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import java.io.IOException;
-import app.proto.MessageReader;
+import proto.MessageReader;
 import text.TextBuilder;
 import bindings.MinimizableView;
 
@@ -20,7 +20,7 @@ public final class ApplePayStripeAccountRequest extends PaymentAccountRequestDat
   }
 
   @Override
-  public final boolean isTopLevel() {
+  public final boolean isInitialized() {
     return true;
   }
 

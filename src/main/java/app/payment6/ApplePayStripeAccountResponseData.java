@@ -5,8 +5,7 @@ import java.io.IOException;
 import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-
+import proto.MessageReader;
 /**
  * Adds no fields of its own. Everything written and printed comes from BaseResponse.
  */
@@ -22,7 +21,7 @@ public final class ApplePayStripeAccountResponseData extends BaseResponse {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,15 +1,14 @@
 package app.payment6;
 
-import debug.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-
+import proto.MessageReader;
 /**
  * Adds an optional paymentMethodId to BaseRequest.
  */
@@ -31,7 +30,7 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

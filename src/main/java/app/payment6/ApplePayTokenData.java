@@ -1,17 +1,16 @@
 package app.payment6;
 
 import app.holder2.TaggedHolder;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import app.policy.Strategy;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-import wire.MissingFieldException;
-import wire.ProtoMessage;
-
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 /**
  * All six strings are required. isValid is false, and writeTo throws, while any of them is null.
  */
@@ -27,7 +26,7 @@ public final class ApplePayTokenData implements ProtoMessage {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       if (this.version == null) {
          return false;
       } else if (this.data == null) {

@@ -15,7 +15,7 @@ import bindings.MinimizableView;
  */
 public class Area implements ProtoMessage {
     @Override
-    public boolean hasRequiredFields() {
+    public boolean isInitialized() {
         return true;
     }
 

@@ -3,16 +3,16 @@ package app.payment6;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import app.proto.MessageReader;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.logging.Logger2;
 import app.core2.DiagnosticTask;
 
@@ -25,7 +25,7 @@ public final class BatchEnvelope implements ProtoMessage {
   public boolean isRequest;
 
   @Override
-  public final boolean isTopLevel() {
+  public final boolean isInitialized() {
     return true;
   }
 

@@ -42,7 +42,7 @@ public final class CardPaymentResponseData  extends PaymentOrderResponse {
      * Always true because neither own field is required. The parent's fields are not checked here.
      */
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -52,11 +52,11 @@ public final class CardPaymentResponseData  extends PaymentOrderResponse {
     }
 
     @Override
-    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         // Any other controller belongs to an ancestor, which then writes its own type id and
         // fields instead.
         if (controller != null && !controller.equals(CardPaymentResponseData.class)) {
-            super.serialize(output, excludeKnownType, controller);
+            super.writeTo(output, excludeKnownType, controller);
             return;
         }
         output.writeUInt32Field(1, 1478);

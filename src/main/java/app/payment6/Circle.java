@@ -54,7 +54,7 @@ public final class Circle extends Area {
      * Checks only this class's fields, not the parent's.
      */
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         if (latitude == null) return false;
         if (longitude == null) return false;
         if (radius == null) return false;
@@ -67,9 +67,9 @@ public final class Circle extends Area {
     }
 
     @Override
-    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         if (controller != null && !controller.equals(Circle.class)) {
-            super.serialize(output, excludeKnownType, controller);
+            super.writeTo(output, excludeKnownType, controller);
             return;
         }
         // The type id takes tag 1, so own fields start at tag 2.

@@ -14,7 +14,7 @@ import bindings.MinimizableView;
 public final class DanaWalletAccountResponse extends PaymentAccountResponse {
 
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -61,25 +61,25 @@ public final class DanaWalletAccountResponse extends PaymentAccountResponse {
     }
 
     /**
-     * @see PaymentAccountResponse#appendFields(TextBuilder,
+     * @see PaymentAccountResponse#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder _appendable,
+    public void appendTo(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("DanaWalletAccountResponseData{");
         if (_policy.isReady()) {
             _appendable.appendString("..}");
             return;
         }
-        super.appendFields(_appendable, _policy);
+        super.appendTo(_appendable, _policy);
         _appendable.appendString(", ");
         _appendable.appendString("}");
     }
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

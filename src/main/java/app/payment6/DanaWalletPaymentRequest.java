@@ -1,6 +1,6 @@
 package app.payment6;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
@@ -20,10 +20,10 @@ public final class DanaWalletPaymentRequest extends PaymentOrderRequest {
     public String returnLink;
 
     /**
-     * @see PaymentOrderRequest#isPresent()
+     * @see PaymentOrderRequest#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -92,18 +92,18 @@ public final class DanaWalletPaymentRequest extends PaymentOrderRequest {
     }
 
     /**
-     * @see PaymentOrderRequest#appendFields(TextBuilder,
+     * @see PaymentOrderRequest#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder pBuilder,
+    public void appendTo(final TextBuilder pBuilder,
             final Strategy pPolicy) {
         pBuilder.appendString("DanaWalletPaymentRequestData{");
         if (pPolicy.isReady()) {
             pBuilder.appendString("..}");
             return;
         }
-        super.appendFields(pBuilder, pPolicy);
+        super.appendTo(pBuilder, pPolicy);
         // Parent fields print first, then returnLink after a ", " separator. Both pass through the
         // policy.
         FieldPrinter _fieldPrinter = MessageFormatter.beginFields(
@@ -115,7 +115,7 @@ public final class DanaWalletPaymentRequest extends PaymentOrderRequest {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

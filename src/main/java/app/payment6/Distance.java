@@ -22,7 +22,7 @@ public final class Distance implements ProtoMessage {
     public Long distance;
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         if (duration == null) return false;
         if (distance == null) return false;
         return true;
@@ -34,7 +34,7 @@ public final class Distance implements ProtoMessage {
     }
 
     @Override
-    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         // There is no message parent, so a foreign controller is an error rather than a
         // delegation.
         if (controller != null && !controller.equals(Distance.class)) {

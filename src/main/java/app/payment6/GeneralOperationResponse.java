@@ -21,7 +21,7 @@ public class GeneralOperationResponse implements ProtoMessage {
     public Boolean success;
 
     @Override
-    public boolean hasRequiredFields() {
+    public boolean isInitialized() {
         return success != null;
     }
 

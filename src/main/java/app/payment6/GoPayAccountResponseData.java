@@ -5,8 +5,7 @@ import java.io.IOException;
 import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-
+import proto.MessageReader;
 /**
  * Adds no fields beyond BaseResponse.
  */
@@ -20,7 +19,7 @@ public final class GoPayAccountResponseData extends BaseResponse {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 

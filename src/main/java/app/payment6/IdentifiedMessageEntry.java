@@ -20,7 +20,7 @@ public final class IdentifiedMessageEntry implements ProtoMessage {
     public EntityId messageId;
 
     @Override
-    public final boolean hasRequiredFields() {
+    public final boolean isInitialized() {
         return this.messageId != null && this.message != null;
     }
 

@@ -19,7 +19,7 @@ public final class Image implements ProtoMessage {
     public String url;
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         if (url == null) return false;
         return true;
     }
@@ -30,7 +30,7 @@ public final class Image implements ProtoMessage {
     }
 
     @Override
-    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         // Image has no message ancestor, so any other controller class is rejected instead of
         // delegated.
         if (controller != null && !controller.equals(Image.class)) {

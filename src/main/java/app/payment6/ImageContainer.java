@@ -27,7 +27,7 @@ public final class ImageContainer implements ProtoMessage {
     public ArrayList images;
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         if (baseImage == null) return false;
         return true;
     }
@@ -38,7 +38,7 @@ public final class ImageContainer implements ProtoMessage {
     }
 
     @Override
-    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         if (controller != null && !controller.equals(ImageContainer.class)) {
             throw new RuntimeException(FormatUtil.concat(String.valueOf(ImageContainer.class), " does not extends ", String.valueOf(controller)));
         }

@@ -9,9 +9,8 @@ import printer.FieldPrinter;
 import text.TextBuilder;
 import util.FormatUtil;
 import bindings.MinimizableView;
-import wire.MessageReader;
-import wire.ProtoMessage;
-
+import proto.MessageReader;
+import proto.ProtoMessage;
 /**
  * A repeated list of EntityId entries in field 2, with type id 41. This class has no parent
  * message.

@@ -72,7 +72,7 @@ public final class Location2 implements ProtoMessage {
 
 
     @Override
-    public boolean isValid() {
+    public boolean isInitialized() {
         if (latitude == null) return false;
         if (longitude == null) return false;
         if (time == null) return false;
@@ -85,7 +85,7 @@ public final class Location2 implements ProtoMessage {
     }
 
     @Override
-    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         if (controller != null && !controller.equals(Location2.class)) {
             throw new RuntimeException(FormatUtil.concat(String.valueOf(Location2.class), " does not extends ", String.valueOf(controller)));
         }

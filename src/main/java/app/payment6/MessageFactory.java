@@ -1,9 +1,7 @@
 package app.payment6;
 
-import rp.MessageBuilder;
-
-import rp.ProtoMessage;
-
+import proto.MessageBuilder;
+import proto.ProtoMessage;
 public final class MessageFactory implements MessageBuilder {
    /**
     * Fixed at construction; picks which empty message build() returns.

@@ -1,8 +1,7 @@
 package app.payment6;
 
-import wire.MessageBuilder;
-import wire.ProtoMessage;
-
+import proto.MessageBuilder;
+import proto.ProtoMessage;
 /**
  * Builds a new message instance chosen by the type code given at construction.
  */

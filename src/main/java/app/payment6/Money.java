@@ -6,20 +6,15 @@ import app.policy.Strategy;
 
 import bindings.MinimizableView;
 
-import h5.FormatUtil;
-
+import util.FormatUtil;
 import java.io.IOException;
 
-import ka.FieldPrinter;
-
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 
-import rp.MessageReader;
-
-import rp.MissingFieldException;
-
-import rp.ProtoMessage;
-
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -82,7 +77,7 @@ public class Money implements ProtoMessage {
    }
 
    @Override
-   public boolean isValid() {
+   public boolean isInitialized() {
       // Requires the same two fields that writeFields does; formattedName is not needed.
       return this.amount != null && this.currency != null;
    }
@@ -118,7 +113,7 @@ public class Money implements ProtoMessage {
    }
 
    @Override
-   public boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws IOException {
+   public boolean readField(MessageReader input, MinimizableView holder, int field) throws IOException {
       switch (field) {
          case 2:
             this.amount = input.readInt64();

@@ -1,6 +1,6 @@
 package app.payment6;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
@@ -21,10 +21,10 @@ public final class MpesaPaymentResponse extends PaymentOrderResponse {
     public String paymentInstruction;
 
     /**
-     * @see PaymentOrderResponse#isPresent()
+     * @see PaymentOrderResponse#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -94,17 +94,17 @@ public final class MpesaPaymentResponse extends PaymentOrderResponse {
     }
 
     /**
-     * @see PaymentOrderResponse#appendFields(TextBuilder, Strategy)
+     * @see PaymentOrderResponse#appendTo(TextBuilder, Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder pBuilder,
+    public void appendTo(final TextBuilder pBuilder,
             final Strategy pPolicy) {
         pBuilder.appendString("MpesaPaymentResponseData{");
         if (pPolicy.isReady()) {
             pBuilder.appendString("..}");
             return;
         }
-        super.appendFields(pBuilder, pPolicy);
+        super.appendTo(pBuilder, pPolicy);
         // Parent fields print first, and this class's fields follow after a ", " separator.
         FieldPrinter _fieldPrinter = MessageFormatter.beginFields(
                 pBuilder, (", "), pBuilder, pPolicy);
@@ -115,7 +115,7 @@ public final class MpesaPaymentResponse extends PaymentOrderResponse {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

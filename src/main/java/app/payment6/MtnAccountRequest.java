@@ -1,6 +1,6 @@
 package app.payment6;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
@@ -36,10 +36,10 @@ public final class MtnAccountRequest
     public String phoneNumber;
     
     /**
-     * @see PaymentAccountRequestData#isPresent()
+     * @see PaymentAccountRequestData#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         return true;
     }
     /**
@@ -131,18 +131,18 @@ public final class MtnAccountRequest
     }
 
     /**
-     * @see PaymentAccountRequestData#appendFields(TextBuilder,
+     * @see PaymentAccountRequestData#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder pBuilder,
+    public void appendTo(final TextBuilder pBuilder,
             final Strategy pPolicy) {
         pBuilder.appendString("MtnAccountRequestData{");
         if (pPolicy.isReady()) {
             pBuilder.appendString("..}");
             return;
         }
-        super.appendFields(pBuilder, pPolicy);
+        super.appendTo(pBuilder, pPolicy);
         // Parent fields print first, then these four after a ", " separator.
         FieldPrinter _fieldPrinter = MessageFormatter.beginFields(
                 pBuilder, (", "), pBuilder, pPolicy);
@@ -161,7 +161,7 @@ public final class MtnAccountRequest
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -3,11 +3,11 @@ package app.payment6;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import java.io.IOException;
-import app.proto.MessageReader;
+import proto.MessageReader;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import app.format.MessageFormatter;
-import app.printing.FieldPrinter;
+import format.MessageFormatter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class MtnAccountResponse extends PaymentAccountResponse {
   }
 
   @Override
-  public final boolean isTopLevel() {
+  public final boolean isInitialized() {
     return true;
   }
 

@@ -1,18 +1,17 @@
 package app.payment6;
 
-import debug.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import app.policy.Decision;
 import app.policy.Strategy;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-import wire.MissingFieldException;
-import wire.ProtoMessage;
-
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 /**
  * Wraps one required Location2. isValid is false until location is set.
  */
@@ -30,7 +29,7 @@ public final class MyLocationNotification implements ProtoMessage {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.location != null;
    }
 

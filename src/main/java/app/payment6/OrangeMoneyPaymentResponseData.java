@@ -16,7 +16,7 @@ public final class OrangeMoneyPaymentResponseData extends PaymentOrderResponse {
     public String paymentLink;
 
     @Override
-    public final boolean hasRequiredFields() {
+    public final boolean isInitialized() {
         return true;
     }
 

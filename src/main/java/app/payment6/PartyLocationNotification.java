@@ -6,21 +6,16 @@ import app.policy.Strategy;
 
 import bindings.MinimizableView;
 
-import h5.FormatUtil;
-
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ka.FieldPrinter;
-
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 
-import rp.MessageReader;
-
-import rp.MissingFieldException;
-
-import rp.ProtoMessage;
-
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -33,7 +28,7 @@ public final class PartyLocationNotification implements ProtoMessage {
    public ArrayList referenceIds;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.partyId != null;
    }
 
@@ -90,7 +85,7 @@ public final class PartyLocationNotification implements ProtoMessage {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) {
+   public final boolean readField(MessageReader input, MinimizableView holder, int field) {
       switch (field) {
          case 2:
             // A repeated field 2 or 3 replaces the earlier value, while field 4 appends.

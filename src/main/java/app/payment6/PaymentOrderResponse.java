@@ -2,10 +2,10 @@ package app.payment6;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
-import app.proto.MessageReader;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.ProtoMessage;
 import text.TextBuilder;
 import bindings.MinimizableView;
 
@@ -21,7 +21,7 @@ public class PaymentOrderResponse implements ProtoMessage {
   }
 
   @Override
-  public boolean isTopLevel() {
+  public boolean isInitialized() {
     return true;
   }
 

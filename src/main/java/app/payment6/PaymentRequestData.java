@@ -2,7 +2,7 @@ package app.payment6;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.proto.MessageReader;
+import proto.MessageReader;
 import bindings.MinimizableView;
 import java.io.IOException;
 import text.TextBuilder;
@@ -19,7 +19,7 @@ public final class PaymentRequestData extends BaseRequest {
   }
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     return true;
   }
   

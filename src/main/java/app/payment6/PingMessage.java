@@ -36,7 +36,7 @@ implements ProtoMessage {
 
 	public Long time;
 
-	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(PingMessage.class)) {
 			throw new RuntimeException(FormatUtil.concat(String.valueOf(PingMessage.class), " does not extends ", String.valueOf(topClass)));
 		}
@@ -52,7 +52,7 @@ implements ProtoMessage {
 		}
 	}
 
-	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("Ping{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
@@ -85,7 +85,7 @@ implements ProtoMessage {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		describe(juniorBuilder, Strategy.DEFAULT);
+		appendTo(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 

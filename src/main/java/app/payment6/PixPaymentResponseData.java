@@ -19,7 +19,7 @@ public final class PixPaymentResponseData extends PaymentOrderResponse {
     public String qrCodeImage;
 
     @Override
-    public final boolean hasRequiredFields() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -2,11 +2,11 @@ package app.payment6;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.print.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -21,7 +21,7 @@ public final class Place implements ProtoMessage {
   public String placeId;
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     // Only point is checked, which matches writeTo: it throws only when point is missing.
     return point != null;
   }

@@ -2,12 +2,12 @@ package app.payment6;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.print.FieldPrinter;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import printer.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -32,7 +32,7 @@ public final class Point2 implements ProtoMessage {
   }
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     return (this.latitude != null && this.longitude != null);
   }
   

@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-
+import proto.MessageReader;
 /**
  * Polygon message: the GeometryMessage fields followed by a repeated points field (field 2). The
  * type id is 29.

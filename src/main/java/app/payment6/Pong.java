@@ -21,7 +21,7 @@ public final class Pong implements ProtoMessage {
     public Long time;
 
     @Override
-    public final boolean hasRequiredFields() {
+    public final boolean isInitialized() {
         return this.pingTime != null && this.time != null;
     }
 

@@ -6,18 +6,15 @@ import app.policy.Strategy;
 
 import bindings.MinimizableView;
 
-import dc.MessageFormatter;
-
+import format.MessageFormatter;
 import java.io.IOException;
 
 import log.redact.RedactionUtils;
 
-import rp.MessageReader;
-
+import proto.MessageReader;
 import text.TextBuilder;
 
-import ka.FieldPrinter;
-
+import printer.FieldPrinter;
 /**
  * Adds an optional paymentLink as field 2 to PaymentOrderResponse, under message id 1953.
  */
@@ -25,7 +22,7 @@ public final class RahalPaymentResponseData extends PaymentOrderResponse {
    public String paymentLink;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 
@@ -81,7 +78,7 @@ public final class RahalPaymentResponseData extends PaymentOrderResponse {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws IOException {
+   public final boolean readField(MessageReader input, MinimizableView holder, int field) throws IOException {
       if (field != 2) {
          return false;
       } else {

@@ -6,21 +6,16 @@ import app.policy.Strategy;
 
 import bindings.MinimizableView;
 
-import h5.FormatUtil;
-
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ka.FieldPrinter;
-
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 
-import rp.MessageReader;
-
-import rp.MissingFieldException;
-
-import rp.ProtoMessage;
-
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -31,7 +26,7 @@ public final class Region implements ProtoMessage {
    public ArrayList excludeAreas;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.includeArea != null;
    }
 
@@ -53,7 +48,7 @@ public final class Region implements ProtoMessage {
          if ((parentClass != null && parentClass.equals(Region.class) ? null : parentClass) == null) {
             Area includeArea = this.includeArea;
             // A missing includeArea throws after field 1 is already written, matching what
-            // isValid() reports.
+            // isInitialized() reports.
             if (includeArea == null) {
                throw new MissingFieldException("Region", "includeArea");
             }
@@ -85,7 +80,7 @@ public final class Region implements ProtoMessage {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) {
+   public final boolean readField(MessageReader input, MinimizableView holder, int field) {
       if (field != 2) {
          if (field != 3) {
             return false;

@@ -18,10 +18,10 @@ public final class ResetNotification implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#isPresent()
+     * @see ProtoMessage#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         return true;
     }
 
@@ -63,11 +63,11 @@ public final class ResetNotification implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#appendFields(TextBuilder,
+     * @see ProtoMessage#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder _appendable,
+    public void appendTo(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ResetNotification{");
         if (_policy.isReady()) {

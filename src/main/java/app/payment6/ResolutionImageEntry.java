@@ -30,10 +30,10 @@ public final class ResolutionImageEntry implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#isPresent()
+     * @see ProtoMessage#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         // Present only when both resolution and image are set.
         if (this.resolution != null) {
             if (this.image != null) {
@@ -178,11 +178,11 @@ public final class ResolutionImageEntry implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#appendFields(TextBuilder,
+     * @see ProtoMessage#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder _appendable,
+    public void appendTo(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ResolutionImageEntry{");
         if (_policy.isReady()) {
@@ -198,7 +198,7 @@ public final class ResolutionImageEntry implements ProtoMessage {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

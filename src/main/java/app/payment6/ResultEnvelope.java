@@ -3,15 +3,14 @@ package app.payment6;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import app.util.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
-import app.proto.MessageReader;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import app.format.MessageFormatter;
-
+import format.MessageFormatter;
 /**
  * Envelope that pairs a request id with one nested message. It has id 4.
  */
@@ -20,7 +19,7 @@ public final class ResultEnvelope implements ProtoMessage {
   public ProtoMessage message;
 
   @Override
-  public final boolean isTopLevel() {
+  public final boolean isInitialized() {
     return true;
   }
 

@@ -6,24 +6,20 @@ import app.policy.Strategy;
 
 import bindings.MinimizableView;
 
-import h5.FormatUtil;
-
+import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ka.FieldPrinter;
-
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 
-import rp.MessageReader;
-
-import rp.ProtoMessage;
-
+import proto.MessageReader;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
- * Message id 674. Every field is optional, so isValid() always holds.
+ * Message id 674. Every field is optional, so isInitialized() always holds.
  */
 public final class Route implements ProtoMessage {
    public String route;
@@ -33,7 +29,7 @@ public final class Route implements ProtoMessage {
    public TravelMode travelMode;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 
@@ -103,7 +99,7 @@ public final class Route implements ProtoMessage {
    }
 
    @Override
-   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws IOException {
+   public final boolean readField(MessageReader input, MinimizableView holder, int field) throws IOException {
       if (field != 2) {
          if (field != 3) {
             if (field != 4) {

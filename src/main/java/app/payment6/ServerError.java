@@ -1,16 +1,15 @@
 package app.payment6;
 
 import app.holder2.TaggedHolder;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import app.policy.Strategy;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-import wire.ProtoMessage;
-
+import proto.MessageReader;
+import proto.ProtoMessage;
 /**
  * Root message carrying one optional text as field 2. isValid always holds.
  */
@@ -18,7 +17,7 @@ public final class ServerError implements ProtoMessage {
    public String text;
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 

@@ -3,11 +3,11 @@ package app.payment6;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class TimePuid implements ProtoMessage, Comparable {
   }
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     return (this.time != null && this.unique != null);
   }
   

@@ -1,13 +1,13 @@
 package app.payment6;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoMessage;
-import app.util.FormatUtil;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+import util.FormatUtil;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -20,7 +20,7 @@ public final class TraceInfo implements ProtoMessage {
   public EntityId traceId;
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     return traceId != null;
   } 
   

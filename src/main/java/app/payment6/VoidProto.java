@@ -1,14 +1,13 @@
 package app.payment6;
 
 import app.holder2.TaggedHolder;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-import wire.ProtoMessage;
-
+import proto.MessageReader;
+import proto.ProtoMessage;
 /**
  * Message with no fields. It is always valid, has id 0, and reads nothing.
  */
@@ -17,7 +16,7 @@ public final class VoidProto implements ProtoMessage {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 

@@ -98,10 +98,10 @@ public final class Waypoint implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#isPresent()
+     * @see ProtoMessage#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         // Presence depends only on the required type field. The other fields may all be null.
         if (this.type != null) {
             return true;
@@ -221,11 +221,11 @@ public final class Waypoint implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#appendFields(TextBuilder,
+     * @see ProtoMessage#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder _appendable,
+    public void appendTo(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("Waypoint{");
         if (_policy.isReady()) {
@@ -251,7 +251,7 @@ public final class Waypoint implements ProtoMessage {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

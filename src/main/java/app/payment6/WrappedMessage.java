@@ -34,7 +34,7 @@ implements ProtoMessage {
 	 * This class only implements ProtoMessage, so there is no superclass to delegate to, and any
 	 * other topClass throws.
 	 */
-	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(WrappedMessage.class)) {
 			throw new RuntimeException(FormatUtil.concat(String.valueOf(WrappedMessage.class), " does not extends ", String.valueOf(topClass)));
 		}
@@ -53,7 +53,7 @@ implements ProtoMessage {
 		}
 	}
 
-	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("ObfuscatedMessage{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
@@ -83,7 +83,7 @@ implements ProtoMessage {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		describe(juniorBuilder, Strategy.DEFAULT);
+		appendTo(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 }

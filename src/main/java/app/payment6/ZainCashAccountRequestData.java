@@ -5,8 +5,7 @@ import java.io.IOException;
 import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-
+import proto.MessageReader;
 /**
  * No fields beyond BaseAccountRequest. Reading, writing and printing of fields are all done by the
  * base.
@@ -21,7 +20,7 @@ public final class ZainCashAccountRequestData extends BaseAccountRequest {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 

@@ -1,15 +1,14 @@
 package app.payment6;
 
-import debug.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-
+import proto.MessageReader;
 /**
  * Adds an optional mobile and email to BaseAccountRequest. Both may stay null, and isValid still
  * holds.
@@ -40,7 +39,7 @@ public final class ZaltevexAccountRequestData extends BaseAccountRequest {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

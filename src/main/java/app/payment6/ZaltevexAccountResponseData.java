@@ -1,15 +1,14 @@
 package app.payment6;
 
-import debug.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-
+import proto.MessageReader;
 /**
  * Carries the same optional mobile and email as ZaltevexAccountRequestData, on top of BaseResponse,
  * under id 1763 instead of 1762.
@@ -40,7 +39,7 @@ public final class ZaltevexAccountResponseData extends BaseResponse {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

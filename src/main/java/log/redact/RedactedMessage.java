@@ -1,22 +1,19 @@
 package log.redact;
 
-import dc.MessageFormatter;
-
+import format.MessageFormatter;
 import java.util.Objects;
 
 import app.holder2.TaggedHolder;
 
 import bindings.MinimizableView;
 
-import rp.MessageReader;
-import rp.ProtoMessage;
-
+import proto.MessageReader;
+import proto.ProtoMessage;
 import app.policy.Strategy;
 
 import text.TextBuilder;
 
-import h5.FormatUtil;
-
+import util.FormatUtil;
 /**
  * Message that wraps arbitrary string content to be used in logging.
  */
@@ -38,7 +35,7 @@ public final class RedactedMessage extends MessageFormatter implements ProtoMess
    * Wire writing, validation and field reading all throw, so only text output through appendTo is
    * supported.
    */
-  @Override public void serialize(TaggedHolder holder, boolean flag, Class cls) {
+  @Override public void writeTo(TaggedHolder holder, boolean flag, Class cls) {
     throw new UnsupportedOperationException("Message created for logging purpose only");
   }
 
@@ -46,7 +43,7 @@ public final class RedactedMessage extends MessageFormatter implements ProtoMess
     sb.appendString(content);
   }
 
-  @Override public boolean isValid() {
+  @Override public boolean isInitialized() {
     throw new UnsupportedOperationException("Message created for logging purpose only");
   }
 

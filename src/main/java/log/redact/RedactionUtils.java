@@ -5,8 +5,7 @@ import com.google.firebase.messaging.Hasher;
 import java.util.Collections;
 import java.util.List;
 
-import rp.ProtoMessage;
-
+import proto.ProtoMessage;
 import app.payment6.EntityId;
 
 import camera.StringFormatter;
