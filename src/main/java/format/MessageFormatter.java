@@ -63,7 +63,7 @@ public class MessageFormatter {
 
     /** A nested message, printed with the strategy that the decision gives for its id. */
     public static void appendMessage(ProtoMessage message, Decision decision, TextBuilder out) {
-        message.appendTo(out, decision.strategyFor(message.getId()));
+        message.appendTo(out, decision.fromCode(message.getId()));
     }
 
     public static void printNested(ProtoMessage m, Decision d, TextBuilder out) { appendMessage(m, d, out); }

@@ -67,16 +67,17 @@ public final class FieldPrinter {
 
     // The generated messages call the same three shapes under many names.
 
-    public final FieldPrinter printString(int number, String name, String value) { return field(number, name, value); }
-    public final FieldPrinter printStringField(int number, String name, String value) { return field(number, name, value); }
-    public final FieldPrinter appendStringField(int number, String name, String value) { return field(number, name, value); }
+    public final FieldPrinter printString(int number, String name, Object value) { return field(number, name, value); }
+    public final FieldPrinter printStringField(int number, String name, Object value) { return field(number, name, value); }
+    public final FieldPrinter appendStringField(int number, String name, Object value) { return field(number, name, value); }
     public final FieldPrinter addOptional(int number, String name, Object value) { return field(number, name, value); }
     public final FieldPrinter appendOptional(int number, String name, Object value) { return field(number, name, value); }
-    public final FieldPrinter stringField(int number, String name, String value) { return field(number, name, value); }
-    public final FieldPrinter printText(int number, String name, String value) { return field(number, name, value); }
-    public final FieldPrinter appendText(int number, String name, String value) { return field(number, name, value); }
-    public final FieldPrinter addStringField(int number, String name, String value) { return field(number, name, value); }
-    public final FieldPrinter addString(int number, String name, String value) { return field(number, name, value); }
+    public final FieldPrinter stringField(int number, String name, Object value) { return field(number, name, value); }
+    public final FieldPrinter printText(int number, String name, Object value) { return field(number, name, value); }
+    public final FieldPrinter appendText(int number, String name, Object value) { return field(number, name, value); }
+    public final FieldPrinter addStringField(int number, String name, Object value) { return field(number, name, value); }
+    public final FieldPrinter addString(int number, String name, Object value) { return field(number, name, value); }
+    public final FieldPrinter appendString(int number, String name, Object value) { return field(number, name, value); }
 
     public final FieldPrinter printMessage(int number, String name, Object value) { return field(number, name, value); }
     public final FieldPrinter printMessageField(int number, String name, Object value) { return field(number, name, value); }
@@ -108,6 +109,7 @@ public final class FieldPrinter {
     public final FieldPrinter valueField(String name, int number, Object value) { return field(number, name, value); }
     public final FieldPrinter printNumber(String name, int number, Object value) { return field(number, name, value); }
     public final FieldPrinter addValue(String name, int number, Object value) { return field(number, name, value); }
+    public final FieldPrinter appendValue(String name, int number, Object value) { return field(number, name, value); }
 
     public final FieldPrinter printList(String name, List values, int number) { return field(number, name, values); }
     public final FieldPrinter printMessages(String name, List values, int number) { return field(number, name, values); }
@@ -129,5 +131,6 @@ public final class FieldPrinter {
     public final FieldPrinter addValues(String name, List values, int number) { return field(number, name, values); }
     public final FieldPrinter addListField(String name, List values, int number) { return field(number, name, values); }
     public final FieldPrinter addList(String name, List values, int number) { return field(number, name, values); }
-    public final FieldPrinter listField(String name, List values, int number) { return field(number, name, values); }
+    public final FieldPrinter listField(String name, Object values, int number) { return field(number, name, values); }
+    public final FieldPrinter appendField(String name, List values, int number) { return field(number, name, values); }
 }

@@ -10,10 +10,13 @@ import app.core2.CollectionUtils;
  */
 public final class TextBuilder implements Appendable, CharSequence {
     public final StringBuilder buffer;
+    /** The same buffer, under the name some callers use. */
+    public final StringBuilder builder;
 
     public TextBuilder() {
         StringBuilder sb = new StringBuilder();
         this.buffer = sb;
+        this.builder = sb;
     }
 
     public final void appendChar(char c) {

@@ -1,10 +1,16 @@
 package app.messages;
 
 /**
- * No numeric values are declared here, so the constants carry only their names and declaration
- * order.
+ * Wire codes do not follow declaration order: OPEN is 1 and CLOSED is 0.
  */
 public enum OpenClosedState {
-    OPEN,
-    CLOSED
+    OPEN(1),
+    CLOSED(0);
+
+    public final int code;
+
+    private OpenClosedState(int code) {
+        this.code = code;
+    }
+
 }

@@ -12,7 +12,7 @@ import text.TextBuilder;
 /**
  * Account response with type id 1951. Unlike the request, its phone number at tag 2 is optional.
  */
-public final class AccountResponseData extends BaseResponse {
+public final class AccountResponseData extends PaymentAccountResponse {
   public String phoneNumber;
   
   @Override

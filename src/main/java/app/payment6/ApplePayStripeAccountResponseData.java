@@ -9,7 +9,7 @@ import proto.MessageReader;
 /**
  * Adds no fields of its own. Everything written and printed comes from BaseResponse.
  */
-public final class ApplePayStripeAccountResponseData extends BaseResponse {
+public final class ApplePayStripeAccountResponseData extends PaymentAccountResponse {
     
     public ApplePayStripeAccountResponseData() {
     }

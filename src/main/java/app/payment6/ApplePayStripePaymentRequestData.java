@@ -12,7 +12,7 @@ import proto.MessageReader;
 /**
  * Adds an optional paymentMethodId to BaseRequest.
  */
-public final class ApplePayStripePaymentRequestData extends BaseRequest {
+public final class ApplePayStripePaymentRequestData extends PaymentOrderRequest {
     public String paymentMethodId;
     
     public ApplePayStripePaymentRequestData() {

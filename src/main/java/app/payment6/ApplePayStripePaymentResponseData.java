@@ -12,7 +12,7 @@ import proto.MessageReader;
 /**
  * Adds an optional clientSecret to BasePaymentResponse.
  */
-public final class ApplePayStripePaymentResponseData extends BasePaymentResponse {
+public final class ApplePayStripePaymentResponseData extends PaymentOrderResponse {
     public String clientSecret;
 
     public ApplePayStripePaymentResponseData() {

@@ -55,6 +55,16 @@ public final class EntityId implements ProtoMessage {
         return parse(text);
     }
 
+    public EntityId copy() {
+        return new EntityId(mostSignificantBits, leastSignificantBits);
+    }
+
+    /** Orders by the high half, then the low half, both signed, as UUID does. */
+    public int compareWith(EntityId other) {
+        int c = Long.compare(mostSignificantBits, other.mostSignificantBits);
+        return c != 0 ? c : Long.compare(leastSignificantBits, other.leastSignificantBits);
+    }
+
     @Override
     public int getId() {
         return ID;

@@ -3,7 +3,7 @@ package app.payment6;
 import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
-import policy.FieldPolicy;
+import app.policy.Decision;
 import app.policy.Strategy;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -66,13 +66,13 @@ public class GeneralOperationResponse implements ProtoMessage {
         }
 
         Object valueRedact1 = RedactionUtils.redactValue(1, this.success);
-        FieldPolicy policy = strategy.forField(2);
+        Decision policy = strategy.forField(2);
         if (!policy.isHidden()) {
             // an abbreviated field prints "{..}" instead of its value
             if (MessageFormatter.startField(textBuilder.buffer, "success*", textBuilder, "=", policy)) {
                 textBuilder.appendString("{..}");
             } else {
-                textBuilder.append(valueRedact1);
+                textBuilder.appendValue(valueRedact1);
             }
         }
         textBuilder.appendString("}");

@@ -9,7 +9,7 @@ import proto.MessageReader;
 /**
  * Adds no fields beyond BaseResponse.
  */
-public final class GoPayAccountResponseData extends BaseResponse {
+public final class GoPayAccountResponseData extends PaymentAccountResponse {
    public GoPayAccountResponseData() {
    }
 

@@ -12,7 +12,7 @@ import proto.MessageReader;
 /**
  * Adds an optional returnLink to BaseRequest.
  */
-public final class GoPayPaymentRequestData extends BaseRequest {
+public final class GoPayPaymentRequestData extends PaymentOrderRequest {
    public String returnLink;
 
     public GoPayPaymentRequestData() {

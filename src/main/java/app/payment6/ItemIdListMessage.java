@@ -20,7 +20,7 @@ public final class ItemIdListMessage implements ProtoMessage {
     public ArrayList<EntityId> items;
 
     @Override
-    public final boolean isPacked() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -20,7 +20,7 @@ public final class MeteredLocationsMessage implements ProtoMessage {
     public ArrayList<Location2> locations;
 
     @Override
-    public final boolean isPacked() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -12,7 +12,7 @@ import proto.MessageReader;
 /**
  * Adds an optional paymentInstruction to BasePaymentResponse.
  */
-public final class MtnPaymentResponseData extends BasePaymentResponse {
+public final class MtnPaymentResponseData extends PaymentOrderResponse {
     public String paymentInstruction;
 
     public MtnPaymentResponseData() {

@@ -10,7 +10,7 @@ import text.TextBuilder;
 /**
  * Type id 1952 with no fields of its own; all content comes from BaseRequest.
  */
-public final class PaymentRequestData extends BaseRequest {
+public final class PaymentRequestData extends PaymentOrderRequest {
   @Override
   public void writeFields(TaggedHolder $out, boolean $mto, Class $retainedType)
       throws IOException {

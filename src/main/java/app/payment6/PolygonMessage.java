@@ -13,7 +13,7 @@ import proto.MessageReader;
  * Polygon message: the GeometryMessage fields followed by a repeated points field (field 2). The
  * type id is 29.
  */
-public final class PolygonMessage extends GeometryMessage {
+public final class PolygonMessage extends Area {
 
     public ArrayList<Point2> points;
 
@@ -38,7 +38,7 @@ public final class PolygonMessage extends GeometryMessage {
     }
 
     @Override
-    public final boolean isPacked() {
+    public final boolean isInitialized() {
         return true;
     }
 

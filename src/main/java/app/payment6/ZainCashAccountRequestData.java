@@ -10,7 +10,7 @@ import proto.MessageReader;
  * No fields beyond BaseAccountRequest. Reading, writing and printing of fields are all done by the
  * base.
  */
-public final class ZainCashAccountRequestData extends BaseAccountRequest {
+public final class ZainCashAccountRequestData extends PaymentAccountRequestData {
    public ZainCashAccountRequestData() {
    }
 

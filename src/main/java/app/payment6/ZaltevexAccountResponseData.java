@@ -13,7 +13,7 @@ import proto.MessageReader;
  * Carries the same optional mobile and email as ZaltevexAccountRequestData, on top of BaseResponse,
  * under id 1763 instead of 1762.
  */
-public final class ZaltevexAccountResponseData extends BaseResponse {
+public final class ZaltevexAccountResponseData extends PaymentAccountResponse {
     public String customerMobile;
     public String customerEmail;
 

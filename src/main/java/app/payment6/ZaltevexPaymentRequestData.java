@@ -12,7 +12,7 @@ import proto.MessageReader;
 /**
  * Adds an optional language to BaseRequest.
  */
-public final class ZaltevexPaymentRequestData extends BaseRequest {
+public final class ZaltevexPaymentRequestData extends PaymentOrderRequest {
     public String language;
 
     public ZaltevexPaymentRequestData() {

@@ -14,7 +14,20 @@ public interface Decision {
     boolean isUndecided();
 
     /**
-     * Maps an index to a Strategy; Strategy.forIndex maps back to a Decision.
+     * Maps a message id to the Strategy for printing that message; Strategy.forIndex maps back to a Decision.
      */
-    Strategy strategyFor(int index);
+    Strategy fromCode(int index);
+
+    // The generated messages ask the same three questions under other names.
+    default boolean isHidden() { return isAllowed(); }
+
+    default boolean isSkipped() { return isAllowed(); }
+
+    default boolean isExcluded() { return isAllowed(); }
+
+    default boolean isCollapsed() { return isUndecided(); }
+
+    default boolean showsNull() { return isDenied(); }
+
+    default boolean includesNull() { return isDenied(); }
 }

@@ -14,4 +14,10 @@ public interface Strategy {
     boolean isReady();
 
     Decision forIndex(int index);
+
+    default Decision forField(int index) { return forIndex(index); }
+
+    default Decision fieldDecision(int index) { return forIndex(index); }
+
+    default Decision decisionFor(int index) { return forIndex(index); }
 }
