@@ -6,7 +6,7 @@ import app.events3.RxFactory;
 import app.logging.Logger2;
 import app.messages.AddPaymentAccountInfoRequest;
 import app.messages.ApiDeletePaymentAccountMessage;
-import app.messages.PaymentGateway;
+import app.payment6.PaymentGateway;
 import app.messages.ResultCode;
 import app.network.InterceptorChain;
 import app.payment6.EntityId;

@@ -7,8 +7,7 @@ import app.decode.SelectionRange;
 
 import selection.Logger2;
 
-import jobs.PaymentGateway;
-
+import app.payment6.PaymentGateway;
 /** Cancellation callback; {@code kind} selects whether it resets the field's ranges or cancels the owner. */
 public final class CancelListener implements CancellationSignal.OnCancelListener {
 

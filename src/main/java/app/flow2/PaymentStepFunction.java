@@ -1,17 +1,16 @@
 package app.flow2;
 
 import app.payment4.BookingSnapshot;
-import app.messages.TopUpMethod;
-
+import app.messages.PaymentMethodType;
 /**
  * Every mode hands the snapshot to processTopUp; only mode 0 first stores the order id.
  */
 public final class PaymentStepFunction implements h90.j_2 {
     public final int mode;
     public final TopUpConfirmationPresenter owner;
-    public final TopUpMethod paymentMethod;
+    public final PaymentMethodType paymentMethod;
 
-    public PaymentStepFunction(TopUpConfirmationPresenter topUpConfirmationPresenter, TopUpMethod topUpMethod,
+    public PaymentStepFunction(TopUpConfirmationPresenter topUpConfirmationPresenter, PaymentMethodType topUpMethod,
                                int mode) {
         this.mode = mode;
         this.owner = topUpConfirmationPresenter;

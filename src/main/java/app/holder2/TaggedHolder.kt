@@ -495,7 +495,7 @@ class TaggedHolder : ViewBoundsCallback, InstallReferrerStateListener, ResultObs
     }
 
     @Throws(java.io.IOException::class)
-    fun writeGroupField(fieldNumber: Int, flag: Boolean, type: Class<*>, message: ProtoMessage?
+    fun writeGroupField(fieldNumber: Int, flag: Boolean, type: Class<*>?, message: ProtoMessage?
     ) {
         // Start-group and end-group keys with the same field number bracket the body. A null
         // message writes field 1 = 1 as the body instead.
@@ -508,6 +508,14 @@ class TaggedHolder : ViewBoundsCallback, InstallReferrerStateListener, ResultObs
 
         this.writeTag(fieldNumber, 4)
     }
+
+    // The message id and a nested message, under the names some messages use.
+    @Throws(java.io.IOException::class)
+    fun writeTypeId(fieldNumber: Int, id: Int) = writeUInt32Field(fieldNumber, id)
+
+    @Throws(java.io.IOException::class)
+    fun writeMessageField(fieldNumber: Int, flag: Boolean, type: Class<*>?, message: ProtoMessage?) =
+        writeGroupField(fieldNumber, flag, type, message)
 
     @Throws(java.io.IOException::class)
     fun writeDoubleField(fieldNumber: Int, value: Double) {

@@ -10,7 +10,7 @@ import app.core3.PermissionType;
 import app.core3.PermissionsManager;
 import app.dispatch2.DispatchingSupplier;
 import app.messages.NearbyPlace;
-import app.messages.PlaceSource;
+import app.messages.MapProvider;
 import app.payment6.Point2;
 import app.core2.CollectionUtils;
 import camera.StringFormatter;
@@ -75,8 +75,8 @@ public final class GooglePlacesSource implements TileSource {
     }
 
     @Override
-    public final PlaceSource status() {
+    public final MapProvider status() {
         // Always reports GOOGLE, whatever the request.
-        return PlaceSource.GOOGLE;
+        return MapProvider.GOOGLE;
     }
 }

@@ -18,7 +18,7 @@ import text.TextBuilder;
  * Message 606 with one required enum, result, carried in wire field 3.
  */
 public final class AcceptOfferResponse implements ProtoMessage {
-    public AcceptOfferResult result;
+    public PurchaseResult result;
 
     @Override
     public final boolean isInitialized() {
@@ -37,7 +37,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
         }
         writer.writeInt(1, 606);
         if (asClass == null || asClass.equals(AcceptOfferResponse.class)) {
-            AcceptOfferResult result = this.result;
+            PurchaseResult result = this.result;
             if (result == null) {
                 throw new MissingFieldException("AcceptOfferResponse", "result");
             }
@@ -75,16 +75,16 @@ public final class AcceptOfferResponse implements ProtoMessage {
         }
         switch (reader.readInt()) {
             case 1:
-                result = AcceptOfferResult.SUCCEEDED;
+                result = PurchaseResult.SUCCEEDED;
                 break;
             case 2:
-                result = AcceptOfferResult.FAILED;
+                result = PurchaseResult.FAILED;
                 break;
             case 3:
-                result = AcceptOfferResult.NOT_ENOUGH_CREDIT;
+                result = PurchaseResult.NOT_ENOUGH_CREDIT;
                 break;
             case 4:
-                result = AcceptOfferResult.SWITCHING_SUBSCRIPTION;
+                result = PurchaseResult.SWITCHING_SUBSCRIPTION;
                 break;
             default:
                 // An unrecognised number does not fail. It sets result to null, so isComplete

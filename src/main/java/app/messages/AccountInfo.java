@@ -1,6 +1,6 @@
 package app.messages;
 
-import policy.PrintStrategy;
+import app.policy.Strategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import util.FormatUtil;
@@ -73,7 +73,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, Strategy policy) {
 		sb.appendString("AccountInfo{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -120,7 +120,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -1,5 +1,7 @@
 package app.messages;
 
+import app.payment6.PaymentGateway;
+
 import java.io.IOException;
 import app.payment6.EntityId;
 import app.policy.Strategy;

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import decoding.ReadContext;
+import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;
@@ -73,7 +73,7 @@ public final class ApiFeeValue implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
+    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
             throws ProtoException
     {
         switch (fieldNumber)

@@ -19,7 +19,7 @@ import text.TextBuilder;
  * exactly the fields isInitialized checks.
  */
 public final class ApiReportProblemOrderResponse implements ProtoMessage {
-    public OrderError error;
+    public OrderActionError error;
     public EntityId orderId;
     public Boolean success;
 
@@ -50,7 +50,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
                     Boolean bool = this.success;
                     if (bool != null) {
                         taggedHolder.writeBoolField(2, bool.booleanValue());
-                        OrderError orderError = this.error;
+                        OrderActionError orderError = this.error;
                         if (orderError != null) {
                             taggedHolder.writeInt32Field(3, orderError.code);
                             return;
@@ -93,21 +93,21 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
             if (i != 3) {
                 return false;
             }
-            OrderError orderError = null;
+            OrderActionError orderError = null;
             // Wire values 0–3 are mapped by hand, and any other value leaves error null. A new
-            // OrderError constant needs its own case here.
+            // OrderActionError constant needs its own case here.
             switch (messageReader.readInt32()) {
                 case 0:
-                    orderError = OrderError.ORDER_NOT_FOUND;
+                    orderError = OrderActionError.ORDER_NOT_FOUND;
                     break;
                 case 1:
-                    orderError = OrderError.TOO_LATE;
+                    orderError = OrderActionError.TOO_LATE;
                     break;
                 case 2:
-                    orderError = OrderError.ORDER_IS_ACTIVE;
+                    orderError = OrderActionError.ORDER_IS_ACTIVE;
                     break;
                 case 3:
-                    orderError = OrderError.INVALID_INPUT;
+                    orderError = OrderActionError.INVALID_INPUT;
                     break;
             }
             this.error = orderError;

@@ -20,12 +20,12 @@ import text.TextBuilder;
 public final class ClientUpdateNotificationAction implements ProtoMessage {
 
   public EntityId notificationId;
-  public NotificationActionType actionType;
+  public AccessMode actionType;
 
   public ClientUpdateNotificationAction() {
   }
 
-  public ClientUpdateNotificationAction(EntityId notificationId, NotificationActionType actionType) {
+  public ClientUpdateNotificationAction(EntityId notificationId, AccessMode actionType) {
     this.notificationId = notificationId;
     this.actionType = actionType;
   }
@@ -93,14 +93,14 @@ public final class ClientUpdateNotificationAction implements ProtoMessage {
       }
       case 2: {
         int value = reader.readInt();
-        NotificationActionType type;
+        AccessMode type;
         switch (value) {
           case 0: {
-            type = NotificationActionType.READ;
+            type = AccessMode.READ;
             break;
           }
           case 1: {
-            type = NotificationActionType.ARCHIVE;
+            type = AccessMode.ARCHIVE;
             break;
           }
           // Unknown codes leave actionType null rather than failing the read.

@@ -3,7 +3,7 @@ package app.messages;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.StringEntry;
-import policy.PrintStrategy;
+import app.policy.Strategy;
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
 import format.MessageFormatter;
@@ -149,7 +149,7 @@ extends ExtendableMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, Strategy policy) {
 		sb.appendString("CreditCard{");
 		// With this policy only "CreditCard{..}" is produced, and no field values are printed, the
 		// base ones included.
@@ -257,7 +257,7 @@ extends ExtendableMessage {
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
 		// Uses the default strategy, so the text goes through the same redaction as appendFields.
-		appendTo(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

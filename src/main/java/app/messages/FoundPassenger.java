@@ -1,6 +1,6 @@
 package app.messages;
 
-import policy.PrintStrategy;
+import app.policy.Strategy;
 import bindings.MinimizableView;
 import printer.FieldPrinter;
 import log.redact.RedactionUtils;
@@ -58,7 +58,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder builder, PrintStrategy policy) {
+	public void appendTo(TextBuilder builder, Strategy policy) {
 		builder.appendString("FoundPassenger{");
 		if (policy.isReady()) {
 			builder.appendString("..}");
@@ -91,7 +91,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

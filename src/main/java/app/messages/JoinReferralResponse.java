@@ -20,7 +20,7 @@ import app.payment6.Money;
  * written only when non-null.
  */
 public final class JoinReferralResponse implements ProtoMessage {
-    public JoinReferralStatus status;
+    public CouponValidationResult status;
     public EntityId couponId;
     public EntityId referralId;
     public Money topupAmount;
@@ -42,7 +42,7 @@ public final class JoinReferralResponse implements ProtoMessage {
         }
         writer.writeInt(1, 312);
         if (asClass == null || asClass.equals(JoinReferralResponse.class)) {
-            JoinReferralStatus status = this.status;
+            CouponValidationResult status = this.status;
             if (status == null) {
                 throw new MissingFieldException("JoinReferralResponse", "status");
             }
@@ -83,27 +83,27 @@ public final class JoinReferralResponse implements ProtoMessage {
     public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) throws ProtoDecodeException {
         switch (field) {
             case 2:
-                JoinReferralStatus readStatus;
+                CouponValidationResult readStatus;
                 // Codes are matched one by one, not by ordinal. A code outside 1 to 6 gives null,
                 // so isComplete reports false and a later write throws MissingFieldException.
                 switch (reader.readInt()) {
                     case 1:
-                        readStatus = JoinReferralStatus.SUCCEEDED;
+                        readStatus = CouponValidationResult.SUCCEEDED;
                         break;
                     case 2:
-                        readStatus = JoinReferralStatus.INVALID;
+                        readStatus = CouponValidationResult.INVALID;
                         break;
                     case 3:
-                        readStatus = JoinReferralStatus.VALID_ALREADY_JOINED;
+                        readStatus = CouponValidationResult.VALID_ALREADY_JOINED;
                         break;
                     case 4:
-                        readStatus = JoinReferralStatus.VALID_EXPIRED;
+                        readStatus = CouponValidationResult.VALID_EXPIRED;
                         break;
                     case 5:
-                        readStatus = JoinReferralStatus.VALID_LIMIT_REACHED;
+                        readStatus = CouponValidationResult.VALID_LIMIT_REACHED;
                         break;
                     case 6:
-                        readStatus = JoinReferralStatus.INVALID_FOR_A_RIDE;
+                        readStatus = CouponValidationResult.INVALID_FOR_A_RIDE;
                         break;
                     default:
                         readStatus = null;

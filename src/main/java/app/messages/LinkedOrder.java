@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.payment6.EntityId;
-import policy.PrintStrategy;
+import app.policy.Strategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import util.FormatUtil;
@@ -59,7 +59,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, PrintStrategy policy) {
+	public void appendTo(TextBuilder sb, Strategy policy) {
 		sb.appendString("LinkedOrder{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -89,7 +89,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, PrintStrategy.DEFAULT);
+		appendTo(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

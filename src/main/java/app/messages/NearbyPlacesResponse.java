@@ -16,7 +16,7 @@ import app.holder2.TaggedHolder;
  */
 public final class NearbyPlacesResponse extends BaseResponse2 {
   public ArrayList places;
-  public PlaceSource source;
+  public MapProvider source;
 
   @Override
   public final void writeFieldsTo(TaggedHolder holder, boolean redacted, Class limit) throws IOException {
@@ -91,14 +91,14 @@ public final class NearbyPlacesResponse extends BaseResponse2 {
         placeList.add(place);
         return true;
       case 3:
-        PlaceSource parsedSource;
+        MapProvider parsedSource;
         // 0 is FOURSQUARE and 1 is GOOGLE; any other code sets source to null.
         switch (reader.readInt()) {
           case 0:
-            parsedSource = PlaceSource.FOURSQUARE;
+            parsedSource = MapProvider.FOURSQUARE;
             break;
           case 1:
-            parsedSource = PlaceSource.GOOGLE;
+            parsedSource = MapProvider.GOOGLE;
             break;
           default:
             parsedSource = null;

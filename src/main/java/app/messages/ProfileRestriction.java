@@ -19,7 +19,7 @@ import text.TextBuilder;
 public final class ProfileRestriction
     implements ProtoMessage {
 
-  public ProfileRestrictionReason reason;
+  public CancellationLimitReason reason;
   public Long till;
   public boolean obsoleteShadowBan;
 
@@ -87,12 +87,12 @@ public final class ProfileRestriction
       MinimizableView pool, int tag) throws ProtoException {
     switch (tag) {
       case 1: {
-        ProfileRestrictionReason r;
+        CancellationLimitReason r;
         // Only code 1 maps to a reason; any other code leaves reason null, and isComplete then
         // returns false.
         switch (reader.readInt()) {
           case 1: {
-            r = ProfileRestrictionReason.TOO_MANY_CANCELLATIONS;
+            r = CancellationLimitReason.TOO_MANY_CANCELLATIONS;
             break;
           }
           default: {

@@ -24,7 +24,7 @@ import app.holder2.TaggedHolder;
  */
 public final class TripEstimation implements ProtoMessage {
   public Money cost;
-  public CostType costType;
+  public EstimateType costType;
   public ArrayList paymentMethodTypes;
   public EntityId tariffId;
   public Integer routeIndex;
@@ -163,7 +163,7 @@ public final class TripEstimation implements ProtoMessage {
         int costCode = reader.readInt();
         // 0 maps to MINIMUM, 1 to ESTIMATED and 2 to FIXED_ESTIMATED; any other code sets costType
         // to null, so isInitialized turns false.
-        this.costType = costCode != 0 ? costCode != 1 ? costCode != 2 ? null : CostType.FIXED_ESTIMATED : CostType.ESTIMATED : CostType.MINIMUM;
+        this.costType = costCode != 0 ? costCode != 1 ? costCode != 2 ? null : EstimateType.FIXED_ESTIMATED : EstimateType.ESTIMATED : EstimateType.MINIMUM;
         return true;
       case 4:
         // The list is created on the first field 4 read and grows by one entry per occurrence.

@@ -20,7 +20,7 @@ import text.TextBuilder;
  */
 public final class UpdateDriverDriverMessage implements ProtoMessage {
    public EntityId driverId;
-   public DriverStatus status;
+   public DriverStatus2 status;
 
    @Override
    public final boolean isInitialized() {
@@ -80,7 +80,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
          this.driverId = (EntityId)reader.readMessage(context);
          return true;
       case 2:
-         this.status = DriverStatus.fromInt(reader.readInt32());
+         this.status = DriverStatus2.fromInt(reader.readInt32());
          return true;
       default:
          return false;

@@ -31,7 +31,7 @@ import app.mapitems.PlacesTask;
 import app.messages.CardBrand;
 import app.messages.ExtendedTariff;
 import app.messages.PaymentMethod2;
-import app.messages.PaymentWay;
+import app.messages.PaymentMethodType;
 import app.messages.Tariff;
 import app.model2.ModuleState;
 import app.multi.DialogActions;
@@ -796,7 +796,7 @@ public final class ScreenPresenter extends HostedBinding {
                                         PaymentMethod2 method = (PaymentMethod2) methods.get(index);
                                         // Type ordinals map to labels: 0 cash, 1 card, 3 terminal,
                                         // 5 wallet, 6 the method's own label, 7 the name of a
-                                        // fixed PaymentWay constant. Ordinals 2, 4 and any above 7
+                                        // fixed PaymentMethodType constant. Ordinals 2, 4 and any above 7
                                         // fall back to method.toString().
                                         int methodType = method.paymentMethodType.ordinal();
                                         String label;
@@ -808,7 +808,7 @@ public final class ScreenPresenter extends HostedBinding {
                                                             if (methodType != 7) {
                                                                 label = method.toString();
                                                             } else {
-                                                                label = PaymentWayNames.nameOf(PaymentWay.BY_NATIVE_APPLE_PAY);
+                                                                label = PaymentWayNames.nameOf(PaymentMethodType.BY_NATIVE_APPLE_PAY);
                                                             }
                                                         } else {
                                                             label = method.label;

@@ -140,6 +140,34 @@ public abstract class RedactionUtils {
     }
   }
 
+  // The generated messages call the same rules under these names as well.
+
+  public static final List REDACTED_LIST = HIDDEN_LIST;
+
+  public static String stringField(int i, String key) { return redactString(i, key); }
+
+  public static String forString(int i, String key) { return redactString(i, key); }
+
+  public static Object valueField(int i, Object value) { return redactValue(i, value); }
+
+  public static Object forValue(int i, Object value) { return redactValue(i, value); }
+
+  public static Object primitiveField(int i, Object value) { return redactValue(i, value); }
+
+  public static List forEnumList(List value) { return redactList(value); }
+
+  public static List forList(List value) { return redactMessages(value); }
+
+  public static List redactMessageList(List value) { return redactMessages(value); }
+
+  public static ProtoMessage forMessage(ProtoMessage value) { return redactMessage(value); }
+
+  public static ProtoMessage redactObject(EntityId key, int i) { return hashObject(key, i); }
+
+  public static ProtoMessage redactEntity(EntityId key, int i) { return hashObject(key, i); }
+
+  public static ProtoMessage forId(EntityId key, int i) { return hashObject(key, i); }
+
   private static String hashAsHexString(byte[] input) {
     // Hex-encodes the hash of the raw bytes, and the input must be non-null.
     return CollectionUtils.toHexString(new Hasher().hash(input));
