@@ -61,13 +61,13 @@ public final class Admin extends User {
   }
 
   @Override
-  public void describeTo(final TextBuilder bs, Strategy strategy) {
+  public void appendTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("Admin{");
     if (strategy.isReady()) {
       bs.appendString("..}");
       return;
     }
-    super.describeTo(bs, strategy);
+    super.appendTo(bs, strategy);
     bs.appendString(", ");
     final ProtoMessage hashedAdminId = RedactionUtils.hashObject(this.adminId, 1);
     final Decision decision = strategy.decisionFor(1);
@@ -106,7 +106,7 @@ public final class Admin extends User {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    describeTo(formatter, Strategy.DEFAULT);
+    appendTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

@@ -37,7 +37,7 @@ public final class ExtendedTariff extends Tariff {
     public double priceMultiplier;
 
     @Override
-    public void writeFields(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeFields(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         // Own fields are written only when serializing as this class; otherwise the target class goes to the parent.
         boolean writeFields = extendsClass == null || extendsClass.equals(ExtendedTariff.class);
         Class<?> nextExtendingClass = writeFields ? null : extendsClass;
@@ -123,7 +123,7 @@ public final class ExtendedTariff extends Tariff {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeTo(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         // Message id 277 goes under tag 1 before any field. When an ancestor class is requested,
         // the parent writes its own id and fields instead.
         if(extendsClass == null || extendsClass.equals(ExtendedTariff.class)) {

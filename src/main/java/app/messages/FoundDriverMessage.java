@@ -1,18 +1,17 @@
 package app.messages;
 
-import encoding.ProtoWriter;
-import formatting.ValueFormatter;
+import app.holder2.TaggedHolder;
+import log.redact.RedactionUtils;
 import java.io.IOException;
 import printer.FieldPrinter;
-import printing.PrintOptions;
+import app.policy.Strategy;
 import proto.MissingFieldException;
-import proto.ProtoDecodeException;
+import proto.ProtoException;
 import proto.ProtoMessage;
-import proto.ProtoReader;
-import registry.MessageRegistry;
-import strings.StringUtils;
+import proto.MessageReader;
+import bindings.MinimizableView;
+import util.FormatUtil;
 import text.TextBuilder;
-import types.Currency;
 
 /**
  * Message 238. driverSession and company are required. currency and tariff are optional and
@@ -21,7 +20,7 @@ import types.Currency;
 public final class FoundDriverMessage implements ProtoMessage {
     public DriverSession driverSession;
     public Company company;
-    public Currency currency;
+    public Currency2 currency;
     public Tariff tariff;
 
     @Override
@@ -35,56 +34,56 @@ public final class FoundDriverMessage implements ProtoMessage {
     }
 
     @Override
-    public final void write(ProtoWriter writer, boolean withTypes, Class asClass) throws IOException {
+    public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(FoundDriverMessage.class)) {
-            throw new RuntimeException(StringUtils.concat(String.valueOf(FoundDriverMessage.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(FormatUtil.concat(String.valueOf(FoundDriverMessage.class), " does not extends ", String.valueOf(asClass)));
         }
         // The type id goes into field 1 before the required fields are checked. A write that then
         // throws MissingFieldException has already put field 1 into the writer.
-        writer.writeInt(1, 238);
+        writer.writeUInt32Field(1, 238);
         // After the check above, asClass is null or this class, so this block always runs.
         if (asClass == null || asClass.equals(FoundDriverMessage.class)) {
             DriverSession driverSession = this.driverSession;
             if (driverSession == null) {
                 throw new MissingFieldException("FoundDriver", "driverSession");
             }
-            writer.writeMessage(2, withTypes, withTypes ? DriverSession.class : null, driverSession);
+            writer.writeGroupField(2, withTypes, withTypes ? DriverSession.class : null, driverSession);
             Company company = this.company;
             if (company == null) {
                 throw new MissingFieldException("FoundDriver", "company");
             }
-            writer.writeMessage(3, withTypes, withTypes ? Company.class : null, company);
-            Currency currency = this.currency;
+            writer.writeGroupField(3, withTypes, withTypes ? Company.class : null, company);
+            Currency2 currency = this.currency;
             if (currency != null) {
-                // Currency goes out as its numeric value, and readField maps it back through
-                // Currency.fromValue.
-                writer.writeEnum(5, currency.value);
+                // Currency2 goes out as its numeric value, and readField maps it back through
+                // Currency2.fromCode.
+                writer.writeInt32Field(5, currency.code);
             }
             Tariff tariff = this.tariff;
             if (tariff != null) {
-                writer.writeMessage(6, withTypes, withTypes ? Tariff.class : null, tariff);
+                writer.writeGroupField(6, withTypes, withTypes ? Tariff.class : null, tariff);
             }
         }
     }
 
     @Override
-    public final void print(TextBuilder out, PrintOptions options) {
+    public final void appendTo(TextBuilder out, Strategy options) {
         out.append("FoundDriver{");
-        if (options.exceedsDepth()) {
+        if (options.isReady()) {
             out.append("..}");
             return;
         }
         FieldPrinter printer = new FieldPrinter(5, out, options);
         // A trailing '*' marks a required field
-        printer.printField(2, "driverSession*", ValueFormatter.formatMessage(driverSession));
-        printer.printField(3, "company*", ValueFormatter.formatMessage(company));
-        printer.printEnumField("currency", 5, ValueFormatter.formatEnum(1, currency));
-        printer.printField(6, "tariff", ValueFormatter.formatMessage(tariff));
+        printer.printField(2, "driverSession*", RedactionUtils.redactMessage(driverSession));
+        printer.printField(3, "company*", RedactionUtils.redactMessage(company));
+        printer.printEnumField("currency", 5, RedactionUtils.redactValue(1, currency));
+        printer.printField(6, "tariff", RedactionUtils.redactMessage(tariff));
         out.append("}");
     }
 
     @Override
-    public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) throws ProtoDecodeException {
+    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoException {
         switch (field) {
             case 2:
                 // A repeated field 2, 3, 5 or 6 overwrites the earlier value, so the last
@@ -95,7 +94,7 @@ public final class FoundDriverMessage implements ProtoMessage {
                 company = (Company) reader.readMessage(registry);
                 break;
             case 5:
-                currency = Currency.fromValue(reader.readInt());
+                currency = Currency2.fromCode(reader.readInt());
                 break;
             case 6:
                 tariff = (Tariff) reader.readMessage(registry);
@@ -111,7 +110,7 @@ public final class FoundDriverMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder out = new TextBuilder();
-        print(out, PrintOptions.DEFAULT);
+        appendTo(out, Strategy.DEFAULT);
         return out.toString();
     }
 }

@@ -21,7 +21,7 @@ public final class PayuAddCardInfo extends AddCardInfo {
     public String accountId;
 
     @Override
-    public void writeFields(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeFields(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         // When an ancestor class is the target, this class's field is skipped and that class is
         // passed up unchanged.
         boolean writeFields = extendsClass == null || extendsClass.equals(PayuAddCardInfo.class);
@@ -51,7 +51,7 @@ public final class PayuAddCardInfo extends AddCardInfo {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeTo(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         if(extendsClass == null || extendsClass.equals(PayuAddCardInfo.class)) {
             // Message id 652 is written before the fields. Other targets go to AddCardInfo, which
             // writes its own id.

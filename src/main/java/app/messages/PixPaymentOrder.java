@@ -20,7 +20,7 @@ public final class PixPaymentOrder extends ApiPaymentOrder {
     public String qrCodeData;
 
     @Override
-    public void serializeFields(TaggedHolder n, boolean z, Class<?> cls) throws IOException {
+    public void serializeFields(TaggedHolder n, boolean z, Class cls) throws IOException {
         // If cls names this class it becomes null, so super writes every inherited field and this
         // class then appends 17 and 18. Any other class is passed through, and these two fields
         // are skipped.
@@ -44,7 +44,7 @@ public final class PixPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public void writeTo(TaggedHolder taggedHolder, boolean z, Class<?> cls) throws IOException {
+    public void writeTo(TaggedHolder taggedHolder, boolean z, Class cls) throws IOException {
         // 1184 is written only when cls is null or this class. A different target class goes to
         // super unchanged.
         if (cls != null && !cls.equals(PixPaymentOrder.class)) {

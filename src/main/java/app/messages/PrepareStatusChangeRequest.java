@@ -1,12 +1,12 @@
 package app.messages;
 
-import encoding.ProtoWriter;
+import app.holder2.TaggedHolder;
 import java.io.IOException;
-import printing.PrintOptions;
+import app.policy.Strategy;
 import proto.ProtoMessage;
-import proto.ProtoReader;
-import registry.MessageRegistry;
-import strings.StringUtils;
+import proto.MessageReader;
+import bindings.MinimizableView;
+import util.FormatUtil;
 import text.TextBuilder;
 
 /**
@@ -25,20 +25,20 @@ public final class PrepareStatusChangeRequest implements ProtoMessage {
     }
 
     @Override
-    public final void write(ProtoWriter writer, boolean withTypes, Class asClass) throws IOException {
+    public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(PrepareStatusChangeRequest.class)) {
-            throw new RuntimeException(StringUtils.concat(String.valueOf(PrepareStatusChangeRequest.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(FormatUtil.concat(String.valueOf(PrepareStatusChangeRequest.class), " does not extends ", String.valueOf(asClass)));
         }
-        writer.writeInt(1, 2472);
+        writer.writeUInt32Field(1, 2472);
         if (asClass != null) {
             asClass.equals(PrepareStatusChangeRequest.class);
         }
     }
 
     @Override
-    public final void print(TextBuilder out, PrintOptions options) {
+    public final void appendTo(TextBuilder out, Strategy options) {
         out.append("PrepareStatusChangeRequest{");
-        if (options.exceedsDepth()) {
+        if (options.isReady()) {
             out.append("..}");
             return;
         }
@@ -46,7 +46,7 @@ public final class PrepareStatusChangeRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) {
+    public final boolean readField(MessageReader reader, MinimizableView registry, int field) {
         // Returning false for every field number leaves all fields to the caller.
         return false;
     }

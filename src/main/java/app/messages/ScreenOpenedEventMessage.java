@@ -20,7 +20,7 @@ public final class ScreenOpenedEventMessage extends AnalyticsClientEventMessage 
 
 
   @Override
-  public final void writeFields(TaggedHolder h, boolean tagged, Class<?> extendsClz) throws IOException {
+  public final void writeFields(TaggedHolder h, boolean tagged, Class extendsClz) throws IOException {
     // Naming this class means "write everything", so it is cleared to null before the parent
     // writes. Any other class is left for the parent, and screenId is then skipped.
     if (extendsClz != null && extendsClz.equals(ScreenOpenedEventMessage.class))
@@ -45,7 +45,7 @@ public final class ScreenOpenedEventMessage extends AnalyticsClientEventMessage 
   }
 
   @Override
-  public void writeTo(TaggedHolder h, boolean tagged, Class<?> extendsClz) throws IOException {
+  public void writeTo(TaggedHolder h, boolean tagged, Class extendsClz) throws IOException {
     // When another class is named, the whole write is handed to the superclass, and this class
     // writes neither id 2803 nor screenId.
     if (extendsClz != null && !extendsClz.equals(ScreenOpenedEventMessage.class)) {

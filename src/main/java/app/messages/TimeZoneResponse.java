@@ -60,13 +60,13 @@ public final class TimeZoneResponse extends BaseResponse2 {
   }
 
   @Override
-  public void describeTo(final TextBuilder bs, Strategy strategy) {
+  public void appendTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("TimeZoneResponse{");
     if (strategy.isReady()) {
       bs.appendString("..}");
       return;
     }
-    super.describeTo(bs, strategy);
+    super.appendTo(bs, strategy);
     final FieldPrinter p = MessageFormatter.printerWithSeparator(bs, ", ", bs, strategy);
     p.printString(2, "timeZoneId", RedactionUtils.redactString(1, this.timeZoneId));
     p.printValue("timezoneOffset", 3, RedactionUtils.redactValue(1, this.timezoneOffset));
@@ -95,7 +95,7 @@ public final class TimeZoneResponse extends BaseResponse2 {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    describeTo(formatter, Strategy.DEFAULT);
+    appendTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

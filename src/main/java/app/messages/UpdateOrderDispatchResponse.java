@@ -23,7 +23,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     public ConfirmOrderError error;
 
     @Override
-    public void writeFields(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeFields(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         boolean writeFields = extendsClass == null || extendsClass.equals(UpdateOrderDispatchResponse.class);
         Class<?> nextExtendingClass = writeFields ? null : extendsClass;
         // Parent fields are written first, and this class's tags 10 and 11 follow them.
@@ -46,7 +46,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeTo(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         if(extendsClass == null || extendsClass.equals(UpdateOrderDispatchResponse.class)) {
             // Message id 505 is written only when this class is the target. Otherwise the parent
             // writes its own id and fields.
