@@ -91,5 +91,6 @@ public class MessageFormatter {
     public static void printIntField(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
     public static void appendIntField(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
     public static void formatInt(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
+    public static void appendFlag(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
     public static void printNumber(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
 }

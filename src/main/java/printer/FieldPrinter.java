@@ -118,7 +118,7 @@ public final class FieldPrinter {
     public final FieldPrinter printListField(String name, List values, int number) { return field(number, name, values); }
     public final FieldPrinter printRepeated(String name, List values, int number) { return field(number, name, values); }
     public final FieldPrinter printRepeatedField(String name, List values, int number) { return field(number, name, values); }
-    public final FieldPrinter appendListField(String name, List values, int number) { return field(number, name, values); }
+    public final FieldPrinter appendListField(String name, Object values, int number) { return field(number, name, values); }
     public final FieldPrinter appendList(String name, List values, int number) { return field(number, name, values); }
     public final FieldPrinter appendRepeatedField(String name, List values, int number) { return field(number, name, values); }
     public final FieldPrinter printValues(String name, List values, int number) { return field(number, name, values); }

@@ -77,7 +77,7 @@ public final class ApiDisposeObject implements ProtoMessage {
          // Type and objectId carry * in their labels as the required fields.
          Object value = RedactionUtils.redactValue(1, this.type);
          printer.appendValueField("type*", 2, value);
-         String objectIdValue = RedactionUtils.hashObject(this.objectId, 1);
+         Object objectIdValue = RedactionUtils.hashObject(this.objectId, 1);
          printer.appendMessageField(3, "objectId*", objectIdValue);
          MessageFormatter.appendIntField(this.reason, 1, printer, 4, "reason");
          builder.appendString("}");

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public final class ApiGeoRoute implements ProtoMessage {
     public long distance;
     public long duration;
-    public ArrayList<GeoRouteLeg> routeLegs;
+    public ArrayList<Coordinates> routeLegs;
     public String route;
     public TravelMode travelMode;
 
@@ -58,13 +58,13 @@ public final class ApiGeoRoute implements ProtoMessage {
                 writer.writeInt64Field(3, j);
             }
             // A null list and an empty list both write nothing, and both read back as null.
-            ArrayList<GeoRouteLeg> routeLegs = this.routeLegs;
+            ArrayList<Coordinates> routeLegs = this.routeLegs;
             if (routeLegs != null) {
                 // Each leg is written as its own field 4 entry, in list order.
-                for (GeoRouteLeg geoRouteLeg : routeLegs) {
+                for (Coordinates geoRouteLeg : routeLegs) {
                     Class cls2;
                     if (i) {
-                        cls2 = GeoRouteLeg.class;
+                        cls2 = Coordinates.class;
                     } else {
                         cls2 = null;
                     }
@@ -140,7 +140,7 @@ public final class ApiGeoRoute implements ProtoMessage {
             if (this.routeLegs == null) {
                 this.routeLegs = new ArrayList<>();
             }
-            this.routeLegs.add((GeoRouteLeg) messageReader.readMessage(view));
+            this.routeLegs.add((Coordinates) messageReader.readMessage(view));
         }
         return true;
     }

@@ -57,7 +57,7 @@ public final class ApiGoPayPaymentOrder extends ApiPaymentOrder
       }
       // The parent's fields print inside this class's braces, followed by paymentLink after ", ".
       super.appendTo(buffer, strategy);
-      formatter.MessageFormatter.separatedPrinter(buffer, ", ", buffer, strategy).printString(19, "paymentLink", log.redact.RedactionUtils.redactString(1, this.paymentLink));
+      format.MessageFormatter.separatedPrinter(buffer, ", ", buffer, strategy).printString(19, "paymentLink", log.redact.RedactionUtils.redactString(1, this.paymentLink));
       buffer.appendString("}");
    }
 

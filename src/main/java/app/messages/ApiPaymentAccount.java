@@ -76,10 +76,10 @@ public class ApiPaymentAccount implements ProtoMessage {
          writer.writeGroupField(5, typed, typed ? EntityId.class : null, paymentGatewayId);
          ArrayList errors = this.errors;
          if (errors != null) {
-            // Every element of errors must be an Invocable, or this cast throws
+            // Every element of errors must be an ApiPaymentError, or this cast throws
             // ClassCastException.
-            for (Invocable error : (ArrayList<Invocable>) errors) {
-               writer.writeGroupField(7, typed, typed ? Invocable.class : null, error);
+            for (ApiPaymentError error : (ArrayList<ApiPaymentError>) errors) {
+               writer.writeGroupField(7, typed, typed ? ApiPaymentError.class : null, error);
             }
          }
 
@@ -186,7 +186,7 @@ public class ApiPaymentAccount implements ProtoMessage {
          builder.appendString("..}");
       } else {
          FieldPrinter printer = new FieldPrinter(5, builder, strategy);
-         String text = RedactionUtils.hashObject(this.paymentAccountId, 1);
+         Object text = RedactionUtils.hashObject(this.paymentAccountId, 1);
          printer.appendMessageField(2, "paymentAccountId*", text);
          Object value = RedactionUtils.redactValue(1, this.createdAt);
          printer.appendValueField("createdAt*", 3, value);
@@ -280,7 +280,7 @@ public class ApiPaymentAccount implements ProtoMessage {
             this.errors = new ArrayList();
          }
 
-         this.errors.add((Invocable)reader.readMessage(context));
+         this.errors.add((ApiPaymentError)reader.readMessage(context));
          break;
       case 9:
          this.minimumPaymentAmount = (ApiMoney)reader.readMessage(context);

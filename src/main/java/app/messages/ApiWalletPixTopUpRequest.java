@@ -16,13 +16,13 @@ public final class ApiWalletPixTopUpRequest extends WalletTopUpRequest {
   }
 
   @Override
-  public void writeRequestFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     // Mapping this class to null hands the superclass a full write instead of a foreign target.
     if (classToWrite == ApiWalletPixTopUpRequest.class) {
       classToWrite = null;
     }
-    super.writeRequestFields(output, schemeAsProtoMessage, classToWrite);
+    super.writeFields(output, schemeAsProtoMessage, classToWrite);
   }
 
   @Override
@@ -31,18 +31,18 @@ public final class ApiWalletPixTopUpRequest extends WalletTopUpRequest {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     // any other target class is written by the superclass
     if (classToWrite != null && classToWrite != ApiWalletPixTopUpRequest.class) {
       // The type id is not written on this path; the superclass decides what the narrower target
       // gets.
-      super.writeFields(output, schemeAsProtoMessage, classToWrite);
+      super.writeTo(output, schemeAsProtoMessage, classToWrite);
       return;
     }
     // Type id 1196 precedes the inherited request fields.
     output.writeTypeId(1, 1196);
-    writeRequestFields(output, schemeAsProtoMessage, classToWrite);
+    writeFields(output, schemeAsProtoMessage, classToWrite);
   }
 
   @Override

@@ -117,7 +117,7 @@ public class BaseReferral implements ProtoMessage {
             printer.printValue("createdAt*", 3, log.redact.RedactionUtils.redactValue(1, this.createdAt));
             printer.printValue("invitesLimited*", 4, log.redact.RedactionUtils.redactValue(1, this.invitesLimited));
             // invitesLimit is a primitive, so it goes through printIntField and not redactValue.
-            formatter.MessageFormatter.printIntField(this.invitesLimit, 1, printer, 5, "invitesLimit");
+            format.MessageFormatter.printIntField(this.invitesLimit, 1, printer, 5, "invitesLimit");
             printer.printValue("invitesCounter*", 6, log.redact.RedactionUtils.redactValue(1, this.invitesCounter));
             printer.printValue("status*", 7, log.redact.RedactionUtils.redactValue(1, this.status));
             printer.printMessage(8, "couponBySharing", log.redact.RedactionUtils.redactMessage(this.couponBySharing));

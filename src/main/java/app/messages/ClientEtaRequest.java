@@ -66,7 +66,7 @@ public final class ClientEtaRequest implements ProtoMessage {
                 // An undecided decision shows the placeholder instead of the nested contents.
                 buffer.appendString("{..}");
             } else {
-                formatter.MessageFormatter.printNested(value, decision, buffer);
+                format.MessageFormatter.printNested(value, decision, buffer);
             }
         }
         buffer.appendString("}");

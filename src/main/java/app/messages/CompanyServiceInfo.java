@@ -115,7 +115,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
                Iterator iterator = this.paymentMethods.iterator();
 
                while(iterator.hasNext()) {
-                  PaymentMethod method = (PaymentMethod)iterator.next();
+                  PaymentMethod2 method = (PaymentMethod2)iterator.next();
                   out.writeGroupField(12, typed, null, method);
                }
             }
@@ -202,7 +202,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
          this.companyId = (EntityId)reader.readMessage(context);
          break;
       case 7:
-         this.currency = Currency2.fromInt(reader.readInt32());
+         this.currency = Currency2.fromCode(reader.readInt32());
          break;
       case 8:
          if (this.tariffs == null) {
@@ -229,7 +229,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
             this.paymentMethods = new ArrayList();
          }
 
-         this.paymentMethods.add((PaymentMethod)reader.readMessage(context));
+         this.paymentMethods.add((PaymentMethod2)reader.readMessage(context));
          break;
       default:
          switch(tag) {
@@ -242,7 +242,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
             }
 
             // If fromInt returns null, the entry is still added here and later skipped by writeTo.
-            this.pinnedVehicleTypes.add(VehicleType.fromInt(reader.readInt32()));
+            this.pinnedVehicleTypes.add(VehicleType.fromCode(reader.readInt32()));
             return true;
          case 102:
             if (this.paymentGatewayInfos == null) {

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Card message built on ExtendableMessage. Its own fields use the tags below, and any tag it does
+ * Card message built on CreditCardInfo. Its own fields use the tags below, and any tag it does
  * not recognise on read is handed to the base class.
  */
 public final class CreditCard
-extends ExtendableMessage {
+extends CreditCardInfo {
 
 	/**
 	 * writeTo writes this as field 1, ahead of the fields, so a reader can tell which message

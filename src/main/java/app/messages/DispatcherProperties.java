@@ -35,14 +35,14 @@ public final class DispatcherProperties extends ProfileProperties {
   }
 
   @Override
-  public void writePropertyFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == DispatcherProperties.class) {
       classToWrite = null;
     }
     // Superclass fields are written before lineId. A non-null target asks for ancestor fields
     // only, so lineId is skipped.
-    super.writePropertyFields(output, schemeAsProtoMessage, classToWrite);
+    super.writeFields(output, schemeAsProtoMessage, classToWrite);
     if (classToWrite != null) {
       return;
     }
@@ -63,15 +63,15 @@ public final class DispatcherProperties extends ProfileProperties {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     // any other target class is written by the superclass
     if (classToWrite != null && classToWrite != DispatcherProperties.class) {
-      super.writeFields(output, schemeAsProtoMessage, classToWrite);
+      super.writeTo(output, schemeAsProtoMessage, classToWrite);
       return;
     }
     output.writeTypeId(1, 526);
-    writePropertyFields(output, schemeAsProtoMessage, classToWrite);
+    writeFields(output, schemeAsProtoMessage, classToWrite);
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class MessageFactory9 implements MessageBuilder {
 				return apiGeoLocation;
 			case 3: return new ApiGeoPoint();
 			case 4: return new ApiGeoRoute();
-            case 5: return new GeoRouteLeg();
+            case 5: return new Coordinates();
             case 6: return new GeoSpan();
             case 7: return new GeoSquare();
             case 8: return new GeoWaypoint();

@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.payment6.Place;
 import format.MessageFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import app.holder2.TaggedHolder;
 /**
  * Response message with id 681. All its own fields are optional, so isInitialized is always true.
  */
-public final class NearbyPlacesResponse extends BaseResponse2 {
+public final class NearbyPlacesResponse extends GeoResponse {
   public ArrayList places;
   public MapProvider source;
 

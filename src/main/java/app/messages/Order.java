@@ -7,7 +7,7 @@ import app.payment6.EntityId;
 import app.payment6.OrderStatus;
 import app.payment6.PriceChangeReason;
 import app.policy.Strategy;
-import app.printing.PrintHelpers;
+import format.MessageFormatter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -149,20 +149,20 @@ public final class Order implements ProtoMessage {
     printer.appendValue("orderStatus*", FieldIds.orderStatus, RedactionUtils.valueField(1, orderStatus));
     printer.appendObject(FieldIds.estimation, "estimation", RedactionUtils.redactMessage(estimation));
     printer.appendObject(FieldIds.orderLog, "orderLog*", RedactionUtils.redactMessage(orderLog));
-    PrintHelpers.appendFlag(dispatcherActionRequired, 1, printer, FieldIds.dispatcherActionRequired, "dispatcherActionRequired");
+    MessageFormatter.appendFlag(dispatcherActionRequired, 1, printer, FieldIds.dispatcherActionRequired, "dispatcherActionRequired");
     printer.appendObject(FieldIds.tripSummary, "tripSummary", RedactionUtils.redactMessage(tripSummary));
     printer.appendValue("measurement", FieldIds.measurement, RedactionUtils.valueField(1, measurement));
     printer.appendObject(FieldIds.tariff, "tariff", RedactionUtils.redactMessage(tariff));
     printer.appendValue("unpaidReason", FieldIds.unpaidReason, RedactionUtils.valueField(1, unpaidReason));
-    PrintHelpers.appendFlag(archived, 1, printer, FieldIds.archived, "archived");
+    MessageFormatter.appendFlag(archived, 1, printer, FieldIds.archived, "archived");
     printer.appendValue("priceMultiplier", FieldIds.priceMultiplier, RedactionUtils.primitiveField(1, priceMultiplier));
     printer.appendObject(FieldIds.linkedOrder, "linkedOrder", RedactionUtils.redactMessage(linkedOrder));
-    PrintHelpers.appendFlag(paymentChangeAllowed, 1, printer, FieldIds.paymentChangeAllowed, "paymentChangeAllowed");
+    MessageFormatter.appendFlag(paymentChangeAllowed, 1, printer, FieldIds.paymentChangeAllowed, "paymentChangeAllowed");
     printer.appendValue("obsoleteCalculationPriceMultiplier", FieldIds.obsoleteCalculationPriceMultiplier, RedactionUtils.primitiveField(1, obsoleteCalculationPriceMultiplier));
     printer.appendText(FieldIds.driverProblemMessage, "driverProblemMessage", RedactionUtils.stringField(1, driverProblemMessage));
     printer.appendText(FieldIds.customerProblemMessage, "customerProblemMessage", RedactionUtils.stringField(1, customerProblemMessage));
     printer.appendValue("reportDeadlineAt", FieldIds.reportDeadlineAt, RedactionUtils.primitiveField(1, reportDeadlineAt));
-    PrintHelpers.appendFlag(orderChatEnabled, 1, printer, FieldIds.orderChatEnabled, "orderChatEnabled");
+    MessageFormatter.appendFlag(orderChatEnabled, 1, printer, FieldIds.orderChatEnabled, "orderChatEnabled");
     textBuilder.append("}");
   }
 

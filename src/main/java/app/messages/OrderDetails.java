@@ -6,7 +6,6 @@ import app.payment6.Distance;
 import app.payment6.EntityId;
 import app.payment6.Environment;
 import app.payment6.Money;
-import payment.PaymentMethod;
 import app.payment6.PricingMode;
 import app.payment6.Route;
 import app.payment6.VehicleType;
@@ -224,7 +223,7 @@ implements ProtoMessage
 			if (paymentMethodTypes != null) {
 				Iterator iter = paymentMethodTypes.iterator();
 				while (iter.hasNext()) {
-					PaymentMethod value = (PaymentMethod)iter.next();
+					PaymentMethodType value = (PaymentMethodType)iter.next();
 					if (value != null) {
 						output.writeInt32Field(10, value.code);
 					}
@@ -434,7 +433,7 @@ implements ProtoMessage
 			if (paymentMethodTypes == null) {
 				paymentMethodTypes = new ArrayList();
 			}
-			paymentMethodTypes.add(PaymentMethod.fromCode(reader.readInt32()));
+			paymentMethodTypes.add(PaymentMethodType.fromCode(reader.readInt32()));
 			break;
 		}
 		case 11: {

@@ -13,11 +13,11 @@ import log.redact.RedactionUtils;
 import text.TextBuilder;
 
 /**
- * Card-entry requirements message with id 655. It owns tags 21 to 37, and BaseCardInfo reads and
+ * Card-entry requirements message with id 655. It owns tags 21 to 37, and AddCardInfo reads and
  * writes every other tag. Every Boolean flag is required. merchantId is the only optional field.
  */
 public final class PayGateAddCardInfo
-  extends BaseCardInfo
+  extends AddCardInfo
 {
   public Boolean cardNumberRequired;
   public Boolean cityRequired;

@@ -15,7 +15,7 @@ import app.holder2.TaggedHolder;
 /**
  * Response message with id 673 that adds an optional address as field 2 after the base fields.
  */
-public final class PlaceDetailsResponse extends BaseResponse2 {
+public final class PlaceDetailsResponse extends GeoResponse {
   public Address2 address;
 
   @Override

@@ -3,7 +3,7 @@ package app.messages;
 import printer.FieldPrinter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.printing.PrintHelpers;
+import format.MessageFormatter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import bindings.MinimizableView;
@@ -73,7 +73,7 @@ public final class ScreenOpenedEventMessage extends AnalyticsClientEventMessage 
     // The parent's fields are printed inside this class's braces. Printing then continues after ",
     // " with screenId.
     super.appendTo(textBuilder, s);
-    FieldPrinter printer = PrintHelpers.continueFields(textBuilder, ", ", textBuilder, s);
+    FieldPrinter printer = MessageFormatter.continueFields(textBuilder, ", ", textBuilder, s);
     printer.appendText(FieldIds.screenId, "screenId*", RedactionUtils.stringField(1, screenId));
     textBuilder.append("}");
   }

@@ -31,7 +31,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   public List documents;
   public double tips;
   public EntityId couponId;
-  public PaymentMethod paymentMethod;
+  public PaymentMethod2 paymentMethod;
   public String premise;
   public byte[] paymentRequestData;
   public Money bonusAmount;
@@ -200,7 +200,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
         break;
       }
       case 9: {
-        this.paymentMethod = (PaymentMethod) reader.readMessage(pool);
+        this.paymentMethod = (PaymentMethod2) reader.readMessage(pool);
         break;
       }
       case 10: {

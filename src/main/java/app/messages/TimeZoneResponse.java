@@ -13,19 +13,19 @@ import text.TextBuilder;
 /**
  * Adds timeZoneId and timezoneOffset, both optional, to the fields of BaseResponse2.
  */
-public final class TimeZoneResponse extends BaseResponse2 {
+public final class TimeZoneResponse extends GeoResponse {
 
   public String timeZoneId;
   public long timezoneOffset;
 
   @Override
-  public void writeFields(TaggedHolder holder, boolean fieldTagsWritingEnabled, Class cutToSuper) throws IOException {
+  public void writeFieldsTo(TaggedHolder holder, boolean fieldTagsWritingEnabled, Class cutToSuper) throws IOException {
     // A cut to this class writes everything, including the supertype's fields.
     if (cutToSuper != null && cutToSuper.equals(TimeZoneResponse.class)) {
       cutToSuper = null;
     }
     // Supertype fields go first.
-    super.writeFields(holder, fieldTagsWritingEnabled, cutToSuper);
+    super.writeFieldsTo(holder, fieldTagsWritingEnabled, cutToSuper);
     if (cutToSuper == null) {
       if (timeZoneId != null) {
         holder.writeStringField(2, timeZoneId);
@@ -56,7 +56,7 @@ public final class TimeZoneResponse extends BaseResponse2 {
       return;
     }
     fieldHolder.writeUInt32Field(1, 668);
-    writeFields(fieldHolder, fieldTagsWritingEnabled, cutToSuper);
+    writeFieldsTo(fieldHolder, fieldTagsWritingEnabled, cutToSuper);
   }
 
   @Override

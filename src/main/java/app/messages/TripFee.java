@@ -88,7 +88,7 @@ public final class TripFee extends Object implements ProtoMessage {
          // settlementFlow :: TripRouteType :: 5
          TripRouteType localsettlementFlow = this.settlementFlow;
          if (localsettlementFlow != null) {
-            taggedHolder.writeInt32Field(5, localsettlementFlow.code);
+            taggedHolder.writeInt32Field(5, localsettlementFlow.routeCode);
          }
       }
    }

@@ -80,7 +80,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
          this.driverId = (EntityId)reader.readMessage(context);
          return true;
       case 2:
-         this.status = DriverStatus2.fromInt(reader.readInt32());
+         this.status = DriverStatus2.fromCode(reader.readInt32());
          return true;
       default:
          return false;

@@ -62,7 +62,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
       if (!decision.isAllowed()) {
          // The return value of beginField decides between the "{..}" placeholder and the redacted
          // value.
-         if (formatter.MessageFormatter.beginField(buffer.buffer, "status*", buffer, "=", decision)) {
+         if (format.MessageFormatter.beginField(buffer.buffer, "status*", buffer, "=", decision)) {
             buffer.appendString("{..}");
          }
          else {

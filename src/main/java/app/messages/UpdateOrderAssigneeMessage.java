@@ -78,7 +78,7 @@ public final class UpdateOrderAssigneeMessage implements ProtoMessage {
       } else {
          FieldPrinter printer = new FieldPrinter(5, builder, strategy);
          // Ids are printed hashed, not raw. A trailing * in the label marks a required field.
-         String value = RedactionUtils.hashObject(this.orderId, 1);
+         Object value = RedactionUtils.hashObject(this.orderId, 1);
          printer.appendMessageField(2, "orderId*", value);
          value = RedactionUtils.hashObject(this.passengerAssigneeId, 1);
          printer.appendMessageField(3, "passengerAssigneeId", value);

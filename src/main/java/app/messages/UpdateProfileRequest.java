@@ -66,7 +66,7 @@ public final class UpdateProfileRequest implements ProtoMessage {
             } else if (decision.isUndecided()) {
                 buffer.appendString("{..}");
             } else {
-                formatter.MessageFormatter.printNested(value, decision, buffer);
+                format.MessageFormatter.printNested(value, decision, buffer);
             }
         }
         buffer.appendString("}");

@@ -70,7 +70,7 @@ public final class UpdateWalletTransactions implements ProtoMessage {
          builder.appendString("..}");
       } else {
          FieldPrinter printer = new FieldPrinter(5, builder, strategy);
-         String value = RedactionUtils.hashObject(this.walletId, 1);
+         Object value = RedactionUtils.hashObject(this.walletId, 1);
          printer.appendMessageField(2, "walletId*", value);
          ArrayList transactions = this.transactions;
          // The list is printed only through redactMessages.

@@ -1,6 +1,6 @@
 package app.messages;
 
-import codec.TaggedHolder;
+import app.holder2.TaggedHolder;
 import printer.FieldPrinter;
 import app.payment6.EntityId;
 import app.payment6.Money;

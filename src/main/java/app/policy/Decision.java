@@ -25,9 +25,15 @@ public interface Decision {
 
     default boolean isExcluded() { return isAllowed(); }
 
+    default boolean isOmitted() { return isAllowed(); }
+
     default boolean isCollapsed() { return isUndecided(); }
 
     default boolean showsNull() { return isDenied(); }
 
     default boolean includesNull() { return isDenied(); }
+
+    default boolean includesNulls() { return isDenied(); }
+
+    default boolean printsNull() { return isDenied(); }
 }

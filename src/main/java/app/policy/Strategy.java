@@ -20,4 +20,6 @@ public interface Strategy {
     default Decision fieldDecision(int index) { return forIndex(index); }
 
     default Decision decisionFor(int index) { return forIndex(index); }
+
+    default Decision getDecision(int index) { return forIndex(index); }
 }
