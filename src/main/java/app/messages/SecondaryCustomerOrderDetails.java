@@ -59,7 +59,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
     // Same number as getId; keep the two in step.
     fieldHolder.writeUInt32Field(1, 1570);
     final Class<EntityId> entityIdClass = EntityId.class;
-    final Class<Document> documentClass = Document.class;
+    final Class<ProfileDocument> documentClass = ProfileDocument.class;
     final Class<Money> moneyClass = Money.class;
     if (cutToSuper != null && cutToSuper.equals(SecondaryCustomerOrderDetails.class)) {
       cutToSuper = null;
@@ -97,7 +97,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
         final Iterator documentIterator = documents.iterator();
 
         while (documentIterator.hasNext()) {
-          final Document document = (Document) documentIterator.next();
+          final ProfileDocument document = (ProfileDocument) documentIterator.next();
           fieldHolder.writeGroupField(6, fieldTagsWritingEnabled, fieldTagsWritingEnabled? documentClass : null, document);
         }
       }
@@ -188,7 +188,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
           this.documents = new ArrayList();
         }
 
-        this.documents.add((Document) reader.readMessage(pool));
+        this.documents.add((ProfileDocument) reader.readMessage(pool));
         break;
       }
       case 7: {

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.enums.EnumSupport;
+import camera.StringFormatter;
 import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
@@ -43,7 +43,7 @@ public final class TariffPeriodFare
     List localList = this.days;
     // Ordinal 0 keeps the days list and 1 uses the placeholder. Any other value throws
     // IncompatibleClassChangeError.
-    int ordinal = EnumSupport.ordinal(1);
+    int ordinal = StringFormatter.ordinal(1);
     if (ordinal != 0)
     {
       if (ordinal != 1) {
