@@ -96,7 +96,7 @@ public final class WalletTransactionInfo extends Money {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "operation");
             }
-            dst.writeInt32Field(7, this.operation.value);
+            dst.writeInt32Field(7, this.operation.code);
             if (this.balance == null) {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "balance");
