@@ -1,7 +1,6 @@
 package animation2;
 
-import unnamed.MessageFormatter;
-
+import format.MessageFormatter;
 /**
  * One fling: its starting velocity, total distance, and duration in milliseconds as
  * FlingCalculator computes it.

@@ -1,7 +1,6 @@
 package animation2;
 
-import unnamed.MessageFormatter;
-
+import format.MessageFormatter;
 /**
  * The interpolated distance fraction and the curve slope for one normalized velocity.
  */

@@ -93,4 +93,36 @@ public class MessageFormatter {
     public static void formatInt(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
     public static void appendFlag(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
     public static void printNumber(Object v, int level, FieldPrinter p, int number, String name) { printBool(v, level, p, number, name); }
+
+    // Helpers of generated toString and hashCode methods.
+
+    /** Appends the value and the suffix, and returns the text built. */
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String appendWithSuffix(Object value, String suffix, StringBuilder sb) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static void appendAll(StringBuilder sb, Object first, String separator, Object second, String suffix) {
+        sb.append(first).append(separator).append(second).append(suffix);
+    }
+
+    /** One step of a hashCode: (result + hash of value) * multiplier. */
+    public static int mixHash(Object value, int result, int multiplier) {
+        return (result + java.util.Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
+    public static int hashStep(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
+
+    /** The value at x on the line through (x0, y0) with the given slope. */
+    public static float interpolate(float x, float x0, float slope, float y0) {
+        return y0 + slope * (x - x0);
+    }
 }

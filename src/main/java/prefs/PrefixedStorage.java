@@ -1,7 +1,6 @@
 package prefs;
 
-import format.FormatUtil;
-
+import util.FormatUtil;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;

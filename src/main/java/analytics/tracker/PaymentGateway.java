@@ -2,7 +2,7 @@ package analytics.tracker;
 
 import common.Assert;
 import runtime.Context2;
-import text.FormatUtil;
+import util.FormatUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.core2;
 
 import java.util.Objects;
 
-import app.format.FormatUtil;
+import util.FormatUtil;
 import app.payment6.WaypointType;
 
 // Ordered by its full name.

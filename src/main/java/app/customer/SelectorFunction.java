@@ -29,7 +29,7 @@ import app.ui.binding.WidgetHolder;
 import lazy.LazyValue;
 import notify.NotificationCanceller;
 import referral.ReferralCodeResult;
-import format.FormatUtil;
+import util.FormatUtil;
 import coupons.Account;
 import coupons.CouponHolder;
 

@@ -1,6 +1,6 @@
 package app.customer2;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.util.ToStringHelper;
 
 import java.util.ArrayList;

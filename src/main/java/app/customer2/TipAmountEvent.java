@@ -1,9 +1,8 @@
 package app.customer2;
 
 import enumvalue.wrapper.ActionCode;
-import app.format.MessageFormatter;
-import app.text.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 public final class TipAmountEvent
         extends MessageFormatter implements ActionCode {
 

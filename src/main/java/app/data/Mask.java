@@ -1,8 +1,7 @@
 package app.data;
 
-import message.MessageFormatter;
-import textutil.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 /**
  * Holds a single int value.
  */

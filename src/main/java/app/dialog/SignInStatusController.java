@@ -36,8 +36,7 @@ import animation.EnterAnimation;
 
 import constants.StringTable;
 
-import format.FormatUtil;
-
+import util.FormatUtil;
 import observers.Subscriber;
 
 import internal.Functions;

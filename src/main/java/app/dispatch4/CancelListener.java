@@ -7,7 +7,8 @@ import app.decode.SelectionRange;
 
 import selection.Logger2;
 
-import app.payment6.PaymentGateway;
+import jobs.PaymentGateway;
+
 /** Cancellation callback; {@code kind} selects whether it resets the field's ranges or cancels the owner. */
 public final class CancelListener implements CancellationSignal.OnCancelListener {
 

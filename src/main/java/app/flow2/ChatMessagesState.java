@@ -3,7 +3,7 @@ package app.flow2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.text.ToStringHelper;
 
 /**

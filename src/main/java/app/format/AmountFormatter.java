@@ -5,8 +5,7 @@ import app.core2.FormatUtils;
 import app.payment6.Currency2;
 import app.payment6.Money;
 
-import textutil.FormatUtil;
-
+import util.FormatUtil;
 /**
  * Formats monetary values with their currency.
  */

@@ -4,8 +4,7 @@ import java.util.Objects;
 
 import camera.StringFormatter;
 
-import textutil.FormatUtil;
-
+import util.FormatUtil;
 /**
  * A language with an optional region.
  */

@@ -1,10 +1,9 @@
 package app.keys;
 
-import app.format.FormatUtil;
+import util.FormatUtil;
 import app.icons.IconResource;
 import app.imaging.IntValueWrapper;
-import app.model.MessageFormatter;
-
+import format.MessageFormatter;
 import java.util.Objects;
 
 public final class ContentKey extends MessageFormatter {

@@ -1,8 +1,7 @@
 package app.ratelimit;
 
-import app.format.FormatUtil;
-import app.model.MessageFormatter;
-
+import util.FormatUtil;
+import format.MessageFormatter;
 public final class ValueKey extends MessageFormatter {
     public final long value;
 

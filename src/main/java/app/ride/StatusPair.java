@@ -4,8 +4,7 @@ import java.util.Objects;
 
 import app.payment6.PricingMode;
 import app.payment6.VehicleType;
-import app.text.FormatUtil;
-
+import util.FormatUtil;
 /**
  * Ordered by first, then second, with null sorting before any value.
  */

@@ -2,8 +2,7 @@ package app.scheme;
 
 import app.events3.RxFactory;
 
-import dc.MessageFormatter;
-
+import format.MessageFormatter;
 import g90.SqlUtils;
 
 import http.HttpMethod;
@@ -71,7 +70,7 @@ public final class HttpRequestDataScheme extends RxFactory {
       }
 
       StringBuilder builder = StringFormatter.newBuilder("HttpRequestDataScheme{method=", method, ", query='", this.query, "', headers=");
-      unnamed.MessageFormatter.appendAll(builder, headers, ", headerTrashScheme=", headerTrashScheme, ", payload=");
+      format.MessageFormatter.appendAll(builder, headers, ", headerTrashScheme=", headerTrashScheme, ", payload=");
       return MessageFormatter.appendAndBuild(builder, payload, "}");
    }
 }

@@ -1,9 +1,7 @@
 package app.settings;
 
-import format.FormatUtil;
-
-import messages.MessageFormatter;
-
+import util.FormatUtil;
+import format.MessageFormatter;
 /**
  * Stateless event: every EmptyKey equals every other and all hash to 0.
  */

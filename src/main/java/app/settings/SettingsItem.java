@@ -1,15 +1,13 @@
 package app.settings;
 
-import format.FormatUtil;
-
+import util.FormatUtil;
 import icons.IconResource;
 
 import app.imaging.IntValueWrapper;
 
 import java.util.Objects;
 
-import messages.MessageFormatter;
-
+import format.MessageFormatter;
 /**
  * Immutable value posted by the pickup-details screen; all eight fields are positional constructor
  * arguments, so callers must keep their order.

@@ -1,11 +1,9 @@
 package app.settings;
 
-import format.FormatUtil;
-
+import util.FormatUtil;
 import java.util.Objects;
 
-import messages.MessageFormatter;
-
+import format.MessageFormatter;
 /**
  * Event carrying the premise and extra-info text from the pickup-details form; equality and hash
  * cover both fields, nulls included.

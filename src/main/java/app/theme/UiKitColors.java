@@ -1,7 +1,6 @@
 package app.theme;
 
-import formatting.MessageFormatter;
-
+import format.MessageFormatter;
 import graphics.ColorUtils;
 import graphics.DurationMillisValue;
 

@@ -10,8 +10,7 @@ import executor.Executor2;
 
 import handler.HandlerView;
 
-import message.MessageFormatter;
-
+import format.MessageFormatter;
 import screen.ScreenClient;
 
 import session.BaseClient;

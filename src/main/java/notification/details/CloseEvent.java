@@ -1,8 +1,7 @@
 package notification.details;
 
-import base.MessageFormatter;
-import format.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 /**
  * Stateless close event; onEvent finishes the screen on it. Every instance is equal, hence hash 0.
  */

@@ -1,8 +1,8 @@
 package notification.details;
 
 import app.imaging.IntValueWrapper;
-import base.MessageFormatter;
-import format.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import resources.IconResource;
 import resources.TextResource;
 

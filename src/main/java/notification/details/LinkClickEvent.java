@@ -1,8 +1,7 @@
 package notification.details;
 
-import base.MessageFormatter;
-import format.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 /**
  * Stateless link-click event. All instances compare equal, so the constant hash 0 is consistent.
  */

@@ -1,8 +1,7 @@
 package notification.details;
 
-import base.MessageFormatter;
-import format.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 /**
  * Stateless reset event; onEvent clears pendingLink and reposts details. All instances are equal.
  */

@@ -1,8 +1,7 @@
 package notification.model;
 
-import base.MessageFormatter;
-import format.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 /**
  * Fieldless event. All instances are equal, so the constant hash 0 agrees with equals.
  */

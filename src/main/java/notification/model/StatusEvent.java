@@ -1,8 +1,7 @@
 package notification.model;
 
-import base.MessageFormatter;
-import format.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.util.Objects;
 
 /**

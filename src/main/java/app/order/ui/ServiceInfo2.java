@@ -2,8 +2,7 @@ package app.order.ui;
 
 import app.messages.ExtendedTariff;
 
-import formatting.MessageFormatter;
-
+import format.MessageFormatter;
 /**
  * Immutable. passengersCount is stored as given, with no range check.
  */

@@ -89,7 +89,7 @@ import app.callbacks3.TaggedDelegate;
 import app.wrapper.TaggedWrapper;
 import singles.SingleOperator;
 import constants.StringTable;
-import text.FormatUtil;
+import util.FormatUtil;
 import app.core2.CollectionUtils;
 import validation.SqlUtils;
 import views.ViewModel;

@@ -96,7 +96,7 @@ import app.compose.ComposeSection;
 
 import app.texts.OrderTexts;
 import app.labels.RouteLabels;
-import app.text.FormatUtil;
+import util.FormatUtil;
 import constants.StringTable;
 import app.orderdialogs.ActionDialogs;
 import app.orders.OrderHandle;

@@ -12,7 +12,7 @@ import app.payments.PublishableKeyConfig
 import app.payments.ThreadHandler
 import app.repository.PaymentRepository
 import app.tasks2.SuspendWorker
-import unnamed.MessageFormatter
+import format.MessageFormatter
 
 /**
  * The view model that checks whether charges are enabled for the configured account

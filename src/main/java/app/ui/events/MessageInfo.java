@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.phone.PhoneNumber;
 
 /**

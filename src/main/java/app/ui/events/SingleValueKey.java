@@ -1,8 +1,7 @@
 package app.ui.events;
 
-import app.format.MessageFormatter;
-import app.strings.FormatUtil;
-
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.util.Objects;
 
 public final class SingleValueKey extends MessageFormatter {

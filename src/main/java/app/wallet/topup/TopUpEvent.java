@@ -1,8 +1,7 @@
 package app.wallet.topup;
 
-import format.FormatUtil;
-import state.MessageFormatter;
-
+import util.FormatUtil;
+import format.MessageFormatter;
 /**
  * Stateless event. All instances compare equal regardless of identity.
  */

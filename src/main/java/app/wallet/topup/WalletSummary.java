@@ -1,10 +1,10 @@
 package app.wallet.topup;
 
-import format.FormatUtil;
+import util.FormatUtil;
 import icons.IconResource;
 import java.util.Objects;
 import org.conscrypt.HashHelper;
-import state.MessageFormatter;
+import format.MessageFormatter;
 import app.imaging.IntValueWrapper;
 
 /**
