@@ -101,6 +101,10 @@ public class MessageFormatter {
         return sb.append(value).append(suffix).toString();
     }
 
+    public static String append(Object value, String suffix, StringBuilder sb) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
     public static String appendWithSuffix(Object value, String suffix, StringBuilder sb) {
         return appendAndBuild(sb, value, suffix);
     }

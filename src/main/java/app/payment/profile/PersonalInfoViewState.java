@@ -3,7 +3,7 @@ package app.payment.profile;
 import java.util.Objects;
 
 /** Value class for the state of a displayed property/model. */
-public final class PersonalInfoViewState extends base.MessageFormatter {
+public final class PersonalInfoViewState extends format.MessageFormatter {
   public final String name;
   public final NameValidationError nameError;
   public final String displayName;
