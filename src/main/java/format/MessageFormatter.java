@@ -129,4 +129,18 @@ public class MessageFormatter {
     public static float interpolate(float x, float x0, float slope, float y0) {
         return y0 + slope * (x - x0);
     }
+
+    /**
+     * The error to throw for a failure handed on as a value: a RuntimeException as it is, an Error
+     * thrown at once, any other Throwable wrapped.
+     */
+    public static RuntimeException toException(Object error) {
+        if (error instanceof RuntimeException) {
+            return (RuntimeException) error;
+        }
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        return new RuntimeException((Throwable) error);
+    }
 }
