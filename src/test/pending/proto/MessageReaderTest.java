@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
-import app.payment6.AccountRequestData;
+import app.payment6.CardAccountRequestData;
 import app.payment6.Address2;
 import app.payment6.EntityId;
 import app.payment6.Location2;
@@ -152,11 +152,16 @@ public class MessageReaderTest {
     }
 
     @Test
-    public void redactedFieldIsPrintedHidden() {
-        AccountRequestData request = new AccountRequestData();
-        request.phoneNumber = "+15550100";
+    public void redactedFieldsArePrintedHiddenOrHashed() {
+        CardAccountRequestData request = new CardAccountRequestData();
+        request.cvv = "737";
+        request.cardNumber = "4111111111111111";
+        request.city = "Lisbon";
         String printed = request.toString();
-        assertTrue(printed, printed.contains("phoneNumber*={value hidden}"));
-        assertFalse(printed, printed.contains("+15550100"));
+        assertTrue(printed, printed.contains("cvv={value hidden}"));
+        assertFalse(printed, printed.contains("737"));
+        assertTrue(printed, printed.contains("cardNumber="));
+        assertFalse(printed, printed.contains("4111111111111111"));
+        assertTrue(printed, printed.contains("city=Lisbon"));
     }
 }
