@@ -32,7 +32,6 @@ import maybe.MaybeMapping;
 import maybe.MaybeWrapping;
 import model.Currency2;
 import app.payment6.EntityId;
-import money.CurrencyInfo;
 import app.factory2.LeftRightTransitionSupplier;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;
@@ -295,7 +294,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 dispatch(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
-                pendingPaymentRequest.currency = (CurrencyInfo) actionPayload;
+                pendingPaymentRequest.currency = (app.messages.Currency2) actionPayload;
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 8: {

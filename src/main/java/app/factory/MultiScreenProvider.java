@@ -39,7 +39,7 @@ import app.model.DataHolder;
 
 import app.payment4.PaymentCard;
 
-import app.payment6.Money2;
+import app.payment6.Money;
 import app.payment6.Waypoint;
 import app.payment6.EntityId;
 
@@ -217,7 +217,7 @@ public final class MultiScreenProvider implements Supplier {
                 {
                     LinkOpener uiDelegate = (ObservableFactory) this.first;
                     PaymentMethod3 paymentMethod = (PaymentMethod3) this.second;
-                    Money2 money = (Money2) this.third;
+                    Money money = (Money) this.third;
                     TypedHolder holder = (TypedHolder) uiDelegate.holder;
                     // kind 9 builds the same screen as ScreenProvider kind 0, but with a null
                     // string.

@@ -17,7 +17,7 @@ import app.flow2.Card3DSecureScreen;
 import app.beltadex.FenvibexPaymentPresenter;
 
 import app.payment6.EntityId;
-import app.payment6.Money2;
+import app.payment6.Money;
 
 import app.messages.ApiCancelAddPaymentAccountRequest;
 import app.messages.PaymentMethod3;
@@ -51,7 +51,7 @@ public final class ScreenProvider implements Supplier {
     /**
      * For kind 0, data holds the string, extra the payment method and config the amount.
      */
-    public ScreenProvider(ObservableFactory factory, PaymentMethod3 paymentMethod, Money2 money, String str) {
+    public ScreenProvider(ObservableFactory factory, PaymentMethod3 paymentMethod, Money money, String str) {
         this.kind = 0;
         this.context = factory;
         this.extra = paymentMethod;
@@ -73,7 +73,7 @@ public final class ScreenProvider implements Supplier {
     /**
      * For kind 2, extra holds the PaymentMethodInfo, data the card and config the amount.
      */
-    public ScreenProvider(ObservableFactory factory, PaymentMethodInfo paymentMethodInfo, PaymentCard paymentCard, Money2 money) {
+    public ScreenProvider(ObservableFactory factory, PaymentMethodInfo paymentMethodInfo, PaymentCard paymentCard, Money money) {
         this.kind = 2;
         this.context = factory;
         this.extra = paymentMethodInfo;
@@ -99,7 +99,7 @@ public final class ScreenProvider implements Supplier {
             case 0:
                 LinkOpener uiDelegate = (LinkOpener) this.context;
                 PaymentMethod3 paymentMethod = (PaymentMethod3) this.extra;
-                Money2 money = (Money2) this.config;
+                Money money = (Money) this.config;
                 String str = (String) this.data;
                 TypedHolder holder = (TypedHolder) uiDelegate.holder;
                 SimpleScreen simpleScreen = new SimpleScreen(holder, paymentMethod, money, str);
@@ -110,7 +110,7 @@ public final class ScreenProvider implements Supplier {
                 return new FenvibexPaymentPresenter((TypedHolder) ((LinkOpener) this.context).holder, (String) this.data, (EntityId) this.config, (PaymentMethod3) this.extra);
             case 2:
                 LinkOpener uiDelegate2 = (LinkOpener) this.context;
-                TopUpConfirmationPresenter topUpConfirmationPresenter = new TopUpConfirmationPresenter((TypedHolder) uiDelegate2.holder, (PaymentMethodInfo) this.extra, (PaymentCard) this.data, (Money2) this.config);
+                TopUpConfirmationPresenter topUpConfirmationPresenter = new TopUpConfirmationPresenter((TypedHolder) uiDelegate2.holder, (PaymentMethodInfo) this.extra, (PaymentCard) this.data, (Money) this.config);
                 topUpConfirmationPresenter.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
                 return topUpConfirmationPresenter;
             default:

@@ -4,6 +4,7 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.PaymentMethod;
+import app.payment.PaymentStatus;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
