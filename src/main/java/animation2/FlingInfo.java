@@ -1,6 +1,7 @@
 package animation2;
 
 import format.MessageFormatter;
+
 /**
  * One fling: its starting velocity, total distance, and duration in milliseconds as
  * FlingCalculator computes it.

@@ -1,6 +1,7 @@
 package animation2;
 
 import format.MessageFormatter;
+
 /**
  * The interpolated distance fraction and the curve slope for one normalized velocity.
  */

@@ -3,6 +3,7 @@ package animation2;
 import ranges.MathUtils;
 
 import format.MessageFormatter;
+
 public abstract class SplineEasingTable {
     /**
      * Holds 101 samples of the curve at 0, 0.01, ..., 1.0. The last entry is fixed at 1.

@@ -1,6 +1,7 @@
 package prefs;
 
 import util.FormatUtil;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;

@@ -37,6 +37,7 @@ import app.core2.CollectionUtils;
 
 import proto.ProtoMessage;
 import proto.MissingFieldException;
+
 import functions.Function3;
 
 import app.payment5.EventSupplier;

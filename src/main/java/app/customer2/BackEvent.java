@@ -3,6 +3,7 @@ package app.customer2;
 import enumvalue.wrapper.ActionCode;
 import format.MessageFormatter;
 import util.FormatUtil;
+
 /**
  * Has no fields, so every instance is equal and all share hash 0.
  */

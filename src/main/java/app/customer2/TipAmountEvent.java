@@ -3,6 +3,7 @@ package app.customer2;
 import enumvalue.wrapper.ActionCode;
 import format.MessageFormatter;
 import util.FormatUtil;
+
 public final class TipAmountEvent
         extends MessageFormatter implements ActionCode {
 

@@ -2,6 +2,7 @@ package app.data;
 
 import format.MessageFormatter;
 import util.FormatUtil;
+
 /**
  * Holds a single int value.
  */

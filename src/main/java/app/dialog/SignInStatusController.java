@@ -37,6 +37,7 @@ import animation.EnterAnimation;
 import constants.StringTable;
 
 import util.FormatUtil;
+
 import observers.Subscriber;
 
 import internal.Functions;

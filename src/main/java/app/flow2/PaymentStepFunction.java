@@ -2,6 +2,7 @@ package app.flow2;
 
 import app.payment4.BookingSnapshot;
 import app.messages.PaymentMethodType;
+
 /**
  * Every mode hands the snapshot to processTopUp; only mode 0 first stores the order id.
  */

@@ -6,6 +6,7 @@ import app.payment6.Currency2;
 import app.payment6.Money;
 
 import util.FormatUtil;
+
 /**
  * Formats monetary values with their currency.
  */

@@ -5,6 +5,7 @@ import java.util.Objects;
 import camera.StringFormatter;
 
 import util.FormatUtil;
+
 /**
  * A language with an optional region.
  */

@@ -4,6 +4,7 @@ import util.FormatUtil;
 import app.icons.IconResource;
 import app.imaging.IntValueWrapper;
 import format.MessageFormatter;
+
 import java.util.Objects;
 
 public final class ContentKey extends MessageFormatter {

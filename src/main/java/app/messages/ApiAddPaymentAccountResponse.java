@@ -12,6 +12,7 @@ import java.io.IOException;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import format.MessageFormatter;
+
 /**
  * Message id 1106. paymentAccount is required, so isInitialized is false and writeTo throws while
  * it is null.

@@ -2,6 +2,7 @@ package app.messages;
 
 import proto.MessageBuilder;
 import proto.ProtoMessage;
+
 /**
  * Builds a new, empty message for a fixed type index. Every call returns a fresh instance.
  */

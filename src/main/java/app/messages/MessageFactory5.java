@@ -2,6 +2,7 @@ package app.messages;
 
 import proto.MessageBuilder;
 import proto.ProtoMessage;
+
 /**
  * Builds a new, empty message for a local index. The index is not the message's getId: index 19
  * yields UpdateOfferDriverMessage, whose id is 402.

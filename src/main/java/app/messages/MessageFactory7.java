@@ -2,6 +2,7 @@ package app.messages;
 
 import proto.MessageBuilder;
 import proto.ProtoMessage;
+
 /**
  * Each index builds one class. Inserting or reordering cases changes what every later number
  * builds.

@@ -13,6 +13,7 @@ import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
 import proto.MissingFieldException;
+
 import java.io.IOException;
 
 /**

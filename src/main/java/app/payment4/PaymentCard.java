@@ -11,6 +11,7 @@ import app.payment6.EntityId;
 import camera.StringFormatter;
 
 import util.FormatUtil;
+
 /**
  * Card wrapper whose text all comes from the ConnectionManager2 held in value. Identity is the
  * EntityId alone, not title or subtitle.

@@ -7,11 +7,15 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 
 import util.FormatUtil;
+
 import java.io.IOException;
 
 import proto.MessageReader;
+
 import proto.ProtoException;
+
 import proto.ProtoMessage;
+
 import text.TextBuilder;
 
 /**

@@ -11,6 +11,7 @@ import bindings.MinimizableView;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
+
 /**
  * All six strings are required. isValid is false, and writeTo throws, while any of them is null.
  */

@@ -6,6 +6,7 @@ import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
+
 /**
  * Adds no fields beyond BaseResponse.
  */

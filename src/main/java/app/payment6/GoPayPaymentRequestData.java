@@ -9,6 +9,7 @@ import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
+
 /**
  * Adds an optional returnLink to BaseRequest.
  */

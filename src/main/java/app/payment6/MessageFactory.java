@@ -1,7 +1,9 @@
 package app.payment6;
 
 import proto.MessageBuilder;
+
 import proto.ProtoMessage;
+
 public final class MessageFactory implements MessageBuilder {
    /**
     * Fixed at construction; picks which empty message build() returns.

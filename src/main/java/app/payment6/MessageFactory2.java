@@ -2,6 +2,7 @@ package app.payment6;
 
 import proto.MessageBuilder;
 import proto.ProtoMessage;
+
 /**
  * Builds a new message instance chosen by the type code given at construction.
  */

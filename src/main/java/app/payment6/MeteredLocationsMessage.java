@@ -11,6 +11,7 @@ import util.FormatUtil;
 import bindings.MinimizableView;
 import proto.MessageReader;
 import proto.ProtoMessage;
+
 /**
  * A repeated list of Location2 entries in field 2, with type id 32. This class has no parent
  * message.

@@ -12,6 +12,7 @@ import bindings.MinimizableView;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
+
 /**
  * Wraps one required Location2. isValid is false until location is set.
  */

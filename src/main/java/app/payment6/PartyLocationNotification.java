@@ -7,15 +7,20 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 
 import util.FormatUtil;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
 import printer.FieldPrinter;
+
 import log.redact.RedactionUtils;
 
 import proto.MessageReader;
+
 import proto.MissingFieldException;
+
 import proto.ProtoMessage;
+
 import text.TextBuilder;
 
 /**

@@ -9,6 +9,7 @@ import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
+
 /**
  * Polygon message: the GeometryMessage fields followed by a repeated points field (field 2). The
  * type id is 29.

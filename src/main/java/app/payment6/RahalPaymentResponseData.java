@@ -7,14 +7,17 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 
 import format.MessageFormatter;
+
 import java.io.IOException;
 
 import log.redact.RedactionUtils;
 
 import proto.MessageReader;
+
 import text.TextBuilder;
 
 import printer.FieldPrinter;
+
 /**
  * Adds an optional paymentLink as field 2 to PaymentOrderResponse, under message id 1953.
  */

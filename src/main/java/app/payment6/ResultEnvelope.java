@@ -11,6 +11,7 @@ import proto.ProtoMessage;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import format.MessageFormatter;
+
 /**
  * Envelope that pairs a request id with one nested message. It has id 4.
  */

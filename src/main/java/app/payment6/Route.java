@@ -7,15 +7,19 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 
 import util.FormatUtil;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import printer.FieldPrinter;
+
 import log.redact.RedactionUtils;
 
 import proto.MessageReader;
+
 import proto.ProtoMessage;
+
 import text.TextBuilder;
 
 /**

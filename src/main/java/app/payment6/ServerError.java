@@ -10,6 +10,7 @@ import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
 import proto.ProtoMessage;
+
 /**
  * Root message carrying one optional text as field 2. isValid always holds.
  */

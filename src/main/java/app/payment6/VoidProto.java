@@ -8,6 +8,7 @@ import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
 import proto.ProtoMessage;
+
 /**
  * Message with no fields. It is always valid, has id 0, and reads nothing.
  */

@@ -6,6 +6,7 @@ import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
+
 /**
  * No fields beyond BaseAccountRequest. Reading, writing and printing of fields are all done by the
  * base.

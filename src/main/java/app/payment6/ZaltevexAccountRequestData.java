@@ -9,6 +9,7 @@ import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
+
 /**
  * Adds an optional mobile and email to BaseAccountRequest. Both may stay null, and isValid still
  * holds.

@@ -9,6 +9,7 @@ import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import proto.MessageReader;
+
 /**
  * Carries the same optional mobile and email as ZaltevexAccountRequestData, on top of BaseResponse,
  * under id 1763 instead of 1762.

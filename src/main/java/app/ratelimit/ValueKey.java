@@ -2,6 +2,7 @@ package app.ratelimit;
 
 import util.FormatUtil;
 import format.MessageFormatter;
+
 public final class ValueKey extends MessageFormatter {
     public final long value;
 

@@ -5,6 +5,7 @@ import java.util.Objects;
 import app.payment6.PricingMode;
 import app.payment6.VehicleType;
 import util.FormatUtil;
+
 /**
  * Ordered by first, then second, with null sorting before any value.
  */

@@ -3,6 +3,7 @@ package app.scheme;
 import app.events3.RxFactory;
 
 import format.MessageFormatter;
+
 import g90.SqlUtils;
 
 import http.HttpMethod;

@@ -1,7 +1,9 @@
 package app.settings;
 
 import util.FormatUtil;
+
 import format.MessageFormatter;
+
 /**
  * Stateless event: every EmptyKey equals every other and all hash to 0.
  */

@@ -1,6 +1,7 @@
 package app.settings;
 
 import util.FormatUtil;
+
 import icons.IconResource;
 
 import app.imaging.IntValueWrapper;
@@ -8,6 +9,7 @@ import app.imaging.IntValueWrapper;
 import java.util.Objects;
 
 import format.MessageFormatter;
+
 /**
  * Immutable value posted by the pickup-details screen; all eight fields are positional constructor
  * arguments, so callers must keep their order.

@@ -1,9 +1,11 @@
 package app.settings;
 
 import util.FormatUtil;
+
 import java.util.Objects;
 
 import format.MessageFormatter;
+
 /**
  * Event carrying the premise and extra-info text from the pickup-details form; equality and hash
  * cover both fields, nulls included.

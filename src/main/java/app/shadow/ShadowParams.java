@@ -14,6 +14,7 @@ import unit.OffsetValue;
 import unnamed.HashHelper;
 
 import format.MessageFormatter;
+
 /**
  * Equal only when all six fields match, and hashCode folds in the same six fields.
  */

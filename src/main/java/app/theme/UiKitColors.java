@@ -1,6 +1,7 @@
 package app.theme;
 
 import format.MessageFormatter;
+
 import graphics.ColorUtils;
 import graphics.DurationMillisValue;
 

@@ -11,6 +11,7 @@ import executor.Executor2;
 import handler.HandlerView;
 
 import format.MessageFormatter;
+
 import screen.ScreenClient;
 
 import session.BaseClient;

@@ -1,6 +1,7 @@
 package log.redact;
 
 import format.MessageFormatter;
+
 import java.util.Objects;
 
 import app.holder2.TaggedHolder;
@@ -9,11 +10,13 @@ import bindings.MinimizableView;
 
 import proto.MessageReader;
 import proto.ProtoMessage;
+
 import app.policy.Strategy;
 
 import text.TextBuilder;
 
 import util.FormatUtil;
+
 /**
  * Message that wraps arbitrary string content to be used in logging.
  */

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import proto.ProtoMessage;
+
 import app.payment6.EntityId;
 
 import camera.StringFormatter;

@@ -2,6 +2,7 @@ package notification.details;
 
 import format.MessageFormatter;
 import util.FormatUtil;
+
 /**
  * Stateless close event; onEvent finishes the screen on it. Every instance is equal, hence hash 0.
  */

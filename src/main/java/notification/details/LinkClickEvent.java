@@ -2,6 +2,7 @@ package notification.details;
 
 import format.MessageFormatter;
 import util.FormatUtil;
+
 /**
  * Stateless link-click event. All instances compare equal, so the constant hash 0 is consistent.
  */

@@ -2,6 +2,7 @@ package notification.details;
 
 import format.MessageFormatter;
 import util.FormatUtil;
+
 /**
  * Stateless reset event; onEvent clears pendingLink and reposts details. All instances are equal.
  */

@@ -2,6 +2,7 @@ package notification.model;
 
 import format.MessageFormatter;
 import util.FormatUtil;
+
 /**
  * Fieldless event. All instances are equal, so the constant hash 0 agrees with equals.
  */

@@ -2,6 +2,7 @@ package notification.model;
 
 import format.MessageFormatter;
 import util.FormatUtil;
+
 import java.util.Objects;
 
 /**

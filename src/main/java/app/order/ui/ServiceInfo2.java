@@ -3,6 +3,7 @@ package app.order.ui;
 import app.messages.ExtendedTariff;
 
 import format.MessageFormatter;
+
 /**
  * Immutable. passengersCount is stored as given, with no range check.
  */

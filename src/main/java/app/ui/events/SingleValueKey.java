@@ -2,6 +2,7 @@ package app.ui.events;
 
 import format.MessageFormatter;
 import util.FormatUtil;
+
 import java.util.Objects;
 
 public final class SingleValueKey extends MessageFormatter {

@@ -2,6 +2,7 @@ package app.wallet.topup;
 
 import util.FormatUtil;
 import format.MessageFormatter;
+
 /**
  * Marker event with no state. Any two instances are equal.
  */

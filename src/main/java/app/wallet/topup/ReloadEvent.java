@@ -2,6 +2,7 @@ package app.wallet.topup;
 
 import util.FormatUtil;
 import format.MessageFormatter;
+
 /**
  * Stateless event. onAction treats it as a request to finish the screen.
  */

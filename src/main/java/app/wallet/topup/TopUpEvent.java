@@ -2,6 +2,7 @@ package app.wallet.topup;
 
 import util.FormatUtil;
 import format.MessageFormatter;
+
 /**
  * Stateless event. All instances compare equal regardless of identity.
  */
