@@ -2,7 +2,7 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import decoding.ReadContext;
+import bindings.MinimizableView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class ApiAddPaymentAccountInfoResponse implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder builder, Strategy strategy)
+    public final void appendTo(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("ApiAddPaymentAccountInfoResponse{");
         if (strategy.isReady())
@@ -65,7 +65,7 @@ public final class ApiAddPaymentAccountInfoResponse implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
+    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
     {
         switch (fieldNumber)
         {
@@ -86,7 +86,7 @@ public final class ApiAddPaymentAccountInfoResponse implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendFields(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

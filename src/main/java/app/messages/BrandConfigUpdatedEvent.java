@@ -5,10 +5,10 @@ import app.payment6.EntityId;
 import app.payment6.Environment;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
-import strings.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -206,7 +206,7 @@ public final class BrandConfigUpdatedEvent implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId) throws IOException
+    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId) throws IOException
     {
         switch(fieldId)
         {

@@ -84,13 +84,13 @@ public final class ClientCoupon extends BaseCoupon {
     }
     
     @Override
-    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
+    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("ClientCoupon{");
         if (strategy.isReady()) {
             sb.appendString("..}");
             return;
         }
-        super.appendFields(sb, strategy);
+        super.appendTo(sb, strategy);
         final FieldPrinter printer = MessageFormatter.startFields(sb, ", ", sb, strategy);
         printer.addStringField(20, "companyName*", RedactionUtils.redactString(1, this.companyName));
         printer.addStringField(21, "companyLogoUrl", RedactionUtils.redactString(1, this.companyLogoUrl));
@@ -98,7 +98,7 @@ public final class ClientCoupon extends BaseCoupon {
         List vehicleTypes = this.supportedVehicleTypes;
         // Mode 0 prints the list as is, and mode 1 replaces it with HIDDEN_LIST. Any other value
         // throws IncompatibleClassChangeError.
-        final int mode = StringFormatter.select(1);
+        final int mode = StringFormatter.ordinal(1);
         if (mode != 0) {
             if (mode != 1) {
                 throw new IncompatibleClassChangeError();
@@ -140,7 +140,7 @@ public final class ClientCoupon extends BaseCoupon {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendFields(sb, Strategy.DEFAULT);
+        this.appendTo(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -20,18 +20,18 @@ import text.TextBuilder;
 public final class ClientUpdateNotificationAction implements ProtoMessage {
 
   public EntityId notificationId;
-  public NotificationActionType actionType;
+  public AccessMode actionType;
 
   public ClientUpdateNotificationAction() {
   }
 
-  public ClientUpdateNotificationAction(EntityId notificationId, NotificationActionType actionType) {
+  public ClientUpdateNotificationAction(EntityId notificationId, AccessMode actionType) {
     this.notificationId = notificationId;
     this.actionType = actionType;
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     // False when either field is null, which also covers an action code readField did not
     // recognise.
     return true && notificationId != null && actionType != null;
@@ -71,7 +71,7 @@ public final class ClientUpdateNotificationAction implements ProtoMessage {
   }
 
   @Override
-  public void describeTo(final TextBuilder bs, Strategy strategy) {
+  public void appendTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("ClientUpdateNotificationAction{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -93,14 +93,14 @@ public final class ClientUpdateNotificationAction implements ProtoMessage {
       }
       case 2: {
         int value = reader.readInt();
-        NotificationActionType type;
+        AccessMode type;
         switch (value) {
           case 0: {
-            type = NotificationActionType.READ;
+            type = AccessMode.READ;
             break;
           }
           case 1: {
-            type = NotificationActionType.ARCHIVE;
+            type = AccessMode.ARCHIVE;
             break;
           }
           // Unknown codes leave actionType null rather than failing the read.
@@ -121,7 +121,7 @@ public final class ClientUpdateNotificationAction implements ProtoMessage {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    describeTo(formatter, Strategy.DEFAULT);
+    appendTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

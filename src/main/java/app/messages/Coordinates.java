@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.ProtoMessage;
 import text.TextBuilder;
@@ -27,7 +27,7 @@ public final class Coordinates implements ProtoMessage {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == Coordinates.class) {
       classToWrite = null;

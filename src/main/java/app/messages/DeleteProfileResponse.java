@@ -2,10 +2,10 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -18,10 +18,10 @@ import bindings.MinimizableView;
  */
 public final class DeleteProfileResponse implements ProtoMessage {
     public Boolean success;
-    public DeleteReason reason;
+    public BlockingReason reason;
 
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return this.success != null;
     }
 
@@ -43,8 +43,8 @@ public final class DeleteProfileResponse implements ProtoMessage {
                 throw new MissingFieldException("DeleteProfileResponse", "success");
             }
             // success uses field number 1, the same number already used for the message id.
-            holder.writeBooleanField(1, bool);
-            DeleteReason deleteReason = this.reason;
+            holder.writeBoolField(1, bool);
+            BlockingReason deleteReason = this.reason;
             // reason is written only when set. An unrecognised code read earlier left it null, so
             // it is dropped.
             if (deleteReason != null) {
@@ -54,7 +54,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("DeleteProfileResponse{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -67,7 +67,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         switch (field) {
             case 1:
                 // The value is boxed so that an absent flag stays null and fails hasContent.
@@ -77,7 +77,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
                 // unknown codes clear the reason
                 int code = reader.readInt();
                 // 1 gives HAS_ACTIVE_ORDERS and 2 gives HAS_WALLET_DEBT.
-                this.reason = code != 1 ? code != 2 ? null : DeleteReason.HAS_WALLET_DEBT : DeleteReason.HAS_ACTIVE_ORDERS;
+                this.reason = code != 1 ? code != 2 ? null : BlockingReason.HAS_WALLET_DEBT : BlockingReason.HAS_ACTIVE_ORDERS;
                 return true;
             }
             default:
@@ -88,7 +88,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -25,13 +25,13 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   public ArrayList paymentMethodTypes;
   public Long timezoneOffset;
   public VehicleType vehicleType;
-  public TariffType tariffType;
+  public LocationPrecision tariffType;
   public ApiSpecialTripPrice specialTripPrice;
   public ApiSpecialTripDiscount specialTripDiscount;
   public EntityId orderId;
 
   @Override
-  public final boolean isComplete() {
+  public final boolean isInitialized() {
     return pickupTime != null && timezoneOffset != null;
   }
 
@@ -98,7 +98,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   }
 
   @Override
-  public final void toDebugString(TextBuilder textBuilder,
+  public final void appendTo(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("ApiEstimateTripOperatorRequest{");
     // When strategy.isReady(), only the name and "..}" are printed.
@@ -250,12 +250,12 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
       }
     case 6:
       {
-        TariffType type = null;
+        LocationPrecision type = null;
         // Only codes 1 and 2 are recognized. A 0 or any other code leaves tariffType null and
         // overwrites an earlier value.
         switch (reader.readInt32()) {
-        case 1: type = TariffType.PRECISE; break;
-        case 2: type = TariffType.HOURLY; break;
+        case 1: type = LocationPrecision.PRECISE; break;
+        case 2: type = LocationPrecision.HOURLY; break;
         default: break;
         }
         tariffType = type;
@@ -279,7 +279,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    toDebugString(textBuilder, Strategy.DEFAULT);
+    appendTo(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

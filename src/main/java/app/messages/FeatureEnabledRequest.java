@@ -72,7 +72,7 @@ public final class FeatureEnabledRequest extends Object implements ProtoMessage 
          MapItemType localRandomizationUnitType = this.randomizationUnitType;
          // A null unit type writes nothing.
          if (localRandomizationUnitType != null) {
-            taggedHolder.writeInt32Field(2, localRandomizationUnitType.code);
+            taggedHolder.writeInt32Field(2, localRandomizationUnitType.value);
          }
          // orderId :: EntityId :: 3
          EntityId localOrderId = this.orderId;
@@ -88,7 +88,7 @@ public final class FeatureEnabledRequest extends Object implements ProtoMessage 
    }
 
    @Override
-   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
+   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("FeatureEnabledRequest{");
       // A ready strategy prints only the class name followed by "..}", with no field values.
       if (strategy.isReady()) {
@@ -153,7 +153,7 @@ public final class FeatureEnabledRequest extends Object implements ProtoMessage 
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendFields(textBuilder, Strategy.DEFAULT);
+      appendTo(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

@@ -1,6 +1,7 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import app.payment6.Place;
+import format.MessageFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
 import app.policy.Strategy;
@@ -14,9 +15,9 @@ import app.holder2.TaggedHolder;
 /**
  * Response message with id 681. All its own fields are optional, so isInitialized is always true.
  */
-public final class NearbyPlacesResponse extends BaseResponse2 {
+public final class NearbyPlacesResponse extends GeoResponse {
   public ArrayList places;
-  public PlaceSource source;
+  public MapProvider source;
 
   @Override
   public final void writeFieldsTo(TaggedHolder holder, boolean redacted, Class limit) throws IOException {
@@ -63,12 +64,12 @@ public final class NearbyPlacesResponse extends BaseResponse2 {
   }
 
   @Override
-  public final void appendFields(TextBuilder builder, Strategy strategy) {
+  public final void appendTo(TextBuilder builder, Strategy strategy) {
     builder.appendString("NearbyPlacesResponse{");
     if (strategy.isReady()) {
       builder.appendString("..}");
     } else {
-      super.appendFields(builder, strategy);
+      super.appendTo(builder, strategy);
       FieldPrinter fields = MessageFormatter.startPrinter(builder, ", ", builder, strategy);
       fields.printList("places", RedactionUtils.redactMessages(this.places), 2);
       fields.printValue("source", 3, RedactionUtils.redactValue(1, this.source));
@@ -91,14 +92,14 @@ public final class NearbyPlacesResponse extends BaseResponse2 {
         placeList.add(place);
         return true;
       case 3:
-        PlaceSource parsedSource;
+        MapProvider parsedSource;
         // 0 is FOURSQUARE and 1 is GOOGLE; any other code sets source to null.
         switch (reader.readInt()) {
           case 0:
-            parsedSource = PlaceSource.FOURSQUARE;
+            parsedSource = MapProvider.FOURSQUARE;
             break;
           case 1:
-            parsedSource = PlaceSource.GOOGLE;
+            parsedSource = MapProvider.GOOGLE;
             break;
           default:
             parsedSource = null;
@@ -114,7 +115,7 @@ public final class NearbyPlacesResponse extends BaseResponse2 {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendFields(builder, Strategy.DEFAULT);
+    appendTo(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

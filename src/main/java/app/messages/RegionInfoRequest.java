@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -26,7 +26,7 @@ public final class RegionInfoRequest implements ProtoMessage {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     // A target equal to this class counts as a full write. Any other non-null target throws,
     // because there is no superclass here to take it.

@@ -1,11 +1,11 @@
 package app.messages;
 
-import app.format.FieldPrinter;
+import printer.FieldPrinter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.printing.PrintHelpers;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
+import format.MessageFormatter;
+import proto.MessageReader;
+import proto.MissingFieldException;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -20,7 +20,7 @@ public final class ScreenOpenedEventMessage extends AnalyticsClientEventMessage 
 
 
   @Override
-  public final void writeFields(TaggedHolder h, boolean tagged, Class<?> extendsClz) throws IOException {
+  public final void writeFields(TaggedHolder h, boolean tagged, Class extendsClz) throws IOException {
     // Naming this class means "write everything", so it is cleared to null before the parent
     // writes. Any other class is left for the parent, and screenId is then skipped.
     if (extendsClz != null && extendsClz.equals(ScreenOpenedEventMessage.class))
@@ -45,7 +45,7 @@ public final class ScreenOpenedEventMessage extends AnalyticsClientEventMessage 
   }
 
   @Override
-  public void writeTo(TaggedHolder h, boolean tagged, Class<?> extendsClz) throws IOException {
+  public void writeTo(TaggedHolder h, boolean tagged, Class extendsClz) throws IOException {
     // When another class is named, the whole write is handed to the superclass, and this class
     // writes neither id 2803 nor screenId.
     if (extendsClz != null && !extendsClz.equals(ScreenOpenedEventMessage.class)) {
@@ -73,7 +73,7 @@ public final class ScreenOpenedEventMessage extends AnalyticsClientEventMessage 
     // The parent's fields are printed inside this class's braces. Printing then continues after ",
     // " with screenId.
     super.appendTo(textBuilder, s);
-    FieldPrinter printer = PrintHelpers.continueFields(textBuilder, ", ", textBuilder, s);
+    FieldPrinter printer = MessageFormatter.continueFields(textBuilder, ", ", textBuilder, s);
     printer.appendText(FieldIds.screenId, "screenId*", RedactionUtils.stringField(1, screenId));
     textBuilder.append("}");
   }

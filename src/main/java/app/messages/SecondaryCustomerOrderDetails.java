@@ -31,7 +31,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   public List documents;
   public double tips;
   public EntityId couponId;
-  public PaymentMethod paymentMethod;
+  public PaymentMethod2 paymentMethod;
   public String premise;
   public byte[] paymentRequestData;
   public Money bonusAmount;
@@ -40,7 +40,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true;
   }
 
@@ -59,7 +59,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
     // Same number as getId; keep the two in step.
     fieldHolder.writeUInt32Field(1, 1570);
     final Class<EntityId> entityIdClass = EntityId.class;
-    final Class<Document> documentClass = Document.class;
+    final Class<ProfileDocument> documentClass = ProfileDocument.class;
     final Class<Money> moneyClass = Money.class;
     if (cutToSuper != null && cutToSuper.equals(SecondaryCustomerOrderDetails.class)) {
       cutToSuper = null;
@@ -97,7 +97,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
         final Iterator documentIterator = documents.iterator();
 
         while (documentIterator.hasNext()) {
-          final Document document = (Document) documentIterator.next();
+          final ProfileDocument document = (ProfileDocument) documentIterator.next();
           fieldHolder.writeGroupField(6, fieldTagsWritingEnabled, fieldTagsWritingEnabled? documentClass : null, document);
         }
       }
@@ -128,7 +128,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   }
 
   @Override
-  public void describeTo(final TextBuilder bs, Strategy strategy) {
+  public void appendTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("SecondaryCustomerOrderDetails{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -188,7 +188,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
           this.documents = new ArrayList();
         }
 
-        this.documents.add((Document) reader.readMessage(pool));
+        this.documents.add((ProfileDocument) reader.readMessage(pool));
         break;
       }
       case 7: {
@@ -200,7 +200,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
         break;
       }
       case 9: {
-        this.paymentMethod = (PaymentMethod) reader.readMessage(pool);
+        this.paymentMethod = (PaymentMethod2) reader.readMessage(pool);
         break;
       }
       case 10: {
@@ -227,7 +227,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    describeTo(formatter, Strategy.DEFAULT);
+    appendTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 }

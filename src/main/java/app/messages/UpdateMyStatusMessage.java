@@ -16,7 +16,7 @@ import bindings.MinimizableView;
  */
 public final class UpdateMyStatusMessage implements ProtoMessage
 {
-   public DriverStatus status;
+   public DriverStatus2 status;
 
    @Override
    public final boolean isInitialized() {
@@ -49,7 +49,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
    }
 
    @Override
-   public final void describe(final TextBuilder buffer, final Strategy strategy) {
+   public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
       buffer.appendString("UpdateMyStatusMessage{");
       if (strategy.isReady()) {
          buffer.appendString("..}");
@@ -62,7 +62,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
       if (!decision.isAllowed()) {
          // The return value of beginField decides between the "{..}" placeholder and the redacted
          // value.
-         if (formatter.MessageFormatter.beginField(buffer.buffer, "status*", buffer, "=", decision)) {
+         if (format.MessageFormatter.beginField(buffer.buffer, "status*", buffer, "=", decision)) {
             buffer.appendString("{..}");
          }
          else {
@@ -79,7 +79,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
       switch (tag) {
       case 2:
          // A later tag 2 replaces an earlier one. All other tags return false.
-         this.status = DriverStatus.fromCode(reader.readInt32());
+         this.status = DriverStatus2.fromCode(reader.readInt32());
          break;
       default:
          return false;
@@ -90,7 +90,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
    @Override
    public final String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.describe(buffer, Strategy.DEFAULT);
+      this.appendTo(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

@@ -1,13 +1,13 @@
 package app.messages;
 
-import app.format.FieldPrinter;
+import printer.FieldPrinter;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoException;
+import proto.ProtoMessage;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -94,7 +94,7 @@ public final class UpdateOfferDriverMessage implements ProtoMessage {
     // are already in h when the exception is thrown.
     if (offerType == null)
       throw new MissingFieldException("UpdateOfferDriverMessage", "offerType");
-    h.writeInt32Field(13, offerType.value);
+    h.writeInt32Field(13, offerType.code);
     if (tariff != null)
       h.writeGroupField(17, tagged, tagged ? Tariff.class : null, tariff);
     // A multiplier that equals zero is skipped and reads back as 0, the same as absent.

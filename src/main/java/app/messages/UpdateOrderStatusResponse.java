@@ -6,7 +6,7 @@ import app.policy.Strategy;
 import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -33,7 +33,7 @@ public final class UpdateOrderStatusResponse implements ProtoMessage {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == UpdateOrderStatusResponse.class) {
       classToWrite = null;

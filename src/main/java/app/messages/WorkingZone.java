@@ -9,11 +9,11 @@ import app.payment6.Region;
 import app.policy.Strategy;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
-import strings.FormatUtil;
+import util.FormatUtil;
 import text.TextBuilder;
 import bindings.MinimizableView;
 
@@ -141,7 +141,7 @@ public final class WorkingZone implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId)
+    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId)
     {
         switch(fieldId)
         {

@@ -1,10 +1,10 @@
 package app.payment6;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
+import proto.MessageReader;
+import proto.MissingFieldException;
 import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -14,7 +14,7 @@ import text.TextBuilder;
  * Account request that adds a required phone number under tag 2. Type id 1950 is written ahead of
  * the fields.
  */
-public final class AccountRequestData extends BaseAccountRequest {
+public final class AccountRequestData extends PaymentAccountRequestData {
   public String phoneNumber;
   
   @Override
@@ -38,7 +38,7 @@ public final class AccountRequestData extends BaseAccountRequest {
   }
   
   @Override
-  public boolean isValid() {
+  public boolean isInitialized() {
     return phoneNumber != null;
   }
   

@@ -5,12 +5,12 @@ import java.io.IOException;
 import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
+import proto.MessageReader;
 
 /**
  * Adds no fields beyond BaseResponse.
  */
-public final class GoPayAccountResponseData extends BaseResponse {
+public final class GoPayAccountResponseData extends PaymentAccountResponse {
    public GoPayAccountResponseData() {
    }
 
@@ -20,7 +20,7 @@ public final class GoPayAccountResponseData extends BaseResponse {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 

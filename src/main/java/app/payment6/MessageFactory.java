@@ -1,8 +1,8 @@
 package app.payment6;
 
-import rp.MessageBuilder;
+import proto.MessageBuilder;
 
-import rp.ProtoMessage;
+import proto.ProtoMessage;
 
 public final class MessageFactory implements MessageBuilder {
    /**

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
+import proto.MessageReader;
 
 /**
  * Polygon message: the GeometryMessage fields followed by a repeated points field (field 2). The
  * type id is 29.
  */
-public final class PolygonMessage extends GeometryMessage {
+public final class PolygonMessage extends Area {
 
     public ArrayList<Point2> points;
 
@@ -39,7 +39,7 @@ public final class PolygonMessage extends GeometryMessage {
     }
 
     @Override
-    public final boolean isPacked() {
+    public final boolean isInitialized() {
         return true;
     }
 

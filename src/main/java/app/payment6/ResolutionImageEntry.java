@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
 import printer.FieldPrinter;
-import proto.DecodeException;
+import proto.ProtoException;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -30,10 +30,10 @@ public final class ResolutionImageEntry implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#isPresent()
+     * @see ProtoMessage#isInitialized()
      */
     @Override
-    public boolean isPresent() {
+    public boolean isInitialized() {
         // Present only when both resolution and image are set.
         if (this.resolution != null) {
             if (this.image != null) {
@@ -93,7 +93,7 @@ public final class ResolutionImageEntry implements ProtoMessage {
     @Override
     public boolean readField(final MessageReader protoMessageReader,
             final MinimizableView parent, final int number)
-            throws DecodeException {
+            throws ProtoException {
         switch (number) {
             case 1: {
                 final int intValue1 = protoMessageReader.readEnum();
@@ -178,11 +178,11 @@ public final class ResolutionImageEntry implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#appendFields(TextBuilder,
+     * @see ProtoMessage#appendTo(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendFields(final TextBuilder _appendable,
+    public void appendTo(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ResolutionImageEntry{");
         if (_policy.isReady()) {
@@ -198,7 +198,7 @@ public final class ResolutionImageEntry implements ProtoMessage {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendFields(_appendable, Strategy.DEFAULT);
+        appendTo(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import format.FormatUtil;
+import util.FormatUtil;
 
 import icons.IconResource;
 
@@ -8,7 +8,7 @@ import app.imaging.IntValueWrapper;
 
 import java.util.Objects;
 
-import messages.MessageFormatter;
+import format.MessageFormatter;
 
 /**
  * Immutable value posted by the pickup-details screen; all eight fields are positional constructor

@@ -10,7 +10,7 @@ import executor.Executor2;
 
 import app.handler.HandlerView;
 
-import message.MessageFormatter;
+import format.MessageFormatter;
 
 import screen.ScreenClient;
 
