@@ -25,7 +25,7 @@ import app.ui.binding.TextWidget;
 import app.ui.binding.ToolbarButtonsHolder;
 import app.ui.binding.WidgetHolder;
 import callbacks.CustomerCallbacks;
-import lazy.Lazy;
+import kotlin.Lazy;
 import location.prompt.LocationDialogResult;
 import ui.widget.Dispatcher;
 

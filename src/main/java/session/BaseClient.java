@@ -105,6 +105,6 @@ public abstract class BaseClient implements Registrar {
     public abstract void process(ErrorCode errorCode);
 
     public final void register(Bindable bindable) {
-        this.dispatcher.addListener(bindable);
+        this.dispatcher.register(bindable);
     }
 }

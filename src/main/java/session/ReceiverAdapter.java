@@ -10,11 +10,11 @@ import app.ui.list.Bindable;
  */
 public final class ReceiverAdapter extends BaseConfig implements Bindable {
     public final void unbind(Object obj) {
-        notifyUnbind((ScreenEvent) obj);
+        detachView((ScreenEvent) obj);
     }
 
     public final void bind(Object obj) {
-        notifyBind((ScreenEvent) obj);
+        attachView((ScreenEvent) obj);
     }
 
     public ReceiverAdapter(int count, boolean flag) {

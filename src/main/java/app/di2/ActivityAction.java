@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanviren.taxi.android.presentation.view.info.PersonalInfoActivity;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

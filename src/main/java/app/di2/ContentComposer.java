@@ -10,7 +10,7 @@ import app.runtime.RuntimeSupport;
 
 import app.ui.theme.ThemedSurface;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import app.text2.FilteredTextState;
 import app.text2.ImageItem;

@@ -5,7 +5,7 @@ import com.lanviren.taxi.android.presentation.view.pix.PrinoRaActivity;
 
 import app.messages.PaymentGatewayInfo;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import java.util.Map;
 import java.util.function.Function;

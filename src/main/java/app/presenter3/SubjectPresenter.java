@@ -19,19 +19,19 @@ public abstract class SubjectPresenter extends OutputPresenter implements HasHol
     }
 
     @Override
-    public final void attach(final Object o) {
+    public final void attachView(final Object o) {
         final ListenerHost listenerHost = (ListenerHost) o;
-        super.attach(listenerHost);
+        super.attachView(listenerHost);
         // The listener is added after super.attach binds the host. Detach passes null to
         // addListener before unbinding.
         listenerHost.addListener(new StepCallback(this, 4));
     }
 
     @Override
-    public final void detach(final Object o) {
+    public final void detachView(final Object o) {
         final ListenerHost listenerHost = (ListenerHost) o;
         listenerHost.addListener(null);
-        super.detach(listenerHost);
+        super.detachView(listenerHost);
     }
 
     @Override

@@ -20,17 +20,17 @@ public abstract class SubscribablePresenter extends BaseScreenPresenter implemen
     }
 
     @Override
-    public final void attach(final Object o) {
+    public final void attachView(final Object o) {
         final Dispatcher dispatcher = (Dispatcher) o;
-        super.attach(dispatcher);
+        super.attachView(dispatcher);
         dispatcher.post(action);
     }
 
     @Override
-    public final void detach(final Object o) {
+    public final void detachView(final Object o) {
         final Dispatcher dispatcher = (Dispatcher) o;
         dispatcher.post(null);
-        super.detach(dispatcher);
+        super.detachView(dispatcher);
     }
 
     @Override

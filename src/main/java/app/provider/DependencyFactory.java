@@ -20,7 +20,7 @@ import app.platform.PlatformLocals;
 
 import app.presentation.ConsumerBinder;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import app.options.OptionType;
 

@@ -39,7 +39,7 @@ import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import logging.Logger2;
 

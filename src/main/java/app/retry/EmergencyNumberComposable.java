@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.view.emergencynumber.EmergencyNumb
 import app.compose.ComposeSurface;
 import app.core6.Composer;
 import app.core6.ComposeUtils;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.runtime.RuntimeSupport;
 import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;

@@ -2,7 +2,7 @@ package app.transaction;
 
 import app.core2.KeyValueEntry;
 import app.items.ItemPosition;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.presentation.TransactionDetailsCommentTitle;
 import app.recyclerlist.RecyclerAdapterView;
 import app.recyclerlist.ViewRecyclerList;

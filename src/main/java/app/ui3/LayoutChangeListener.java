@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.stripe.android.view.CardMultilineWidget;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import semantics.SemanticsPropertyKey;
 

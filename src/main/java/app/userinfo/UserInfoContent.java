@@ -10,7 +10,7 @@ import app.text2.LabelItem;
 import form.TextField2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lazy.Lazy;
+import kotlin.Lazy;
 import app.runtime.RuntimeSupport;
 import theme.ThemeSurface;
 

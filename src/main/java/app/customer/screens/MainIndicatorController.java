@@ -3,7 +3,7 @@ package app.customer.screens;
 import com.lanviren.taxi.customer.view.CustomerMainActivity;
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import ui.widget.BaseControl;
 
 /**

@@ -97,7 +97,7 @@ public abstract class MapPresenter {
         }
 
         BaseConfig pool = map;
-        pool.add(item);
+        pool.register(item);
         item.detachCallback = new ItemCallback(pool, 6);
     }
 

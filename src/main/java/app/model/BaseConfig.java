@@ -1,0 +1,53 @@
+package app.model;
+
+import java.util.ArrayList;
+
+import app.ui.list.Bindable;
+import app.ui.list.Registrar;
+
+/**
+ * Base of every binder, presenter and screen state: holds the child bindables that registered with
+ * it (properties, nested binders, map items) and binds them all to the view it is attached to.
+ * Children bind in the order they registered and unbind in reverse. A child registered while a
+ * view is attached is bound to it at once; one unregistered then is unbound first.
+ */
+public class BaseConfig implements Registrar {
+    public final ArrayList<Bindable> children;
+    /** Passed by every subclass as false; kept as given. */
+    public final boolean flag;
+    /** The view the children are bound to, null while detached. */
+    public Object view;
+
+    public BaseConfig(int capacity, boolean flag) {
+        this.children = new ArrayList<>(capacity);
+        this.flag = flag;
+    }
+
+    @Override
+    public void register(Bindable bindable) {
+        children.add(bindable);
+        if (view != null) {
+            bindable.bind(view);
+        }
+    }
+
+    public void unregister(Bindable bindable) {
+        if (children.remove(bindable) && view != null) {
+            bindable.unbind(view);
+        }
+    }
+
+    public void attachView(Object view) {
+        this.view = view;
+        for (int i = 0; i < children.size(); i++) {
+            children.get(i).bind(view);
+        }
+    }
+
+    public void detachView(Object view) {
+        for (int i = children.size() - 1; i >= 0; i--) {
+            children.get(i).unbind(view);
+        }
+        this.view = null;
+    }
+}
