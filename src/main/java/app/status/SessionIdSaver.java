@@ -6,7 +6,7 @@ import app.model.SessionId;
 
 import camera.StringFormatter;
 
-import app.callback.InterceptorChain;
+import digest.InterceptorChain;
 import codec.Utf8Codec;
 import app.consumer.Consumer2;
 import app.core2.CollectionUtils;

@@ -1052,7 +1052,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
             middle = route.getPoint(1);
         }
 
-        int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) this.waypointEditorSource.target).eventBus.state.config.passengerProfile).maxWaypointsCount;
+        int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) this.waypointEditorSource.target).holder.bus.state.config.passengerProfile).maxWaypointsCount;
         // A non-positive configured limit falls back to 2. For example, with a limit of 3, two
         // points still allow adding a stop, but three do not.
         if (maxWaypoints <= 0) {
