@@ -1,6 +1,6 @@
 package animation2;
 
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import unnamed.MessageFormatter;
 
@@ -18,7 +18,7 @@ public abstract class SplineEasingTable {
         // The velocity is clamped to [0, 1]. For 0.257, index 25 is used and the result is
         // interpolated between entries 25 and 26, with slope = (table[26] - table[25]) / 0.01. At
         // 1.0 the distance is 1 and the slope is 0.
-        float velocityCoefficient = MathUtils.coerceIn(normalizedVelocity, 0.0F, 1.0F);
+        float velocityCoefficient = RangesKt.coerceIn(normalizedVelocity, 0.0F, 1.0F);
         float scaled = velocityCoefficient * 100.0F;
         int index = (int) scaled;
         float slope = 0.0F;

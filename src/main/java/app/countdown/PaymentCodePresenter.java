@@ -72,7 +72,6 @@ import app.payment.ui2.ViewSwitchTask;
 import app.payment.ui2.TimerTask;
 import app.phone.PhoneNumbers;
 import app.phone.PhoneNumber;
-import app.phoneimpl.ParsedPhoneNumber;
 import app.playback.PlaybackMapper;
 import app.presenter.CombinerFactory;
 import app.presenter3.DialogPresenter;
@@ -522,7 +521,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final FlagTextBinder hintField3 = paymentFragment4.hintField;
                     final FlagTextBinder numberField3 = paymentFragment4.numberField;
                     nameField3.setValue(paymentRepository.titleForPhone());
-                    numberField3.setValue(CollectionUtils.formatPhone(phone.getNumber()));
+                    numberField3.setValue(CollectionUtils.formatPhone(phone.getFullNumber()));
                     numberField3.setVisible(true);
                     hintField3.setValue(null);
                     hintField3.setVisible(false);
@@ -761,7 +760,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 final OutputChannel dropoffField = ((DetailsViewModel)this.delegate).dropoffField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(dropoffText);
                 if (parsed != null) {
-                    final String international = ((ParsedPhoneNumber)parsed).getInternational();
+                    final String international = ((PhoneNumber)parsed).getFullNumber();
                     if (international != null) {
                         dropoffText = international;
                     }
@@ -775,7 +774,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 final OutputChannel noteField = ((DetailsViewModel)this.delegate).noteField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(noteText);
                 if (parsed != null) {
-                    final String international = ((ParsedPhoneNumber)parsed).getInternational();
+                    final String international = ((PhoneNumber)parsed).getFullNumber();
                     if (international != null) {
                         noteText = international;
                     }

@@ -29,7 +29,7 @@ import passenger.creditcard.CustomerLauncher;
 import app.permission.ExtendedScreenController;
 import app.phone.ParsedPhone;
 import app.phone.PhoneNumbers;
-import app.phoneformat.FormattedPhone;
+import app.phone.PhoneNumber;
 import ride.RideViewModel;
 import app.multi.ScreenComponents;
 import app.support2.AbstractApiClientFactory;
@@ -152,7 +152,7 @@ public final class MobileAuthController extends ExtendedScreenController {
                 ParsedPhone parsed = ((PhoneNumbers) phoneHolder.primary)
                         .createNumber((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
                 ContactRequest request = new ContactRequest(
-                        parsed != null ? ((FormattedPhone) parsed).getFullNumber() : noValue, ContactType.PHONE);
+                        parsed != null ? ((PhoneNumber) parsed).getFullNumber() : noValue, ContactType.PHONE);
                 // "signup" is the same flow name SignupPresenter passes to its base.
                 e90.g_2 sent = this.verificationService.requestCode(request, "signup")
                         .f(new PhoneVerificationHandler(this, 4));
@@ -205,7 +205,7 @@ public final class MobileAuthController extends ExtendedScreenController {
                 // not thrown.
                 ParsedPhone parsed = this.phoneNumbers.parseInternational(internationalNumber);
                 if (parsed != null) {
-                    FormattedPhone phone = (FormattedPhone) parsed;
+                    PhoneNumber phone = (PhoneNumber) parsed;
                     // Each value is stored in the holder before it is emitted, so action 1 later
                     // builds the number from what the screen shows.
                     PhoneCode code = (PhoneCode) (phoneHolder.secondary = (PhoneCode) phone.code);

@@ -12,7 +12,7 @@ import graphics.Shape;
 
 import layout.LayoutDirection;
 
-import maths.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import painting.Painter;
 
@@ -153,7 +153,7 @@ public final class ShadowNodePainter extends Painter {
                     ShadowParams painterStyle = painter.shadowStyle;
                     // The painter alpha is multiplied by the shadow's own alpha and clamped to
                     // 0..1. For example, 0.5 × 0.8 gives 0.4, and 1.5 × 1.0 gives 1.0.
-                    float clampedAlpha = MathUtils.clamp(
+                    float clampedAlpha = RangesKt.coerceIn(
                             this.alpha * painterStyle.alpha,
                             0.0f,
                             1.0f);
@@ -223,7 +223,7 @@ public final class ShadowNodePainter extends Painter {
         ColorFilter colorFilter = this.colorFilter;
         long drawSize = drawScope.size();
         ShadowParams style = this.shadowStyle;
-        float clampedAlpha = MathUtils.clamp(
+        float clampedAlpha = RangesKt.coerceIn(
                 this.alpha * style.alpha,
                 0.0f,
                 1.0f);

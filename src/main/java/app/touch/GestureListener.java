@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.recyclerlist.SwipeActionCallback;
 
-import app.holder2.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 

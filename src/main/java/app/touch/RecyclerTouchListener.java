@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.holder2.OnItemTouchListener;
-import app.holder2.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import analytics.tracker.DispatchTask;
 

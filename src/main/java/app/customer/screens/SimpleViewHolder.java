@@ -2,7 +2,7 @@ package app.customer.screens;
 
 import android.view.View;
 
-import app.holder2.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import item.ItemContract;
 
 /**

@@ -77,7 +77,7 @@ import events.ViewState;
 import icons.IconProvider;
 import observers.RequestObserver;
 import pending.FileStore;
-import phone.PhoneNumber;
+import app.phone.PhoneNumber;
 import app.phone.PhoneNumbers;
 import phoneparse.CountryInfo;
 import placeholders.Placeholders;

@@ -54,7 +54,7 @@ import app.payment6.OrderStatus;
 import app.payment6.PaymentMethod;
 import app.payment6.Waypoint;
 
-import app.phone.PhoneInfo;
+import app.phone.PhoneNumber;
 import app.phone.PhoneNumbers;
 
 import app.presenter3.Emitter;
@@ -805,7 +805,7 @@ public final class RideDetailPresenter extends HostedBinding {
                         // The phone number is shown in international form when it parses and
                         // formats. Otherwise the raw string is kept. The row is hidden when the
                         // result is blank.
-                        PhoneInfo phoneInfo =
+                        PhoneNumber phoneInfo =
                                 phoneNumbers.parseInternational(
                                         rawPhone);
                         if (phoneInfo != null) {

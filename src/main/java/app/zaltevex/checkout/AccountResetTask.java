@@ -3,7 +3,7 @@ package app.zaltevex.checkout;
 import app.enums.Settings2;
 import app.imaging.PhoneCode;
 import app.messages.AccountInfo;
-import app.phone.PhoneEntry;
+import app.phone.PhoneNumber;
 import app.ui.events.AccountEditAction;
 
 import functions.Action;
@@ -30,7 +30,7 @@ public final class AccountResetTask implements Action {
                 ZaltevexDetailsPresenter zaltevexDetailsPresenter = this.presenter;
                 // Without a stored account, the phone comes from the default transport contact.
                 AccountInfo defaultTransport = zaltevexDetailsPresenter.contactProvider.getDefaultTransport();
-                PhoneEntry number = zaltevexDetailsPresenter.countryCodes.parseInternational(defaultTransport.phone);
+                PhoneNumber number = zaltevexDetailsPresenter.countryCodes.parseInternational(defaultTransport.phone);
                 PhoneCode defaultRegion = number != null ? (PhoneCode) ((Settings2) number).code : zaltevexDetailsPresenter.countryCodes.getDefaultRegion();
                 if (zaltevexDetailsPresenter.phoneCountry != defaultRegion) {
                     zaltevexDetailsPresenter.phoneCountry = defaultRegion;
