@@ -560,7 +560,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // Kind 0 uses the profile's delay text, kind 1 the retry text and kind 2 the
                     // lock text, each filled with the formatted time. Any other kind leaves no
                     // hint.
-                    secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.delayMessage(format);
+                    secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.getCodeSentMessage(format);
                     secondaryDialogBuilder2.setSecondaryAction(new ActionFactory(19), "");
                     secondaryDialogBuilder2.source = this.icons.getIcon("IC_PHONE_VERIFICATION_DIALOG");
                     secondaryDialogBuilder2.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);

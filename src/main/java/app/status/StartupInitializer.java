@@ -10,7 +10,7 @@ import app.stream.Scheduler;
 
 import app.predicates.SessionFunction;
 
-import app.manager.LocationSource;
+import core.LocationSource;
 
 import app.guards.InitializerFunction;
 
