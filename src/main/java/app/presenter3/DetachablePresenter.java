@@ -26,14 +26,14 @@ public abstract class DetachablePresenter extends BaseBinder {
     }
 
     @Override
-    public final void attach(final Object o) {
+    public final void attachView(final Object o) {
         final EventListener2 listener = (EventListener2) o;
         listener.onEvent(new ActionConsumer(this, 10));
-        super.attach(listener);
+        super.attachView(listener);
     }
 
     @Override
-    public void detach(final Object o) {
+    public void detachView(final Object o) {
         this.detachItem((EventListener2) o);
     }
 
@@ -41,6 +41,6 @@ public abstract class DetachablePresenter extends BaseBinder {
         // The listener's consumer is cleared before unbinding. After detach, its events no longer
         // reach this presenter.
         listener.onEvent(null);
-        super.detach(listener);
+        super.detachView(listener);
     }
 }

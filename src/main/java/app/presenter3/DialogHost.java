@@ -42,23 +42,23 @@ public abstract class DialogHost extends BaseBinder {
     }
 
     @Override
-    public final void attach(final Object o) {
+    public final void attachView(final Object o) {
         final DialogController dialogController = (DialogController) o;
-        super.attach(dialogController);
+        super.attachView(dialogController);
         this.attached = true;
         dialogController.resultListener = new DialogEventConsumer(this, 0);
         dialogController.visibilityListener = new DialogEventConsumer(this, 1);
     }
 
     @Override
-    public final void detach(final Object o) {
+    public final void detachView(final Object o) {
         // Order is kept: the visibility listener is cleared before dismiss, and the result
         // listener only after it.
         final DialogController dialog = (DialogController) o;
         dialog.visibilityListener = null;
         dialog.dismiss();
         dialog.resultListener = null;
-        super.detach(dialog);
+        super.detachView(dialog);
         this.attached = false;
     }
 

@@ -74,9 +74,9 @@ public final class MapCameraPresenter extends BaseBinder {
     }
 
     @Override
-    public final void attach(final Object e) {
+    public final void attachView(final Object e) {
         final Toggleable toggleable = (Toggleable) e;
-        super.attach(toggleable);
+        super.attachView(toggleable);
         // Attaching resets all interaction state. currentZoom is -1 when the map has no camera
         // position.
         this.currentZoom = null;
@@ -101,9 +101,9 @@ public final class MapCameraPresenter extends BaseBinder {
     }
 
     @Override
-    public final void detach(final Object e) {
+    public final void detachView(final Object e) {
         final Toggleable toggleable = (Toggleable) e;
-        super.detach(toggleable);
+        super.detachView(toggleable);
         // Ends a running animation by jumping to its target before the camera callback is removed.
         stopAnimation(true);
         ((MyLocationMapFragment) toggleable).cameraCallback = null;
