@@ -36,7 +36,7 @@ import liveorderactions.LinkedOrderAction
 import liveorderactions.SearchingAction
 
 import liveorderui.LiveOrderListener
-import liveorderui.LiveOrderStateHolder
+import app.orders.LiveOrderEntry
 
 import app.liveorder.LiveOrderConsumer
 
@@ -120,7 +120,7 @@ class LiveOrderManager : LifecycleComponent {
     lateinit var userRepo: UserRepo
 
     val log = Logger.forClass(LiveOrderManager::class.java)
-    val trackedOrders = HashMap<EntityId, LiveOrderStateHolder>()
+    val trackedOrders = HashMap<EntityId, LiveOrderEntry>()
     val requestDisposables = f90.b_2(0)
 
     val cacheClient: WorkTask = WorkTask(
@@ -451,7 +451,7 @@ class LiveOrderManager : LifecycleComponent {
             // The notification is cancelled and the poller stopped before the order's subscription
             // is disposed below.
             holder.notificationHandle.cancel()
-            val poller = holder.poller
+            val poller = holder.task
             poller.running = false
             DisposableUtils.dispose(poller.subscription as f90.c_2?)
             val statusTracker = stateTracker
@@ -498,7 +498,7 @@ class LiveOrderManager : LifecycleComponent {
         }
     }
 
-    fun updateNotification(holder: LiveOrderStateHolder, liveOrderInfo: LiveOrderInfo) {
+    fun updateNotification(holder: LiveOrderEntry, liveOrderInfo: LiveOrderInfo) {
         val orderId = holder.order.details().id
         // This must be read before holder.info is replaced, so it compares the previous kind of
         // info with the new one.
@@ -506,7 +506,7 @@ class LiveOrderManager : LifecycleComponent {
         val message = buildConnection(createNotificationData(orderId), liveOrderInfo)
         // Info is stored and the dirty flag cleared even when the notification below is not
         // posted.
-        holder.info = liveOrderInfo as MessageFormatter
+        holder.info = liveOrderInfo
         holder.dirty = false
         // Posting happens only when the push permission status is 1 and notification channels are
         // enabled.

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.PaymentMethod;
-import app.payment.PaymentStatus;
+import app.payment6.PaymentStatus3;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
@@ -46,7 +46,7 @@ public final class Payment implements ProtoMessage {
     public EntityId payerProfileId;
     public EntityId corporateAccountId;
     public PaymentMethod method;
-    public PaymentStatus paymentStatus;
+    public PaymentStatus3 paymentStatus;
     public Fee transactionalFee;
     public String payment3dsUrl;
     /**
@@ -191,7 +191,7 @@ public final class Payment implements ProtoMessage {
     public final boolean readField(final MessageReader messageReader, final MinimizableView view, final int n) throws IOException {
         // Declared before the switch and starting as null. A status code with no case leaves
         // paymentStatus null.
-        PaymentStatus status = null;
+        PaymentStatus3 status = null;
         switch (n) {
             default: {
                 return false;
@@ -250,39 +250,39 @@ public final class Payment implements ProtoMessage {
                         break;
                     }
                     case 15: {
-                        status = PaymentStatus.VALIDATING_3DS;
+                        status = PaymentStatus3.VALIDATING_3DS;
                         break;
                     }
                     case 14: {
-                        status = PaymentStatus.PROCESSING_3DS;
+                        status = PaymentStatus3.PROCESSING_3DS;
                         break;
                     }
                     case 13: {
-                        status = PaymentStatus.REFUNDED;
+                        status = PaymentStatus3.REFUNDED;
                         break;
                     }
                     case 12: {
-                        status = PaymentStatus.AUTHORIZED_VOIDED;
+                        status = PaymentStatus3.AUTHORIZED_VOIDED;
                         break;
                     }
                     case 11: {
-                        status = PaymentStatus.AUTHORIZED;
+                        status = PaymentStatus3.AUTHORIZED;
                         break;
                     }
                     case 10: {
-                        status = PaymentStatus.OBSOLETE_NO_FUNDS;
+                        status = PaymentStatus3.OBSOLETE_NO_FUNDS;
                         break;
                     }
                     case 3: {
-                        status = PaymentStatus.REJECTED;
+                        status = PaymentStatus3.REJECTED;
                         break;
                     }
                     case 2: {
-                        status = PaymentStatus.PROCESSING;
+                        status = PaymentStatus3.PROCESSING;
                         break;
                     }
                     case 1: {
-                        status = PaymentStatus.PAID;
+                        status = PaymentStatus3.PAID;
                         break;
                     }
                 }
