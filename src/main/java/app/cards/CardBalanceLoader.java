@@ -1,7 +1,7 @@
 package app.cards;
 
 import app.address.RecordLoader;
-import app.payment.bankaccount.BankAccountDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.payment6.EntityId;
 
 import h90.j_2;
@@ -12,11 +12,11 @@ import h90.j_2;
  */
 public final class CardBalanceLoader implements j_2 {
 
-    public final BankAccountDelegate delegate;
+    public final TaggedDelegate delegate;
 
     public final int kind;
 
-    public CardBalanceLoader(BankAccountDelegate accountDelegate, int i) {
+    public CardBalanceLoader(TaggedDelegate accountDelegate, int i) {
         this.kind = i;
         this.delegate = accountDelegate;
     }
@@ -24,7 +24,7 @@ public final class CardBalanceLoader implements j_2 {
     @Override
     public final Object apply_2(Object obj) {
         int i = this.kind;
-        BankAccountDelegate accountDelegate = this.delegate;
+        TaggedDelegate accountDelegate = this.delegate;
         EntityId entityId = (EntityId) obj;
         switch (i) {
             case 0:

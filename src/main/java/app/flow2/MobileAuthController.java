@@ -23,7 +23,7 @@ import app.icon.IconMapper;
 import app.image.TypedHolder;
 import app.imaging.PhoneCode;
 import app.messages.AppConfig;
-import app.nav.ContactRequest;
+import app.verification.ContactInfo;
 import app.net.RequestExecutor;
 import passenger.creditcard.CustomerLauncher;
 import app.permission.ExtendedScreenController;
@@ -151,7 +151,7 @@ public final class MobileAuthController extends ExtendedScreenController {
                 // If the stored code and text cannot be parsed, the request carries a null number.
                 ParsedPhone parsed = ((PhoneNumbers) phoneHolder.primary)
                         .createNumber((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
-                ContactRequest request = new ContactRequest(
+                ContactInfo request = new ContactInfo(
                         parsed != null ? ((PhoneNumber) parsed).getFullNumber() : noValue, ContactType.PHONE);
                 // "signup" is the same flow name SignupPresenter passes to its base.
                 e90.g_2 sent = this.verificationService.requestCode(request, "signup")

@@ -2,7 +2,6 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
-import app.payment.Location;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
@@ -25,7 +24,7 @@ public final class LoginRequest implements ProtoMessage {
     public Boolean resendAllData;
     public EntityId profileId;
     public EntityId sessionId;
-    public Location userLocation;
+    public ApiGeoLocation userLocation;
 
     @Override
     public final boolean isInitialized() {
@@ -70,7 +69,7 @@ public final class LoginRequest implements ProtoMessage {
             throw new MissingFieldException("LoginRequest", "resendAllData");
         }
         if (this.userLocation != null) {
-            taggedHolder.writeGroupField(20, typed, typed ? Location.class : null, this.userLocation);
+            taggedHolder.writeGroupField(20, typed, typed ? ApiGeoLocation.class : null, this.userLocation);
         }
     }
 
@@ -122,7 +121,7 @@ public final class LoginRequest implements ProtoMessage {
                 return true;
             }
             case 20: {
-                this.userLocation = (Location) messageReader.readMessage(view);
+                this.userLocation = (ApiGeoLocation) messageReader.readMessage(view);
                 return true;
             }
         }

@@ -20,7 +20,7 @@ import waypoints.WaypointKind;
 import java.util.Objects;
 
 import places.Address;
-import places.Location;
+import app.payment6.Location2;
 import places.PointType;
 
 /**
@@ -66,14 +66,14 @@ public final class WaypointItem implements ListItem {
             AddressItemBuilder bindingAdapter = listItemCreator.itemBuilder;
             AddressListItem listItem3 = new AddressListItem();
             String distance = nearbyPlace.getDistance();
-            Location location2 = AddressUtils.toLocation(address5, 0.0F);
+            Location2 location2 = AddressUtils.toLocation(address5, 0.0F);
             bindingAdapter.fill(listItem3, addressPoint, address5, distance, location2, false, true);
             listItem = listItem3;
         } else if (waypoint instanceof SavedPlace) {
             SavedPlace savedPlace = (SavedPlace) waypoint;
             listItemCreator.getClass();
             Address address2 = savedPlace.getPlace().address;
-            Location location;
+            Location2 location;
             // A saved place with no address is logged and built with a null location rather than
             // failing.
             if (address2 != null) {
