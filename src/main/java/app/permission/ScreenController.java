@@ -254,13 +254,13 @@ public abstract class ScreenController implements Event,
      * Pass <tt>null</tt> to detach the current view.
      */
     public final void setView(ScreenEvent view) {
-        ViewAttachment attachment = viewModel.holder;
-        Presenter presenter = (ClientPresenter) attachment.presenter;
+        PermissionResolver attachment = viewModel.holder;
+        Presenter presenter = (ClientPresenter) attachment.value;
         ScreenEvent current = (ScreenEvent) attachment.source;
         // Setting the same view again only logs; null to null is silent.
         if (current == view) {
             if (view != null) {
-                ((Logger2) attachment.logger).info(
+                ((Logger2) attachment.target).info(
                         "View {} is already set to controller {}", view, attachment);
             }
         } else {
@@ -288,7 +288,7 @@ public abstract class ScreenController implements Event,
                 } catch (ClassCastException e) {
                     throw new RuntimeException("Unable to cast " + newView.getClass().getName()
                             + " to interface of view for controller "
-                            + ViewAttachment.class.getName(), e);
+                            + PermissionResolver.class.getName(), e);
                 }
             }
         }

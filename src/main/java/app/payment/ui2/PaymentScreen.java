@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import lifecycle.Lifecycled;
+import ui.Lifecycled;
 import session.SessionListener;
 
 /**
