@@ -19,7 +19,7 @@ import screens.ScreenComponent;
 import app.ui.events.HomeAction;
 import app.ui.events.UrlAction;
 import app.flow.ScreenHandler;
-import app.web.IdGenerator;
+import app.ids.IdGenerator;
 import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
 
