@@ -11,7 +11,7 @@ import app.estimate.EstimateEntry;
 import app.flow.ModelAction;
 import app.handlers.IndexedHandler;
 import app.image.TypedHolder;
-import app.inject.InjectChecks;
+import app.core5.ComposeUtils;
 import app.messages.EstimateType;
 import app.navigation.Navigator;
 import app.order.ui.BonusCommand;
@@ -69,10 +69,10 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
     public final void showScreen(AppComponent appComponent) {
         PresenterGraph presenterGraph = appComponent.graph;
         Navigator navigator = presenterGraph.navigator();
-        InjectChecks.checkProvided(navigator);
+        ComposeUtils.checkProvidesNonNull(navigator);
         this.navigator = navigator;
         ResultBundle resultBundle = presenterGraph.resources();
-        InjectChecks.checkProvided(resultBundle);
+        ComposeUtils.checkProvidesNonNull(resultBundle);
         CheckoutStateMachine checkoutStateMachine = new CheckoutStateMachine(resultBundle, 0);
         CheckoutScreen checkoutScreen = (CheckoutScreen) checkoutStateMachine.screen;
         checkoutScreen.titleText.set(checkoutStateMachine.texts().bonusTitle());

@@ -58,7 +58,6 @@ import app.image.ImageCache;
 import app.image.ImageLoader;
 import app.image.TypedHolder;
 import app.request2.RequestBuilder;
-import app.inject.Preconditions;
 import app.format.CoreLocale;
 import app.logadapters.LoggerAdapter;
 import app.logging.AppLogger;
@@ -563,10 +562,10 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final void inject(AppComponent appComponent) {
         CoreComponent core = appComponent.core;
         BaseComponent baseComponent = core.baseComponent();
-        Preconditions.checkNotNull(baseComponent);
+        ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
         ScreenState baseScreenModel = core.screenState();
-        Preconditions.checkNotNull(baseScreenModel);
+        ComposeUtils.checkNotNull(baseScreenModel);
         PlaceSheetPresenter placeSheetPresenter = new PlaceSheetPresenter(baseScreenModel);
         // The sheet starts collapsed with home, work and add-card hidden until data arrives.
         placeSheetPresenter.expanded = false;
@@ -596,7 +595,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         placeSheet = placeSheetPresenter;
         placesLoader = appComponent.placesLoader();
         PreferenceStore preferenceStore = core.preferences();
-        Preconditions.checkNotNull(preferenceStore);
+        ComposeUtils.checkNotNull(preferenceStore);
         Builder appStateService = new Builder();
         SavedPlacesFactory savedPlacesFactory = new SavedPlacesFactory(appStateService, 8);
         // Saved places are built lazily, on first use of the value.
@@ -607,9 +606,9 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         PaymentComponent payments = appComponent.payments;
         paymentHolder = payments.paymentHolder();
         PreferenceStore preferenceStore2 = core.preferences();
-        Preconditions.checkNotNull(preferenceStore2);
+        ComposeUtils.checkNotNull(preferenceStore2);
         CallbackHolder systemFacade = (CallbackHolder) core.callbacks.get();
-        Preconditions.checkNotNull(systemFacade);
+        ComposeUtils.checkNotNull(systemFacade);
         locationPolicyStore = new TaggedDispatcher(11, preferenceStore2, systemFacade);
         ImageLoader imageLoader = (ImageLoader) appComponent.images.get();
         dataLoader = appComponent.loaders.dataLoader();
@@ -617,7 +616,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
         PreferenceStore preferenceStore3 = appComponent.core.preferences();
-        Preconditions.checkNotNull(preferenceStore3);
+        ComposeUtils.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();
         EventBus eventBus = (EventBus) core.eventBus.get();
@@ -626,7 +625,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         TaggedDelegate taggedDelegate = new TaggedDelegate(20, apiClientHolder, privateKeyHolder);
         walletServiceHolder = new MultiTaskHolder(taggedDelegate, 10);
         ObservableFactory observableFactory = appComponent.navigation.router();
-        Preconditions.checkNotNull(observableFactory);
+        ComposeUtils.checkNotNull(observableFactory);
         router = observableFactory;
         AppIdHolder appIdHolder = (AppIdHolder) appComponent.appIds.get();
         TaskRunner taskRunner = new TaskRunner(appIdHolder, 28);
@@ -650,15 +649,15 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         ObjectHolder imageHolder = new ObjectHolder(imageHelper, 21);
         verticalsPresenter = new TaggedHolder(8, presenter, imageHolder);
         AddressResolver resolver = core.addressResolver();
-        Preconditions.checkNotNull(resolver);
+        ComposeUtils.checkNotNull(resolver);
         this.addressResolver = resolver;
         this.placesService = appComponent.placesService();
         RequestBuilder carouselRequests = (RequestBuilder) appComponent.requests.get();
         AddressCarouselHolder carousel = (AddressCarouselHolder) payments.carousel.get();
-        Preconditions.checkNotNull(carousel);
+        ComposeUtils.checkNotNull(carousel);
         this.carouselHolder = new ObjectHolder(carousel, 19);
         PreferenceStore preferenceStore4 = core.preferences();
-        Preconditions.checkNotNull(preferenceStore4);
+        ComposeUtils.checkNotNull(preferenceStore4);
         newLabelCounter = new SettingsHolder(preferenceStore4);
         ConfigStore configStorage = (ConfigStore) appComponent.configStore.get();
         authService = appComponent.authService();
