@@ -60,7 +60,7 @@ import app.image.TypedHolder;
 import app.request2.RequestBuilder;
 import app.format.CoreLocale;
 import app.logadapters.LoggerAdapter;
-import app.logging.AppLogger;
+import logging.Logger2;
 import app.mapping.ValueMappers;
 import app.maps.MapTracker;
 import app.maps.RouteController;
@@ -264,7 +264,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         style = new ScreenStyle(22);
         ResultAdapter socketServiceAdapter = processor.adapter;
         RouteHolder holder = new RouteHolder();
-        holder.logger = AppLogger.getLogger(RouteHolder.class);
+        holder.logger = Logger2.getLogger(RouteHolder.class);
         // The route starts with no points. openOrder and openPreorder fill it.
         holder.points = new ArrayList<>();
         holder.listeners = new ArrayList<>();
@@ -371,7 +371,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // switchMap drops the inner stream of an earlier profile when a new profile arrives.
         // Errors from this chain go to the logger instead of ON_ERROR_MISSING.
         Observable profileCards = RxFactory.onObservable(new ObservableOperator(profileOnUi, profileFilter, 5)).filter(new OrderFunctions(14)).switchMap(new ObservablePublishHandler(22, this, dialogs));
-        AppLogger appLogger = this.logger;
+        Logger2 appLogger = this.logger;
         LoggerAdapter logError = new LoggerAdapter(appLogger, 24);
         EventSubscriber profileCardSubscriber = new EventSubscriber(emptyConsumer, logError);
         profileCards.subscribe(profileCardSubscriber);

@@ -10,7 +10,7 @@ import app.events.DocumentScreenEvent;
 import app.documents.DocumentScreenUpdate;
 import app.events.DocumentUploadEvent;
 import app.documents.DocumentUploadUpdate;
-import app.logging.Logs;
+import app.logging.AppLog;
 import app.order.ui.CardAction;
 import app.order.ui.CouponAction;
 import app.order.ui.CouponEvent;
@@ -121,7 +121,7 @@ public final class EnumPairFactory implements BiFunction {
                 try {
                     return json.e(key);
                 } catch (to.b_2 e) {
-                    Logs.LOGGER.error("PermanentStorageUtils jsonToLongMapper (" + json + ", " + key
+                    AppLog.log.error("PermanentStorageUtils jsonToLongMapper (" + json + ", " + key
                             + "): JSONException", e);
                     return null;
                 }
@@ -134,7 +134,7 @@ public final class EnumPairFactory implements BiFunction {
                 try {
                     return json.g(key);
                 } catch (to.b_2 e) {
-                    Logs.LOGGER.error("PermanentStorageUtils jsonToStringMapper (" + json + ", " + key
+                    AppLog.log.error("PermanentStorageUtils jsonToStringMapper (" + json + ", " + key
                             + "): JSONException", e);
                     return null;
                 }

@@ -26,7 +26,7 @@ import app.factory2.ObservableFactory;
 import app.factory2.RideScreenLaunchConsumer;
 import app.factory2.ValueMapper;
 import app.icons.IconResource;
-import app.logging.AppLogger;
+import logging.Logger2;
 import app.messages.AddressMode;
 import app.messages.ClientEtaMessage;
 import app.messages.PaymentMethod2;
@@ -163,7 +163,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
             case 6: {
                 Throwable throwable = (Throwable) obj;
                 CustomerOrderSummaryScreen customerOrderSummaryScreen = this.presenter;
-                AppLogger appLogger = customerOrderSummaryScreen.logger;
+                Logger2 appLogger = customerOrderSummaryScreen.logger;
                 // Network errors are only logged at info level and show nothing. Any other error
                 // is logged and shown to the user.
                 if (!ErrorResult.isNetworkError(throwable)) {
@@ -336,7 +336,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                         if (((StatusPair) keyValueEntry3.key).equals(customerOrderSummaryScreen8.selectedServiceClass)) {
                             Collection payments = (List) keyValueEntry3.value;
                             Collection selectedPayments = customerOrderSummaryScreen8.selectedServiceClassPayments;
-                            AppLogger rideLogger = FareCalculator.logger;
+                            Logger2 rideLogger = FareCalculator.logger;
                             // Reselect only when the payment options of the selected class changed.
                             if (!(payments == null ? Collections.EMPTY_SET
                                     : (Set) payments.stream().map(new PaymentKeyMapper(21)).collect(Collectors.toSet()))

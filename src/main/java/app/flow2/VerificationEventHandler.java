@@ -9,7 +9,7 @@ import app.errors.ErrorMessage;
 import app.events.ProfileAction;
 import app.events.ProfileActionEvent;
 import app.loading.LoadingRunner;
-import app.logging.ErrorLogger;
+import logging.Logger2;
 import app.mapping.ResultMapper;
 import app.messages.AccountInfo;
 import app.messages.ProfileUpdateResult;
@@ -102,7 +102,7 @@ public final class VerificationEventHandler implements Consumer {
                         return;
                     }
                 }
-                ErrorLogger errorLogger = presenter.errorLogger;
+                Logger2 errorLogger = presenter.errorLogger;
                 ProfileTasks profileTasks = presenter.profileTasks;
                 ContactChange contactChange = presenter.contactChange;
                 EnterAnimation enterAnimation = presenter.enterAnimation;
