@@ -12,7 +12,7 @@ import app.payment6.Money;
 import app.payment6.OrderStatus;
 import app.format.AmountFormatter;
 import app.messages.OrderDetails;
-import model.Tariff;
+import app.messages.Tariff;
 import ixlelor.IxleLor;
 import app.permission.PermissionResolver;
 import search.SearchState;

@@ -14,7 +14,7 @@ import app.events.EditImageOptions;
 import app.files.FileRef;
 import app.files.ImageData;
 import app.functions.ChainStep;
-import app.host.ScreenHost;
+import app.image.TypedHolder;
 import app.loading.LoadingRunner;
 import app.mapping.ResultMapper;
 import app.core3.PermissionType;
@@ -50,7 +50,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     public String imagePath;
     public final DocumentActions documentActions;
 
-    public MediaPickerScreen(ScreenHost host) {
+    public MediaPickerScreen(TypedHolder host) {
         super(host);
         this.documentActions = new DocumentActions(this.activity, host, this.services.launcher);
         this.stateFactory = new CustomerStateFactories(16);

@@ -208,7 +208,7 @@ public final class MobileAuthController extends ExtendedScreenController {
                     PhoneNumber phone = (PhoneNumber) parsed;
                     // Each value is stored in the holder before it is emitted, so action 1 later
                     // builds the number from what the screen shows.
-                    PhoneCode code = (PhoneCode) (phoneHolder.secondary = (PhoneCode) phone.code);
+                    PhoneCode code = (PhoneCode) (phoneHolder.secondary = phone.getCode());
                     this.emitEventWithData(RegistrationAction.SET_PHONE_CODE, code);
                     String nationalNumber = (String) (phoneHolder.tertiary = phone.getNationalNumber());
                     this.emitEventWithData(RegistrationAction.SET_NATIONAL_NUMBER, nationalNumber);

@@ -12,7 +12,7 @@ import app.di4.AppComponent;
 import app.payment6.Money;
 import app.events.TopUpStatus;
 import app.events.TopUpStatusCommand;
-import app.host.ScreenHost;
+import app.image.TypedHolder;
 import app.icon.IconMapper;
 import app.imageviewer.ImageViewerModel;
 import app.locale.Localization;
@@ -34,7 +34,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     public final int variant;
     public Object content;
 
-    public SimpleScreen(ScreenHost host, int variant) {
+    public SimpleScreen(TypedHolder host, int variant) {
         super(host);
         this.variant = variant;
     }
@@ -154,7 +154,7 @@ public final class SimpleScreen extends ExtendedScreenController {
         }
     }
 
-    public SimpleScreen(ScreenHost host, PaymentMethod paymentMethod, Money money, String str) {
+    public SimpleScreen(TypedHolder host, PaymentMethod paymentMethod, Money money, String str) {
         super(host);
         // This constructor always produces the top-up status variant, with its own state factory
         // and a TopUpStatus content.
