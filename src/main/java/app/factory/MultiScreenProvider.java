@@ -35,7 +35,6 @@ import app.flow2.SimpleScreen;
 
 import app.beltadex.FenvibexDetailsPresenter;
 
-import app.model.DataHolder;
 
 import app.payment4.PaymentCard;
 
@@ -153,12 +152,12 @@ public final class MultiScreenProvider implements Supplier {
                     // kind 5 returns no screen. It loads accounts for the card's account id,
                     // narrows them with AccountLookup, then applies ChargeMapper, each step
                     // wrapping the previous one.
-                    DataHolder card = (PaymentCard) this.second;
+                    PaymentCard card = (PaymentCard) this.second;
                     ChargeStrategy strategy = (ChargeStrategy) this.third;
                     HttpRequest request = (HttpRequest) container.request;
                     // The card's data must be a ConnectionManager2. This reads accountId, not
                     // paymentAccountId.
-                    EntityId accountId = (EntityId) ((ConnectionManager2) card.data).accountId;
+                    EntityId accountId = (EntityId) ((ConnectionManager2) card.value).accountId;
                     // These null checks run before each value is used, so a null request or
                     // intermediate value fails here rather than later.
                     Objects.requireNonNull(request);
