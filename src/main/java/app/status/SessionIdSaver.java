@@ -2,7 +2,7 @@ package app.status;
 
 import app.users.User;
 
-import app.model.SessionId;
+import app.payment6.EntityId;
 
 import camera.StringFormatter;
 
@@ -52,7 +52,7 @@ public final class SessionIdSaver implements Consumer2 {
          Boolean flag = (Boolean)value;
          PropertyStore propertyStore = this.store;
          propertyStore.getClass();
-         SessionId sessionId = this.session.sessionId;
+         EntityId sessionId = this.session.sessionId;
          if (sessionId != null) {
             String sessionText = sessionId.toString();
             propertyStore.put("USER_SESSION_ID_KEY", sessionText);
