@@ -192,7 +192,7 @@ public final class MainMenuPresenter extends ScreenController {
     public final void handleAction(ScreenEvent event) {
         // Any event that is not a MenuEventPair fails this cast.
         EnumAndPayload eventPair = (MenuEventPair) event;
-        Enum eventType = eventPair.type;
+        Enum eventType = eventPair.action;
         Object payload = eventPair.payload;
         // Ordinal 0 is an item click with a MenuItem2 payload. Ordinal 1 carries a Boolean that
         // updates the shown counter. Other ordinals do nothing.
