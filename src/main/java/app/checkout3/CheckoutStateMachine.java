@@ -40,7 +40,7 @@ import app.payment6.PricingMode;
 import app.payment6.ServiceCategory;
 import app.payment6.VehicleType;
 import app.payment6.WaypointType;
-import app.payments.PaymentRepository;
+import constants.StringTable;
 import app.placeedit.PlaceEditScreen;
 import app.mapping.ViewPropertyMapper;
 import app.recycler.TaskHolder;
@@ -389,7 +389,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         Tariff tariff = tariffInfo.tariff;
                         int seats = tariffInfo.seats;
                         boolean useCustomName = tariffInfo.useCustomName;
-                        PaymentRepository paymentRepository = viewModel.getPaymentRepository();
+                        StringTable paymentRepository = viewModel.getPaymentRepository();
                         VehicleType vehicleType = tariff.vehicleType;
                         PricingMode pricingMode = tariff.pricingMode;
                         String customName = tariff.customName;

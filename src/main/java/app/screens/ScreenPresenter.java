@@ -83,7 +83,7 @@ import app.selectors.DependencyProvider;
 import app.state.ScreenState;
 import app.stops.StopItemMapper;
 import app.stops.StopsState;
-import app.strings.PaymentRepository;
+import constants.StringTable;
 import app.transaction.MappingFunction;
 import app.ui.actions.AddressAction;
 import app.ui.actions.LocationResultAction;
@@ -971,7 +971,7 @@ public final class ScreenPresenter extends HostedBinding {
                             // through the navigator and false clears its selection.
                             if ((Boolean) payload) {
                                 ScreenNavigator navigator = ((OrderScreenState) state).navigator;
-                                PaymentRepository paymentRepository = viewModel.getPaymentRepository();
+                                StringTable paymentRepository = viewModel.getPaymentRepository();
                                 navigator.select(new ViewValueFunction(paymentRepository, 1), null);
                                 break;
                             }
