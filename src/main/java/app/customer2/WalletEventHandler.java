@@ -32,7 +32,7 @@ import app.messages.ClientEtaMessage;
 import app.messages.PaymentMethod2;
 import app.messages.WalletTripAvailabilityRequest;
 import app.messages.WalletTripAvailabilityResponse;
-import app.offers.ProgressDialogFragment;
+import graphics.Icon;
 import app.order.confirm.CustomerOrderSummaryScreen;
 import app.order.stream.CreateOrderStream2;
 import app.order.ui.OrderScreenAction;
@@ -211,11 +211,11 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                         // attached only when the estimate has a bonus and its referral code has a
                         // matching result.
                         if (estimateEntry != null) {
-                            ProgressDialogFragment bonusOffer = null;
+                            Icon bonusOffer = null;
                             if (estimateEntry.bonus != null) {
                                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) map.get(estimateEntry.referralCode);
                                 if (referralCodeResult != null) {
-                                    bonusOffer = new ProgressDialogFragment(referralCodeResult.amount, referralCodeResult.rate, referralCodeResult.limit, estimateEntry.promoted);
+                                    bonusOffer = new Icon(referralCodeResult.amount, referralCodeResult.rate, referralCodeResult.limit, estimateEntry.promoted);
                                 }
                             }
                             customerOrderSummaryScreen3.highDemandByClass.put(statusPair, new PaymentOptionsInfo(estimateEntry.costType, estimateEntry.initialBonus, estimateEntry.bonus, bonusOffer, estimateEntry.enabled, false));
