@@ -23,7 +23,7 @@ import app.holder.Holder;
 import ff.TickRunnable;
 import app.handler.HandlerView;
 import app.fragment.state.FragmentStateManager;
-import app.holder2.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.touch.TouchHelper;
 import x3.OwnerView;
 import x9.ReferenceEntry;

@@ -72,7 +72,6 @@ import app.payment.ui2.ViewSwitchTask;
 import app.payment.ui2.TimerTask;
 import app.phone.PhoneNumbers;
 import app.phone.PhoneNumber;
-import app.phoneimpl.ParsedPhoneNumber;
 import app.playback.PlaybackMapper;
 import app.presenter.CombinerFactory;
 import app.presenter3.DialogPresenter;
@@ -522,7 +521,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final FlagTextBinder hintField3 = paymentFragment4.hintField;
                     final FlagTextBinder numberField3 = paymentFragment4.numberField;
                     nameField3.setValue(paymentRepository.titleForPhone());
-                    numberField3.setValue(CollectionUtils.formatPhone(phone.getNumber()));
+                    numberField3.setValue(CollectionUtils.formatPhone(phone.getFullNumber()));
                     numberField3.setVisible(true);
                     hintField3.setValue(null);
                     hintField3.setVisible(false);
@@ -561,7 +560,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // Kind 0 uses the profile's delay text, kind 1 the retry text and kind 2 the
                     // lock text, each filled with the formatted time. Any other kind leaves no
                     // hint.
-                    secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.delayMessage(format);
+                    secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.getCodeSentMessage(format);
                     secondaryDialogBuilder2.setSecondaryAction(new ActionFactory(19), "");
                     secondaryDialogBuilder2.source = this.icons.getIcon("IC_PHONE_VERIFICATION_DIALOG");
                     secondaryDialogBuilder2.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
@@ -761,7 +760,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 final OutputChannel dropoffField = ((DetailsViewModel)this.delegate).dropoffField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(dropoffText);
                 if (parsed != null) {
-                    final String international = ((ParsedPhoneNumber)parsed).getInternational();
+                    final String international = ((PhoneNumber)parsed).getFullNumber();
                     if (international != null) {
                         dropoffText = international;
                     }
@@ -775,7 +774,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 final OutputChannel noteField = ((DetailsViewModel)this.delegate).noteField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(noteText);
                 if (parsed != null) {
-                    final String international = ((ParsedPhoneNumber)parsed).getInternational();
+                    final String international = ((PhoneNumber)parsed).getFullNumber();
                     if (international != null) {
                         noteText = international;
                     }

@@ -58,10 +58,9 @@ import app.image.ImageCache;
 import app.image.ImageLoader;
 import app.image.TypedHolder;
 import app.request2.RequestBuilder;
-import app.inject.Preconditions;
 import app.format.CoreLocale;
-import app.logadapters.LoggerAdapter;
-import app.logging.AppLogger;
+import app.account.ErrorLogger;
+import logging.Logger2;
 import app.mapping.ValueMappers;
 import app.maps.MapTracker;
 import app.maps.RouteController;
@@ -265,7 +264,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         style = new ScreenStyle(22);
         ResultAdapter socketServiceAdapter = processor.adapter;
         RouteHolder holder = new RouteHolder();
-        holder.logger = AppLogger.getLogger(RouteHolder.class);
+        holder.logger = Logger2.getLogger(RouteHolder.class);
         // The route starts with no points. openOrder and openPreorder fill it.
         holder.points = new ArrayList<>();
         holder.listeners = new ArrayList<>();
@@ -342,7 +341,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         mappedBrand.subscribe(brandSubscriber);
         ServiceCatalogHolder catalog = serviceCatalog;
         Observable catalogChanges = ((ImageCache) catalog.imageCache).changes();
-        BehaviorRelay deliveryFlag = ((FlowAdapter) catalog.flowAdapter).holder.source.state.deliveryFlag;
+        BehaviorRelay deliveryFlag = ((FlowAdapter) catalog.flowAdapter).holder.bus.state.deliveryFlag;
         StateFilters deliveryMapper = new StateFilters(29);
         Observable deliveryChanges = RxFactory.onObservable(new ObservableTransform(deliveryFlag, deliveryMapper, 3));
         IdentityFunction identity = Functions.IDENTITY;
@@ -372,8 +371,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // switchMap drops the inner stream of an earlier profile when a new profile arrives.
         // Errors from this chain go to the logger instead of ON_ERROR_MISSING.
         Observable profileCards = RxFactory.onObservable(new ObservableOperator(profileOnUi, profileFilter, 5)).filter(new OrderFunctions(14)).switchMap(new ObservablePublishHandler(22, this, dialogs));
-        AppLogger appLogger = this.logger;
-        LoggerAdapter logError = new LoggerAdapter(appLogger, 24);
+        Logger2 appLogger = this.logger;
+        ErrorLogger logError = new ErrorLogger(appLogger, 24);
         EventSubscriber profileCardSubscriber = new EventSubscriber(emptyConsumer, logError);
         profileCards.subscribe(profileCardSubscriber);
         Observable addCardProfile = ((ProfileStore) profileHolder.value).profile().observeOn(uiScheduler());
@@ -563,10 +562,10 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final void inject(AppComponent appComponent) {
         CoreComponent core = appComponent.core;
         BaseComponent baseComponent = core.baseComponent();
-        Preconditions.checkNotNull(baseComponent);
+        ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
         ScreenState baseScreenModel = core.screenState();
-        Preconditions.checkNotNull(baseScreenModel);
+        ComposeUtils.checkNotNull(baseScreenModel);
         PlaceSheetPresenter placeSheetPresenter = new PlaceSheetPresenter(baseScreenModel);
         // The sheet starts collapsed with home, work and add-card hidden until data arrives.
         placeSheetPresenter.expanded = false;
@@ -596,7 +595,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         placeSheet = placeSheetPresenter;
         placesLoader = appComponent.placesLoader();
         PreferenceStore preferenceStore = core.preferences();
-        Preconditions.checkNotNull(preferenceStore);
+        ComposeUtils.checkNotNull(preferenceStore);
         Builder appStateService = new Builder();
         SavedPlacesFactory savedPlacesFactory = new SavedPlacesFactory(appStateService, 8);
         // Saved places are built lazily, on first use of the value.
@@ -607,9 +606,9 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         PaymentComponent payments = appComponent.payments;
         paymentHolder = payments.paymentHolder();
         PreferenceStore preferenceStore2 = core.preferences();
-        Preconditions.checkNotNull(preferenceStore2);
+        ComposeUtils.checkNotNull(preferenceStore2);
         CallbackHolder systemFacade = (CallbackHolder) core.callbacks.get();
-        Preconditions.checkNotNull(systemFacade);
+        ComposeUtils.checkNotNull(systemFacade);
         locationPolicyStore = new TaggedDispatcher(11, preferenceStore2, systemFacade);
         ImageLoader imageLoader = (ImageLoader) appComponent.images.get();
         dataLoader = appComponent.loaders.dataLoader();
@@ -617,7 +616,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
         PreferenceStore preferenceStore3 = appComponent.core.preferences();
-        Preconditions.checkNotNull(preferenceStore3);
+        ComposeUtils.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();
         EventBus eventBus = (EventBus) core.eventBus.get();
@@ -626,7 +625,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         TaggedDelegate taggedDelegate = new TaggedDelegate(20, apiClientHolder, privateKeyHolder);
         walletServiceHolder = new MultiTaskHolder(taggedDelegate, 10);
         ObservableFactory observableFactory = appComponent.navigation.router();
-        Preconditions.checkNotNull(observableFactory);
+        ComposeUtils.checkNotNull(observableFactory);
         router = observableFactory;
         AppIdHolder appIdHolder = (AppIdHolder) appComponent.appIds.get();
         TaskRunner taskRunner = new TaskRunner(appIdHolder, 28);
@@ -650,15 +649,15 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         ObjectHolder imageHolder = new ObjectHolder(imageHelper, 21);
         verticalsPresenter = new TaggedHolder(8, presenter, imageHolder);
         AddressResolver resolver = core.addressResolver();
-        Preconditions.checkNotNull(resolver);
+        ComposeUtils.checkNotNull(resolver);
         this.addressResolver = resolver;
         this.placesService = appComponent.placesService();
         RequestBuilder carouselRequests = (RequestBuilder) appComponent.requests.get();
         AddressCarouselHolder carousel = (AddressCarouselHolder) payments.carousel.get();
-        Preconditions.checkNotNull(carousel);
+        ComposeUtils.checkNotNull(carousel);
         this.carouselHolder = new ObjectHolder(carousel, 19);
         PreferenceStore preferenceStore4 = core.preferences();
-        Preconditions.checkNotNull(preferenceStore4);
+        ComposeUtils.checkNotNull(preferenceStore4);
         newLabelCounter = new SettingsHolder(preferenceStore4);
         ConfigStore configStorage = (ConfigStore) appComponent.configStore.get();
         authService = appComponent.authService();

@@ -14,7 +14,7 @@ import app.dialogs.ObservableProvider;
 import app.dispatch.MapLookup;
 import app.dispatch.ValueExtractors;
 import app.dispatch.ViewFilters;
-import app.errors.ErrorResult;
+import app.pending.ErrorResult;
 import app.estimate.EstimateEntry;
 import app.estimate.Estimator;
 import app.eta.EtaEnvelope;
@@ -26,13 +26,13 @@ import app.factory2.ObservableFactory;
 import app.factory2.RideScreenLaunchConsumer;
 import app.factory2.ValueMapper;
 import app.icons.IconResource;
-import app.logging.AppLogger;
+import logging.Logger2;
 import app.messages.AddressMode;
 import app.messages.ClientEtaMessage;
 import app.messages.PaymentMethod2;
 import app.messages.WalletTripAvailabilityRequest;
 import app.messages.WalletTripAvailabilityResponse;
-import app.offers.ProgressDialogFragment;
+import graphics.Icon;
 import app.order.confirm.CustomerOrderSummaryScreen;
 import app.order.stream.CreateOrderStream2;
 import app.order.ui.OrderScreenAction;
@@ -163,7 +163,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
             case 6: {
                 Throwable throwable = (Throwable) obj;
                 CustomerOrderSummaryScreen customerOrderSummaryScreen = this.presenter;
-                AppLogger appLogger = customerOrderSummaryScreen.logger;
+                Logger2 appLogger = customerOrderSummaryScreen.logger;
                 // Network errors are only logged at info level and show nothing. Any other error
                 // is logged and shown to the user.
                 if (!ErrorResult.isNetworkError(throwable)) {
@@ -211,11 +211,11 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                         // attached only when the estimate has a bonus and its referral code has a
                         // matching result.
                         if (estimateEntry != null) {
-                            ProgressDialogFragment bonusOffer = null;
+                            Icon bonusOffer = null;
                             if (estimateEntry.bonus != null) {
                                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) map.get(estimateEntry.referralCode);
                                 if (referralCodeResult != null) {
-                                    bonusOffer = new ProgressDialogFragment(referralCodeResult.amount, referralCodeResult.rate, referralCodeResult.limit, estimateEntry.promoted);
+                                    bonusOffer = new Icon(referralCodeResult.amount, referralCodeResult.rate, referralCodeResult.limit, estimateEntry.promoted);
                                 }
                             }
                             customerOrderSummaryScreen3.highDemandByClass.put(statusPair, new PaymentOptionsInfo(estimateEntry.costType, estimateEntry.initialBonus, estimateEntry.bonus, bonusOffer, estimateEntry.enabled, false));
@@ -336,7 +336,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                         if (((StatusPair) keyValueEntry3.key).equals(customerOrderSummaryScreen8.selectedServiceClass)) {
                             Collection payments = (List) keyValueEntry3.value;
                             Collection selectedPayments = customerOrderSummaryScreen8.selectedServiceClassPayments;
-                            AppLogger rideLogger = FareCalculator.logger;
+                            Logger2 rideLogger = FareCalculator.logger;
                             // Reselect only when the payment options of the selected class changed.
                             if (!(payments == null ? Collections.EMPTY_SET
                                     : (Set) payments.stream().map(new PaymentKeyMapper(21)).collect(Collectors.toSet()))

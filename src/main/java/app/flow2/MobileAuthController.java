@@ -23,13 +23,13 @@ import app.icon.IconMapper;
 import app.image.TypedHolder;
 import app.imaging.PhoneCode;
 import app.messages.AppConfig;
-import app.nav.ContactRequest;
+import app.verification.ContactInfo;
 import app.net.RequestExecutor;
 import passenger.creditcard.CustomerLauncher;
 import app.permission.ExtendedScreenController;
 import app.phone.ParsedPhone;
 import app.phone.PhoneNumbers;
-import app.phoneformat.FormattedPhone;
+import app.phone.PhoneNumber;
 import ride.RideViewModel;
 import app.multi.ScreenComponents;
 import app.support2.AbstractApiClientFactory;
@@ -151,8 +151,8 @@ public final class MobileAuthController extends ExtendedScreenController {
                 // If the stored code and text cannot be parsed, the request carries a null number.
                 ParsedPhone parsed = ((PhoneNumbers) phoneHolder.primary)
                         .createNumber((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
-                ContactRequest request = new ContactRequest(
-                        parsed != null ? ((FormattedPhone) parsed).getFullNumber() : noValue, ContactType.PHONE);
+                ContactInfo request = new ContactInfo(
+                        parsed != null ? ((PhoneNumber) parsed).getFullNumber() : noValue, ContactType.PHONE);
                 // "signup" is the same flow name SignupPresenter passes to its base.
                 e90.g_2 sent = this.verificationService.requestCode(request, "signup")
                         .f(new PhoneVerificationHandler(this, 4));
@@ -205,10 +205,10 @@ public final class MobileAuthController extends ExtendedScreenController {
                 // not thrown.
                 ParsedPhone parsed = this.phoneNumbers.parseInternational(internationalNumber);
                 if (parsed != null) {
-                    FormattedPhone phone = (FormattedPhone) parsed;
+                    PhoneNumber phone = (PhoneNumber) parsed;
                     // Each value is stored in the holder before it is emitted, so action 1 later
                     // builds the number from what the screen shows.
-                    PhoneCode code = (PhoneCode) (phoneHolder.secondary = (PhoneCode) phone.code);
+                    PhoneCode code = (PhoneCode) (phoneHolder.secondary = phone.getCode());
                     this.emitEventWithData(RegistrationAction.SET_PHONE_CODE, code);
                     String nationalNumber = (String) (phoneHolder.tertiary = phone.getNationalNumber());
                     this.emitEventWithData(RegistrationAction.SET_NATIONAL_NUMBER, nationalNumber);

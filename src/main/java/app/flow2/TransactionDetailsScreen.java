@@ -4,7 +4,7 @@ import app.ui.events.TransactionAction;
 import app.actions.TransactionEvent;
 import app.core.SessionState;
 import app.di4.AppComponent;
-import app.host.ScreenHost;
+import app.image.TypedHolder;
 import app.payment.filter.AccountKey;
 import app.permission.ExtendedScreenController;
 import app.results.ResultHandler;
@@ -23,7 +23,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public GenericView detailsView;
     public final AccountKey transaction;
 
-    public TransactionDetailsScreen(ScreenHost host, AccountKey accountKey) {
+    public TransactionDetailsScreen(TypedHolder host, AccountKey accountKey) {
         super(host);
         this.transaction = accountKey;
         this.stateFactory = new StateFactories(7);

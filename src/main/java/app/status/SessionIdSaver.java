@@ -2,11 +2,11 @@ package app.status;
 
 import app.users.User;
 
-import app.model.SessionId;
+import app.payment6.EntityId;
 
 import camera.StringFormatter;
 
-import app.callback.InterceptorChain;
+import digest.InterceptorChain;
 import codec.Utf8Codec;
 import app.consumer.Consumer2;
 import app.core2.CollectionUtils;
@@ -52,7 +52,7 @@ public final class SessionIdSaver implements Consumer2 {
          Boolean flag = (Boolean)value;
          PropertyStore propertyStore = this.store;
          propertyStore.getClass();
-         SessionId sessionId = this.session.sessionId;
+         EntityId sessionId = this.session.sessionId;
          if (sessionId != null) {
             String sessionText = sessionId.toString();
             propertyStore.put("USER_SESSION_ID_KEY", sessionText);
