@@ -6,7 +6,7 @@ import app.callback2.ConnectionManager2;
 import app.cards.CardInfoHandler;
 import app.cards.ComponentContainer;
 import session.BaseClient;
-import core.ScreenAnalytics;
+import app.core.SessionState;
 import app.di4.AppComponent;
 import app.enums.Settings2;
 import app.ui.events.PhoneEditAction;
@@ -67,7 +67,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
     // accountLoader.
     SessionComponent sessionComponent = session.scope.component;
     AppComponent appComponent = sessionComponent.appComponent;
-    ScreenAnalytics analytics = appComponent.screenAnalytics();
+    SessionState analytics = appComponent.screenAnalytics();
     jd.a_2.l(analytics);
     screenAnalytics = analytics;
     accountLoader = sessionComponent.createSyncStore();

@@ -14,7 +14,7 @@ import com.taxif.passenger.R
 import app.ui.util.TextScreen
 import navigation.ActivityNavigator
 import ky.ActivityLauncher
-import lk.EnterAnimation
+import app.animation.EnterAnimation
 import lr.ComponentRef
 import app.ui.commonlist.CommonListItemUiState
 import app.ui.commonlist.CommonListScreen

@@ -48,7 +48,7 @@ import app.events3.RxFactory;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 
-import app.analytics.ScreenAnalytics;
+import app.core.SessionState;
 import session.BaseClient;
 import app.callback2.ConnectionManager2;
 import app.core2.CollectionUtils;
@@ -102,7 +102,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 	public final void initialize() {
 		SessionComponent session = this.host.graph.session;
 		AppComponent component = session.appComponent;
-		ScreenAnalytics analytics = component.getAlHelper();
+		SessionState analytics = component.getAlHelper();
 		ComposeUtils.checkComponentNonNull(analytics);
 		this.screenAnalytics = analytics;
 		this.paymentService = session.createSyncStore();

@@ -28,7 +28,7 @@ import app.payment6.MessageRegistry;
 import app.payment6.EntityId;
 
 import enumvalue.wrapper.ActionCode;
-import app.analytics.ScreenAnalytics;
+import app.core.SessionState;
 import session.BaseClient;
 import app.zaltevex.util.PairFactory;
 import app.zaltevex.payment.ZaltevexPaymentDraft;
@@ -67,7 +67,7 @@ public final class FenvibexPaymentPresenter extends ExtendedScreenController {
 	@Override
 	public final void initialize() {
 		SessionComponent session = this.host.graph.session;
-		ScreenAnalytics analytics = session.appComponent.getAlHelper();
+		SessionState analytics = session.appComponent.getAlHelper();
 		ComposeUtils.checkComponentNonNull(analytics);
 		this.screenAnalytics = analytics;
 		// Both use cases are built from the same network provider value.

@@ -25,7 +25,7 @@ import e90.t_2;
 
 import app.account.ErrorLogger;
 
-import events.EventBase;
+import analytics.EventBase;
 
 import filters.TariffCheck;
 

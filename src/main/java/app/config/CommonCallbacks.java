@@ -1,6 +1,6 @@
 package app.config;
 
-import app.analytics.EventBase;
+import analytics.EventBase;
 
 import app.analytics.EventParams;
 

@@ -29,7 +29,7 @@ import rxobservers.ConsumerObserver;
 import rxsingle.CreateEmitter;
 import rxsingle.CreateSingle;
 
-import tracking.EventBase;
+import analytics.EventBase;
 
 import wallet.WalletConstants;
 

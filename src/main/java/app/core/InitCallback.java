@@ -10,7 +10,7 @@ import rxdisposable.Disposable;
 
 import rxfunctions.Consumer2;
 
-import tracking.EventBase;
+import analytics.EventBase;
 
 /**
  * Type 0 runs on subscribe and starts the trace, type 1 handles a ready handle, and any other type

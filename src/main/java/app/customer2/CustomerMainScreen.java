@@ -46,7 +46,7 @@ import app.icon.IconMapper;
 import app.di.AppComponent;
 import app.di.AppContainer;
 import app.dispatch2.TaskRunner2;
-import app.events.EventBase;
+import analytics.EventBase;
 import app.factories.SavedPlacesFactory;
 import app.filters.StateFilters;
 import app.flows.FlowLauncher;

@@ -51,7 +51,7 @@ import single.SingleMapping;
 import state.WaypointStateHolder;
 import subjects.BehaviorSubject;
 import map.tiles.TileLookup;
-import tracking.EventBase;
+import analytics.EventBase;
 import app.core2.GeoMath;
 
 public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {

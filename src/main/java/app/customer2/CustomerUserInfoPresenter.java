@@ -56,14 +56,14 @@ import app.events.ProfileEditEvent;
 import app.events.DocumentEditEvent;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import app.direction.EnterAnimation;
+import app.animation.EnterAnimation;
 import ride.RideViewModel;
 import session.BaseClient;
 import app.icon.IconResource;
 import app.icon.ContentDescriptor;
 import app.icon.TextResource;
 import app.payment6.ContactType;
-import app.analytics.events.EventBase;
+import analytics.EventBase;
 import app.analytics.events.SaveEvent;
 import app.util.CoroutineUtils;
 

@@ -63,7 +63,7 @@ import app.address.RecordLoader;
 import app.address.SingleValueLookup;
 import app.address.TripStreamFactory;
 import subjects.BehaviorSubject;
-import tracking.EventBase;
+import analytics.EventBase;
 import transformers.SchedulerTransformer;
 import util.Pair;
 import app.dispatch5.ActiveTripLoader;

@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.core.EventBase;
+import analytics.EventBase;
 import analytics.events.CarouselAnalytics;
 import analytics.events.StringEventWriter;
 import analytics.tracker.AnalyticsRegistry;
@@ -8,7 +8,7 @@ import app.address.CollectionLoader;
 import app.address.ConfigBinder;
 import app.address.ConnectionState;
 import app.address.PendingState;
-import app.analytics.ScreenAnalytics;
+import app.core.SessionState;
 import app.base3.OrderBaseScreen;
 import app.cards.CardRuleMapper;
 import app.cards.ComponentContainer;
@@ -298,7 +298,7 @@ public final class MainMenuPresenter extends ScreenController {
         // has run.
         AppComponent dependencyGraph = host.session.component;
         CoreModule coreModule = dependencyGraph.coreModule;
-        ScreenAnalytics analytics = coreModule.getAlHelper();
+        SessionState analytics = coreModule.getAlHelper();
         ComposeUtils.checkNotNull(analytics);
         this.screenAnalytics = analytics;
         DataModule dataModule = dependencyGraph.dataModule;

@@ -4,7 +4,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import app.actions.ViewFactory;
 import app.adapters.SessionAdapter;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.animation.EnterAnimation;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;

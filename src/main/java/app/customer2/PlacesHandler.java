@@ -9,7 +9,7 @@ import app.factory2.ObservableFactory;
 import app.factory.MultiScreenProvider;
 import app.order.ui.PlacesCommand;
 import app.payment6.Waypoint;
-import app.analytics.events.EventBase;
+import analytics.EventBase;
 import app.account.LogHelper;
 import app.provider.ProviderWrapper;
 import app.saved.PlacesConfig;

@@ -1,7 +1,7 @@
 package app.customer2;
 
 import app.account.AccountProvider;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.appearance.AppearanceSettings;
 import app.base.BaseScreen;
 import app.cardflow.Interactor;

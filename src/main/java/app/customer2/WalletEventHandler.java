@@ -1,6 +1,6 @@
 package app.customer2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.callbacks.CallbackList;
 import app.cardlist.CardListState;
 import app.cards.ComponentContainer;

@@ -6,7 +6,7 @@ import app.order.ui.MainCommand;
 
 import analytics.events.CarouselAnalytics;
 
-import tracking.EventBase;
+import analytics.EventBase;
 
 /**
  * Action 0 hides the progress indicator. Any other action records that wallet onboarding was seen.

@@ -11,7 +11,7 @@ import app.image.TypedHolder;
 import app.messages.Driver;
 import app.permission.ScreenController;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import ixlelor.IxleLor;
 

@@ -12,7 +12,7 @@ import app.functions.ChainStep;
 import app.host.ScreenHost;
 import app.icon.IconMapper;
 import app.locale.Localization;
-import app.navigation.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.permission.ExtendedScreenController;
 import app.ui.PayloadEvent;
 import app.ui.UiEvent;

@@ -15,7 +15,7 @@ import app.icon.IconMapper;
 import ride.RideViewModel;
 import app.cards.HttpRequest;
 import app.core3.PhoneCodeEvent;
-import app.analytics.EventBase;
+import analytics.EventBase;
 import app.analytics.Listener;
 import app.rx.Executor2;
 import app.events.EmergencyContactFormEvent;

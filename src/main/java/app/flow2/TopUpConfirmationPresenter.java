@@ -271,7 +271,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
         break;
 
       case 2:
-        kk.Analytics.logEvent("Wallet_CardTopupAttempt");
+        analytics.Analytics.logEvent("Wallet_CardTopupAttempt");
         submit(null);
         break;
 

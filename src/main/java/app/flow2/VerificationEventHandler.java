@@ -13,7 +13,7 @@ import app.logging.ErrorLogger;
 import app.mapping.ResultMapper;
 import app.messages.AccountInfo;
 import app.messages.ProfileUpdateResult;
-import app.navigation.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.profile.ProfileTasks;
 import app.tasks.ChangeContactAction;
 import app.tasks.TaskCallback;

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.analytics.EventBase;
+import analytics.EventBase;
 import app.payment4.BookingSnapshot;
 import app.booking.CardDetails;
 import app.support2.AbstractApiClientFactory;

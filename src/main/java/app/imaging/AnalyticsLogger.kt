@@ -24,7 +24,7 @@ class AnalyticsLogger(val context: PassengerApp) : app.core3.AnalyticsTracker {
     }
 
     // type: 1 business, 2 UX, 3 API server analytics
-    fun logEvent(
+    override fun logEvent(
         type: Int,
         name: String?,
         strParams: Map<String, String>?,

@@ -18,7 +18,7 @@ import app.data.RequestRecord;
 import app.display.DisplayAction;
 import app.schedule.ScheduledTask;
 import app.orders.LiveOrderEntry;
-import app.tracking.EventBase;
+import analytics.EventBase;
 import app.functions.Consumer2;
 
 /**

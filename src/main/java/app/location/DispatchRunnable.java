@@ -38,7 +38,7 @@ import app.payment.bankaccount.TaggedDelegate;
 
 import disposables.Disposable;
 
-import eventlog.EventBase;
+import analytics.EventBase;
 
 import app.dispatch.ViewFilters;
 

@@ -64,7 +64,7 @@ import subjects.StateSubject;
 
 import text.StringChecks;
 
-import ui.EnterAnimation;
+import app.animation.EnterAnimation;
 import ui.Event;
 import ui.Lifecycled;
 import ui.ScreenEvent;

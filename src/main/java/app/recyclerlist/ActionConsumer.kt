@@ -50,7 +50,7 @@ import location.LocationPresenter
 import app.version.LogLevel
 import app.map.MyLocationMapFragment
 import app.enums.MediaPickerAction
-import motion.EnterAnimation
+import app.animation.EnterAnimation
 import navigators.CustomerNavigator
 import app.base3.OrderStatusController
 import pages.PageLauncher

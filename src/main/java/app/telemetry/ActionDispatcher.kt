@@ -11,7 +11,7 @@ import android.widget.EditText
 import app.abtesting.Experiment
 import app.abtesting.ExperimentException
 import app.account.ErrorLogger
-import app.analytics.EventBase
+import analytics.EventBase
 import app.analytics.EventTag
 import app.analytics.params.EventParams
 import app.cache.CacheManager

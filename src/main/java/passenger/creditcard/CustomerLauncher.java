@@ -58,7 +58,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public payments.PaymentSession paymentSession;
     public final disposal.DisposableBag disposables = new disposal.DisposableBag(0);
     public CustomerMainScreen childScreen = null;
-    public navigation.EnterAnimation enterAnimation = navigation.EnterAnimation.DEFAULT_SYSTEM;
+    public app.animation.EnterAnimation enterAnimation = app.animation.EnterAnimation.DEFAULT_SYSTEM;
     public final connection.ConnectionListener connectionListener;
     public final StepManager stepManager;
     public final SimpleStep firstStep;
@@ -253,8 +253,8 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final navigation.EnterAnimation getEnterAnimation() {
-        return navigation.EnterAnimation.DEFAULT_SYSTEM;
+    public final app.animation.EnterAnimation getEnterAnimation() {
+        return app.animation.EnterAnimation.DEFAULT_SYSTEM;
     }
 
     @Override

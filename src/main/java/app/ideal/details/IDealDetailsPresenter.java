@@ -1,6 +1,6 @@
 package app.ideal.details;
 
-import analytics.ScreenAnalytics;
+import app.core.SessionState;
 
 import app.address.AccountStreamFactory;
 import app.callback2.ConnectionManager2;
@@ -196,7 +196,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
     public final void initialize() {
         SessionComponent component = session.component.sessionComponent;
         AppComponent appComponent = component.appComponent;
-        ScreenAnalytics screenAnalytics = appComponent.getAlHelper();
+        SessionState screenAnalytics = appComponent.getAlHelper();
         ComposeUtils.checkComponentNonNull(screenAnalytics);
         this.screenAnalytics = screenAnalytics;
         this.interactor = component.createSyncStore();

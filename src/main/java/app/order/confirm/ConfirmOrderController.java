@@ -69,7 +69,7 @@ import app.payment6.Point2;
 import app.actions.Action;
 import app.actions.ActionBus;
 import app.actions.TypedAction;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.anim.Transition;
 import app.appdi.AppComponent;
 import app.base.BaseScreen;

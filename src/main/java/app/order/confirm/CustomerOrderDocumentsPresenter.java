@@ -1,7 +1,7 @@
 package app.order.confirm;
 
 import app.dispatch.ViewFilters;
-import app.core.ScreenAnalytics;
+import app.core.SessionState;
 import app.core2.CollectionUtils;
 import b6.ItemMapper;
 import bindings.PendingFilter;
@@ -186,7 +186,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
     public final void initialize() {
         AppComponent appViewComponent = this.session.holder.appComponent;
         ServiceComponent serviceComponent = appViewComponent.serviceComponent;
-        ScreenAnalytics analytics = serviceComponent.getScreenAnalytics();
+        SessionState analytics = serviceComponent.getScreenAnalytics();
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
         this.dataSource = appViewComponent.createPaymentFlow();

@@ -9,9 +9,9 @@ import app.address.AddressIndex;
 import app.address.CollectionLoader;
 
 import app.core.DispatchConsumer;
-import analytics.ScreenAnalytics;
+import app.core.SessionState;
 
-import animation.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import applepay.ApplePayHandler;
 
@@ -65,7 +65,7 @@ import estimates.FareEstimate;
 
 import app.di.providers.EventBusHolder;
 
-import eventlog.EventBase;
+import analytics.EventBase;
 
 import app.factory.ComponentFactory;
 import app.factory.ScreenFactory;
@@ -414,7 +414,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     @Override
     public final void showScreen(AppComponent ctx) {
         CoreComponent coreComponent = ctx.coreComponent;
-        ScreenAnalytics analytics = coreComponent.screenAnalytics();
+        SessionState analytics = coreComponent.screenAnalytics();
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
 

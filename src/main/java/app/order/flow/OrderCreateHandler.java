@@ -54,7 +54,7 @@ import app.codec.AbstractEncoder;
 
 import analytics.events.CarouselAnalytics;
 
-import app.analytics.EventBase;
+import analytics.EventBase;
 
 import app.order.stream.OrderOutcome;
 

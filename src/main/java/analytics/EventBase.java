@@ -1,0 +1,161 @@
+package analytics;
+
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import app.core3.AnalyticsTracker;
+
+/**
+ * Sends analytics events to the tracker in sink. An event is a name, or an instance made by
+ * create, build or event(name, flag) that carries a flag parameter; a writer (a Consumer of
+ * EventParams) may add its parameters. Events named by conversions and by eventWith are business
+ * events, which the tracker also hands to the marketing services; all others are UX events.
+ * Events sent before the session sets sink are dropped.
+ */
+public class EventBase {
+    /** Event type the tracker sends to every service */
+    public static final int BUSINESS = 1;
+    /** Event type the tracker sends to the analytics service only */
+    public static final int UX = 2;
+
+    /** Where events go; the session sets it on start. */
+    public static AnalyticsTracker sink;
+    /** Supplies the session's core service, set on start beside sink. */
+    public static Supplier source;
+
+    /** Name of this event */
+    public final String name;
+    /** Parameters every send of this event carries */
+    public final EventParams params = new EventParams();
+
+    public EventBase(String name) {
+        this.name = name;
+    }
+
+    protected EventBase() {
+        this(null);
+    }
+
+    /** An event carrying the sandbox flag, true for any non-production environment. */
+    public static EventBase create(String name, boolean sandbox) {
+        EventBase event = new EventBase(name);
+        event.params.putFlag(sandbox, "sandbox");
+        return event;
+    }
+
+    /** An event carrying the phone_only flag, true when only the phone can be edited. */
+    public static EventBase build(String name, boolean phoneOnly) {
+        EventBase event = new EventBase(name);
+        event.params.putFlag(phoneOnly, "phone_only");
+        return event;
+    }
+
+    /** Same as build. */
+    public static EventBase event(String name, boolean phoneOnly) {
+        return build(name, phoneOnly);
+    }
+
+    /** The tracker events go to, null before the session sets it. */
+    public static AnalyticsTracker tracker() {
+        return sink;
+    }
+
+    /**
+     * Sends an event of the given type. The event is a name or an EventBase; the writer, if any,
+     * adds its parameters after the event's own.
+     */
+    public static void send(int type, Object event, Consumer writer) {
+        AnalyticsTracker tracker = sink;
+        if (tracker == null) {
+            return;
+        }
+        EventParams params = new EventParams();
+        String name;
+        if (event instanceof EventBase) {
+            EventBase base = (EventBase) event;
+            name = base.name;
+            params.strings.putAll(base.params.strings);
+            params.values.putAll(base.params.values);
+        } else {
+            name = (String) event;
+        }
+        if (writer != null) {
+            writer.accept(params);
+        }
+        tracker.logEvent(type, name, (Map) params.strings, (Map) params.values, null, null);
+    }
+
+    public static void track(Object event) {
+        send(UX, event, null);
+    }
+
+    public static void track(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void trackWith(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void trackEvent(Object event) {
+        send(UX, event, null);
+    }
+
+    public static void log(Object event) {
+        send(UX, event, null);
+    }
+
+    public static void log(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void logWith(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void logWithParams(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void logEvent(Object event) {
+        send(UX, event, null);
+    }
+
+    public static void logEvent(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void logEventWith(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void logEventWithParams(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void report(Object event) {
+        send(UX, event, null);
+    }
+
+    public static void report(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
+    public static void event(Object event) {
+        send(UX, event, null);
+    }
+
+    /** A screen view, sent as a UX event named after the screen. */
+    public static void screen(String screenName) {
+        send(UX, screenName, null);
+    }
+
+    public static void logConversion(Object event) {
+        send(BUSINESS, event, null);
+    }
+
+    public static void eventWith(Object event, Consumer writer) {
+        send(BUSINESS, event, writer);
+    }
+}
