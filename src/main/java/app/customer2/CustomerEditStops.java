@@ -1,7 +1,7 @@
 package app.customer2;
 
 import app.ui.actions.NoteEvent;
-import actions.StopsAction;
+import app.ui.actions.StopsAction;
 import analytics.EventBase;
 import app.animation.EnterAnimation;
 import app.base3.OrderBaseScreen;
@@ -37,7 +37,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import screen.ScreenService;
 import app.screens.ScreenPresenter;
 import storage.PrefsStore;
-import tracking.AnalyticsHelper;
+import app.core.SessionState;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;
 import viewmodel.ScreenViewModel;
@@ -82,7 +82,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 	@Override
 	public final void showScreen(AppComponent c) {
 		CoreComponent core = c.coreComponent;
-		AnalyticsHelper helper = core.getAnalyticsHelper();
+		SessionState helper = core.getAnalyticsHelper();
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
 

@@ -4,7 +4,7 @@ import app.addressitems.AddressItemHolder;
 import app.addressstatus.AddressStatus;
 import app.adapter.ResultAdapter;
 import app.analytics.AppIdHolder;
-import app.anim.AvoidanceState;
+import app.animation.EnterAnimation;
 import app.api.SimpleApiClient;
 import app.auth.AuthService;
 import app.base3.OrderBaseScreen;
@@ -1125,13 +1125,13 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final AvoidanceState getLayoutDirection() {
+    public final EnterAnimation getLayoutDirection() {
         // Only an explicit exit returns DEFAULT_SYSTEM; every other exit action gives
         // RIGHT_TO_LEFT.
         if (exitAction == OrderExitAction.EXIT) {
-            return AvoidanceState.DEFAULT_SYSTEM;
+            return EnterAnimation.DEFAULT_SYSTEM;
         }
-        return AvoidanceState.RIGHT_TO_LEFT;
+        return EnterAnimation.RIGHT_TO_LEFT;
     }
 
     @Override

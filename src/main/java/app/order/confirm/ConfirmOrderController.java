@@ -70,7 +70,7 @@ import app.actions.Action;
 import app.actions.ActionBus;
 import app.actions.TypedAction;
 import analytics.Analytics;
-import app.anim.Transition;
+import app.animation.EnterAnimation;
 import app.appdi.AppComponent;
 import app.base.BaseScreen;
 import app.base.ExitReason;
@@ -638,17 +638,17 @@ public final class ConfirmOrderController extends BaseScreen {
    }
 
    @Override
-   public final Transition getTransition() {
+   public final EnterAnimation getTransition() {
       ExitReason reason = exitReason;
       ExitReason back = ExitReason.BACK;
-      Transition transition = Transition.LEFT_TO_RIGHT;
+      EnterAnimation transition = EnterAnimation.LEFT_TO_RIGHT;
       // Leaving with BACK always slides left to right. Otherwise an open child makes the screen
       // slide to the bottom.
       if (reason == back) {
          return transition;
       }
       if (activeChild != null) {
-         return Transition.TO_BOTTOM;
+         return EnterAnimation.TO_BOTTOM;
       }
       return transition;
    }

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Actions of the web browser screen; SimpleScreen finishes on EXIT.
+ */
+public enum WebBrowserAction {
+    EXIT
+}
