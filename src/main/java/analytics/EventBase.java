@@ -151,6 +151,19 @@ public class EventBase {
         send(UX, screenName, null);
     }
 
+    /** Same as screen. */
+    public static void traceScreenView(String screenName) {
+        send(UX, screenName, null);
+    }
+
+    public static void traceClickEvent(Object event) {
+        send(UX, event, null);
+    }
+
+    public static void traceItemClick(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
     public static void logConversion(Object event) {
         send(BUSINESS, event, null);
     }

@@ -44,6 +44,11 @@ public final class EventParams {
     }
 
     /** Same as putValue. */
+    public final void putItem(Object value, String key) {
+        putValue(value, key);
+    }
+
+    /** Same as putValue. */
     public final void putObject(Object value, String key) {
         putValue(value, key);
     }

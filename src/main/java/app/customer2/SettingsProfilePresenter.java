@@ -19,7 +19,7 @@ import app.dialogcallbacks.DialogCallback;
 import app.dialogs.DialogBuilder;
 import app.dialogs.DialogModel;
 import app.documents.DocumentsRepository;
-import app.eventparams.EventParams;
+import analytics.events.StringEventWriter;
 import app.eventparams.EventParamsFactory;
 import app.icon.IconMapper;
 import app.imaging.IntValueWrapper;
@@ -155,7 +155,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
           String itemName = item.name();
           int defaultType = EventParamsFactory.DEFAULT_TYPE;
           // The click is logged by item name before any navigation starts.
-          Analytics.logEvent("Menu_ItemClick", new EventParams(itemName, 0));
+          Analytics.logEvent("Menu_ItemClick", new StringEventWriter(itemName, 0));
           switch (item.ordinal()) {
             case 0: {
               Interactor interactor = this.menuInteractor;

@@ -1,0 +1,76 @@
+package analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import analytics.events.DestinationEventWriter;
+import analytics.events.StringEventWriter;
+import app.core3.AnalyticsTracker;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+
+public class AnalyticsEventsTest {
+
+    /** Records what the facade hands to the tracker. */
+    static final class Recorder implements AnalyticsTracker {
+        final List<Object[]> events = new ArrayList<>();
+
+        @Override
+        public void logEvent(int type, String name, Map<String, String> strParams, Map<String, Double> decParams,
+                             Double revenue, String currency) {
+            events.add(new Object[]{type, name, strParams, decParams});
+        }
+    }
+
+    @After
+    public void clearSink() {
+        EventBase.sink = null;
+    }
+
+    @Test
+    public void eventWithFlagAndWriterReachesTheTrackerAsUxEvent() {
+        Recorder recorder = new Recorder();
+        EventBase.sink = recorder;
+
+        EventBase.logWithParams(EventBase.create("Card_VerificationFail", true), new StringEventWriter("declined", 5));
+
+        assertEquals(1, recorder.events.size());
+        Object[] event = recorder.events.get(0);
+        assertEquals(EventBase.UX, event[0]);
+        assertEquals("Card_VerificationFail", event[1]);
+        Map strings = (Map) event[2];
+        assertEquals("true", strings.get("sandbox"));
+        assertEquals("declined", strings.get("verification_error_local"));
+        assertTrue(((Map) event[3]).isEmpty());
+    }
+
+    @Test
+    public void conversionsAndEventWithAreBusinessEventsWithNumbers() {
+        Recorder recorder = new Recorder();
+        EventBase.sink = recorder;
+
+        Analytics.logConversion("ca_main_address_carousel_add_new_click");
+        EventBase.eventWith("Order cancelled", new DestinationEventWriter(2, 0));
+
+        assertEquals(EventBase.BUSINESS, recorder.events.get(0)[0]);
+        assertEquals(EventBase.BUSINESS, recorder.events.get(1)[0]);
+        assertEquals(3.0, ((Map) recorder.events.get(1)[3]).get("destination_index"));
+    }
+
+    @Test
+    public void eventsBeforeTheSinkIsSetAreDroppedAndNullValuesLeftOut() {
+        EventBase.track("Order_Back");
+        assertNull(EventBase.tracker());
+
+        EventParams params = new EventParams();
+        params.putString("comment", null);
+        params.putValue(null, "reason");
+        params.putNumber("Amount", null);
+        assertTrue(params.strings.isEmpty());
+        assertTrue(params.values.isEmpty());
+    }
+}
