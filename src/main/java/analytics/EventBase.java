@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 import app.core3.AnalyticsTracker;
 
 /**
- * Sends analytics events to the tracker in sink. An event is a name, or an instance made by
+ * Sends analytics events to the tracker in sink, with the revenue and currency the writer set. An event is a name, or an instance made by
  * create, build or event(name, flag) that carries a flag parameter; a writer (a Consumer of
  * EventParams) may add its parameters. Events named by conversions and by eventWith are business
  * events, which the tracker also hands to the marketing services; all others are UX events.
@@ -83,7 +83,7 @@ public class EventBase {
         if (writer != null) {
             writer.accept(params);
         }
-        tracker.logEvent(type, name, (Map) params.strings, (Map) params.values, null, null);
+        tracker.logEvent(type, name, (Map) params.strings, (Map) params.values, params.amount, params.currency);
     }
 
     public static void track(Object event) {

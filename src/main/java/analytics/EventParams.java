@@ -11,6 +11,10 @@ public final class EventParams {
     public final HashMap strings = new HashMap();
     /** Numeric parameters by key; writers put Double values here directly. */
     public final HashMap values = new HashMap();
+    /** Revenue the event reports, null for none */
+    public Double amount;
+    /** Currency code of amount */
+    public String currency;
 
     /** Puts a text value; a null value leaves the key out. */
     public final void putString(String key, String value) {

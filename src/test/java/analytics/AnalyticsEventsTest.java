@@ -22,7 +22,7 @@ public class AnalyticsEventsTest {
         @Override
         public void logEvent(int type, String name, Map<String, String> strParams, Map<String, Double> decParams,
                              Double revenue, String currency) {
-            events.add(new Object[]{type, name, strParams, decParams});
+            events.add(new Object[]{type, name, strParams, decParams, revenue, currency});
         }
     }
 
@@ -49,7 +49,7 @@ public class AnalyticsEventsTest {
     }
 
     @Test
-    public void conversionsAndEventWithAreBusinessEventsWithNumbers() {
+    public void conversionsAndEventWithAreBusinessEventsWithNumbersAndRevenue() {
         Recorder recorder = new Recorder();
         EventBase.sink = recorder;
 
@@ -59,6 +59,13 @@ public class AnalyticsEventsTest {
         assertEquals(EventBase.BUSINESS, recorder.events.get(0)[0]);
         assertEquals(EventBase.BUSINESS, recorder.events.get(1)[0]);
         assertEquals(3.0, ((Map) recorder.events.get(1)[3]).get("destination_index"));
+
+        EventBase.eventWith("Trip Paid", (java.util.function.Consumer) o -> {
+            ((EventParams) o).amount = 12.5;
+            ((EventParams) o).currency = "EUR";
+        });
+        assertEquals(12.5, recorder.events.get(2)[4]);
+        assertEquals("EUR", recorder.events.get(2)[5]);
     }
 
     @Test

@@ -19,7 +19,7 @@ import app.image.ScreenHost;
 import app.image.TypedHolder;
 
 import analytics.events.CarouselAnalytics;
-import analytics.events.ConfirmOrderClickParams;
+import analytics.events.OrderSummaryWriter;
 
 import app.order.ui.CostInfo;
 import app.order.ui.PaymentEvent2;
@@ -376,11 +376,11 @@ public final class ConfirmOrderController extends BaseScreen {
       Address2 firstAddress = firstWaypoint != null ? firstWaypoint.address : null;
       // The same event name and parameters are sent through both Analytics.report and
       // Analytics.log.
-      Analytics.report("ca_confirm_pickup_confirm_order_click", new ConfirmOrderClickParams(details, scheduled, firstAddress, cost, pickupSpot));
+      Analytics.report("ca_confirm_pickup_confirm_order_click", new OrderSummaryWriter(details, scheduled, firstAddress, cost, pickupSpot));
       boolean scheduledAgain = details.scheduledTime > 0L;
       Waypoint firstWaypointAgain = details.waypoint(0);
       Address2 firstAddressAgain = firstWaypointAgain != null ? firstWaypointAgain.address : noAddress;
-      Analytics.log("ca_confirm_pickup_confirm_order_click", new ConfirmOrderClickParams(details, scheduledAgain, firstAddressAgain, cost, pickupSpot));
+      Analytics.log("ca_confirm_pickup_confirm_order_click", new OrderSummaryWriter(details, scheduledAgain, firstAddressAgain, cost, pickupSpot));
       // A pending reload is consumed once and refreshes the state before validation is built. That
       // way validation sees the refreshed state.
       if (pendingReload) {
