@@ -16,7 +16,7 @@ import host.AppContainer;
 import media.ContentDescriptor;
 import media.IconResource;
 import media.TextResource;
-import messages.Passenger;
+import app.messages.Passenger;
 import app.messages.ProfileUpdateResult;
 import observers.CallbackSubscriber;
 import observers.CompletionSubscriber;

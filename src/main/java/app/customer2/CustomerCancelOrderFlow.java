@@ -14,7 +14,7 @@ import app.deps.CancelDependencies;
 import app.device.DeviceInfo;
 import app.di.AppComponent;
 import app.errors.ErrorReporters;
-import app.events.EventParams;
+import app.status.DispatchConsumer;
 import fees.FeeConfirmationResult;
 import fees.FeeSessionState;
 import app.filters.OrderFilters;
@@ -325,7 +325,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
             ReasonHolder details = cancelReason;
             CancelReason reasonCode = (CancelReason) details.reason;
             String customText = (String) details.source;
-            CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new EventParams(4, reasonCode, customText));
+            CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new DispatchConsumer(4, reasonCode, customText));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.customer.waypoint;
 
 import app.addresses.AddressRepository;
 import analytics.EventBase;
-import app.analytics.events.AnalyticsEvents;
+import analytics.events.EventsBase;
 import analytics.events.WaypointWriter;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
@@ -317,7 +317,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                         PlaceType rangeType = placeRange.type.getType();
                         int rangeIndex = placeRange.index;
                         int rangePosition = placeRange.position;
-                        int eventCount = AnalyticsEvents.eventCount;
+                        int eventCount = EventsBase.DEFAULT_INDEX;
                         EventBase.logEvent("Waypoint_Selected_From_List", new WaypointWriter(index, rangeType, rangeIndex, rangePosition));
                         PlaceItem place = placeRange.type;
                         PlaceType placeType = place.getType();
@@ -416,7 +416,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
             }
             // Skip is tracked only for the skippable config type; saving starts either way.
             if (this.isSkippable) {
-                int eventCount = AnalyticsEvents.eventCount;
+                int eventCount = EventsBase.DEFAULT_INDEX;
                 EventBase.trackEvent("Dropoff_Skip");
             }
             startSaving();
