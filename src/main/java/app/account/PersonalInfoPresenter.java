@@ -1,7 +1,7 @@
 package app.account;
 
 import enumvalue.wrapper.EnumAndPayload;
-import actions.UiAction;
+import enumvalue.wrapper.ActionCode;
 import analytics.Analytics;
 import checks.Checks;
 import components.PersonalInfoComponent;
@@ -122,7 +122,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onAction(UiAction uiAction) {
+    public final void onAction(ActionCode uiAction) {
         EnumAndPayload event = (ActionEvent) uiAction;
         int ordinal = ((PersonalInfoAction) event.action).ordinal();
         PersonalInfoEffect editAvatar = PersonalInfoEffect.SHOW_EDIT_AVATAR;
