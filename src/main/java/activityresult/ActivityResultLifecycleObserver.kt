@@ -18,18 +18,18 @@ class ActivityResultLifecycleObserver(val registry: ActivityResultRegistry, val 
             val callbacks = resultRegistry.keyToCallback
             val pendingResults = resultRegistry.pendingResults
             val parsedResults = resultRegistry.parsedPendingResults
-            callbacks.put(resultKey, CallbackAndContract(callback, contract))
+            callbacks.put(resultKey, LauncherEntry(callback, contract))
             if (parsedResults.containsKey(resultKey)) {
                 val parsed = parsedResults.get(resultKey)
                 // Each stored result is removed before delivery, so a result reaches the callback
                 // once.
                 parsedResults.remove(resultKey)
-                callback.onActivityResult(parsed)
+                callback.onResult(parsed)
             }
             val result = BundleUtils.getParcelable(pendingResults, resultKey, ActivityResult::class.java) as ActivityResult?
             if (result != null) {
                 pendingResults.remove(resultKey)
-                callback.onActivityResult(contract.parseResult(result.data, result.resultCode))
+                callback.onResult(contract.parseResult(result.data, result.resultCode))
             }
         } else if (Lifecycle.Event.ON_STOP == event) {
             // Stop drops only the callback; the key stays registered until ON_DESTROY releases it.

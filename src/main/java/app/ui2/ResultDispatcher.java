@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 
 import activityresult.LauncherEntry;
-import activityresult.ResultCallback;
+import activityresult.ActivityResultCallback;
 
 import app.capture.CaptureCallbacks;
 import app.capturedata.CaptureData;
@@ -56,7 +56,7 @@ public final class ResultDispatcher implements Runnable {
                             registry.pendingResults.remove(key);
                             registry.parsedPendingResults.put(key, result);
                         } else {
-                            ResultCallback callback = entry.callback;
+                            ActivityResultCallback callback = entry.callback;
                             // The callback fires only if the key was still marked launched.
                             // Removing it makes delivery one-shot, so a repeat result for that key
                             // is ignored.
