@@ -102,6 +102,10 @@ public class EventBase {
         send(UX, event, null);
     }
 
+    public static void trackEvent(Object event, Consumer writer) {
+        send(UX, event, writer);
+    }
+
     public static void log(Object event) {
         send(UX, event, null);
     }

@@ -791,7 +791,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             // per vertical per screen instance however often the buttons are rebuilt.
             if (!hashSet.contains(deliveryServiceType)) {
                 hashSet.add(deliveryServiceType);
-                int session = CarouselAnalytics.DEFAULT_INDEX;
+                int session = CarouselAnalytics.SESSION;
                 EventBase.logWith("Delivery_ButtonShow", new DeliveryTypeWriter(deliveryServiceType, 1));
             }
         }
@@ -815,7 +815,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             send(MainCommand.SHOW_SECOND_VERTICAL_NEW_LABEL, valueOf2);
             if (!hashSet.contains(serviceType)) {
                 hashSet.add(serviceType);
-                int session = CarouselAnalytics.DEFAULT_INDEX;
+                int session = CarouselAnalytics.SESSION;
                 EventBase.logWith("Delivery_ButtonShow", new DeliveryTypeWriter(serviceType, 1));
             }
         }
@@ -916,7 +916,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 return;
             case 1:
                 {
-                    int session = CarouselAnalytics.DEFAULT_INDEX;
+                    int session = CarouselAnalytics.SESSION;
                     EventBase.log("Wallet_BalanceButton_Tap");
                     openWallet();
                     return;
@@ -931,7 +931,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 }
             case 3:
                 {
-                    int session = CarouselAnalytics.DEFAULT_INDEX;
+                    int session = CarouselAnalytics.SESSION;
                     EventBase.log("Wallet_BalanceButton_Tap");
                     TopUpInfo info = this.topUpInfo;
                     if (info != null) {
@@ -971,12 +971,12 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             case 6:
                 {
                     if (preorderMode) {
-                        int session = CarouselAnalytics.DEFAULT_INDEX;
+                        int session = CarouselAnalytics.SESSION;
                         EventBase.log("Oder_PreorderClick");
                         openPreorder(null);
                         return;
                     }
-                    int session = CarouselAnalytics.DEFAULT_INDEX;
+                    int session = CarouselAnalytics.SESSION;
                     EventBase.log("Order_WhereyougoClick");
                     openOrder(null);
                     return;
@@ -992,17 +992,17 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
-                                    int session = CarouselAnalytics.DEFAULT_INDEX;
+                                    int session = CarouselAnalytics.SESSION;
                                     EventBase.logConversion("ca_main_address_carousel_add_work_click");
                                     CarouselAnalytics.trackCarouselClick(3);
                                 }
                             } else {
-                                int session = CarouselAnalytics.DEFAULT_INDEX;
+                                int session = CarouselAnalytics.SESSION;
                                 EventBase.logConversion("ca_main_address_carousel_add_home_click");
                                 CarouselAnalytics.trackCarouselClick(2);
                             }
                         } else {
-                            int session = CarouselAnalytics.DEFAULT_INDEX;
+                            int session = CarouselAnalytics.SESSION;
                             EventBase.logConversion("ca_main_address_carousel_add_new_click");
                             CarouselAnalytics.trackCarouselClick(1);
                         }
@@ -1042,7 +1042,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                         // indexOf gives -1 when the place is not in predefinedPlaces, and that -1
                         // is what gets logged.
                         int placeIndex = predefinedPlaces.indexOf(selectedSavedPlace);
-                        int session = CarouselAnalytics.DEFAULT_INDEX;
+                        int session = CarouselAnalytics.SESSION;
                         EventBase.logWith("Order_DropoffPredefinedClick", new DestinationEventWriter(placeIndex, 0));
                         if (selectedSavedPlace.tag instanceof RecentTag) {
                             EventBase.logConversion("ca_main_address_carousel_recent_click");
@@ -1096,7 +1096,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                     // The second vertical uses DeliveryRequests(this, 1) and the first uses (this,
                     // 0). Swapping them would open the wrong vertical's request.
                     ServiceType secondVertical = (ServiceType) ((WeightHolder) ((TaggedDispatcher) verticalsPresenter.dispatcher).second).secondVertical;
-                    int session = CarouselAnalytics.DEFAULT_INDEX;
+                    int session = CarouselAnalytics.SESSION;
                     EventBase.logWith("Delivery_Open", new DeliveryTypeWriter(secondVertical, 0));
                     openDelivery((ServiceType) ((WeightHolder) ((TaggedDispatcher) verticalsPresenter.dispatcher).second).secondVertical, new DeliveryRequests(this, 1));
                     return;
@@ -1104,7 +1104,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             case 11:
                 {
                     ServiceType firstVertical = (ServiceType) ((WeightHolder) ((TaggedDispatcher) verticalsPresenter.dispatcher).second).firstVertical;
-                    int session = CarouselAnalytics.DEFAULT_INDEX;
+                    int session = CarouselAnalytics.SESSION;
                     EventBase.logWith("Delivery_Open", new DeliveryTypeWriter(firstVertical, 0));
                     openDelivery((ServiceType) ((WeightHolder) ((TaggedDispatcher) verticalsPresenter.dispatcher).second).firstVertical, new DeliveryRequests(this, 0));
                     return;

@@ -479,7 +479,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                             composite.d(interactor.showDialog(this, new dialogs.SosDialogFactory(interactor, firstPhone, secondPhone, 0), new dialogs.SosResultHandler(interactor, 29)).k());
                         }
                         int sequence = tripanalytics.TripAnalytics.sequence;
-                        analytics.Analytics.trackWith("Trip_SOS", new tripanalytics.EventProperty("finished", 2));
+                        analytics.Analytics.trackWith("Trip_SOS", new analytics.events.StringEventWriter("finished", 2));
                         return;
                     }
                     dialogs.DialogInteractor interactor = this.sosInteractor;

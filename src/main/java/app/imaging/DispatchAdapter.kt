@@ -4,8 +4,8 @@ import adapters.SourceFunction
 import analysis.ChannelImageAnalyzer
 import analysis.FrameRequest
 import analysis.ViewImageAnalyzer
-import analytics.AnalyticsTracker
-import analytics.EventParams
+import analytics.EventBase
+import app.analytics.EventParams
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
@@ -430,7 +430,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 					if (e_ !== UpdateErrors.expectedFailure) {
 						a_.logger.error("Unexpected error during in-app update", e_)
 					}
-					AnalyticsTracker.logEvent("Update_Fail", EventParams(0, true))
+					EventBase.logEvent("Update_Fail", EventParams(0, true))
 				}
 			}
 			else -> {
