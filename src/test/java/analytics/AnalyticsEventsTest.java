@@ -69,6 +69,20 @@ public class AnalyticsEventsTest {
     }
 
     @Test
+    public void personalInfoSaveLeavesOutEmailWhenOnlyThePhoneIsEditable() {
+        Recorder recorder = new Recorder();
+        EventBase.sink = recorder;
+
+        EventBase.trackWith(EventBase.build("PersInfo_Save", true), new app.analytics.events.SaveEvent(2, true, true, false));
+
+        Map strings = (Map) recorder.events.get(0)[2];
+        assertEquals("true", strings.get("phone_only"));
+        assertEquals("false", strings.get("phone"));
+        assertNull(strings.get("email"));
+        assertEquals(2.0, ((Map) recorder.events.get(0)[3]).get("request_attempt"));
+    }
+
+    @Test
     public void eventsBeforeTheSinkIsSetAreDroppedAndNullValuesLeftOut() {
         EventBase.track("Order_Back");
         assertNull(EventBase.tracker());
