@@ -1,7 +1,7 @@
 package analytics.tracker;
 
 import ad.Assert;
-import lv.Context2;
+import runtime.Context2;
 
 public final class CompareFunction extends NativeFunction {
 
@@ -15,7 +15,7 @@ public final class CompareFunction extends NativeFunction {
     }
 
     @Override
-    public final Value evaluate(final Context2 context, final Value... args) {
+    public final JsValue evaluate(final Context2 context, final JsValue... args) {
         boolean result;
 
         // Exactly two arguments are required.

@@ -1,6 +1,6 @@
 package analytics.tracker;
 
-import lv.Context2;
+import runtime.Context2;
 
 /**
  * Returns a random whole number between the two arguments, by default between 0 and 2147483647.
@@ -12,9 +12,9 @@ public final class RandomFunction extends NativeFunction {
     public final static NumberValue MAX_BOUND = new NumberValue(2.147483647E9D);
 
     @Override
-    public final Value evaluate(Context2 context, Value... args) {
-        Value left;
-        Value right;
+    public final JsValue evaluate(Context2 context, JsValue... args) {
+        JsValue left;
+        JsValue right;
 
         // Missing arguments default to 0 and 2147483647.
         left = (args.length > 0 ? args[0] : ZERO);
