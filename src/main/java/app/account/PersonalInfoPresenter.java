@@ -1,7 +1,7 @@
 package app.account;
 
 import enumvalue.wrapper.EnumAndPayload;
-import actions.UiAction;
+import enumvalue.wrapper.ActionCode;
 import analytics.Analytics;
 import checks.Checks;
 import components.PersonalInfoComponent;
@@ -16,7 +16,7 @@ import host.AppContainer;
 import media.ContentDescriptor;
 import media.IconResource;
 import media.TextResource;
-import messages.Passenger;
+import app.messages.Passenger;
 import app.messages.ProfileUpdateResult;
 import observers.CallbackSubscriber;
 import observers.CompletionSubscriber;
@@ -122,7 +122,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onAction(UiAction uiAction) {
+    public final void onAction(ActionCode uiAction) {
         EnumAndPayload event = (ActionEvent) uiAction;
         int ordinal = ((PersonalInfoAction) event.action).ordinal();
         PersonalInfoEffect editAvatar = PersonalInfoEffect.SHOW_EDIT_AVATAR;

@@ -5,7 +5,7 @@ import api.Offer;
 import api.PaymentState;
 import api.ServiceCategory;
 import api.ServiceOption;
-import api.TopUpType;
+import app.messages.PaymentMethod3;
 import callbacks.SubjectForwarder;
 import cards.CardAddedEvent;
 import cardstore.CardStore;
@@ -42,7 +42,7 @@ import app.order.ui.MainCommand;
 import state.PlacesInfo;
 import state.RideButtonsSetup;
 import support.FallbackAddress;
-import tracking.EventParams;
+import analytics.events.StringEventWriter;
 import tracking.Tracker;
 import tuples.Pair;
 import wallets.TopUpRequest;
@@ -301,7 +301,7 @@ public final class CustomerHomeCallbacks implements
             String address = (String)obj;
             int stability = Tracker.stability;
             CarouselAnalytics.traceItemClick(
-               "ca_main_address_carousel_add_success", new EventParams(address, 1)
+               "ca_main_address_carousel_add_success", new StringEventWriter(address, 1)
             );
             this.owner.sendEvent(MainCommand.SHOW_ADD_PLACE_SUCCESS);
             return;
@@ -325,7 +325,7 @@ public final class CustomerHomeCallbacks implements
             e90.a_2 result;
             // Coupon top-ups use request variant 3 with callback 15; all other types use 2 with
             // 13.
-            if (request.topUpType.equals(TopUpType.BY_COUPON)) {
+            if (request.topUpType.equals(PaymentMethod3.BY_COUPON)) {
                AddressManager router = this.owner.router;
                result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 3), new RouteCallback(router, 15));
             } else {

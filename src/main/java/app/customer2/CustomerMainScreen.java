@@ -4,7 +4,7 @@ import app.addressitems.AddressItemHolder;
 import app.addressstatus.AddressStatus;
 import app.adapter.ResultAdapter;
 import app.analytics.AppIdHolder;
-import app.anim.AvoidanceState;
+import app.animation.EnterAnimation;
 import app.api.SimpleApiClient;
 import app.auth.AuthService;
 import app.base3.OrderBaseScreen;
@@ -46,7 +46,7 @@ import app.icon.IconMapper;
 import app.di.AppComponent;
 import app.di.AppContainer;
 import app.dispatch2.TaskRunner2;
-import app.events.EventBase;
+import analytics.EventBase;
 import app.factories.SavedPlacesFactory;
 import app.filters.StateFilters;
 import app.flows.FlowLauncher;
@@ -993,17 +993,17 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                                 if (ordinal == 2) {
                                     int session = CarouselAnalytics.SESSION;
                                     EventBase.logConversion("ca_main_address_carousel_add_work_click");
-                                    CarouselAnalytics.track(3);
+                                    CarouselAnalytics.trackCarouselClick(3);
                                 }
                             } else {
                                 int session = CarouselAnalytics.SESSION;
                                 EventBase.logConversion("ca_main_address_carousel_add_home_click");
-                                CarouselAnalytics.track(2);
+                                CarouselAnalytics.trackCarouselClick(2);
                             }
                         } else {
                             int session = CarouselAnalytics.SESSION;
                             EventBase.logConversion("ca_main_address_carousel_add_new_click");
-                            CarouselAnalytics.track(1);
+                            CarouselAnalytics.trackCarouselClick(1);
                         }
                         ObservableFactory placeRouter = router;
                         RouteRequest request = new RouteRequest(13, placeRouter, addressContainer);
@@ -1045,10 +1045,10 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                         EventBase.logWith("Order_DropoffPredefinedClick", new DestinationEventWriter(placeIndex, 0));
                         if (selectedSavedPlace.tag instanceof RecentTag) {
                             EventBase.logConversion("ca_main_address_carousel_recent_click");
-                            CarouselAnalytics.track(5);
+                            CarouselAnalytics.trackCarouselClick(5);
                         } else {
                             EventBase.logConversion("ca_main_address_carousel_saved_click");
-                            CarouselAnalytics.track(4);
+                            CarouselAnalytics.trackCarouselClick(4);
                         }
                         Waypoint selectedAddress = selectedSavedPlace.waypoint;
                         WaypointUpdater updater = routeHolder.updaterFor(selectedAddress);
@@ -1124,13 +1124,13 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final AvoidanceState getLayoutDirection() {
+    public final EnterAnimation getLayoutDirection() {
         // Only an explicit exit returns DEFAULT_SYSTEM; every other exit action gives
         // RIGHT_TO_LEFT.
         if (exitAction == OrderExitAction.EXIT) {
-            return AvoidanceState.DEFAULT_SYSTEM;
+            return EnterAnimation.DEFAULT_SYSTEM;
         }
-        return AvoidanceState.RIGHT_TO_LEFT;
+        return EnterAnimation.RIGHT_TO_LEFT;
     }
 
     @Override

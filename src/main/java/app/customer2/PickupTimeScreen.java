@@ -2,9 +2,9 @@ package app.customer2;
 
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import app.actions.ViewFactory;
+import enumvalue.wrapper.ResultBundle;
 import app.adapters.SessionAdapter;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.animation.EnterAnimation;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
@@ -209,7 +209,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();
         Checks.checkNotNull(resources);
-        ViewFactory viewFactory = core.viewFactory();
+        ResultBundle viewFactory = core.viewFactory();
         Checks.checkNotNull(viewFactory);
         CheckoutFeature feature = new CheckoutFeature(viewFactory, 4);
         CheckoutModel model = feature.createModel();

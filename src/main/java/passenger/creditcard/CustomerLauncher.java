@@ -4,9 +4,9 @@ import streams.WorkScheduler;
 
 import app.messages.AddressMode;
 import app.messages.BrandConfigUpdatedEvent;
-import api.Passenger;
+import app.messages.Passenger;
 import app.messages.PassengerProperties;
-import api.User;
+import app.messages.User;
 
 import args.ControllerArgs;
 
@@ -58,7 +58,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public payments.PaymentSession paymentSession;
     public final disposal.DisposableBag disposables = new disposal.DisposableBag(0);
     public CustomerMainScreen childScreen = null;
-    public navigation.EnterAnimation enterAnimation = navigation.EnterAnimation.DEFAULT_SYSTEM;
+    public app.animation.EnterAnimation enterAnimation = app.animation.EnterAnimation.DEFAULT_SYSTEM;
     public final connection.ConnectionListener connectionListener;
     public final StepManager stepManager;
     public final SimpleStep firstStep;
@@ -200,7 +200,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public final boolean canSubmitCard() {
         if (profileReady) {
             User user = (Passenger) userStore.current();
-            if (((PassengerProperties) userStore.properties()).enabled && user.name != null && user.phone != null
+            if (((PassengerProperties) userStore.properties()).enabled && user.fullName != null && user.phone != null
                     && (((BrandConfigUpdatedEvent) ((state.StateStore) paymentSession.store).current.value).mode != AddressMode.REQUIRED || hasMatchingCard())) {
                 return true;
             }
@@ -253,8 +253,8 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final navigation.EnterAnimation getEnterAnimation() {
-        return navigation.EnterAnimation.DEFAULT_SYSTEM;
+    public final app.animation.EnterAnimation getEnterAnimation() {
+        return app.animation.EnterAnimation.DEFAULT_SYSTEM;
     }
 
     @Override
