@@ -10,7 +10,7 @@ import prefs.PrefixedStorage;
 
 import appinfo.AppInfo;
 
-import codec.SqlUtils;
+import app.sql.SqlUtils;
 
 import configapi.RemoteConfigProvider;
 

@@ -3,7 +3,7 @@ package app.database;
 import kotlin.jvm.functions.Function0;
 
 import app.core9.TaggedDispatcher;
-import sql.SqlUtils;
+import app.sql.SqlUtils;
 import sqlite.DatabaseHandle;
 
 public final class ReadOnlyDatabaseProvider implements Function0 {

@@ -31,7 +31,7 @@ import app.sync2.SyncManager;
 import app.tasks.SendDocumentsAction;
 import app.tasks.TaskAction;
 import app.tasks.TaskCallback;
-import app.text.TextChecks;
+import text.TextChecks;
 import app.ui.PayloadEvent;
 import app.ui.UiEvent;
 import app.upload.UploadParams;

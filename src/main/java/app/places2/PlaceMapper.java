@@ -35,7 +35,7 @@ import location.prompt.LocationDialogResult;
 import onboarding.OnboardingScreen;
 import app.presentation2.CustomerScreen;
 import panels.SummaryPanel;
-import queue.QueueEntry;
+import app.queue.QueueEntry;
 import app.recyclerlist.ViewRecyclerList;
 import ui.widget.LabelDispatcher;
 import camera.StringFormatter;

@@ -275,9 +275,9 @@ public final class TicketScreenController extends controller.ScreenController
                         slots.ValueSlot placeTitle = bookingModel.placeTitle;
                         TextModel placeSubtitle = bookingModel.placeSubtitle;
                         placeTitle.setValue(label);
-                        bookingModel.placeTitle.setVisible(formatting.TextChecks.hasText(label));
+                        bookingModel.placeTitle.setVisible(text.TextChecks.hasText(label));
                         placeSubtitle.setValue(subtitle);
-                        placeSubtitle.setVisible(formatting.TextChecks.hasText(subtitle));
+                        placeSubtitle.setVisible(text.TextChecks.hasText(subtitle));
                         break;
                     }
                     case 1: {

@@ -1,7 +1,7 @@
 package app.queue;
 
 import app.dispatch6.DispatchAdapter;
-import entries.QueueEntry;
+import app.queue.QueueEntry;
 import reactive.BehaviorRelay;
 import tasks.Action;
 

@@ -2,7 +2,7 @@ package app.queue;
 
 import app.dispatch6.DispatchAdapter;
 import app.payment6.EntityId;
-import entries.QueueEntry;
+import app.queue.QueueEntry;
 import tasks.Action;
 
 import java.util.HashMap;

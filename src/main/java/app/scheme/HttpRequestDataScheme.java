@@ -4,7 +4,7 @@ import app.events3.RxFactory;
 
 import dc.MessageFormatter;
 
-import g90.SqlUtils;
+import app.sql.SqlUtils;
 
 import http.HttpMethod;
 

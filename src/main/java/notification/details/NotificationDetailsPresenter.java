@@ -10,7 +10,7 @@ import app.payment.bankaccount.TaggedDelegate;
 import app.payment6.EntityId;
 import app.sync2.PreferenceStore;
 import constants.StringTable;
-import entries.QueueEntry;
+import app.queue.QueueEntry;
 import enumvalue.wrapper.ActionCode;
 import handlers.HandlerView;
 

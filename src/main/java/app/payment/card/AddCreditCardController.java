@@ -91,7 +91,7 @@ import singles.SingleOperator;
 import constants.StringTable;
 import text.FormatUtil;
 import app.core2.CollectionUtils;
-import validation.SqlUtils;
+import app.sql.SqlUtils;
 import views.ViewModel;
 
 public abstract class AddCreditCardController extends ExtendedScreenController {

@@ -14,7 +14,7 @@ import localization.LocalizedTexts;
 
 import ride.RideViewModel;
 
-import textutil.TextChecks;
+import text.TextChecks;
 
 public final class CancelOrReportBinder implements ItemBinder, h90.k_2, h90.j_2 {
 
