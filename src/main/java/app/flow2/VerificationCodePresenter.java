@@ -18,7 +18,7 @@ import app.phone.PhoneInfo;
 import app.reactive.CallbackList;
 import app.rx.completable.SchedulerHolder;
 import app.screens.EnterAnimation;
-import app.steps.Serializer;
+import app.state.Serializer;
 import app.ui.events.CodeEntryPayload;
 import app.ui.events.MessageInfo;
 import app.ui.events.TimedRequest;
