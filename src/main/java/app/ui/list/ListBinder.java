@@ -5,10 +5,9 @@ import java.util.function.Function;
 import app.imaging.IntValueWrapper;
 import app.model.BaseConfig;
 import app.presenter3.BindingConsumer;
-import app.presenter3.MappedBinder;
 import session.BaseSession;
 
-public final class ListBinder extends MappedBinder {
+public final class ListBinder extends BaseBinder {
     public ObservableValue items;
 
     /**
