@@ -56,7 +56,7 @@ import app.ui.list.ImageSourceBinder;
 import binders.DialogHost;
 import app.ui.list.Bindable;
 
-import navigation.DialogPresenter;
+import app.ui.list.ExtendedBinder;
 import app.presenter3.ScreenNavigator;
 
 import app.events3.RxFactory;
@@ -325,7 +325,7 @@ public final class AccountPresenter extends BaseScreen {
                                 secondaryDialogBuilder.addPrimaryAction(new EventSupplier(6), localizationProvider.texts().logoutConfirm());
                                 secondaryDialogBuilder.setCancelAction(new ActionFactory(19), paymentRepository.cancel());
                                 SecondarySelection selection = secondaryDialogBuilder.build();
-                                ((PersonalInfoViewModel) binder).dialogPresenter.show(selection);
+                                ((PersonalInfoViewModel) binder).connector.present(selection);
                                 break;
                             // Effects 2 and 9, and any ordinal not listed, change nothing on this
                             // screen.
@@ -347,7 +347,7 @@ public final class AccountPresenter extends BaseScreen {
                                 if (booleanValue) {
                                     secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(10), paymentRepository2.deletePhoto(), iconMapper.icon("IC_SMALL_TRASH"));
                                 }
-                                ((PersonalInfoViewModel) binder).dialogPresenter.show(secondaryDialogBuilder2.build());
+                                ((PersonalInfoViewModel) binder).connector.present(secondaryDialogBuilder2.build());
                                 break;
                             case 4:
                                 ImageSourceBinder imageSourceBinder = ((PersonalInfoViewModel) binder).settingsLauncher;
@@ -378,7 +378,7 @@ public final class AccountPresenter extends BaseScreen {
                                 secondaryDialogBuilder3.addPrimaryAction(new EventSupplier(7), rideViewModel.getRideUseCase().settingsLabel());
                                 secondaryDialogBuilder3.setCancelAction(new ActionFactory(19), paymentRepository3.close());
                                 SecondarySelection selection2 = secondaryDialogBuilder3.build();
-                                ((PersonalInfoViewModel) binder).dialogPresenter.show(selection2);
+                                ((PersonalInfoViewModel) binder).connector.present(selection2);
                                 break;
                             case 6:
                                 StringTable paymentRepository4 = rideViewModel.getPaymentRepository();
@@ -388,17 +388,17 @@ public final class AccountPresenter extends BaseScreen {
                                 String infoTitle = paymentRepository4.infoTitle();
                                 String infoMessage = paymentRepository4.infoMessage();
                                 SimpleOption simpleOption = new SimpleOption(infoTitle, infoMessage, supplierHolder);
-                                ((PersonalInfoViewModel) binder).dialogPresenter.show(simpleOption);
+                                ((PersonalInfoViewModel) binder).connector.present(simpleOption);
                                 break;
                             case 7:
                                 StringTable paymentRepository5 = rideViewModel.getPaymentRepository();
-                                DialogPresenter dialogPresenter = ((PersonalInfoViewModel) binder).dialogPresenter;
+                                ExtendedBinder dialogPresenter = ((PersonalInfoViewModel) binder).connector;
                                 SecondaryDialogBuilder secondaryDialogBuilder4 = new SecondaryDialogBuilder(3);
                                 secondaryDialogBuilder4.setCancelAction(new ActionFactory(19), paymentRepository5.close());
                                 secondaryDialogBuilder4.title = paymentRepository5.permissionDeniedTitle();
                                 secondaryDialogBuilder4.message = paymentRepository5.permissionDeniedMessage();
                                 secondaryDialogBuilder4.addPrimaryAction(new EventSupplier(11), paymentRepository5.openSettings());
-                                dialogPresenter.show(secondaryDialogBuilder4.build());
+                                dialogPresenter.present(secondaryDialogBuilder4.build());
                                 break;
                             case 8:
                                 ProfileUpdateResult profileUpdateResult = (ProfileUpdateResult) obj;
@@ -409,12 +409,12 @@ public final class AccountPresenter extends BaseScreen {
                                 // editing screen passes the selected one.
                                 String errorMessage = ComposeUtils.errorMessage(rideViewModel.getPaymentRepository(), profileUpdateResult, null);
                                 SimpleOption simpleOption2 = new SimpleOption(null, errorMessage, supplierHolder2);
-                                ((PersonalInfoViewModel) binder).dialogPresenter.show(simpleOption2);
+                                ((PersonalInfoViewModel) binder).connector.present(simpleOption2);
                                 break;
                         }
                     } else {
                         String str = (String) obj;
-                        DialogHost dialogHost = ((PersonalInfoViewModel) binder).dialogPresenter;
+                        DialogHost dialogHost = ((PersonalInfoViewModel) binder).connector;
                         AccountActions accountActions = new AccountActions(0);
                         String acknowledgeText = rideViewModel.getPaymentRepository().acknowledge();
                         SupplierHolder supplierHolder3 = new SupplierHolder(accountActions, new ButtonModel(acknowledgeText, buttonStyle));
@@ -423,7 +423,7 @@ public final class AccountPresenter extends BaseScreen {
                     return;
                 }
                 DialogSource dialogSource = (DialogSource) obj;
-                DialogPresenter dialogPresenter2 = ((PersonalInfoViewModel) binder).dialogPresenter;
+                ExtendedBinder dialogPresenter2 = ((PersonalInfoViewModel) binder).connector;
                 ServiceType serviceType = rideViewModel.resolveServiceType(null);
                 StringTable paymentRepository6 = rideViewModel.getPaymentRepository();
                 AmountFormatter vehicleStore = rideViewModel.getVehicleStore();
@@ -433,7 +433,7 @@ public final class AccountPresenter extends BaseScreen {
                 // clock is read as a Clock here. For kinds 0 and 1 it must already hold one when
                 // this effect arrives, because only the kind 2 path of buildSingle assigns it.
                 long now = ((Clock) this.clock).now();
-                dialogPresenter2.show(n4_2.C(dialogSource, serviceType, paymentRepository6, vehicleStore, fareStore, formatter, this.iconMapper, accountActions2, now));
+                dialogPresenter2.present(n4_2.C(dialogSource, serviceType, paymentRepository6, vehicleStore, fareStore, formatter, this.iconMapper, accountActions2, now));
                 return;
             case 1:
                 EnumAndValue enumAndValue = (ProfileEvent) errorCode;
@@ -512,7 +512,7 @@ public final class AccountPresenter extends BaseScreen {
                                     SupplierHolder supplierHolder5 = new SupplierHolder(actionFactory4, new ButtonModel(okText4, buttonStyle2));
                                     String errorMessage2 = ComposeUtils.errorMessage(rideViewModel2.getPaymentRepository(), profileUpdateResult2, contactType);
                                     SimpleOption simpleOption3 = new SimpleOption(null, errorMessage2, supplierHolder5);
-                                    ((OrderScreenState) binder2).dialogPresenter.show(simpleOption3);
+                                    ((OrderScreenState) binder2).connector.present(simpleOption3);
                                     break;
                                 case 4:
                                 case 5:
@@ -528,13 +528,13 @@ public final class AccountPresenter extends BaseScreen {
                             break;
                         case 3:
                             StringTable paymentRepository8 = rideViewModel2.getPaymentRepository();
-                            DialogPresenter dialogPresenter4 = ((OrderScreenState) binder2).dialogPresenter;
+                            ExtendedBinder dialogPresenter4 = ((OrderScreenState) binder2).connector;
                             SecondaryDialogBuilder secondaryDialogBuilder5 = new SecondaryDialogBuilder(3);
                             secondaryDialogBuilder5.setCancelAction(new ActionFactory(19), paymentRepository8.close());
                             secondaryDialogBuilder5.title = paymentRepository8.permissionDeniedTitle();
                             secondaryDialogBuilder5.message = paymentRepository8.permissionDeniedMessage();
                             secondaryDialogBuilder5.addPrimaryAction(new ProfileEventSupplier(14), paymentRepository8.openSettings());
-                            dialogPresenter4.show(secondaryDialogBuilder5.build());
+                            dialogPresenter4.present(secondaryDialogBuilder5.build());
                             break;
                         case 4:
                             StringTable paymentRepository9 = rideViewModel2.getPaymentRepository();
@@ -544,7 +544,7 @@ public final class AccountPresenter extends BaseScreen {
                             String infoTitle2 = paymentRepository9.infoTitle();
                             String infoMessage2 = paymentRepository9.infoMessage();
                             SimpleOption simpleOption4 = new SimpleOption(infoTitle2, infoMessage2, supplierHolder6);
-                            ((OrderScreenState) binder2).dialogPresenter.show(simpleOption4);
+                            ((OrderScreenState) binder2).connector.present(simpleOption4);
                             break;
                         case 5:
                             BaseBinder baseBinder5 = ((OrderScreenState) binder2).rideSlot;
@@ -612,7 +612,7 @@ public final class AccountPresenter extends BaseScreen {
                             if (booleanValue2) {
                                 secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.icon("IC_SMALL_TRASH"));
                             }
-                            ((OrderScreenState) binder2).dialogPresenter.show(secondaryDialogBuilder6.build());
+                            ((OrderScreenState) binder2).connector.present(secondaryDialogBuilder6.build());
                             break;
                         case 17:
                             ImageSourceBinder imageSourceBinder2 = ((OrderScreenState) binder2).paymentChooser;
@@ -636,12 +636,12 @@ public final class AccountPresenter extends BaseScreen {
                             secondaryDialogBuilder7.addPrimaryAction(new ProfileEventSupplier(13), rideViewModel2.getRideUseCase().settingsLabel());
                             secondaryDialogBuilder7.setCancelAction(new ActionFactory(19), paymentRepository11.close());
                             SecondarySelection selection3 = secondaryDialogBuilder7.build();
-                            ((OrderScreenState) binder2).dialogPresenter.show(selection3);
+                            ((OrderScreenState) binder2).connector.present(selection3);
                             break;
                         case 19:
                             ErrorInfo errorInfo = (ErrorInfo) obj3;
                             StringTable paymentRepository12 = rideViewModel2.getPaymentRepository();
-                            DialogHost dialogHost3 = ((OrderScreenState) binder2).dialogPresenter;
+                            DialogHost dialogHost3 = ((OrderScreenState) binder2).connector;
                             ActionFactory actionFactory6 = new ActionFactory(19);
                             String acknowledgeText3 = paymentRepository12.acknowledge();
                             SupplierHolder supplierHolder7 = new SupplierHolder(actionFactory6, new ButtonModel(acknowledgeText3, buttonStyle2));
@@ -662,7 +662,7 @@ public final class AccountPresenter extends BaseScreen {
                         // Ordinal 21 has no case, so it falls to default like any unlisted
                         // ordinal.
                         case 22:
-                            DialogPresenter dialogPresenter5 = ((OrderScreenState) binder2).dialogPresenter;
+                            ExtendedBinder dialogPresenter5 = ((OrderScreenState) binder2).connector;
                             ArrayList arrayList = new ArrayList();
                             ActionFactory actionFactory7 = new ActionFactory(19);
                             ButtonStyle buttonStyle3 = ButtonStyle.PRIMARY;
@@ -681,11 +681,11 @@ public final class AccountPresenter extends BaseScreen {
                             ButtonModel buttonModel2 = new ButtonModel(closeText, buttonStyle3, null);
                             arrayList.add(new SupplierHolder(actionFactory8, buttonModel2));
                             ListOption listOption = new ListOption(warningIcon, warningTitle, warningMessage, null, arrayList, supplierHolder8, false);
-                            dialogPresenter5.show(listOption);
+                            dialogPresenter5.present(listOption);
                             break;
                         case 23:
                             BlockingReason blockingReason = (BlockingReason) obj3;
-                            DialogHost dialogHost4 = ((OrderScreenState) binder2).dialogPresenter;
+                            DialogHost dialogHost4 = ((OrderScreenState) binder2).connector;
                             ActionFactory actionFactory9 = new ActionFactory(19);
                             String acknowledgeText4 = rideViewModel2.getPaymentRepository().acknowledge();
                             SupplierHolder supplierHolder9 = new SupplierHolder(actionFactory9, new ButtonModel(acknowledgeText4, buttonStyle2));
@@ -716,7 +716,7 @@ public final class AccountPresenter extends BaseScreen {
                 int ordinal3 = ((ReferralAction) code3).ordinal();
                 if (ordinal3 == 0) {
                     DialogSource dialogSource2 = (DialogSource) obj4;
-                    DialogPresenter dialogPresenter6 = ((OrderScreenState) binder2).dialogPresenter;
+                    ExtendedBinder dialogPresenter6 = ((OrderScreenState) binder2).connector;
                     ServiceType serviceType2 = rideViewModel2.resolveServiceType(null);
                     StringTable paymentRepository15 = rideViewModel2.getPaymentRepository();
                     AmountFormatter vehicleStore2 = rideViewModel2.getVehicleStore();
@@ -725,14 +725,14 @@ public final class AccountPresenter extends BaseScreen {
                     ActionFactory actionFactory10 = new ActionFactory(27);
                     // This has the same Clock precondition as the personal info screen.
                     long now2 = ((Clock) this.clock).now();
-                    dialogPresenter6.show(n4_2.C(dialogSource2, serviceType2, paymentRepository15, vehicleStore2, fareStore2, formatter2, this.iconMapper, actionFactory10, now2));
+                    dialogPresenter6.present(n4_2.C(dialogSource2, serviceType2, paymentRepository15, vehicleStore2, fareStore2, formatter2, this.iconMapper, actionFactory10, now2));
                     return;
                 }
                 if (ordinal3 != 1) {
                     return;
                 }
                 String str3 = (String) obj4;
-                DialogHost dialogHost5 = ((OrderScreenState) binder2).dialogPresenter;
+                DialogHost dialogHost5 = ((OrderScreenState) binder2).connector;
                 ActionFactory actionFactory11 = new ActionFactory(26);
                 String acknowledgeText5 = rideViewModel2.getPaymentRepository().acknowledge();
                 SupplierHolder supplierHolder10 = new SupplierHolder(actionFactory11, new ButtonModel(acknowledgeText5, buttonStyle2));
@@ -768,7 +768,7 @@ public final class AccountPresenter extends BaseScreen {
                     return;
                 }
                 if (ordinal4 == 4) {
-                    DialogHost dialogHost6 = ((ProcessOperation) binder3).dialogPresenter;
+                    DialogHost dialogHost6 = ((ProcessOperation) binder3).connector;
                     ActionFactory actionFactory12 = new ActionFactory(19);
                     String acknowledgeText6 = rideViewModel3.getPaymentRepository().acknowledge();
                     SupplierHolder supplierHolder11 = new SupplierHolder(actionFactory12, new ButtonModel(acknowledgeText6, ButtonStyle.SECONDARY));
@@ -795,7 +795,7 @@ public final class AccountPresenter extends BaseScreen {
                 secondaryDialogBuilder9.addPrimaryAction(new ActionFactory(1), paymentRepository16.cancelPaymentConfirm());
                 secondaryDialogBuilder9.addSecondaryAction(new ActionFactory(19), paymentRepository16.cancel(), null);
                 SecondarySelection selection4 = secondaryDialogBuilder9.build();
-                ((ProcessOperation) binder3).dialogPresenter.show(selection4);
+                ((ProcessOperation) binder3).connector.present(selection4);
                 return;
         }
     }
@@ -821,7 +821,7 @@ public final class AccountPresenter extends BaseScreen {
                 linkOpener.bindMapped(callbackList2, PersonalInfoAction.PHOTO_SELECTED, personalInfoSelector);
                 // Dialog results join the same stream, so buttons in dialogs shown by handleEvent
                 // come back as events here.
-                linkOpener.merge(personalInfoViewModel.dialogPresenter.results);
+                linkOpener.merge(personalInfoViewModel.connector.visibilityEvents);
                 return linkOpener.build();
             case 1:
                 LinkOpener linkOpener2 = new LinkOpener(this, new ProfileMappers(26));
@@ -862,7 +862,7 @@ public final class AccountPresenter extends BaseScreen {
                 CallbackList callbackList6 = orderScreenState.paymentChooser.selections;
                 PersonalInfoSelector personalInfoSelector2 = new PersonalInfoSelector(5);
                 linkOpener2.bindMapped(callbackList6, ProfileEditEvent.SET_IMAGE, personalInfoSelector2);
-                linkOpener2.merge(orderScreenState.dialogPresenter.results);
+                linkOpener2.merge(orderScreenState.connector.visibilityEvents);
                 return linkOpener2.build();
             default:
                 // Kind 2 replaces clock with a fresh CallbackList and merges it into the stream,
@@ -873,7 +873,7 @@ public final class AccountPresenter extends BaseScreen {
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.binder;
                 linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
-                linkOpener3.merge(processOperation.dialogPresenter.results);
+                linkOpener3.merge(processOperation.connector.visibilityEvents);
                 return linkOpener3.build();
         }
     }

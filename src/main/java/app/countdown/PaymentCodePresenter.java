@@ -75,7 +75,6 @@ import app.phone.PhoneNumber;
 import app.phoneimpl.ParsedPhoneNumber;
 import app.playback.PlaybackMapper;
 import app.presenter.CombinerFactory;
-import app.presenter3.DialogPresenter;
 import app.presenter3.OutputChannel;
 import app.profile.ProfileStringsProvider;
 import app.queue.ChatMapper;
@@ -384,7 +383,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 1: {
-                    final DialogPresenter presenter = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory = new ActionFactory(7);
                     final ActionBuilder actionBuilder = new ActionBuilder(actionFactory, paymentRepository.verifyPhoneAction());
                     actionBuilder.title = paymentRepository.phoneVerificationTitle();
@@ -535,7 +534,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final DateFormats dateFormats = rideViewModel.getDateFormats();
                     final long timedValue = timedRequest.timedValue;
                     final String format = dateFormats.formatter.format(Long.valueOf(timedValue));
-                    final DialogPresenter presenter4 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter4 = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder2 = new SecondaryDialogBuilder(3);
                     final ContactType contactType = timedRequest.contactType;
                     String resendTitle;
@@ -569,7 +568,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 10: {
-                    final ExtendedBinder presenter3 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter3 = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory = new ActionFactory(19);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);
@@ -578,7 +577,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 11: {
-                    final DialogPresenter presenter2 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter2 = ((PaymentFragment)this.delegate).connector;
                     final ChatMapper chatMapper = new ChatMapper(25);
                     final PrimaryDialogBuilder primaryDialogBuilder = new PrimaryDialogBuilder(paymentRepository.okLabel(), chatMapper);
                     primaryDialogBuilder.title = paymentRepository.promptTitle();
@@ -589,7 +588,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 12: {
-                    final DialogPresenter presenter8 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter8 = ((PaymentFragment)this.delegate).connector;
                     final ChatMapper chatMapper2 = new ChatMapper(26);
                     final PrimaryDialogBuilder primaryDialogBuilder2 = new PrimaryDialogBuilder(paymentRepository.okLabel(), chatMapper2);
                     primaryDialogBuilder2.title = paymentRepository.alternatePromptTitle();
@@ -600,7 +599,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 13: {
                     final ContactInfo contactInfo = (ContactInfo)payload;
-                    final DialogPresenter presenter7 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter7 = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder3 = new SecondaryDialogBuilder(3);
                     String contactTitle;
                     if (contactInfo != null) {
@@ -627,7 +626,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 14: {
                     final ConsentRequest consentRequest = (ConsentRequest)payload;
-                    final ExtendedBinder presenter6 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter6 = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory3 = new ActionFactory(9);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);
@@ -652,7 +651,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 15: {
                     final UrlRequest urlRequest = (UrlRequest)payload;
-                    final DialogPresenter presenter = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder = new SecondaryDialogBuilder(3);
                     final ContactInfo urlResult = urlRequest.urlResult;
                     String verificationTitle;
@@ -732,7 +731,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 16: {
                     final ErrorPayload errorPayload = (ErrorPayload)payload;
-                    final ExtendedBinder presenter5 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter5 = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory2 = new ActionFactory(19);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);

@@ -26,7 +26,6 @@ import app.ui.list.TextBinder;
 
 import app.signin.ValueConsumer;
 
-import app.presenter3.DialogPresenter;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 
@@ -222,12 +221,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 2:
                 {
                     String message = (String) obj;
-                    DialogPresenter dialogs = ((FuelActivity) current).dialogs;
+                    ExtendedBinder dialogs = ((FuelActivity) current).dialogs;
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                     builder.title = baseViewModel.commonStrings().messageTitle();
                     builder.message = strings().messageText(message);
                     builder.addButton(new ValueSupplier(26), baseViewModel.commonStrings().okLabel());
-                    dialogs.show(builder.build());
+                    dialogs.present(builder.build());
                     return;
                 }
             case 3:
@@ -381,7 +380,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 11:
-                ((FuelActivity) current).dialogs.show(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
+                ((FuelActivity) current).dialogs.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
                 return;
             case 12:
                 {

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.core.ActionConsumer;
 import da0.CallbackList;
-import ia.RunQueue;
+import app.scope.BindingScope;
 import lp.Logger2;
 import app.ui.list.BaseBinder;
 import ui.widget.EventListener2;
@@ -18,9 +18,9 @@ public abstract class DetachablePresenter extends BaseBinder {
     }
 
     public final CallbackList disposables = new CallbackList();
-    public final RunQueue stateFactory;
+    public final BindingScope stateFactory;
 
-    public DetachablePresenter(final BaseSession baseSession, final Function function, final RunQueue stateFactory) {
+    public DetachablePresenter(final BaseSession baseSession, final Function function, final BindingScope stateFactory) {
         super(baseSession, function);
         this.stateFactory = stateFactory;
     }

@@ -3,16 +3,16 @@ package app.presenter3;
 import java.util.function.Supplier;
 
 import app.core.ActionConsumer;
-import ia.RunQueue;
+import app.scope.BindingScope;
 import app.ui.list.ObservableValue;
-import app.presentation2.BinderFactory;
+import app.presentation2.ActivityFieldMapper;
 import session.BaseSession;
 
 public final class MessageBarState extends DetachablePresenter {
 
     public final ObservableValue titleState;
 
-    public MessageBarState(final BaseSession baseSession, final BinderFactory factory, final RunQueue queue) {
+    public MessageBarState(final BaseSession baseSession, final ActivityFieldMapper factory, final BindingScope queue) {
         super(baseSession, factory, queue);
         this.titleState = this.createProperty(new ActionConsumer(this, 13));
     }

@@ -3,18 +3,18 @@ package app.presenter3;
 import java.util.function.Supplier;
 
 import app.core.ActionConsumer;
-import ia.RunQueue;
+import app.scope.BindingScope;
 import app.dispatch8.SelectionView;
 import app.ui.list.ObservableValue;
 import ui.widget.EventListener2;
-import app.presentation2.BinderFactory;
+import app.presentation2.ActivityFieldMapper;
 import session.BaseSession;
 
 public final class ScreenNavigator extends DetachablePresenter {
 
     public final ObservableValue selectionState;
 
-    public ScreenNavigator(final BaseSession baseSession, final BinderFactory factory, final RunQueue queue) {
+    public ScreenNavigator(final BaseSession baseSession, final ActivityFieldMapper factory, final BindingScope queue) {
         super(baseSession, factory, queue);
         this.selectionState = this.createProperty(new ActionConsumer(this, 15));
     }

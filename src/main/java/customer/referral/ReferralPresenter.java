@@ -67,7 +67,7 @@ import app.recyclerlist.ActionConsumer;
 import location.actions.SupplierHolder;
 import buttons.ButtonModel;
 import buttons.ButtonStyle;
-import app.presenter3.DialogQueue;
+import app.ui.list.ExtendedBinder;
 import app.format.CoreLocale;
 import camera.StringFormatter;
 import app.core2.CollectionUtils;
@@ -375,7 +375,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // Ordinal 4 maps to the PAYMENT_GOPAY icon key and ordinal 10 to
                         // PAYMENT_DANA. Other methods get no specific key.
                         String str = ordinal != 4 ? ordinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
-                        DialogQueue dialogs = ((BottomSheetState) this.binding).dialogs;
+                        ExtendedBinder dialogs = ((BottomSheetState) this.binding).connector;
                         ArrayList buttons = new ArrayList<>();
                         IconImage icon = this.icons.resolveIcon(str);
                         String description = paymentTexts().methodDescription(CommonUtils.getDisplayName(method));
@@ -388,18 +388,18 @@ public final class ReferralPresenter extends HostedBinding {
                         break;
                     }
                 case 7:
-                    ((BottomSheetState) this.binding).dialogs.dismiss();
+                    ((BottomSheetState) this.binding).connector.dismissCurrent();
                     break;
                 // The message bar stays for 5000 ms, which is 5 seconds.
                 case 8:
-                    ((BottomSheetState) this.binding).messageBar.show(new LazyFactory(this, 13), false, 5000L);
+                    ((BottomSheetState) this.binding).watcher.enqueue(new LazyFactory(this, 13), false, 5000L);
                     break;
                 case 9:
                     {
                         // The same 5-second bar, with the flag set to true and the request handed
                         // to the deferred task.
                         PaymentRequest request = (PaymentRequest) payload;
-                        ((BottomSheetState) this.binding).messageBar.show(new DeferredTask(9, this, request), true, 5000L);
+                        ((BottomSheetState) this.binding).watcher.enqueue(new DeferredTask(9, this, request), true, 5000L);
                         break;
                     }
                 default:

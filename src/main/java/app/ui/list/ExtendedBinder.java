@@ -1,16 +1,16 @@
 package app.ui.list;
 
 import app.presentation2.ActivityFieldMapper;
-import app.presenter3.PresenterQueue;
-import app.util.ExtraArgs;
+import app.presenter3.DialogHost;
+import app.scope.BindingScope;
 import session.BaseSession;
 
 /**
- * Only forwards its arguments to PresenterQueue; all behaviour comes from the superclass.
+ * Only forwards its arguments to DialogHost; all behaviour comes from the superclass.
  */
-public final class ExtendedBinder extends PresenterQueue {
+public final class ExtendedBinder extends DialogHost {
     public ExtendedBinder(BaseSession baseSession, ActivityFieldMapper activityFieldMapper,
-                          ExtraArgs extraArgs) {
+                          BindingScope extraArgs) {
         super(baseSession, activityFieldMapper, extraArgs);
     }
 }
