@@ -402,7 +402,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         }
                         String subtitle = (String) texts.second;
                         ServiceScreen serviceScreen2 = (ServiceScreen) currentBinder3;
-                        TextBinder titleView = serviceScreen2.titleView;
+                        FlagTextBinder titleView = serviceScreen2.titleView;
                         FlagTextBinder subtitleView = serviceScreen2.subtitleView;
                         titleView.setText((String) texts.first);
                         subtitleView.setText(subtitle);
