@@ -25,7 +25,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
   public analytics.tracker.AnalyticsRegistry walletRepository;
   public app.cards.WalletLookup topUpUseCase;
   public app.factory2.ObservableFactory paymentProcessor;
-  public app.device2.Navigator navigator;
+  public app.navigation.Navigator navigator;
   public app.core.ScreenAnalytics analytics;
   public boolean inProgress;
   public Boolean flowCompleted;
@@ -254,9 +254,9 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
 
   @Override
   public final void onEvent(enumvalue.wrapper.Event event) {
-    final enumvalue.wrapper.TypedEvent typedEvent = (app.events.TopUpConfirmationEvent) event;
-    final Enum type = typedEvent.type;
-    final Object data = typedEvent.data;
+    final enumvalue.wrapper.EnumAndPayload typedEvent = (app.events.TopUpConfirmationEvent) event;
+    final Enum type = typedEvent.action;
+    final Object data = typedEvent.payload;
 
     // Event types are matched by their ordinal.
     switch (((app.events.TopUpConfirmationEventType) type).ordinal()) {
@@ -328,7 +328,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     this.topUpUseCase = cmp2.walletLookup();
     cmp2.walletCacheProvider.get();
     this.paymentProcessor = cmp2.paymentComponent.paymentProcessor();
-    this.navigator = (app.device2.Navigator) cmp2.navigatorProvider.get();
+    this.navigator = (app.navigation.Navigator) cmp2.navigatorProvider.get();
     jd.a_2.l(cmp2.appComponent.preferences());
     app.sync2.Preferences preferences = appComponent.preferences();
     jd.a_2.l(preferences);

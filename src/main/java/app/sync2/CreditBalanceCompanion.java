@@ -12,14 +12,14 @@ import java.util.Optional;
 import java.util.Set;
 
 import drafts.DocumentState;
-import events.Signal;
+import app.events.Signal;
 import filters.Selection;
 import lists.ListUtils;
 import orders.OrderInfo;
 import orders.OrderSummary;
 import ranges.RangeBuilder;
 import values.Item;
-import wrappers.Holder;
+import app.holder.Holder;
 
 /**
  * One class implements many functional interfaces. kind selects the behaviour inside the

@@ -18,7 +18,7 @@ import app.flow.ScreenHandler;
 import app.flow2.ActionFactory;
 import app.imaging.PhoneCode;
 import app.image.TypedHolder;
-import app.payment.bankaccount.TaggedDelegate;
+import app.glue.TaggedDelegate;
 import app.payment6.EntityId;
 import app.permission.ExtendedScreenController;
 import app.phone.PhoneEntry;
@@ -71,7 +71,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         final int i = 0;
         // The lookup hands results to kind 0, errors to kind 1 and its third callback to
         // AccountResetTask kind 0. The disposable is kept so the lookup ends with the presenter.
-        this.disposables.add(((RecordLoader) this.accountLoader.delegate).findRecord(this.accountRef).subscribe(new ZaltevexAccountConsumer(this, i), new ZaltevexAccountConsumer(this, 1), new AccountResetTask(this, 0)));
+        this.disposables.add(((RecordLoader) this.accountLoader.target).findRecord(this.accountRef).subscribe(new ZaltevexAccountConsumer(this, i), new ZaltevexAccountConsumer(this, 1), new AccountResetTask(this, 0)));
         // Fetches the same account again. Only the subscription is kept and no result is read
         // here.
         this.disposables.add(this.repository.fetchAllItems(Collections.singletonList(this.accountRef)).subscribe());
@@ -146,14 +146,14 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
                 // The phone is checked first, and || stops at the first failure, so at most one
                 // error shows per save. The phone is valid only when createNumber returns an entry
                 // whose formatted text passes CollectionUtils.isValid.
-                if (reportValidationError(false, CollectionUtils.isBlank(this.nationalNumber), createNumber != null && CollectionUtils.isValid(((Settings2) createNumber).getFormatted()), fieldError3, FieldError.INVALID_PHONE_NUMBER) || reportValidationError(false, CollectionUtils.isBlank(str2), EmailValidator.isValid(str2), fieldError2, fieldError)) {
+                if (reportValidationError(false, CollectionUtils.isBlank(this.nationalNumber), createNumber != null && CollectionUtils.isValid(((Settings2) createNumber).getFullNumber()), fieldError3, FieldError.INVALID_PHONE_NUMBER) || reportValidationError(false, CollectionUtils.isBlank(str2), EmailValidator.isValid(str2), fieldError2, fieldError)) {
                     return;
                 }
                 emitEventWithData(AccountEditAction.SHOW_PROGRESS, Boolean.TRUE);
                 ComponentContainer componentContainer = this.repository;
                 // createNumber is non-null here, because a null entry fails the phone check above
                 // and returns.
-                String formatted = ((Settings2) createNumber).getFormatted();
+                String formatted = ((Settings2) createNumber).getFullNumber();
                 String str3 = this.email;
                 RouteRequest routeRequest = this.accountInfo;
                 if (routeRequest != null) {
