@@ -4,7 +4,7 @@ import app.dispatch6.DispatchAdapter;
 import app.locale.FallbackPolicy;
 import app.util.Parsers;
 import mapping.ValueMapper;
-import app.encoding.ByteEncoding;
+import app.sql.SqlUtils;
 import app.text.StringBuilders;
 
 import unnamed.StringAppender;
@@ -224,7 +224,7 @@ public final class TlsClientHello {
       String cipherNames = cipherList == null ? null : Parsers.joinList(cipherList, new ValueMapper(14));
       String strategy = String.valueOf(this.cipherStrategy);
       byte[] echConfig = this.echConfigList;
-      String echConfigText = echConfig != null ? ByteEncoding.encode(2, echConfig) : null;
+      String echConfigText = echConfig != null ? SqlUtils.encode(2, echConfig) : null;
       String compressAlgs = String.valueOf(this.certCompressAlgs);
       String verifyAlgs = String.valueOf(this.certVerifyAlgs);
       String alpn = String.valueOf(this.overrideAlpn);

@@ -46,7 +46,7 @@ import app.schedulers.ExecutorScheduler;
 import endpoints.ServerEndpoint;
 import app.session.UserSession;
 import app.settings.SessionSettings;
-import app.storage.KeyValueStorage;
+import storage.KeyValueStore;
 import app.stream.chain.ChainOperator;
 import app.stream.ops.FilterOperator;
 import app.utils.StorageUtils;
@@ -85,7 +85,7 @@ public final class StartupInitializer implements AppPlugin {
          ExecutorScheduler singleScheduler = new ExecutorScheduler(singleThread, 0);
          ExecutorService pool = Executors.newFixedThreadPool(8);
          ExecutorScheduler poolScheduler = new ExecutorScheduler(pool, 0);
-         KeyValueStorage storage = host.storage;
+         KeyValueStore storage = host.storage;
          ParserFactory parserFactory = new ParserFactory(7);
          LocationSource locationSource = host.getLocationSource();
          Objects.requireNonNull(locationSource);
@@ -119,11 +119,11 @@ public final class StartupInitializer implements AppPlugin {
             Map properties = store.properties;
             if (properties.get("customer_newbie") != null) {
                properties.put("customer_newbie", null);
-               KeyValueStorage propertiesStorage = store.storage;
+               KeyValueStore propertiesStorage = store.store;
                try {
                   StorageUtils.writeObject(propertiesStorage, "app_properties_map", properties);
                } catch (Exception e) {
-                  store.logger.error(e);
+                  store.log.error(e);
                }
 
                store.changes.onNext(Signal.INSTANCE);

@@ -144,7 +144,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
             optionalStep.ifPresent(new handlers.EventHandlers(26));
             promoStep.complete();
         }
-        storage.KeyValueStorage preferences = services().storage;
+        storage.KeyValueStore preferences = services().storage;
         reporting.Reporter reporter = tracking.Tracker.reporter;
         // A missing key marks the first launch. The value is written so this event is tracked only
         // once per install.

@@ -1,0 +1,15 @@
+package storage;
+
+/**
+ * Persistent string settings by key, such as the app's preferences file. A key that was never
+ * written, or was removed, reads as null.
+ */
+public interface KeyValueStore {
+    String getString(String key);
+
+    void putString(String key, String value);
+
+    void remove(String key);
+
+    void clear();
+}
