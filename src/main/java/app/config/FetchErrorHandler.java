@@ -4,7 +4,7 @@ import app.rx.core.Executor2;
 
 import app.rx.functions.Consumer2;
 
-import app.storage.ConfigStorage;
+import storage.KeyValueStore;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ public final class FetchErrorHandler implements Consumer2 {
                 final FetchState state = fetcher.state;
                 // The counter is capped at 20 and stored as a string, so it survives a restart.
                 final long min = state.firebaseFailedCounter = Math.min(20L, state.firebaseFailedCounter + 1L);
-                final ConfigStorage storage = state.storage;
+                final KeyValueStore storage = state.storage;
                 storage.putString("fetcher_firebase_fetch_failed_counter", String.valueOf(min));
                 final Executor2 clock = fetcher.clock;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -12,7 +12,7 @@ import app.rx.core.Executor2;
 
 import app.rx.scheduler.Scheduler;
 
-import app.storage.ConfigStorage;
+import storage.KeyValueStore;
 
 import app.dispatch2.AccountLoader;
 
@@ -32,14 +32,14 @@ import remoteconfig.RemoteConfigRepository;
  */
 public final class RemoteConfigMapper implements Function {
     public final RequestHandler requestHandler;
-    public final ConfigStorage storage;
+    public final KeyValueStore storage;
     public final MetadataContext metadataContext;
     public final Scheduler executor;
     public final AppInfo provider;
     public final Executor2 clock;
     public final Decoder analytics;
 
-    public RemoteConfigMapper(final ConfigManager configManager, final ConfigStorage storage, final RequestHandler requestHandler, final MetadataContext metadataContext, final Scheduler executor, final AppInfo provider, final Decoder analytics, final Executor2 clock) {
+    public RemoteConfigMapper(final ConfigManager configManager, final KeyValueStore storage, final RequestHandler requestHandler, final MetadataContext metadataContext, final Scheduler executor, final AppInfo provider, final Decoder analytics, final Executor2 clock) {
         this.storage = storage;
         this.requestHandler = requestHandler;
         this.metadataContext = metadataContext;
