@@ -2,7 +2,7 @@ package animation2;
 
 import ranges.MathUtils;
 
-import unnamed.MessageFormatter;
+import format.MessageFormatter;
 
 public abstract class SplineEasingTable {
     /**

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import decoding.ReadContext;
+import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;
@@ -56,7 +56,7 @@ public final class ApiFeeValue implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder builder, Strategy strategy)
+    public final void appendTo(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("ApiFeeValue{");
         if (strategy.isReady())
@@ -73,7 +73,7 @@ public final class ApiFeeValue implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
+    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
             throws ProtoException
     {
         switch (fieldNumber)
@@ -98,7 +98,7 @@ public final class ApiFeeValue implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendFields(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -6,7 +6,7 @@ import app.policy.Strategy;
 import bindings.MinimizableView;
 import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -19,7 +19,7 @@ import text.TextBuilder;
  * exactly the fields isInitialized checks.
  */
 public final class ApiReportProblemOrderResponse implements ProtoMessage {
-    public OrderError error;
+    public OrderActionError error;
     public EntityId orderId;
     public Boolean success;
 
@@ -50,9 +50,9 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
                     Boolean bool = this.success;
                     if (bool != null) {
                         taggedHolder.writeBoolField(2, bool.booleanValue());
-                        OrderError orderError = this.error;
+                        OrderActionError orderError = this.error;
                         if (orderError != null) {
-                            taggedHolder.writeInt32Field(3, orderError.code);
+                            taggedHolder.writeInt32Field(3, orderError.value);
                             return;
                         }
                         return;
@@ -69,7 +69,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ApiReportProblemOrderResponse{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -93,21 +93,21 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
             if (i != 3) {
                 return false;
             }
-            OrderError orderError = null;
+            OrderActionError orderError = null;
             // Wire values 0–3 are mapped by hand, and any other value leaves error null. A new
-            // OrderError constant needs its own case here.
+            // OrderActionError constant needs its own case here.
             switch (messageReader.readInt32()) {
                 case 0:
-                    orderError = OrderError.ORDER_NOT_FOUND;
+                    orderError = OrderActionError.ORDER_NOT_FOUND;
                     break;
                 case 1:
-                    orderError = OrderError.TOO_LATE;
+                    orderError = OrderActionError.TOO_LATE;
                     break;
                 case 2:
-                    orderError = OrderError.ORDER_IS_ACTIVE;
+                    orderError = OrderActionError.ORDER_IS_ACTIVE;
                     break;
                 case 3:
-                    orderError = OrderError.INVALID_INPUT;
+                    orderError = OrderActionError.INVALID_INPUT;
                     break;
             }
             this.error = orderError;
@@ -121,7 +121,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendFields(textBuilder, Strategy.DEFAULT);
+        appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

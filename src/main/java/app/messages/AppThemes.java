@@ -3,9 +3,9 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import strings.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.ProtoMessage;
@@ -68,7 +68,7 @@ public final class AppThemes implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId)
+    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId)
     {
         switch(fieldId)
         {

@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -24,7 +24,7 @@ public final class ClientAddAppFeedbackRequest implements ProtoMessage {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == ClientAddAppFeedbackRequest.class) {
       classToWrite = null;

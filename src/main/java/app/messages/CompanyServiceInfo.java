@@ -10,11 +10,11 @@ import util.FormatUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
-import protocol.MessageReader;
-import protocol.MissingFieldException;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
@@ -40,7 +40,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
     * hits it.
     */
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return this.companyId != null && this.currency != null && this.companyName != null;
    }
 
@@ -115,7 +115,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
                Iterator iterator = this.paymentMethods.iterator();
 
                while(iterator.hasNext()) {
-                  PaymentMethod method = (PaymentMethod)iterator.next();
+                  PaymentMethod2 method = (PaymentMethod2)iterator.next();
                   out.writeGroupField(12, typed, null, method);
                }
             }
@@ -160,7 +160,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
    }
 
    @Override
-   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
+   public final void appendTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("CompanyServiceInfo{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -202,7 +202,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
          this.companyId = (EntityId)reader.readMessage(context);
          break;
       case 7:
-         this.currency = Currency2.fromInt(reader.readInt32());
+         this.currency = Currency2.fromCode(reader.readInt32());
          break;
       case 8:
          if (this.tariffs == null) {
@@ -229,7 +229,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
             this.paymentMethods = new ArrayList();
          }
 
-         this.paymentMethods.add((PaymentMethod)reader.readMessage(context));
+         this.paymentMethods.add((PaymentMethod2)reader.readMessage(context));
          break;
       default:
          switch(tag) {
@@ -242,7 +242,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
             }
 
             // If fromInt returns null, the entry is still added here and later skipped by writeTo.
-            this.pinnedVehicleTypes.add(VehicleType.fromInt(reader.readInt32()));
+            this.pinnedVehicleTypes.add(VehicleType.fromCode(reader.readInt32()));
             return true;
          case 102:
             if (this.paymentGatewayInfos == null) {
@@ -270,7 +270,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendDebugString(builder, Strategy.DEFAULT);
+      this.appendTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -5,7 +5,7 @@ import app.payment6.DistanceUnit;
 import app.policy.Strategy;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -26,7 +26,7 @@ public final class CreateOrderCustomerRequest implements ProtoMessage {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == CreateOrderCustomerRequest.class) {
       classToWrite = null;

@@ -3,11 +3,11 @@ package app.messages;
 import app.policy.Decision;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import strings.FormatUtil;
+import util.FormatUtil;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import formatting.MessageFormatter;
+import format.MessageFormatter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -75,7 +75,7 @@ public final class DeletePaymentAccountResponse implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId) throws ProtoException
+    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId) throws ProtoException
     {
         switch(fieldId)
         {

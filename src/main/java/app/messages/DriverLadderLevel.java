@@ -4,10 +4,10 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
 import bindings.MinimizableView;
-import formatting.MessageFormatter;
-import strings.FormatUtil;
+import format.MessageFormatter;
+import util.FormatUtil;
 import java.io.IOException;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -141,7 +141,7 @@ public final class DriverLadderLevel implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId) throws ProtoException
+    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId) throws ProtoException
     {
         switch(fieldId)
         {

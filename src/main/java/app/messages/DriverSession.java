@@ -4,10 +4,10 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.Location2;
 import app.policy.Strategy;
-import format.FormatUtil;
+import util.FormatUtil;
 import java.io.IOException;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -21,11 +21,11 @@ import bindings.MinimizableView;
 public final class DriverSession implements ProtoMessage {
     public Driver driver;
     public Location2 location;
-    public DriverStatus status;
+    public DriverStatus2 status;
     public EntityId companyId;
 
     @Override // proto.ProtoMessage
-    public final boolean hasContent() {
+    public final boolean isInitialized() {
         return (this.driver != null && this.companyId != null);
     }
 
@@ -66,7 +66,7 @@ public final class DriverSession implements ProtoMessage {
                 }
                 holder.writeGroupField(4, isTagged, klass3, location2);
             }
-            DriverStatus driverStatus = this.status;
+            DriverStatus2 driverStatus = this.status;
             if (driverStatus != null) {
                 holder.writeInt32Field(5, driverStatus.code);
             }
@@ -84,7 +84,7 @@ public final class DriverSession implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("DriverSession{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -103,7 +103,7 @@ public final class DriverSession implements ProtoMessage {
      * false. Each read replaces the earlier value.
      */
     @Override // proto.ProtoMessage
-    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         if (field == 3) {
             this.driver = (Driver) reader.readMessage(message);
         } else if (field == 4) {
@@ -115,9 +115,9 @@ public final class DriverSession implements ProtoMessage {
             this.companyId = (EntityId) reader.readMessage(message);
             return true;
         } else {
-            // status comes from DriverStatus.fromCode, and writeTo skips field 5 whenever it is
+            // status comes from DriverStatus2.fromCode, and writeTo skips field 5 whenever it is
             // null.
-            this.status = DriverStatus.fromCode(reader.readInt());
+            this.status = DriverStatus2.fromCode(reader.readInt());
         }
         return true;
     }
@@ -125,7 +125,7 @@ public final class DriverSession implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendFields(tb, Strategy.DEFAULT);
+        appendTo(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

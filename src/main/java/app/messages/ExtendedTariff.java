@@ -6,10 +6,10 @@ import app.payment6.DistanceUnit;
 import app.payment6.EntityId;
 import app.payment6.Route;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.proto.MissingFieldException;
-import app.format.MessageFormatter;
-import app.print.FieldPrinter;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import format.MessageFormatter;
+import printer.FieldPrinter;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -37,7 +37,7 @@ public final class ExtendedTariff extends Tariff {
     public double priceMultiplier;
 
     @Override
-    public void writeFields(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeFields(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         // Own fields are written only when serializing as this class; otherwise the target class goes to the parent.
         boolean writeFields = extendsClass == null || extendsClass.equals(ExtendedTariff.class);
         Class<?> nextExtendingClass = writeFields ? null : extendsClass;
@@ -123,7 +123,7 @@ public final class ExtendedTariff extends Tariff {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeTo(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         // Message id 277 goes under tag 1 before any field. When an ancestor class is requested,
         // the parent writes its own id and fields instead.
         if(extendsClass == null || extendsClass.equals(ExtendedTariff.class)) {
@@ -163,7 +163,7 @@ public final class ExtendedTariff extends Tariff {
     }
 
     @Override
-    public boolean mergeField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 500 :
                 companyId = (EntityId) r.readMessage(minimizableView);
@@ -216,7 +216,7 @@ public final class ExtendedTariff extends Tariff {
             default:
                 // Tags not handled here are passed to Tariff, whose result decides whether the tag
                 // was recognised.
-                return super.mergeField(r, minimizableView, tag);
+                return super.readField(r, minimizableView, tag);
         }
         return true;
     }

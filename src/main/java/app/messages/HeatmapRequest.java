@@ -3,8 +3,8 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import decoding.ReadContext;
-import formatting.MessageFormatter;
+import bindings.MinimizableView;
+import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;
@@ -64,7 +64,7 @@ public final class HeatmapRequest implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder builder, Strategy strategy)
+    public final void appendTo(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("HeatmapRequest{");
         if (strategy.isReady())
@@ -81,7 +81,7 @@ public final class HeatmapRequest implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
+    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
             throws ProtoException
     {
         switch (fieldNumber)
@@ -105,7 +105,7 @@ public final class HeatmapRequest implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendFields(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

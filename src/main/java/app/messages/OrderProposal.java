@@ -3,7 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import decoding.ReadContext;
+import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;
@@ -94,7 +94,7 @@ public final class OrderProposal implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder builder, Strategy strategy)
+    public final void appendTo(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("OrderProposal{");
         if (strategy.isReady())
@@ -120,7 +120,7 @@ public final class OrderProposal implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
+    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
             throws ProtoException
     {
         switch (fieldNumber)
@@ -182,7 +182,7 @@ public final class OrderProposal implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendFields(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -19,7 +19,7 @@ import text.TextBuilder;
 public final class ProfileRestriction
     implements ProtoMessage {
 
-  public ProfileRestrictionReason reason;
+  public CancellationLimitReason reason;
   public Long till;
   public boolean obsoleteShadowBan;
 
@@ -27,7 +27,7 @@ public final class ProfileRestriction
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true && reason != null && till != null;
   }
 
@@ -69,7 +69,7 @@ public final class ProfileRestriction
   }
 
   @Override
-  public void describeTo(final TextBuilder bs, Strategy strategy) {
+  public void appendTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("ProfileRestriction{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -87,12 +87,12 @@ public final class ProfileRestriction
       MinimizableView pool, int tag) throws ProtoException {
     switch (tag) {
       case 1: {
-        ProfileRestrictionReason r;
+        CancellationLimitReason r;
         // Only code 1 maps to a reason; any other code leaves reason null, and isComplete then
         // returns false.
         switch (reader.readInt()) {
           case 1: {
-            r = ProfileRestrictionReason.TOO_MANY_CANCELLATIONS;
+            r = CancellationLimitReason.TOO_MANY_CANCELLATIONS;
             break;
           }
           default: {
@@ -120,7 +120,7 @@ public final class ProfileRestriction
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    describeTo(formatter, Strategy.DEFAULT);
+    appendTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

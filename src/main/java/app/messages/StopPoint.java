@@ -7,7 +7,7 @@ import app.policy.Strategy;
 import java.io.IOException;
 import java.util.ArrayList;
 import log.redact.RedactionUtils;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoException;
@@ -30,7 +30,7 @@ public final class StopPoint implements ProtoMessage {
   }
 
   @Override
-  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == StopPoint.class) {
       classToWrite = null;

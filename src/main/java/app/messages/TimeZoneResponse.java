@@ -13,19 +13,19 @@ import text.TextBuilder;
 /**
  * Adds timeZoneId and timezoneOffset, both optional, to the fields of BaseResponse2.
  */
-public final class TimeZoneResponse extends BaseResponse2 {
+public final class TimeZoneResponse extends GeoResponse {
 
   public String timeZoneId;
   public long timezoneOffset;
 
   @Override
-  public void writeFields(TaggedHolder holder, boolean fieldTagsWritingEnabled, Class cutToSuper) throws IOException {
+  public void writeFieldsTo(TaggedHolder holder, boolean fieldTagsWritingEnabled, Class cutToSuper) throws IOException {
     // A cut to this class writes everything, including the supertype's fields.
     if (cutToSuper != null && cutToSuper.equals(TimeZoneResponse.class)) {
       cutToSuper = null;
     }
     // Supertype fields go first.
-    super.writeFields(holder, fieldTagsWritingEnabled, cutToSuper);
+    super.writeFieldsTo(holder, fieldTagsWritingEnabled, cutToSuper);
     if (cutToSuper == null) {
       if (timeZoneId != null) {
         holder.writeStringField(2, timeZoneId);
@@ -38,7 +38,7 @@ public final class TimeZoneResponse extends BaseResponse2 {
   }
 
   @Override
-  public boolean isComplete() {
+  public boolean isInitialized() {
     return true;
   }
 
@@ -56,17 +56,17 @@ public final class TimeZoneResponse extends BaseResponse2 {
       return;
     }
     fieldHolder.writeUInt32Field(1, 668);
-    writeFields(fieldHolder, fieldTagsWritingEnabled, cutToSuper);
+    writeFieldsTo(fieldHolder, fieldTagsWritingEnabled, cutToSuper);
   }
 
   @Override
-  public void describeTo(final TextBuilder bs, Strategy strategy) {
+  public void appendTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("TimeZoneResponse{");
     if (strategy.isReady()) {
       bs.appendString("..}");
       return;
     }
-    super.describeTo(bs, strategy);
+    super.appendTo(bs, strategy);
     final FieldPrinter p = MessageFormatter.printerWithSeparator(bs, ", ", bs, strategy);
     p.printString(2, "timeZoneId", RedactionUtils.redactString(1, this.timeZoneId));
     p.printValue("timezoneOffset", 3, RedactionUtils.redactValue(1, this.timezoneOffset));
@@ -95,7 +95,7 @@ public final class TimeZoneResponse extends BaseResponse2 {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    describeTo(formatter, Strategy.DEFAULT);
+    appendTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

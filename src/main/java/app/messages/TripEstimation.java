@@ -1,6 +1,6 @@
 package app.messages;
 
-import formatter.MessageFormatter;
+import format.MessageFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
 import app.payment6.EntityId;
@@ -24,7 +24,7 @@ import app.holder2.TaggedHolder;
  */
 public final class TripEstimation implements ProtoMessage {
   public Money cost;
-  public CostType costType;
+  public EstimateType costType;
   public ArrayList paymentMethodTypes;
   public EntityId tariffId;
   public Integer routeIndex;
@@ -130,7 +130,7 @@ public final class TripEstimation implements ProtoMessage {
   }
 
   @Override
-  public final void appendFields(TextBuilder builder, Strategy strategy) {
+  public final void appendTo(TextBuilder builder, Strategy strategy) {
     builder.appendString("TripEstimation{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -163,7 +163,7 @@ public final class TripEstimation implements ProtoMessage {
         int costCode = reader.readInt();
         // 0 maps to MINIMUM, 1 to ESTIMATED and 2 to FIXED_ESTIMATED; any other code sets costType
         // to null, so isInitialized turns false.
-        this.costType = costCode != 0 ? costCode != 1 ? costCode != 2 ? null : CostType.FIXED_ESTIMATED : CostType.ESTIMATED : CostType.MINIMUM;
+        this.costType = costCode != 0 ? costCode != 1 ? costCode != 2 ? null : EstimateType.FIXED_ESTIMATED : EstimateType.ESTIMATED : EstimateType.MINIMUM;
         return true;
       case 4:
         // The list is created on the first field 4 read and grows by one entry per occurrence.
@@ -212,7 +212,7 @@ public final class TripEstimation implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendFields(builder, Strategy.DEFAULT);
+    appendTo(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -4,9 +4,9 @@ import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.GeneralOperationResponse;
 import app.policy.Strategy;
-import app.proto.MessageReader;
-import app.format.MessageFormatter;
-import app.print.FieldPrinter;
+import proto.MessageReader;
+import format.MessageFormatter;
+import printer.FieldPrinter;
 import bindings.MinimizableView;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
@@ -23,7 +23,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     public ConfirmOrderError error;
 
     @Override
-    public void writeFields(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeFields(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         boolean writeFields = extendsClass == null || extendsClass.equals(UpdateOrderDispatchResponse.class);
         Class<?> nextExtendingClass = writeFields ? null : extendsClass;
         // Parent fields are written first, and this class's tags 10 and 11 follow them.
@@ -46,7 +46,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean optimized, Class<?> extendsClass) throws IOException {
+    public void writeTo(TaggedHolder output, boolean optimized, Class extendsClass) throws IOException {
         if(extendsClass == null || extendsClass.equals(UpdateOrderDispatchResponse.class)) {
             // Message id 505 is written only when this class is the target. Otherwise the parent
             // writes its own id and fields.
@@ -73,7 +73,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public boolean mergeField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean readField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 10 :
                 searchId = (EntityId) r.readMessage(minimizableView);
@@ -84,7 +84,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
             default:
                 // Tags other than 10 and 11 are passed to the parent, which decides whether they
                 // are recognised.
-                return super.mergeField(r, minimizableView, tag);
+                return super.readField(r, minimizableView, tag);
         }
         return true;
     }

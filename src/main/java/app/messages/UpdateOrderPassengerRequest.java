@@ -3,7 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.policy.Strategy;
-import decoding.ReadContext;
+import bindings.MinimizableView;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;
@@ -63,7 +63,7 @@ public final class UpdateOrderPassengerRequest implements ProtoMessage
     }
 
     @Override
-    public final void appendFields(TextBuilder builder, Strategy strategy)
+    public final void appendTo(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("UpdateOrderPassengerRequest{");
         if (strategy.isReady())
@@ -80,7 +80,7 @@ public final class UpdateOrderPassengerRequest implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
+    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
             throws ProtoException
     {
         switch (fieldNumber)
@@ -104,7 +104,7 @@ public final class UpdateOrderPassengerRequest implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendFields(builder, Strategy.DEFAULT);
+        appendTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

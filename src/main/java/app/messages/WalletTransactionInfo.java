@@ -1,18 +1,18 @@
 package app.messages;
 
-import codec.TaggedHolder;
-import format.FieldPrinter;
+import app.holder2.TaggedHolder;
+import printer.FieldPrinter;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import model.TransactionCategory;
 import app.payment6.TransactionType;
 import app.policy.Strategy;
-import printing.MessageFormatter;
+import format.MessageFormatter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
-import wire.MissingFieldException;
+import proto.MessageReader;
+import proto.MissingFieldException;
 
 import java.io.IOException;
 
@@ -97,7 +97,7 @@ public final class WalletTransactionInfo extends Money {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "operation");
             }
-            dst.writeInt32Field(7, this.operation.value);
+            dst.writeInt32Field(7, this.operation.code);
             if (this.balance == null) {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "balance");

@@ -5,13 +5,13 @@ import java.io.IOException;
 import app.policy.Strategy;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
+import proto.MessageReader;
 
 /**
  * No fields beyond BaseAccountRequest. Reading, writing and printing of fields are all done by the
  * base.
  */
-public final class ZainCashAccountRequestData extends BaseAccountRequest {
+public final class ZainCashAccountRequestData extends PaymentAccountRequestData {
    public ZainCashAccountRequestData() {
    }
 
@@ -21,7 +21,7 @@ public final class ZainCashAccountRequestData extends BaseAccountRequest {
    }
 
    @Override
-   public final boolean isValid() {
+   public final boolean isInitialized() {
       return true;
    }
 

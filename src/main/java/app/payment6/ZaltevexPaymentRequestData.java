@@ -1,19 +1,19 @@
 package app.payment6;
 
-import debug.MessageFormatter;
+import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
-import printing.FieldPrinter;
+import printer.FieldPrinter;
 import log.redact.RedactionUtils;
 import text.TextBuilder;
 import bindings.MinimizableView;
-import wire.MessageReader;
+import proto.MessageReader;
 
 /**
  * Adds an optional language to BaseRequest.
  */
-public final class ZaltevexPaymentRequestData extends BaseRequest {
+public final class ZaltevexPaymentRequestData extends PaymentOrderRequest {
     public String language;
 
     public ZaltevexPaymentRequestData() {
@@ -31,7 +31,7 @@ public final class ZaltevexPaymentRequestData extends BaseRequest {
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import format.FormatUtil;
+import util.FormatUtil;
 
-import messages.MessageFormatter;
+import format.MessageFormatter;
 
 /**
  * Stateless event: every EmptyKey equals every other and all hash to 0.
