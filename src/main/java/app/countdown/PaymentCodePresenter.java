@@ -74,7 +74,6 @@ import app.phone.PhoneNumbers;
 import app.phone.PhoneNumber;
 import app.playback.PlaybackMapper;
 import app.presenter.CombinerFactory;
-import app.presenter3.DialogPresenter;
 import app.presenter3.OutputChannel;
 import app.profile.ProfileStringsProvider;
 import app.queue.ChatMapper;
@@ -383,7 +382,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 1: {
-                    final DialogPresenter presenter = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory = new ActionFactory(7);
                     final ActionBuilder actionBuilder = new ActionBuilder(actionFactory, paymentRepository.verifyPhoneAction());
                     actionBuilder.title = paymentRepository.phoneVerificationTitle();
@@ -534,7 +533,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final DateFormats dateFormats = rideViewModel.getDateFormats();
                     final long timedValue = timedRequest.timedValue;
                     final String format = dateFormats.formatter.format(Long.valueOf(timedValue));
-                    final DialogPresenter presenter4 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter4 = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder2 = new SecondaryDialogBuilder(3);
                     final ContactType contactType = timedRequest.contactType;
                     String resendTitle;
@@ -568,7 +567,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 10: {
-                    final ExtendedBinder presenter3 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter3 = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory = new ActionFactory(19);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);
@@ -577,7 +576,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 11: {
-                    final DialogPresenter presenter2 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter2 = ((PaymentFragment)this.delegate).connector;
                     final ChatMapper chatMapper = new ChatMapper(25);
                     final PrimaryDialogBuilder primaryDialogBuilder = new PrimaryDialogBuilder(paymentRepository.okLabel(), chatMapper);
                     primaryDialogBuilder.title = paymentRepository.promptTitle();
@@ -588,7 +587,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 12: {
-                    final DialogPresenter presenter8 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter8 = ((PaymentFragment)this.delegate).connector;
                     final ChatMapper chatMapper2 = new ChatMapper(26);
                     final PrimaryDialogBuilder primaryDialogBuilder2 = new PrimaryDialogBuilder(paymentRepository.okLabel(), chatMapper2);
                     primaryDialogBuilder2.title = paymentRepository.alternatePromptTitle();
@@ -599,7 +598,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 13: {
                     final ContactInfo contactInfo = (ContactInfo)payload;
-                    final DialogPresenter presenter7 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter7 = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder3 = new SecondaryDialogBuilder(3);
                     String contactTitle;
                     if (contactInfo != null) {
@@ -626,7 +625,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 14: {
                     final ConsentRequest consentRequest = (ConsentRequest)payload;
-                    final ExtendedBinder presenter6 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter6 = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory3 = new ActionFactory(9);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);
@@ -651,7 +650,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 15: {
                     final UrlRequest urlRequest = (UrlRequest)payload;
-                    final DialogPresenter presenter = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder = new SecondaryDialogBuilder(3);
                     final ContactInfo urlResult = urlRequest.urlResult;
                     String verificationTitle;
@@ -731,7 +730,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 16: {
                     final ErrorPayload errorPayload = (ErrorPayload)payload;
-                    final ExtendedBinder presenter5 = ((PaymentFragment)this.delegate).presenter;
+                    final ExtendedBinder presenter5 = ((PaymentFragment)this.delegate).connector;
                     final ActionFactory actionFactory2 = new ActionFactory(19);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);

@@ -4,7 +4,7 @@ import app.events3.RxFactory;
 
 import format.MessageFormatter;
 
-import g90.SqlUtils;
+import app.sql.SqlUtils;
 
 import http.HttpMethod;
 
