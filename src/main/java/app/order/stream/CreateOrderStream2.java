@@ -6,7 +6,7 @@ import bus.EventBus;
 import checks.ComponentChecks;
 import com.google.firebase.messaging.g_2;
 import combiners.CombinerAdapter;
-import common.Clock;
+import app.core2.Clock;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
 import app.core2.Lazy;

@@ -1,0 +1,24 @@
+package app.content;
+
+import java.io.IOException;
+
+/**
+ * A picked image or other content the user chose, read on demand. getData gives it as a data
+ * URI (base64), release frees what backs it, and getValue is the small value that identifies it.
+ * readData and readContent are the names the profile screens read it by.
+ */
+public interface ContentDescriptor {
+    String getData() throws IOException;
+
+    void release();
+
+    Object getValue();
+
+    default String readData() throws IOException {
+        return getData();
+    }
+
+    default String readContent() throws IOException {
+        return getData();
+    }
+}
