@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import x9.SortedListMap;
+import app.collection.SortedListMap;
 
 /**
  * Values with a last-access time. accessOrder sorts keys by ascending timestamp, and
@@ -32,7 +32,7 @@ public final class ExpiringMap implements Iterable {
             values.remove(key);
 
             Frame lookup = new Frame();
-            lookup.key = key;
+            lookup.payload = key;
             TreeMap groups = (TreeMap) accessOrder.map;
             // Keys with the same timestamp share one list
             List group = (List) groups.get(lookup);
@@ -56,7 +56,7 @@ public final class ExpiringMap implements Iterable {
         timestamps.put(key, lastAccess);
 
         Frame entry = new Frame();
-        entry.key = key;
+        entry.payload = key;
         ((TreeMap) accessOrder.map).compute(entry, new MergeFunction(2, accessOrder, key));
     }
 
