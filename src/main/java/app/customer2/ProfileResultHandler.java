@@ -84,7 +84,7 @@ public final class ProfileResultHandler implements h90.f_2, h90.j_2 {
             case 9: {
                 // Only VerificationException yields an error message; any other throwable, or
                 // null, is ignored here.
-                if ((Throwable) obj instanceof auth.VerificationException) {
+                if ((Throwable) obj instanceof app.flow2.VerificationException) {
                     dialogs.ErrorMessage message = new dialogs.ErrorMessage(11);
                     presenter.send(ProfileAction.SHOW_VERIFICATION_ERROR, message);
                 }
