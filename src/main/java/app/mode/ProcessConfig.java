@@ -1,6 +1,6 @@
 package app.mode;
 
-import contracts.BaseContract;
+import app.contract.BaseContract;
 
 /**
  * Marker contract that adds no members to BaseContract.
