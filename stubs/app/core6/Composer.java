@@ -128,6 +128,10 @@ public class Composer implements androidx.compose.runtime.Composer {
         return locals;
     }
 
+    public Map<Object, Object> getCurrentCompositionLocalMap() {
+        return locals;
+    }
+
     public Object createNode(Object factory) {
         Object node = factory instanceof Function0 ? ((Function0<?>) factory).invoke()
                 : factory instanceof Supplier ? ((Supplier<?>) factory).get() : factory;

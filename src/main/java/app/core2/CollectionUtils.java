@@ -223,7 +223,8 @@ public final class CollectionUtils {
         return IPV6.matcher(host).matches();
     }
 
-    public static String concat(String a, String b) {
+    /** Two texts one after the other, such as a push tag and an order id. */
+    public static String concat(Object a, Object b) {
         return String.valueOf(a) + b;
     }
 
