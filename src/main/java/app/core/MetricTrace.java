@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * A running performance trace (FirebaseWrapper over the performance library's trace): attributes
+ * and metrics describe it until stop ends it.
+ */
+public interface MetricTrace {
+    void putAttribute(String name, String value);
+
+    void removeAttribute(String name);
+
+    void incrementMetric(String name);
+
+    void putMetric(String name, long value);
+
+    void stop();
+}
