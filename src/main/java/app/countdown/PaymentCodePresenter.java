@@ -93,7 +93,7 @@ import app.buttons.ButtonStyle;
 import dialogs.ActionBuilder;
 import dialogs.PrimaryDialogBuilder;
 import dialogs.SecondaryDialogBuilder;
-import app.contacts.ContactInfo;
+import app.verification.ContactInfo;
 import app.errors.ErrorPayload;
 import app.errortext.ErrorText;
 import app.timeout.TimeoutPolicy;
@@ -604,7 +604,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final SecondaryDialogBuilder secondaryDialogBuilder3 = new SecondaryDialogBuilder(3);
                     String contactTitle;
                     if (contactInfo != null) {
-                        final ContactType contactType = contactInfo.contactType;
+                        final ContactType contactType = contactInfo.type;
                         if (ContactType.EMAIL == contactType) {
                             contactTitle = paymentRepository.emailTitle();
                         }
@@ -635,7 +635,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     String consentTitle = null;
                     final ContactInfo consentResult = consentRequest.consentResult;
                     if (consentResult != null) {
-                        final ContactType contactType = consentResult.contactType;
+                        final ContactType contactType = consentResult.type;
                         if (ContactType.EMAIL == contactType) {
                             consentTitle = paymentRepository.emailTitle();
                         }

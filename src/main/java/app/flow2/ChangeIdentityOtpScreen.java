@@ -12,8 +12,8 @@ import app.payment6.ContactType;
 
 import java.util.Objects;
 
-import app.contact.ContactInfo;
-import app.contact.IdentityConfig;
+import app.verification.ContactInfo;
+import app.verification.VerificationCodeData;
 import app.animations.EnterAnimation;
 import app.glue.TaggedFactory;
 import app.callbacks3.TaggedDelegate;
@@ -57,7 +57,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
     public String newIdentity;
     public String mergeCode;
 
-    public ChangeIdentityOtpScreen(ContactInfo contactInfo, IdentityConfig identityConfig, TypedHolder context, String currentPhone, EnterAnimation enterAnimation, EnterAnimation exitAnimation) {
+    public ChangeIdentityOtpScreen(ContactInfo contactInfo, VerificationCodeData identityConfig, TypedHolder context, String currentPhone, EnterAnimation enterAnimation, EnterAnimation exitAnimation) {
         super(contactInfo, identityConfig, context, currentPhone, enterAnimation, exitAnimation);
         // flowState is injected during the superclass construction.
         MultiTaskHolder holder = flowState;
@@ -72,7 +72,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         TaggedDelegate delegate = this.repository;
         ContactInfo info = this.contactInfo;
         ContactType contactType = info.type;
-        String identity = info.identity;
+        String identity = info.value;
         ApiClientHolder service = (ApiClientHolder) ((com.google.firebase.messaging.g_2) delegate.target).a;
         CheckAccountIdentityRequest request = new CheckAccountIdentityRequest();
         request.identityType = contactType;
@@ -110,7 +110,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         if (merge) {
             delegate = repository;
             contactType = info.type;
-            identity = info.identity;
+            identity = info.value;
             code = enteredCode;
             newIdentity = this.newIdentity;
             String str = mergeCode;
@@ -131,7 +131,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         } else {
             delegate = repository;
             contactType = info.type;
-            identity = info.identity;
+            identity = info.value;
             code = enteredCode;
             newIdentity = this.newIdentity;
             ApiClientHolder holder = (ApiClientHolder) ((com.google.firebase.messaging.g_2) delegate.target).a;

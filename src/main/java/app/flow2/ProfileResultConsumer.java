@@ -13,7 +13,7 @@ import app.ui.events.EnumPayloadEventX1;
 import app.payment6.VerificationResult;
 
 import app.core2.CollectionUtils;
-import app.contact.ContactInfo;
+import app.verification.ContactInfo;
 import app.rx.functions.Consumer2;
 
 /**

@@ -1,0 +1,17 @@
+package app.verification;
+
+import app.payment6.ContactType;
+
+/**
+ * A contact a code is sent to or a change is confirmed for: whether it is a phone number or an
+ * e-mail address, and the number or address itself.
+ */
+public final class ContactInfo {
+    public final ContactType type;
+    public final String value;
+
+    public ContactInfo(ContactType type, String value) {
+        this.type = type;
+        this.value = value;
+    }
+}
