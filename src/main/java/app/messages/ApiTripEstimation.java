@@ -24,7 +24,7 @@ import java.util.Iterator;
  */
 public final class ApiTripEstimation implements ProtoMessage {
     public ApiMoney cost;
-    public ConnectionsAccount costType;
+    public EstimateType costType;
     public ApiMoney discountCost;
     public EntityId discountCouponId;
     public boolean hasTolls;
@@ -148,16 +148,16 @@ public final class ApiTripEstimation implements ProtoMessage {
                 this.cost = (ApiMoney) reader.readMessage(view);
                 return true;
             case 2:
-                ConnectionsAccount connectionsAccount;
+                EstimateType connectionsAccount;
                 int j = reader.readInt32();
                 // Codes 0, 1 and 2 map to MINIMUM, ESTIMATED and FIXED_ESTIMATED. Any other code
                 // sets costType to null, which makes isComplete false.
                 if (j == 0) {
-                    connectionsAccount = ConnectionsAccount.MINIMUM;
+                    connectionsAccount = EstimateType.MINIMUM;
                 } else if (j == 1) {
-                    connectionsAccount = ConnectionsAccount.ESTIMATED;
+                    connectionsAccount = EstimateType.ESTIMATED;
                 } else if (j == 2) {
-                    connectionsAccount = ConnectionsAccount.FIXED_ESTIMATED;
+                    connectionsAccount = EstimateType.FIXED_ESTIMATED;
                 } else {
                     connectionsAccount = null;
                 }
