@@ -34,4 +34,9 @@ public abstract class PermissionsManager {
             if (next != null) next.run();
         });
     }
+
+    /** The same as request, for the camera or gallery permission an image pick needs. */
+    public void requestImage(PermissionType permission, Runnable granted, Runnable refused, Runnable denied) {
+        request(permission, granted, refused, denied);
+    }
 }

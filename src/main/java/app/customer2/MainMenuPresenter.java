@@ -12,7 +12,6 @@ import app.analytics.ScreenAnalytics;
 import app.base3.OrderBaseScreen;
 import app.cards.CardRuleMapper;
 import app.cards.ComponentContainer;
-import app.cards.ScreenNavigator;
 import app.config.CommonCallbacks;
 import app.connection.ConnectionEvents;
 import app.core.CoreModule;
@@ -237,7 +236,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 1: {
-                    ScreenNavigator nav = menuNavigator;
+                    ObservableFactory nav = menuNavigator;
                     disposableSet.addAll(nav.launch(owner, new LinkOpener(nav, null, 1), new DisambiguationConsumer(nav, 11)).subscribe());
                     return;
                 }
@@ -278,7 +277,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 6: {
-                    ScreenNavigator nav = menuNavigator;
+                    ObservableFactory nav = menuNavigator;
                     disposableSet.addAll(nav.launch(owner, new ScreenLauncher(nav, 1), new DisambiguationConsumer(nav, 9)).subscribe());
                     return;
                 }
