@@ -13,7 +13,7 @@ import eta.OrderFlags
 
 import eventfilters.EventFilter
 
-import events.EventLogger
+import app.tracking.EventLogger
 
 import expiry.ExpiredEntryFilter
 
