@@ -4,7 +4,7 @@ import app.config.ConfigSnapshot;
 import app.config.RemoteConfig;
 import app.core.CreditBalanceCompanion;
 import app.core2.Clock;
-import app.core3.Account;
+import app.sync2.PreferenceStore;
 import app.core3.AppearanceSettings;
 import app.core3.LocationSource;
 import app.core3.LocationSourceWrapper;
@@ -74,7 +74,7 @@ public final class ComponentProvider implements Provider {
                 return snapshot;
             }
             case 1: {
-                Account account = ((TrackingProcessor) delegate.get()).preferenceStore;
+                PreferenceStore account = ((TrackingProcessor) delegate.get()).preferenceStore;
                 ComposeUtils.checkProvidesNonNull(account);
                 return account;
             }
