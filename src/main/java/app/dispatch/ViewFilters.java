@@ -31,7 +31,7 @@ import app.payment.MerchantGateways;
 import app.places2.PlaceType;
 import app.places.SavedPlace;
 
-import app.profile.Account;
+import app.liveorder.Account;
 
 import app.core2.CollectionUtils;
 
