@@ -6,7 +6,7 @@ import app.core.DeferredAction;
 import app.core2.CollectionUtils;
 import app.dispatch7.ConfigSource;
 import app.info.AppInfo;
-import app.info.ConfigSnapshot;
+import targeting.TargetingContext;
 import app.json.JsonObject;
 import app.payment5.EventSupplier;
 import app.rules.ParameterSet;
@@ -66,7 +66,7 @@ public abstract class RemoteConfig implements ConfigSource {
               "Cannot retrieve platform information from signals."));
         }
       }
-      ConfigSnapshot snapshot = new ConfigSnapshot(
+      TargetingContext snapshot = new TargetingContext(
           appInfo.appId,
           appInfo.startTime,
           appInfo.endTime,
