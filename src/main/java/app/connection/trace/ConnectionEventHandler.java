@@ -2,7 +2,7 @@ package app.connection.trace;
 
 import app.connection.LazyFactory;
 import app.connection2.ConnectionState;
-import app.core7.StepManager;
+import workflow.StepManager;
 import app.dialog.SignInStatusController;
 import app.launcher.ActionConsumer;
 import app.messages.DriverStatus2;
