@@ -17,7 +17,7 @@ import configapi.RemoteConfigProvider;
 import da0.b_2;
 import da0.h_2;
 
-import decoding.Decoder;
+import app.codec.Decoder;
 
 import e90.s_2;
 import e90.t_2;
