@@ -9,7 +9,7 @@ import app.rx.functions.Consumer2;
 import java.util.Objects;
 import java.util.Optional;
 
-import app.signin.PresenterCallback;
+import app.customer2.PresenterCallback;
 
 import app.enums.Settings2;
 

@@ -4,7 +4,7 @@ import app.messages.ReferenceKind;
 
 import dispatch.DispatchRules;
 
-import keys.CompositionLocalKey;
+import app.core7.CompositionLocalKey;
 
 public final class PaymentAccountsStore {
   public final da0.h_2 fineSubject;

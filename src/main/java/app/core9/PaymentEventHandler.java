@@ -7,7 +7,7 @@ import app.messages.PrioNotificationsMessage;
 import java.util.Collections;
 import java.util.function.Function;
 
-import keys.CompositionLocalKey;
+import app.core7.CompositionLocalKey;
 
 public final class PaymentEventHandler implements Function {
   public final int eventType;

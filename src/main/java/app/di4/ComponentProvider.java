@@ -23,7 +23,7 @@ import app.session.LogoutErrorHandler;
 import app.session2.TrackingProcessor;
 import app.ui6.ActionAdapter;
 import appcontext.Context2;
-import callback.ErrorCallback;
+import app.calendar.ErrorCallback;
 import di.ApplicationHolder;
 import di.Provider;
 import events.ErrorReporter;

@@ -57,7 +57,7 @@ import reactive.Task;
 
 import sources.SupplierSource;
 
-import callbacks.IndexedCallback;
+import app.callbacks.IndexedCallback;
 
 import functions.Consumer2;
 

@@ -1,6 +1,6 @@
 package app.shadow;
 
-import common.SharedInstance;
+import app.calendar.SharedInstance;
 import common.SharedInstances;
 
 import graphics.ColorUtils;

@@ -31,7 +31,7 @@ import prefs.Registry;
 
 import app.request3.RequestHandler;
 
-import theme.ColorSchemeProvider;
+import app.colors.ColorSchemeProvider;
 
 import app.dispatch9.TaggedDispatcher;
 
