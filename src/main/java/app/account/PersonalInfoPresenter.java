@@ -12,7 +12,7 @@ import display.DisplayRunnable;
 import app.flow2.CodeEntryController;
 import helpers.Action;
 import helpers.Functions;
-import host.AppContainer;
+import app.di.AppContainer;
 import app.content.ContentDescriptor;
 import media.IconResource;
 import media.TextResource;

@@ -1,6 +1,6 @@
 package app.route;
 
-import callbacks.Callback;
+import app.callbacks.Callback;
 
 import app.rules.ConditionFunctions;
 

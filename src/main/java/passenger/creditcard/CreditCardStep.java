@@ -40,7 +40,7 @@ public final class CreditCardStep extends steps.BaseStep {
         if (!isReady()) {
             return;
         }
-        tasks.ControllerFactory factory = new tasks.ControllerFactory(this, 5);
+        app.builders.ControllerFactory factory = new app.builders.ControllerFactory(this, 5);
         StepCallbacks stepCallbacks = new StepCallbacks(this, 14);
         ScreenController host = this.host;
         // doOnSuccess marks the card screen shown before the close handler completes the step. An

@@ -63,7 +63,7 @@ import cardscreen.CardholderInfo;
 import app.ui.events.PhoneValidation;
 import cardscreen.PostalCodeState;
 import app.ui.events.TextBundle;
-import config.ConfigStore;
+import app.configstore.ConfigStore;
 import app.tuple.Pair2;
 import defaults.RxDefaults;
 import di.AppComponent;
