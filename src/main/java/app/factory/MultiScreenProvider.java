@@ -23,7 +23,7 @@ import app.cards.HttpRequest;
 
 import app.charge.ChargeFlow;
 
-import app.config.ScreenConfig;
+import app.args.ScreenArgs;
 
 import app.contact.ContactKind;
 
@@ -207,7 +207,7 @@ public final class MultiScreenProvider implements Supplier {
                 {
                     LinkOpener uiDelegate = (ObservableFactory) this.first;
                     CreateOrderStream2 purposeBuilder = (CreateOrderStream2) this.second;
-                    ScreenConfig config = (ScreenConfig) this.third;
+                    ScreenArgs config = (ScreenArgs) this.third;
                     TypedHolder holder = (TypedHolder) uiDelegate.holder;
                     CustomerEditWaypointsScreen waypointsScreen = new CustomerEditWaypointsScreen(holder, purposeBuilder, config);
                     waypointsScreen.layoutDirection = EnterAnimation.TO_BOTTOM;

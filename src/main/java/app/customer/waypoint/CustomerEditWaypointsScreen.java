@@ -9,7 +9,7 @@ import app.base3.OrderExitAction;
 import app.builders.CommandBuilder;
 import app.commands.ScreenCommand;
 import app.components.CoreComponent;
-import app.config.WaypointConfig;
+import app.args.ScreenArgs;
 import app.core.DeferredTask;
 import app.core.SessionState;
 import app.core2.KeyValueEntry;
@@ -95,7 +95,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     public ObservableFactory waypointEditor;
     public boolean showingProgress;
 
-    public CustomerEditWaypointsScreen(TypedHolder typedHolder, CreateOrderStream2 createOrderStream2, WaypointConfig waypointConfig) {
+    public CustomerEditWaypointsScreen(TypedHolder typedHolder, CreateOrderStream2 createOrderStream2, ScreenArgs waypointConfig) {
         super(typedHolder);
         this.editorModel = createOrderStream2;
         this.waypointList = createOrderStream2.driverPool;
