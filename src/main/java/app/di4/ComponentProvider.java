@@ -1,10 +1,10 @@
 package app.di4;
 
 import app.config.ConfigSnapshot;
-import app.config.RemoteConfig;
+import app.config2.RemoteConfig;
 import app.core.CreditBalanceCompanion;
 import app.core2.Clock;
-import app.core3.Account;
+import app.sync2.PreferenceStore;
 import app.core3.AppearanceSettings;
 import core.LocationSource;
 import app.core3.LocationSourceWrapper;
@@ -23,7 +23,7 @@ import app.session.LogoutErrorHandler;
 import app.session2.TrackingProcessor;
 import app.ui6.ActionAdapter;
 import appcontext.Context2;
-import callback.ErrorCallback;
+import app.calendar.ErrorCallback;
 import di.ApplicationHolder;
 import di.Provider;
 import events.ErrorReporter;
@@ -74,7 +74,7 @@ public final class ComponentProvider implements Provider {
                 return snapshot;
             }
             case 1: {
-                Account account = ((TrackingProcessor) delegate.get()).preferenceStore;
+                PreferenceStore account = ((TrackingProcessor) delegate.get()).preferenceStore;
                 ComposeUtils.checkProvidesNonNull(account);
                 return account;
             }
