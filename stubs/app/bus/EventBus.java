@@ -1,0 +1,3 @@
+package app.bus;
+// SKELETON
+public class EventBus {}

@@ -1,0 +1,3 @@
+package app.chain;
+// SKELETON
+public class Chain {}

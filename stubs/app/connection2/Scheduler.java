@@ -1,0 +1,3 @@
+package app.connection2;
+// SKELETON
+public class Scheduler {}

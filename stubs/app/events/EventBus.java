@@ -1,0 +1,3 @@
+package app.events;
+// SKELETON
+public class EventBus {}

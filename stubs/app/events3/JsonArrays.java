@@ -1,0 +1,3 @@
+package app.events3;
+// SKELETON
+public class JsonArrays {}

@@ -1,0 +1,3 @@
+package app.exec;
+// SKELETON
+public class Executor2 {}

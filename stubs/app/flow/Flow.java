@@ -1,0 +1,3 @@
+package app.flow;
+// SKELETON
+public abstract class Flow {}

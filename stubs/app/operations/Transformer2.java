@@ -1,0 +1,3 @@
+package app.operations;
+// SKELETON
+public class Transformer2 {}

@@ -1,0 +1,3 @@
+package app.operators;
+// SKELETON
+public class MaybeMap {}

@@ -1,0 +1,3 @@
+package app.presenter3;
+// SKELETON
+public class ApplePayTokenData {}

@@ -1,0 +1,3 @@
+package app.preview;
+// SKELETON
+public class CancelHandle {}

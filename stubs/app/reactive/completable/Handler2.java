@@ -1,0 +1,3 @@
+package app.reactive.completable;
+// SKELETON
+public class Handler2 {}

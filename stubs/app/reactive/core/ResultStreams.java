@@ -1,0 +1,31 @@
+package app.reactive.core;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of one result. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class ResultStreams extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static ResultStreams from(Object source) {
+        if (source instanceof ResultStreams) {
+            return (ResultStreams) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new ResultStreams() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** A source that fails with the error. */
+    public static ResultStreams failed(Throwable error) {
+        return from(io.reactivex.rxjava3.core.Observable.error(error));
+    }
+}

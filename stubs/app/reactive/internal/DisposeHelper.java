@@ -1,0 +1,3 @@
+package app.reactive.internal;
+// SKELETON
+public class DisposeHelper {}

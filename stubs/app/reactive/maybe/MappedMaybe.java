@@ -1,0 +1,3 @@
+package app.reactive.maybe;
+// SKELETON
+public class MappedMaybe {}

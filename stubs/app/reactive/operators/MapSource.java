@@ -1,0 +1,3 @@
+package app.reactive.operators;
+// SKELETON
+public class MapSource {}

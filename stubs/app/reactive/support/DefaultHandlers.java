@@ -1,0 +1,16 @@
+package app.reactive.support;
+
+/**
+ * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
+ * are given when the caller has none of its own.
+ */
+public final class DefaultHandlers {
+    private DefaultHandlers() {
+    }
+
+    /** Passes the error to the global error handler. */
+    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> ON_ERROR = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
+
+    /** Does nothing. */
+    public static final io.reactivex.rxjava3.functions.Action NO_OP = () -> { };
+}

@@ -1,0 +1,3 @@
+package app.relay;
+// SKELETON
+public class ApplePayTokenData {}

@@ -1,0 +1,3 @@
+package app.replay;
+// SKELETON
+public class MapOperator {}

@@ -1,0 +1,3 @@
+package app.result;
+// SKELETON
+public class Outcome {}

@@ -1,0 +1,41 @@
+package app.rx;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of at most one value. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class Maybe extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static Maybe from(Object source) {
+        if (source instanceof Maybe) {
+            return (Maybe) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new Maybe() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** A source of the one value. */
+    public static Maybe just(Object value) {
+        return from(io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** Each value mapped by the function. */
+    public final Maybe map(Object mapper) {
+        return from(asObservable().map(RxBridge.function(mapper)));
+    }
+
+    /** This source's and the other's values as they come. */
+    public final Maybe mergeWith(Object other) {
+        return from(asObservable().mergeWith(RxBridge.observable(other)));
+    }
+}

@@ -1,0 +1,3 @@
+package app.rx;
+// SKELETON
+public class Transformer2 {}

@@ -1,0 +1,3 @@
+package app.rx.completable;
+// SKELETON
+public class ReplayMapperWithRetry {}

@@ -1,0 +1,3 @@
+package app.rx.conversion;
+// SKELETON
+public class MaybeTransform {}

@@ -1,0 +1,3 @@
+package app.rx.core;
+// SKELETON
+public class Executor2 {}

@@ -1,0 +1,26 @@
+package app.rx.core;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of values. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class RxSource extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static RxSource from(Object source) {
+        if (source instanceof RxSource) {
+            return (RxSource) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new RxSource() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+}

@@ -1,0 +1,3 @@
+package app.rx.disposables;
+// SKELETON
+public class CancelHandle {}

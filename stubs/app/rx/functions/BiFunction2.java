@@ -1,0 +1,8 @@
+package app.rx.functions;
+
+// Stand-in for the outside reactive library: a function of two values (hands on to rxjava3 BiFunction).
+public interface BiFunction2 extends io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
+    /** Combines two values into one. */
+    @Override
+    Object apply(Object first, Object second);
+}

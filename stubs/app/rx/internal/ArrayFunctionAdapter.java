@@ -1,0 +1,3 @@
+package app.rx.internal;
+// SKELETON
+public class ArrayFunctionAdapter {}

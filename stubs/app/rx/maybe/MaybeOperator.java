@@ -1,0 +1,3 @@
+package app.rx.maybe;
+// SKELETON
+public class MaybeOperator {}

@@ -1,0 +1,3 @@
+package app.rx.observable;
+// SKELETON
+public class ObservableTransformer {}

@@ -1,0 +1,3 @@
+package app.rx.operators;
+// SKELETON
+public class DeferredSource {}

@@ -1,0 +1,3 @@
+package app.rx.ops;
+// SKELETON
+public class DelayedObservable {}

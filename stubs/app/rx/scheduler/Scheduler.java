@@ -1,0 +1,3 @@
+package app.rx.scheduler;
+// SKELETON
+public class Scheduler {}

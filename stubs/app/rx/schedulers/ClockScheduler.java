@@ -1,0 +1,3 @@
+package app.rx.schedulers;
+// SKELETON
+public class ClockScheduler {}

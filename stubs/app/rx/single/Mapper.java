@@ -1,0 +1,3 @@
+package app.rx.single;
+// SKELETON
+public class Mapper {}

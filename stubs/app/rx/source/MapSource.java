@@ -1,0 +1,3 @@
+package app.rx.source;
+// SKELETON
+public class MapSource {}

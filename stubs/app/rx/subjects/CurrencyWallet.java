@@ -1,0 +1,3 @@
+package app.rx.subjects;
+// SKELETON
+public class CurrencyWallet {}

@@ -1,0 +1,3 @@
+package app.schedulers;
+// SKELETON
+public class Schedulers {}

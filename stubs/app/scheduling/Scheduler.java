@@ -1,0 +1,3 @@
+package app.scheduling;
+// SKELETON
+public class Scheduler {}

@@ -1,0 +1,3 @@
+package app.signin;
+// SKELETON
+public class PendingTask {}

@@ -1,0 +1,3 @@
+package app.singles;
+// SKELETON
+public class DeferredSource {}

@@ -1,0 +1,3 @@
+package app.stream;
+// SKELETON
+public class Scheduler {}

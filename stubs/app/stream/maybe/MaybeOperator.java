@@ -1,0 +1,3 @@
+package app.stream.maybe;
+// SKELETON
+public class MaybeOperator {}

@@ -1,0 +1,3 @@
+package app.stream.operators;
+// SKELETON
+public class Mapper {}

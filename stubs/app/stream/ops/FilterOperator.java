@@ -1,0 +1,3 @@
+package app.stream.ops;
+// SKELETON
+public class FilterOperator {}

@@ -1,0 +1,3 @@
+package app.streams;
+// SKELETON
+public class TransitionSet {}

@@ -1,0 +1,3 @@
+package app.transform;
+// SKELETON
+public class Transformer {}

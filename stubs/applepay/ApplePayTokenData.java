@@ -1,0 +1,3 @@
+package applepay;
+// SKELETON
+public class ApplePayTokenData {}

@@ -1,0 +1,3 @@
+package arrays;
+// SKELETON
+public class ArrayFunctionAdapter {}

@@ -1,0 +1,3 @@
+package bus;
+// SKELETON
+public class EventBus {}

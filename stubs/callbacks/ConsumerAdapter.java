@@ -1,0 +1,3 @@
+package callbacks;
+// SKELETON
+public class ConsumerAdapter {}

@@ -1,0 +1,3 @@
+package com.google.android.gms.tasks;
+// SKELETON
+public class Task {}

@@ -1,0 +1,3 @@
+package completable;
+// SKELETON
+public class CompletableFromMaybe {}

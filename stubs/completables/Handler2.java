@@ -1,0 +1,3 @@
+package completables;
+// SKELETON
+public class Handler2 {}

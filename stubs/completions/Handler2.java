@@ -1,0 +1,3 @@
+package completions;
+// SKELETON
+public class Handler2 {}

@@ -1,0 +1,3 @@
+package disposables;
+// SKELETON
+public class Releasable {}

@@ -1,0 +1,45 @@
+package disposal;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Stand-in for the outside reactive library: a set of subscriptions disposed together. Once it is
+ * disposed, what is added is disposed at once. Hands on to RxJava 3's CompositeDisposable.
+ */
+public final class Disposables implements Disposable {
+
+    private final CompositeDisposable set = new CompositeDisposable();
+
+    public Disposables() {
+    }
+
+    /** The number callers pass is a leftover of a merged constructor and picks nothing. */
+    public Disposables(int unused) {
+    }
+
+    /** Adds one subscription; false (and it is disposed) when this set is disposed already. */
+    public boolean add(Disposable disposable) {
+        return set.add(disposable);
+    }
+
+    /** Adds the subscriptions; false (and they are disposed) when this set is disposed already. */
+    public boolean addAll(Disposable... disposables) {
+        return set.addAll(disposables);
+    }
+
+    /** Disposes the subscriptions held so far; the set stays usable. */
+    public void clear() {
+        set.clear();
+    }
+
+    @Override
+    public void dispose() {
+        set.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return set.isDisposed();
+    }
+}

@@ -1,0 +1,3 @@
+package disposal;
+// SKELETON
+public class Disposer {}

@@ -1,0 +1,3 @@
+package e90;
+// SKELETON
+public class MaybeSource {}

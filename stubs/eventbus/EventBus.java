@@ -1,0 +1,3 @@
+package eventbus;
+// SKELETON
+public class EventBus {}

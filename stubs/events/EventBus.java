@@ -1,0 +1,3 @@
+package events;
+// SKELETON
+public class EventBus {}

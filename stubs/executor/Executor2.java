@@ -1,0 +1,3 @@
+package executor;
+// SKELETON
+public class Executor2 {}

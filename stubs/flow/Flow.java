@@ -1,0 +1,3 @@
+package flow;
+// SKELETON
+public interface Flow {}

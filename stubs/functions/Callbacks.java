@@ -1,0 +1,16 @@
+package functions;
+
+/**
+ * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
+ * are given when the caller has none of its own.
+ */
+public final class Callbacks {
+    private Callbacks() {
+    }
+
+    /** Ignores the value. */
+    public static final io.reactivex.rxjava3.functions.Consumer<Object> NO_OP_CONSUMER = value -> { };
+
+    /** Does nothing. */
+    public static final io.reactivex.rxjava3.functions.Action NO_OP_ACTION = () -> { };
+}

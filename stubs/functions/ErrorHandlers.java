@@ -1,0 +1,13 @@
+package functions;
+
+/**
+ * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
+ * are given when the caller has none of its own.
+ */
+public final class ErrorHandlers {
+    private ErrorHandlers() {
+    }
+
+    /** Passes the error to the global error handler. */
+    public static final errors.ErrorConsumer DEFAULT = new errors.ErrorConsumer(false);
+}

@@ -1,0 +1,3 @@
+package functions;
+// SKELETON
+public class SharedFunction {}

@@ -1,0 +1,16 @@
+package functionsupport;
+
+/**
+ * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
+ * are given when the caller has none of its own.
+ */
+public final class Functions {
+    private Functions() {
+    }
+
+    /** Passes the error to the global error handler. */
+    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> errorConsumer = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
+
+    /** Does nothing. */
+    public static final io.reactivex.rxjava3.functions.Action emptyAction = () -> { };
+}

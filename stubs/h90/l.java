@@ -1,0 +1,3 @@
+package h90;
+// SKELETON
+public interface l {}

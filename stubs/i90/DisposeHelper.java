@@ -1,0 +1,3 @@
+package i90;
+// SKELETON
+public class DisposeHelper {}

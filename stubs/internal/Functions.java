@@ -1,0 +1,25 @@
+package internal;
+
+/**
+ * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
+ * are given when the caller has none of its own.
+ */
+public final class Functions {
+    private Functions() {
+    }
+
+    /** Passes the error to the global error handler. */
+    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> errorConsumer = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
+
+    /** Passes the error to the global error handler. */
+    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> DEFAULT_ERROR_HANDLER = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
+
+    /** Does nothing. */
+    public static final io.reactivex.rxjava3.functions.Action EMPTY_ACTION = () -> { };
+
+    /** Passes the error to the global error handler. */
+    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
+
+    /** Passes every value. */
+    public static final io.reactivex.rxjava3.functions.Predicate<Object> alwaysTrue = value -> true;
+}

@@ -1,0 +1,13 @@
+package internalfunctions;
+
+/**
+ * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
+ * are given when the caller has none of its own.
+ */
+public final class Functions {
+    private Functions() {
+    }
+
+    /** Does nothing. */
+    public static final internalfunctions.EmptyAction EMPTY_ACTION = new internalfunctions.EmptyAction();
+}

@@ -1,0 +1,3 @@
+package k7_2;
+// SKELETON
+public class l {}

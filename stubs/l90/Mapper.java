@@ -1,0 +1,3 @@
+package l90;
+// SKELETON
+public class Mapper {}

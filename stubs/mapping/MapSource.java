@@ -1,0 +1,3 @@
+package mapping;
+// SKELETON
+public class MapSource {}

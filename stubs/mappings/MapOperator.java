@@ -1,0 +1,3 @@
+package mappings;
+// SKELETON
+public class MapOperator {}

@@ -1,0 +1,3 @@
+package maybe;
+// SKELETON
+public class MaybeWrapping {}

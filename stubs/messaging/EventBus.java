@@ -1,0 +1,3 @@
+package messaging;
+// SKELETON
+public class EventBus {}

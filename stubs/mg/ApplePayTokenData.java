@@ -1,0 +1,3 @@
+package mg;
+// SKELETON
+public class ApplePayTokenData {}

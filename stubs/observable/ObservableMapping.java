@@ -1,0 +1,3 @@
+package observable;
+// SKELETON
+public class ObservableMapping {}

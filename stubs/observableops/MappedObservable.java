@@ -1,0 +1,3 @@
+package observableops;
+// SKELETON
+public class MappedObservable {}

@@ -1,0 +1,3 @@
+package observables;
+// SKELETON
+public class MappedStream {}

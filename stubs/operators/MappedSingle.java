@@ -1,0 +1,3 @@
+package operators;
+// SKELETON
+public class MappedSingle {}

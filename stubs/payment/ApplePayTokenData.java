@@ -1,0 +1,3 @@
+package payment;
+// SKELETON
+public class ApplePayTokenData {}

@@ -1,0 +1,3 @@
+package payments;
+// SKELETON
+public class ApplePayTokenData {}

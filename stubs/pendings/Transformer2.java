@@ -1,0 +1,3 @@
+package pendings;
+// SKELETON
+public class Transformer2 {}

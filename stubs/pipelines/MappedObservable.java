@@ -1,0 +1,3 @@
+package pipelines;
+// SKELETON
+public class MappedObservable {}

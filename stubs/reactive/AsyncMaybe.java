@@ -1,0 +1,41 @@
+package reactive;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of at most one value. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class AsyncMaybe extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static AsyncMaybe from(Object source) {
+        if (source instanceof AsyncMaybe) {
+            return (AsyncMaybe) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new AsyncMaybe() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** A source of the one value. */
+    public static AsyncMaybe of(Object value) {
+        return from(io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** A source of the one value. */
+    public static AsyncMaybe just(Object value) {
+        return from(io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** A source that fails with the error. */
+    public static AsyncMaybe error(Throwable error) {
+        return from(io.reactivex.rxjava3.core.Observable.error(error));
+    }
+}

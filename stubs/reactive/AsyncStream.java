@@ -1,0 +1,31 @@
+package reactive;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a stream of values. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class AsyncStream extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static AsyncStream from(Object source) {
+        if (source instanceof AsyncStream) {
+            return (AsyncStream) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new AsyncStream() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** The combiner (the last argument) applied to the latest value of each source (the others), whenever any emits. */
+    public static AsyncStream combine(Object... sourcesAndCombiner) {
+        return from(Combiners.combineLatest(sourcesAndCombiner));
+    }
+}

@@ -1,0 +1,36 @@
+package reactive;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a work that completes or fails. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class Completion extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static Completion from(Object source) {
+        if (source instanceof Completion) {
+            return (Completion) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new Completion() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** The values of all sources as they come; completes when all have. */
+    public static Completion mergeAll(Iterable sources) {
+        return from(io.reactivex.rxjava3.core.Observable.merge(RxBridge.observables(sources)));
+    }
+
+    /** Once this source completes, the values of the next one. */
+    public final Completion andThen(Object next) {
+        return from(asObservable().ignoreElements().andThen(RxBridge.observable(next)));
+    }
+}

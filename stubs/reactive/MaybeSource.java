@@ -1,0 +1,41 @@
+package reactive;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of at most one value. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class MaybeSource extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static MaybeSource from(Object source) {
+        if (source instanceof MaybeSource) {
+            return (MaybeSource) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new MaybeSource() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** A source of the one value. */
+    public static MaybeSource just(Object value) {
+        return from(io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** A source of the value, or an empty one for null. */
+    public static MaybeSource ofNullable(Object value) {
+        return from(value == null ? io.reactivex.rxjava3.core.Observable.empty() : io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** The values of this source as a stream. */
+    public final MaybeSource toObservable() {
+        return this;
+    }
+}

@@ -1,0 +1,3 @@
+package reactive;
+// SKELETON
+public class Scheduler {}

@@ -1,0 +1,3 @@
+package reactive.internal;
+// SKELETON
+public class EmptySource {}

@@ -1,0 +1,3 @@
+package relay;
+// SKELETON
+public class RelayHandler {}

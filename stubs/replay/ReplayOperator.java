@@ -1,0 +1,3 @@
+package replay;
+// SKELETON
+public class ReplayOperator {}

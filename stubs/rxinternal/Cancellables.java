@@ -1,0 +1,3 @@
+package rxinternal;
+// SKELETON
+public class Cancellables {}

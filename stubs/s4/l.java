@@ -1,0 +1,3 @@
+package s4;
+// SKELETON
+public class l {}

@@ -1,0 +1,3 @@
+package s80;
+// SKELETON
+public class Task {}

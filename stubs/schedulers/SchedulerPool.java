@@ -1,0 +1,3 @@
+package schedulers;
+// SKELETON
+public class SchedulerPool {}

@@ -1,0 +1,3 @@
+package scheduling;
+// SKELETON
+public class Executor2 {}

@@ -1,0 +1,3 @@
+package scopes;
+// SKELETON
+public class Subscription {}

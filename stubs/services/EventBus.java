@@ -1,0 +1,3 @@
+package services;
+// SKELETON
+public class EventBus {}

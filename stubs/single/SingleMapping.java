@@ -1,0 +1,3 @@
+package single;
+// SKELETON
+public class SingleMapping {}

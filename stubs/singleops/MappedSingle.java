@@ -1,0 +1,3 @@
+package singleops;
+// SKELETON
+public class MappedSingle {}

@@ -1,0 +1,3 @@
+package singles;
+// SKELETON
+public class SingleOperator {}

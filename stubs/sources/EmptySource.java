@@ -1,0 +1,3 @@
+package sources;
+// SKELETON
+public class EmptySource {}

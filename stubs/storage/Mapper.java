@@ -1,0 +1,3 @@
+package storage;
+// SKELETON
+public class Mapper {}

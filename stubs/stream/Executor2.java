@@ -1,0 +1,3 @@
+package stream;
+// SKELETON
+public class Executor2 {}

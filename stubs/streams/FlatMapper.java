@@ -1,0 +1,3 @@
+package streams;
+// SKELETON
+public class FlatMapper {}

@@ -1,0 +1,36 @@
+package streams;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a stream of values. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class Observable extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static Observable from(Object source) {
+        if (source instanceof Observable) {
+            return (Observable) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new Observable() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** A source of the one value. */
+    public static Observable just(Object value) {
+        return from(io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** The first value only, if any. */
+    public final Observable firstElement() {
+        return from(asObservable().take(1));
+    }
+}

@@ -1,0 +1,3 @@
+package subscriptions;
+// SKELETON
+public class SubscriptionRecord {}

@@ -1,0 +1,3 @@
+package tasks;
+// SKELETON
+public class Completion {}

@@ -1,0 +1,3 @@
+package util;
+// SKELETON
+public class CompletableTask {}

@@ -1,0 +1,3 @@
+package w3;
+// SKELETON
+public interface l {}

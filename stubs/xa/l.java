@@ -1,0 +1,3 @@
+package xa;
+// SKELETON
+public class l {}
