@@ -1,3 +1,26 @@
 package operators;
-// SKELETON
-public class PeekStream {}
+
+/**
+ * Stand-in for the outside reactive library: passes a source on unchanged, calling the first
+ * callback with each value, the second with the error and the action on completion. Handed on to
+ * RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class PeekStream extends reactive.Stream {
+    public final Object source;
+    public final Object onNext;
+    public final Object onError;
+    public final Object onComplete;
+
+    public PeekStream(Object source, Object onNext, Object onError, Object onComplete) {
+        this.source = source;
+        this.onNext = onNext;
+        this.onError = onError;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+        (reactive.internal.Ops.peek(source, onNext, onError, onComplete)).subscribe(observer);
+    }
+}

@@ -1,3 +1,26 @@
 package reactive;
-// SKELETON
-public class Outcome {}
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of one outcome. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class Outcome extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static Outcome from(Object source) {
+        if (source instanceof Outcome) {
+            return (Outcome) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new Outcome() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+}

@@ -1,3 +1,26 @@
 package reactive;
-// SKELETON
-public class Pending {}
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a pending source of values. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class Pending extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static Pending from(Object source) {
+        if (source instanceof Pending) {
+            return (Pending) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new Pending() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+}
