@@ -1,3 +1,24 @@
 package maybe;
-// SKELETON
-public class MaybeWrapping {}
+
+/**
+ * Stand-in for the outside reactive library: a source built from one argument, picked by kind. Handed on to RxJava 3.
+ */
+public final class MaybeWrapping extends app.sync.Maybe {
+    public final Object value;
+    public final int kind;
+
+    /**
+     * kind 1: fails with the given error; kind 2: runs the given action, then completes; kind 6:
+     * merges the given collection of sources; other kinds: the source the given supplier or callable
+     * returns, made anew for each subscriber (a plain value is emitted as it is).
+     */
+    public MaybeWrapping(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+        reactive.internal.Sources.byKind(value, kind).subscribe(observer);
+    }
+}

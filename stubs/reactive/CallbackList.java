@@ -36,4 +36,9 @@ public class CallbackList extends reactive.internal.StreamBase<Object> implement
     public final void onComplete() {
         subject.onComplete();
     }
+
+    /** The value first, then this subject's values (startWithItem). */
+    public final e90.l E(Object value) {
+        return e90.l.from(asObservable().startWithItem(value));
+    }
 }

@@ -33,4 +33,9 @@ public abstract class Completion extends reactive.internal.StreamBase<Object> {
     public final Completion andThen(Object next) {
         return from(asObservable().ignoreElements().andThen(RxBridge.observable(next)));
     }
+
+    /** Subscribes the observer. */
+    public final void observe(io.reactivex.rxjava3.core.Observer observer) {
+        subscribe(observer);
+    }
 }

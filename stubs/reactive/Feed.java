@@ -23,4 +23,9 @@ public abstract class Feed extends reactive.internal.StreamBase<Object> {
             }
         };
     }
+
+    /** This source passed through the transformer function. */
+    public final Feed transform(Object transformer) {
+        return from(Combiners.apply(transformer, this));
+    }
 }

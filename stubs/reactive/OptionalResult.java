@@ -1,3 +1,41 @@
 package reactive;
-// SKELETON
-public class OptionalResult {}
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of at most one value. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class OptionalResult extends reactive.internal.StreamBase<Object> {
+
+    /** The given source under this type. */
+    public static OptionalResult from(Object source) {
+        if (source instanceof OptionalResult) {
+            return (OptionalResult) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new OptionalResult() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** A source of the one value. */
+    public static OptionalResult of(Object value) {
+        return from(io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** A source of the value, or an empty one for null. */
+    public static OptionalResult ofNullable(Object value) {
+        return from(value == null ? io.reactivex.rxjava3.core.Observable.empty() : io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** This source's values, or the fallback if it completes empty. */
+    public final OptionalResult orElse(Object fallback) {
+        return from(asObservable().defaultIfEmpty(fallback));
+    }
+}

@@ -23,4 +23,9 @@ public abstract class Outcome extends reactive.internal.StreamBase<Object> {
             }
         };
     }
+
+    /** This source's values, or the fallback if it completes empty. */
+    public final Outcome orElse(Object fallback) {
+        return from(asObservable().defaultIfEmpty(fallback));
+    }
 }

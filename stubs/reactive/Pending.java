@@ -23,4 +23,9 @@ public abstract class Pending extends reactive.internal.StreamBase<Object> {
             }
         };
     }
+
+    /** Calls the callback with the error before passing it on. */
+    public final Pending onError(Object onError) {
+        return from(asObservable().doOnError(RxBridge.consumer(onError)));
+    }
 }

@@ -28,4 +28,14 @@ public abstract class Result extends reactive.internal.StreamBase<Object> {
     public static Result zip(Object... sourcesAndZipper) {
         return from(Combiners.zip(sourcesAndZipper));
     }
+
+    /** This source's values, or the default one if it completes empty. */
+    public final Result orDefault(Object defaultValue) {
+        return from(asObservable().defaultIfEmpty(defaultValue));
+    }
+
+    /** This source's values, or the defaults if it completes empty. */
+    public final Result orDefaults(Object... defaults) {
+        return from(asObservable().switchIfEmpty(io.reactivex.rxjava3.core.Observable.fromArray(defaults)));
+    }
 }

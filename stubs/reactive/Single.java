@@ -78,4 +78,24 @@ public abstract class Single extends reactive.internal.StreamBase<Object> {
     public final Single withLatestFrom(Object other, Object combiner) {
         return from(asObservable().withLatestFrom(RxBridge.observable(other), RxBridge.biFunction(combiner)));
     }
+
+    /** This source's value, or the default one if it completes empty. */
+    public final Single toSingle(Object defaultValue) {
+        return from(asObservable().take(1).defaultIfEmpty(defaultValue));
+    }
+
+    /** The values of the sources the function maps each value to, merged. */
+    public final Single flatMap(Object mapper) {
+        return from(asObservable().flatMap(RxBridge.sourceFunction(mapper)));
+    }
+
+    /** flatMap with at most maxConcurrency inner sources at once. */
+    public final Single flatMap(Object mapper, int maxConcurrency) {
+        return from(asObservable().flatMap(RxBridge.sourceFunction(mapper), maxConcurrency));
+    }
+
+    /** A connectable source that replays all values to late subscribers once connected. */
+    public final io.reactivex.rxjava3.observables.ConnectableObservable<Object> replay() {
+        return asObservable().replay();
+    }
 }

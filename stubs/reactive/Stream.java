@@ -48,4 +48,14 @@ public abstract class Stream extends reactive.internal.StreamBase<Object> {
     public final Stream concatWith(Object other) {
         return from(asObservable().concatWith(RxBridge.observable(other)));
     }
+
+    /** The first value only, if any. */
+    public final Stream first() {
+        return from(asObservable().take(1));
+    }
+
+    /** This source's values, or the default one if it completes empty. */
+    public final Stream orDefault(Object defaultValue) {
+        return from(asObservable().defaultIfEmpty(defaultValue));
+    }
 }

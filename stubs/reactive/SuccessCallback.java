@@ -1,3 +1,10 @@
 package reactive;
-// SKELETON
-public class SuccessCallback {}
+
+/**
+ * Stand-in for the outside reactive library: the callback of a single result (the success half of
+ * a SingleEmitter).
+ */
+public interface SuccessCallback {
+    /** Takes the result. */
+    void onSuccess(Object value);
+}

@@ -23,4 +23,9 @@ public abstract class Task extends reactive.internal.StreamBase<Object> {
             }
         };
     }
+
+    /** Calls the callback with the error before passing it on. */
+    public final Task doOnError(Object onError) {
+        return from(asObservable().doOnError(RxBridge.consumer(onError)));
+    }
 }

@@ -1,3 +1,7 @@
 package s80;
-// SKELETON
-public class Task {}
+
+/**
+ * Stand-in for the outside reactive library: a task handed to a task handler; callers only pass it.
+ */
+public interface Task {
+}

@@ -1,3 +1,7 @@
 package scopes;
-// SKELETON
-public class Subscription {}
+
+/**
+ * Stand-in for the outside reactive library: the handle of a paused composition; callers only pass it.
+ */
+public interface Subscription {
+}

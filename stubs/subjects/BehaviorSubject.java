@@ -43,4 +43,9 @@ public class BehaviorSubject extends reactive.internal.StreamBase<Object> implem
         subject.onNext(initial);
         return subject;
     }
+
+    /** The first value only: the held one if there is one. */
+    public final app.sync.Maybe firstElement() {
+        return app.sync.Maybe.from(asObservable().take(1));
+    }
 }

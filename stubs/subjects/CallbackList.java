@@ -41,4 +41,9 @@ public class CallbackList extends reactive.internal.StreamBase<Object> implement
     public final io.reactivex.rxjava3.core.Observable<Object> startWith(Object value) {
         return asObservable().startWithItem(value);
     }
+
+    /** The next value only. */
+    public final reactive.EventStream nextValue() {
+        return reactive.EventStream.from(asObservable().take(1));
+    }
 }

@@ -1,3 +1,18 @@
 package util;
-// SKELETON
-public class CompletableTask {}
+
+/**
+ * Stand-in for the outside reactive library: a completable that completes when an asynchronous task succeeds and fails when it fails. Handed on to RxJava 3.
+ */
+public final class CompletableTask extends reactive.Completable {
+    public final Object task;
+
+    /** A completable for the given asynchronous task. */
+    public CompletableTask(Object task) {
+        this.task = task;
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+        reactive.internal.Sources.fromTask(task).subscribe(observer);
+    }
+}

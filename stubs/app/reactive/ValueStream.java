@@ -36,4 +36,11 @@ public class ValueStream extends reactive.internal.StreamBase<Object> implements
     public final void onComplete() {
         subject.onComplete();
     }
+
+    /** A new subject holding the optional's value, or none. */
+    public static ValueStream ofOptional(java.util.Optional<?> value) {
+        ValueStream subject = new ValueStream();
+        value.ifPresent(subject::onNext);
+        return subject;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class Maybe extends reactive.internal.StreamBase<Object> {
     public final Maybe mergeWith(Object other) {
         return from(asObservable().mergeWith(RxBridge.observable(other)));
     }
+
+    /** Calls the callback with each value before passing it on. */
+    public final Maybe doOnSuccess(Object onSuccess) {
+        return from(asObservable().doOnNext(RxBridge.consumer(onSuccess)));
+    }
 }

@@ -68,4 +68,14 @@ public abstract class Observable extends reactive.internal.StreamBase<Object> {
     public static Observable combineArray(Object[] sources, Object combiner) {
         return from(io.reactivex.rxjava3.core.Observable.combineLatestArray(Combiners.array(sources), RxBridge.arrayFunction(combiner)));
     }
+
+    /** The values of the source the function maps the latest value to. */
+    public final Observable switchMap(Object mapper) {
+        return from(asObservable().switchMap(RxBridge.sourceFunction(mapper)));
+    }
+
+    /** The values that pass the predicate. */
+    public final Observable filter(Object predicate) {
+        return from(asObservable().filter(RxBridge.predicate(predicate)));
+    }
 }

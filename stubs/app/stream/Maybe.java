@@ -23,4 +23,9 @@ public abstract class Maybe extends reactive.internal.StreamBase<Object> {
             }
         };
     }
+
+    /** The first value only, if any. */
+    public final Maybe firstElement() {
+        return from(asObservable().take(1));
+    }
 }

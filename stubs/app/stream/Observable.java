@@ -33,4 +33,9 @@ public abstract class Observable extends reactive.internal.StreamBase<Object> {
     public final Observable distinct(Object keySelector) {
         return from(asObservable().distinctUntilChanged(RxBridge.function(keySelector)));
     }
+
+    /** Delivers values, completion and the error on the scheduler. */
+    public final Observable observeOn(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return from(asObservable().observeOn(scheduler));
+    }
 }

@@ -1,3 +1,11 @@
 package app.rx.core;
-// SKELETON
-public class BufferDefaults {}
+
+/** Stand-in for the outside reactive library: the default buffer size of its operators (RxJava 3's). */
+public final class BufferDefaults {
+    private BufferDefaults() {
+    }
+
+    public static int bufferSize() {
+        return io.reactivex.rxjava3.core.Flowable.bufferSize();
+    }
+}

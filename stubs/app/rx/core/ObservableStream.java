@@ -23,4 +23,9 @@ public abstract class ObservableStream extends reactive.internal.StreamBase<Obje
             }
         };
     }
+
+    /** The first value only, if any. */
+    public final ObservableStream firstElement() {
+        return from(asObservable().take(1));
+    }
 }

@@ -13,4 +13,12 @@ public final class Functions {
 
     /** Ignores the value. */
     public static final io.reactivex.rxjava3.functions.Consumer<Object> EMPTY_CONSUMER = value -> { };
+
+    /** The value, if it is positive; else an IllegalArgumentException naming it. */
+    public static int requirePositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functional.Consumer2;
 import functional.Function3;
 import app.messages.JoinReferralResponse;

@@ -45,7 +45,7 @@ import util.ClockService;
 import util.StringUtil;
 import viewmodel.ViewModel;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.Optional;

@@ -7,7 +7,7 @@ import app.queue.TaskQueue;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.SubscriptionGroup;
 
 /**
@@ -42,28 +42,28 @@ public class ConfigBinder {
 
 	    var result = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription updates = result.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates = result.subscribe();
 
 	    subject = source.topUpSubject;
 	    mapper = new ContactStreamMapper(LinkMap2, 1);
 
 	    var observable2 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription updates2 = observable2.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates2 = observable2.subscribe();
 
 	    subject = source.authorizationSubject;
 	    mapper = new ContactStreamMapper(LinkMap2, 2);
 
 	    var observable3 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription updates3 = observable3.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates3 = observable3.subscribe();
 
 	    subject = SettingsAccessor.getStore();
 	    mapper = new ProfileStreamMapper(this, 0);
 
 	    var observable4 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription updates4 = observable4.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates4 = observable4.subscribe();
 
 	    subscription.addAll(updates, updates2, updates3, updates4);
 

@@ -11,7 +11,7 @@ import reactive.OptionalResult;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.SubscriptionGroup;
 
 /**
@@ -38,21 +38,21 @@ public class EntryLookup {
             ValueMapper mapper = new EntryMapper(context, 0);
             var adapter1 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-            Subscription extractor = adapter1.subscribe();
+            io.reactivex.rxjava3.disposables.Disposable extractor = adapter1.subscribe();
 
             adapter = PaymentAccountsPresenter.doneSubject;
             mapper = new EntryMapper(context, 1);
 
             var adapter2 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-            Subscription extractor1 = adapter2.subscribe();
+            io.reactivex.rxjava3.disposables.Disposable extractor1 = adapter2.subscribe();
 
             CallbackList subject = manager.getStore();
             mapper = new EntryMapper(context, 2);
 
             var adapter3 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-            Subscription extractor2 = adapter3.subscribe();
+            io.reactivex.rxjava3.disposables.Disposable extractor2 = adapter3.subscribe();
 
             subscription.addAll(extractor, extractor1, extractor2);
 

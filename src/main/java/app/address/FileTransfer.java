@@ -18,7 +18,7 @@ import reactive.SingleResult;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.SubscriptionGroup;
 import app.ui6.ActionAdapter;
 
@@ -57,21 +57,21 @@ public class FileTransfer {
 
 	    var adapter1 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-	    Subscription extractor = adapter1.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable extractor = adapter1.subscribe();
 
 	    adapter = PaymentAccountsPresenter.doneSubject;
 	    mapper = new ActionMapper(KeyedIndex, 1);
 
 	    var adapter2 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-	    Subscription extractor1 = adapter2.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable extractor1 = adapter2.subscribe();
 
 	    CallbackList subject = SettingsAccessor.getStore();
 	    mapper = new ActionMapper(KeyedIndex, 2);
 
 	    var adapter3 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription extractor2 = adapter3.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable extractor2 = adapter3.subscribe();
 
 	    subscription.addAll(extractor, extractor1, extractor2);
 

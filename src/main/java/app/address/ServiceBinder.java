@@ -7,7 +7,7 @@ import app.queue.ChatState;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.SubscriptionGroup;
 
 /**
@@ -36,7 +36,7 @@ public class ServiceBinder {
 	CallbackList subject;
 
 	{
-	    Subscription updates;
+	    io.reactivex.rxjava3.disposables.Disposable updates;
 
 	    {
 		// Both TypedDelegate fields must hold a CallbackList. Any other type fails this cast
@@ -52,14 +52,14 @@ public class ServiceBinder {
 
 	    var observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription extractor1 = observable.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable extractor1 = observable.subscribe();
 
 	    CallbackList subject1 = SettingsAccessor.getStore();
 
 	    final ValueMapper mapper2 = new ProviderMapper(store, 2);
 	    final var observable2 = RxFactory.assembleTask(new ReplayObservable(subject1, mapper2));
 
-	    Subscription updates2 = observable2.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates2 = observable2.subscribe();
 
 	    subscriptions.addAll(updates, extractor1, updates2);
 	}

@@ -11,7 +11,7 @@ import reactive.OptionalResult;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import subscriptions.SubscriptionGroup;
 
 import java.util.Map;
@@ -45,19 +45,19 @@ public class SingleValueLookup {
 	    ValueMapper mapper = new StoreMapper(store, 0);
 	    var observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription updates = observable.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates = observable.subscribe();
 
 	    subject = presenter.doneSubject;
 	    mapper = new StoreMapper(store, 1);
 	    observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription updates2 = observable.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates2 = observable.subscribe();
 
 	    subject = connectionProvider.getStore();
 	    mapper = new StoreMapper(store, 2);
 	    observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Subscription updates3 = observable.subscribe();
+	    io.reactivex.rxjava3.disposables.Disposable updates3 = observable.subscribe();
 
 	    subscriptions.addAll(updates, updates2, updates3);
 	}

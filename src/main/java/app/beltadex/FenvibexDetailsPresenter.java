@@ -27,7 +27,7 @@ import app.cards.ComponentContainer;
 
 import app.rx.core.MaybeStream;
 import app.rx.core.SingleStream;
-import app.rx.disposables.Cancelable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.disposables.Disposables;
 import app.rx.internal.RxDefaults;
 import app.rx.observers.CallbackObserver;
@@ -124,7 +124,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		TripStreamFactory factory = (TripStreamFactory) this.accountLoader.delegate;
 		// The consumer with role 0 takes the looked-up account, role 1 logs the error, and the
 		// reset task with role 0 is passed as the third callback.
-		Cancelable[] subscriptions = {factory.lookup(this.accountProvider).subscribe(new FenvibexAccountConsumer(this, 0), new FenvibexAccountConsumer(this, 1), new FenvibexPhoneResetTask(this, 0))};
+		io.reactivex.rxjava3.disposables.Disposable[] subscriptions = {factory.lookup(this.accountProvider).subscribe(new FenvibexAccountConsumer(this, 0), new FenvibexAccountConsumer(this, 1), new FenvibexPhoneResetTask(this, 0))};
 		Disposables disposables = this.disposables;
 		disposables.addAll(subscriptions);
 		// This fetch is kept in the same disposables as the lookup; its results are not consumed

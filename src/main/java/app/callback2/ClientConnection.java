@@ -44,7 +44,7 @@ public final class ClientConnection implements Connection {
     public volatile boolean closed;
 
     public long lastActivityTime;
-    public f90.Disposable idleCheckTask;
+    public io.reactivex.rxjava3.disposables.Disposable idleCheckTask;
     public boolean idleMarked;
 
     /* Pool connection constructor. */

@@ -152,7 +152,7 @@ public final class CommunicationClient {
         Supplier finalSupplier;
         if (manager.running) {
             manager.running = false;
-            CoroutineUtils.dispose((f90.Disposable) manager.reconnectTask);
+            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);
             CoroutineUtils.dispose((m90.CallbackObserver) manager.serverSubscription);
             ((HashMap) manager.endpointMap).clear();
             ConnectionManager pool = (ConnectionManager) manager.pool;
@@ -183,7 +183,7 @@ public final class CommunicationClient {
         ((lp.Logger2) manager.log).logMessage("Suspend reconnection: " + suspended);
         manager.reconnectSuspended = suspended;
         if (suspended) {
-            CoroutineUtils.dispose((f90.Disposable) manager.reconnectTask);
+            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);
         }
         // Reconnects only on resume, and only when started and not connected.
         if (!suspended && started && !connected) {

@@ -6,7 +6,7 @@ import coroutines.CoroutineUtils;
 
 import scheduling.Executor2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.maps.ListenerAdapter;
 

@@ -66,7 +66,7 @@ import app.crashfiles.FileStore
 import app.crashfiles.ReportPersistence
 import app.crashorigin.OriginEventReceiver
 import app.customerinfo.CustomerInfoService
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.dynamic.ObjectWrapper
 import app.engine.SourceGenerator
 import app.exceptions.Exceptions

@@ -22,7 +22,7 @@ import app.rx.core.Completable2;
 
 import app.rx.core.Executor2;
 
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.rx.observers.CallbackObserver;
 

@@ -63,7 +63,7 @@ import lookup.Context2;
 import app.sync.Emitter;
 import app.sync.Observable;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rxoperators.TransformedObservable;
 

@@ -4,7 +4,7 @@ import app.core2.KeyValueEntry;
 
 import app.sync.EmitterSource;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rxfunctions.Consumer2;
 

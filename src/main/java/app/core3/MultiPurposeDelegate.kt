@@ -52,7 +52,7 @@ import coroutines.Cancellable
 import coroutines.CoroutineLauncher
 import coroutines.RunningJob
 import coroutines.TaskScope
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import disposal.DisposableRefs
 import drivers.DriverStoreOwner
 import emoji.EmojiCallback

@@ -123,7 +123,7 @@ import app.rx.completable.CompletablePeek;
 import app.rx.completable.CompletableTask;
 import app.rx.consumers.EmptyConsumer;
 import app.rx.conversion.MaybeTransform;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.disposables.Disposables;
 import app.rx.errors.ErrorConsumer;
 import app.rx.functions.EmptyAction;

@@ -16,7 +16,7 @@ import location.prompt.LocationDialogResult;
 import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import errors.OnErrorMissingConsumer;
 import app.ui.actions.LocationResultAction;
 import events.LocationResultEvent;

@@ -45,7 +45,7 @@ import app.permission.ScreenController;
 import app.preference.PreferenceHolder;
 import app.prefs.PreferenceCache;
 import app.rx.Completable;
-import app.rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.DisposableSet;
 import app.rx.Executor2;
 import app.rx.Flowable;

@@ -39,8 +39,8 @@ import app.tracking.TrackingConfig;
 import app.util.Checks;
 import app.ui.list.ListBinder;
 import app.wrapper.Wrapper;
-import e90.Single;
-import f90.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.function.Consumer;
 
 /**

@@ -3,7 +3,7 @@ package app.customer2;
 import app.tuple.Pair3;
 import app.ui.events.CachedMap;
 import app.ui.events.TransactionsAction;
-import f90.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import h90.Consumer;
 
 import java.util.Map;

@@ -19,9 +19,9 @@ import app.util.Checks;
 import app.views.HandlerView;
 import app.keys.ContentKey;
 import app.permission.ScreenActions;
-import e90.Completable;
-import e90.Single;
-import f90.Disposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Mode 0 is the default-tip screen; any other mode shows wallet info. The type of source depends

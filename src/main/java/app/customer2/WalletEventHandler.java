@@ -51,7 +51,7 @@ import app.reactive.core.CompletableResult;
 import app.reactive.core.PendingResult;
 import app.reactive.core.ResultStream;
 import app.reactive.core.ResultStreams;
-import app.reactive.disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.reactive.functions.Consumer2;
 import app.reactive.functions.Function3;
 import app.reactive.internal.DisposeHelper;
@@ -125,7 +125,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
             case 4: {
                 // Runs on subscription. The handle is not kept; only the progress indicator is
                 // shown.
-                DisposableHandle disposable = (DisposableHandle) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 this.presenter.emitEventWithData(OrderScreenAction.SHOW_PROGRESS, Boolean.TRUE);
                 return;
             }
@@ -153,7 +153,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                     RideScreenLaunchConsumer rideScreenLaunchConsumer = new RideScreenLaunchConsumer(walletScreens, 17);
                     PendingResult pendingResult = ((ObservableProvider) walletScreens.provider).show(customerOrderSummaryScreen, multiScreenProvider, rideScreenLaunchConsumer);
                     ValueMapper valueMapper = new ValueMapper(17);
-                    DisposableHandle[] handles = {RxFactory.wrapMaybe(new MappedMaybe(pendingResult, valueMapper, 0)).subscribe(new WalletEventHandler(customerOrderSummaryScreen, 8), DefaultHandlers.ON_ERROR, DefaultHandlers.NO_OP)};
+                    io.reactivex.rxjava3.disposables.Disposable[] handles = {RxFactory.wrapMaybe(new MappedMaybe(pendingResult, valueMapper, 0)).subscribe(new WalletEventHandler(customerOrderSummaryScreen, 8), DefaultHandlers.ON_ERROR, DefaultHandlers.NO_OP)};
                     // Registered with the screen's disposables so the subscription is released
                     // with the screen.
                     customerOrderSummaryScreen.disposables.addAll(handles);
@@ -299,7 +299,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                     SingleSubscription subscription2 = new SingleSubscription(etaHandler, errorHandler);
                     etaStream.subscribe(subscription2);
                     customerOrderSummaryScreen6.intentSubject = subscription2;
-                    customerOrderSummaryScreen6.disposables.addAll(new DisposableHandle[]{subscription2});
+                    customerOrderSummaryScreen6.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription2});
                     return;
                 }
                 customerOrderSummaryScreen6.updatePickupTime(null);

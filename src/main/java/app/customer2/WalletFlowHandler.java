@@ -16,7 +16,7 @@ import app.payment6.EntityId;
 import app.payment6.Money;
 import app.order.ui.CarouselScreenCommand;
 import app.permission.ScreenController;
-import app.rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.Maybe;
 import app.rx.Single;
 import app.rx.completable.SchedulerHolder;

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import android.view.View;
 
 import app.messages.EstimationLeg;
@@ -35,7 +37,7 @@ import app.profile.Account;
 
 import app.core2.CollectionUtils;
 
-import app.lifecycle.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.holder.Holder;
 import app.map.MapMarker;

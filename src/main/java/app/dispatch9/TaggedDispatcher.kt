@@ -38,7 +38,7 @@ import deserialization.CallableKind
 import deserialization.ClassContainer
 import deserializers.AnnotationDeserializer
 import digests.PooledDigest
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import entries.KeyedEntry
 import errors.Exceptions
 import exceptions.CompositeException

@@ -256,7 +256,7 @@ class CallbackDispatcher(
                     return AssemblyHooks.onAssembly(n90.EmptyCompletable.INSTANCE)
                 }
                 pipeline.logger.log(app.version.LogLevel.TRACE, null, app.connection.LogMessage(pipeline, event, 2))
-                return handler.apply(event) as e90.Completable
+                return handler.apply(event) as io.reactivex.rxjava3.core.Completable
             }
             5 -> {
                 val reporter = first as ErrorReporter
@@ -292,7 +292,7 @@ class CallbackDispatcher(
                 return AssemblyHooks.onAssembly(n90.ActionCompletable(action, 2)).toSingleDefault(label)
             }
             21 -> {
-                val steps = arrayOfNulls<e90.Completable>(3)
+                val steps = arrayOfNulls<io.reactivex.rxjava3.core.Completable>(3)
                 val preparer = first as app.image.OrderPreparer
                 val details = second as PrimaryCustomerOrderDetails
                 val response = value as PrepareOrderCustomerResponse
@@ -306,7 +306,7 @@ class CallbackDispatcher(
                 steps[2] = AssemblyHooks.onAssembly(n90.ActionCompletable(secondary, 2))
                 // The three steps are merged rather than chained, and the preparation data is
                 // emitted only after the merged completable completes.
-                return e90.Completable.merge(*steps).andThen(e90.Single.just(response.preparationData))
+                return io.reactivex.rxjava3.core.Completable.merge(*steps).andThen(io.reactivex.rxjava3.core.Single.just(response.preparationData))
             }
             else -> {
                 val placesSource = first as GooglePlacesSource

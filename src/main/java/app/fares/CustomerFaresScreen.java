@@ -22,7 +22,7 @@ import delegates.TaggedDelegate;
 
 import di.AppComponent;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import drawables.IconProvider;
 

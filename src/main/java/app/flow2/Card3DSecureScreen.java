@@ -17,7 +17,7 @@ import app.rx.Executor2;
 import app.rx.Observable;
 import app.rx.MaybeSource;
 import app.rx.observer.Subscriber;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.coroutine.CoroutineUtils;
 import app.schedulers.Schedulers;
 import app.parcel.ParcelUtil;

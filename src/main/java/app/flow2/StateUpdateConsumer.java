@@ -1,7 +1,7 @@
 package app.flow2;
 
 import checkout.PaymentOption;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.functions.Consumer2;
 import app.ui.events.MessagesAction;
 

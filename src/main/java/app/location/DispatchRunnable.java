@@ -36,7 +36,7 @@ import app.customer2.TipAndWalletScreen;
 
 import app.payment.bankaccount.TaggedDelegate;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import eventlog.EventBase;
 

@@ -51,7 +51,7 @@ import logging.Logger2;
 
 import observers.Subscriber;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.Disposables;
 
 import listeners.FormListener;

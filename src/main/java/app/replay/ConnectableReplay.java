@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import e90.Observable;
-import e90.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import h90.Consumer;
 import o3.IdGenerator;
 import x90.ExceptionHelper;

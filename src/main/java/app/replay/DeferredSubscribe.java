@@ -1,7 +1,7 @@
 package app.replay;
 
 import e90.Observable;
-import e90.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observable that passes every subscriber straight to the ReplaySubscription it wraps; value is

@@ -2,7 +2,7 @@ package app.replay;
 
 import java.util.ArrayList;
 
-import e90.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import x90.ErrorNotification;
 import x90.NotificationLite;
 

@@ -12,7 +12,7 @@ import app.curves.CurveSegment
 import app.curves.CurveSegments
 import app.curves.CurveSegmentsHolder
 import app.curves.ValueVector
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.disposables.DisposableContainer
 import app.errors.ErrorCollector
 import app.functions.Subscriber

@@ -26,7 +26,7 @@ import listing.IconRowItem;
 import listing.ListHeaderContract;
 import model.ValueHolder;
 import reactive.core.Observable;
-import reactive.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import reactive.functions.Consumer2;
 import reactive.functions.DependencyRegistrar;
 import reactive.functions.Function3;

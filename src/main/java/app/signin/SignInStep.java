@@ -2,7 +2,7 @@ package app.signin;
 
 import app.factory.FlowAction;
 import app.dialog.SignInStatusController;
-import e90.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import i80.Function3;
 import j90.Functions;
 import n90.CompletableActionWrapper;

@@ -14,7 +14,7 @@ import app.stream.ops.FilterOperator;
 import app.build.BuildInfo;
 import app.callbacks.IndexedCallback;
 import app.core2.CollectionUtils;
-import app.dispatch.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch.Disposables;
 import app.errors.ErrorConsumer;
 import app.functions.Functions;

@@ -1,6 +1,6 @@
 package app.task;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.callback2.DeferredTask;
 

@@ -60,7 +60,7 @@ import app.priority.Priority
 import app.queue.QueueEntry
 import app.recyclerlist.RecyclerListBase
 import app.reports.CacheWarmupTask
-import app.rx.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.rx.functions.Functions
 import app.rx.observable.StreamOperator
 import app.rx.single.SingleCallbackOperator

@@ -179,7 +179,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         steps.LauncherConsumers onFlag = new steps.LauncherConsumers(this, 2);
         observers.StreamObserver flagsObserver = new observers.StreamObserver(onFlag, onError);
         filtered.subscribe(flagsObserver);
-        disposal.DisposableHandle[] handles = {updatesObserver, flagsObserver};
+        io.reactivex.rxjava3.disposables.Disposable[] handles = {updatesObserver, flagsObserver};
         // Both observers are kept in subscriptions so they are released along with the
         // controller's other subscriptions.
         subscriptions.addAll(handles);

@@ -1,6 +1,6 @@
 package app.customer.waypoint;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.Disposables;
 import functions.Functions;
 import observers.CallbackObserver;

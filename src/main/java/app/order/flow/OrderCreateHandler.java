@@ -108,7 +108,7 @@ import helpers.EmptyAction;
 
 import helpers.Functions;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import location.prompt.PermissionSpec;
 

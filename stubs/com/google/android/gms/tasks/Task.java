@@ -1,3 +1,0 @@
-package com.google.android.gms.tasks;
-// SKELETON
-public class Task {}

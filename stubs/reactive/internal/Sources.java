@@ -1,0 +1,56 @@
+package reactive.internal;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stand-in for the outside reactive library: the sources its merged source classes build from one
+ * argument, handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Sources {
+    private Sources() {
+    }
+
+    /** The source picked by kind: 1 an error, 2 an action then completion, 6 a merge, else deferred. */
+    public static Observable<Object> byKind(Object value, int kind) {
+        switch (kind) {
+            case 1:
+                return Observable.error((Throwable) value);
+            case 2:
+                return Completable.fromAction(RxBridge.action(value)).toObservable();
+            case 6:
+                return Observable.merge(RxBridge.observables((Iterable<?>) value));
+            default:
+                return deferred(value);
+        }
+    }
+
+    /**
+     * For each subscriber, the supplier's (or callable's) result: a source is subscribed to, any other
+     * value is emitted and the source completes; a plain source given instead is subscribed to as it is.
+     */
+    public static Observable<Object> deferred(Object supplier) {
+        if (Ops.isSource(supplier)) {
+            return RxBridge.observable(supplier);
+        }
+        return Observable.defer(() -> {
+            Object result = supplier instanceof Callable ? ((Callable) supplier).call() : RxBridge.supplier(supplier).get();
+            return Ops.isSource(result) ? RxBridge.observable(result) : Observable.just(result);
+        });
+    }
+
+    /** Completes when the asynchronous task succeeds; fails with its error. */
+    public static Observable<Object> fromTask(Object task) {
+        com.google.android.gms.tasks.Task t = (com.google.android.gms.tasks.Task) task;
+        return Completable.create(emitter -> t.addOnCompleteListener(done -> {
+            if (done.isSuccessful()) {
+                emitter.onComplete();
+            } else {
+                emitter.onError(done.getException());
+            }
+        })).toObservable();
+    }
+}

@@ -1,3 +1,0 @@
-package tasks;
-// SKELETON
-public class Completion {}
