@@ -142,4 +142,9 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
     public final l q(Object other) {
         return from(asObservable().concatWith(RxBridge.observable(other)));
     }
+
+    /** The first value only, if any (firstElement). */
+    public final l r() {
+        return from(asObservable().take(1));
+    }
 }

@@ -7,7 +7,7 @@ package operators;
  * value and an action runs when the source terminates. Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Chain extends reactive.Single {
+public final class Chain extends reactive.Observable {
     public final Object source;
     public final Object handler;
     public final int tag;

@@ -5,7 +5,6 @@ public final class Flow {
     private Flow() {
     }
 
-    public static int bufferSize() {
-        return io.reactivex.rxjava3.core.Flowable.bufferSize();
-    }
+    /** The default buffer size. */
+    public static final int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
 }

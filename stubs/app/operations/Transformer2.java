@@ -1,3 +1,25 @@
 package app.operations;
-// SKELETON
-public class Transformer2 {}
+
+/**
+ * Stand-in for the outside reactive library: an operator on a source, picked by tag. Tag 3 maps
+ * each value with the handler and tag 5 keeps the values that pass it; with other tags the handler
+ * decides: a function maps (flattening a source it returns), a test filters, a callback sees each
+ * value and an action runs when the source terminates. Handed on to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Transformer2 extends reactive.Completable {
+    public final Object source;
+    public final Object handler;
+    public final int tag;
+
+    public Transformer2(Object source, Object handler, int tag) {
+        this.source = source;
+        this.handler = handler;
+        this.tag = tag;
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+        (reactive.internal.Ops.apply(source, handler, tag, false)).subscribe(observer);
+    }
+}

@@ -43,4 +43,9 @@ public abstract class Maybe extends reactive.internal.StreamBase<Object> {
     public final Maybe doOnSuccess(Object onSuccess) {
         return from(asObservable().doOnNext(RxBridge.consumer(onSuccess)));
     }
+
+    /** The values of this source as a stream. */
+    public final Maybe toObservable() {
+        return this;
+    }
 }

@@ -78,4 +78,9 @@ public abstract class Observable extends reactive.internal.StreamBase<Object> {
     public final Observable filter(Object predicate) {
         return from(asObservable().filter(RxBridge.predicate(predicate)));
     }
+
+    /** The combiner applied to the array of the latest values of the sources, buffering bufferSize values. */
+    public static Observable combineArray(Object[] sources, Object combiner, int bufferSize) {
+        return from(io.reactivex.rxjava3.core.Observable.combineLatestArray(Combiners.array(sources), RxBridge.arrayFunction(combiner), bufferSize));
+    }
 }

@@ -5,7 +5,6 @@ public final class BufferDefaults {
     private BufferDefaults() {
     }
 
-    public static int bufferSize() {
-        return io.reactivex.rxjava3.core.Flowable.bufferSize();
-    }
+    /** The default buffer size. */
+    public static final int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
 }

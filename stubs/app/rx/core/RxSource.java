@@ -23,4 +23,14 @@ public abstract class RxSource extends reactive.internal.StreamBase<Object> {
             }
         };
     }
+
+    /** The values of this source and the other's as they come (mergeWith). */
+    public final RxSource combineWith(Object other) {
+        return from(asObservable().mergeWith(RxBridge.observable(other)));
+    }
+
+    /** Each value mapped by the function. */
+    public final RxSource map(Object mapper) {
+        return from(asObservable().map(RxBridge.function(mapper)));
+    }
 }
