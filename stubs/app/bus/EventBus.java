@@ -1,3 +1,0 @@
-package app.bus;
-// SKELETON
-public class EventBus {}

@@ -1,3 +1,0 @@
-package app.chain;
-// SKELETON
-public class Chain {}

@@ -1,3 +1,0 @@
-package app.events3;
-// SKELETON
-public class EventBus {}

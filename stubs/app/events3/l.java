@@ -1,3 +1,0 @@
-package app.events3;
-// SKELETON
-public abstract class l {}

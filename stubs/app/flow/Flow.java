@@ -1,3 +1,0 @@
-package app.flow;
-// SKELETON
-public abstract class Flow {}

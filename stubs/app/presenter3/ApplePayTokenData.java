@@ -1,3 +1,0 @@
-package app.presenter3;
-// SKELETON
-public class ApplePayTokenData {}

@@ -1,3 +1,0 @@
-package app.relay;
-// SKELETON
-public class ApplePayTokenData {}

@@ -1,3 +1,0 @@
-package app.remote;
-// SKELETON
-public class EventBus {}

@@ -1,3 +1,0 @@
-package app.signin;
-// SKELETON
-public class ValueConsumer {}

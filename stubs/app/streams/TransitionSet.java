@@ -1,3 +1,0 @@
-package app.streams;
-// SKELETON
-public class TransitionSet {}

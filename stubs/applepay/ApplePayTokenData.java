@@ -1,3 +1,0 @@
-package applepay;
-// SKELETON
-public class ApplePayTokenData {}

@@ -1,3 +1,0 @@
-package bus;
-// SKELETON
-public class EventBus {}

@@ -1,3 +1,0 @@
-package callbacks;
-// SKELETON
-public class ConsumerAdapter {}

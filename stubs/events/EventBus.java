@@ -1,3 +1,0 @@
-package events;
-// SKELETON
-public class EventBus {}

@@ -1,3 +1,0 @@
-package functions;
-// SKELETON
-public class SharedFunction {}

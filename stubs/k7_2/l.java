@@ -1,3 +1,0 @@
-package k7_2;
-// SKELETON
-public class l {}

@@ -1,3 +1,0 @@
-package messaging;
-// SKELETON
-public class EventBus {}

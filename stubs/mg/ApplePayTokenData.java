@@ -1,3 +1,0 @@
-package mg;
-// SKELETON
-public class ApplePayTokenData {}

@@ -1,3 +1,0 @@
-package payment;
-// SKELETON
-public class ApplePayTokenData {}

@@ -1,3 +1,0 @@
-package payments;
-// SKELETON
-public class ApplePayTokenData {}

@@ -1,3 +1,0 @@
-package relay;
-// SKELETON
-public class RelayHandler {}

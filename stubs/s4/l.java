@@ -1,3 +1,0 @@
-package s4;
-// SKELETON
-public class l {}

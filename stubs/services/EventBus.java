@@ -1,3 +1,0 @@
-package services;
-// SKELETON
-public class EventBus {}

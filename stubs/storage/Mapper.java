@@ -1,3 +1,0 @@
-package storage;
-// SKELETON
-public class Mapper {}

@@ -1,3 +1,0 @@
-package streams;
-// SKELETON
-public class ContextHandler {}

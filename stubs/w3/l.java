@@ -1,3 +1,0 @@
-package w3;
-// SKELETON
-public interface l {}

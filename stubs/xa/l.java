@@ -1,3 +1,0 @@
-package xa;
-// SKELETON
-public class l {}
