@@ -4,11 +4,12 @@ import reactive.internal.RxBridge;
 import reactive.internal.Combiners;
 
 /**
- * Stand-in for the outside reactive library: a stream of values. Subscribing delivers its values, then
- * completion or the error; the work is handed on to RxJava 3.
+ * Stand-in for the outside reactive library: a stream of values, one of its streams under another name
+ * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
+ * to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AsyncStream extends reactive.internal.StreamBase<Object> {
+public abstract class AsyncStream extends e90.l<Object> {
 
     /** The given source under this type. */
     public static AsyncStream from(Object source) {

@@ -1,9 +1,11 @@
 package reactive;
 
+import java.util.concurrent.TimeUnit;
+
 /**
- * Stand-in for the outside reactive library: a scheduler, on which sources are subscribed or
- * deliver their results. It runs tasks on this machine's threads through RxJava 3; from() puts any
- * RxJava scheduler under this type.
+ * Stand-in for the outside reactive library: a scheduler, on which sources are subscribed or deliver
+ * their results, and which runs tasks now or after a delay, and tells the time. It runs them on this
+ * machine's threads through RxJava 3; from() puts any RxJava scheduler under this type.
  */
 public abstract class Scheduler extends io.reactivex.rxjava3.core.Scheduler {
 
@@ -15,5 +17,15 @@ public abstract class Scheduler extends io.reactivex.rxjava3.core.Scheduler {
                 return scheduler.createWorker();
             }
         };
+    }
+
+    /** Runs the task once after the delay; disposing the result cancels it. */
+    public final io.reactivex.rxjava3.disposables.Disposable schedule(Runnable task, long delay, TimeUnit unit) {
+        return scheduleDirect(task, delay, unit);
+    }
+
+    /** Runs the task as soon as it can. */
+    public final void execute(Runnable task) {
+        scheduleDirect(task);
     }
 }

@@ -1,26 +1,5 @@
 package reactive;
 
-import reactive.internal.RxBridge;
-import reactive.internal.Combiners;
-
-/**
- * Stand-in for the outside reactive library: a source of one value. Subscribing delivers its values, then
- * completion or the error; the work is handed on to RxJava 3.
- */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class SingleSource extends reactive.internal.StreamBase<Object> {
-
-    /** The given source under this type. */
-    public static SingleSource from(Object source) {
-        if (source instanceof SingleSource) {
-            return (SingleSource) source;
-        }
-        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
-        return new SingleSource() {
-            @Override
-            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-                observable.subscribe(observer);
-            }
-        };
-    }
+/** Stand-in for the outside reactive library: anything that a single result can be subscribed from. */
+public interface SingleSource extends io.reactivex.rxjava3.core.ObservableSource<Object> {
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * a receiver of values. state holds TERMINATED once it completed or failed, and error the failure;
  * until then values pass to the subscribers. Hands on to an RxJava 3 BehaviorSubject.
  */
-public class StateSubject extends reactive.internal.StreamBase<Object> implements io.reactivex.rxjava3.core.Observer<Object> {
+public class StateSubject extends e90.l<Object> implements io.reactivex.rxjava3.core.Observer<Object> {
 
     /** The state of a subject that completed or failed. */
     public static final Object TERMINATED = new Object();

@@ -7,7 +7,7 @@ package app.replay;
  * value and an action runs when the source terminates. Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ReplayOperator extends reactive.internal.StreamBase<Object> {
+public final class ReplayOperator extends e90.l<Object> {
     public final Object source;
     public final Object handler;
     public final int tag;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Stand-in for the outside reactive library: a scheduler that runs its tasks on an executor, handed
  * on to RxJava 3's Schedulers.from.
  */
-public final class ExecutorScheduler extends io.reactivex.rxjava3.core.Scheduler {
+public final class ExecutorScheduler extends reactive.Scheduler {
     private final io.reactivex.rxjava3.core.Scheduler scheduler;
 
     /** The number callers pass is a leftover of a merged constructor and picks nothing. */
@@ -17,10 +17,5 @@ public final class ExecutorScheduler extends io.reactivex.rxjava3.core.Scheduler
     @Override
     public Worker createWorker() {
         return scheduler.createWorker();
-    }
-
-    /** Runs the task as soon as it can. */
-    public void execute(Runnable task) {
-        scheduler.scheduleDirect(task);
     }
 }

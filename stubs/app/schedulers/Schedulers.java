@@ -12,9 +12,9 @@ public final class Schedulers {
     }
 
     /** The Android main thread. */
-    public static final io.reactivex.rxjava3.core.Scheduler main =
-            io.reactivex.rxjava3.schedulers.Schedulers.from(new Handler(Looper.getMainLooper())::post);
+    public static final reactive.Scheduler main =
+            reactive.Scheduler.from(io.reactivex.rxjava3.schedulers.Schedulers.from(new Handler(Looper.getMainLooper())::post));
 
     /** The pool of threads for blocking work. */
-    public static final io.reactivex.rxjava3.core.Scheduler BACKGROUND = io.reactivex.rxjava3.schedulers.Schedulers.io();
+    public static final reactive.Scheduler BACKGROUND = reactive.Scheduler.from(io.reactivex.rxjava3.schedulers.Schedulers.io());
 }

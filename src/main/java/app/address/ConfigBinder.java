@@ -8,7 +8,7 @@ import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
 import io.reactivex.rxjava3.disposables.Disposable;
-import subscriptions.SubscriptionGroup;
+import disposables.CompositeDisposable;
 
 /**
  * Subscribes at construction to the accounts, top-up and authorization subjects and to the
@@ -29,7 +29,7 @@ public class ConfigBinder {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	SubscriptionGroup subscription = new SubscriptionGroup(0);
+	CompositeDisposable subscription = new CompositeDisposable(0);
 	this.store = LinkMap2;
 	this.source = source;
 

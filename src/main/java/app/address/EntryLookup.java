@@ -12,7 +12,7 @@ import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
 import io.reactivex.rxjava3.disposables.Disposable;
-import subscriptions.SubscriptionGroup;
+import disposables.CompositeDisposable;
 
 /**
  * Keeps the CallbackIndex updated from presenter error and done events and from settings-store
@@ -26,7 +26,7 @@ public class EntryLookup {
         super();
 
         // The group lives only in this local, so nothing in this class disposes it later.
-        SubscriptionGroup subscription = new SubscriptionGroup(0);
+        CompositeDisposable subscription = new CompositeDisposable(0);
         this.store = context;
 
         {

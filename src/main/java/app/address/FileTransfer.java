@@ -19,7 +19,7 @@ import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
 import io.reactivex.rxjava3.disposables.Disposable;
-import subscriptions.SubscriptionGroup;
+import disposables.CompositeDisposable;
 import app.ui6.ActionAdapter;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class FileTransfer {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	SubscriptionGroup subscription = new SubscriptionGroup(0);
+	CompositeDisposable subscription = new CompositeDisposable(0);
 	this.gateway = PaymentRequestGateway;
 	this.index = KeyedIndex;
 

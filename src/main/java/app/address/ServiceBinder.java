@@ -8,7 +8,7 @@ import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
 import io.reactivex.rxjava3.disposables.Disposable;
-import subscriptions.SubscriptionGroup;
+import disposables.CompositeDisposable;
 
 /**
  * Subscribes ProviderMapper kinds 0, 1 and 2 to the delegate's delegate list, its state list and
@@ -29,7 +29,7 @@ public class ServiceBinder {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	SubscriptionGroup subscriptions = new SubscriptionGroup(0);
+	CompositeDisposable subscriptions = new CompositeDisposable(0);
 
 	this.store = store;
 

@@ -12,7 +12,7 @@ import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
 import io.reactivex.rxjava3.disposables.Disposable;
-import subscriptions.SubscriptionGroup;
+import disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class SingleValueLookup {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	SubscriptionGroup subscriptions = new SubscriptionGroup(0);
+	CompositeDisposable subscriptions = new CompositeDisposable(0);
 	this.store = store;
 
 	{

@@ -28,7 +28,7 @@ import app.cards.ComponentContainer;
 import app.rx.core.MaybeStream;
 import app.rx.core.SingleStream;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.disposables.Disposables;
+import disposables.CompositeDisposable;
 import app.rx.internal.RxDefaults;
 import app.rx.observers.CallbackObserver;
 import app.rx.single.DeferredSource;
@@ -125,7 +125,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		// The consumer with role 0 takes the looked-up account, role 1 logs the error, and the
 		// reset task with role 0 is passed as the third callback.
 		io.reactivex.rxjava3.disposables.Disposable[] subscriptions = {factory.lookup(this.accountProvider).subscribe(new FenvibexAccountConsumer(this, 0), new FenvibexAccountConsumer(this, 1), new FenvibexPhoneResetTask(this, 0))};
-		Disposables disposables = this.disposables;
+		CompositeDisposable disposables = this.disposables;
 		disposables.addAll(subscriptions);
 		// This fetch is kept in the same disposables as the lookup; its results are not consumed
 		// here.
@@ -161,7 +161,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		Enum action = event.action;
 		Object payload = event.payload;
 		int ordinal = ((PersonalDetailsEvent) action).ordinal();
-		Disposables disposables = this.disposables;
+		CompositeDisposable disposables = this.disposables;
 		ProfileFieldError invalidEmail = ProfileFieldError.INVALID_EMAIL;
 		ProfileFieldError requiredEmail = ProfileFieldError.REQUIRED_EMAIL;
 		ProfileFieldError requiredSurname = ProfileFieldError.REQUIRED_SURNAME;

@@ -6,7 +6,7 @@ import app.connection.ConnectionHandler;
 
 import db0.CoroutineUtils;
 
-import e90.Executor2;
+import reactive.Scheduler;
 
 import app.messages.ProtocolRegistry;
 
@@ -32,7 +32,7 @@ public final class ClientConnection implements Connection {
 
     public final WebSocketConnection transport;
     public final ServiceLocator serviceLocator;
-    public final Executor2 scheduler;
+    public final Scheduler scheduler;
     public final ServerEndpoint peer;
     public final ConnectionManager connectionPool;
 
@@ -51,7 +51,7 @@ public final class ClientConnection implements Connection {
     public ClientConnection(
             ServiceLocator serviceLocator,
             ProtocolRegistry registry,
-            Executor2 scheduler,
+            Scheduler scheduler,
             ServerEndpoint peer,
             ConnectionManager connectionPool) {
 

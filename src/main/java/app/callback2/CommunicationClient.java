@@ -8,7 +8,7 @@ import db0.CoroutineUtils;
 
 import app.maps.ListenerAdapter;
 
-import e90.Executor2;
+import reactive.Scheduler;
 import e90.Singlef;
 
 import app.messages.ProtocolRegistry;
@@ -69,7 +69,7 @@ public final class CommunicationClient {
     @SuppressWarnings("unchecked")
     public CommunicationClient(
             EndpointSource endpointSource,
-            Executor2 executor,
+            Scheduler executor,
             ServiceLocator serviceLocator,
             ProtocolRegistry registry,
             Scheduler scheduler,

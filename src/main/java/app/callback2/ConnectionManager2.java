@@ -4,7 +4,7 @@ import androidx.fragment.app.w_2;
 
 import coroutines.CoroutineUtils;
 
-import scheduling.Executor2;
+import reactive.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -70,7 +70,7 @@ public final class ConnectionManager2 {
     public Serializable endpointSource;
     public Object retryTask;
 
-    public ConnectionManager2(ConnectionBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Executor2 scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
+    public ConnectionManager2(ConnectionBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Scheduler scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
         this.logger = Logger2.forClass(ConnectionManager2.class);
         this.threads = new HashSet<>();
         this.endpointStates = new HashMap<>();
@@ -234,7 +234,7 @@ public final class ConnectionManager2 {
 
         if (minRetryMs > 0L) {
             CoroutineUtils.cancel((Disposable) this.retryTask);
-            this.retryTask = (((Executor2) this.scheduler).schedule(new TaskRunner(this, 16), minRetryMs, TimeUnit.MILLISECONDS));
+            this.retryTask = (((Scheduler) this.scheduler).schedule(new TaskRunner(this, 16), minRetryMs, TimeUnit.MILLISECONDS));
             ((ClientListener) this.retryTimer).onTimeSync(minRetryMs);
             if (dialPlan.isEmpty()) {
                 logger.debug("All endpoints reached retry timeout. Earliest reconnection attempt in {} ms.", minRetryMs);

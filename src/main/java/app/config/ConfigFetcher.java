@@ -20,7 +20,7 @@ import app.logging.Logger2;
 
 import app.rx.core.Completable2;
 
-import app.rx.core.Executor2;
+import reactive.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -53,7 +53,7 @@ public final class ConfigFetcher {
     public final List reserveSources;
     public final BackoffPolicy backoffPolicy;
     public final FetchState state;
-    public final Executor2 clock;
+    public final Scheduler clock;
     public CallbackObserver fetchDisposable;
     public Disposable scheduledFetch;
     public boolean fetchPending;
@@ -62,7 +62,7 @@ public final class ConfigFetcher {
     public final FetchSource source;
     public final Logger2 logger;
 
-    public ConfigFetcher(final FetchSource source, final List reserveSources, final Executor2 clock, final ConfigStorage configStorage) {
+    public ConfigFetcher(final FetchSource source, final List reserveSources, final Scheduler clock, final ConfigStorage configStorage) {
         this.logger = Logger2.forClass(ConfigFetcher.class);
         this.nextAttemptMillis = 0L;
         this.state = new FetchState(configStorage);
@@ -121,9 +121,9 @@ public final class ConfigFetcher {
     public final void refresh() {
         if (!this.fetchPending) {
             final TimeUnit unit = TimeUnit.MILLISECONDS;
-            final Executor2 clock = this.clock;
+            final Scheduler clock = this.clock;
             clock.getClass();
-            final long milliseconds = Executor2.now(unit);
+            final long milliseconds = clock.now(unit);
             final long nextAttempt = this.nextAttemptMillis;
             if (milliseconds >= nextAttempt) {
                 final long lastUpdate = this.source.getLastUpdate();
@@ -136,7 +136,7 @@ public final class ConfigFetcher {
                     clock.getClass();
                     // The absolute value keeps the staleness positive if the clock has moved
                     // backwards.
-                    abs = Math.abs(Executor2.now(unit) - lastUpdate);
+                    abs = Math.abs(clock.now(unit) - lastUpdate);
                 }
                 final Logger2 logger = this.logger;
                 final FetchState state = this.state;

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.rx.core.Executor2;
+import reactive.Scheduler;
 
 import app.rx.functions.Consumer2;
 
@@ -33,10 +33,10 @@ public final class FetchErrorHandler implements Consumer2 {
                 final long min = state.firebaseFailedCounter = Math.min(20L, state.firebaseFailedCounter + 1L);
                 final ConfigStorage storage = state.storage;
                 storage.putString("fetcher_firebase_fetch_failed_counter", String.valueOf(min));
-                final Executor2 clock = fetcher.clock;
+                final Scheduler clock = fetcher.clock;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 clock.getClass();
-                final long milliseconds = Executor2.now(unit);
+                final long milliseconds = clock.now(unit);
                 // Only the first failure of a run sets the start time, and later failures keep it.
                 // This lets refresh tell how long the main fetch has been failing.
                 if (state.firebaseFirstFailedMillis < 0L) {
@@ -48,10 +48,10 @@ public final class FetchErrorHandler implements Consumer2 {
             case 1: {
                 final ConfigFetcher fetcher = this.fetcher;
                 final FetchState state = fetcher.state;
-                final Executor2 clock = fetcher.clock;
+                final Scheduler clock = fetcher.clock;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 clock.getClass();
-                final long milliseconds = Executor2.now(unit);
+                final long milliseconds = clock.now(unit);
                 state.getClass();
                 // Only persisted. FetchState reads this key back but does not keep the value.
                 state.storage.putString("fetcher_reserve_fetch_last_attempt_millis", String.valueOf(milliseconds));
@@ -68,11 +68,11 @@ public final class FetchErrorHandler implements Consumer2 {
             case 3: {
                 final ConfigFetcher fetcher = this.fetcher;
                 final FetchState state = fetcher.state;
-                final Executor2 clock = fetcher.clock;
+                final Scheduler clock = fetcher.clock;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 clock.getClass();
                 // The main attempt time is kept in memory as well as in storage.
-                final long milliseconds = state.firebaseLastAttemptMillis = Executor2.now(unit);
+                final long milliseconds = state.firebaseLastAttemptMillis = clock.now(unit);
                 state.storage.putString("fetcher_firebase_fetch_last_attempt_millis", String.valueOf(milliseconds));
                 return;
             }

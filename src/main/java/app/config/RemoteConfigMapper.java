@@ -8,9 +8,9 @@ import app.metadata.MetadataContext;
 
 import app.request3.RequestHandler;
 
-import app.rx.core.Executor2;
+import reactive.Scheduler;
 
-import app.rx.scheduler.Scheduler;
+import reactive.Scheduler;
 
 import app.storage.ConfigStorage;
 
@@ -36,10 +36,10 @@ public final class RemoteConfigMapper implements Function {
     public final MetadataContext metadataContext;
     public final Scheduler executor;
     public final AppInfo provider;
-    public final Executor2 clock;
+    public final Scheduler clock;
     public final Decoder analytics;
 
-    public RemoteConfigMapper(final ConfigManager configManager, final ConfigStorage storage, final RequestHandler requestHandler, final MetadataContext metadataContext, final Scheduler executor, final AppInfo provider, final Decoder analytics, final Executor2 clock) {
+    public RemoteConfigMapper(final ConfigManager configManager, final ConfigStorage storage, final RequestHandler requestHandler, final MetadataContext metadataContext, final Scheduler executor, final AppInfo provider, final Decoder analytics, final Scheduler clock) {
         this.storage = storage;
         this.requestHandler = requestHandler;
         this.metadataContext = metadataContext;

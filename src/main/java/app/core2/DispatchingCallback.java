@@ -145,7 +145,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                     GeoPoint point = (GeoPoint) second;
                     Float radius = (Float) third;
                     List places = (List) value;
-                    rxdisposables.DisposableSet disposables = repository.disposables;
+                    disposables.CompositeDisposable disposables = repository.disposables;
                     storage.PlacesStore placesStore = repository.placesStore;
                     storage.SavePlacesTask saveTask = new storage.SavePlacesTask(placesStore, point, radius, places, 0);
                     // The save runs as its own completable. It is held in the repository's

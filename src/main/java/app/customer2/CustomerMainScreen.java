@@ -124,7 +124,7 @@ import app.rx.completable.CompletableTask;
 import app.rx.consumers.EmptyConsumer;
 import app.rx.conversion.MaybeTransform;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.disposables.Disposables;
+import disposables.CompositeDisposable;
 import app.rx.errors.ErrorConsumer;
 import app.rx.functions.EmptyAction;
 import app.rx.functions.Functions;
@@ -196,7 +196,7 @@ import java.util.function.BiFunction;
 /**
  * Home screen for customers. It owns the route being built, the order-creation stream, the
  * vertical buttons and the order-status subscriptions. Rx subscriptions are split between
- * `disposables`, readyObserver and the status controller's own Disposables.
+ * `disposables`, readyObserver and the status controller's own CompositeDisposable.
  */
 public final class CustomerMainScreen extends OrderBaseScreen {
     public TaggedDispatcher placesLoader;
@@ -456,7 +456,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             statusController.addStatus((OrderStatus) linkedIterator.next());
         }
         statusController.started = true;
-        Disposables statusDisposables = statusController.disposables;
+        CompositeDisposable statusDisposables = statusController.disposables;
         Observable statusResumes = statusHost.resumes;
         OrderStatusCallbacks onStatusResume = new OrderStatusCallbacks(statusController, 2);
         EventSubscriber statusResumeSubscriber = new EventSubscriber(onStatusResume, onError);
@@ -536,7 +536,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         EventSubscriber sixthSubscriber = new EventSubscriber(onSixth, onError);
         sixthTransformed.subscribe(sixthSubscriber);
         // These subscriptions belong to the status controller and are cleared through its own
-        // Disposables in clearDisposables, apart from the screen's list.
+        // CompositeDisposable in clearDisposables, apart from the screen's list.
         statusDisposables.addAll(statusResumeSubscriber, statusUpdateSubscriber, statusRemovalSubscriber, firstSubscriber, secondSubscriber, thirdSubscriber, fourthSubscriber, fifthSubscriber, sixthSubscriber);
         // The refresh runs after every status stream is subscribed, so its results reach the
         // subscribers above.
@@ -829,7 +829,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // A missing key means onboarding has not been shown. Any stored value, whatever it is,
         // goes straight to the wallet.
         String onboardingShown = onboardingPreferences.store.getString("ONBOARDING_WALLET_KEY", null);
-        Disposables screenDisposables = disposables;
+        CompositeDisposable screenDisposables = disposables;
         if (onboardingShown != null) {
             ObservableFactory walletRouter = router;
             screenDisposables.addAll(walletRouter.open(this, new FactoryTargets(walletRouter, 3), new FactoryActions(walletRouter, 10)).subscribe());
@@ -906,7 +906,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // Dispatch uses the ordinal of ConfirmOrderAction, so reordering its constants changes
         // which branch runs. Ordinal 4 and any ordinal above 11 do nothing.
         int index = ((ConfirmOrderAction) fragmentAction).ordinal();
-        Disposables screenDisposables = disposables;
+        CompositeDisposable screenDisposables = disposables;
         List cards = null;
         Object savedPlaceType = null;
         switch (index) {

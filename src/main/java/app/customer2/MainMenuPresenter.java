@@ -46,8 +46,8 @@ import app.preference.PreferenceHolder;
 import app.prefs.PreferenceCache;
 import app.rx.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.DisposableSet;
-import app.rx.Executor2;
+import disposables.CompositeDisposable;
+import reactive.Scheduler;
 import app.rx.Flowable;
 import app.rx.Observable;
 import app.rx.ObservableSource;
@@ -226,7 +226,7 @@ public final class MainMenuPresenter extends ScreenController {
             // The click is tracked with the item name before any navigation starts.
             EventBase.trackWith("Menu_ItemClick", new StringEventWriter(itemName, 0));
             int itemIndex = selectedItem.ordinal();
-            DisposableSet disposableSet = disposables;
+            CompositeDisposable disposableSet = disposables;
             OrderBaseScreen owner = lifecycleOwner;
             // Cases follow MenuItem2 ordinals, so reordering that enum changes which screen each
             // item opens.
@@ -322,7 +322,7 @@ public final class MainMenuPresenter extends ScreenController {
         this.balanceRepo = new TaggedDelegate(configBinder, 19);
         MenuRepository menuRepository = coreModule.getMenuRepository();
         ComposeUtils.checkNotNull(menuRepository);
-        Executor2 executor = coreModule.getExecutor();
+        Scheduler executor = coreModule.getExecutor();
         ComposeUtils.checkNotNull(executor);
         IconMapper iconMapper = coreModule.getIconMapper();
         ComposeUtils.checkNotNull(iconMapper);

@@ -9,7 +9,7 @@ import app.payment6.Waypoint;
 
 import availability.AvailabilityStatus;
 import eligibility.Eligibility;
-import reactive.Executor2;
+import reactive.Scheduler;
 import reactive.ReactiveStream;
 import sources.DelayedSource;
 import sources.EmptyValue;
@@ -65,7 +65,7 @@ public final class PaymentMethodChecker implements ValueMapper {
                 }
                 ReactiveStream loadAddressFluently = customerSelectWaypointPresenter.geocoder.load(GeoMath.pointOf(waypoint));
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                Executor2 executor2 = customerSelectWaypointPresenter.locationStream;
+                Scheduler executor2 = customerSelectWaypointPresenter.locationStream;
                 // Both arguments are checked first, so a null scheduler throws
                 // NullPointerException before any stream is built.
                 Objects.requireNonNull(timeUnit, "unit is null");

@@ -1,7 +1,7 @@
 package app.permission;
 
 import reactive.EventStream;
-import reactive.Executor2;
+import reactive.Scheduler;
 
 import app.image.TypedHolder;
 
@@ -30,7 +30,7 @@ import clients.ClientPresenter;
 
 import deferred.DeferredTask;
 
-import disposal.ReleasableGroup;
+import disposables.CompositeDisposable;
 
 import handling.HandlerView;
 
@@ -101,8 +101,8 @@ public abstract class ScreenController implements Event,
     /**
      * Subscriptions released by clearDisposables().
      */
-    public final ReleasableGroup disposables
-            = new ReleasableGroup(0);
+    public final CompositeDisposable disposables
+            = new CompositeDisposable(0);
 
     /**
      * Emits each view bound to this controller.
@@ -485,7 +485,7 @@ public abstract class ScreenController implements Event,
      */
     public final ResultBundle createActionProcessor() {
         IconMapper clock = session.clock;
-        Executor2 scheduler = session.getScheduler();
+        Scheduler scheduler = session.getScheduler();
         return new ResultBundle(
                 environment, scheduler, clock);
     }

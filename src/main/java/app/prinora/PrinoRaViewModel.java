@@ -52,7 +52,7 @@ import logging.Logger2;
 import observers.Subscriber;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.Disposables;
+import disposables.CompositeDisposable;
 
 import listeners.FormListener;
 
@@ -284,7 +284,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         EnumAndPayload eventAction = (ProfileEvent) actionCode;
         IdentityFormEvent event = (IdentityFormEvent) eventAction.action;
 
-        Disposables waste = this.disposables;
+        CompositeDisposable waste = this.disposables;
         PhoneValidationError error = PhoneValidationError.INVALID_EMAIL;
         PhoneValidationError error2 = PhoneValidationError.REQUIRED_EMAIL;
         PhoneValidationError error3 = PhoneValidationError.REQUIRED_FULL_NAME;

@@ -5,7 +5,7 @@ import android.os.Message
 import analytics.tracker.CallbackDispatcher
 import scheduling.Scheduler
 import scheduling.ScheduledRunnable
-import disposables.Disposables
+import disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import handlertasks.ScheduledDisposable
 import placeholders.EmptyDisposable
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  */
 class HandlerWorker(val handlerHolder: CallbackDispatcher) : Scheduler() {
 
-    val disposables = Disposables(0)
+    val disposables = CompositeDisposable(0)
 
     override fun dispose() {
         disposables.dispose()

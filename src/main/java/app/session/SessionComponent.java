@@ -43,7 +43,7 @@ import app.di4.ComponentProvider;
 import app.dispatch9.TaggedDispatcher;
 import app.effects.EffectSource;
 import app.events.EventBus;
-import app.exec.Executor2;
+import reactive.Scheduler;
 import app.icon.IconMapper;
 import app.image.FlowAdapter;
 import app.image.SwitchProvider;
@@ -566,7 +566,7 @@ public final class SessionComponent {
         RideViewModel rideModel = appComponent.getDataStore();
         ComposeUtils.checkNotNull(rideModel);
 
-        Executor2 executor2 = appComponent.getSessionService();
+        Scheduler executor2 = appComponent.getSessionService();
         ComposeUtils.checkNotNull(executor2);
 
         IconMapper iconMapper = appComponent.getIconMapper();

@@ -15,7 +15,7 @@ import app.build.BuildInfo;
 import app.callbacks.IndexedCallback;
 import app.core2.CollectionUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.dispatch.Disposables;
+import disposables.CompositeDisposable;
 import app.errors.ErrorConsumer;
 import app.functions.Functions;
 import app.host.HostContext;
@@ -33,7 +33,7 @@ import app.vpn.VpnStatusConsumer;
  * the last two updated until detach.
  */
 public final class AnalyticsPropertiesInit implements AppPlugin {
-   public final Disposables disposables = new Disposables(0);
+   public final CompositeDisposable disposables = new CompositeDisposable(0);
 
    @Override
    public final void onAttach(HostContext host) {

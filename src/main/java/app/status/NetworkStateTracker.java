@@ -1,7 +1,7 @@
 package app.status;
 
 import app.stream.Observable;
-import app.stream.Scheduler;
+import reactive.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -6,7 +6,7 @@ import app.dispose.CoroutineUtils;
 
 import app.stream.Maybe;
 import app.stream.Observable;
-import app.stream.Scheduler;
+import reactive.Scheduler;
 
 import app.predicates.SessionFunction;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import app.replay.FeedOperator;
-import cleanup.Disposables;
+import disposables.CompositeDisposable;
 import app.di.providers.LoggerHolder;
 import helpers.Functions;
 import app.events3.RxFactory;
@@ -25,7 +25,7 @@ public final class CacheRepository implements app.lookup.Catalog {
      * constructor returns.
      */
     public CacheRepository(LoggerHolder loggerHolder, SettingsAccessor settingsAccessor, DocumentStore storage) {
-        Disposables disposables = new Disposables(0);
+        CompositeDisposable disposables = new CompositeDisposable(0);
         this.store = storage;
         ErrorReporter logger = loggerHolder.logger.reporter;
         StateSubject errorSubject = logger.errors;

@@ -10,7 +10,7 @@ import pendings.EmptyPending;
 import pendings.Transformer2;
 import pendings.Transformer3;
 import reactive.Call;
-import reactive.Executor2;
+import reactive.Scheduler;
 import reactive.Flow;
 import reactive.Pending;
 import services.EventBus;
@@ -76,7 +76,7 @@ public final class TimeoutRequestSupplier implements functions.Supplier2 {
                 }
             }
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Executor2 worker = env.executor;
+            Scheduler worker = env.executor;
             rawSearch2.getClass();
             int bufferSize = Flow.bufferSize;
             Objects.requireNonNull(unit, "unit is null");

@@ -1,6 +1,6 @@
 package enumvalue.wrapper;
 
-import e90.Executor2;
+import reactive.Scheduler;
 
 import ride.RideViewModel;
 
@@ -12,14 +12,14 @@ public final class ResultBundle {
 
   public final RideViewModel errorSource;
 
-  public final Executor2 callback;
+  public final Scheduler callback;
 
   /**
    * The parameter order differs from the field order, so callers pass sourceAction last.
    */
   public ResultBundle(
       RideViewModel errorSource,
-      Executor2 callback,
+      Scheduler callback,
       IconMapper sourceAction
   ) {
     this.errorSource = errorSource;

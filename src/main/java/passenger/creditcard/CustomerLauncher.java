@@ -1,6 +1,6 @@
 package passenger.creditcard;
 
-import streams.WorkScheduler;
+import reactive.Scheduler;
 
 import app.messages.AddressMode;
 import app.messages.BrandConfigUpdatedEvent;
@@ -56,7 +56,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public CardRegistry cardRegistry;
     public cards.CardState cardState;
     public payments.PaymentSession paymentSession;
-    public final disposal.DisposableBag disposables = new disposal.DisposableBag(0);
+    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
     public CustomerMainScreen childScreen = null;
     public navigation.EnterAnimation enterAnimation = navigation.EnterAnimation.DEFAULT_SYSTEM;
     public final connection.ConnectionListener connectionListener;
@@ -269,7 +269,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
         checks.NullChecks.checkNotNull(dataStore);
-        WorkScheduler scheduler = appComponent.scheduler();
+        Scheduler scheduler = appComponent.scheduler();
         checks.NullChecks.checkNotNull(scheduler);
         customer.LauncherPresenter launcherPresenter = new customer.LauncherPresenter(dataStore, scheduler);
         app.icon.IconMapper iconMapper = appComponent.iconMapper();

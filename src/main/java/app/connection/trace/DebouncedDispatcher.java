@@ -4,11 +4,11 @@ import app.core.TraceSink;
 
 import app.logging.Logger2;
 
-import app.rx.core.Executor2;
+import reactive.Scheduler;
 
 import app.rx.disposables.CancelHandle;
 
-import app.rx.schedulers.ClockScheduler;
+import reactive.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ public final class DebouncedDispatcher {
 
     public final Logger2 log = Logger2.forClass(DebouncedDispatcher.class);
     public final TraceSink sink;
-    public final Executor2 clock;
+    public final Scheduler clock;
 
     public final boolean repeating;
     public final CachedSupplier policy;
@@ -36,7 +36,7 @@ public final class DebouncedDispatcher {
     public ConnectionTrace lastResult;
     public boolean enabled = true;
 
-    public DebouncedDispatcher(TraceSink sink, ClockScheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
+    public DebouncedDispatcher(TraceSink sink, Scheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
         this.sink = sink;
         this.clock = clock;
         this.repeating = processQueue;
@@ -51,7 +51,7 @@ public final class DebouncedDispatcher {
      * the interval or more, drops the trace.
      */
     public final void dispatchIfDue(ConnectionTrace pending) {
-        long delta = Executor2.now(TimeUnit.MILLISECONDS) - this.lastEventTime;
+        long delta = this.clock.now(TimeUnit.MILLISECONDS) - this.lastEventTime;
         if (delta < this.maxDelayMillis && delta > 0L) {
             dispatch(pending);
         }

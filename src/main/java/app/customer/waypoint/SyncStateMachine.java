@@ -1,7 +1,7 @@
 package app.customer.waypoint;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.Disposables;
+import disposables.CompositeDisposable;
 import functions.Functions;
 import observers.CallbackObserver;
 import operators.FilteredStream;
@@ -61,7 +61,7 @@ public final class SyncStateMachine extends BaseStep {
         CallbackObserver driverObserver = new CallbackObserver(new StepEventHandler(this, 1), Functions.errorConsumer);
         // Both observers go into the step's disposables so they are released together with it.
         driverChanges.subscribe(driverObserver);
-        ((Disposables) this.disposables).addAll(new Disposable[]{stateObserver, driverObserver});
+        ((CompositeDisposable) this.disposables).addAll(new Disposable[]{stateObserver, driverObserver});
     }
 
     @Override

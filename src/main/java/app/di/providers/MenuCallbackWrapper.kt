@@ -45,7 +45,7 @@ import operators.CombinedSource
 import operators.ScheduledSource
 import proto.ClassProto
 import proto.PackageFragmentProto
-import reactive.Executor2
+import reactive.Scheduler
 import reactive.Single
 import app.sync.BehaviorRelay
 import app.sync.SubscriptionBag
@@ -89,7 +89,7 @@ class MenuCallbackWrapper : ClassDataLookup {
         }
     }
 
-    constructor(scheduler: Executor2) {
+    constructor(scheduler: Scheduler) {
         callbackHandler = BehaviorRelay.create()
         val updates: Single = BehaviorRelay.create()
         subject = updates

@@ -1,6 +1,6 @@
 package app.payment.card;
 
-import app.rx.Executor2;
+import reactive.Scheduler;
 import app.rx.MaybeSource;
 import app.rx.PendingTask;
 
@@ -105,7 +105,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public HttpRequest cardSettings;
     public PhoneNumbers paymentMethodRepository;
     public TaggedDelegate sessionState;
-    public Executor2 executor;
+    public Scheduler executor;
     public TaggedWrapper appConfig;
     public AppComponent appComponent;
     public PaymentMethodFlags cardFormRules;

@@ -30,7 +30,7 @@ import app.ui.events.AccountEditAction;
 import app.ui.events.FieldError;
 import app.ui.list.BaseBinder;
 import wc.MultiTaskHolder;
-import disposables.Disposables;
+import disposables.CompositeDisposable;
 import enumvalue.wrapper.ActionCode;
 import functions.Consumer2;
 import functionsupport.Functions;
@@ -106,7 +106,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         Enum<RegistrationAction> obj2 = registrationEvent.action;
         Object data = registrationEvent.payload;
         int ordinal = obj2.ordinal();
-        Disposables disposables2 = this.disposables;
+        CompositeDisposable disposables2 = this.disposables;
         FieldError fieldError = FieldError.INVALID_EMAIL;
         FieldError fieldError2 = FieldError.REQUIRED_EMAIL;
         FieldError fieldError3 = FieldError.REQUIRED_PHONE_NUMBER;
