@@ -8,9 +8,9 @@ package completable;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CompletableFromMaybe extends reactive.Completable {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public CompletableFromMaybe(int tag, Object source, Object handler) {
         this.source = source;

@@ -8,9 +8,9 @@ package l90;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Mapper extends e90.Observable {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public Mapper(Object source, Object handler, int tag) {
         this.source = source;

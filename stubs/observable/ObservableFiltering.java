@@ -8,9 +8,9 @@ package observable;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ObservableFiltering extends app.sync.Observable {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public ObservableFiltering(Object source, Object handler, int tag) {
         this.source = source;

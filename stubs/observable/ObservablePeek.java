@@ -7,10 +7,10 @@ package observable;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ObservablePeek extends app.sync.Observable {
-    public final Object source;
-    public final Object onNext;
-    public final Object onError;
-    public final Object onComplete;
+    private final Object source;
+    private final Object onNext;
+    private final Object onError;
+    private final Object onComplete;
 
     public ObservablePeek(Object source, Object onNext, Object onError, Object onComplete) {
         this.source = source;

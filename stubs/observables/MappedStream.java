@@ -8,9 +8,9 @@ package observables;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MappedStream extends streams.SingleResult {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public MappedStream(Object source, Object handler, int tag) {
         this.source = source;

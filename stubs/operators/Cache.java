@@ -4,7 +4,7 @@ package operators;
  * Stand-in for the outside reactive library: a source that runs the given one once and replays its outcome to every subscriber. Handed on to RxJava 3.
  */
 public final class Cache extends reactive.MaybeStream {
-    public final Object source;
+    private final Object source;
     private io.reactivex.rxjava3.core.Observable<Object> cached;
 
     /** A source that subscribes to the given one once and replays its outcome to every subscriber. */

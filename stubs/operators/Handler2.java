@@ -4,8 +4,8 @@ package operators;
  * Stand-in for the outside reactive library: a source built from one argument, picked by kind. Handed on to RxJava 3.
  */
 public final class Handler2 extends reactive.Observable {
-    public final Object value;
-    public final int kind;
+    private final Object value;
+    private final int kind;
 
     /**
      * kind 1: fails with the given error; kind 2: runs the given action, then completes; kind 6:

@@ -8,9 +8,9 @@ package operators;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class IndexedCompletion extends reactive.Completion {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public IndexedCompletion(int tag, Object source, Object handler) {
         this.source = source;

@@ -8,9 +8,9 @@ package operators;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ObservableOperator extends reactive.EventStream {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public ObservableOperator(Object source, Object handler, int tag) {
         this.source = source;

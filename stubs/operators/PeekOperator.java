@@ -7,10 +7,10 @@ package operators;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class PeekOperator extends reactive.Single {
-    public final Object source;
-    public final Object onNext;
-    public final Object onError;
-    public final Object onComplete;
+    private final Object source;
+    private final Object onNext;
+    private final Object onError;
+    private final Object onComplete;
 
     public PeekOperator(Object source, Object onNext, Object onError, Object onComplete) {
         this.source = source;

@@ -6,9 +6,9 @@ package operators;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Schedule extends reactive.MaybeStream {
-    public final Object source;
-    public final Object scheduler;
-    public final int kind;
+    private final Object source;
+    private final Object scheduler;
+    private final int kind;
 
     public Schedule(Object source, Object scheduler, int kind) {
         this.source = source;

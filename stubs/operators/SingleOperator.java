@@ -8,9 +8,9 @@ package operators;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SingleOperator extends reactive.MaybeSource {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public SingleOperator(int tag, Object source, Object handler) {
         this.source = source;

@@ -8,9 +8,9 @@ package pendings;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Transformer2 extends reactive.Pending {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public Transformer2(Object source, Object handler, int tag) {
         this.source = source;

@@ -8,9 +8,9 @@ package replay;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ReplayOperator extends streams.EventStream {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public ReplayOperator(Object source, Object handler, int tag) {
         this.source = source;

@@ -8,9 +8,9 @@ package single;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SingleMapping extends app.sync.Single {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public SingleMapping(Object source, Object handler, int tag) {
         this.source = source;

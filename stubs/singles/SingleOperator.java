@@ -8,9 +8,9 @@ package singles;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SingleOperator extends app.rx.MaybeSource {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public SingleOperator(Object source, Object handler, int tag) {
         this.source = source;

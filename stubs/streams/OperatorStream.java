@@ -8,9 +8,9 @@ package streams;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class OperatorStream extends reactive.Stream {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public OperatorStream(Object source, Object handler, int tag) {
         this.source = source;

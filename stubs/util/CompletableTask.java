@@ -4,7 +4,7 @@ package util;
  * Stand-in for the outside reactive library: a completable that completes when an asynchronous task succeeds and fails when it fails. Handed on to RxJava 3.
  */
 public final class CompletableTask extends reactive.Completable {
-    public final Object task;
+    private final Object task;
 
     /** A completable for the given asynchronous task. */
     public CompletableTask(Object task) {

@@ -13,4 +13,9 @@ public final class RequestObserver extends reactive.internal.LambdaSubscriber {
     public RequestObserver(int kind, Object first, Object second) {
         super(kind == 0 ? null : first, kind == 0 ? first : second, kind == 0 ? second : null);
     }
+
+    /** Whether it was disposed or got its outcome (its shrunk name). */
+    public boolean c() {
+        return isDisposed();
+    }
 }

@@ -8,9 +8,9 @@ package app.singles;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class DeferredSource extends app.reactive.MaybeSource {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public DeferredSource(Object source, Object handler, int tag) {
         this.source = source;

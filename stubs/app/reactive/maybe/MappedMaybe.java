@@ -8,9 +8,9 @@ package app.reactive.maybe;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MappedMaybe extends app.reactive.core.ResultStream {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public MappedMaybe(Object source, Object handler, int tag) {
         this.source = source;

@@ -8,9 +8,9 @@ package app.rx.completable;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CompletablePeek extends app.rx.Completable {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public CompletablePeek(Object source, Object handler, int tag) {
         this.source = source;

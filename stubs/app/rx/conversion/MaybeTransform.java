@@ -8,9 +8,9 @@ package app.rx.conversion;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MaybeTransform extends app.rx.Maybe {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public MaybeTransform(Object source, Object handler, int tag) {
         this.source = source;

@@ -8,9 +8,9 @@ package app.rx.maybe;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MaybeOperator extends app.rx.Maybe {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public MaybeOperator(Object source, Object handler, int tag) {
         this.source = source;

@@ -8,9 +8,9 @@ package app.rx.observable;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MappedObservable extends app.rx.core.ObservableStream {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public MappedObservable(Object source, Object handler, int tag) {
         this.source = source;

@@ -8,9 +8,9 @@ package app.rx.observable;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ObservableTransformer extends app.rx.Observable {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public ObservableTransformer(Object source, Object handler, int tag) {
         this.source = source;

@@ -4,7 +4,7 @@ package app.rx.operators;
  * Stand-in for the outside reactive library: a source whose work is done anew for each subscriber, by a supplier. Handed on to RxJava 3.
  */
 public final class CallableSource extends app.rx.core.RxSource {
-    public final Object supplier;
+    private final Object supplier;
 
     /** A source that calls the supplier for each subscriber and emits what it returns (a source it returns is subscribed to). */
     public CallableSource(Object supplier) {

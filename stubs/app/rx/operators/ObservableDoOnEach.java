@@ -7,10 +7,10 @@ package app.rx.operators;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ObservableDoOnEach extends app.rx.Observable {
-    public final Object source;
-    public final Object onNext;
-    public final Object onError;
-    public final Object onComplete;
+    private final Object source;
+    private final Object onNext;
+    private final Object onError;
+    private final Object onComplete;
 
     public ObservableDoOnEach(Object source, Object onNext, Object onError, Object onComplete) {
         this.source = source;

@@ -8,9 +8,9 @@ package app.stream.ops;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class FilterOperator extends app.stream.Maybe {
-    public final Object source;
-    public final Object handler;
-    public final int tag;
+    private final Object source;
+    private final Object handler;
+    private final int tag;
 
     public FilterOperator(Object source, Object handler, int tag) {
         this.source = source;
