@@ -8,9 +8,8 @@ public final class Handler2 extends reactive.Completion {
     private final int kind;
 
     /**
-     * kind 1: fails with the given error; kind 2: runs the given action, then completes; kind 6:
-     * merges the given collection of sources; other kinds: the source the given supplier or callable
-     * returns, made anew for each subscriber (a plain value is emitted as it is).
+     * kind 2 runs the given action, then completes; other kinds: the source the given supplier or callable returns, made
+     * anew for each subscriber (a plain value is emitted as it is; a source given instead is used as it is).
      */
     public Handler2(Object value, int kind) {
         this.value = value;
@@ -19,6 +18,6 @@ public final class Handler2 extends reactive.Completion {
 
     @Override
     protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        reactive.internal.Sources.byKind(value, kind).subscribe(observer);
+        (kind == 2 ? reactive.internal.Sources.action(value) : reactive.internal.Sources.deferred(value)).subscribe(observer);
     }
 }

@@ -8,9 +8,8 @@ public final class Transformer extends reactive.Observable {
     private final int kind;
 
     /**
-     * kind 1: fails with the given error; kind 2: runs the given action, then completes; kind 6:
-     * merges the given collection of sources; other kinds: the source the given supplier or callable
-     * returns, made anew for each subscriber (a plain value is emitted as it is).
+     * any kind: the source the given supplier or callable returns, made
+     * anew for each subscriber (a plain value is emitted as it is; a source given instead is used as it is).
      */
     public Transformer(Object value, int kind) {
         this.value = value;
@@ -19,6 +18,6 @@ public final class Transformer extends reactive.Observable {
 
     @Override
     protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        reactive.internal.Sources.byKind(value, kind).subscribe(observer);
+        (reactive.internal.Sources.deferred(value)).subscribe(observer);
     }
 }

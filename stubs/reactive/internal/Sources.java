@@ -14,18 +14,24 @@ public final class Sources {
     private Sources() {
     }
 
-    /** The source picked by kind: 1 an error, 2 an action then completion, 6 a merge, else deferred. */
-    public static Observable<Object> byKind(Object value, int kind) {
-        switch (kind) {
-            case 1:
-                return Observable.error((Throwable) value);
-            case 2:
-                return Completable.fromAction(RxBridge.action(value)).toObservable();
-            case 6:
-                return Observable.merge(RxBridge.observables((Iterable<?>) value));
-            default:
-                return deferred(value);
-        }
+    /** A source that fails with the error. */
+    public static Observable<Object> error(Object error) {
+        return Observable.error((Throwable) error);
+    }
+
+    /** A source that runs the action and then completes. */
+    public static Observable<Object> action(Object action) {
+        return Completable.fromAction(RxBridge.action(action)).toObservable();
+    }
+
+    /** The values of all the sources in the collection as they come. */
+    public static Observable<Object> merge(Object sources) {
+        return Observable.merge(RxBridge.observables((Iterable<?>) sources));
+    }
+
+    /** The first value of the source only. */
+    public static Observable<Object> first(Object source) {
+        return RxBridge.observable(source).take(1);
     }
 
     /**
