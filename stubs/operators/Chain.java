@@ -2,9 +2,11 @@ package operators;
 
 /**
  * Stand-in for the outside reactive library: an operator on a source, picked by tag. Tag 3 maps
- * each value with the handler and tag 5 keeps the values that pass it; with other tags the handler
- * decides: a function maps (flattening a source it returns), a test filters, a callback sees each
- * value and an action runs when the source terminates. Handed on to RxJava 3.
+ * each value with a function handler and tag 5 keeps the values that pass a test; otherwise the
+ * handler decides: a function maps (flattening a source it returns), a test filters, a callback sees
+ * each value, an action runs when the source terminates and a plain value is the fallback on error.
+ * With tag 3, a test that is no function completes the source on the errors that pass it.
+ * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Chain extends reactive.Observable {
@@ -20,6 +22,6 @@ public final class Chain extends reactive.Observable {
 
     @Override
     protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        (reactive.internal.Ops.apply(source, handler, tag, false)).subscribe(observer);
+        (reactive.internal.Ops.applyLeading(tag, source, handler)).subscribe(observer);
     }
 }

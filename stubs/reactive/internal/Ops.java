@@ -13,10 +13,10 @@ import org.reactivestreams.Publisher;
 
 /**
  * Stand-in for the outside reactive library: the operators that its merged operator classes pick
- * by a number, handed on to RxJava 3. Number 3 maps each value, number 5 keeps the values that
- * pass a test; other numbers take their meaning from what the handler is: a function maps (and
- * a source it returns is waited for and its values passed on, as flatMap does), a test filters, a
- * callback sees each value, an action runs once the source terminates.
+ * by a number, handed on to RxJava 3. Number 3 maps each value with a function, number 5 keeps the
+ * values that pass a test; otherwise the handler decides: a function maps (and a source it returns
+ * is waited for and its values passed on, as flatMap does), a test filters, a callback sees each
+ * value, an action runs once the source terminates, and a plain value is the fallback on error.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Ops {
@@ -39,14 +39,13 @@ public final class Ops {
      */
     public static Observable<Object> apply(Object source, Object handler, int tag, boolean preferFilter) {
         Observable<Object> upstream = RxBridge.observable(source);
-        if (tag == MAP) {
+        if (tag == MAP && isFunction(handler)) {
             return upstream.map(RxBridge.function(handler));
         }
-        if (tag == FILTER || (preferFilter && handler instanceof Predicate)) {
-            return upstream.filter(RxBridge.predicate(handler));
+        if ((tag == FILTER || preferFilter) && handler instanceof Predicate) {
+            return upstream.filter((Predicate<Object>) handler);
         }
-        if (handler instanceof Function || handler instanceof java.util.function.Function
-                || handler instanceof kotlin.jvm.functions.Function1) {
+        if (isFunction(handler)) {
             Function<Object, Object> fn = RxBridge.function(handler);
             return upstream.concatMap(value -> {
                 Object result = fn.apply(value);
@@ -62,7 +61,24 @@ public final class Ops {
         if (handler instanceof Action || handler instanceof Runnable) {
             return upstream.doFinally(RxBridge.action(handler));
         }
-        throw new IllegalArgumentException("No operator for " + handler + " with tag " + tag);
+        return upstream.onErrorReturnItem(handler);
+    }
+
+    /**
+     * The operator of the classes that take the tag first (those of completables among them): as
+     * apply, but with tag 3 a test that is no function completes the source on the errors that pass
+     * it, and a test is otherwise taken as a filter.
+     */
+    public static Observable<Object> applyLeading(int tag, Object source, Object handler) {
+        if (tag == MAP && handler instanceof Predicate && !isFunction(handler)) {
+            return RxBridge.observable(source).onErrorComplete((Predicate<Object>) handler);
+        }
+        return apply(source, handler, tag, true);
+    }
+
+    private static boolean isFunction(Object handler) {
+        return handler instanceof Function || handler instanceof java.util.function.Function
+                || handler instanceof kotlin.jvm.functions.Function1;
     }
 
     /** The source with callbacks for each value, the error and completion. */

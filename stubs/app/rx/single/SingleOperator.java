@@ -2,9 +2,10 @@ package app.rx.single;
 
 /**
  * Stand-in for the outside reactive library: an operator on a source, picked by tag. Tag 3 maps
- * each value with the handler and tag 5 keeps the values that pass it; with other tags the handler
- * decides: a function maps (flattening a source it returns), a test filters, a callback sees each
- * value and an action runs when the source terminates. Handed on to RxJava 3.
+ * each value with a function handler and tag 5 keeps the values that pass a test; otherwise the
+ * handler decides: a function maps (flattening a source it returns), a test filters, a callback sees
+ * each value, an action runs when the source terminates and a plain value is the fallback on error.
+ * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SingleOperator extends app.rx.Single<Object> {
