@@ -99,8 +99,8 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
     }
 
     /** Runs the action when this stream completes (doOnComplete). */
-    public final l n(io.reactivex.rxjava3.functions.Action onComplete) {
-        return from(asObservable().doOnComplete(onComplete));
+    public final l n(Object onComplete) {
+        return from(asObservable().doOnComplete(RxBridge.action(onComplete)));
     }
 
     /** All values in one list, emitted on completion (toList). */

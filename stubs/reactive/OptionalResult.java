@@ -35,8 +35,8 @@ public abstract class OptionalResult extends e90.l<Object> {
         return from(value == null ? io.reactivex.rxjava3.core.Observable.empty() : io.reactivex.rxjava3.core.Observable.just(value));
     }
 
-    /** This source's values, or the fallback if it completes empty. */
-    public final OptionalResult orElse(Object fallback) {
-        return from(asObservable().defaultIfEmpty(fallback));
+    /** This source's value, or else the other source's, as a single result. */
+    public final reactive.SingleResult orElse(Object other) {
+        return reactive.SingleResult.from(asObservable().switchIfEmpty(RxBridge.observable(other)));
     }
 }

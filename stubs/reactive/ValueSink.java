@@ -1,39 +1,5 @@
 package reactive;
 
-/**
- * Stand-in for the outside reactive library: a sink of values, both a source and a receiver of values.
- * It passes each value to the subscribers of the moment. Hands on to an RxJava 3 subject.
- */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public class ValueSink extends e90.l<Object> implements io.reactivex.rxjava3.core.Observer<Object> {
-
-    private final io.reactivex.rxjava3.subjects.Subject<Object> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-
-    @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        subject.subscribe((io.reactivex.rxjava3.core.Observer) observer);
-    }
-
-    @Override
-    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-        subject.onSubscribe(d);
-    }
-
-    /** Emits the value to the subscribers. */
-    @Override
-    public final void onNext(Object value) {
-        subject.onNext(value);
-    }
-
-    /** Fails the subscribers with the error; later values are dropped. */
-    @Override
-    public final void onError(Throwable error) {
-        subject.onError(error);
-    }
-
-    /** Completes the subscribers; later values are dropped. */
-    @Override
-    public final void onComplete() {
-        subject.onComplete();
-    }
+/** Stand-in for the outside reactive library: a receiver of values, such as a relay. */
+public interface ValueSink extends io.reactivex.rxjava3.core.Observer<Object> {
 }

@@ -5,7 +5,7 @@ package subjects;
  * It holds the latest value and replays it to each new subscriber. Hands on to an RxJava 3 subject.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class BehaviorRelay extends e90.l<Object> implements io.reactivex.rxjava3.core.Observer<Object> {
+public class BehaviorRelay extends e90.l<Object> implements subjects.Subject, io.reactivex.rxjava3.core.Observer<Object> {
 
     private final io.reactivex.rxjava3.subjects.Subject<Object> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 

@@ -5,7 +5,7 @@ package subjects;
  * It replays its result to each subscriber. Hands on to an RxJava 3 subject.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ResultSubject extends e90.l<Object> implements io.reactivex.rxjava3.core.Observer<Object> {
+public class ResultSubject extends e90.l<Object> implements subjects.Subject, io.reactivex.rxjava3.core.Observer<Object> {
 
     private final io.reactivex.rxjava3.subjects.Subject<Object> subject = io.reactivex.rxjava3.subjects.ReplaySubject.createWithSize(1);
 

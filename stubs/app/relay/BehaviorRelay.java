@@ -5,12 +5,12 @@ package app.relay;
  * It holds the latest value and replays it to each new subscriber. Hands on to an RxJava 3 subject.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class BehaviorRelay<T> extends e90.l<T> implements io.reactivex.rxjava3.core.Observer<Object> {
+public class BehaviorRelay<T> extends app.stream.Observable implements io.reactivex.rxjava3.core.Observer<Object> {
 
     private final io.reactivex.rxjava3.subjects.Subject<Object> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super T> observer) {
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
         subject.subscribe((io.reactivex.rxjava3.core.Observer) observer);
     }
 

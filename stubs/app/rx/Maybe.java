@@ -45,8 +45,8 @@ public abstract class Maybe extends e90.l<Object> {
         return from(asObservable().doOnNext(RxBridge.consumer(onSuccess)));
     }
 
-    /** The values of this source as a stream. */
-    public final Maybe toObservable() {
-        return this;
+    /** The value of this source as a stream. */
+    public final app.rx.Observable toObservable() {
+        return app.rx.Observable.from(this);
     }
 }

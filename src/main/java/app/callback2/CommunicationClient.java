@@ -8,7 +8,6 @@ import db0.CoroutineUtils;
 
 import app.maps.ListenerAdapter;
 
-import reactive.Scheduler;
 import e90.Singlef;
 
 import app.messages.ProtocolRegistry;
@@ -69,7 +68,7 @@ public final class CommunicationClient {
     @SuppressWarnings("unchecked")
     public CommunicationClient(
             EndpointSource endpointSource,
-            Scheduler executor,
+            reactive.Scheduler executor,
             ServiceLocator serviceLocator,
             ProtocolRegistry registry,
             Scheduler scheduler,

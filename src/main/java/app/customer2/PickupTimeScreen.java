@@ -39,7 +39,7 @@ import app.tracking.TrackingConfig;
 import app.util.Checks;
 import app.ui.list.ListBinder;
 import app.wrapper.Wrapper;
-import io.reactivex.rxjava3.core.Single;
+import e90.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.function.Consumer;
 

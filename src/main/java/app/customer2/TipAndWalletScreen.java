@@ -20,7 +20,7 @@ import app.views.HandlerView;
 import app.keys.ContentKey;
 import app.permission.ScreenActions;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import e90.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**

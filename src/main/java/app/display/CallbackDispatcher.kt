@@ -306,7 +306,7 @@ class CallbackDispatcher(
                 steps[2] = AssemblyHooks.onAssembly(n90.ActionCompletable(secondary, 2))
                 // The three steps are merged rather than chained, and the preparation data is
                 // emitted only after the merged completable completes.
-                return io.reactivex.rxjava3.core.Completable.merge(*steps).andThen(io.reactivex.rxjava3.core.Single.just(response.preparationData))
+                return io.reactivex.rxjava3.core.Completable.merge(*steps).andThen(e90.Single.just(response.preparationData))
             }
             else -> {
                 val placesSource = first as GooglePlacesSource

@@ -24,7 +24,7 @@ import com.taxif.passenger.R
 import app.dispatch4.CaseDispatchFunction
 import de.PlacesBuffer
 import app.form.FormViewModel
-import io.reactivex.rxjava3.core.Single
+import e90.Single
 import app.crashlytics.CrashlyticsHolder
 import app.crashlytics.RolloutsStateUpdater
 import app.messages.AccountsPage
