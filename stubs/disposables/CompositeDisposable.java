@@ -22,9 +22,22 @@ public final class CompositeDisposable implements Disposable {
         return set.add(disposable);
     }
 
-    /** Adds the subscriptions; false (and they are disposed) when this set is disposed already. */
-    public boolean addAll(Disposable... disposables) {
-        return set.addAll(disposables);
+    /**
+     * Adds the subscriptions, given one by one or as arrays; false (and they are disposed) when this
+     * set is disposed already.
+     */
+    public boolean addAll(Object... disposables) {
+        java.util.List<Disposable> all = new java.util.ArrayList<>();
+        for (Object d : disposables) {
+            if (d instanceof Object[]) {
+                for (Object inner : (Object[]) d) {
+                    all.add((Disposable) inner);
+                }
+            } else {
+                all.add((Disposable) d);
+            }
+        }
+        return set.addAll(all.toArray(new Disposable[0]));
     }
 
     /** Disposes the subscriptions held so far; the set stays usable. */

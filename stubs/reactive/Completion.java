@@ -25,9 +25,9 @@ public abstract class Completion extends e90.l<Object> {
         };
     }
 
-    /** The values of all sources as they come; completes when all have. */
-    public static Completion mergeAll(Iterable sources) {
-        return from(io.reactivex.rxjava3.core.Observable.merge(RxBridge.observables(sources)));
+    /** The values of all sources (an array or an Iterable of them) as they come; completes when all have. */
+    public static Completion mergeAll(Object sources) {
+        return from(io.reactivex.rxjava3.core.Observable.merge(java.util.Arrays.asList(Combiners.array(new Object[] {sources}))));
     }
 
     /** Once this source completes, the values of the next one. */

@@ -5,7 +5,7 @@ package subjects;
  * It passes each value to the subscribers of the moment. Hands on to an RxJava 3 subject.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class CallbackList extends e90.l<Object> implements subjects.Subject, io.reactivex.rxjava3.core.Observer<Object> {
+public class CallbackList extends reactive.Feed implements subjects.Subject, io.reactivex.rxjava3.core.Observer<Object> {
 
     private final io.reactivex.rxjava3.subjects.Subject<Object> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
