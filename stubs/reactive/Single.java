@@ -9,7 +9,7 @@ import reactive.internal.Combiners;
  * to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class Single extends e90.l<Object> implements reactive.SingleSource {
+public abstract class Single extends app.streams.TransitionSet implements reactive.SingleSource {
 
     /** The given source under this type. */
     public static Single from(Object source) {
