@@ -17,30 +17,30 @@ class ChainJoinTest {
 
     @Test
     fun joinedChainFoldsItsElementsInOrder() {
-        val chain = a then b then c
+        val chain = a.then(b).then(c)
         assertEquals(listOf(a, b, c), chain.fold(emptyList<Any?>()) { acc, e -> acc + e })
         assertEquals("[a, b, c]", chain.toString())
     }
 
     @Test
     fun joiningWithTheEmptyChainKeepsTheChain() {
-        assertSame(a, a then Chain.empty)
-        assertSame(a, Chain.empty then a)
+        assertSame(a, a.then(Chain.empty))
+        assertSame(a, Chain.empty.then(a))
         assertEquals("x", Chain.empty.fold("x") { _, _ -> "visited" })
     }
 
     @Test
     fun allStopsAtTheFirstFailingElement() {
         val tested = mutableListOf<Any?>()
-        val passed = (a then b).all { tested.add(it); it !== a }
+        val passed = a.then(b).all { tested.add(it); it !== a }
         assertFalse(passed)
         assertEquals(listOf<Any?>(a), tested)
     }
 
     @Test
     fun joinedChainsAreEqualOnlyInTheSameOrder() {
-        assertEquals(a then b, a then b)
-        assertEquals((a then b).hashCode(), (a then b).hashCode())
-        assertNotEquals(a then b, b then a)
+        assertEquals(a.then(b), a.then(b))
+        assertEquals(a.then(b).hashCode(), a.then(b).hashCode())
+        assertNotEquals(a.then(b), b.then(a))
     }
 }
