@@ -16,7 +16,8 @@ import org.reactivestreams.Publisher;
  * by a number, handed on to RxJava 3. Number 3 maps each value with a function, number 5 keeps the
  * values that pass a test; otherwise the handler decides: a function maps (and a source it returns
  * is waited for and its values passed on, as flatMap does), a test filters, a callback sees each
- * value, an action runs once the source terminates, and a plain value is the fallback on error.
+ * value, an action runs once the source terminates, another source delays the subscription until
+ * it emits or completes, and a plain value is the fallback on error.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Ops {
@@ -60,6 +61,9 @@ public final class Ops {
         }
         if (handler instanceof Action || handler instanceof Runnable) {
             return upstream.doFinally(RxBridge.action(handler));
+        }
+        if (isSource(handler)) {
+            return upstream.delaySubscription(RxBridge.observable(handler));
         }
         return upstream.onErrorReturnItem(handler);
     }
