@@ -4,7 +4,8 @@ package observable;
  * Stand-in for the outside reactive library: an operator on a source, picked by tag. Tag 3 maps
  * each value with a function handler and tag 5 keeps the values that pass a test; otherwise the
  * handler decides: a function maps (flattening a source it returns), a test filters, a callback sees
- * each value, an action runs when the source terminates and a plain value is the fallback on error.
+ * each value, an action runs when the source terminates, another source delays the subscription
+ * and a plain value is the fallback on error.
  * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
