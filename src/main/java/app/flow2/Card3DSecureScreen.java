@@ -13,11 +13,11 @@ import app.ui.events.ThreeDsAction;
 import app.ui.events.ThreeDsEvent;
 import app.events.PaymentMethodEvent;
 import app.events.ThreeDsPageEvent;
-import app.rx.Executor2;
+import reactive.Scheduler;
 import app.rx.Observable;
 import app.rx.MaybeSource;
 import app.rx.observer.Subscriber;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.coroutine.CoroutineUtils;
 import app.schedulers.Schedulers;
 import app.parcel.ParcelUtil;
@@ -43,7 +43,7 @@ import session.BaseClient;
 public final class Card3DSecureScreen extends ExtendedScreenController {
     public final Observable sourceObservable;
     public final RequestHandler cacheHelper;
-    public final Executor2 scheduler;
+    public final Scheduler scheduler;
 
     public Subscriber pendingSubscription;
     public Subscriber checkoutSubscription;

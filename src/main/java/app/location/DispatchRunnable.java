@@ -36,7 +36,7 @@ import app.customer2.TipAndWalletScreen;
 
 import app.glue.TaggedDelegate;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import analytics.EventBase;
 

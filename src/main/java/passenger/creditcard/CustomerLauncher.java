@@ -1,6 +1,6 @@
 package passenger.creditcard;
 
-import streams.WorkScheduler;
+import reactive.Scheduler;
 
 import app.messages.AddressMode;
 import app.messages.BrandConfigUpdatedEvent;
@@ -56,7 +56,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public CardRegistry cardRegistry;
     public cards.CardState cardState;
     public payments.PaymentSession paymentSession;
-    public final disposal.DisposableBag disposables = new disposal.DisposableBag(0);
+    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
     public CustomerMainScreen childScreen = null;
     public app.animation.EnterAnimation enterAnimation = app.animation.EnterAnimation.DEFAULT_SYSTEM;
     public final connection.ConnectionListener connectionListener;
@@ -179,7 +179,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         steps.LauncherConsumers onFlag = new steps.LauncherConsumers(this, 2);
         observers.StreamObserver flagsObserver = new observers.StreamObserver(onFlag, onError);
         filtered.subscribe(flagsObserver);
-        disposal.DisposableHandle[] handles = {updatesObserver, flagsObserver};
+        io.reactivex.rxjava3.disposables.Disposable[] handles = {updatesObserver, flagsObserver};
         // Both observers are kept in subscriptions so they are released along with the
         // controller's other subscriptions.
         subscriptions.addAll(handles);
@@ -269,7 +269,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
         app.di.NullChecks.checkProvided(dataStore);
-        WorkScheduler scheduler = appComponent.scheduler();
+        Scheduler scheduler = appComponent.scheduler();
         app.di.NullChecks.checkProvided(scheduler);
         customer.LauncherPresenter launcherPresenter = new customer.LauncherPresenter(dataStore, scheduler);
         app.icon.IconMapper iconMapper = appComponent.iconMapper();

@@ -1,0 +1,42 @@
+package reactive;
+
+import reactive.internal.RxBridge;
+import reactive.internal.Combiners;
+
+/**
+ * Stand-in for the outside reactive library: a source of at most one value, one of its streams under another name
+ * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
+ * to RxJava 3.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class OptionalResult extends e90.l<Object> {
+
+    /** The given source under this type. */
+    public static OptionalResult from(Object source) {
+        if (source instanceof OptionalResult) {
+            return (OptionalResult) source;
+        }
+        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
+        return new OptionalResult() {
+            @Override
+            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+                observable.subscribe(observer);
+            }
+        };
+    }
+
+    /** A source of the one value. */
+    public static OptionalResult of(Object value) {
+        return from(io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** A source of the value, or an empty one for null. */
+    public static OptionalResult ofNullable(Object value) {
+        return from(value == null ? io.reactivex.rxjava3.core.Observable.empty() : io.reactivex.rxjava3.core.Observable.just(value));
+    }
+
+    /** This source's value, or else the other source's, as a single result. */
+    public final reactive.SingleResult orElse(Object other) {
+        return reactive.SingleResult.from(asObservable().switchIfEmpty(RxBridge.observable(other)));
+    }
+}
