@@ -22,7 +22,7 @@ import app.permission.ExtendedScreenController;
 import phone.PhoneLookupResult;
 import app.phone.PhoneNumbers;
 import app.presenter.CombinerFactory;
-import region.Pair;
+import app.tuple.Pair;
 import app.events.PhoneRegionEvent;
 import ride.RideViewModel;
 import app.screen.ScreenHost;

@@ -122,7 +122,7 @@ public final class WebSocketConnection {
             if (owner != null && owner.checkActive("onClosed", this)) owner.close();
         } else {
             IllegalStateException e = new IllegalStateException(
-                    StringFormatter.concat(
+                    StringFormatter.newBuilder(
                             "Wrong call onClosed(", String.valueOf(session), "), " +
                                     "currentSocket=", String.valueOf(socket), " currentState="
                     ).append(MessageFormatter.stateName(state)).toString());
@@ -144,7 +144,7 @@ public final class WebSocketConnection {
 
         } else {
             IllegalStateException e = new IllegalStateException(
-                    StringFormatter.concat(
+                    StringFormatter.newBuilder(
                             "Wrong socket call onDisconnected(", String.valueOf(session), "), " +
                                     "currentSocket=", String.valueOf(socket), " currentState="
                     ).append(MessageFormatter.stateName(state)).toString());

@@ -136,7 +136,7 @@ import app.rx.SingleObserver
 import app.rxfunctions.Functions
 import app.rxinternal.DisposableHelper
 import app.rxplugins.RxPlugins
-import app.selection.ValuePair
+import common.ValuePair
 import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
 import app.suppliers.Supplier
@@ -151,7 +151,7 @@ import app.tipviews.TipItemViewImpl
 import app.tipviewtype.TipItemType
 import app.transport.ClientTransport
 import app.transport.SettingParam
-import app.util.Checks
+import checks.Checks
 import app.verticals.VerticalSelectionState
 import app.workids.WorkGenerationalId
 import app.workruns.StartStopTokensImpl

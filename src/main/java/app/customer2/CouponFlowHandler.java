@@ -6,7 +6,7 @@ import app.order.ui.PriceRangeInfo;
 import ixlelor.IxleLor;
 import app.payment6.EntityId;
 import app.referral.ReferralCodeResult;
-import app.util.ValuePair;
+import common.ValuePair;
 
 import java.util.Collection;
 

@@ -31,7 +31,7 @@ import storage.SettingsStore;
 import support.HeaderState;
 import tasks.RepositoryTask;
 import tracking.Tracker;
-import tuples.Pair;
+import app.tuple.Pair;
 import tuples.Pairs;
 import ui.TypedEvent;
 import ui.UiResources;

@@ -81,7 +81,7 @@ import app.order.ui.MainCommand;
 import app.orderflow.OrderFlow;
 import app.orders.OrderStore;
 import app.orderstatus.OrderStatus;
-import app.pairs.Pair;
+import app.tuple.Pair;
 import app.payments.PaymentComponent;
 import app.permission.PermissionResolver;
 import app.permission.ScreenController;

@@ -65,7 +65,7 @@ import app.address.TripStreamFactory;
 import subjects.BehaviorSubject;
 import tracking.EventBase;
 import transformers.SchedulerTransformer;
-import util.Pair;
+import app.tuple.Pair;
 import app.dispatch5.ActiveTripLoader;
 import wallet.WalletSettings;
 

@@ -7,7 +7,7 @@ import app.messages.RegionInfoResponse;
 import app.payment6.Point2;
 import app.payment6.Waypoint;
 
-import availability.AvailabilityStatus;
+import availability.ServiceAvailability;
 import eligibility.Eligibility;
 import reactive.Executor2;
 import reactive.ReactiveStream;
@@ -48,14 +48,14 @@ public final class PaymentMethodChecker implements ValueMapper {
                 // A missing region response gives UNKNOWN and must be checked before isAvailable
                 // reads it.
                 if (regionInfoResponse == null) {
-                    return AvailabilityStatus.UNKNOWN;
+                    return ServiceAvailability.UNKNOWN;
                 }
                 if (!Eligibility.isAvailable(pointOf, regionInfoResponse, z)) {
-                    return AvailabilityStatus.NOT_AVAILABLE;
+                    return ServiceAvailability.NOT_AVAILABLE;
                 }
                 // An available point outside the area can still be served, but only by third
                 // parties.
-                return regionInfoResponse.outOfArea ? AvailabilityStatus.AVAILABLE_ONLY_THIRD_PARTY : AvailabilityStatus.AVAILABLE;
+                return regionInfoResponse.outOfArea ? ServiceAvailability.AVAILABLE_ONLY_THIRD_PARTY : ServiceAvailability.AVAILABLE;
             case 1:
                 return Boolean.valueOf(Eligibility.isAvailable(GeoMath.pointOf(waypoint), (RegionInfoResponse) obj, customerSelectWaypointPresenter.hasPickupLocation));
             default:

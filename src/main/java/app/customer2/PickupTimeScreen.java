@@ -36,7 +36,7 @@ import app.resources.ResourceRepository;
 import app.session.SessionManager;
 import app.tick.TickRunnable;
 import app.tracking.TrackingConfig;
-import app.util.Checks;
+import checks.Checks;
 import app.ui.list.ListBinder;
 import app.wrapper.Wrapper;
 import e90.Single;

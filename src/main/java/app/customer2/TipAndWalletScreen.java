@@ -15,7 +15,7 @@ import app.session.SessionManager;
 import constants.StringTable;
 import app.dispatch5.TipOptionsSource;
 import app.ui.BaseScreen;
-import app.util.Checks;
+import checks.Checks;
 import app.views.HandlerView;
 import app.keys.ContentKey;
 import app.permission.ScreenActions;

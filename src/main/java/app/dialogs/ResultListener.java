@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.widgets.ButtonModel;
+import buttons.ButtonModel;
 
 /**
  * Callback that receives the ButtonModel of a dialog result.

@@ -252,7 +252,7 @@ public final class TicketScreenController extends controller.ScreenController
                 // inserting constants changes which branch handles an update.
                 int ordinal = ((state.BookingUpdateType) type).ordinal();
                 remote.RemoteStrings remoteTexts = remoteStrings;
-                button.ButtonStyle secondary = button.ButtonStyle.SECONDARY;
+                buttons.ButtonStyle secondary = buttons.ButtonStyle.SECONDARY;
                 // Declared outside the switch and reset to null on every call. The place and price
                 // cases fill it, and the driver link case reads it while it is still null.
                 String label = null;
@@ -420,7 +420,7 @@ public final class TicketScreenController extends controller.ScreenController
                         text.ScreenStrings screenStrings = strings();
                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                         String okLabel = screenContext.commonStrings().ok();
-                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                         String title = screenStrings.validationInfoTitle();
                         String message = screenStrings.validationInfoMessage();
                         dialog.MessageDialogSpec dialogSpec = new dialog.MessageDialogSpec(title, message, okButton);
@@ -430,7 +430,7 @@ public final class TicketScreenController extends controller.ScreenController
                     case 9: {
                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(20);
                         String okLabel = screenContext.commonStrings().ok();
-                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                         String message = strings().entryInfoMessage();
                         dialog.MessageDialogSpec dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
@@ -462,7 +462,7 @@ public final class TicketScreenController extends controller.ScreenController
                     case 12: {
                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                         String okLabel = screenContext.commonStrings().ok();
-                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                         String message = strings().managePaymentsMessage();
                         dialog.MessageDialogSpec dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
@@ -477,7 +477,7 @@ public final class TicketScreenController extends controller.ScreenController
                         if (error == null) {
                             dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                             String okLabel = screenContext.commonStrings().ok();
-                            dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                            dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                             String message = errorStrings().genericError();
                             dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                         } else {
@@ -498,7 +498,7 @@ public final class TicketScreenController extends controller.ScreenController
                                     case 21: {
                                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().notAvailableMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
@@ -506,7 +506,7 @@ public final class TicketScreenController extends controller.ScreenController
                                     case 22: {
                                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().alreadyBookedMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
@@ -514,7 +514,7 @@ public final class TicketScreenController extends controller.ScreenController
                                     case 23: {
                                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().outsideAreaMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
@@ -522,7 +522,7 @@ public final class TicketScreenController extends controller.ScreenController
                                     case 24: {
                                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().tooLateMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
@@ -530,7 +530,7 @@ public final class TicketScreenController extends controller.ScreenController
                                     case 25: {
                                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().tooEarlyMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
@@ -538,7 +538,7 @@ public final class TicketScreenController extends controller.ScreenController
                                     default: {
                                         dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         // Falls back to the constant's own string form, so an
                                         // error without a dedicated text still produces a message.
                                         String message = error.toString();
@@ -549,7 +549,7 @@ public final class TicketScreenController extends controller.ScreenController
                             } else {
                                 dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                 String okLabel = screenContext.commonStrings().ok();
-                                dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
+                                dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                 String message = strings().invalidRequestMessage();
                                 dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                             }

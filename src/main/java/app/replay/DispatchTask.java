@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.route.Quad;
-import ad.Checks;
+import checks.Checks;
 import app.core2.IpcException;
 import c80.ContainerSettings;
 import e90.Observer;

@@ -12,9 +12,9 @@ import app.ui.events.CardFormUpdate;
 import app.ui.events.CardScanAction;
 import app.ui.events.FilterEvent;
 import app.ui.events.FormState;
-import app.ui.events.ScanResult;
+import app.ui.events.PhoneValidation;
 import app.ui.events.TextBundle;
-import app.ui.fields.FieldUpdate;
+import checkout.ValidationError;
 import app.ui.list.BaseBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
@@ -161,23 +161,23 @@ public final class PaymentFormPresenter extends BaseScreen {
         ((TopUpScreen) binder).loadingDialog.hide();
         return;
       case 2: {
-        ScanResult result = (ScanResult) payload;
+        PhoneValidation result = (PhoneValidation) payload;
         // A successful scan shows a 3000 ms snackbar with the flag set to true. A failure with an
         // error shows the error for 5000 ms with the flag set to false. A failure without an error
         // shows nothing.
-        if (result.success) {
+        if (result.valid) {
           ((TopUpScreen) binder).snackbar.show(new MessageSupplier(this, 6), true, 3000L);
           return;
         }
-        if (result.error != null) {
+        if (result.value != null) {
           ((TopUpScreen) binder).snackbar.show(new MessageSupplier(result, 7), false, 5000L);
         }
         return;
       }
       case 3:
-        // This is also an ordinal switch, on FieldUpdate. Ordinals 0–4 and 15 refresh hints, and
+        // This is also an ordinal switch, on ValidationError. Ordinals 0–4 and 15 refresh hints, and
         // the rest rebind a field through FormatUtil. Unknown ordinals do nothing.
-        switch (((FieldUpdate) payload).ordinal()) {
+        switch (((ValidationError) payload).ordinal()) {
           case 0:
             ((TopUpScreen) binder).amountField.setHint(viewModel.getRideUseCase().getAmount());
             return;

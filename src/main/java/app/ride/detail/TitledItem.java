@@ -19,7 +19,7 @@ public final class TitledItem extends ListItem {
     }
 
     @Override
-    public final boolean hasSameLabel(ListItem other) {
+    public final boolean isSameContent(ListItem other) {
         if (other instanceof TitledItem) {
             return Objects.equals(label, ((TitledItem) other).label);
         }
@@ -27,7 +27,7 @@ public final class TitledItem extends ListItem {
     }
 
     @Override
-    public final boolean hasSameId(ListItem other) {
+    public final boolean isSameItem(ListItem other) {
         if (other instanceof TitledItem) {
             return Objects.equals(id, ((TitledItem) other).id);
         }

@@ -1,0 +1,21 @@
+package app.ui.events;
+
+import enumvalue.wrapper.ErrorCode;
+
+/**
+ * A verification screen event: the action constant as type and its value, typed only as Object.
+ */
+public final class EnumPayloadEventX1 implements ErrorCode {
+    public final Enum type;
+    public final Object value;
+
+    public EnumPayloadEventX1(Enum type, Object value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public final String toString() {
+        return type.toString();
+    }
+}
