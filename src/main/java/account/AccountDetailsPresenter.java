@@ -22,7 +22,7 @@ import app.permission.ExtendedScreenController;
 import phone.PhoneLookupResult;
 import app.phone.PhoneNumbers;
 import app.presenter.CombinerFactory;
-import app.tuple.Pair;
+import region.Pair;
 import app.events.PhoneRegionEvent;
 import ride.RideViewModel;
 import app.screen.ScreenHost;

@@ -83,7 +83,7 @@ import app.events3.g_2;
 
 import app.payment6.RemoteDisconnect;
 
-import app.text.StringConcat;
+import camera.StringFormatter;
 
 /**
  * Each kind pairs one task with the two objects it works on; get() casts first and second to the
@@ -261,7 +261,7 @@ public final class TaskSupplier implements l {
 						int length = trash.length.resolve(7);
 						if (length > 0) {
 							if (length < 0) {
-								throw new IllegalArgumentException(StringConcat.wrap(length, "Length is less than 0: ", "."));
+								throw new IllegalArgumentException(StringFormatter.wrap(length, "Length is less than 0: ", "."));
 							}
 							Random random = new Random();
 							char[] chars = new char[length];
@@ -365,7 +365,7 @@ public final class TaskSupplier implements l {
 				String string = store.preferences.getString(key, null);
 				e90.g_2 maybe;
 				if (string != null) {
-					PreferenceCache.LOG.debug(StringConcat.concat("Got value for ", key, " = ", string, " from disk"));
+					PreferenceCache.LOG.debug(StringFormatter.concat("Got value for ", key, " = ", string, " from disk"));
 					PreferenceCache.VALUES.put(key, string);
 					maybe = e90.g_2.j(string);
 				} else {

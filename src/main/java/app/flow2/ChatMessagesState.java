@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.format.MessageFormatter;
-import app.text.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * The "a;b" literal is never empty, so names is always {"a", "b"} and pairs by index with values;

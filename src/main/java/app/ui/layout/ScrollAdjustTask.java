@@ -9,7 +9,7 @@ import b6.ViewCompat;
 import b6.WindowInsetsCompat;
 import b6.WindowInsetsHelper;
 
-import e20.Dimens;
+import app.theme.Dimens;
 
 import k.BaseActivity;
 

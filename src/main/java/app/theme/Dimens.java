@@ -1,0 +1,19 @@
+package app.theme;
+
+/**
+ * Spacing of the app's design, in dp: list and screen code multiply by the density where it
+ * needs pixels.
+ */
+public final class Dimens {
+    /** Space under each item of a selection list. */
+    public static final float BOTTOM_PADDING = 8.0F;
+    /** Space kept under scrolled content above the keyboard. */
+    public static final float bottomPadding = 16.0F;
+    /** Extra scroll that keeps a focused field clear of the keyboard's edge. */
+    public static final float scrollMargin = 24.0F;
+    /** Space between a badge and its content. */
+    public static final float spacing = 8.0F;
+
+    private Dimens() {
+    }
+}
