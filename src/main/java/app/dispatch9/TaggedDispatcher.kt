@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.t_2
-import appcore.AppInstance
+import firebaseapp.AppInstance
 import areas.Area
 import bundles.Bundles
 import cache.CacheKey
@@ -709,7 +709,7 @@ class TaggedDispatcher(
             synchronized(this) {
                 if (primary == null) {
                     val app = secondary as AppInstance
-                    app.ensureActive()
+                    app.ensureNotDeleted()
                     val filesDir = app.context.filesDir
                     val s = "PersistedInstallation." +
                         (secondary as AppInstance).persistenceKey() + ".json"
@@ -829,7 +829,7 @@ class TaggedDispatcher(
             json.put("FisError", entry.fisError)
 
             val app = secondary as AppInstance
-            app.ensureActive()
+            app.ensureNotDeleted()
             val tempFile =
                 File.createTempFile(
                     "PersistedInstallation",

@@ -1,7 +1,7 @@
 package app.tracking;
 
 /**
- * How order events are tracked: 1 sends them as they happen.
+ * The tracking mode that order screens read before they log an event.
  */
 public final class TrackingConfig {
     public static final int mode = 1;

@@ -1,7 +1,7 @@
 package app.wallet;
 
 /**
- * Version of the wallet events' analytics schema, sent with them.
+ * Version of the wallet's analytics events, read before one is logged.
  */
 public final class WalletAnalytics {
     public static final int version = 1;
