@@ -1,6 +1,6 @@
 package session;
 
-import app.screens.ScreenView;
+import view.ScreenView;
 
 /**
  * Marker interface that adds no members to ScreenView.

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * The view a presenter drives; the presenter views extend it.
+ */
+public interface BaseView {
+}
