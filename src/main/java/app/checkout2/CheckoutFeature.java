@@ -312,7 +312,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 								codeInput.setError(message);
 							}
 						} else {
-							binders.DialogHost dialogHost = ((coupon.CouponComponent) binder).dialogHost;
+							app.presenter3.DialogHost dialogHost = ((coupon.CouponComponent) binder).dialogHost;
 							dialogactions.SuccessActionFactory action = new dialogactions.SuccessActionFactory(19);
 							String label = serviceRegistry.getPaymentRepository().referralButtonLabel();
 							buttons.ButtonStyle style = buttons.ButtonStyle.SECONDARY;
