@@ -69,7 +69,7 @@ import app.sync2.PreferenceStore;
 import app.payment5.TaskRunner;
 import trips.TripScreen;
 import util.Helpers;
-import values.ValueBox;
+import app.text.ValueBox;
 
 import java.util.ArrayList;
 import java.util.HashSet;

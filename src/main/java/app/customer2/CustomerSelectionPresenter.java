@@ -86,7 +86,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (currentMode) {
             case 0:
                 {
-                    base.SelectionEvent event = (events.CouponSelectionEvent) action;
+                    enumvalue.wrapper.EnumAndPayload event = (events.CouponSelectionEvent) action;
                     // Ordinals: 0 closes, 1 opens the coupon screen through the facade, 2 selects
                     // the coupon id in the payload.
                     int ordinal = ((events.CouponSelectionType) event.type).ordinal();
@@ -136,7 +136,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                 }
             default:
                 {
-                    base.SelectionEvent event = (transactions.TransactionsEvent) action;
+                    enumvalue.wrapper.EnumAndPayload event = (transactions.TransactionsEvent) action;
                     Enum type = event.type;
                     Object payload = event.payload;
                     // Ordinals: 0 closes, 1 applies the filter in the payload, 2 runs a facade

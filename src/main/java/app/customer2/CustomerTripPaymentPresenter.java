@@ -150,7 +150,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // with a success status.
         viewState.backEnabled.setEnabled(false);
         viewState.titleText.setText(texts.title());
-        bindings.TextBinding sosButton = viewState.sosButton;
+        app.ui.list.TextBinder sosButton = viewState.sosButton;
         sosButton.setText("SOS");
         viewState.subtitleText.setText(texts.subtitle());
         sosButton.setHint(texts.sosHint());

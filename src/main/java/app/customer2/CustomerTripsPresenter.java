@@ -80,7 +80,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     public final void onAction(app.ui.events.TransactionsAction action) {
         // Ordinals: 0 closes the screen, 1 opens the tapped trip, 2 loads more trips, 3 emits a
         // CALL menu event with the payload.
-        base.SelectionEvent event = (app.ui.actions.SortEvent) action;
+        enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.SortEvent) action;
         Enum type = event.type;
         Object payload = event.payload;
         int ordinal = ((app.ui.actions.TripListAction) type).ordinal();
