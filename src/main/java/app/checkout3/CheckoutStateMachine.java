@@ -70,8 +70,8 @@ import app.ui.list.SwitchBinderVariant;
 import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
-import app.util.Section;
-import app.util.TextBuilder;
+import app.core2.KeyValueEntry;
+import text.TextBuilder;
 import listing.ScreenValueExtractor;
 import ui.widget.StatusKind;
 import ui.widget.TextView2;
@@ -287,7 +287,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         TextBuilder textBuilder = new TextBuilder();
                         Location2 location = GeoMath.markerFor(place, 0.0F);
                         renderer.printer.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
-                        name = textBuilder.build();
+                        name = textBuilder.toString();
                     }
                     addressButton.setText(name);
                     placeEditScreen3.nameInput.setText(addressInfo.text);
@@ -328,7 +328,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                         for (ServiceItem item : (List<ServiceItem>) options.items) {
                                             rows.add(new ServiceRow(item, category));
                                         }
-                                        sections.add(new Section(header, rows));
+                                        sections.add(new KeyValueEntry(header, rows));
                                     }
                                     ((ServiceScreen) currentBinder3).serviceList.setSections(sections);
                                 }
