@@ -17,8 +17,8 @@ import app.ui.events.StatusEvent;
 import app.ui.events.UrlRequest;
 import app.ui.events.TimedRequest;
 import app.ui.events.VerificationAction;
-import app.ui.events.EnumPayloadEventX1;
-import app.ui.events.EnumPayloadEventX;
+import app.ui.events.VerificationEvent;
+import app.ui.events.NumberEvent;
 import app.ui.events.NumberAction;
 import app.ui.events.MessageInfo;
 
@@ -270,9 +270,9 @@ public final class PaymentCodePresenter extends BaseScreen {
      * Swaps the background job for VerificationAction ordinals 0, 2, 3 and 8 and ignores every
      * other ordinal. Ordinals 0 and 8 carry a Boolean and ordinal 2 carries a Long.
      */
-    public void dispatchEvent(final EnumPayloadEventX1 enumPayloadEventX) {
-        final Enum type = enumPayloadEventX.type;
-        final Object value = enumPayloadEventX.value;
+    public void dispatchEvent(final VerificationEvent enumPayloadEventX) {
+        final Enum type = enumPayloadEventX.code;
+        final Object value = enumPayloadEventX.payload;
         final int ordinal = ((VerificationAction)type).ordinal();
         if (ordinal == 0) {
             // true swaps in a view switch built on the current job. false cleans up the current
@@ -314,8 +314,8 @@ public final class PaymentCodePresenter extends BaseScreen {
         final int variant = this.variant;
         if (variant == 0) {
             final EnumAndValue enumAndValue = (StatusEvent)errorCode;
-            final Enum type = enumAndValue.type;
-            final Object value = enumAndValue.value;
+            final Enum type = enumAndValue.code;
+            final Object value = enumAndValue.payload;
             final int ordinal = ((StatusDetails)type).ordinal();
             if (ordinal == 0) {
                 this.setMode((CodeAction)value);
@@ -364,11 +364,11 @@ public final class PaymentCodePresenter extends BaseScreen {
             return;
         }
         else if (variant == 1) {
-            final EnumPayloadEventX1 enumPayloadEventX2 = (EnumPayloadEventX1)errorCode;
+            final VerificationEvent enumPayloadEventX2 = (VerificationEvent)errorCode;
             final RideViewModel rideViewModel = this.rideViewModel;
             final StringTable paymentRepository = rideViewModel.getPaymentRepository();
-            final Enum type2 = enumPayloadEventX2.type;
-            final Object payload = enumPayloadEventX2.value;
+            final Enum type2 = enumPayloadEventX2.code;
+            final Object payload = enumPayloadEventX2.payload;
             final int ordinal2 = ((VerificationAction)type2).ordinal();
             switch (ordinal2) {
                 case 0: {
@@ -747,10 +747,10 @@ public final class PaymentCodePresenter extends BaseScreen {
             return;
         }
         else {
-            final EnumPayloadEventX enumPayloadEventX3 = (EnumPayloadEventX)errorCode;
+            final NumberEvent enumPayloadEventX3 = (NumberEvent)errorCode;
             final PhoneNumbers phoneNumbers = (PhoneNumbers)this.currentMode;
-            final Enum type3 = enumPayloadEventX3.type;
-            final Object payload3 = enumPayloadEventX3.value;
+            final Enum type3 = enumPayloadEventX3.code;
+            final Object payload3 = enumPayloadEventX3.payload;
             final int ordinal3 = ((NumberAction)type3).ordinal();
             if (ordinal3 == 0) {
                 // The raw text is stored before it is reformatted. The field shows the
