@@ -47,7 +47,7 @@ import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
 import app.screen.CodedEvent;
-import app.screen.UiEvent;
+import app.ui.UiEvent;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
 import app.services.ServiceItem;
