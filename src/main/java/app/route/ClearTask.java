@@ -1,6 +1,6 @@
 package app.route;
 
-import channels.ClosableChannel;
+import app.net.UdpChannel;
 
 import chat.ChatEntries;
 import chat.EntryIndex;
@@ -112,7 +112,7 @@ public final class ClearTask implements Action {
                 ((WaypointUpdater) obj).successCallback = null;
                 return;
             case 1:
-                ClosableChannel channel = (ClosableChannel) obj;
+                UdpChannel channel = (UdpChannel) obj;
                 // The closed flag is set before closing, so a repeated run does not close the
                 // socket again.
                 if (!channel.closed) {
