@@ -87,6 +87,14 @@ public final class StringFormatter {
         return ordinal(value);
     }
 
+    public static int rankOf(int value) {
+        return ordinal(value);
+    }
+
+    public static int modeIndex(int value) {
+        return ordinal(value);
+    }
+
     /** Whether two enums passed as ints are the same constant. */
     public static boolean isSame(int value, int other) {
         return value == other;

@@ -11,8 +11,6 @@ public final class Dimens {
     public static final float bottomPadding = 16.0F;
     /** Extra scroll that keeps a focused field clear of the keyboard's edge. */
     public static final float scrollMargin = 24.0F;
-    /** Space between a badge and its content. */
-    public static final float spacing = 8.0F;
 
     private Dimens() {
     }
