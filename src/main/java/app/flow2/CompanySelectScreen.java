@@ -16,7 +16,7 @@ import app.navigation.EnterAnimation;
 import app.permission.ExtendedScreenController;
 import app.ui.PayloadEvent;
 import app.ui.UiEvent;
-import view.ScreenView;
+import app.view.ScreenView;
 import app.widgets.IconProperty;
 
 /**

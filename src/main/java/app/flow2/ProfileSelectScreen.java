@@ -12,7 +12,7 @@ import app.profiles.ProfileSelectModel;
 import app.support.ProfileRowBinder;
 import app.ui.PayloadEvent;
 import app.ui.UiEvent;
-import view.ScreenView;
+import app.view.ScreenView;
 import app.views.GenericView;
 import app.widgets.IconProperty;
 

@@ -21,7 +21,7 @@ import app.permission.ExtendedScreenController;
 import app.topup.TopUpStatusModel;
 import app.ui.UiEvent;
 import app.ui.ViewDependencies;
-import view.ScreenView;
+import app.view.ScreenView;
 import app.view.ToolbarModel;
 import app.views.GenericView;
 

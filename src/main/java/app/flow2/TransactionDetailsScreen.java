@@ -13,7 +13,7 @@ import constants.StringTable;
 import app.transactions.TransactionModel;
 import app.ui.UiEvent;
 import app.ui.ViewDependencies;
-import view.ScreenView;
+import app.view.ScreenView;
 import app.views.GenericView;
 
 /**

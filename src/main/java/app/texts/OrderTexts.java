@@ -1,7 +1,8 @@
 package app.texts;
 
 /**
- * Texts of the ride details screen: order status lines, actions, message labels and route banners.
+ * Texts of the ride details screen: order status lines, actions, message labels, route banners,
+ * and the labels of the fare lines and payment kinds.
  */
 public interface OrderTexts {
     String currentStatus();
@@ -19,4 +20,20 @@ public interface OrderTexts {
     String primaryBanner();
 
     String secondaryBanner();
+
+    String fareLabel();
+
+    String discountLabel();
+
+    String limitLabel();
+
+    String percentLabel();
+
+    String cashLabel();
+
+    String corporateLabel();
+
+    String voucherLabel();
+
+    String cardLabel();
 }
