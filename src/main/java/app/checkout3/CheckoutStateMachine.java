@@ -47,14 +47,14 @@ import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
 import app.screen.CodedEvent;
-import app.screen.UiEvent;
+import app.ui.UiEvent;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
 import app.services.ServiceItem;
 import app.services.ServiceRow;
 import app.services.ServiceScreen;
 import app.streams.TransitionSet;
-import app.text.TextPair;
+import app.tuple.Pair;
 import app.ui.actions.ItemAction;
 import app.ui.actions.PlaceEditAction;
 import app.ui.list.AbstractBinder;
@@ -69,9 +69,9 @@ import app.ui.list.ModeBinder;
 import app.ui.list.SwitchBinderVariant;
 import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
-import app.util.GeoUtils;
-import app.util.Section;
-import app.util.TextBuilder;
+import app.core2.GeoMath;
+import app.core2.KeyValueEntry;
+import text.TextBuilder;
 import listing.ScreenValueExtractor;
 import ui.widget.StatusKind;
 import ui.widget.TextView2;
@@ -285,9 +285,9 @@ public final class CheckoutStateMachine extends HostedBinding {
                         // a place arrives, or the cast throws.
                         AddressRenderer renderer = ((AddressFormatter) this.cachedItems).renderer;
                         TextBuilder textBuilder = new TextBuilder();
-                        Location2 location = GeoUtils.toLocation(place, 0.0F);
+                        Location2 location = GeoMath.markerFor(place, 0.0F);
                         renderer.printer.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
-                        name = textBuilder.build();
+                        name = textBuilder.toString();
                     }
                     addressButton.setText(name);
                     placeEditScreen3.nameInput.setText(addressInfo.text);
@@ -328,7 +328,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                         for (ServiceItem item : (List<ServiceItem>) options.items) {
                                             rows.add(new ServiceRow(item, category));
                                         }
-                                        sections.add(new Section(header, rows));
+                                        sections.add(new KeyValueEntry(header, rows));
                                     }
                                     ((ServiceScreen) currentBinder3).serviceList.setSections(sections);
                                 }
@@ -394,11 +394,11 @@ public final class CheckoutStateMachine extends HostedBinding {
                         PricingMode pricingMode = tariff.pricingMode;
                         String customName = tariff.customName;
                         // texts.first is the title and texts.second is the subtitle.
-                        TextPair texts = d4_2.x(vehicleType, pricingMode, paymentRepository);
+                        Pair texts = d4_2.x(vehicleType, pricingMode, paymentRepository);
                         // The custom name replaces only the title, and only when the flag is set
                         // and the name is non-null. The subtitle is kept.
                         if (useCustomName && customName != null) {
-                            texts = new TextPair(customName, (String) texts.second);
+                            texts = new Pair(customName, (String) texts.second);
                         }
                         String subtitle = (String) texts.second;
                         ServiceScreen serviceScreen2 = (ServiceScreen) currentBinder3;

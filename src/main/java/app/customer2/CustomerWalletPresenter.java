@@ -64,7 +64,7 @@ import app.address.TripStreamFactory;
 import subjects.BehaviorSubject;
 import analytics.EventBase;
 import transformers.SchedulerTransformer;
-import util.Pair;
+import app.tuple.Pair;
 import app.dispatch5.ActiveTripLoader;
 import wallet.WalletSettings;
 
