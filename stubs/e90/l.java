@@ -147,4 +147,9 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
     public final l r() {
         return from(asObservable().take(1));
     }
+
+    /** As r: the first value only, if any. */
+    public final l takeFirst() {
+        return r();
+    }
 }

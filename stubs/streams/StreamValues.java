@@ -14,4 +14,9 @@ public final class StreamValues {
         reactive.internal.RxBridge.observable(source).take(1).subscribe(value::set, error -> { }).dispose();
         return value.get();
     }
+
+    /** As current: the latest value a subject that keeps it holds, or null. */
+    public static Object latest(Object source) {
+        return current(source);
+    }
 }

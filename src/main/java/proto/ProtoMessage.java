@@ -4,15 +4,17 @@ import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
+import java.io.Serializable;
 import text.TextBuilder;
 
 /**
  * A message of the wire protocol. writeTo puts the message id in field 1 and then its own fields;
  * a nested message goes out as a group. readField takes one field from a reader and returns false
  * for a field the message does not take, which the reader then skips. appendTo prints the message
- * with the fields that the strategy and the redaction rules let through.
+ * with the fields that the strategy and the redaction rules let through. A message is Serializable,
+ * so that a diagnostic task can carry it as its payload.
  */
-public interface ProtoMessage {
+public interface ProtoMessage extends Serializable {
     int getId();
 
     /** False while a required field is unset. */

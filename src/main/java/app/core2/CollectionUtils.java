@@ -21,8 +21,8 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.regex.Pattern;
-import protocol.MessageReader;
-import protocol.ProtoMessage;
+import proto.MessageReader;
+import proto.ProtoMessage;
 
 /**
  * Static helpers the whole app shares: null-safe text and collection checks, mapping and

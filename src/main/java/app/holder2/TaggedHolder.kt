@@ -1,7 +1,7 @@
 package app.holder2
 
 import actions.HolderAction
-import analytics.Tracker
+import analytics.Analytics as Tracker
 import android.os.Parcel
 import android.os.RemoteException
 import android.view.MenuItem
@@ -55,16 +55,16 @@ import menuwidget.ItemClickListener
 import nodes.NodeEntry
 import observers.CallbackObserver
 import operators.StreamToCompletion
-import operators.StreamTransform
+import operators.StreamOperator as StreamTransform
 import options.Options
 import proto.ProtoMessage
 import referral.ReferrerRequest
-import app.sync.EventStream
+import app.sync.Observable as EventStream
 import app.sync.ResultObserver
 import rxfunctions.Mapper
 import rxfunctions.ValueConsumer
-import rxinternal.DefaultCallbacks
-import rxutil.StreamValues
+import defaults.RxDefaults as DefaultCallbacks
+import streams.StreamValues
 import safety.CrashShield
 import screens.SelectionViewModel
 import sdk.SdkContext

@@ -14,10 +14,10 @@ import bindings.MinimizableView;
 import app.holder2.TaggedHolder;
 
 /**
- * Message with id 173 that wraps one required Account in field 2.
+ * Message with id 173 that wraps one required AccountInfo in field 2.
  */
 public final class UpdateAccountMessage implements ProtoMessage {
-    public Account account;
+    public AccountInfo account;
 
     @Override
     public final boolean isInitialized() {
@@ -41,11 +41,11 @@ public final class UpdateAccountMessage implements ProtoMessage {
         if (rawClass != null) {
             return;
         }
-        Account value = this.account;
+        AccountInfo value = this.account;
         if (value == null) {
             throw new MissingFieldException("UpdateAccountMessage", "account");
         }
-        holder.writeGroupField(2, writeMode, (writeMode) ? Account.class : null, value);
+        holder.writeGroupField(2, writeMode, (writeMode) ? AccountInfo.class : null, value);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class UpdateAccountMessage implements ProtoMessage {
         boolean read = false;
         // Only field 2 is consumed; every other id returns false without reading.
         if (fieldId == 2) {
-            this.account = (Account) reader.readMessage(view);
+            this.account = (AccountInfo) reader.readMessage(view);
             read = true;
         }
         return read;

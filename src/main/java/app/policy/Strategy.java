@@ -11,6 +11,14 @@ public interface Strategy {
     ServiceIntentDecoder DEFAULT =
             new ServiceIntentDecoder(1);
 
+    /**
+     * The strategies BooleanToggle.fromCode hands a nested message: ALLOW hides it as FIRST does,
+     * DENY prints it in full as DEFAULT does.
+     */
+    ServiceIntentDecoder ALLOW = FIRST;
+
+    ServiceIntentDecoder DENY = DEFAULT;
+
     boolean isReady();
 
     Decision forIndex(int index);

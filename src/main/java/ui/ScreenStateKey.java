@@ -1,0 +1,7 @@
+package ui;
+
+/** Keys of the states a screen's view model shows. */
+public enum ScreenStateKey {
+    SHOW_PROGRESS,
+    SHOW_SELECTION_MISSING
+}

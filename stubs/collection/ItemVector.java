@@ -1,0 +1,23 @@
+package collection;
+
+import java.util.Arrays;
+
+/**
+ * Stand-in for the outside UI toolkit's runtime: a growable vector over an array, which it takes as
+ * its first storage (its slots are empty at the start).
+ */
+public final class ItemVector {
+    public Object[] content;
+    public int size;
+
+    public ItemVector(Object[] content) {
+        this.content = content;
+    }
+
+    public void add(Object item) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(size * 2, 16));
+        }
+        content[size++] = item;
+    }
+}

@@ -1,0 +1,9 @@
+package sms;
+
+/** Stand-in for the outside play services library: the flags its calls write parcels with (none). */
+public final class SmsParcels {
+    public static final int flags = 0;
+
+    private SmsParcels() {
+    }
+}
