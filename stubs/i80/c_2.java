@@ -1,0 +1,9 @@
+package i80;
+
+/** Stand-in for the shrunk reactive library (outside code): the predicate that always holds. */
+public final class c_2 implements h90.k_2<Object> {
+    @Override
+    public boolean test(Object value) {
+        return true;
+    }
+}
