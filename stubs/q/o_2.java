@@ -1,0 +1,11 @@
+package q;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** Stand-in for the shrunk appcompat library (outside code): a widget that the app's inflater makes; a platform ImageView. */
+public class o_2 extends android.widget.ImageView {
+    public o_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
