@@ -1,0 +1,53 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the shrunk Play services client (outside code): the proxy of a remote interface
+ * behind a binder. d0 starts a request parcel with the interface's descriptor; b0 sends it and
+ * returns the reply; g0 sends it and checks the reply for an error.
+ */
+public class y_2 implements IInterface {
+    public final IBinder a;
+    public final String b;
+
+    public y_2(IBinder remote, String descriptor) {
+        this.a = remote;
+        this.b = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return a;
+    }
+
+    /** A request parcel that starts with the descriptor. */
+    public final Parcel d0() {
+        Parcel in = Parcel.obtain();
+        in.writeInterfaceToken(b);
+        return in;
+    }
+
+    /** Sends the request as the call code and returns the reply; the request is recycled. */
+    public final Parcel b0(Parcel in, int code) throws RemoteException {
+        Parcel out = Parcel.obtain();
+        try {
+            a.transact(code, in, out, 0);
+            out.readException();
+            return out;
+        } catch (RuntimeException e) {
+            out.recycle();
+            throw e;
+        } finally {
+            in.recycle();
+        }
+    }
+
+    /** Sends the request as the call code, for its effect only. */
+    public final void g0(Parcel in, int code) throws RemoteException {
+        b0(in, code).recycle();
+    }
+}
