@@ -62,6 +62,11 @@ public abstract class a_2 extends Completable {
         return from(doOnError(e -> xa.Handlers.accept(onError, e)));
     }
 
+    /** Emits the value once this one completes. */
+    public final <T> t_2<T> n(T value) {
+        return t_2.from(toSingleDefault(value));
+    }
+
     /** Subscribes and ignores the outcome. */
     public final i90.a_2 k() {
         return subscribeWith(new i90.a_2());

@@ -13,6 +13,11 @@ public interface c_2 extends Disposable {
         dispose();
     }
 
+    /** Whether the subscription has ended. */
+    default boolean c() {
+        return isDisposed();
+    }
+
     /** The subscription as this type. */
     static c_2 of(Disposable d) {
         if (d instanceof c_2) {

@@ -19,6 +19,11 @@ public class Lifecycle {
         observers.add(observer);
     }
 
+    /** Removes the observer. */
+    public void f(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
     /** The states of a lifecycle, in order. */
     public enum State {
         DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;

@@ -46,6 +46,15 @@ public class y_2 implements IInterface {
         }
     }
 
+    /** Sends the request as a one-way call: no reply comes back; the request is recycled. */
+    public final void j0(Parcel in, int code) throws RemoteException {
+        try {
+            a.transact(code, in, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            in.recycle();
+        }
+    }
+
     /** Sends the request as the call code, for its effect only. */
     public final void g0(Parcel in, int code) throws RemoteException {
         b0(in, code).recycle();

@@ -1,0 +1,13 @@
+package ue;
+
+/**
+ * Stand-in for the shrunk Play services TensorFlow Lite client (outside code): the initializer of
+ * the native runtime. No native runtime is shipped here, so initializing fails as a missing native
+ * method does.
+ */
+public class a_2 implements com.google.android.gms.tflite.internal.TfLiteJavaInitializerBase {
+    @Override
+    public void initializeNative(long handle) {
+        throw new UnsatisfiedLinkError("No TensorFlow Lite native runtime for handle " + handle);
+    }
+}
