@@ -1,0 +1,33 @@
+package b6;
+
+import android.graphics.Insets;
+import android.view.WindowInsets;
+
+/**
+ * Stand-in for the shrunk androidx core library (outside code): the insets of a window; a.g(types)
+ * gives the insets of the types (1 status bars, 2 navigation bars, 4 caption bar, 8 keyboard, 16
+ * system gestures, 32 mandatory gestures, 64 tappable elements, 128 display cutout), which the
+ * platform's insets give.
+ */
+public final class WindowInsetsCompat {
+    public final Impl a;
+
+    public WindowInsetsCompat(WindowInsets insets) {
+        this.a = new Impl(insets);
+    }
+
+    /** The platform insets behind it. */
+    public static final class Impl {
+        private final WindowInsets insets;
+
+        Impl(WindowInsets insets) {
+            this.insets = insets;
+        }
+
+        /** The insets of the types. */
+        public s5.InsetsValue g(int types) {
+            Insets value = insets.getInsets(types);
+            return new s5.InsetsValue(value.left, value.top, value.right, value.bottom);
+        }
+    }
+}
