@@ -1,0 +1,13 @@
+package units;
+
+/**
+ * Stand-in for the shrunk Compose library (outside code): an integer size packed in a long, the
+ * width in the high half and the height in the low half.
+ */
+public final class PackedSize {
+    public final long packed;
+
+    public PackedSize(long packed) {
+        this.packed = packed;
+    }
+}
