@@ -1,0 +1,29 @@
+package com.google.firebase.messaging;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Stand-in for a shrunk library class (outside code) that the app uses as the holder of one
+ * collaborator (a, which its callers cast) and as a digest of bytes (B, SHA-1).
+ */
+public final class g_2 {
+    public final Object a;
+
+    public g_2() {
+        this(null);
+    }
+
+    public g_2(Object held) {
+        this.a = held;
+    }
+
+    /** The SHA-1 digest of the bytes. */
+    public byte[] B(byte[] input) {
+        try {
+            return MessageDigest.getInstance("SHA-1").digest(input);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
