@@ -18,6 +18,11 @@ public final class b_2 {
         return flags;
     }
 
+    /** The changed flags of a restarted group, as the caller handed them. */
+    public static int x(int flags) {
+        return flags;
+    }
+
     /** Runs the content with the value provided. */
     public static void CompositionLocalProvider(ProvidedValue<?> value, Function2<Object, Object, Object> content, Composer composer, int flags) {
         content.invoke(composer, flags);

@@ -28,6 +28,11 @@ public final class b_2 implements Function2<Object, Object, Object>, Function3<O
     }
 
     /** Runs the code with the argument, the composer and the flags. */
+    public Object b(Object argument, Object composer, int changed) {
+        return invoke(argument, composer, changed);
+    }
+
+    /** Runs the code with the argument, the composer and the flags. */
     public Object h(Object argument, Object composer, int changed) {
         return invoke(argument, composer, changed);
     }
