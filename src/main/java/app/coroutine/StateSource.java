@@ -10,7 +10,7 @@ public interface StateSource {
 
     Boolean isReady();
 
-    Object load(app.coroutine2.Continuation continuation);
+    Object load(kotlin.coroutines.Continuation continuation);
 
     Double progress();
 }
