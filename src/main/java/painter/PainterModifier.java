@@ -7,7 +7,7 @@ import drawing.CanvasScope;
 
 import geometry.SizeChecks;
 
-import graphics.TintFilter;
+import d3.TintFilter;
 
 import layout.MeasuredItem;
 import layout.MeasuringResult;

@@ -1,6 +1,6 @@
 package app.trip.payment;
 
-import lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Marker type; TripFieldSelector casts its input to this before casting to an activity.
