@@ -7,7 +7,7 @@ import xa.Handlers;
  * By kind: 3 completes instead of an error that the predicate accepts; 5 and 7 follow the completable that the function gives for the value of the source
  * (a stand-in for the shrunk reactive library (outside code): an operator of the sources that complete; the work is handed on to RxJava 3).
  */
-public final class a_2 extends e90.a_2 {
+public class a_2 extends e90.a_2 {
     public final int a;
     public final Object b;
     public final Object c;

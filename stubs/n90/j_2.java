@@ -7,7 +7,7 @@ import xa.Handlers;
  * Runs the action once the source ends, whichever way (kind 0), or when it is disposed (kind 1)
  * (a stand-in for the shrunk reactive library (outside code): an operator of the sources that complete; the work is handed on to RxJava 3).
  */
-public final class j_2 extends e90.a_2 {
+public class j_2 extends e90.a_2 {
     public final CompletableSource a;
     public final Object b;
     public final int c;
