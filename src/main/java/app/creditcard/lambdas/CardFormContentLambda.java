@@ -9,9 +9,9 @@ import app.decode.m0_2;
 
 import section.ComposeSection;
 
-import app.core6.m;
-import app.core6.s_2;
-import app.core6.u0_2;
+import k2.m;
+import k2.s_2;
+import k2.u0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import app.decode.m0_2;
 
 import ia0.m;
 
-import app.core6.s_2;
+import k2.s_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

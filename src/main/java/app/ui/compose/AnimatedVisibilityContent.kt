@@ -12,10 +12,10 @@ import e1.h0_2
 import app.presentation.SlideOffsets
 import app.theme.UiKitColors
 import app.theme.UiKitTheme
-import app.core6.m
+import k2.m
 import app.core6.m1_2
-import app.core6.s_2
-import app.core6.u0_2
+import k2.s_2
+import k2.u0_2
 import app.core6.y0_2
 import app.runtime.g_2
 import t20.BannerAction
