@@ -1,12 +1,5 @@
 package c6;
 
-import android.view.accessibility.AccessibilityNodeInfo;
-
-/** Stand-in for the shrunk androidx core library (outside code): the accessibility node of a view or a virtual view, wrapping the platform's. */
+/** Stand-in for the shrunk androidx core library (outside code): the accessibility node of a view or a virtual view; the app's Java code only passes it on. */
 public class g_2 {
-    public final AccessibilityNodeInfo info;
-
-    public g_2(AccessibilityNodeInfo info) {
-        this.info = info;
-    }
 }

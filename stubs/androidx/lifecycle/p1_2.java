@@ -1,8 +1,5 @@
 package androidx.lifecycle;
 
-import java.util.LinkedHashMap;
-
-/** Stand-in for the shrunk androidx lifecycle library (outside code): the store of an owner's view models by key. */
+/** Stand-in for the shrunk androidx lifecycle library (outside code): the store of an owner's view models; the app's Java code only holds it. */
 public class p1_2 {
-    public final LinkedHashMap<String, Object> a = new LinkedHashMap<>();
 }
