@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import launching.FlowLauncher;
+import fn.FlowLauncher;
 
 import notification.model.ActionModel;
 import notification.model.DetailsModel;
