@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * hands to composition under a key. Invoking it runs the code with the composer and flags it is
  * given (and an argument, for a lambda that takes one).
  */
-public final class b_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class b_2 implements t20.OptionalAction, Function3<Object, Object, Object, Object> {
     public final int key;
     public final Object block;
 

@@ -43,7 +43,7 @@ import app.scrolling.ScrollTargetState
 import app.settings.StringPair
 import app.sqlexec.SqlExec
 import app.sqlite.ConnectionDriver
-import app.status.StatusHolder
+import t20.StatusHolder
 import app.trace.TraceBuilder
 import app.uinode.NodeCoordinates
 import app.unit.PackedSizes

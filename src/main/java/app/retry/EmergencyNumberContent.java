@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2;
 import app.core6.Composer;
 import app.core6.ComposeUtils;
 import app.emergency.ActionStyle;
-import app.emergency.OptionalAction;
+import t20.OptionalAction;
 import app.emergency.TextContent;
 import app.emergency.TintContent;
 import app.chain.Chain;

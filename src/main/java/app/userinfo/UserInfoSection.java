@@ -1,6 +1,6 @@
 package app.userinfo;
 
-import action.OptionalAction;
+import t20.OptionalAction;
 import action.SectionModel;
 import action.SelectAction;
 import action.SimpleAction;

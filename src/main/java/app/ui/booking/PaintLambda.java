@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sheets.OptionalAction;
+import t20.OptionalAction;
 import sheets.Owner;
 import sheets.SheetHolder;
 import sheets.StateProvider;
-import sheets.StatusHolder;
+import t20.StatusHolder;
 import sheets.TextSource;
 
 /**
