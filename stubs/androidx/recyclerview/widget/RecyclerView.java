@@ -236,8 +236,24 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** A decoration of the list. */
+    /** A decoration of the list: the offsets of each item view and what it draws under the items. */
     public abstract static class ItemDecoration extends app.holder2.f0_2 {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
+        }
+
+        @Override
+        public void d(Rect outRect, View view, RecyclerView parent, app.holder2.t0_2 state) {
+            getItemOffsets(outRect, view, parent, (State) state);
+        }
+
+        @Override
+        public void e(Canvas canvas, RecyclerView parent, app.holder2.t0_2 state) {
+            onDraw(canvas, parent, (State) state);
+        }
     }
 
     /** What lays out the item views. */
