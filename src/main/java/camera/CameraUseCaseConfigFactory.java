@@ -7,7 +7,7 @@ import android.util.Size;
 import tasks.a1_2;
 import tasks.b1_2;
 import tasks.b2_2;
-import tasks.c_2;
+import h0.c_2;
 import tasks.d2_2;
 import tasks.e1_2;
 import tasks.e2_2;
