@@ -4,14 +4,14 @@ import java.util.function.Consumer;
 
 import http.HttpRequestBuilder;
 
-import sources.QuerySource;
+import app.url.UrlInfo;
 
 public final class FieldSetter implements Consumer {
 
     public final int kind;
-    public final QuerySource source;
+    public final UrlInfo source;
 
-    public FieldSetter(QuerySource querySource, int kind) {
+    public FieldSetter(UrlInfo querySource, int kind) {
         this.kind = kind;
         this.source = querySource;
     }

@@ -2,11 +2,11 @@ package app.analyzer;
 
 import coroutine.Continuation2;
 
-import suspend.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tasks.TaskRunner;
 
-public final class ExecuteContinuation extends SuspendFrame {
+public final class ExecuteContinuation extends ContinuationImpl {
     public ExecuteContinuation(TaskRunner receiver, Continuation2 continuation) {
         super(continuation);
         this.receiver = receiver;

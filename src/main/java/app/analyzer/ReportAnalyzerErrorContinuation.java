@@ -1,9 +1,9 @@
 package app.analyzer;
 
-import suspend.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportAnalyzerErrorContinuation extends SuspendFrame {
-    public ReportAnalyzerErrorContinuation(AnalyzerLoop receiver, SuspendFrame continuation) {
+public final class ReportAnalyzerErrorContinuation extends ContinuationImpl {
+    public ReportAnalyzerErrorContinuation(AnalyzerLoop receiver, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = receiver;
     }

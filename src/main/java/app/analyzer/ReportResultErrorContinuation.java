@@ -1,9 +1,9 @@
 package app.analyzer;
 
-import suspend.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReportResultErrorContinuation extends SuspendFrame {
-    public ReportResultErrorContinuation(AnalyzerLoop receiver, SuspendFrame continuation) {
+public final class ReportResultErrorContinuation extends ContinuationImpl {
+    public ReportResultErrorContinuation(AnalyzerLoop receiver, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = receiver;
     }

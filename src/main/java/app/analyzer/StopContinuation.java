@@ -2,10 +2,10 @@ package app.analyzer;
 
 import flows.FlowSource;
 
-import suspend.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StopContinuation extends SuspendFrame {
-    public StopContinuation(AnalyzerLoop receiver, SuspendFrame continuation) {
+public final class StopContinuation extends ContinuationImpl {
+    public StopContinuation(AnalyzerLoop receiver, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = receiver;
     }

@@ -6,11 +6,12 @@ import app.core.DeferredAction;
 import app.core2.CollectionUtils;
 import app.dispatch7.ConfigSource;
 import app.info.AppInfo;
-import app.info.ConfigSnapshot;
 import app.json.JsonObject;
 import app.payment5.EventSupplier;
 import app.rules.ParameterSet;
 import app.rules.RuleParser;
+
+import targeting.TargetingContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,7 +67,7 @@ public abstract class RemoteConfig implements ConfigSource {
               "Cannot retrieve platform information from signals."));
         }
       }
-      ConfigSnapshot snapshot = new ConfigSnapshot(
+      TargetingContext snapshot = new TargetingContext(
           appInfo.appId,
           appInfo.startTime,
           appInfo.endTime,

@@ -52,9 +52,9 @@ public final class PersonalInfoViewState extends format.MessageFormatter {
     // added to equals must be added here too.
     int result =
         org.conscrypt.a_2.c(
-            unnamed.HashCodes.combine(
-                unnamed.HashCodes.combine(
-                    unnamed.HashCodes.combine(Boolean.hashCode(false) * 31, 31, isValid), 31, false),
+            unnamed.Hashing.addBoolean(
+                unnamed.Hashing.addBoolean(
+                    unnamed.Hashing.addBoolean(Boolean.hashCode(false) * 31, 31, isValid), 31, false),
                 31,
                 isEditable),
             31,
