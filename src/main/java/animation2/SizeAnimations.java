@@ -19,7 +19,7 @@ public abstract class SizeAnimations {
      * Same packing as sizeSpec: low word 1 and high word 1 give 0x0000000100000001.
      */
     public static final AnimationSpec intOffsetSpec =
-            ErrorMapper.createSpec(1, new units.PackedOffset(1L & 0xffffffffL | 1L << 32));
+            ErrorMapper.createSpec(1, new unit.IntOffset(1L & 0xffffffffL | 1L << 32));
 
     /**
      * If bit 0 of mask is set, the passed animation is ignored and createSpec(5, null) is used

@@ -1,6 +1,6 @@
 package painter;
 
-import unit.Direction;
+import unit.LayoutDirection;
 import unit.FixedDensity;
 import unit.ScreenDensity;
 
@@ -10,7 +10,7 @@ import unit.ScreenDensity;
  */
 public final class EmptyDrawScope implements PainterParams {
     public static final EmptyDrawScope INSTANCE = new EmptyDrawScope();
-    public static final Direction DEFAULT_LAYOUT_DIRECTION = Direction.Ltr;
+    public static final LayoutDirection DEFAULT_LAYOUT_DIRECTION = LayoutDirection.Ltr;
     public static final FixedDensity DEFAULT_DENSITY = new FixedDensity(1.0f, 1.0f);
 
     @Override
@@ -25,7 +25,7 @@ public final class EmptyDrawScope implements PainterParams {
     }
 
     @Override
-    public final Direction getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return DEFAULT_LAYOUT_DIRECTION;
     }
 }

@@ -1,6 +1,6 @@
 package painter;
 
-import unit.Direction;
+import unit.LayoutDirection;
 import unit.ScreenDensity;
 
 /**
@@ -11,5 +11,5 @@ public interface PainterParams {
 
     long getSize();
 
-    Direction getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

@@ -16,7 +16,7 @@ import graphics.RoundedShape;
 
 import shapes.ActionBar;
 
-import unit.Direction;
+import unit.LayoutDirection;
 
 /** Base class that caches the layer built for a shape and redraws it. */
 public abstract class PainterBase {
@@ -40,7 +40,7 @@ public abstract class PainterBase {
     public long cachedColor;
     public long cachedOffset;
     public ColorBlendFilter paint;
-    public Direction layoutDirection;
+    public LayoutDirection layoutDirection;
     public float density;
 
     /**
@@ -156,6 +156,6 @@ public abstract class PainterBase {
      * Marks a layer as never built. draw compares cachedSize against this same value.
      */
     private static final long SIZE = 9205357640488583168L;
-    private static final Direction LAYOUT_DIRECTION = Direction.Ltr;
+    private static final LayoutDirection LAYOUT_DIRECTION = LayoutDirection.Ltr;
     private static final float DENSITY = 1.0f;
 }

@@ -10,7 +10,7 @@ import graphics.ColorFilter;
 import graphics.ColorUtils;
 import graphics.Shape;
 
-import layout.LayoutDirection;
+import unit.LayoutDirection;
 
 import kotlin.ranges.RangesKt;
 

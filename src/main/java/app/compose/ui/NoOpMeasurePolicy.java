@@ -6,7 +6,7 @@ import measure.LayoutResult;
 import measure.MeasureContext;
 import measure.MeasureResult;
 
-import units.ConstraintUtils;
+import unit.Constraints;
 
 public final class NoOpMeasurePolicy implements MeasureResult {
   public static final NoOpMeasurePolicy instance = new NoOpMeasurePolicy();
@@ -19,8 +19,8 @@ public final class NoOpMeasurePolicy implements MeasureResult {
     // placed.
     return MeasureContext.layout(
         measure,
-        ConstraintUtils.widthOf(constraints),
-        ConstraintUtils.heightOf(constraints),
+        Constraints.minWidth(constraints),
+        Constraints.minHeight(constraints),
         intrinsics);
   }
 }

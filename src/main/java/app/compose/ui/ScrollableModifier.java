@@ -15,7 +15,7 @@ import app.events2.EventChannel;
 
 import locals.ContentColorLocal;
 
-import units.LayoutDirection;
+import unit.LayoutDirection;
 
 import app.fling.Orientation;
 import app.fling.DefaultScrollController;

@@ -1,0 +1,15 @@
+package unit;
+
+/**
+ * Stand-in for the UI toolkit's density (outside code): pixels per dp and the font scale.
+ */
+public interface ScreenDensity {
+    float density();
+
+    float fontScale();
+
+    /** Converts a size in pixels to dp. */
+    default float scale(int px) {
+        return px / density();
+    }
+}
