@@ -39,7 +39,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import k0.ApiRequest;
 import app.core7.ThrottleConfigParser;
 import kotlin.collections.j0_2;
-import lo.ThrottleConfig;
+import throttle.ThrottleConfig;
 import lp.Logger;
 import org.json.JSONException;
 import org.tensorflow.lite.TensorFlowLite;

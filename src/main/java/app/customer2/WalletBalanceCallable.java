@@ -1,7 +1,7 @@
 package app.customer2;
 
 import common.Optionals;
-import storage.LastLocationStore;
+import providers.LocationProvider;
 
 import java.util.concurrent.Callable;
 
@@ -16,9 +16,9 @@ public final class WalletBalanceCallable implements Callable {
    public final Object call() {
       switch (this.kind) {
          case 0:
-            return Optionals.wrap(((LastLocationStore)this.owner.locationRepository.source).read());
+            return Optionals.wrap(((LocationProvider)this.owner.locationRepository.source).lastLocation());
          default:
-            return ((LastLocationStore)this.owner.locationRepository.source).read();
+            return ((LocationProvider)this.owner.locationRepository.source).lastLocation();
       }
    }
 

@@ -4,7 +4,7 @@ import bindings.MinimizableView;
 import app.order.stream.CreateOrderStream2;
 import app.core2.CollectionUtils;
 import app.display.ComposeComponents;
-import documents.DocumentStore;
+import storage.DocumentStore;
 import app.lookup.Catalog;
 import app.messages.ProfileDocument;
 import app.messages.ExtendedTariff;
@@ -65,7 +65,7 @@ public final class PinListLoader extends MinimizableView {
             }
             // Values come out in HashMap order, so the stored order does not follow tariff order.
             List items = new ArrayList<>(set.values());
-            ((DocumentStore) host.a).setDocuments(items);
+            ((DocumentStore) host.a).update(items);
 
         }
         Catalog bridge = (Catalog) view;

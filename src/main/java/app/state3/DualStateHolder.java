@@ -1,12 +1,12 @@
 package app.state3;
 
-import store.StateValue;
+import collection.ItemVector;
 
 /**
- * Holds two separate StateValue instances, both created along with the holder.
+ * Holds two separate ItemVector instances, both created along with the holder.
  */
 public final class DualStateHolder
 {
-	public final StateValue first = new StateValue();
-	public final StateValue second = new StateValue();
+	public final ItemVector first = new ItemVector(new Object[16]);
+	public final ItemVector second = new ItemVector(new Object[16]);
 }

@@ -1,7 +1,7 @@
 package app.customer.screens;
 
 import log.Log2;
-import vehicle.VehicleType;
+import app.payment6.VehicleType;
 import enums.EntryList;
 
 public abstract class VehicleTypeEntries
