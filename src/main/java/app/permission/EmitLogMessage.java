@@ -6,7 +6,7 @@ import app.ui.list.Registrar;
 import session.BaseClient;
 import logging.LogMessage;
 import logging.LogMessageSupplier;
-import text.StringChecks;
+import app.core2.StringUtils;
 
 /**
  * Builds the log text lazily; kind 0 expects a ScreenController owner with an ErrorCode event,
@@ -42,7 +42,7 @@ public final class EmitLogMessage implements LogMessageSupplier {
             String actionName = action.getClass().getSimpleName();
             String viewModelName = viewModel.getClass().getSimpleName();
             // Anonymous classes have an empty simple name, so toString is used instead.
-            String viewModelClassName = StringChecks.hasText(
+            String viewModelClassName = StringUtils.hasText(
                     viewModelName)
                             ? viewModelName
                             : viewModel.toString();

@@ -62,7 +62,7 @@ import subjects.CallbackList;
 import subjects.ResultSubject;
 import subjects.StateSubject;
 
-import text.StringChecks;
+import app.core2.StringUtils;
 
 import app.animation.EnterAnimation;
 import ui.Event;
@@ -515,7 +515,7 @@ public abstract class ScreenController implements Event,
         Class<?> classInfo = getClass();
         String tag = classInfo.getSimpleName();
         // Anonymous subclasses have an empty simple name and fall back to Object.toString.
-        if (StringChecks.hasText(tag)) {
+        if (StringUtils.hasText(tag)) {
             return tag;
         } else {
             return super.toString();

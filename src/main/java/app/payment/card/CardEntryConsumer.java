@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-import util.MapUtils;
+import checkout.PaymentMethodFlags;
 
 // Runs one of several controller callbacks, selected by kind.
 public final class CardEntryConsumer implements h90.f_2 {
@@ -46,7 +46,7 @@ public final class CardEntryConsumer implements h90.f_2 {
                 this.presenter.sendActionWithValue(CardScanAction.SHOW_PRELOAD_PROGRESS, Boolean.TRUE);
                 return;
             default:
-                MapUtils rules = (MapUtils) value;
+                PaymentMethodFlags rules = (PaymentMethodFlags) value;
                 AddCreditCardController updatedController = this.presenter;
                 // The rules are stored before refreshForm so that the refresh reads them.
                 // Card-number focus is requested only when rules exist, ask for it, and skipping
@@ -54,8 +54,8 @@ public final class CardEntryConsumer implements h90.f_2 {
                 updatedController.cardFormRules = rules;
                 updatedController.refreshForm();
                 AddCreditCardController focusController = this.presenter;
-                MapUtils currentRules = focusController.cardFormRules;
-                if (currentRules != null && currentRules.focusCardNumber && !focusController.allowSkip) {
+                PaymentMethodFlags currentRules = focusController.cardFormRules;
+                if (currentRules != null && currentRules.requiresCardNumber && !focusController.allowSkip) {
                     focusController.sendAction(CardScanAction.REQUEST_FOCUS_ON_CARD_NUMBER);
                 }
                 this.presenter.showPostalCodeField();

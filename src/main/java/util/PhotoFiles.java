@@ -1,0 +1,13 @@
+package util;
+
+import logging.Logger;
+
+/**
+ * Temporary photo files that the camera and picker write: their shared logger.
+ */
+public final class PhotoFiles {
+    public static final Logger logger = Logger.forClass(PhotoFiles.class);
+
+    private PhotoFiles() {
+    }
+}
