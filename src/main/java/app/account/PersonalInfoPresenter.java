@@ -41,8 +41,8 @@ import strings.StringProvider;
 import subjects.BehaviorRelay;
 import timing.Throttle;
 import tracking.Tracker;
-import util.ClockService;
-import util.StringUtil;
+import app.core2.Clock;
+import app.core2.StringUtils;
 import viewmodel.ViewModel;
 
 import disposables.Disposable;
@@ -95,7 +95,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final void onSave() {
         // A blank or whitespace-only code counts as no code. The stored code is cleared and the
         // screen closes without a request.
-        String code = StringUtil.trimToNull((String) codeSubject.getValue());
+        String code = StringUtils.normalize((String) codeSubject.getValue());
         if (code == null) {
             ((ProfileState) profileStore.source).data.code = null;
             close(true);
@@ -197,9 +197,9 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                             }
                         }
                         // Validates the name and sends the profile update with the chosen photo
-                        StringUtil.hasText((String) codeRelay.getValue());
+                        StringUtils.hasText((String) codeRelay.getValue());
                         String name = (String) nameRelay.getValue();
-                        boolean hasName = StringUtil.hasText(name);
+                        boolean hasName = StringUtils.hasText(name);
                         // An empty or blank name sets EMPTY_NAME and sends no update.
                         if (!hasName) {
                             Analytics.track(Analytics.event("PersInfo_EmptyName", true));
@@ -276,7 +276,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         Tracker tracker = appComponent.tracker();
         Checks.requireNonNull(tracker);
         AccountPresenter presenter = new AccountPresenter(remoteService, stringProvider, executor, tracker, 0);
-        ClockService clock = appComponent.clock();
+        Clock clock = appComponent.clock();
         Checks.requireNonNull(clock);
         // The clock is set after construction, so the presenter must not need it inside its
         // constructor.

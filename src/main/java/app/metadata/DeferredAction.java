@@ -10,7 +10,7 @@ import app.order.stream.CreateOrderStream;
 import app.ui6.PickupTimeNode;
 import proto.ProtoMessage;
 import serialization.Serializer;
-import settings.PortSettings;
+import app.repository.FeedRepository;
 import app.sync2.Repository;
 import app.ui6.StateStreamNode;
 import wallet.WalletRecord;
@@ -60,7 +60,7 @@ public final class DeferredAction implements a_2
 			}
 			case 1:
 			{
-				PortSettings settings = (PortSettings) this.target;
+				FeedRepository settings = (FeedRepository) this.target;
 				ParsedAddress address = (ParsedAddress) this.argument;
 				// An override port wins over the default; with neither set, the address keeps its
 				// port.

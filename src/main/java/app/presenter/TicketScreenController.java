@@ -373,7 +373,7 @@ public final class TicketScreenController extends controller.ScreenController
                                         label = screenContext.priceFormatter().format(amount);
                                     }
                                 } else {
-                                    label = util.Helpers.concat("~ ", screenContext.priceFormatter().formatApproximate(amount));
+                                    label = util.FormatUtil.concat("~ ", screenContext.priceFormatter().formatApproximate(amount));
                                 }
                             } else {
                                 text.ScreenStrings screenStrings = strings();

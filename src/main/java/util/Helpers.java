@@ -1,0 +1,14 @@
+package util;
+
+/**
+ * Switch helpers of the generated code.
+ */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    /** The constant's ordinal, or -1 for null, so a switch on it can take a null state. */
+    public static int ordinal(Enum value) {
+        return value == null ? -1 : value.ordinal();
+    }
+}
