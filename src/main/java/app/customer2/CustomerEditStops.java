@@ -36,7 +36,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import screen.ScreenService;
 import app.screens.ScreenPresenter;
-import storage.PrefsStore;
+import prefs.PreferenceCache;
 import app.core.SessionState;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;
@@ -254,10 +254,10 @@ public final class CustomerEditStops extends OrderBaseScreen {
 			case 6: {
 				PreferenceStore preferences = (PreferenceStore) routeCalculator.first;
 				String value = String.valueOf(true);
-				PrefsStore store = preferences.prefs;
+				PreferenceCache store = preferences.cache;
 				// The flag is saved as the string "true"; a live subject, if present, also
 				// receives it so its observers see the change at once.
-				store.values.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
+				store.preferences.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
 				e90.n_2 subject = (da0.o_2) store.subjects.get("DEMO_SWIPE_FOR_STOPS_LIST");
 				if (subject != null) {
 					subject.onNext(Optional.ofNullable(value));

@@ -27,7 +27,7 @@ import routing.RouteCallback;
 import routing.RouteResultHandler;
 import routing.RouteResultTransform;
 import app.core.SessionState;
-import storage.SettingsStore;
+import app.sync2.PreferenceStore;
 import support.HeaderState;
 import tasks.RepositoryTask;
 import tracking.Tracker;
@@ -88,7 +88,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       p.header = (HeaderState) scope.headerProvider.get();
       this.screenModel = p;
       this.placesDeps = scope.placesHolder();
-      SettingsStore settings = core.settingsStore();
+      PreferenceStore settings = core.settingsStore();
       jd.a_2.l(settings);
       e90.s_2 scheduler = core.ioScheduler();
       jd.a_2.l(scheduler);
@@ -192,9 +192,9 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
          }
          case 5: {
             DemoSettings demoState = this.demoState;
-            SettingsStore settings = (SettingsStore) demoState.store;
+            PreferenceStore settings = (PreferenceStore) demoState.store;
             String seen = String.valueOf(true);
-            PreferenceCache preferences = settings.preferences;
+            PreferenceCache preferences = settings.cache;
             // The flag is stored as the string "true", not as a boolean.
             preferences.editor.putString("DEMO_SWIPE_FOR_PLACES_LIST", seen);
             // Pushing the value to the key's subject lets current observers see it at once. If

@@ -585,7 +585,7 @@ public final class TicketScreenController extends controller.ScreenController
                             // The translated body is added on a new line only when it is non-null.
                             // Otherwise the action text is the title alone.
                             if (body != null) {
-                                entryText = strings.TextJoin.concat(entryText, "\n", body);
+                                entryText = util.FormatUtil.concat(entryText, "\n", body);
                             }
                             builder.addAction(entryAction, entryText);
                         }

@@ -26,7 +26,7 @@ import ride.RideViewModel;
 import session.SessionPreferences;
 import session.StoreModule;
 import storage.DataStore;
-import sync.SyncManager;
+import app.sync2.SyncManager;
 import tracker.Tracker;
 import app.session2.TrackingProcessor;
 

@@ -167,7 +167,7 @@ import app.session.SessionComponent;
 import app.route.RouteHolder;
 import app.route.WaypointUpdater;
 
-import storage.SettingsStore;
+import app.sync2.PreferenceStore;
 import storage.TaggedHolder;
 
 import strings.ScreenStrings;
@@ -842,7 +842,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                         if (remembered != null) {
                             selectedPayment = remembered;
                         } else {
-                            String storedDefault = ((SettingsStore) ((ProviderHolder) preferences.settingsHolder).target).values.getString("default_payment_method");
+                            String storedDefault = ((PreferenceStore) ((ProviderHolder) preferences.settingsHolder).target).getString("default_payment_method", null);
                             PaymentMethod defaultType = null;
                             try {
                                 // A missing or non-numeric stored default makes parseInt throw
