@@ -105,7 +105,7 @@ import images.IconResource;
 
 import location.actions.SupplierHolder;
 
-import services.ServiceType;
+import servicegroup.ServiceGroup;
 
 import app.format.AmountFormatter;
 import app.format.NumberFormatter;
@@ -424,7 +424,7 @@ public final class AccountPresenter extends BaseScreen {
                 }
                 DialogSource dialogSource = (DialogSource) obj;
                 DialogPresenter dialogPresenter2 = ((PersonalInfoViewModel) binder).dialogPresenter;
-                ServiceType serviceType = rideViewModel.resolveServiceType(null);
+                ServiceGroup serviceType = rideViewModel.resolveServiceType(null);
                 StringTable paymentRepository6 = rideViewModel.getPaymentRepository();
                 AmountFormatter vehicleStore = rideViewModel.getVehicleStore();
                 NumberFormatter fareStore = rideViewModel.getFareStore();
@@ -717,7 +717,7 @@ public final class AccountPresenter extends BaseScreen {
                 if (ordinal3 == 0) {
                     DialogSource dialogSource2 = (DialogSource) obj4;
                     DialogPresenter dialogPresenter6 = ((OrderScreenState) binder2).dialogPresenter;
-                    ServiceType serviceType2 = rideViewModel2.resolveServiceType(null);
+                    ServiceGroup serviceType2 = rideViewModel2.resolveServiceType(null);
                     StringTable paymentRepository15 = rideViewModel2.getPaymentRepository();
                     AmountFormatter vehicleStore2 = rideViewModel2.getVehicleStore();
                     NumberFormatter fareStore2 = rideViewModel2.getFareStore();
