@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Stand-in for the camera library's configuration builder (outside code).
+ */
+public interface CaptureConfigBuilder {
+    CaptureConfig buildCaptureConfig();
+}

@@ -1,0 +1,28 @@
+package tasks;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Stand-in for the camera library's mutable configuration (outside code): option keys to values,
+ * in the order they were first inserted.
+ */
+public final class MutableOptions implements ReadableOptions {
+    private final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();
+
+    public static MutableOptions create() {
+        return new MutableOptions();
+    }
+
+    /** Stores value under key, replacing any earlier value. */
+    public final void insert(Object key, Object value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public final Object retrieve(Object key) {
+        if (!values.containsKey(key)) {
+            throw new IllegalArgumentException("Option does not exist: " + key);
+        }
+        return values.get(key);
+    }
+}
