@@ -51,11 +51,11 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public String pendingCvv;
     public boolean applePayAvailable;
     public int keyRetryCount = 0;
-    public final trip.TripState tripState;
+    public final rides.TripData tripState;
     public final phone.PhoneDialer sosDialer;
     public final holder.ListHolder sosContacts;
 
-    public CustomerTripPaymentPresenter(environment.ScreenContext context, trip.TripState state) {
+    public CustomerTripPaymentPresenter(environment.ScreenContext context, rides.TripData state) {
         super(context);
         this.tripState = state;
         this.options = new ScreenOptions(6);
@@ -71,7 +71,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        trip.TripState state = this.tripState;
+        rides.TripData state = this.tripState;
         Payment current = state.getCurrentPayment();
         if (current != null) {
             // A rejected payment only changes the title. For any other status, the processing
@@ -186,7 +186,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         if (this.paymentRequested) {
             return false;
         }
-        trip.TripState state = this.tripState;
+        rides.TripData state = this.tripState;
         OrderStatus orderStatus = state.getStatus();
         if (status.OrderStatuses.FINAL_STATUSES.contains(orderStatus)) {
             return false;
@@ -255,7 +255,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         }
     }
 
-    public final void refreshState(trip.TripState state) {
+    public final void refreshState(rides.TripData state) {
         // On the call that launches the initial request, the screen shows loading and skips the
         // payable, payments and option fetches. Those run on later refreshes.
         if (requestInitialData()) {
@@ -266,7 +266,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         Payment current = state.getCurrentPayment();
         setProcessing(current != null && current.status == PaymentStatus3.PROCESSING);
         payments.PaymentService service = this.paymentRouter;
-        trip.TripState currentTrip = this.tripState;
+        rides.TripData currentTrip = this.tripState;
         e90.t_2 optionsSingle = service.fetchPaymentOptions(currentTrip);
         PresenterCallback optionsCallback = new PresenterCallback(this, 12);
         bj.b_2 onError = j90.f_2.e;
@@ -316,7 +316,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         setProcessing(payment.status == PaymentStatus3.PROCESSING);
         showPayable();
         showPayments();
-        trip.TripState state = this.tripState;
+        rides.TripData state = this.tripState;
         final Payment current = state.getCurrentPayment();
         if (current != null) {
             if (current.status == PaymentStatus3.REJECTED) {
@@ -403,7 +403,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     }
 
     public final void showPayable() {
-        trip.TripState state = this.tripState;
+        rides.TripData state = this.tripState;
         // The final cost wins over the estimate. With neither present, the payable is null.
         final Money cost = state.getFinalCost() == null ? state.getEstimatedCost() : state.getFinalCost();
         final Money payable = cost != null ? app.core2.FormatUtils.remaining(cost, state.getPaidAmount()) : null;
@@ -413,7 +413,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final void showPayments() {
         PaymentItem item;
         ArrayList arrayList = new ArrayList();
-        trip.TripState state = this.tripState;
+        rides.TripData state = this.tripState;
         final Money cost = state.getFinalCost() == null ? state.getEstimatedCost() : state.getFinalCost();
         final Money paid = state.getPaidAmount();
         // The breakdown is built only once something is paid and the paid amount differs from the
@@ -449,7 +449,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // result back, 1 pays by card, 2 pays with Apple Pay, 3 opens a dialog, 4 is SOS and 5
         // carries an entered CVV. Reordering that enum's constants reroutes every branch.
         int ordinal = ((triptotalevents.TripTotalEventType) tripEvent.type).ordinal();
-        trip.TripState state = this.tripState;
+        rides.TripData state = this.tripState;
         f90.b_2 composite = this.disposables;
         if (ordinal != 0) {
             if (ordinal != 1) {
