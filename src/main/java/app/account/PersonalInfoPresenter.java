@@ -33,16 +33,16 @@ import reactive.Stream;
 import repositories.AccountRepository;
 import screens.ProfileState;
 import screens.ScreenContext;
-import services.RemoteService;
+import localization.LocalizationProvider;
 import app.session.LogoutErrorHandler;
 import state.PersonalInfoStateCombiner;
 import storage.DataStore;
-import strings.StringProvider;
+import ride.RideViewModel;
 import subjects.BehaviorRelay;
 import timing.Throttle;
-import tracking.Tracker;
-import util.ClockService;
-import util.StringUtil;
+import app.icon.IconMapper;
+import app.core2.Clock;
+import app.core2.StringUtils;
 import viewmodel.ViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -95,7 +95,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final void onSave() {
         // A blank or whitespace-only code counts as no code. The stored code is cleared and the
         // screen closes without a request.
-        String code = StringUtil.trimToNull((String) codeSubject.getValue());
+        String code = StringUtils.normalize((String) codeSubject.getValue());
         if (code == null) {
             ((ProfileState) profileStore.source).data.code = null;
             close(true);
@@ -197,9 +197,9 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                             }
                         }
                         // Validates the name and sends the profile update with the chosen photo
-                        StringUtil.hasText((String) codeRelay.getValue());
+                        StringUtils.hasText((String) codeRelay.getValue());
                         String name = (String) nameRelay.getValue();
-                        boolean hasName = StringUtil.hasText(name);
+                        boolean hasName = StringUtils.hasText(name);
                         // An empty or blank name sets EMPTY_NAME and sends no update.
                         if (!hasName) {
                             Analytics.track(Analytics.event("PersInfo_EmptyName", true));
@@ -267,16 +267,16 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         accountRepository = component.accountRepository();
         profileStore = component.profileStore();
         referralStore = component.referralStore();
-        RemoteService remoteService = appComponent.remoteService();
+        LocalizationProvider remoteService = appComponent.remoteService();
         Checks.requireNonNull(remoteService);
-        StringProvider stringProvider = appComponent.stringProvider();
+        RideViewModel stringProvider = appComponent.stringProvider();
         Checks.requireNonNull(stringProvider);
         Scheduler executor = appComponent.executor();
         Checks.requireNonNull(executor);
-        Tracker tracker = appComponent.tracker();
+        IconMapper tracker = appComponent.tracker();
         Checks.requireNonNull(tracker);
         AccountPresenter presenter = new AccountPresenter(remoteService, stringProvider, executor, tracker, 0);
-        ClockService clock = appComponent.clock();
+        Clock clock = appComponent.clock();
         Checks.requireNonNull(clock);
         // The clock is set after construction, so the presenter must not need it inside its
         // constructor.
