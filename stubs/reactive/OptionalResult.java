@@ -39,4 +39,9 @@ public abstract class OptionalResult extends e90.l<Object> {
     public final reactive.SingleResult orElse(Object other) {
         return reactive.SingleResult.from(asObservable().switchIfEmpty(RxBridge.observable(other)));
     }
+
+    /** The first value of this source, if any; the rest are not waited for. */
+    public final OptionalResult firstElement() {
+        return from(asObservable().firstElement().toObservable());
+    }
 }

@@ -34,4 +34,9 @@ public abstract class SingleResult extends e90.l<Object> {
     public static SingleResult failed(Throwable error) {
         return from(io.reactivex.rxjava3.core.Observable.error(error));
     }
+
+    /** The value mapped by the function. */
+    public final SingleResult g(Object mapper) {
+        return from(asObservable().map(RxBridge.function(mapper)));
+    }
 }

@@ -2,7 +2,7 @@ package app.fling;
 
 import app.compose.internal.ScrollPriority;
 import kotlin.jvm.functions.Function2;
-import tasks.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stand-in for the UI toolkit's scrollable state (outside code): runs a scroll block at a
@@ -10,7 +10,7 @@ import tasks.Completion;
  */
 public interface ScrollController {
     /** Runs block with a scope that scrolls this controller, suspending until block ends. */
-    Object scroll(ScrollPriority priority, Function2 block, Completion completion);
+    Object scroll(ScrollPriority priority, Function2 block, Continuation completion);
 
     boolean isScrolling();
 

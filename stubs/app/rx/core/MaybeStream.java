@@ -29,4 +29,9 @@ public abstract class MaybeStream extends e90.l<Object> {
     public static MaybeStream ofNullable(Object value) {
         return from(value == null ? io.reactivex.rxjava3.core.Observable.empty() : io.reactivex.rxjava3.core.Observable.just(value));
     }
+
+    /** This source's value as a single; an empty source fails with NoSuchElementException. */
+    public final SingleStream toSingleStream() {
+        return SingleStream.from(asObservable().singleOrError().toObservable());
+    }
 }

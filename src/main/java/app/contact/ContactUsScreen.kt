@@ -45,7 +45,7 @@ import notification.model.EmptyEvent
 import notification.model.StatusEvent
 import app.payment5.EventSupplier
 import app.reporting.ErrorReporter
-import app.reporting.EventBus
+import events.EventBus
 import app.rxdisp.Disposables
 import app.rxops.ObservableCompose
 import app.rxops.ObservableSwitch

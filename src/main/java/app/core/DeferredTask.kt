@@ -41,7 +41,7 @@ import app.dns.transport.DnsTransport
 import app.dns.wire.DnsWireCodec
 import net.selberex.HostAddress
 import app.errors.ErrorFilter
-import app.events.EventBus
+import app.sync2.EventPublisher as EventBus
 import app.sync2.SubjectEmitter
 import app.dispatch.ValueExtractors
 import app.filters.ResponseFilter

@@ -45,7 +45,7 @@ public final class AccountsSupplier implements h90.l {
         // The new request replaces the old one before the query is built, so the error forwarder
         // below targets the new request.
         store.pendingRequest = new da0.d_2();
-        messaging.EventBus eventBus = store.eventBus;
+        events.EventBus eventBus = store.eventBus;
         // The requested index is sent as the page number.
         Integer page = requestedIndex;
         ClientNotificationsRequest request = new ClientNotificationsRequest();

@@ -43,7 +43,7 @@ public final class PaymentAccountsPresenter implements sources.ConfigSource {
   public final CreditCardOConverter creditCardOConverter;
   public final EaseyPayThConverter easeyPayThConverter;
   public final da0.h_2 resultSubject = new da0.h_2();
-  public final messaging.EventBus eventBus;
+  public final events.EventBus eventBus;
   public final CreditCardThConverter creditCardThConverter;
   public final SvpConverter svpConverter;
   public final da0.h_2 routeSubject = new da0.h_2();
@@ -61,7 +61,7 @@ public final class PaymentAccountsPresenter implements sources.ConfigSource {
    * arguments in this order.
    */
   public PaymentAccountsPresenter(
-      messaging.EventBus eventBus,
+      events.EventBus eventBus,
       CreditCardConverter creditCardConverter,
       CreditCardDConverter creditCardDConverter,
       CreditCardThConverter creditCardThConverter,

@@ -9,7 +9,7 @@ import app.core7.CompositionLocalKey;
 public final class PaymentAccountsStore {
   public final da0.h_2 fineSubject;
   public final da0.h_2 accountsSubject;
-  public final messaging.EventBus eventBus;
+  public final events.EventBus eventBus;
   public final app.analytics.mapping.UserScreenEventMapper accountsCache;
   public da0.d_2 pendingRequest;
   public final da0.h_2 authorizationSubject;
@@ -22,7 +22,7 @@ public final class PaymentAccountsStore {
   public final da0.h_2 topUpSubject;
   public final da0.h_2 paymentSubject;
 
-  public PaymentAccountsStore(messaging.EventBus eventBus) {
+  public PaymentAccountsStore(events.EventBus eventBus) {
     fineSubject = new da0.h_2();
     accountsSubject = new da0.h_2();
     authorizationSubject = new da0.h_2();

@@ -52,7 +52,7 @@ import app.di.providers.EventBusHolder;
 
 import app.dispatch9.TaggedDispatcher;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import app.executors.TaskExecutor;
 

@@ -12,7 +12,7 @@ import app.di.providers.EventBusHolder;
 
 import app.di4.AppComponent;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import app.icon.IconMapper;
 

@@ -6,7 +6,7 @@ import app.core5.ComposeUtils;
 
 import app.di.providers.EventBusHolder;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import app.queue.ChatStore;
 

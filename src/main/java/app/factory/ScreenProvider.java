@@ -33,7 +33,7 @@ import app.callback2.ConnectionManager2;
 
 import app.di.providers.EventBusHolder;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import app.handlers.FileStore;
 

@@ -80,7 +80,7 @@ import qz.ReferralCodeResult
 import qz.ReferralResult
 import app.replay.SingleOperator
 import app.callback2.ItemWrapper
-import s10.EventBus
+import events.EventBus
 import s90.MapSource
 import s90.Mapper
 import s90.SupplierWrapper

@@ -23,6 +23,6 @@ public final class MessageBarState extends DetachablePresenter {
      */
     public final void enqueue(final Supplier supplier, final boolean b, final long n) {
         final String s = (String) supplier.get();
-        this.titleState.update(new ApplePayTokenData(s, s.hashCode(), b, n));
+        this.titleState.update(new MessageBarItem(s, s.hashCode(), b, n));
     }
 }

@@ -42,7 +42,7 @@ import app.di4.AppComponent;
 import app.di4.ComponentProvider;
 import app.dispatch9.TaggedDispatcher;
 import app.effects.EffectSource;
-import app.events.EventBus;
+import events.EventBus;
 import reactive.Scheduler;
 import app.icon.IconMapper;
 import app.image.FlowAdapter;

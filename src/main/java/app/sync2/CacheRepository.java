@@ -27,7 +27,7 @@ public final class CacheRepository implements app.lookup.Catalog {
     public CacheRepository(LoggerHolder loggerHolder, SettingsAccessor settingsAccessor, DocumentStore storage) {
         CompositeDisposable disposables = new CompositeDisposable(0);
         this.store = storage;
-        ErrorReporter logger = loggerHolder.logger.reporter;
+        ErrorReporter logger = loggerHolder.logger.errorReporter;
         StateSubject errorSubject = logger.errors;
         ReporterMapper trigger = new ReporterMapper(logger, 0);
         errorSubject.getClass();
