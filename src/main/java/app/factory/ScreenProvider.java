@@ -134,7 +134,7 @@ public final class ScreenProvider implements Supplier {
                 ConnectionManager2 pref = (ConnectionManager2) cardEntity.data;
                 EntityId accId = (EntityId) pref.paymentAccountId;
                 com.google.firebase.messaging.g_2 ctx = (com.google.firebase.messaging.g_2) httpRequest.messagingComponent;
-                EventBus eventBus = ((EventBusHolder) ctx.a).eventBus;
+                EventBus eventBus = ((EventBusHolder) ctx.a).bus;
                 // The cancel call for this card's payment account is created before the screen and
                 // handed to it as its last argument.
                 ApiCancelAddPaymentAccountRequest cancelRequest = new ApiCancelAddPaymentAccountRequest();

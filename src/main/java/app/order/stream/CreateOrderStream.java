@@ -150,7 +150,7 @@ public final class CreateOrderStream extends StateStreamNode {
 
                 final ConfirmOrderCustomerRequest token = this.pendingToken;
                 final TimeoutPolicy registry = ((EventBusHolder) ((com.google.firebase.messaging.g_2) messaging.target).a)
-                        .component.storage.timeoutPolicy;
+                        .bus.storage.timeoutPolicy;
                 final PendingRecord record;
                 // Take the queued record of this request out of the registry, if it can still be removed
                 synchronized (registry) {
