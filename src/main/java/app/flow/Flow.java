@@ -1,9 +1,9 @@
 package app.flow;
 
 /**
- * One of the app's screen flows. A flow starts under its parent flow, which may be none, and
- * launches what it shows; finish ends it, and complete finishes it once its work is done. A
- * finished flow stays finished.
+ * One of the app's screen flows. A flow runs under its parent flow, which may be none; launch
+ * shows what it needs once it has started, finish ends it, and complete finishes it once its work
+ * is done. A finished flow stays finished.
  */
 public abstract class Flow {
     public Flow parent;
@@ -12,16 +12,6 @@ public abstract class Flow {
 
     public final Flow getParent() {
         return parent;
-    }
-
-    /** A second start does nothing. */
-    public final void start(Flow parent) {
-        if (started) {
-            return;
-        }
-        this.parent = parent;
-        started = true;
-        launch();
     }
 
     public abstract void launch();
