@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import preconditions.Assert;
+import common.Assert;
 import sorting.ComparatorAdapter;
 import runtime.Context2;
 

@@ -1,7 +1,7 @@
 package analytics.tracker;
 
-import ad.Assert;
-import lv.Context2;
+import common.Assert;
+import runtime.Context2;
 
 public final class CompareFunction extends NativeFunction {
 

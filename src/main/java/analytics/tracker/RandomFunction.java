@@ -1,6 +1,6 @@
 package analytics.tracker;
 
-import lv.Context2;
+import runtime.Context2;
 
 /**
  * Returns a random whole number between the two arguments, by default between 0 and 2147483647.

@@ -1,13 +1,13 @@
 package app.analyzer;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import suspend.SuspendFrame;
 
 import tasks.TaskRunner;
 
 public final class ExecuteContinuation extends SuspendFrame {
-    public ExecuteContinuation(TaskRunner receiver, Continuation2 continuation) {
+    public ExecuteContinuation(TaskRunner receiver, Continuation continuation) {
         super(continuation);
         this.receiver = receiver;
     }

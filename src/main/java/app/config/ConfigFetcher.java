@@ -4,7 +4,7 @@ import app.callbacks.SubscribeCallback;
 
 import app.core.DeferredTask;
 
-import app.coroutines.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.dispatch.SourceMapper;
 

@@ -2,7 +2,7 @@ package app.core6;
 
 import android.util.Log;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import intrinsics.CoroutineState;
 import lambdas.SuspendBlock;
@@ -22,13 +22,13 @@ public final class ConfigFetchCoroutine extends SuspendBlock implements Function
     public Object value;
     public final int kind;
 
-    public ConfigFetchCoroutine(int arity, Continuation2 continuation, int kind) {
+    public ConfigFetchCoroutine(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Every kind builds a fresh instance of the same kind holding the argument. Repeated
         // invocations therefore never share value.
         switch (this.kind) {
@@ -61,13 +61,13 @@ public final class ConfigFetchCoroutine extends SuspendBlock implements Function
             case 0:
                 // The argument is cast to the type for this kind; a wrong type throws
                 // ClassCastException.
-                return ((ConfigFetchCoroutine) create((ServiceState) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ConfigFetchCoroutine) create((ServiceState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ConfigFetchCoroutine) create((TaskResult) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ConfigFetchCoroutine) create((TaskResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ConfigFetchCoroutine) create((String) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ConfigFetchCoroutine) create((String) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ConfigFetchCoroutine) create((SessionData) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ConfigFetchCoroutine) create((SessionData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

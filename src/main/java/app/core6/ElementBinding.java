@@ -1,6 +1,6 @@
 package app.core6;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -15,5 +15,5 @@ public interface ElementBinding extends CoroutineContext.Element {
         return ElementKeys.KEY;
     }
 
-    Object execute(Function1 block, Continuation2 continuation);
+    Object execute(Function1 block, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of ContinuationA.load between resumptions; the spilled fields keep its

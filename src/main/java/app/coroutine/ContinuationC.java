@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-state frame for ContinuationE.load. Resuming passes this frame back, so load continues

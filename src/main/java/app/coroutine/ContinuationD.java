@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ContinuationF.handle. On resume it calls handle with a null first argument

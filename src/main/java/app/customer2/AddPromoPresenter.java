@@ -9,7 +9,6 @@ import app.core2.Clock;
 import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
-import app.di4.CoreComponent;
 import app.mode.WrapperFactory;
 import app.lifecycle.EnterAnimation;
 import app.lookup.Listener;
@@ -26,7 +25,7 @@ import app.ui.actions.ConfirmEvent;
 import app.ui.actions.PromoCodeAction;
 import app.ui.list.DefaultBinder;
 import app.ui.list.TextBinder;
-import app.utils.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Presenter for entering a promo or referral code. An initial code, if given, is applied as soon
@@ -61,11 +60,11 @@ public final class AddPromoPresenter extends OrderBaseScreen {
 
   @Override
   public final void showScreen(AppComponent screen) {
-    CoreComponent component = screen.core;
-    SessionState sessionState = component.sessionState();
+    app.di4.AppComponent component = screen.core;
+    SessionState sessionState = component.getSessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;
-    ResultBundle cart = component.resultBundle();
+    ResultBundle cart = component.getResultBundle();
     ComposeUtils.checkComponentNonNull(cart);
     CheckoutPresenter cart2 = new CheckoutPresenter(cart, 0);
     CouponScreen couponScreen = (CouponScreen) cart2.view;
@@ -77,7 +76,7 @@ public final class AddPromoPresenter extends OrderBaseScreen {
     accordion.clear();
     accordion.setError(cart2.getCheckoutData().getErrorMessage());
     accordion.setCount(289);
-    Clock queueStore = component.clock();
+    Clock queueStore = component.getClock();
     ComposeUtils.checkComponentNonNull(queueStore);
     cart2.clock = queueStore;
     this.screenModel = cart2;

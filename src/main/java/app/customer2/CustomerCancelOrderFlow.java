@@ -7,7 +7,6 @@ import analytics.events.CarouselAnalytics;
 import app.cancel.CancelOrderCall;
 import app.cancelui.CancelOrderBinding;
 import app.cards.LinkOpener;
-import app.core.CoreComponent;
 import app.core2.ActionHandlers;
 import app.delegate.TaggedDelegate;
 import app.deps.CancelDependencies;
@@ -120,7 +119,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        CoreComponent core = appComponent.core;
+        app.di4.AppComponent core = appComponent.core;
         SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
         sessionState = sessionBridge;

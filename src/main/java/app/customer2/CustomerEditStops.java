@@ -9,7 +9,6 @@ import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
 import commands.StopsCommand;
-import core.CoreComponent;
 import app.glue.TaggedDelegate;
 import di.AppComponent;
 import app.location.DispatchRunnable;
@@ -81,7 +80,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 
 	@Override
 	public final void showScreen(AppComponent c) {
-		CoreComponent core = c.coreComponent;
+		app.di4.AppComponent core = c.coreComponent;
 		AnalyticsHelper helper = core.getAnalyticsHelper();
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
@@ -98,7 +97,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		presenter.requestBuilder = (RequestBuilder) c.requestBuilderProvider.get();
 		screenModel = presenter;
 
-		CoreComponent settingsComponent = c.coreComponent;
+		app.di4.AppComponent settingsComponent = c.coreComponent;
 		PreferenceStore preferences = settingsComponent.getSettingsProvider();
 		jd.a_2.l(preferences);
 		e90.s_2 session = settingsComponent.getSessionService();
@@ -111,7 +110,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(picker);
 		addressPicker = picker;
 
-		EventBusHolder bus = settingsComponent.createEventBus();
+		EventBusHolder bus = settingsComponent.createEventBusHolder();
 		FlowAdapter stopFlow = new FlowAdapter(bus);
 		// refreshStops uses both routeCalculator and stopLookup, so both must be set before it
 		// runs.

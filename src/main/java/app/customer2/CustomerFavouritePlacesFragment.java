@@ -7,7 +7,6 @@ import app.base3.OrderBaseScreen;
 import commands.PlaceCommand;
 import common.ValuePair;
 import component.ScreenComponent;
-import core.CoreComponent;
 import demo.DemoSettings;
 import favourites.FavouritePlacesModel;
 import features.PlacesService;
@@ -72,8 +71,8 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
 
    @Override
    public final void showScreen(ScreenComponent scope) {
-      CoreComponent core = scope.core;
-      SessionState state = core.sessionState();
+      app.di4.AppComponent core = scope.core;
+      SessionState state = core.getSessionState();
       jd.a_2.l(state);
       this.sessionState = state;
       UiResources resources = core.uiResources();

@@ -5,7 +5,6 @@ import app.base3.OrderBaseScreen;
 import app.config.ConfigHolder;
 import app.config.ReferralCache;
 import app.configstore.ConfigStore;
-import app.core.CoreComponent;
 import app.di.AppComponent;
 import app.factory2.GatewayCallbacks;
 import app.factory2.GatewaySuppliers;
@@ -133,7 +132,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             case 1: {
-                CoreComponent core = appComponent.core;
+                app.di4.AppComponent core = appComponent.core;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
@@ -152,7 +151,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             default: {
-                CoreComponent core = appComponent.core;
+                app.di4.AppComponent core = appComponent.core;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;

@@ -40,7 +40,6 @@ import app.core2.GeoMath;
 import app.core5.LazyValue;
 import app.core5.PlaceQuery;
 import app.core5.TimeMath;
-import app.coredi.CoreComponent;
 import app.countries.CountryFormatter;
 import app.icon.IconMapper;
 import app.di.AppComponent;
@@ -561,7 +560,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent appComponent) {
-        CoreComponent core = appComponent.core;
+        app.di4.AppComponent core = appComponent.core;
         BaseComponent baseComponent = core.baseComponent();
         Preconditions.checkNotNull(baseComponent);
         baseConfig = baseComponent;
@@ -595,7 +594,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         placeSheetPresenter.analytics = new AnalyticsBuilder(sheetRequests);
         placeSheet = placeSheetPresenter;
         placesLoader = appComponent.placesLoader();
-        PreferenceStore preferenceStore = core.preferences();
+        PreferenceStore preferenceStore = core.getSettingsProvider();
         Preconditions.checkNotNull(preferenceStore);
         Builder appStateService = new Builder();
         SavedPlacesFactory savedPlacesFactory = new SavedPlacesFactory(appStateService, 8);
@@ -606,7 +605,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         savedPlacesStore = appStateService;
         PaymentComponent payments = appComponent.payments;
         paymentHolder = payments.paymentHolder();
-        PreferenceStore preferenceStore2 = core.preferences();
+        PreferenceStore preferenceStore2 = core.getSettingsProvider();
         Preconditions.checkNotNull(preferenceStore2);
         CallbackHolder systemFacade = (CallbackHolder) core.callbacks.get();
         Preconditions.checkNotNull(systemFacade);
@@ -616,7 +615,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         tileLookup = appComponent.tileLookup();
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
-        PreferenceStore preferenceStore3 = appComponent.core.preferences();
+        PreferenceStore preferenceStore3 = appComponent.core.getSettingsProvider();
         Preconditions.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();
@@ -631,7 +630,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AppIdHolder appIdHolder = (AppIdHolder) appComponent.appIds.get();
         TaskRunner taskRunner = new TaskRunner(appIdHolder, 28);
         ImageCache imageCache = (ImageCache) appComponent.imageCache.get();
-        EventBusHolder eventBusHolder = core.eventBusHolder();
+        EventBusHolder eventBusHolder = core.createEventBusHolder();
         FlowAdapter flowAdapter = new FlowAdapter(eventBusHolder);
         IconMapper iconMapper = (IconMapper) appComponent.icons.get();
         RequestBuilder requestBuilder = (RequestBuilder) appComponent.requests.get();
@@ -657,7 +656,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AddressCarouselHolder carousel = (AddressCarouselHolder) payments.carousel.get();
         Preconditions.checkNotNull(carousel);
         this.carouselHolder = new ObjectHolder(carousel, 19);
-        PreferenceStore preferenceStore4 = core.preferences();
+        PreferenceStore preferenceStore4 = core.getSettingsProvider();
         Preconditions.checkNotNull(preferenceStore4);
         newLabelCounter = new SettingsHolder(preferenceStore4);
         ConfigStore configStorage = (ConfigStore) appComponent.configStore.get();

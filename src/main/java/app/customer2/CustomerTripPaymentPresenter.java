@@ -136,8 +136,8 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      */
     @Override
     public final void showScreen(deps.ScreenDependencies dependencies) {
-        corecomponent.CoreComponent coreComponent = dependencies.coreComponent;
-        app.core.SessionState sessionState = coreComponent.sessionState();
+        app.di4.AppComponent coreComponent = dependencies.coreComponent;
+        app.core.SessionState sessionState = coreComponent.getSessionState();
         app.core5.ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
         ui.ViewFactory viewFactory = coreComponent.viewFactory();

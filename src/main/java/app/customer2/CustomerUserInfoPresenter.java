@@ -31,7 +31,6 @@ import app.core3.TypedDelegate;
 import app.core3.PermissionType;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
-import app.domain.CoreComponent;
 import app.session.SessionComponent;
 import app.sync2.Repository;
 import app.permission.ScreenController;
@@ -65,7 +64,7 @@ import app.icon.TextResource;
 import app.payment6.ContactType;
 import app.analytics.events.EventBase;
 import app.analytics.events.SaveEvent;
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -534,7 +533,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     @Override
     public final void inject() {
         AppComponent component = session.appContainer.component;
-        CoreComponent coreComponent = component.coreComponent;
+        app.di4.AppComponent coreComponent = component.coreComponent;
         SessionState sessionState = coreComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         screenAnalytics = sessionState;

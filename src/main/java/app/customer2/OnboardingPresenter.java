@@ -4,7 +4,6 @@ import app.base3.OrderBaseScreen;
 import app.image.TypedHolder;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
-import app.di4.CoreComponent;
 import app.mode.WrapperFactory;
 import app.onboarding.OnboardingModel;
 import app.order.ui.ItemsInfo;
@@ -35,13 +34,13 @@ public final class OnboardingPresenter extends OrderBaseScreen {
 
   @Override
   public final void showScreen(AppComponent screen) {
-    CoreComponent component = screen.core;
-    SessionState sessionState = component.sessionState();
+    app.di4.AppComponent component = screen.core;
+    SessionState sessionState = component.getSessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;
-    ResultBundle cart = component.resultBundle();
+    ResultBundle cart = component.getResultBundle();
     ComposeUtils.checkComponentNonNull(cart);
-    HandlerView handlerView2 = component.handlerView();
+    HandlerView handlerView2 = component.getHandlerView();
     ComposeUtils.checkComponentNonNull(handlerView2);
     // The screen model is built from the checked bundle and the handler view.
     this.screenModel = new OnboardingModel(cart, handlerView2);

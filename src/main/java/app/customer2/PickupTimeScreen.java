@@ -19,7 +19,6 @@ import app.clock.Clock;
 import app.clock.LocalClock;
 import app.clock.TimeHelper;
 import app.collections.ListUtils;
-import app.core.CoreComponent;
 import app.core2.CollectionUtils;
 import app.core2.TimeUtils;
 import app.core3.LocaleEvent;
@@ -203,7 +202,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
 
     @Override
     public final void onScreenAttached(AppComponent dependencies) {
-        CoreComponent core = dependencies.core;
+        app.di4.AppComponent core = dependencies.core;
         SessionManager sessionManager = core.sessionManager();
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;

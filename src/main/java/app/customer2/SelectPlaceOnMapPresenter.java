@@ -24,7 +24,6 @@ import app.core5.ComposeUtils;
 import app.core2.GeoMath;
 import app.trip.SubscriptionCallback;
 import app.di.AppComponent;
-import app.domain.CoreComponent;
 import map.tiles.TileLookup;
 
 /**
@@ -66,7 +65,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent component) {
-        CoreComponent core = component.coreComponent;
+        app.di4.AppComponent core = component.coreComponent;
         SessionState sessionState = core.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         screenAnalytics = sessionState;

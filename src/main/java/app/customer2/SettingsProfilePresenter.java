@@ -13,7 +13,6 @@ import app.details.BackClickEvent;
 import notification.model.DetailsModel;
 import app.details.ItemClickEvent;
 import app.di.AppComponent;
-import app.di4.CoreComponent;
 import app.dialogactions.DialogAction;
 import app.dialogcallbacks.DialogCallback;
 import app.dialogs.DialogBuilder;
@@ -264,21 +263,21 @@ public final class SettingsProfilePresenter extends BaseScreen {
     switch (this.mode) {
       case 0: {
         AppComponent component = this.processor.appContainer.appComponent;
-        CoreComponent internal = component.core;
-        SessionState sessionState = internal.sessionState();
+        app.di4.AppComponent internal = component.core;
+        SessionState sessionState = internal.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
-        HandlerView handlerView = internal.handlerView();
+        HandlerView handlerView = internal.getHandlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
         this.screenModel = handlerView;
         this.profileState = (ProfileStore) component.profileStoreSupplier.get();
         AppearanceSettings appearance = (AppearanceSettings) component.session.appearanceSupplier.get();
         ComposeUtils.checkComponentNonNull(appearance);
         this.appearanceSettings = appearance;
-        StringTable strings = internal.strings();
+        StringTable strings = internal.getStringTable();
         ComposeUtils.checkComponentNonNull(strings);
         this.strings = strings;
-        IconMapper icons = internal.icons();
+        IconMapper icons = internal.getIconMapper();
         ComposeUtils.checkComponentNonNull(icons);
         this.iconProvider = icons;
         this.accountWrapper = component.contactWrapper();
@@ -290,14 +289,14 @@ public final class SettingsProfilePresenter extends BaseScreen {
 
       default: {
         AppComponent component = this.processor.appContainer.appComponent;
-        CoreComponent internal = component.core;
-        SessionState sessionState = internal.sessionState();
+        app.di4.AppComponent internal = component.core;
+        SessionState sessionState = internal.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
-        HandlerView handlerView = internal.handlerView();
+        HandlerView handlerView = internal.getHandlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
         this.screenModel = handlerView;
-        CoreComponent storage = component.core;
+        app.di4.AppComponent storage = component.core;
         ProfileStorage profileStorage = (ProfileStorage) storage.profileStorageSupplier.get();
         ComposeUtils.checkComponentNonNull(profileStorage);
         DocumentStorage documentStorage = (DocumentStorage) storage.documentStorageSupplier.get();
@@ -306,10 +305,10 @@ public final class SettingsProfilePresenter extends BaseScreen {
         // documents item.
         this.appearanceSettings = new DocumentsRepository(profileStorage, documentStorage);
         this.profileState = (ProfileStore) component.profileStoreSupplier.get();
-        StringTable strings = internal.strings();
+        StringTable strings = internal.getStringTable();
         ComposeUtils.checkComponentNonNull(strings);
         this.strings = strings;
-        IconMapper icons = internal.icons();
+        IconMapper icons = internal.getIconMapper();
         ComposeUtils.checkComponentNonNull(icons);
         this.iconProvider = icons;
         ObservableFactory interactor = component.navigation.interactor();

@@ -4,7 +4,6 @@ import enumvalue.wrapper.ActionCode;
 import app.di.providers.EventBusHolder;
 import app.callbacks.ScreenCallbackConsumer;
 import app.checkout.CheckoutModel;
-import app.core.CoreComponent;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.graphics.DispatchingHandler;
@@ -62,7 +61,7 @@ public final class TipAndWalletScreen extends BaseScreen {
     @Override
     public final void initialize() {
         AppComponent param1Bundle1;
-        CoreComponent core;
+        app.di4.AppComponent core;
         SessionManager sessionManager;
         HandlerView handlerView;
         StringTable strings;
@@ -73,13 +72,13 @@ public final class TipAndWalletScreen extends BaseScreen {
                 sessionManager = core.sessionManager();
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;
-                handlerView = core.handlerView();
+                handlerView = core.getHandlerView();
                 Checks.checkNotNull(handlerView);
                 this.viewHolder = handlerView;
                 // In mode 0 source is the dispatch client, later cast to TipOptionsSource.
                 this.source = param1Bundle1.createDispatchClient();
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
-                strings = core.stringTable();
+                strings = core.getStringTable();
                 Checks.checkNotNull(strings);
                 this.session2 = strings;
                 break;
@@ -89,14 +88,14 @@ public final class TipAndWalletScreen extends BaseScreen {
                 sessionManager = core.sessionManager();
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;
-                handlerView = core.handlerView();
+                handlerView = core.getHandlerView();
                 Checks.checkNotNull(handlerView);
                 this.viewHolder = handlerView;
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
-                strings = core.stringTable();
+                strings = core.getStringTable();
                 Checks.checkNotNull(strings);
                 this.session2 = strings;
-                IconMapper icons = core.iconMapper();
+                IconMapper icons = core.getIconMapper();
                 Checks.checkNotNull(icons);
                 this.source = icons;
                 break;

@@ -2,7 +2,7 @@ package app.database;
 
 import query.Transaction;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DatabaseContinuation extends ContinuationImpl {
     public SharedDatabase database;

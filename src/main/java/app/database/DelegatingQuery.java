@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import query.Query;
 import driver.QueryDelegate;
 import sqlite.DatabaseHandle;

@@ -1,6 +1,6 @@
 package app.database;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public EmptyItem currentFlow;

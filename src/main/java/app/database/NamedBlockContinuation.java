@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NamedBlockContinuation extends ContinuationImpl {
     public SharedDatabase database;

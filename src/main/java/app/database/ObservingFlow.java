@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import animation2.FlowCollectAction;
 import app.stripe.ui.CurrencyCode;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineState;
 import query.ResultMapper;
 import flow.Flow;
@@ -22,7 +22,7 @@ public final class ObservingFlow implements Flow {
     }
 
     @Override // flow.Flow
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         // The downstream collector is wrapped, so each upstream value passes through the converter
         // with this scope.
         Object collect = this.upstream.collect(new FlowCollectAction(flowCollector, this.converter, this.scope, 1), continuation2);

@@ -2,8 +2,8 @@ package app.database;
 
 import animation2.FlowCollectAction;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow.FlowCollector;
 
 /**
@@ -15,7 +15,7 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final FlowCollectAction owner;
     public Object result;
 
-    public OwnerContinuation(FlowCollectAction flowCollectAction, Continuation2 continuation2) {
+    public OwnerContinuation(FlowCollectAction flowCollectAction, Continuation continuation2) {
         super(continuation2);
         this.owner = flowCollectAction;
     }

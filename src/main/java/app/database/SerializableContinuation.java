@@ -2,7 +2,7 @@ package app.database;
 
 import java.io.Serializable;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SerializableContinuation extends ContinuationImpl {
     public Serializable argument;

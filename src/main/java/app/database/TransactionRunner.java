@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Closing the runner releases whatever it holds.

@@ -14,7 +14,6 @@ import app.core5.ComposeUtils;
 
 import app.core2.CollectionUtils;
 
-import core.CoreComponent;
 
 import coroutines.CoroutineUtils;
 
@@ -209,7 +208,7 @@ extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent appComponent) {
-        CoreComponent coreComponent = appComponent.coreComponent;
+        app.di4.AppComponent coreComponent = appComponent.coreComponent;
         Tracker componentTracker = coreComponent.getTracker();
         // Each component is checked before it is stored or used.
         ComposeUtils.checkComponentNonNull(componentTracker);

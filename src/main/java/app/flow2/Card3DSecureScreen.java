@@ -18,7 +18,7 @@ import app.rx.Observable;
 import app.rx.MaybeSource;
 import app.rx.observer.Subscriber;
 import app.rx.disposables.Disposable;
-import app.coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.schedulers.Schedulers;
 import app.parcel.ParcelUtil;
 import app.url.UrlInfo;

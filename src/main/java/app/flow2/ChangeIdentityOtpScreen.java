@@ -26,7 +26,7 @@ import wc.MultiTaskHolder;
 import app.di4.AppComponent;
 import app.session.SessionComponent;
 import app.core.SessionState;
-import app.coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.rx.MaybeSource;
 import app.rx.observer.Subscriber;
 import app.rx.operators.Mapper;

@@ -3,7 +3,7 @@ package app.grpc;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import app.guard.Assert;
+import common.Assert;
 import app.rpc.RpcSource;
 import app.timing.ElapsedTimer;
 

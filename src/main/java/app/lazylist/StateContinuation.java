@@ -1,18 +1,18 @@
 package app.lazylist;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import continuation.SuspendBlock;
 
 import mutation.Priority;
 
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SuspendBlock state;
     public Priority layoutInfo;
     public final PassengerDetailsHolder owner;
 
-    public StateContinuation(final PassengerDetailsHolder owner, final ContinuationBase contextualException) {
+    public StateContinuation(final PassengerDetailsHolder owner, final ContinuationImpl contextualException) {
         super(contextualException);
         this.owner = owner;
     }

@@ -6,7 +6,6 @@ import app.messages.FeedbackTopic;
 
 import appearance.ThemeSettings;
 
-import core.CoreComponent;
 
 import customer.SettingsState;
 
@@ -340,7 +339,7 @@ public final class SettingsScreen extends ScreenPresenter {
         switch (this._screenType) {
             case 0: {
                 AppComponent appComponent = context.graph.appComponent;
-                CoreComponent coreComponent = appComponent.coreComponent;
+                app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
@@ -358,7 +357,7 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             case 1: {
                 AppComponent appComponent = context.graph.appComponent;
-                CoreComponent coreComponent = appComponent.coreComponent;
+                app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
@@ -381,7 +380,7 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             case 2: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                CoreComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
@@ -402,7 +401,7 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             default: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                CoreComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;

@@ -1,6 +1,6 @@
 package app.status;
 
-import app.dispose.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.stream.Maybe;
 import app.stream.Observable;

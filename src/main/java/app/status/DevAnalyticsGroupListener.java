@@ -2,7 +2,7 @@ package app.status;
 
 import app.config.AnalyticsConfig;
 
-import app.dispose.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.stream.Observable;
 

@@ -2,7 +2,7 @@ package app.status;
 
 import app.connection.ConnectionLazy;
 
-import app.dispose.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.stream.Maybe;
 import app.stream.Observable;

@@ -4,7 +4,7 @@ import app.cache.ThrottleCache;
 
 import app.calendar.CalendarItemStyle;
 
-import app.concurrent.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.config.ConfigHolder;
 import app.config.ServiceProvider;

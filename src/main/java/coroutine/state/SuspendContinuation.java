@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 import cursor.EntryCursor;
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the owner's progress between suspensions. invokeSuspend hands this same instance back to
  * owner.resume.
  */
-public final class SuspendContinuation extends ContinuationBase {
-    public SuspendContinuation(SuspendOwner owner, ContinuationBase completion) {
+public final class SuspendContinuation extends ContinuationImpl {
+    public SuspendContinuation(SuspendOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.connection.trace;
 
 import camera.StringFormatter;
-import app.concurrent.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.connection2.ConnectionState;
 import app.core.EventLogger;
 import app.core.EventLoggerFactory;

@@ -1,7 +1,7 @@
 package app.connection.trace;
 
 import app.account.ErrorLogger;
-import app.concurrent.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.connection.LazyFactory;
 import app.connection2.AuthStateTracker;
 import app.core.EventLoggerFactory;

@@ -8,7 +8,6 @@ import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
 import app.builders.CommandBuilder;
 import app.commands.ScreenCommand;
-import app.components.CoreComponent;
 import app.config.WaypointConfig;
 import app.core.DeferredTask;
 import app.core.SessionState;
@@ -234,11 +233,11 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent component) {
-        CoreComponent core = component.core;
-        SessionState session = core.sessionState();
+        app.di4.AppComponent core = component.core;
+        SessionState session = core.getSessionState();
         jd.a_2.l(session);
         sessionState = session;
-        ResultBundle bundle = core.resultBundle();
+        ResultBundle bundle = core.getResultBundle();
         jd.a_2.l(bundle);
         WaypointEditView view = new WaypointEditView(bundle);
         WaypointStrings strings = view.strings();
@@ -261,7 +260,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         view.mapService = (MapService) component.mapServiceProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
-        CoreComponent core2 = component.core;
+        app.di4.AppComponent core2 = component.core;
         LocationProvider locationProvider = core2.locationProvider();
         jd.a_2.l(locationProvider);
         LookupTask lookup = new LookupTask(11, placeStore, locationProvider);

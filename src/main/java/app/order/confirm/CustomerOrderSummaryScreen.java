@@ -36,7 +36,6 @@ import app.connection2.DispatchFunction;
 
 import app.launcher.ActionConsumer;
 
-import coredi.CoreComponent;
 
 import app.customer2.CrashReportTask;
 import customer.PassengerCombiner;
@@ -413,7 +412,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent ctx) {
-        CoreComponent coreComponent = ctx.coreComponent;
+        app.di4.AppComponent coreComponent = ctx.coreComponent;
         ScreenAnalytics analytics = coreComponent.screenAnalytics();
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
@@ -473,7 +472,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         this.orderRequestFactory = ctx.orderRequestFactory();
 
-        EventBusHolder connection = ctx.coreComponent.eventBus();
+        EventBusHolder connection = ctx.coreComponent.createEventBusHolder();
         FlowAdapter adapter3 = new FlowAdapter(connection);
         this.waypointEditorSource = new TaggedDelegate(adapter3, 23);
     }

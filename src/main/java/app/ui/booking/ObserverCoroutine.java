@@ -1,6 +1,6 @@
 package app.ui.booking;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core6.MutableValueState;
 import app.core6.StringState;
 import coroutines.CoroutineUtils;
@@ -26,7 +26,7 @@ public final class ObserverCoroutine extends SuspendBlock implements Function2 {
     public final SheetHolder sheetState;
     public final int kind;
 
-    public ObserverCoroutine(FocusController focusController, Binding binding, SheetHolder sheetHolder, MutableValueState mutableValueState, Continuation2 continuation, int kind) {
+    public ObserverCoroutine(FocusController focusController, Binding binding, SheetHolder sheetHolder, MutableValueState mutableValueState, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = focusController;
@@ -36,7 +36,7 @@ public final class ObserverCoroutine extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation gets a new instance that shares the same state holders, binding and
         // focus controller.
         MutableValueState visible = this.isVisible;
@@ -55,7 +55,7 @@ public final class ObserverCoroutine extends SuspendBlock implements Function2 {
     public final Object invoke(Object scope, Object continuationArg) {
         int currentKind = this.kind;
         LaunchScope launchScope = (LaunchScope) scope;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (currentKind) {
             case 0:
                 return ((ObserverCoroutine) create(launchScope, continuation)).invokeSuspend(Unit.INSTANCE);

@@ -7,7 +7,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 import com.stripe.android.view.CardNumberEditText;
 
 import components.ComponentToggler;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import focus.DefaultFocusOwner;
 import focus.FocusHost;
@@ -30,20 +30,20 @@ public final class ReceiverCoroutine extends SuspendBlock implements Function2 {
     /**
      * flag starts false here. create then sets it from the Boolean argument.
      */
-    public ReceiverCoroutine(Context context, Continuation2 continuation) {
+    public ReceiverCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.value = context;
         this.kind = 1;
     }
 
-    public ReceiverCoroutine(CardNumberEditText text, boolean flag, Continuation2 continuation) {
+    public ReceiverCoroutine(CardNumberEditText text, boolean flag, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.value = text;
         this.flag = flag;
     }
 
-    public ReceiverCoroutine(boolean flag, FocusHost focusHost, Continuation2 continuation) {
+    public ReceiverCoroutine(boolean flag, FocusHost focusHost, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.flag = flag;
@@ -51,7 +51,7 @@ public final class ReceiverCoroutine extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object arg, Continuation2 continuation) {
+    public final Continuation create(Object arg, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Kinds 0 and 2 ignore the scope argument and carry over the captured flag.
@@ -75,14 +75,14 @@ public final class ReceiverCoroutine extends SuspendBlock implements Function2 {
     public final Object invoke(Object arg, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((ReceiverCoroutine) create((LaunchScope) arg, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ReceiverCoroutine) create((LaunchScope) arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1: {
                 // A null argument throws here, before create is reached.
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                return ((ReceiverCoroutine) create(Boolean.valueOf(booleanValue), (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ReceiverCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default:
-                return ((ReceiverCoroutine) create((LaunchScope) arg, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ReceiverCoroutine) create((LaunchScope) arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -19,7 +19,6 @@ import constants.StringTable;
 import defaults.DefaultCallbacks;
 import enumvalue.wrapper.ActionCode;
 import graph.ScreenGraph;
-import injection.CoreComponent;
 import observers.CompletionCallback;
 import pipelines.MappedObservable;
 import profile.UserInfo;
@@ -58,7 +57,7 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
       // Values from core pass checkProvided before they are stored. gateway, wallet and userInfo
       // come from the graph without that check.
       ScreenGraph graph = this.injector.scope.screenGraph;
-      CoreComponent core = graph.core;
+      app.di4.AppComponent core = graph.core;
       ResourceProvider resourceProvider = core.resourceProvider();
       ProvisionChecks.checkProvided(resourceProvider);
       this.resourceProvider = resourceProvider;
@@ -68,10 +67,10 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
       this.gateway = graph.walletLookup();
       this.wallet = graph.paymentModule.taggedDelegate();
       this.userInfo = (UserInfo)graph.userInfoProvider.get();
-      StringTable stringTable = core.stringTable();
+      StringTable stringTable = core.getStringTable();
       ProvisionChecks.checkProvided(stringTable);
       this.pricing = stringTable;
-      IconMapper iconMapper = core.iconMapper();
+      IconMapper iconMapper = core.getIconMapper();
       ProvisionChecks.checkProvided(iconMapper);
       this.currency = iconMapper;
       ObservableFactory factory = graph.factoryModule.observableFactory();
