@@ -1,6 +1,6 @@
 package endpoint;
 
-import config.BaseScheme;
+import app.events3.RxFactory;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Configuration pairing a picker scheme with resolver options. Equality and hashing cover both
  * fields, and either field may be null.
  */
-public final class EndpointOrchestratorScheme extends BaseScheme {
+public final class EndpointOrchestratorScheme extends RxFactory {
 
     public EndpointPickerScheme pickerScheme;
 

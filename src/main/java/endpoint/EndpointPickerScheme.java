@@ -1,12 +1,12 @@
 package endpoint;
 
-import config.BaseScheme;
+import app.events3.RxFactory;
 
 import java.util.Objects;
 
 import throttle.ThrottleConfig;
 
-public final class EndpointPickerScheme extends BaseScheme {
+public final class EndpointPickerScheme extends RxFactory {
 
     /**
      * Defaults to at most 2 active endpoints. No throttle config is set unless one is assigned.

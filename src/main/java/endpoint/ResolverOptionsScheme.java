@@ -1,6 +1,6 @@
 package endpoint;
 
-import config.BaseScheme;
+import app.events3.RxFactory;
 
 import endpoint.discovery.TableSource;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import throttle.ThrottleConfig;
 
-public final class ResolverOptionsScheme extends BaseScheme {
+public final class ResolverOptionsScheme extends RxFactory {
 
     /**
      * Both counts default to 1 and the throttle config to null.

@@ -1,6 +1,6 @@
 package app.analyzer;
 
-import flows.FlowSource;
+import app.cards.LinkOpener;
 
 import suspend.SuspendFrame;
 
@@ -22,6 +22,6 @@ public final class StopContinuation extends SuspendFrame {
     public final AnalyzerLoop receiver;
     public int signState;
     public Object result;
-    public FlowSource flow;
+    public LinkOpener flow;
     public AnalyzerLoop owner;
 }

@@ -2,19 +2,19 @@ package app.core9;
 
 import app.messages.ReferenceKind;
 
-import converters.AlfaPayConverter;
-import converters.BPosConverter;
-import converters.CereBelFinesConverter;
-import converters.CreditCardConverter;
-import converters.CreditCardDConverter;
-import converters.CreditCardOConverter;
-import converters.CreditCardThConverter;
-import converters.EaseyPayConverter;
-import converters.EaseyPayThConverter;
-import converters.IDealConverter;
-import converters.SdpConverter;
-import converters.SvpConverter;
-import converters.UnificationConverter;
+import payment.gate.factory.ZaltevexAccountConverter;
+import payment.gate.factory.DanaWalletAccountConverter;
+import payment.gate.factory.GoPayAccountConverter;
+import payment.gate.factory.CardAccountConverter;
+import payment.gate.factory.MpesaAccountConverter;
+import payment.gate.factory.OrangeMoneyAccountConverter;
+import payment.gate.factory.MtnAccountConverter;
+import payment.gate.factory.ApplePayAccountConverter;
+import payment.gate.factory.ApplePayStripeAccountConverter;
+import payment.gate.factory.PixAccountConverter;
+import payment.gate.factory.AccountConverter;
+import payment.gate.factory.ZainCashAccountConverter;
+import payment.gate.factory.IDealAccountConverter;
 
 import dispatch.DispatchRules;
 
@@ -30,29 +30,29 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
    * handlers that emit to them.
    */
   public final da0.h_2 fineSubject = new da0.h_2();
-  public final CreditCardConverter creditCardConverter;
+  public final CardAccountConverter creditCardConverter;
   public final da0.h_2 accountsSubject = new da0.h_2();
-  public final SdpConverter sdpConverter;
-  public final AlfaPayConverter alfaPayConverter;
-  public final IDealConverter iDealConverter;
-  public final CreditCardDConverter creditCardDConverter;
-  public final CereBelFinesConverter cereBelFinesConverter;
+  public final AccountConverter sdpConverter;
+  public final ZaltevexAccountConverter alfaPayConverter;
+  public final PixAccountConverter iDealConverter;
+  public final MpesaAccountConverter creditCardDConverter;
+  public final GoPayAccountConverter cereBelFinesConverter;
   public final da0.h_2 cacheSubject = new da0.h_2();
-  public final BPosConverter bPosConverter;
+  public final DanaWalletAccountConverter bPosConverter;
   public final da0.h_2 authorizationSubject = new da0.h_2();
-  public final CreditCardOConverter creditCardOConverter;
-  public final EaseyPayThConverter easeyPayThConverter;
+  public final OrangeMoneyAccountConverter creditCardOConverter;
+  public final ApplePayStripeAccountConverter easeyPayThConverter;
   public final da0.h_2 resultSubject = new da0.h_2();
   public final messaging.EventBus eventBus;
-  public final CreditCardThConverter creditCardThConverter;
-  public final SvpConverter svpConverter;
+  public final MtnAccountConverter creditCardThConverter;
+  public final ZainCashAccountConverter svpConverter;
   public final da0.h_2 routeSubject = new da0.h_2();
   public final da0.h_2 doneSubject = new da0.h_2();
   public final da0.h_2 topUpSubject = new da0.h_2();
   public final da0.h_2 errorSubject = new da0.h_2();
   public static final Logger LOG = Logger.forClass(PaymentAccountsPresenter.class);
-  public final UnificationConverter unificationConverter;
-  public final EaseyPayConverter easeyPayConverter;
+  public final IDealAccountConverter unificationConverter;
+  public final ApplePayAccountConverter easeyPayConverter;
   public final da0.h_2 paymentSubject = new da0.h_2();
   public final da0.h_2 refreshSubject = new da0.h_2();
 
@@ -62,19 +62,19 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
    */
   public PaymentAccountsPresenter(
       messaging.EventBus eventBus,
-      CreditCardConverter creditCardConverter,
-      CreditCardDConverter creditCardDConverter,
-      CreditCardThConverter creditCardThConverter,
-      EaseyPayConverter easeyPayConverter,
-      EaseyPayThConverter easeyPayThConverter,
-      IDealConverter iDealConverter,
-      AlfaPayConverter alfaPayConverter,
-      SvpConverter svpConverter,
-      CereBelFinesConverter cereBelFinesConverter,
-      BPosConverter bPosConverter,
-      SdpConverter sdpConverter,
-      CreditCardOConverter creditCardOConverter,
-      UnificationConverter unificationConverter) {
+      CardAccountConverter creditCardConverter,
+      MpesaAccountConverter creditCardDConverter,
+      MtnAccountConverter creditCardThConverter,
+      ApplePayAccountConverter easeyPayConverter,
+      ApplePayStripeAccountConverter easeyPayThConverter,
+      PixAccountConverter iDealConverter,
+      ZaltevexAccountConverter alfaPayConverter,
+      ZainCashAccountConverter svpConverter,
+      GoPayAccountConverter cereBelFinesConverter,
+      DanaWalletAccountConverter bPosConverter,
+      AccountConverter sdpConverter,
+      OrangeMoneyAccountConverter creditCardOConverter,
+      IDealAccountConverter unificationConverter) {
     this.eventBus = eventBus;
     this.creditCardConverter = creditCardConverter;
     this.creditCardDConverter = creditCardDConverter;

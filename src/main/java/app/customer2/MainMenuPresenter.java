@@ -21,7 +21,6 @@ import app.data.DataModule;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.dispatch5.ActiveTripLoader;
-import app.errors.ErrorHandler;
 import enumvalue.wrapper.EnumAndPayload;
 import app.events.ScreenEvent;
 import app.events3.RxFactory;
@@ -168,7 +167,7 @@ public final class MainMenuPresenter extends ScreenController {
                 new ArrayFunctionAdapter(menuItemsCombiner), Flowable.BUFFER_SIZE);
         // Mode 0 applies the combined menu items. Mode 2 above builds them.
         MenuItemsHandler menuItemsConsumer = new MenuItemsHandler(this, 0);
-        ErrorHandler errorHandler = Functions.defaultErrorHandler;
+        io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.defaultErrorHandler;
         LambdaObserver menuItemsObserver = new LambdaObserver(menuItemsConsumer, errorHandler);
         menuItems.subscribe(menuItemsObserver);
 

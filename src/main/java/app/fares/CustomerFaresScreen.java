@@ -25,7 +25,6 @@ import disposable.Disposable;
 
 import drawables.IconProvider;
 
-import errors.ErrorHandler;
 
 import events.EventBus;
 
@@ -197,7 +196,7 @@ extends OrderBaseScreen {
         single.subscribe(subscriber);
         // Every estimator update, including an empty one, resends the estimation cost.
         ResultDispatcher estimationConsumer = new ResultDispatcher(this, 1);
-        ErrorHandler errorHandler = Functions.errorHandler;
+        io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.errorHandler;
         Observable updates = this.estimatorUpdates;
         ConsumerObserver consumerObserver = new ConsumerObserver(estimationConsumer, errorHandler);
         updates.subscribe(consumerObserver);
@@ -321,7 +320,7 @@ extends OrderBaseScreen {
                             // so the callback gets a value rather than no emission.
                             Single single = RxFactory.onMaybe(new MaybeErrorFilter(logged, alwaysTrue, 1)).toSingle(Optional.empty());
                             SectionCallback sectionCallback = new SectionCallback(17, section, fareInfo);
-                            ErrorHandler errorHandler = Functions.errorHandler;
+                            io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.errorHandler;
                             Subscriber subscriber = new Subscriber(1, sectionCallback, errorHandler);
                             single.subscribe(subscriber);
                             // Kept so a repeated expansion while the request runs skips a new

@@ -15,7 +15,6 @@ import context.Context2;
 
 import dns.DnsClient;
 
-import errors.ErrorHandler;
 
 import app.flags.FlagFactory;
 
@@ -101,7 +100,7 @@ public final class EndpointManager {
     RemoteConfigFetcher configSupplier = new RemoteConfigFetcher(appContext, 0);
     e90.l configUpdates = xa.g_2.p(new n90.w_2(configSupplier, 2)).A(managerScheduler);
     OrchestratorUpdater orchestratorSink = new OrchestratorUpdater(this);
-    ErrorHandler onError = j90.f_2.e;
+    io.reactivex.rxjava3.functions.Consumer onError = j90.f_2.e;
     j90.c_2 onComplete = j90.f_2.c;
     m90.i_2 configObserver = new m90.i_2(orchestratorSink, onError);
     configUpdates.e(configObserver);

@@ -1,12 +1,12 @@
 package app.customer.screens;
 
 import log.Log2;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import app.places2.PlaceSheetMode;
 
 public abstract class OrderStatusEntries
 {
-	public static final EntryList entries;
+	public static final EnumEntries entries;
 	
 	static
 	{

@@ -2,11 +2,11 @@ package app.customer.screens;
 
 import log.Log2;
 import vehicle.VehicleType;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 public abstract class VehicleTypeEntries
 {
-	public static final EntryList entries;
+	public static final EnumEntries entries;
 	
 	static
 	{

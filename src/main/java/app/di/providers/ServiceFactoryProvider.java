@@ -8,7 +8,7 @@ import app.core3.TypedDelegate;
 import di.DependencyHolder;
 import di.Provider;
 import events.EventBus;
-import exec.TaskExecutor;
+import e90.Executor2;
 import app.payment.di.DependencyFactory;
 import inject.ContextProvider;
 import prefs.SettingsSource;
@@ -49,7 +49,7 @@ public final class ServiceFactoryProvider implements Provider {
                 return new SessionDependencies(
                         (SessionPreferences) this.contextProvider.get(),
                         (EventBus) this.sourceProvider.get(),
-                        (TaskExecutor) this.executorProvider.get());
+                        (Executor2) this.executorProvider.get());
             // For kind 1, contextProvider yields a LoggerHolder and executorProvider a
             // SettingsAccessor. The two are stored in the reverse of the field declaration order.
             case 1:
@@ -60,7 +60,7 @@ public final class ServiceFactoryProvider implements Provider {
             case 2: {
                 RideViewModel rideViewModel = (RideViewModel) this.contextProvider.get();
                 Clock clock = (Clock) this.sourceProvider.get();
-                TaskExecutor executor = (TaskExecutor) this.executorProvider.get();
+                Executor2 executor = (Executor2) this.executorProvider.get();
                 // ResultBundle takes the executor before the clock, the reverse of the order they
                 // are read above.
                 return new ResultBundle(rideViewModel, executor, clock);

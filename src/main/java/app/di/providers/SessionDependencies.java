@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import events.EventBus;
-import exec.TaskExecutor;
+import e90.Executor2;
 import session.SessionPreferences;
 
 /**
@@ -10,12 +10,12 @@ import session.SessionPreferences;
 public final class SessionDependencies {
     public final SessionPreferences session;
     public final EventBus context;
-    public final TaskExecutor executor;
+    public final Executor2 executor;
 
     public SessionDependencies(
             SessionPreferences session,
             EventBus context,
-            TaskExecutor executor) {
+            Executor2 executor) {
         this.session = session;
         this.context = context;
         this.executor = executor;

@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import app.chain.Chain;
 import core.ComposeUtils;
-import core.GroupComposer;
+import app.core6.Composer;
 import toggles.ToggleRows;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        GroupComposer composer = (GroupComposer) receiver;
+        Composer composer = (Composer) receiver;
         ((Number) arg).intValue();
         // The incoming argument is ignored. Bit 0 of the captured flags is forced on first, so 6
         // becomes 7 before updateChangedFlags.

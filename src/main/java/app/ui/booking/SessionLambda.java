@@ -3,7 +3,7 @@ package app.ui.booking;
 import app.chain.Chain;
 import app.codec.AbstractEncoder;
 import core.ComposeUtils;
-import core.GroupComposer;
+import app.core6.Composer;
 import app.events2.EventChannel;
 import app.decode.TextStyleSet;
 
@@ -46,7 +46,7 @@ public final class SessionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        GroupComposer composer = (GroupComposer) receiver;
+        Composer composer = (Composer) receiver;
         ((Number) arg).intValue();
         // The incoming argument is ignored. A fixed changed-flags value is passed instead of one
         // captured per instance.
