@@ -1,6 +1,6 @@
 package tasks2;
 
-import accounts.AccountDetails;
+import drafts.DocumentState;
 
 import app.crashlytics.RolloutsStateUpdater;
 
@@ -9,9 +9,9 @@ public final class RunnableTask implements Runnable {
     public final int kind;
 
     public final RolloutsStateUpdater handler;
-    public final AccountDetails payload;
+    public final DocumentState payload;
 
-    public RunnableTask(final RolloutsStateUpdater handler, final AccountDetails payload, final int kind) {
+    public RunnableTask(final RolloutsStateUpdater handler, final DocumentState payload, final int kind) {
         this.kind = kind;
         this.handler = handler;
         this.payload = payload;

@@ -17,7 +17,6 @@ import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
-import errors.OnErrorMissingConsumer;
 import app.ui.actions.LocationResultAction;
 import events.LocationResultEvent;
 import helpers.EmptyAction;
@@ -142,7 +141,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         Observable filteredUpdates = RxJavaPlugins.onAssembly(
                 new ObservableFiltering(update, new PresenterFunctions(8), 5));
         WaypointCallbacks onUpdate = new WaypointCallbacks(this, 8);
-        OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         ConsumerObserver updateObserver = new ConsumerObserver(onUpdate, onErrorMissing);
         filteredUpdates.subscribe(updateObserver);

@@ -19,7 +19,6 @@ import core.PaymentPreferences;
 import di.AppComponent;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
-import errors.OnErrorMissingConsumer;
 import events.WalletAction;
 import events.WalletActionEvent;
 import app.graphics.DispatchingHandler;
@@ -194,7 +193,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new PresenterFunctions(28), 3)),
                 walletSettings.observe(), new WalletCallbacks(this, 11));
         WalletCallbacks onCombined = new WalletCallbacks(this, 12);
-        OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
         ConsumerObserver combinedObserver = new ConsumerObserver(onCombined, onErrorMissing);
         combined.subscribe(combinedObserver);
         // delegate is cast to CollectionLoader here and at line 191; another delegate type throws

@@ -160,13 +160,12 @@ public final class CreditBalanceCompanion implements functions.Predicate2, funct
         DocumentState draft = (DocumentState) obj;
         switch (i) {
             case 0:
-                return !draft.deleted;
+                return !draft.removed;
             default:
-                // Needs saving when changed and either forced or differing from the saved content,
-                // or when a saved version exists and differs. Example: unchanged, savedVersion 3,
-                // version 4 gives true.
-                return (!draft.changed ? false : draft.forceSave ? true : !Objects.equals(draft.document.content, draft.savedContent))
-                        || ((draft.savedVersion != null && !Long.valueOf(draft.document.version).equals(draft.savedVersion)) ? 1 : 0) != 0;
+                // Needs saving when edited and either forced or differing from the document's
+                // content, or when a local expiration date exists and differs from the document's.
+                return (!draft.contentEdited ? false : draft.forced ? true : !Objects.equals(draft.document.content, draft.content))
+                        || ((draft.expirationDate != null && !Long.valueOf(draft.document.expirationDate).equals(draft.expirationDate)) ? 1 : 0) != 0;
         }
     }
 
