@@ -1,7 +1,7 @@
 package app.core6;
 
-import common.Lazy2;
-import common.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * lazy value.
  */
 public final class LazyResolver implements Resolver {
-    public final Lazy2 lazyValue;
+    public final Lazy lazyValue;
 
     public LazyResolver(Function0 function0) {
-        this.lazyValue = LazyFactory.createLazy(function0);
+        this.lazyValue = LazyKt.lazy(function0);
     }
 
     @Override

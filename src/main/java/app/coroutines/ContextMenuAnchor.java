@@ -6,7 +6,7 @@ import clip.Log2;
 
 import app.codec.AbstractEncoder;
 
-import exceptions.UnreachableException;
+import kotlin.KotlinNothingValueException;
 
 import geometry.FocusCandidate;
 
@@ -40,7 +40,7 @@ public final class ContextMenuAnchor implements MenuAnchor {
         PlacedCoordinates placed = (PlacedCoordinates) this.state.anchorValue.getValue();
         if (placed == null) {
             Log2.d("Tried to open context menu before the anchor was placed.");
-            throw new UnreachableException(0);
+            throw new KotlinNothingValueException();
         }
         return coordinates.localPositionOf(placed, this.anchorPosition);
     }

@@ -1,6 +1,6 @@
 package app.shadow;
 
-import common.InvalidAlignmentException;
+import kotlin.NoWhenBranchMatchedException;
 
 import drawing.DrawingScope;
 
@@ -81,7 +81,7 @@ public abstract class PainterBase {
                 if (!(canvas instanceof RectangularShape)) {
                     // Only generic, rounded and rectangular shapes are accepted. Any other type
                     // throws.
-                    throw new InvalidAlignmentException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 brush = null;

@@ -40,7 +40,7 @@ import app.trip.binding.TripFieldSelector;
 
 import app.checkout2.IndexedSupplier;
 
-import enumutil.EnumOrdinals;
+import enums.EnumOrdinals;
 
 import app.multi.ActionFactory;
 
