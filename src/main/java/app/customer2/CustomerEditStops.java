@@ -8,7 +8,6 @@ import app.base3.OrderBaseScreen;
 import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
-import commands.StopsCommand;
 import app.glue.TaggedDelegate;
 import di.AppComponent;
 import app.location.DispatchRunnable;
@@ -213,7 +212,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				if (multiDropoffEnabled && ((ArrayList) stopList.points).size() == 2) {
 					sendEvent(
 							new AddressEvent(
-									StopsCommand.NOTIFY_CANT_DELETE_POINT, null
+									app.order.ui.StopsAction.NOTIFY_CANT_DELETE_POINT, null
 							)
 					);
 					return;
@@ -289,7 +288,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		ArrayList places = CollectionUtils.map(middleStops, new PlaceInfoMapper(showBulletNumber));
 
 		sendEvent(
-				new AddressEvent(StopsCommand.SHOW_STOPS, places)
+				new AddressEvent(app.order.ui.StopsAction.SHOW_STOPS, places)
 		);
 
 		e90.a_2 routeCall = routeCalculator.scheduleDemoSwipe(middleStops, Category.STOPS);
@@ -313,7 +312,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		boolean allowAdd = middleStops.size() < maxWaypoints - 1;
 
 		sendEvent(
-				new AddressEvent(StopsCommand.ALLOW_ADD, allowAdd)
+				new AddressEvent(app.order.ui.StopsAction.ALLOW_ADD, allowAdd)
 		);
 	}
 }

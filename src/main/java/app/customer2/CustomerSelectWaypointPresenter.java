@@ -7,7 +7,6 @@ import analytics.events.SelectionWriter;
 import app.base3.OrderBaseScreen;
 import callbacks.EmptyConsumer;
 import app.core5.ComposeUtils;
-import commands.WaypointCommand;
 import app.payment6.WaypointType;
 import components.ZooKeeperFacade;
 import core.CoreServices;
@@ -123,10 +122,10 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
     public final void showWaypoint(Waypoint waypoint) {
         this.selectedWaypoint = waypoint;
         // Confirm is enabled only when the waypoint and its address are both present.
-        dispatch(WaypointCommand.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
-        dispatch(WaypointCommand.SHOW_WAYPOINT, waypoint);
+        dispatch(app.order.ui.WaypointAction.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
+        dispatch(app.order.ui.WaypointAction.SHOW_WAYPOINT, waypoint);
         if (this.descriptionEnabled) {
-            dispatch(WaypointCommand.SHOW_DESCRIPTION, waypoint);
+            dispatch(app.order.ui.WaypointAction.SHOW_DESCRIPTION, waypoint);
         }
     }
 
@@ -150,8 +149,8 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         compositeDisposable.addAll(startDisposables);
         // Drop-off can be confirmed at once; in pickup mode confirm stays disabled until
         // showWaypoint sees a waypoint with an address.
-        dispatch(WaypointCommand.ENABLE_CONFIRM, !this.pickupMode);
-        dispatch(WaypointCommand.SET_WAYPOINT_TYPE, this.waypointType == 0 ? WaypointType.PICKUP : WaypointType.DROPOFF);
+        dispatch(app.order.ui.WaypointAction.ENABLE_CONFIRM, !this.pickupMode);
+        dispatch(app.order.ui.WaypointAction.SET_WAYPOINT_TYPE, this.waypointType == 0 ? WaypointType.PICKUP : WaypointType.DROPOFF);
         Waypoint waypoint = this.selectedWaypoint;
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.

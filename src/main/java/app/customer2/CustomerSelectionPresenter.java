@@ -1,7 +1,6 @@
 package app.customer2;
 
 import commands.FilterState;
-import commands.TransactionsCommand;
 
 import app.payment6.EntityId;
 
@@ -188,7 +187,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
      */
     public void applyFilter(app.ui.actions.CouponAction filter) {
         FilterState filterState = new FilterState((List) this.filterList, filter);
-        send(TransactionsCommand.SET_FILTER, filterState);
+        send(app.ui.events.TransactionsAction.SET_FILTER, filterState);
         app.sync.RxUtils.dispose((m90.i_2) this.subscription);
 
         wallet.CouponService service = (wallet.CouponService) this.selectedItem;

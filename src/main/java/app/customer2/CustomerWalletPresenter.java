@@ -9,7 +9,6 @@ import app.base3.OrderBaseScreen;
 import callbacks.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.order.ui.ItemsSelection;
-import commands.WalletCommand;
 import app.order.ui.WalletSection;
 import completable.CompletableFromMaybe;
 import components.ZooKeeperFacade;
@@ -19,8 +18,8 @@ import core.PaymentPreferences;
 import di.AppComponent;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
-import events.WalletAction;
-import events.WalletActionEvent;
+import app.ui.actions.WalletAction;
+import app.ui.actions.JumpEvent;
 import app.graphics.DispatchingHandler;
 import helpers.EmptyAction;
 import helpers.Functions;
@@ -157,7 +156,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void onStart() {
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         super.onStart();
-        dispatch(WalletCommand.SET_BACK_AS_CROSS, !showBackAsCross);
+        dispatch(app.order.ui.WalletAction.SET_BACK_AS_CROSS, !showBackAsCross);
         CompositeDisposable compositeDisposable = this.disposables;
         PaymentRequest paymentRequest = paymentProcessingArgs;
         // This branch runs only when the screen was opened with payment-processing arguments.
@@ -167,7 +166,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             PreferenceStore preferenceStore = accountsRepository.store;
             preferenceStore.remove("PAYMENT_ORDER_ID");
             preferenceStore.remove("PAYMENT_ORDER_KEY");
-            dispatch(WalletCommand.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
+            dispatch(app.order.ui.WalletAction.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
             BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.delegate).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
                     new ObservableFiltering(paymentUpdates, new PresenterFunctions(27), 5));
@@ -245,8 +244,8 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
 
     @Override
     public final void onAction(ActionCode actionCode) {
-        // Any ActionCode other than WalletActionEvent throws ClassCastException here.
-        EnumAndPayload resolvedAction = (WalletActionEvent) actionCode;
+        // Any ActionCode other than JumpEvent throws ClassCastException here.
+        EnumAndPayload resolvedAction = (JumpEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;
         CompositeDisposable compositeDisposable = this.disposables;
@@ -291,7 +290,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 6:
-                dispatch(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
+                dispatch(app.order.ui.WalletAction.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
                 pendingPaymentRequest.currency = (CurrencyInfo) actionPayload;
@@ -341,7 +340,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 return;
             }
             case 9:
-                trigger(WalletCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
+                trigger(app.order.ui.WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
                 return;
             default:
                 break;

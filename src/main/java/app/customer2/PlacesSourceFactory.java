@@ -10,8 +10,6 @@ import markers.LocationMarker;
 import markerviews.MarkerView;
 import permissions.LocationRequest;
 import presenter.CommandPresenter;
-import state.PointState;
-import state.WaypointCommand;
 
 /**
  * One class for many callbacks; kind picks the branch. In accept, kinds not listed apply the
@@ -28,7 +26,7 @@ public final class PlacesSourceFactory implements
       switch (this.kind) {
          case 2: {
             Boolean valid = (Boolean)obj;
-            this.owner.sendCommand(WaypointCommand.ENABLE_CONFIRM, valid);
+            this.owner.sendCommand(app.order.ui.WaypointAction.ENABLE_CONFIRM, valid);
             return;
          }
          case 4: {
@@ -39,19 +37,19 @@ public final class PlacesSourceFactory implements
          }
          case 5: {
             LocationRequest spec = (LocationRequest)obj;
-            this.owner.sendCommand(WaypointCommand.REQUEST_LOCATION_SERVICES, spec);
+            this.owner.sendCommand(app.order.ui.WaypointAction.REQUEST_LOCATION_SERVICES, spec);
             return;
          }
          case 6: {
             ServiceAvailability availability = (ServiceAvailability)obj;
-            this.owner.sendCommand(WaypointCommand.SHOW_SERVICE_AVAILABILITY, availability);
+            this.owner.sendCommand(app.order.ui.WaypointAction.SHOW_SERVICE_AVAILABILITY, availability);
             return;
          }
          case 7: {
             Boolean loading = (Boolean)obj;
             CommandPresenter controller = this.owner;
             int state = loading ? 1 : 0;
-            controller.sendCommand(WaypointCommand.SET_POINT_STATE, state != 0 ? PointState.WORKING : PointState.IDLE);
+            controller.sendCommand(app.order.ui.WaypointAction.SET_POINT_STATE, state != 0 ? app.order.ui.DriverStatus.WORKING : app.order.ui.DriverStatus.IDLE);
             return;
          }
          case 8: {
