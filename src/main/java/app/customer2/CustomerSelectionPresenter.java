@@ -270,13 +270,13 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                 }
             default:
                 {
-                    core.CoreComponent coreComponent = appComponent.core;
+                    app.di4.AppComponent coreComponent = appComponent.core;
 
-                    app.core.SessionState sessionState = coreComponent.session();
+                    app.core.SessionState sessionState = coreComponent.getSessionState();
                     jd.a_2.l(sessionState);
                     session = sessionState;
 
-                    enumvalue.wrapper.ResultBundle bundle = coreComponent.viewContext();
+                    enumvalue.wrapper.ResultBundle bundle = coreComponent.getResultBundle();
                     jd.a_2.l(bundle);
                     transactionscreen.TransactionsViewBinder binder = new transactionscreen.TransactionsViewBinder(bundle, 12);
 

@@ -40,13 +40,13 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
 
     @Override
     public final void inject(di.AppComponent mainAppComponent) {
-        core.CoreComponent coreComponent = mainAppComponent.core;
+        app.di4.AppComponent coreComponent = mainAppComponent.core;
 
-        app.core.SessionState sessionState = coreComponent.session();
+        app.core.SessionState sessionState = coreComponent.getSessionState();
         jd.a_2.l(sessionState);
         session = sessionState;
 
-        enumvalue.wrapper.ResultBundle bundle = coreComponent.viewContext();
+        enumvalue.wrapper.ResultBundle bundle = coreComponent.getResultBundle();
         jd.a_2.l(bundle);
         tripscreen.TripsViewBinder binder = new tripscreen.TripsViewBinder(bundle, 1);
 

@@ -1,0 +1,8 @@
+package connection;
+
+/**
+ * Told once a piece of work has finished.
+ */
+public interface CompletionListener {
+    void onComplete();
+}
