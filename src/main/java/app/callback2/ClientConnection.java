@@ -56,7 +56,7 @@ public final class ClientConnection implements Connection {
             ConnectionManager connectionPool) {
 
         String name = peer.config.info.name;
-        on.EntropyConfig config = peer.entropyConfig;
+        entropy.EntropyConfig config = peer.entropyConfig;
         distribution.IntSampler seed = null;
         // If the entropy config is absent, does not normalize, or fails to parse, seed stays null
         // and only the error is logged; the connection is still built.

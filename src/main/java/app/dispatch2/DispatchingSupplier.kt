@@ -55,7 +55,7 @@ import app.payment6.PaymentMethodType
 import app.payment6.PaymentOption
 import app.pending.PendingAction
 import app.proto.ProtoMessage
-import app.query.DnsQuestion
+import dnsmessage.Question
 import app.reactive.CompletableStream
 import app.reactive.MaybeStream
 import app.reactive.ObservableStream
@@ -185,7 +185,7 @@ class DispatchingSupplier(
                                     request.context,
                                     request.response,
                                     DnsRequest(
-                                        DnsQuestion(host, recordType),
+                                        Question(host, recordType),
                                         request.requestId
                                     ),
                                     6
@@ -205,7 +205,7 @@ class DispatchingSupplier(
                                     request.context,
                                     request.response,
                                     DnsRequest(
-                                        DnsQuestion(domain, RecordType.HTTPS),
+                                        Question(domain, RecordType.HTTPS),
                                         request.requestId
                                     ),
                                     6

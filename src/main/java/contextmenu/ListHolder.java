@@ -1,0 +1,9 @@
+package contextmenu;
+
+/**
+ * The open context menu an entry was picked from.
+ */
+public interface ListHolder {
+    /** Closes the menu. */
+    void close();
+}
