@@ -1,6 +1,6 @@
 package app.connection;
 
-import events.EventType;
+import app.events.CvvDialogEvent;
 import app.events.LinkEvent;
 
 import java.util.function.Supplier;
@@ -28,7 +28,7 @@ public final class TextSupplier implements Supplier {
             case 2:
                 return this.text.toString();
             default:
-                return new LinkEvent(EventType.OPEN_LINK, this.text);
+                return new LinkEvent(CvvDialogEvent.OPEN_LINK, this.text);
         }
 
     }

@@ -1,7 +1,7 @@
 package app.order;
 
 import messages.Estimation;
-import messages.Payment;
+import app.messages.Payment;
 
 import app.payment6.Money;
 import app.payment6.OrderStatus;
