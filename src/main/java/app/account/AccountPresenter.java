@@ -71,7 +71,6 @@ import app.payment.profile.PersonalInfoEffect;
 import personal.PersonalInfoState;
 import app.payment.profile.ShowEffect;
 
-import effects.ScreenContext;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 
@@ -150,7 +149,7 @@ public final class AccountPresenter extends BaseScreen {
      * because createBinder, handleEvent and buildSingle all switch on it, so it has to hold the
      * right screen before anything in the base class can reach them.
      */
-    public AccountPresenter(ScreenContext screenContext) {
+    public AccountPresenter(RideViewModel screenContext) {
         this.kind = 2;
         super(screenContext);
         // For kind 2, provider2 is the page loader, and handleEvent casts it back to

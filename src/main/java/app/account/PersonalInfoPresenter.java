@@ -32,7 +32,7 @@ import reactive.Executor2;
 import reactive.Stream;
 import repositories.AccountRepository;
 import screens.ProfileState;
-import screens.ScreenContext;
+import ride.RideViewModel;
 import services.RemoteService;
 import app.session.LogoutErrorHandler;
 import state.PersonalInfoStateCombiner;
@@ -61,7 +61,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final BehaviorRelay stateSubject = BehaviorRelay.createDefault(NameValidationError.NONE);
     public final BehaviorRelay codeErrorSubject = BehaviorRelay.createDefault(Boolean.FALSE);
 
-    public PersonalInfoPresenter(ScreenContext screenContext) {
+    public PersonalInfoPresenter(RideViewModel screenContext) {
         super(screenContext);
         throttle = new Throttle(20);
     }

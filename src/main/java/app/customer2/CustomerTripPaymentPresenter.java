@@ -55,7 +55,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final phone.PhoneDialer sosDialer;
     public final holder.ListHolder sosContacts;
 
-    public CustomerTripPaymentPresenter(environment.ScreenContext context, trip.TripState state) {
+    public CustomerTripPaymentPresenter(ride.RideViewModel context, trip.TripState state) {
         super(context);
         this.tripState = state;
         this.options = new ScreenOptions(6);

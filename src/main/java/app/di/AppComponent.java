@@ -1,5 +1,7 @@
 package app.di;
 
+import enumvalue.wrapper.ResultBundle;
+
 import app.adapters.EventBoundsAdapter;
 import app.adapters.TaggedAdapter;
 
@@ -29,7 +31,6 @@ import app.cards.FeatureFlag;
 import app.combine.CombinedState;
 import app.combine.CompositeProvider;
 
-import app.context.ScreenContext;
 
 import app.core.SwitchingProvider;
 
@@ -307,7 +308,7 @@ public final class AppComponent {
      */
     public final ScreenPresenter couponsPresenter() {
         app.di4.AppComponent core = coreComponent;
-        ScreenContext screenContext = core.getScreenContext();
+        ResultBundle screenContext = core.getResultBundle();
         ComposeUtils.checkComponentNonNull(screenContext);
         ScreenPresenter presenter = new ScreenPresenter(screenContext, 1);
         CouponTexts texts = presenter.texts();
@@ -329,7 +330,7 @@ public final class AppComponent {
     }
 
     public final DetailsPresenter detailsPresenter() {
-        ScreenContext screenContext = coreComponent.getScreenContext();
+        ResultBundle screenContext = coreComponent.getResultBundle();
         ComposeUtils.checkComponentNonNull(screenContext);
         DetailsPresenter presenter = new DetailsPresenter(screenContext, 1);
         DetailsBinding binding = (DetailsBinding) presenter.binding;
@@ -347,7 +348,7 @@ public final class AppComponent {
     }
 
     public final InfoPresenter infoPresenter() {
-        ScreenContext screenContext = coreComponent.getScreenContext();
+        ResultBundle screenContext = coreComponent.getResultBundle();
         ComposeUtils.checkComponentNonNull(screenContext);
         InfoPresenter presenter = new InfoPresenter(screenContext, 0);
         InfoBinding binding = (InfoBinding) presenter.binding;

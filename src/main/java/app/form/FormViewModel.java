@@ -70,7 +70,7 @@ import options.LabeledOption;
 import options.OptionSettings;
 import app.replay.i0_2;
 import app.replay.x_2;
-import screen.ScreenContext;
+import ride.RideViewModel;
 import validation.FieldErrors;
 import widgets.ProgressBinder;
 import widgets.TextLabelBinder;
@@ -269,7 +269,7 @@ public final class FormViewModel extends BaseScreen {
       int currentMode = this.mode;
       ButtonStyle secondaryStyle = ButtonStyle.SECONDARY;
       AbstractBinder currentBinder = this.binder;
-      ScreenContext context = this.viewModel;
+      RideViewModel context = this.viewModel;
       String noText = null;
       boolean noFlag = false;
       switch(currentMode) {
@@ -576,7 +576,7 @@ public final class FormViewModel extends BaseScreen {
     * Mode 1: the search object becomes state, which handleEvent reads to feed its code and query
     * relays.
     */
-   public FormViewModel(AppComponent component, ScreenContext context, e90.s_2 scheduler, IconMapper icons, PhoneCodeSearch search) {
+   public FormViewModel(AppComponent component, RideViewModel context, e90.s_2 scheduler, IconMapper icons, PhoneCodeSearch search) {
       super(context, scheduler, icons);
       this.mode = 1;
       this.state = search;
@@ -608,7 +608,7 @@ public final class FormViewModel extends BaseScreen {
     * Mode 2 starts with the toggle, the texts, the choices and both operation buttons hidden and
     * the selector on; later events reveal them.
     */
-   public FormViewModel(ScreenContext context, e90.s_2 scheduler, IconMapper icons) {
+   public FormViewModel(RideViewModel context, e90.s_2 scheduler, IconMapper icons) {
       super(context, scheduler, icons);
       this.mode = 2;
       ((ProcessState) this.binder).toggle.setVisible(false);

@@ -33,7 +33,6 @@ import constants.StringTable;
 import dialogs.SecondaryDialogBuilder;
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ErrorCode;
-import enumvalue.wrapper.ScreenContext;
 import formatting.FormatUtil;
 import functions.Callbacks;
 import hooks.StreamHooks;
@@ -388,7 +387,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     screen.cardNumberField.setData(bundle.hint);
   }
 
-  public PaymentFormPresenter(ScreenContext context) {
+  public PaymentFormPresenter(RideViewModel context) {
     super(context);
   }
 }
