@@ -8,7 +8,6 @@ import app.base3.OrderBaseScreen;
 import callbacks.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.payment6.WaypointType;
-import components.ZooKeeperFacade;
 import core.CoreServices;
 import di.AppComponent;
 import location.prompt.LocationDialogResult;
@@ -89,13 +88,13 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent component) {
-        ZooKeeperFacade session = component.zkComponent;
+        app.di4.AppComponent session = component.zkComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
         this.referralPresenter = component.createReferralPresenter();
         this.locationRepository = component.createLocationHolder();
-        TileLookup geocoder = session.tileLookup();
+        TileLookup geocoder = session.getTileLookup();
         ComposeUtils.checkNotNull(geocoder);
         this.geocoder = geocoder;
         this.routeSource = component.dispatchComponent.createRouteSource();

@@ -11,7 +11,6 @@ import app.core5.ComposeUtils;
 import app.order.ui.ItemsSelection;
 import app.order.ui.WalletSection;
 import completable.CompletableFromMaybe;
-import components.ZooKeeperFacade;
 import app.support2.AbstractApiClientFactory;
 import core.CoreServices;
 import core.PaymentPreferences;
@@ -113,11 +112,11 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void inject(AppComponent component) {
         // Each dependency is null-checked before it is stored, so a missing provider fails here
         // during injection instead of on first use in onStart.
-        ZooKeeperFacade session = component.zkComponent;
+        app.di4.AppComponent session = component.zkComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
-        ResultBundle accountManager = session.resultBundle();
+        ResultBundle accountManager = session.getResultBundle();
         ComposeUtils.checkNotNull(accountManager);
         this.referralPresenter = new ReferralPresenter(accountManager);
         this.walletState = component.createDriverProfile();
