@@ -370,16 +370,16 @@ public final class TicketScreenController extends controller.ScreenController
                             if (kind != 0) {
                                 if (kind != 1) {
                                     if (kind == 2) {
-                                        label = screenContext.priceFormatter().format(amount);
+                                        label = screenContext.getVehicleStore().formatAmount(amount);
                                     }
                                 } else {
-                                    label = util.Helpers.concat("~ ", screenContext.priceFormatter().formatApproximate(amount));
+                                    label = util.Helpers.concat("~ ", screenContext.getVehicleStore().formatRounded(amount));
                                 }
                             } else {
                                 text.ScreenStrings screenStrings = strings();
-                                format.PriceFormatter priceFormatter = screenContext.priceFormatter();
+                                app.format.AmountFormatter priceFormatter = screenContext.getVehicleStore();
                                 if (amount != null) {
-                                    label = screenStrings.priceFrom(priceFormatter.format(amount));
+                                    label = screenStrings.priceFrom(priceFormatter.formatAmount(amount));
                                 }
                             }
                         }
