@@ -16,7 +16,7 @@ import app.display.ComposeComponents;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 import app.ui.actions.LocationResultAction;
-import events.LocationResultEvent;
+import app.ui.actions.PickEvent;
 import helpers.EmptyAction;
 import helpers.Functions;
 import wc.MultiTaskHolder;
@@ -225,7 +225,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void onAction(ActionCode actionCode) {
-        EnumAndPayload resolvedAction = (LocationResultEvent) actionCode;
+        EnumAndPayload resolvedAction = (PickEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;
         int waypointType = this.waypointType;
