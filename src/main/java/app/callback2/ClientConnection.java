@@ -67,7 +67,7 @@ public final class ClientConnection implements Connection {
                     distribution.DistributionBase distribution = CoroutineUtils.parse(normalized);
                     seed = new distribution.IntSampler(distribution, 6);
                 } catch (Throwable e) {
-                    distribution.Distributions.log.logThrowable(e);
+                    distribution.DistributionBase.log.logThrowable(e);
                 }
             }
         }
