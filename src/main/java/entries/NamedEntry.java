@@ -1,18 +1,16 @@
 package entries;
 
-import values.EntryValue;
-
 /**
  * A named entry of a config list: its name, and the value given with it, if any.
  */
 public final class NamedEntry {
     public String name;
-    public EntryValue value;
+    public Object value;
 
     public NamedEntry() {
     }
 
-    public NamedEntry(String name, EntryValue value) {
+    public NamedEntry(String name, Object value) {
         this.name = name;
         this.value = value;
     }

@@ -3,28 +3,34 @@ package entropy;
 import java.util.Objects;
 
 /**
- * The spec of the random padding an endpoint's connections add, as text (a distribution to draw
- * the sizes from). Two configs with the same text are equal.
+ * The randomness an endpoint's connections add: the spec of the padding sizes, as text (a
+ * distribution to draw them from), and the base delay of the reconnect backoff in milliseconds.
  */
 public final class EntropyConfig {
     public final String value;
+    public final long baseDelayMillis;
 
-    public EntropyConfig(String value) {
+    public EntropyConfig(String value, long baseDelayMillis) {
         this.value = value;
+        this.baseDelayMillis = baseDelayMillis;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof EntropyConfig && Objects.equals(value, ((EntropyConfig) obj).value);
+        if (!(obj instanceof EntropyConfig)) {
+            return false;
+        }
+        EntropyConfig other = (EntropyConfig) obj;
+        return Objects.equals(value, other.value) && baseDelayMillis == other.baseDelayMillis;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(value);
+        return Objects.hash(value, baseDelayMillis);
     }
 
     @Override
     public String toString() {
-        return "EntropyConfig{value='" + value + "'}";
+        return "EntropyConfig{value='" + value + "', baseDelayMillis=" + baseDelayMillis + "}";
     }
 }
