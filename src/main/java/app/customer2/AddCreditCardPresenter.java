@@ -92,7 +92,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     // Each core dependency is checked for null before it is stored, so a missing component fails
     // here and not later in use.
     AppComponent component = this.processor.appContainer.appComponent;
-    app.di4.AppComponent internal = component.core;
+    app.di4.AppComponent internal = component.coreComponent;
     SessionState sessionState = internal.getSessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;

@@ -119,7 +119,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        app.di4.AppComponent core = appComponent.core;
+        app.di4.AppComponent core = appComponent.coreComponent;
         SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
         sessionState = sessionBridge;

@@ -121,7 +121,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
         // Variant 2 sets neither source nor items here, because its constructor already set them.
         switch (variant) {
             case 0: {
-                SessionBridge sessionBridge = appComponent.core.getSessionBridge();
+                SessionBridge sessionBridge = appComponent.coreComponent.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
                 screenModel = appComponent.createMainController();
@@ -132,7 +132,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             case 1: {
-                app.di4.AppComponent core = appComponent.core;
+                app.di4.AppComponent core = appComponent.coreComponent;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
@@ -151,7 +151,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             default: {
-                app.di4.AppComponent core = appComponent.core;
+                app.di4.AppComponent core = appComponent.coreComponent;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;

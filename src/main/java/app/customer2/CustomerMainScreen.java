@@ -560,7 +560,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent appComponent) {
-        app.di4.AppComponent core = appComponent.core;
+        app.di4.AppComponent core = appComponent.coreComponent;
         BaseComponent baseComponent = core.baseComponent();
         Preconditions.checkNotNull(baseComponent);
         baseConfig = baseComponent;
@@ -615,7 +615,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         tileLookup = appComponent.tileLookup();
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
-        PreferenceStore preferenceStore3 = appComponent.core.getSettingsProvider();
+        PreferenceStore preferenceStore3 = appComponent.coreComponent.getSettingsProvider();
         Preconditions.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();

@@ -34,7 +34,7 @@ public final class OnboardingPresenter extends OrderBaseScreen {
 
   @Override
   public final void showScreen(AppComponent screen) {
-    app.di4.AppComponent component = screen.core;
+    app.di4.AppComponent component = screen.coreComponent;
     SessionState sessionState = component.getSessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;

@@ -202,7 +202,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
 
     @Override
     public final void onScreenAttached(AppComponent dependencies) {
-        app.di4.AppComponent core = dependencies.core;
+        app.di4.AppComponent core = dependencies.coreComponent;
         SessionManager sessionManager = core.sessionManager();
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;

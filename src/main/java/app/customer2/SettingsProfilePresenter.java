@@ -263,7 +263,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
     switch (this.mode) {
       case 0: {
         AppComponent component = this.processor.appContainer.appComponent;
-        app.di4.AppComponent internal = component.core;
+        app.di4.AppComponent internal = component.coreComponent;
         SessionState sessionState = internal.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
@@ -289,14 +289,14 @@ public final class SettingsProfilePresenter extends BaseScreen {
 
       default: {
         AppComponent component = this.processor.appContainer.appComponent;
-        app.di4.AppComponent internal = component.core;
+        app.di4.AppComponent internal = component.coreComponent;
         SessionState sessionState = internal.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
         HandlerView handlerView = internal.getHandlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
         this.screenModel = handlerView;
-        app.di4.AppComponent storage = component.core;
+        app.di4.AppComponent storage = component.coreComponent;
         ProfileStorage profileStorage = (ProfileStorage) storage.profileStorageSupplier.get();
         ComposeUtils.checkComponentNonNull(profileStorage);
         DocumentStorage documentStorage = (DocumentStorage) storage.documentStorageSupplier.get();

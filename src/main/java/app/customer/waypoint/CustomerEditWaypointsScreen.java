@@ -233,7 +233,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent component) {
-        app.di4.AppComponent core = component.core;
+        app.di4.AppComponent core = component.coreComponent;
         SessionState session = core.getSessionState();
         jd.a_2.l(session);
         sessionState = session;
@@ -260,7 +260,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         view.mapService = (MapService) component.mapServiceProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
-        app.di4.AppComponent core2 = component.core;
+        app.di4.AppComponent core2 = component.coreComponent;
         LocationProvider locationProvider = core2.locationProvider();
         jd.a_2.l(locationProvider);
         LookupTask lookup = new LookupTask(11, placeStore, locationProvider);
