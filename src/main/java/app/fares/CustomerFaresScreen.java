@@ -23,7 +23,7 @@ import di.AppComponent;
 
 import disposable.Disposable;
 
-import drawables.IconProvider;
+import icons.IconProvider;
 
 
 import events.EventBus;
