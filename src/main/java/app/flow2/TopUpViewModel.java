@@ -54,7 +54,7 @@ import app.tracking.EventBase;
 import app.ui.events.TopUpAction;
 import app.wallet.WalletRepository;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.ActionProcessor;
+import enumvalue.wrapper.ResultBundle;
 import enumvalue.wrapper.EnumAndPayload;
 
 import java.util.ArrayList;
@@ -906,7 +906,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         this.screenAnalytics = analyticsHelper;
 
 
-        ActionProcessor actionProcessor = sessionComponent.getActionProcessor();
+        ResultBundle actionProcessor = sessionComponent.getResultBundle();
 
         ComposeUtils.checkComponentNonNull(actionProcessor);
 
