@@ -135,7 +135,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      * factory and dialog interactor are each checked non-null before use.
      */
     @Override
-    public final void showScreen(deps.ScreenDependencies dependencies) {
+    public final void showScreen(app.di.AppComponent dependencies) {
         app.di4.AppComponent coreComponent = dependencies.coreComponent;
         app.core.SessionState sessionState = coreComponent.getSessionState();
         app.core5.ComposeUtils.checkComponentNonNull(sessionState);
