@@ -1,6 +1,6 @@
 package analytics.tracker;
 
-import ad.Assert;
+import common.Assert;
 import runtime.Context2;
 
 public final class CompareFunction extends NativeFunction {

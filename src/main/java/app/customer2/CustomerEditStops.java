@@ -8,8 +8,6 @@ import app.base3.OrderBaseScreen;
 import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
-import commands.StopsCommand;
-import core.CoreComponent;
 import app.glue.TaggedDelegate;
 import di.AppComponent;
 import app.location.DispatchRunnable;
@@ -81,7 +79,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 
 	@Override
 	public final void showScreen(AppComponent c) {
-		CoreComponent core = c.coreComponent;
+		app.di4.AppComponent core = c.coreComponent;
 		SessionState helper = core.getAnalyticsHelper();
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
@@ -98,7 +96,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		presenter.requestBuilder = (RequestBuilder) c.requestBuilderProvider.get();
 		screenModel = presenter;
 
-		CoreComponent settingsComponent = c.coreComponent;
+		app.di4.AppComponent settingsComponent = c.coreComponent;
 		PreferenceStore preferences = settingsComponent.getSettingsProvider();
 		jd.a_2.l(preferences);
 		e90.s_2 session = settingsComponent.getSessionService();
@@ -111,7 +109,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(picker);
 		addressPicker = picker;
 
-		EventBusHolder bus = settingsComponent.createEventBus();
+		EventBusHolder bus = settingsComponent.createEventBusHolder();
 		FlowAdapter stopFlow = new FlowAdapter(bus);
 		// refreshStops uses both routeCalculator and stopLookup, so both must be set before it
 		// runs.
@@ -214,7 +212,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				if (multiDropoffEnabled && ((ArrayList) stopList.points).size() == 2) {
 					sendEvent(
 							new AddressEvent(
-									StopsCommand.NOTIFY_CANT_DELETE_POINT, null
+									app.order.ui.StopsAction.NOTIFY_CANT_DELETE_POINT, null
 							)
 					);
 					return;
@@ -290,7 +288,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		ArrayList places = CollectionUtils.map(middleStops, new PlaceInfoMapper(showBulletNumber));
 
 		sendEvent(
-				new AddressEvent(StopsCommand.SHOW_STOPS, places)
+				new AddressEvent(app.order.ui.StopsAction.SHOW_STOPS, places)
 		);
 
 		e90.a_2 routeCall = routeCalculator.scheduleDemoSwipe(middleStops, Category.STOPS);
@@ -314,7 +312,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		boolean allowAdd = middleStops.size() < maxWaypoints - 1;
 
 		sendEvent(
-				new AddressEvent(StopsCommand.ALLOW_ADD, allowAdd)
+				new AddressEvent(app.order.ui.StopsAction.ALLOW_ADD, allowAdd)
 		);
 	}
 }

@@ -40,7 +40,6 @@ import app.core2.GeoMath;
 import app.core5.LazyValue;
 import app.core5.PlaceQuery;
 import app.core5.TimeMath;
-import app.coredi.CoreComponent;
 import app.countries.CountryFormatter;
 import app.icon.IconMapper;
 import app.di.AppComponent;
@@ -560,7 +559,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent appComponent) {
-        CoreComponent core = appComponent.core;
+        app.di4.AppComponent core = appComponent.coreComponent;
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
@@ -594,7 +593,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         placeSheetPresenter.analytics = new AnalyticsBuilder(sheetRequests);
         placeSheet = placeSheetPresenter;
         placesLoader = appComponent.placesLoader();
-        PreferenceStore preferenceStore = core.preferences();
+        PreferenceStore preferenceStore = core.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore);
         Builder appStateService = new Builder();
         SavedPlacesFactory savedPlacesFactory = new SavedPlacesFactory(appStateService, 8);
@@ -605,7 +604,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         savedPlacesStore = appStateService;
         PaymentComponent payments = appComponent.payments;
         paymentHolder = payments.paymentHolder();
-        PreferenceStore preferenceStore2 = core.preferences();
+        PreferenceStore preferenceStore2 = core.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore2);
         CallbackHolder systemFacade = (CallbackHolder) core.callbacks.get();
         ComposeUtils.checkNotNull(systemFacade);
@@ -615,7 +614,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         tileLookup = appComponent.tileLookup();
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
-        PreferenceStore preferenceStore3 = appComponent.core.preferences();
+        PreferenceStore preferenceStore3 = appComponent.coreComponent.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();
@@ -630,7 +629,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AppIdHolder appIdHolder = (AppIdHolder) appComponent.appIds.get();
         TaskRunner taskRunner = new TaskRunner(appIdHolder, 28);
         ImageCache imageCache = (ImageCache) appComponent.imageCache.get();
-        EventBusHolder eventBusHolder = core.eventBusHolder();
+        EventBusHolder eventBusHolder = core.createEventBusHolder();
         FlowAdapter flowAdapter = new FlowAdapter(eventBusHolder);
         IconMapper iconMapper = (IconMapper) appComponent.icons.get();
         RequestBuilder requestBuilder = (RequestBuilder) appComponent.requests.get();
@@ -656,7 +655,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AddressCarouselHolder carousel = (AddressCarouselHolder) payments.carousel.get();
         ComposeUtils.checkNotNull(carousel);
         this.carouselHolder = new ObjectHolder(carousel, 19);
-        PreferenceStore preferenceStore4 = core.preferences();
+        PreferenceStore preferenceStore4 = core.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore4);
         newLabelCounter = new SettingsHolder(preferenceStore4);
         ConfigStore configStorage = (ConfigStore) appComponent.configStore.get();

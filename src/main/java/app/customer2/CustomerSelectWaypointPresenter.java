@@ -7,9 +7,7 @@ import analytics.events.SelectionWriter;
 import app.base3.OrderBaseScreen;
 import callbacks.EmptyConsumer;
 import app.core5.ComposeUtils;
-import commands.WaypointCommand;
 import app.payment6.WaypointType;
-import components.ZooKeeperFacade;
 import core.CoreServices;
 import di.AppComponent;
 import location.prompt.LocationDialogResult;
@@ -17,9 +15,8 @@ import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import errors.OnErrorMissingConsumer;
 import app.ui.actions.LocationResultAction;
-import events.LocationResultEvent;
+import app.ui.actions.PickEvent;
 import helpers.EmptyAction;
 import helpers.Functions;
 import wc.MultiTaskHolder;
@@ -91,13 +88,13 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent component) {
-        ZooKeeperFacade session = component.zkComponent;
+        app.di4.AppComponent session = component.zkComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
         this.referralPresenter = component.createReferralPresenter();
         this.locationRepository = component.createLocationHolder();
-        TileLookup geocoder = session.tileLookup();
+        TileLookup geocoder = session.getTileLookup();
         ComposeUtils.checkNotNull(geocoder);
         this.geocoder = geocoder;
         this.routeSource = component.dispatchComponent.createRouteSource();
@@ -124,10 +121,10 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
     public final void showWaypoint(Waypoint waypoint) {
         this.selectedWaypoint = waypoint;
         // Confirm is enabled only when the waypoint and its address are both present.
-        dispatch(WaypointCommand.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
-        dispatch(WaypointCommand.SHOW_WAYPOINT, waypoint);
+        dispatch(app.order.ui.WaypointAction.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
+        dispatch(app.order.ui.WaypointAction.SHOW_WAYPOINT, waypoint);
         if (this.descriptionEnabled) {
-            dispatch(WaypointCommand.SHOW_DESCRIPTION, waypoint);
+            dispatch(app.order.ui.WaypointAction.SHOW_DESCRIPTION, waypoint);
         }
     }
 
@@ -142,7 +139,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         Observable filteredUpdates = RxJavaPlugins.onAssembly(
                 new ObservableFiltering(update, new PresenterFunctions(8), 5));
         WaypointCallbacks onUpdate = new WaypointCallbacks(this, 8);
-        OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         ConsumerObserver updateObserver = new ConsumerObserver(onUpdate, onErrorMissing);
         filteredUpdates.subscribe(updateObserver);
@@ -151,8 +148,8 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         compositeDisposable.addAll(startDisposables);
         // Drop-off can be confirmed at once; in pickup mode confirm stays disabled until
         // showWaypoint sees a waypoint with an address.
-        dispatch(WaypointCommand.ENABLE_CONFIRM, !this.pickupMode);
-        dispatch(WaypointCommand.SET_WAYPOINT_TYPE, this.waypointType == 0 ? WaypointType.PICKUP : WaypointType.DROPOFF);
+        dispatch(app.order.ui.WaypointAction.ENABLE_CONFIRM, !this.pickupMode);
+        dispatch(app.order.ui.WaypointAction.SET_WAYPOINT_TYPE, this.waypointType == 0 ? WaypointType.PICKUP : WaypointType.DROPOFF);
         Waypoint waypoint = this.selectedWaypoint;
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.
@@ -228,7 +225,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void onAction(ActionCode actionCode) {
-        EnumAndPayload resolvedAction = (LocationResultEvent) actionCode;
+        EnumAndPayload resolvedAction = (PickEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;
         int waypointType = this.waypointType;

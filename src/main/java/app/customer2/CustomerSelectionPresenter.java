@@ -1,7 +1,6 @@
 package app.customer2;
 
 import commands.FilterState;
-import commands.TransactionsCommand;
 
 import app.payment6.EntityId;
 
@@ -188,7 +187,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
      */
     public void applyFilter(app.ui.actions.CouponAction filter) {
         FilterState filterState = new FilterState((List) this.filterList, filter);
-        send(TransactionsCommand.SET_FILTER, filterState);
+        send(app.ui.events.TransactionsAction.SET_FILTER, filterState);
         app.sync.RxUtils.dispose((m90.i_2) this.subscription);
 
         wallet.CouponService service = (wallet.CouponService) this.selectedItem;
@@ -271,13 +270,13 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                 }
             default:
                 {
-                    core.CoreComponent coreComponent = appComponent.core;
+                    app.di4.AppComponent coreComponent = appComponent.core;
 
-                    app.core.SessionState sessionState = coreComponent.session();
+                    app.core.SessionState sessionState = coreComponent.getSessionState();
                     jd.a_2.l(sessionState);
                     session = sessionState;
 
-                    enumvalue.wrapper.ResultBundle bundle = coreComponent.viewContext();
+                    enumvalue.wrapper.ResultBundle bundle = coreComponent.getResultBundle();
                     jd.a_2.l(bundle);
                     transactionscreen.TransactionsViewBinder binder = new transactionscreen.TransactionsViewBinder(bundle, 12);
 

@@ -55,7 +55,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final phone.PhoneDialer sosDialer;
     public final holder.ListHolder sosContacts;
 
-    public CustomerTripPaymentPresenter(environment.ScreenContext context, rides.TripData state) {
+    public CustomerTripPaymentPresenter(ride.RideViewModel context, rides.TripData state) {
         super(context);
         this.tripState = state;
         this.options = new ScreenOptions(6);
@@ -135,9 +135,9 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      * factory and dialog interactor are each checked non-null before use.
      */
     @Override
-    public final void showScreen(deps.ScreenDependencies dependencies) {
-        corecomponent.CoreComponent coreComponent = dependencies.coreComponent;
-        app.core.SessionState sessionState = coreComponent.sessionState();
+    public final void showScreen(app.di.AppComponent dependencies) {
+        app.di4.AppComponent coreComponent = dependencies.coreComponent;
+        app.core.SessionState sessionState = coreComponent.getSessionState();
         app.core5.ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
         enumvalue.wrapper.ResultBundle viewFactory = coreComponent.viewFactory();

@@ -9,19 +9,16 @@ import app.base3.OrderBaseScreen;
 import callbacks.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.order.ui.ItemsSelection;
-import commands.WalletCommand;
 import app.order.ui.WalletSection;
 import completable.CompletableFromMaybe;
-import components.ZooKeeperFacade;
 import app.support2.AbstractApiClientFactory;
 import core.CoreServices;
 import core.PaymentPreferences;
 import di.AppComponent;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import errors.OnErrorMissingConsumer;
-import events.WalletAction;
-import events.WalletActionEvent;
+import app.ui.actions.WalletAction;
+import app.ui.actions.JumpEvent;
 import app.graphics.DispatchingHandler;
 import helpers.EmptyAction;
 import helpers.Functions;
@@ -114,11 +111,11 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void inject(AppComponent component) {
         // Each dependency is null-checked before it is stored, so a missing provider fails here
         // during injection instead of on first use in onStart.
-        ZooKeeperFacade session = component.zkComponent;
+        app.di4.AppComponent session = component.zkComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
-        ResultBundle accountManager = session.resultBundle();
+        ResultBundle accountManager = session.getResultBundle();
         ComposeUtils.checkNotNull(accountManager);
         this.referralPresenter = new ReferralPresenter(accountManager);
         this.walletState = component.createDriverProfile();
@@ -157,7 +154,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void onStart() {
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         super.onStart();
-        dispatch(WalletCommand.SET_BACK_AS_CROSS, !showBackAsCross);
+        dispatch(app.order.ui.WalletAction.SET_BACK_AS_CROSS, !showBackAsCross);
         CompositeDisposable compositeDisposable = this.disposables;
         PaymentRequest paymentRequest = paymentProcessingArgs;
         // This branch runs only when the screen was opened with payment-processing arguments.
@@ -167,7 +164,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             PreferenceStore preferenceStore = accountsRepository.store;
             preferenceStore.remove("PAYMENT_ORDER_ID");
             preferenceStore.remove("PAYMENT_ORDER_KEY");
-            dispatch(WalletCommand.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
+            dispatch(app.order.ui.WalletAction.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
             BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.delegate).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
                     new ObservableFiltering(paymentUpdates, new PresenterFunctions(27), 5));
@@ -193,7 +190,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new PresenterFunctions(28), 3)),
                 walletSettings.observe(), new WalletCallbacks(this, 11));
         WalletCallbacks onCombined = new WalletCallbacks(this, 12);
-        OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
         ConsumerObserver combinedObserver = new ConsumerObserver(onCombined, onErrorMissing);
         combined.subscribe(combinedObserver);
         // delegate is cast to CollectionLoader here and at line 191; another delegate type throws
@@ -245,8 +242,8 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
 
     @Override
     public final void onAction(ActionCode actionCode) {
-        // Any ActionCode other than WalletActionEvent throws ClassCastException here.
-        EnumAndPayload resolvedAction = (WalletActionEvent) actionCode;
+        // Any ActionCode other than JumpEvent throws ClassCastException here.
+        EnumAndPayload resolvedAction = (JumpEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;
         CompositeDisposable compositeDisposable = this.disposables;
@@ -291,7 +288,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 6:
-                dispatch(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
+                dispatch(app.order.ui.WalletAction.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
                 pendingPaymentRequest.currency = (app.messages.Currency2) actionPayload;
@@ -341,7 +338,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 return;
             }
             case 9:
-                trigger(WalletCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
+                trigger(app.order.ui.WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
                 return;
             default:
                 break;

@@ -14,7 +14,6 @@ import app.core5.ComposeUtils;
 
 import app.core2.CollectionUtils;
 
-import core.CoreComponent;
 
 import coroutines.CoroutineUtils;
 
@@ -24,9 +23,8 @@ import di.AppComponent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import drawables.IconProvider;
+import icons.IconProvider;
 
-import errors.ErrorHandler;
 
 import events.EventBus;
 
@@ -198,7 +196,7 @@ extends OrderBaseScreen {
         single.subscribe(subscriber);
         // Every estimator update, including an empty one, resends the estimation cost.
         ResultDispatcher estimationConsumer = new ResultDispatcher(this, 1);
-        ErrorHandler errorHandler = Functions.errorHandler;
+        io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.errorHandler;
         Observable updates = this.estimatorUpdates;
         ConsumerObserver consumerObserver = new ConsumerObserver(estimationConsumer, errorHandler);
         updates.subscribe(consumerObserver);
@@ -209,7 +207,7 @@ extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent appComponent) {
-        CoreComponent coreComponent = appComponent.coreComponent;
+        app.di4.AppComponent coreComponent = appComponent.coreComponent;
         Tracker componentTracker = coreComponent.getTracker();
         // Each component is checked before it is stored or used.
         ComposeUtils.checkComponentNonNull(componentTracker);
@@ -322,7 +320,7 @@ extends OrderBaseScreen {
                             // so the callback gets a value rather than no emission.
                             Single single = RxFactory.onMaybe(new MaybeErrorFilter(logged, alwaysTrue, 1)).toSingle(Optional.empty());
                             SectionCallback sectionCallback = new SectionCallback(17, section, fareInfo);
-                            ErrorHandler errorHandler = Functions.errorHandler;
+                            io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.errorHandler;
                             Subscriber subscriber = new Subscriber(1, sectionCallback, errorHandler);
                             single.subscribe(subscriber);
                             // Kept so a repeated expansion while the request runs skips a new

@@ -53,7 +53,7 @@ import analytics.EventBase;
 import app.ui.events.TopUpAction;
 import app.wallet.WalletRepository;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.ActionProcessor;
+import enumvalue.wrapper.ResultBundle;
 import enumvalue.wrapper.EnumAndPayload;
 
 import java.util.ArrayList;
@@ -905,7 +905,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         this.screenAnalytics = analyticsHelper;
 
 
-        ActionProcessor actionProcessor = sessionComponent.getActionProcessor();
+        ResultBundle actionProcessor = sessionComponent.getResultBundle();
 
         ComposeUtils.checkComponentNonNull(actionProcessor);
 

@@ -6,7 +6,6 @@ import app.messages.FeedbackTopic;
 
 import appearance.ThemeSettings;
 
-import core.CoreComponent;
 
 import customer.SettingsState;
 
@@ -20,7 +19,7 @@ import app.factory2.LeftRightTransitionSupplier;
 import app.factory2.ObservableFactory;
 import factory.RouteCallback;
 
-import flows.FlowSource;
+import app.cards.LinkOpener;
 
 import app.factory.ComponentFactory;
 import handlers.RouteHandler;
@@ -302,7 +301,7 @@ public final class SettingsScreen extends ScreenPresenter {
                     // The tapped status is a FeedbackTopic handed to the launched flow; its result
                     // returns through ResultConsumer type 1.
                     FeedbackTopic feedbackTopic = (FeedbackTopic) ((StatusEvent) actionEvent).status;
-                    FlowSource flowSource = (ObservableFactory) this.settingsState;
+                    LinkOpener flowSource = (ObservableFactory) this.settingsState;
                     ComponentFactory componentFactory = new ComponentFactory(5, flowSource, feedbackTopic);
                     RouteHandler routeHandler = new RouteHandler(flowSource, 25);
                     e90.g_2 observable = ((FlowLauncher) flowSource.launcher).launch(this, componentFactory, routeHandler);
@@ -340,7 +339,7 @@ public final class SettingsScreen extends ScreenPresenter {
         switch (this._screenType) {
             case 0: {
                 AppComponent appComponent = context.graph.appComponent;
-                CoreComponent coreComponent = appComponent.coreComponent;
+                app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
@@ -358,7 +357,7 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             case 1: {
                 AppComponent appComponent = context.graph.appComponent;
-                CoreComponent coreComponent = appComponent.coreComponent;
+                app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
@@ -381,7 +380,7 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             case 2: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                CoreComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
@@ -402,7 +401,7 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             default: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                CoreComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
