@@ -200,7 +200,7 @@ public final class TaskSupplier implements l {
 			case 6: {
 				ApiRequestHandler handler = (ApiRequestHandler) this.first;
 				TunnelRequest request = (TunnelRequest) this.second;
-				return handler.client.execute(request);
+				return handler.delegate.load(request);
 			}
 			case 7: {
 				CacheRequestHandler cache = (CacheRequestHandler) this.first;
@@ -208,14 +208,14 @@ public final class TaskSupplier implements l {
 				// The id is the counter value before the increment. The counter returns to 0 on
 				// reaching Long.MAX_VALUE, so a request at MAX_VALUE - 1 is followed by one with
 				// id 0, and MAX_VALUE is never handed out.
-				long requestId = cache.requestCounter;
-				if ((cache.requestCounter = 1L + requestId) == Long.MAX_VALUE) {
-					cache.requestCounter = 0L;
+				long requestId = cache.lastTime;
+				if ((cache.lastTime = 1L + requestId) == Long.MAX_VALUE) {
+					cache.lastTime = 0L;
 				}
 				// The start time is taken before the request is executed, so both loggers measure
 				// from the same moment.
 				long currentTimeMillis = System.currentTimeMillis();
-				t_2 response = cache.delegate.execute(request);
+				t_2 response = cache.client.execute(request);
 				RequestLogTask logTask = new RequestLogTask(cache, request, requestId, 6);
 				response.getClass();
 				t_2 logged = g_2.q(new s90.e_2(response, logTask, 2));

@@ -27,7 +27,6 @@ import app.verification.ContactInfo;
 import app.net.RequestExecutor;
 import passenger.creditcard.CustomerLauncher;
 import app.permission.ExtendedScreenController;
-import app.phone.ParsedPhone;
 import app.phone.PhoneNumbers;
 import app.phone.PhoneNumber;
 import ride.RideViewModel;
@@ -149,7 +148,7 @@ public final class MobileAuthController extends ExtendedScreenController {
                     return;
                 }
                 // If the stored code and text cannot be parsed, the request carries a null number.
-                ParsedPhone parsed = ((PhoneNumbers) phoneHolder.primary)
+                PhoneNumber parsed = ((PhoneNumbers) phoneHolder.primary)
                         .createNumber((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
                 ContactInfo request = new ContactInfo(
                         parsed != null ? ((PhoneNumber) parsed).getFullNumber() : noValue, ContactType.PHONE);
@@ -203,7 +202,7 @@ public final class MobileAuthController extends ExtendedScreenController {
                 String internationalNumber = (String) data;
                 // An unparsable number leaves the holder unchanged. It is logged as an exception,
                 // not thrown.
-                ParsedPhone parsed = this.phoneNumbers.parseInternational(internationalNumber);
+                PhoneNumber parsed = this.phoneNumbers.parse(internationalNumber);
                 if (parsed != null) {
                     PhoneNumber phone = (PhoneNumber) parsed;
                     // Each value is stored in the holder before it is emitted, so action 1 later

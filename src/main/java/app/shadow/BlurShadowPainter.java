@@ -14,7 +14,7 @@ import graphics.ColorUtils;
 import graphics.ImageLayer;
 import graphics.Path;
 
-import paints.PaintHolder;
+import paint.PaintHolder;
 
 /**
  * Renders the shadow once into an offscreen ImageLayer in prepare, and drawLayer only draws that
@@ -132,7 +132,7 @@ public final class BlurShadowPainter extends ShadowPainter {
                     bot,
                     rx,
                     ry,
-                    (Paint) shadowPaint.paint);
+                    (Paint) shadowPaint.nativePaint);
         }
         // Replaced on every prepare. drawLayer draws nothing until prepare has run once.
         cachedLayer = layer;

@@ -79,7 +79,6 @@ import observers.RequestObserver;
 import pending.FileStore;
 import app.phone.PhoneNumber;
 import app.phone.PhoneNumbers;
-import phoneparse.CountryInfo;
 import placeholders.Placeholders;
 import app.customer2.AddCreditCardPresenter;
 import app.events3.RxFactory;
@@ -218,7 +217,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public final PaymentInfo buildCardRequest() {
         // Missing expiry, billing country or phone are sent as null; the phone is sent in the
         // repository's formatted form.
-        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? ((CountryInfo) paymentMethodRepository.parse(phoneCountry, phoneNumber)).formatted() : null);
+        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? paymentMethodRepository.create(phoneCountry, phoneNumber).getFullNumber() : null);
     }
 
     /**
@@ -643,7 +642,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
                 && (cardFormRules == null || !cardFormRules.requiresStreetAddress || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
-                && (cardFormRules == null || !cardFormRules.requiresPhone || (phone = paymentMethodRepository.parse(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()))) {
+                && (cardFormRules == null || !cardFormRules.requiresPhone || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(phone.getFullNumber()))) {
             // Even a complete form stays disabled while a request is in progress.
             enabled = !inProgress;
         }
@@ -838,8 +837,8 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 27: {
                 boolean showErrors = (Boolean) state;
                 boolean emptyPhone = CollectionUtils.isBlank(this.phoneNumber);
-                PhoneNumber phone = paymentMethodRepository.parse(phoneCountry, phoneNumber);
-                this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
+                PhoneNumber phone = paymentMethodRepository.create(phoneCountry, phoneNumber);
+                this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(phone.getFullNumber()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
                 return;
             }
             case 28:

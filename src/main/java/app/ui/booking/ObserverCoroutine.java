@@ -10,7 +10,7 @@ import lambdas.SuspendBlock;
 import scope.LaunchScope;
 import sheets.SheetHolder;
 import wallet.Binding;
-import wallet.WalletFlow;
+import platforminput.WalletFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,0 +1,16 @@
+package app.completables;
+
+/**
+ * Stand-in for the outside reactive library: the completable that completes at once.
+ */
+public final class EmptyResult extends reactive.Completable {
+    public static final EmptyResult INSTANCE = new EmptyResult();
+
+    private EmptyResult() {
+    }
+
+    @Override
+    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+        io.reactivex.rxjava3.core.Observable.empty().subscribe(observer);
+    }
+}
