@@ -28,7 +28,7 @@ import markerviews.MarkerView;
 import navigation.RefreshTimer;
 import orders.OrderUpdate;
 import overlays.OverlayList;
-import permissions.LocationRequest;
+import com.google.android.gms.location.LocationRequest;
 import routing.AddressManager;
 import routing.RouteCallback;
 import routing.RouteRequest;

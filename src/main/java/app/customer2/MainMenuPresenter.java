@@ -42,7 +42,7 @@ import app.order.ui.MenuAction;
 import app.payment.SessionMapper;
 import app.glue.TaggedDelegate;
 import app.permission.ScreenController;
-import app.preference.PreferenceHolder;
+import prefs.PreferenceHolder;
 import app.prefs.PreferenceCache;
 import app.rx.Completable;
 import app.rx.Disposable;

@@ -8,7 +8,7 @@ import holder.ServiceHolder;
 import mapstate.WaypointMapState;
 import markers.LocationMarker;
 import markerviews.MarkerView;
-import permissions.LocationRequest;
+import com.google.android.gms.location.LocationRequest;
 import presenter.CommandPresenter;
 import state.PointState;
 import state.WaypointCommand;

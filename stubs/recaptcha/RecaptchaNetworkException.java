@@ -1,0 +1,10 @@
+package recaptcha;
+
+/**
+ * Stand-in for the outside reCAPTCHA service: the error of a client initialization when the service could not be reached, so initialization may be tried again.
+ */
+public final class RecaptchaNetworkException extends Exception {
+    public RecaptchaNetworkException(String message) {
+        super(message);
+    }
+}
