@@ -15,7 +15,7 @@ import helpers.Functions;
 import host.AppContainer;
 import media.ContentDescriptor;
 import media.IconResource;
-import media.TextResource;
+import resources.TextResource;
 import app.messages.Passenger;
 import app.messages.ProfileUpdateResult;
 import observers.CallbackSubscriber;
@@ -212,7 +212,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                                     // A ContentDescriptor is read from its source. Any other
                                     // avatar is treated as a TextResource, and a different type
                                     // would fail the cast.
-                                    photo = selected instanceof ContentDescriptor ? ((ContentDescriptor) selected).readContent() : ((TextResource) selected).content;
+                                    photo = selected instanceof ContentDescriptor ? ((ContentDescriptor) selected).readContent() : ((TextResource) selected).data;
                                 } catch (IOException e) {
                                     // If the photo cannot be read, no update is sent and no error
                                     // is shown.

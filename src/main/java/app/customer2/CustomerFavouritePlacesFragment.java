@@ -35,7 +35,7 @@ import tuples.Pair;
 import tuples.Pairs;
 import enumvalue.wrapper.EnumAndPayload;
 import ui.UiResources;
-import ui.ViewEvent;
+import enumvalue.wrapper.ActionCode;
 import views.FavouritePlacesView;
 import widgets.TextLabel;
 
@@ -99,7 +99,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
    }
 
    @Override
-   public final void handleAction(ViewEvent action) {
+   public final void handleAction(ActionCode action) {
       EnumAndPayload event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch

@@ -61,7 +61,7 @@ import ride.RideViewModel;
 import session.BaseClient;
 import app.icon.IconResource;
 import app.icon.ContentDescriptor;
-import app.icon.TextResource;
+import resources.TextResource;
 import app.payment6.ContactType;
 import analytics.EventBase;
 import app.analytics.events.SaveEvent;

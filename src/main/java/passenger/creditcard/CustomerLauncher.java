@@ -186,7 +186,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final void onViewEvent(navigation.ViewEvent event) {
+    public final void onViewEvent(enumvalue.wrapper.ActionCode event) {
         // View events restart the flow only after the first step has completed.
         if (firstStep.completed) {
             stepManager.start();
