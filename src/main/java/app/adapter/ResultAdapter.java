@@ -6,7 +6,7 @@ import app.imaging.GeocoderLocator;
 
 import app.messages.GeocodeRequest;
 
-import app.payment6.Coordinates;
+import app.payment6.Point2;
 
 import e90.MaybeSource;
 
@@ -35,7 +35,7 @@ public final class ResultAdapter implements TileLookup {
    }
 
    @Override
-   public final Observable load(Coordinates coordinates) {
+   public final Observable load(Point2 coordinates) {
       // The cast of delegate relies on kind; any value but 0 takes the ErrorReporter path.
       switch (this.kind) {
          case 0:

@@ -73,7 +73,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 presenter.selectedCard = cardEl;
                 presenter.walletBalance = cardEl != null
-                        ? money.MoneyConverter.toMoney((ApiMoney) ((app.callback2.PaymentMethodDetails) cardEl.details).amount)
+                        ? app.money.MoneyMapper.toAmount((ApiMoney) ((app.callback2.PaymentMethodDetails) cardEl.details).amount)
                         : null;
 
                 presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_CARD, presenter.selectedCard);
@@ -84,11 +84,11 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 14:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
             case 15:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
             case 16:
@@ -105,15 +105,15 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 17:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
             case 18:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
             case 19:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
             case 21:
@@ -123,7 +123,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 22:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
             case 24:
@@ -133,7 +133,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 25:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
             case 28:
@@ -147,7 +147,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
                 break;
             case 1:
             default:
-                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
+                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
 
                 break;
         }

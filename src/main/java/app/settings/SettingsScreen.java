@@ -60,9 +60,9 @@ import app.payment6.Waypoint;
 import app.flow2.ResultConsumer;
 import app.flow2.ThemeMode;
 
-import orders.CreateOrderStream;
+import app.order.stream.CreateOrderStream2;
 
-import presenter.ScreenPresenter;
+import app.permission.ExtendedScreenController;
 
 import app.customer2.RewardType;
 
@@ -90,7 +90,7 @@ import waypoints.WaypointList;
  * appearance, anything else feedback topics. settingsState and payload hold a different type per
  * screen, set in initialize, so every cast must match that screen's initialize branch.
  */
-public final class SettingsScreen extends ScreenPresenter {
+public final class SettingsScreen extends ExtendedScreenController {
     public Object settingsState;
     public StringTable strings2;
     public IconMapper iconProvider;
@@ -113,7 +113,7 @@ public final class SettingsScreen extends ScreenPresenter {
                 // Every branch calls super first so base subscriptions exist before this screen
                 // posts anything.
                 super.subscribeEvents();
-                CreateOrderStream stream = (CreateOrderStream) this.payload;
+                CreateOrderStream2 stream = (CreateOrderStream2) this.payload;
                 // Point 0 is treated as the pickup; a missing waypoint or address leaves premise
                 // null, shown as an empty field.
                 Waypoint orderPickup = stream.driverPool.getPoint(0).waypoint;
@@ -219,7 +219,7 @@ public final class SettingsScreen extends ScreenPresenter {
                     // its value differs.
                     String premise = CollectionUtils.normalize(pair.premise);
                     String extraTag = CollectionUtils.normalize(pair.extraTag);
-                    CreateOrderStream stream = (CreateOrderStream) this.payload;
+                    CreateOrderStream2 stream = (CreateOrderStream2) this.payload;
                     Optional currentExtra = (Optional) StreamValues.current(stream.extraInfo);
                     if (!Objects.equals((String) currentExtra.orElse(null), extraTag)) {
                         // A null extraTag is stored as an empty Optional.
@@ -423,7 +423,7 @@ public final class SettingsScreen extends ScreenPresenter {
         }
     }
 
-    public SettingsScreen(TypedHolder typedHolder, CreateOrderStream orderStream) {
+    public SettingsScreen(TypedHolder typedHolder, CreateOrderStream2 orderStream) {
         super(typedHolder);
         // Type 0 is fixed here because only the pickup-details screen takes an order stream.
         this._screenType = 0;

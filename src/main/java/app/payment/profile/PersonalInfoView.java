@@ -2,9 +2,9 @@ package app.payment.profile;
 
 import app.permission.ImageSourceScreen;
 
-import screens.BaseScreen;
+import ui.ViewContract;
 
 /**
  * Declares no methods of its own; everything comes from the two parent interfaces.
  */
-public interface PersonalInfoView extends BaseScreen, ImageSourceScreen {}
+public interface PersonalInfoView extends ViewContract, ImageSourceScreen {}
