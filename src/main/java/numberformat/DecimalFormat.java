@@ -12,4 +12,8 @@ public final class DecimalFormat {
     public DecimalFormat(NumberFormat numberFormat) {
         this.numberFormat = numberFormat;
     }
+
+    public String format(double value) {
+        return numberFormat.format(value);
+    }
 }

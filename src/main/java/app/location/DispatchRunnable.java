@@ -190,7 +190,7 @@ public final class DispatchRunnable implements Action {
                 EventBase.log("Wallet_Onboarding");
                 // The flag is stored as the text "true", so readers must compare against that
                 // string.
-                mainMenuPresenter.preferences.storage.put("ONBOARDING_WALLET_KEY", String.valueOf(true));
+                mainMenuPresenter.preferences.store.putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
             case 9:
                 ((CouponTopUpFlow) target).setViewState(WalletCreationAction.SHOW_PROGRESS, Boolean.FALSE);

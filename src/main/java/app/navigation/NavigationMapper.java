@@ -28,7 +28,7 @@ import l90.e_2;
 
 import app.payment6.EntityId;
 
-import navinfo.NavigationInfo;
+import navigation.NavigationInfo;
 
 import notifications.NotificationHandler;
 

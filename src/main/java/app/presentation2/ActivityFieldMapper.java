@@ -22,7 +22,7 @@ import app.ui3.BaseActivity;
 
 import content.ContentHolder;
 
-import pickup.PickupTimeView;
+import app.pickuptime.PickupTimeScreen;
 
 import selection.SelectionResult;
 
@@ -59,19 +59,19 @@ public final class ActivityFieldMapper implements Function {
             case 5:
                 return ((ContentHolder) obj).value;
             case 6:
-                return ((BaseActivity) (PickupTimeView) obj).getPendingFinishAction();
+                return ((BaseActivity) (PickupTimeScreen) obj).getPendingFinishAction();
             case 7:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeView) obj).selectItem).getValue();
+                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).selectItem).getValue();
             case 8:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeView) obj).secondaryLabel).getValue();
+                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).secondaryLabel).getValue();
             case 9:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeView) obj).primaryLabel).getValue();
+                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).primaryLabel).getValue();
             case 10:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeView) obj).dateTimePicker).getValue();
+                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).dateTimePicker).getValue();
             case 11:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeView) obj).titleInput).getValue();
+                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).titleInput).getValue();
             case 12:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeView) obj).commentInput).getValue();
+                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).commentInput).getValue();
             case 13:
                 return ((BaseActivity) ((ScreenView) obj)).contentView;
             case 14:

@@ -39,7 +39,7 @@ import app.model2.ListenerHostExt;
 
 import app.payment.form.PaymentFormView;
 
-import options.ActivityHost;
+import taxioptions.TaxiOptionsView;
 import options.SelectionState;
 
 /**
@@ -89,17 +89,17 @@ public final Object apply(Object obj) {
             return (ViewRecyclerList) ((m) ((SelectAddressActivity) ((ListenerHostExt) obj)).recyclerList).getValue();
 
         case 10:
-            // obj must be a BaseActivity reachable as an ActivityHost.
-            return ((BaseActivity) ((ActivityHost) obj)).getPendingFinishAction();
+            // obj must be a BaseActivity reachable as a TaxiOptionsView.
+            return ((BaseActivity) ((TaxiOptionsView) obj)).getPendingFinishAction();
 
         case 11:
-            return (ImageWidget) ((m) ((CustomerTaxiOptionsActivity) ((ActivityHost) obj)).imageWidget).getValue();
+            return (ImageWidget) ((m) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).imageWidget).getValue();
 
         case 12:
-            return (ImageWidget) ((m) ((CustomerTaxiOptionsActivity) ((ActivityHost) obj)).secondImageWidget).getValue();
+            return (ImageWidget) ((m) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).secondImageWidget).getValue();
 
         case 13:
-            return (ViewRecyclerList) ((m) ((CustomerTaxiOptionsActivity) ((ActivityHost) obj)).recyclerList).getValue();
+            return (ViewRecyclerList) ((m) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).recyclerList).getValue();
 
         case 14:
             SelectableItem item = (SelectableItem) obj;

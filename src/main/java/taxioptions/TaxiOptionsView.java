@@ -1,0 +1,7 @@
+package taxioptions;
+
+/**
+ * The view side of the taxi options screen; callers cast it to the activity that shows it.
+ */
+public interface TaxiOptionsView extends ui.ViewContract {
+}
