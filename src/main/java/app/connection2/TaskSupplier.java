@@ -233,7 +233,7 @@ public final class TaskSupplier implements l {
 				e90.g_2 observable;
 				if (scheme != null) {
 					String realHost = entry.host;
-					HostAddress address = entry.address;
+					HostAddress address = entry.resolver;
 					HttpRequestDataBuilder builder = HttpRequestData.builder(null);
 					List headers = builder.headers;
 					String method = scheme.method;

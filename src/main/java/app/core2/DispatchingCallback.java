@@ -30,7 +30,7 @@ import protocol.PlaceQuery;
 import protocol.PlaceSearchRequest;
 import app.messages.ResultCode;
 import protocol.UserProfile;
-import protocol.WalletType;
+import app.messages.PaymentMethod3;
 
 import camerasurfaces.CancelTask;
 import camerasurfaces.CompleteCallback;
@@ -327,11 +327,11 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletlinks.WalletLinker applePay = creator.applePay;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                WalletType walletType;
+                                PaymentMethod3 walletType;
                                 if (methodType == PaymentMethodType.BY_NATIVE_APPLE_PAY) {
-                                    walletType = WalletType.BY_NATIVE_APPLE_PAY;
+                                    walletType = PaymentMethod3.BY_NATIVE_APPLE_PAY;
                                 } else {
-                                    walletType = WalletType.BY_STRIPE_APPLE_PAY;
+                                    walletType = PaymentMethod3.BY_STRIPE_APPLE_PAY;
                                 }
                                 reactive.AsyncSingle created = merchant.createWallet(walletType, customer);
                                 paymentflow.ApplePayStep step = new paymentflow.ApplePayStep(applePay, walletType, 0);
@@ -343,7 +343,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletflows.WalletFlow pix = creator.pix;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_PIX, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_PIX, customer);
                                 paymentflow.PixStep step = new paymentflow.PixStep(pix, 1);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -353,7 +353,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletflows.WalletFlow gopay = creator.gopay;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_GOPAY, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_GOPAY, customer);
                                 paymentflow.GopayStep step = new paymentflow.GopayStep(gopay, 0);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -362,7 +362,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                             {
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_MTN, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_MTN, customer);
                                 // MTN, M-Pesa and Orange Money all finish through the same
                                 // mobileMoney linker.
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
@@ -373,7 +373,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                             {
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_MPESA, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_MPESA, customer);
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -383,7 +383,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletflows.WalletFlow zainCash = creator.zainCash;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ZAIN_CASH, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_ZAIN_CASH, customer);
                                 ZainCashStep step = new ZainCashStep(zainCash, 0);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -393,7 +393,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletlinks.WalletLinker zaltevex = creator.zaltevex;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ZALTEVEX, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_ZALTEVEX, customer);
                                 paymentflow.ZaltevexStep step = new paymentflow.ZaltevexStep(zaltevex, 1);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -403,7 +403,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletflows.WalletFlow dana = creator.dana;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_DANA_E_WALLET, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_DANA_E_WALLET, customer);
                                 paymentflow.DanaStep step = new paymentflow.DanaStep(dana, 0);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -413,7 +413,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletlinks.WalletLinker rahal = creator.rahal;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_RAHAL, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_RAHAL, customer);
                                 paymentflow.RahalStep step = new paymentflow.RahalStep(rahal, 0);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -422,7 +422,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                             {
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ORANGE_MONEY, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_ORANGE_MONEY, customer);
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -432,7 +432,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 walletlinks.WalletLinker ideal = creator.ideal;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_IDEAL, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_IDEAL, customer);
                                 paymentflow.IdealStep step = new paymentflow.IdealStep(ideal, 0);
                                 result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
