@@ -10,7 +10,7 @@ import app.factory2.ScreenTransitionSupplier;
 import plugins.RxJavaPlugins;
 import results.ResultMappers;
 import app.sync.Maybe;
-import screens.ScreenOpener;
+import app.navigation.ScreenLauncher;
 
 /**
  * Index 0 combines the received list through mainActions. Any other index opens a screen with the
@@ -39,8 +39,8 @@ public final class ListFunction implements Function {
             default: {
                 CustomerMainScreen customerMainScreen = this.owner;
                 ObservableFactory observableFactory = customerMainScreen.mainActions;
-                Maybe maybe = ((ScreenOpener) observableFactory.opener)
-                        .open(customerMainScreen,
+                Maybe maybe = ((ScreenLauncher) observableFactory.opener)
+                        .launch(customerMainScreen,
                                 new ScreenTransitionSupplier(observableFactory, list, 4),
                                 new ScreenRouteConsumer(observableFactory, 20));
                 ResultMappers resultMapper = new ResultMappers(25);
