@@ -36,7 +36,7 @@ import network.NetworkMonitor;
 import notify.NotificationManager;
 import observer.CallbackObserver;
 import passenger.creditcard.CardStepFunctions;
-import queue.RequestQueue;
+import app.search.BisectionBounds;
 import reactive.Executor2;
 import reactive.Single;
 import ride.RideViewModel;
@@ -176,7 +176,7 @@ public final class ComponentProvider implements Provider {
                 return appearanceSettings;
             }
             case 18: {
-                RequestQueue requestQueue = ((TrackingProcessor) delegate.get()).requestQueue;
+                BisectionBounds requestQueue = ((TrackingProcessor) delegate.get()).requestQueue;
                 ComposeUtils.checkProvidesNonNull(requestQueue);
                 return requestQueue;
             }
