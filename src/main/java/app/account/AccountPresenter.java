@@ -86,7 +86,7 @@ import app.zaltevex.util.PairFactory;
 import passenger.creditcard.CardStepFunctions;
 
 import app.presentation2.ActivityFieldMapper;
-import presentation.EventSupplier;
+import app.presentation2.EventSupplier;
 
 import listing.ScreenValueExtractor;
 
@@ -118,7 +118,6 @@ import app.permission.ImageSourceListener;
 import app.imaging.IntValueWrapper;
 import app.imaging.PhoneCode;
 
-import profileedit.ProfileEventSupplier;
 
 import failures.ErrorInfo;
 
@@ -130,7 +129,7 @@ import analytics.EventBase;
 
 import pages.PageFunctions;
 
-import multi.ActionFactory;
+import app.multi.ActionFactory;
 
 import notices.DialogSource;
 
@@ -533,7 +532,7 @@ public final class AccountPresenter extends BaseScreen {
                             secondaryDialogBuilder5.setCancelAction(new ActionFactory(19), paymentRepository8.close());
                             secondaryDialogBuilder5.title = paymentRepository8.permissionDeniedTitle();
                             secondaryDialogBuilder5.message = paymentRepository8.permissionDeniedMessage();
-                            secondaryDialogBuilder5.addPrimaryAction(new ProfileEventSupplier(14), paymentRepository8.openSettings());
+                            secondaryDialogBuilder5.addPrimaryAction(new app.payment5.EventSupplier(14), paymentRepository8.openSettings());
                             dialogPresenter4.show(secondaryDialogBuilder5.build());
                             break;
                         case 4:
@@ -606,11 +605,11 @@ public final class AccountPresenter extends BaseScreen {
                             secondaryDialogBuilder6.title = booleanValue2 ? localizationProvider2.texts().changePhotoTitle() : localizationProvider2.texts().addPhotoTitle();
                             // The Boolean payload picks the change or add title and the retake or
                             // take action. Delete is appended last, and only when it is true.
-                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.icon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
-                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.icon("IC_SMALL_GALLERY"));
+                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.icon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
+                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.icon("IC_SMALL_GALLERY"));
                             secondaryDialogBuilder6.setCancelAction(new ActionFactory(19), "");
                             if (booleanValue2) {
-                                secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.icon("IC_SMALL_TRASH"));
+                                secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.icon("IC_SMALL_TRASH"));
                             }
                             ((OrderScreenState) binder2).dialogPresenter.show(secondaryDialogBuilder6.build());
                             break;
@@ -633,7 +632,7 @@ public final class AccountPresenter extends BaseScreen {
                             SecondaryDialogBuilder secondaryDialogBuilder7 = new SecondaryDialogBuilder(3);
                             secondaryDialogBuilder7.title = paymentRepository11.permissionTitle();
                             secondaryDialogBuilder7.message = permissionMessage2;
-                            secondaryDialogBuilder7.addPrimaryAction(new ProfileEventSupplier(13), rideViewModel2.getRideUseCase().settingsLabel());
+                            secondaryDialogBuilder7.addPrimaryAction(new app.payment5.EventSupplier(13), rideViewModel2.getRideUseCase().settingsLabel());
                             secondaryDialogBuilder7.setCancelAction(new ActionFactory(19), paymentRepository11.close());
                             SecondarySelection selection3 = secondaryDialogBuilder7.build();
                             ((OrderScreenState) binder2).dialogPresenter.show(selection3);
@@ -670,11 +669,11 @@ public final class AccountPresenter extends BaseScreen {
                             IntValueWrapper warningIcon = iconMapper2.icon("DIALOG_WARNING");
                             String warningTitle = getSummary().warningTitle();
                             String warningMessage = getSummary().warningMessage();
-                            ProfileEventSupplier profileEventSupplier = new ProfileEventSupplier(18);
+                            app.payment5.EventSupplier profileEventSupplier = new app.payment5.EventSupplier(18);
                             String deleteText = rideViewModel2.getPaymentRepository().deleteAccount();
                             ButtonModel buttonModel = new ButtonModel(deleteText, buttonStyle2, null);
                             // Buttons appear in list order, with delete first and close second.
-                            // The delete entry fires ProfileEventSupplier(18).
+                            // The delete entry fires EventSupplier(18) of app.payment5.
                             arrayList.add(new SupplierHolder(profileEventSupplier, buttonModel));
                             ActionFactory actionFactory8 = new ActionFactory(19);
                             String closeText = rideViewModel2.getPaymentRepository().close();

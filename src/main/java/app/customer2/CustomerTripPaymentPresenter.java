@@ -52,7 +52,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public boolean applePayAvailable;
     public int keyRetryCount = 0;
     public final trip.TripState tripState;
-    public final phone.PhoneDialer sosDialer;
+    public final app.phone.PhoneNumbers sosDialer;
     public final holder.ListHolder sosContacts;
 
     public CustomerTripPaymentPresenter(environment.ScreenContext context, trip.TripState state) {

@@ -42,7 +42,7 @@ import suggestions.SuggestionKind;
 
 import app.route.WaypointUpdater;
 
-import places.WaypointWrapper;
+import app.payment6.Waypoint;
 
 import items.ItemPosition;
 
@@ -181,7 +181,7 @@ public final class RoutePlanController extends HostedBinding {
                 // A null update clears the field. The stored display name is preferred, and the
                 // resolver is only asked when that name is missing.
                 if (pickupUpdate != null) {
-                    WaypointWrapper waypointWrapper = pickupUpdate.waypoint;
+                    Waypoint waypointWrapper = pickupUpdate.waypoint;
                     if (waypointWrapper != null) {
                         paymentBinding = waypointWrapper.displayName;
                     }
@@ -209,7 +209,7 @@ public final class RoutePlanController extends HostedBinding {
                 // Same rule as the pickup case: null clears, the display name comes first, and the
                 // resolver is the fallback.
                 if (destinationUpdate != null) {
-                    WaypointWrapper waypointWrapper3 = destinationUpdate.waypoint;
+                    Waypoint waypointWrapper3 = destinationUpdate.waypoint;
                     if (waypointWrapper3 != null) {
                         paymentBinding = waypointWrapper3.displayName;
                     }
