@@ -27,7 +27,7 @@ import logging.Logger2;
 
 import endpoints.ServerEndpoint;
 
-import prefs.Registry;
+import storage.KeyValueStore;
 
 import app.request3.RequestHandler;
 
@@ -64,7 +64,7 @@ public final class EndpointManager {
           AppContext appContext,
           u90.k_2 managerScheduler,
           u90.k_2 requestScheduler,
-          Registry resolver,
+          KeyValueStore resolver,
           FlagFactory userCredentialsHolder,
           j90.a_2 credentialsResolver,
           DnsClient httpClient
