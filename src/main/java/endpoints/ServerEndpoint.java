@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import requests.RequestMethod;
+import app.network.SchemeType;
 
 import tls.TlsClientHello;
 
@@ -51,10 +51,10 @@ public final class ServerEndpoint {
     public final String describe() {
         StringBuilder sb = new StringBuilder("[");
         NetworkRequest networkRequest = config;
-        RequestMethod method = networkRequest.method;
+        SchemeType method = networkRequest.method;
 
         TlsClientHello tls = networkRequest.tls;
-        sb.append(method.text);
+        sb.append(method.key);
         sb.append("] ");
         HostAddress host = networkRequest.host;
         sb.append(host.authority());
