@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.fragment.app.b0_2;
-import net.ralmero.scheme.EchConfig;
+import net.ralmero.scheme.EchConfigScheme;
 import app.core2.Utils;
 import app.payment2.a0_2;
 import app.payment2.r_2;
@@ -238,7 +238,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
     * Returns null for a null node or when hosts, pointers, by_dns and value are all absent or
     * empty. Any bad list entry fails the whole parse with IllegalArgumentException.
     */
-   public EchConfig parseEchConfig(ConfigNode node) {
+   public EchConfigScheme parseEchConfig(ConfigNode node) {
       if (node != null) {
          ConfigList hostArray = node.getList("by_dns_host_list");
          ConfigList hostPointerArray = node.getList("by_dns_host_list_pointers");
@@ -285,12 +285,12 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
             pointers = null;
          }
          if (!Utils.allNull(hosts, pointers, byDns, valueBytes)) {
-            EchConfig config = new EchConfig();
+            EchConfigScheme config = new EchConfigScheme();
             // by_dns defaults to false. A node holding only "value" still yields a config, with
             // byDns false.
             config.byDns = false;
             if (hosts != null) {
-               config.hosts = hosts;
+               config.hostList = hosts;
             }
             if (pointers != null) {
                config.pointers = pointers;
