@@ -125,13 +125,13 @@ import app.payment6.EntityId;
 import app.payment6.Money;
 import payment.PaymentMethod;
 import app.payment6.Point2;
-import payment.SettlementFlow;
+import app.messages.FeeType;
 import app.payment6.VehicleType;
 import app.payment6.Waypoint;
 
 import app.payment4.PaymentCard;
 
-import paymentkeys.PaymentKey;
+import app.holder.Holder;
 
 import pickup.PickupTimeChecker;
 import pickup.PickupTimeContext;
@@ -725,7 +725,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 tmpList = new ArrayList<>();
             }
             for (PaymentMethod2 method : (List<PaymentMethod2>) tmpList) {
-                PaymentKey paymentKey = new PaymentKey(method);
+                Holder paymentKey = new Holder(method);
                 tmpSet2.add(paymentKey);
             }
         }
@@ -947,7 +947,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
                 feeLoop:
                 for (Fee fee : (List<Fee>) fees) {
-                    if (fee.type == SettlementFlow.TRANSACTIONAL) {
+                    if (fee.type == FeeType.TRANSACTIONAL) {
                         List values = fee.values;
                         if (values == null) {
                             values = Collections.EMPTY_LIST;
