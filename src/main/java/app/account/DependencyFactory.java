@@ -19,7 +19,6 @@ import imaging.ImageCache;
 import app.imaging.PerformanceTracer;
 import json.JsonCode;
 import locale.LocaleCode;
-import permission.PermissionHandler;
 import app.payment.profile.ActionEvent;
 import app.payment.profile.PersonalInfoAction;
 import app.crypto.SignatureScheme;
@@ -140,7 +139,7 @@ public final class DependencyFactory implements Supplier {
         this.kind = kind;
     }
 
-    public DependencyFactory(final PermissionHandler permissionHandler, final int kind) {
+    public DependencyFactory(final Object permissionHandler, final int kind) {
         this.kind = kind;
     }
 }
