@@ -30,7 +30,9 @@ public final class LifecycleStream extends streams.EventStream {
         io.reactivex.rxjava3.functions.Consumer<Object> subscribed = RxBridge.consumer(onSubscribe);
         RxBridge.observable(source)
                 .doOnSubscribe(d -> subscribed.accept(d))
-                .doOnEach(RxBridge.consumer(onNext), RxBridge.consumer(onError), RxBridge.action(onComplete), () -> { })
+                .doOnNext(RxBridge.consumer(onNext))
+                .doOnError(RxBridge.consumer(onError))
+                .doOnComplete(RxBridge.action(onComplete))
                 .doOnTerminate(RxBridge.action(onTerminate))
                 .subscribe(observer);
     }

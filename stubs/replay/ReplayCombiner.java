@@ -22,7 +22,9 @@ public final class ReplayCombiner extends streams.EventStream {
     @Override
     protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
         RxBridge.observable(source)
-                .doOnEach(RxBridge.consumer(onNext), RxBridge.consumer(onError), RxBridge.action(onComplete), () -> { })
+                .doOnNext(RxBridge.consumer(onNext))
+                .doOnError(RxBridge.consumer(onError))
+                .doOnComplete(RxBridge.action(onComplete))
                 .subscribe(observer);
     }
 }
