@@ -123,6 +123,6 @@ public final class LognormalSampler implements IntSampler {
   
   @Override
   public String toString() {
-    return Logger2.format("%s(%d,%f,%f)","lognormal",minSize, mean, stdDev);
+    return String.format("%s(%d,%f,%f)","lognormal",minSize, mean, stdDev);
   }
 }

@@ -7,7 +7,7 @@ import app.factory.ComponentFactory;
 import app.flow2.ErrorLogConsumer;
 import app.format.FormatSupplier;
 import app.format.LocaleFormatSpec;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.measure.Calculator;
 import app.payment6.DistanceUnit;
 import app.permission.PermissionResolver;

@@ -65,7 +65,7 @@ import lazylayout.LazyState
 import lists.ActivityListBinder
 import lists.DividerSpacing
 import lists.ListBinder
-import logging.Logger
+import logging.Logger2
 import logs.SessionLog
 import app.payment6.WrappedMessage
 import network.NetworkRequestKey
@@ -142,7 +142,7 @@ class SwitchTask(
                 setup.invoke(connection, request)
                 val stripeConnection = StripeConnection(connection)
                 val url = request.url
-                val logger = client.logger as Logger
+                val logger = client.logger as Logger2
                 val result = runCatching {
                     val response = stripeConnection.readResponse()
                     logger.debug(response.toString())

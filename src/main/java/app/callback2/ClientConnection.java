@@ -37,8 +37,8 @@ public final class ClientConnection implements Connection {
     public final ConnectionManager connectionPool;
 
     public final d80.Backoff backoff;
-    public final lp.Logger2
-            log = lp.Logger2.getLogger(ClientConnection.class);
+    public final logging.Logger2
+            log = logging.Logger2.getLogger(ClientConnection.class);
 
     public boolean verified;
     public volatile boolean closed;

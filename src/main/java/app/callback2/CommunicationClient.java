@@ -46,8 +46,8 @@ public final class CommunicationClient {
      * Holds the adapters and the connection manager; each start, stop and suspend call notifies
      * the adapters.
      */
-    public final lp.Logger2
-            log = lp.Logger2.getLogger(CommunicationClient.class);
+    public final logging.Logger2
+            log = logging.Logger2.getLogger(CommunicationClient.class);
 
     /**
      * CopyOnWriteArrayList lets adapters be added or removed while notifyListeners iterates; each
@@ -148,7 +148,7 @@ public final class CommunicationClient {
 
         ConnectionManager2 manager = connectionManager;
         manager.checkThread();
-        ((lp.Logger2) manager.log).logMessage("Stop ClientConnectionManager");
+        ((logging.Logger2) manager.log).logMessage("Stop ClientConnectionManager");
         Supplier finalSupplier;
         if (manager.running) {
             manager.running = false;
@@ -180,7 +180,7 @@ public final class CommunicationClient {
         this.suspended = suspended;
         ConnectionManager2 manager = connectionManager;
         manager.checkThread();
-        ((lp.Logger2) manager.log).logMessage("Suspend reconnection: " + suspended);
+        ((logging.Logger2) manager.log).logMessage("Suspend reconnection: " + suspended);
         manager.reconnectSuspended = suspended;
         if (suspended) {
             CoroutineUtils.dispose((f90.Disposable) manager.reconnectTask);

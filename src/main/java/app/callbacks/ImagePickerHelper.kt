@@ -13,7 +13,7 @@ import app.image.crop.CropInput
 import app.image.crop.CropOptions
 import app.image.crop.CropShape
 import app.coroutines.ProviderFunction
-import app.logging.Logger2
+import logging.Logger2
 import app.recyclerlist.ActionConsumer
 import com.canhub.cropper.CropImageContract
 import java.io.File

@@ -3,7 +3,7 @@ package app.cards;
 import app.accounts.PaymentAccountsSource;
 import app.core9.PaymentAccountsPresenter;
 import app.events3.RxFactory;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.messages.AddPaymentAccountInfoRequest;
 import app.messages.ApiDeletePaymentAccountMessage;
 import app.payment6.PaymentGateway;

@@ -17,7 +17,7 @@ import app.crypto2.RsaEncryptor;
 import app.dispatch.ViewFilters;
 import app.dispatch9.TaggedDispatcher;
 import app.imaging.DispatchAdapter;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.messages.ApiAddPaymentAccountRequest;
 import app.network.InterceptorChain;
 import app.payment.form.MappingFunction;

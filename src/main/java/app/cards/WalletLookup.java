@@ -7,7 +7,7 @@ import app.core.DeferredTask;
 import app.core2.DispatchingCallback;
 import app.glue.TaggedDelegate;
 import app.imaging.DispatchAdapter;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
 import app.payment.PaymentMethodInfo;

@@ -14,7 +14,7 @@ import com.taxif.passenger.R
 import app.data.DeterminateProgress
 import app.data.IndeterminateProgress
 import app.data.PushLiveNotification
-import lp.Logger2
+import logging.Logger2
 import net.selberex.ReportedException
 import notify.NotificationHost
 

@@ -32,7 +32,7 @@ import app.list.item.ItemBinder;
 
 import app.list.item.ItemContract;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.messages.AddPaymentAccountInfoRequest;
 

@@ -16,7 +16,7 @@ import app.format.DurationFormatter;
 
 import app.functional.NoOpConsumer;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.rx.core.Completable2;
 

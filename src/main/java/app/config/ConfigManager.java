@@ -60,7 +60,7 @@ import app.util.Parsers;
 
 import app.json.JsonArray;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

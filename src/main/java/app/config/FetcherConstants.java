@@ -1,6 +1,6 @@
 package app.config;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Holds the logger that ConfigFetcher uses for its messages about skipping the reserve fetch.

@@ -52,7 +52,7 @@ import app.http.HttpRequest
 import app.httpclient.HttpExecutor
 import app.inet.IpFamily
 import app.links.CardHolder
-import app.logging.Logger
+import logging.Logger2
 import app.logging.adapters.LoggerWrapper
 import app.version.LogLevel
 import app.mappers.ModeFunction
@@ -468,7 +468,7 @@ class DeferredTask(
                         val driver = SubjectEmitter(eventBus, signalHolder, 0)
                         val completion = AssemblyHooks.onCompletable(TaskSource(driver, 2))
                             .andThenSingle(Single.just(true))
-                        val debugLogger = holder.logger as Logger
+                        val debugLogger = holder.logger as Logger2
                         val loggerWrapper = LoggerWrapper(debugLogger, 1)
                         val subscribed = AssemblyHooks.onSingle(
                             SubscriptionTask(completion, loggerWrapper, 1)
@@ -645,7 +645,7 @@ class DeferredTask(
             20 -> {
                 val holder = first as SignalsHolder
                 val bindings = second as HashMap<*, *>
-                val logger = holder.logger as Logger
+                val logger = holder.logger as Logger2
                 // The signal list is joined into a string only when debug logging is on.
                 if (logger.isLoggable(LogLevel.DEBUG)) {
                     if (!bindings.isEmpty()) {

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.payment6.BatchEnvelope;
 import app.policy.ProviderRegistry;
 import app.policy.Strategy;

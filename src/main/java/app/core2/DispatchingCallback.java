@@ -129,7 +129,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 3:
                 {
-                    logging.Logger logger = (logging.DefaultLogger) first;
+                    logging.Logger2 logger = (logging.Logger2) first;
                     requests.RequestInfo request = (requests.RequestInfo) second;
                     actions.FinishAction onFinish = (actions.FinishAction) third;
                     Throwable error = (Throwable) value;

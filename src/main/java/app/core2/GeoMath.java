@@ -3,7 +3,7 @@ package app.core2;
 import java.util.Collection;
 import java.util.Objects;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.payment6.Address2;
 import app.payment6.Location2;
 import app.payment6.LocationProvider;

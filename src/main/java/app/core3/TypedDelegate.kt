@@ -26,7 +26,7 @@ import app.imageview.ImageState
 import app.imageview.ImageTarget
 import app.imaging.FirebaseWrapper
 import app.linkapi.SessionField
-import app.logging.Logger2
+import logging.Logger2
 import app.map.overlay.RouteItem
 import app.messages.ReferenceKind
 import app.parcel2.SessionData

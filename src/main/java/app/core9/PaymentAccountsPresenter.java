@@ -18,7 +18,7 @@ import converters.UnificationConverter;
 
 import dispatch.DispatchRules;
 
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Holds one subject per account group. Its constructor registers a handler for message 1110 and a
@@ -50,7 +50,7 @@ public final class PaymentAccountsPresenter implements sources.ConfigSource {
   public final da0.h_2 doneSubject = new da0.h_2();
   public final da0.h_2 topUpSubject = new da0.h_2();
   public final da0.h_2 errorSubject = new da0.h_2();
-  public static final Logger LOG = Logger.forClass(PaymentAccountsPresenter.class);
+  public static final Logger2 LOG = Logger2.forClass(PaymentAccountsPresenter.class);
   public final UnificationConverter unificationConverter;
   public final EaseyPayConverter easeyPayConverter;
   public final da0.h_2 paymentSubject = new da0.h_2();

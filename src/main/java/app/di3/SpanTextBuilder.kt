@@ -18,13 +18,13 @@ import formatting.FormattedTextStyle
 import formatting.StrikethroughAttribute
 import formatting.StyleAttribute
 import formatting.UnderlineAttribute
-import logging.Logger
+import logging.Logger2
 import logging.logger
 import theme.ColorSchemes
 
 object SpanTextBuilder {
 
-    private val logger: Logger by lazy {
+    private val logger: Logger2 by lazy {
         logger<SpanTextBuilder>()
     }
 

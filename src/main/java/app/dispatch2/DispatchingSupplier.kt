@@ -35,7 +35,7 @@ import app.imaging.FirebaseWrapper
 import app.imaging.GooglePlacesSource
 import app.location.LocationApi
 import app.location.ResultHolder
-import app.logging.Logger2
+import logging.Logger2
 import app.maps.ListenerAdapter
 import app.maybe.EmptyMaybe
 import app.maybe.MaybeMapping

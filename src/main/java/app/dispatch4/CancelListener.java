@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import app.compose.ui.InputFieldState;
 import app.decode.SelectionRange;
 
-import selection.Logger2;
+import logging.Logger2;
 
 import jobs.PaymentGateway;
 

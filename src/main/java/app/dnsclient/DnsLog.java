@@ -1,6 +1,6 @@
 package app.dnsclient;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Holds the single logger that the DNS client code shares, tagged with the DnsLog class.

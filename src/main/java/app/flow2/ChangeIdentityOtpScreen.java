@@ -33,7 +33,7 @@ import app.rx.operators.Mapper;
 import app.rx.operators.DeferredSource;
 import app.events3.RxFactory;
 import app.account.ErrorLogger;
-import app.log.Logger2;
+import logging.Logger2;
 import app.events.AccountMergeEvent;
 import app.events.ConfirmationDialogEvent;
 import enumvalue.wrapper.ActionCode;

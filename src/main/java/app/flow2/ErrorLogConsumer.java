@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.rx.functions.Consumer2;
-import app.log.Logger2;
+import logging.Logger2;
 import app.version.LogLevel;
 
 /**

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.launcher.ActionConsumer;
 
-import logging.Logger;
+import logging.Logger2;
 
 import app.metadata.MetadataContext;
 
@@ -473,7 +473,7 @@ public final class ForkTree {
      * ForkPruneTask.
      */
     public ForkTree(HandlerView handlerView) {
-        Logger.forClass(ForkTree.class);
+        Logger2.forClass(ForkTree.class);
         pendingTasks = new HashMap();
         observers = new LinkedList();
         pendingForks = new LinkedList();

@@ -11,7 +11,7 @@ import app.environment.ContextHolder
 import app.inject.DependencyHolder
 import app.inject.Provider
 import app.location.LocationService
-import app.logging.Logger2
+import logging.Logger2
 import app.lookup2.ConfigSource
 import app.models.MyModel
 import app.nodes.NodeFactory

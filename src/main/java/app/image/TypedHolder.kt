@@ -40,7 +40,7 @@ import app.lifecycle.ProcessorListener
 import app.listdata.ListHolder
 import app.listeners.HolderListener
 import app.lists.Decoder
-import app.logging.Logger2
+import logging.Logger2
 import app.measure.AnalyticsRuntime
 import app.measure.Countdown
 import app.measure.MeasurementFlags

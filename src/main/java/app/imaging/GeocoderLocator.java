@@ -16,7 +16,7 @@ import app.events3.RxFactory;
 import executors.PoolScheduler;
 import indexing.IndexMapper;
 import app.maps.ListenerAdapter;
-import logging.Logger;
+import logging.Logger2;
 import map.tiles.CachedTileFetcher;
 import map.tiles.TileKey;
 import map.tiles.TileLookup;
@@ -41,7 +41,7 @@ public final class GeocoderLocator implements TileLookup {
 
     public GeocoderLocator(PassengerApp context) {
         this.mode = 0;
-        this.limiter = Logger.get(GeocoderLocator.class);
+        this.limiter = Logger2.get(GeocoderLocator.class);
         this.geocoder = new Geocoder(context);
     }
 

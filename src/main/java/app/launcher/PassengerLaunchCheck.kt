@@ -5,7 +5,7 @@ import app.device.AvailabilityStatus
 import app.device.ResolutionCode
 import app.dispatch3.LambdaDispatcher
 import app.version.LogLevel
-import app.logging.Logger2
+import logging.Logger2
 import app.ui7.Listener
 import com.lanviren.taxi.customer.view.PassengerLauncherActivity
 

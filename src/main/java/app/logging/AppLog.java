@@ -1,6 +1,6 @@
 package app.logging;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Single logger shared by every class that uses this holder.

@@ -2,7 +2,7 @@ package app.logging2
 
 import android.util.Log
 import app.logging.Logger
-import app.logging.Logger2
+import logging.Logger2
 import app.loggers.AbstractLogger
 import app.version.LogLevel
 import dh.c_2

@@ -19,7 +19,7 @@ import app.hosts.HostAddressBuilder
 import app.image.ImageConfig
 import tls.ValueProvider
 import app.io.ConnectionListener
-import app.logging.Logger2
+import logging.Logger2
 import app.meta.Metadata
 import app.meta.Timing
 import app.meta.TimingBuilder

@@ -13,7 +13,7 @@ import proto.ProtoMessage;
 import text.TextBuilder;
 import bindings.MinimizableView;
 import format.MessageFormatter;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.core2.DiagnosticTask;
 
 /**

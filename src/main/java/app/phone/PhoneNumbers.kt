@@ -7,7 +7,7 @@ import app.enums.Settings2
 import app.imaging.CallLauncher
 import app.imaging.PhoneCode
 import app.imaging.RxActivityMapper
-import app.logging.Logger2
+import logging.Logger2
 import app.version.LogLevel
 import com.taxif.passenger.R
 import wj.b_2

@@ -1,6 +1,6 @@
 package app.policy;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.HashMap;
 

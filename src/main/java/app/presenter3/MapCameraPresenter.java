@@ -15,7 +15,7 @@ import dk.CameraRequest;
 import ge.MapDelegateProxy;
 import app.cards.MapController;
 import kb.SquareUtils;
-import lp.Logger2;
+import logging.Logger2;
 import app.map.CameraIdleListener;
 import app.map.MyLocationMapFragment;
 import app.visibility.Toggleable;

@@ -1,7 +1,7 @@
 package app.request2;
 
 import app.core2.SortKey;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.payment6.Address2;
 import app.payment6.Location2;
 import app.payment6.Waypoint;

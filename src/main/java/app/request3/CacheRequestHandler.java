@@ -4,7 +4,7 @@ import clients.NetworkClient;
 
 import e90.t_2;
 
-import logging.Logger;
+import logging.Logger2;
 
 import network.Request;
 
@@ -13,7 +13,7 @@ import app.connection2.TaskSupplier;
 import app.events3.g_2;
 
 public final class CacheRequestHandler implements RequestHandler {
-    public final Logger log = Logger.forClass(CacheRequestHandler.class);
+    public final Logger2 log = Logger2.forClass(CacheRequestHandler.class);
     public final NetworkClient client;
     public long lastTime = 0L;
 

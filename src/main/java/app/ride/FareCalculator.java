@@ -10,7 +10,7 @@ import app.payment6.PaymentMethod;
 import app.payment6.PricingMode;
 import app.payment6.VehicleType;
 import app.ui.screen.ViewMapper;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.relay.ApplePayTokenData;
 import app.relay.BehaviorRelay;
 

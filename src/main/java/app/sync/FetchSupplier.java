@@ -3,7 +3,7 @@ package app.sync;
 import app.core2.DispatchingCallback;
 import app.core2.GeoMath;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.payment6.Address2;
 import app.payment6.EntityId;

@@ -25,7 +25,7 @@ import app.json.JsonObject;
 
 import app.lifecycle.ComponentLifecycle;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.observer.Subscription;
 

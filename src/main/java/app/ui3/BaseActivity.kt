@@ -23,7 +23,7 @@ import app.display.DisplayEventsComponent
 import app.lazy.Lazy2
 import app.lazy.LazyFactory
 import app.lifecycle.SubscriptionHolder
-import app.logging.Logger2
+import logging.Logger2
 import app.memory.MemoryTrimUtils
 import navigation.ActivityNavigator
 import parsing.ResponseParser

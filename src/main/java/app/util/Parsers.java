@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.core2.CollectionUtils;
-import app.logging.Logger2;
+import logging.Logger2;
 import camera.StringFormatter;
 
 public abstract class Parsers {

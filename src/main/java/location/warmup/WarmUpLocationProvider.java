@@ -14,7 +14,7 @@ import app.payment6.Location2;
 
 import app.search.BisectionBounds;
 
-import lp.Logger2;
+import logging.Logger2;
 
 /**
  * Wraps a delegate provider. It buffers fixes until warmedUp is set, and after that it stamps each

@@ -6,7 +6,7 @@ import app.connection2.ConnectionState;
 import app.core.EventLogger;
 import app.core.EventLoggerFactory;
 import app.grpc.CallbackAdapter;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.TimeUnit;
 

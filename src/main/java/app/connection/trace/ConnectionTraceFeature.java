@@ -7,7 +7,7 @@ import app.connection2.AuthStateTracker;
 import app.core.EventLoggerFactory;
 import app.core3.LazyInitializer;
 import app.device2.DeviceInfo;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.maps.ListenerAdapter;
 import app.session2.TrackingProcessor;
 import app.status.WindowStateListener;

@@ -2,7 +2,7 @@ package app.connection.trace;
 
 import app.core.TraceSink;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.rx.core.Executor2;
 

@@ -11,7 +11,7 @@ import app.lifecycle.SessionComponent;
 import app.limiter.LimitRule;
 import app.limiter.LimiterConfig;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.session2.TrackingProcessor;
 

@@ -88,7 +88,7 @@ class LocationDelayChecker : ContentComparator
 
     constructor()
     {
-        primary = lp.Logger2.forClass(LocationDelayChecker::class.java)
+        primary = logging.Logger2.forClass(LocationDelayChecker::class.java)
     }
 
     constructor(primary: String?, secondary: String?, flag: Boolean)
@@ -236,7 +236,7 @@ class LocationDelayChecker : ContentComparator
             if (delay < 0 && !flag)
             {
                 flag = true
-                (primary as lp.Logger2).error(IllegalStateException(StringFormatter.concat("DelayChecker receive wrong location from future. Location = ",
+                (primary as logging.Logger2).error(IllegalStateException(StringFormatter.concat("DelayChecker receive wrong location from future. Location = ",
                     location.toString(), ", OldLocation = ", oldLocation.toString())))
             }
             if (delay in 0..899) return false

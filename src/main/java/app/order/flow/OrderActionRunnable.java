@@ -2,7 +2,7 @@ package app.order.flow;
 
 import app.display.ComposeComponents;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.Optional;
 

@@ -82,7 +82,7 @@ import app.display.ComposeComponents;
 
 import app.items.CurrentItem;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.panel.ActionPanel;
 

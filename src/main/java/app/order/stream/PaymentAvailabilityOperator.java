@@ -56,7 +56,7 @@ import app.dispatch.ViewFilters;
 import app.ui.screen.ViewMapper;
 import app.order.state.WaypointState;
 import app.ride.FareCalculator;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.tariffs.TariffLookup;
 import app.schedule.TariffScheduleFilter;
 

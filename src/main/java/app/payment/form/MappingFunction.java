@@ -33,7 +33,7 @@ import app.tuple.TupleList;
 
 import format.MessageFormatter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.Collections;
 import java.util.LinkedList;

@@ -5,7 +5,7 @@ import app.core2.DispatchingCallback;
 import app.display.CallbackDispatcher;
 import app.dispatch2.TaskRunner2;
 import app.events3.RxFactory;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.time.Duration;
 import java.util.Objects;

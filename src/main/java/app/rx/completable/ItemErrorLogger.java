@@ -1,7 +1,8 @@
 package app.rx.completable;
 
 import app.connection.TextSupplier;
-import app.logging.LogMessage;
+import logging.FormattedMessage;
+import logging.LogMessage;
 import app.logging.MessageSupplier;
 
 public final class ItemErrorLogger implements MessageSupplier {
@@ -18,7 +19,7 @@ public final class ItemErrorLogger implements MessageSupplier {
      */
     @Override
     public final LogMessage get() {
-        return new LogMessage(
+        return new FormattedMessage(
                 "Exception happened in item of RxCompletableContainer: {}",
                 new Object[] {container.text.toString()});
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.w_2
 import app.analytics.SwitchTask
 import app.core2.GeoMath
 import app.dispatch9.TaggedDispatcher
-import app.logging.Logger2
+import logging.Logger2
 import app.payment6.Point2
 import app.payment6.Square
 import app.waypoints.WaypointSpec

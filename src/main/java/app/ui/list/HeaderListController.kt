@@ -10,7 +10,7 @@ import app.core2.KeyValueEntry
 import app.diff.DiffCalculator
 import app.image.TypedHolder
 import app.listing.SectionAdapter
-import app.logging.Logger2
+import logging.Logger2
 import app.offsets.SectionUpdateCallback
 import app.recycler.DiffCallback
 import app.recycler.ReorderableController

@@ -1,0 +1,34 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * Static logging under a caller-given tag, for code that logs without a logger of its own (the
+ * camera parts); a call without a tag logs under "App".
+ */
+public final class Logger {
+    static final String DEFAULT_TAG = "App";
+
+    private Logger() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String message) {
+        Log.d(DEFAULT_TAG, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,212 @@
+package logging;
+
+import android.util.Log;
+
+import java.util.List;
+
+import app.version.LogLevel;
+import text.Printable;
+import text.TextBuilder;
+
+/**
+ * The app's logger: one per class, tagged with the class's simple name, writing to the Android
+ * log. Messages use the "{}" placeholders of TextBuilder.appendFormatted; a LogMessage is
+ * formatted only when its level is on. A logger made with interceptors hands each line on to them
+ * too.
+ */
+public class Logger2 {
+    /** Lowest Android priority written; lines below it are dropped before they are formatted. */
+    public static volatile int minPriority = Log.VERBOSE;
+
+    public final String tag;
+    public final List interceptors;
+
+    public Logger2(String tag, List interceptors) {
+        this.tag = tag;
+        this.interceptors = interceptors;
+    }
+
+    public static Logger2 forClass(Class<?> cls) {
+        return new Logger2(tagFor(cls), null);
+    }
+
+    public static Logger2 getLogger(Class<?> cls) {
+        return forClass(cls);
+    }
+
+    public static Logger2 create(Class<?> cls) {
+        return forClass(cls);
+    }
+
+    public static Logger2 get(Class<?> cls) {
+        return forClass(cls);
+    }
+
+    /** The simple name, or the full name for classes that have none (anonymous ones). */
+    public static String tagFor(Class<?> cls) {
+        String name = cls.getSimpleName();
+        return name.isEmpty() ? cls.getName() : name;
+    }
+
+    /** The pattern with its "{}" placeholders filled. */
+    public static String format(String pattern, Object... args) {
+        return new FormattedMessage(pattern, args).toString();
+    }
+
+    /** What the printable writes, as a string. */
+    public static String render(Printable printable) {
+        TextBuilder builder = new TextBuilder();
+        printable.accept(builder);
+        return builder.toString();
+    }
+
+    public static String describe(Printable printable) {
+        return render(printable);
+    }
+
+    public static int w(String tag, String message, Throwable error) {
+        return Log.w(tag, message, error);
+    }
+
+    static int priority(LogLevel level) {
+        switch (level.name()) {
+            case "ERROR": return Log.ERROR;
+            case "WARN": return Log.WARN;
+            case "INFO": return Log.INFO;
+            case "DEBUG": return Log.DEBUG;
+            default: return Log.VERBOSE;
+        }
+    }
+
+    public boolean isEnabled(LogLevel level) {
+        return priority(level) >= minPriority;
+    }
+
+    /** Writes one line, and hands it to each interceptor logger. */
+    protected void write(LogLevel level, Throwable error, String message) {
+        int priority = priority(level);
+        if (priority < minPriority) {
+            return;
+        }
+        String text = message != null ? message
+                : error != null && error.getMessage() != null ? error.getMessage() : "Empty exception message.";
+        Log.println(priority, tag, error == null ? text : text + '\n' + Log.getStackTraceString(error));
+        if (interceptors != null) {
+            for (Object interceptor : interceptors) {
+                if (interceptor instanceof Logger2) {
+                    ((Logger2) interceptor).write(level, error, text);
+                }
+            }
+        }
+    }
+
+    public void log(LogLevel level, Throwable error, String pattern, Object... args) {
+        if (isEnabled(level)) {
+            write(level, error, pattern == null || args.length == 0 ? pattern : format(pattern, args));
+        }
+    }
+
+    public void log(LogLevel level, Throwable error, LogMessage message) {
+        if (isEnabled(level)) {
+            write(level, error, message == null ? null : message.format().toString());
+        }
+    }
+
+    public void log(String message) {
+        log(LogLevel.DEBUG, null, message);
+    }
+
+    /** A lazily built message at debug level. */
+    public void log(LogMessage message) {
+        log(LogLevel.DEBUG, null, message);
+    }
+
+    public void logAt(LogLevel level, String message, Throwable error) {
+        log(level, error, message);
+    }
+
+    public void logMessage(LogLevel level, Throwable error, String message) {
+        log(level, error, message);
+    }
+
+    public void logMessage(String message) {
+        log(LogLevel.INFO, null, message);
+    }
+
+    public void trace(String pattern, Object... args) {
+        log(LogLevel.TRACE, null, pattern, args);
+    }
+
+    public void debug(String pattern, Object... args) {
+        log(LogLevel.DEBUG, null, pattern, args);
+    }
+
+    public void info(String pattern, Object... args) {
+        log(LogLevel.INFO, null, pattern, args);
+    }
+
+    public void logInfo(String message) {
+        log(LogLevel.INFO, null, message);
+    }
+
+    public void logFormat(String pattern, Object... args) {
+        log(LogLevel.INFO, null, pattern, args);
+    }
+
+    public void logArgs(String pattern, Object[] args) {
+        log(LogLevel.INFO, null, pattern, args);
+    }
+
+    public void warn(String message) {
+        log(LogLevel.WARN, null, message);
+    }
+
+    public void warn(String message, Throwable error) {
+        log(LogLevel.WARN, error, message);
+    }
+
+    public void warnFormat(String pattern, Object... args) {
+        log(LogLevel.WARN, null, pattern, args);
+    }
+
+    public void logWarning(String message) {
+        log(LogLevel.WARN, null, message);
+    }
+
+    public void logWarning(Throwable error) {
+        log(LogLevel.WARN, error, (String) null);
+    }
+
+    public void error(String message) {
+        log(LogLevel.ERROR, null, message);
+    }
+
+    public void error(String message, Throwable error) {
+        log(LogLevel.ERROR, error, message);
+    }
+
+    public void error(Throwable error) {
+        log(LogLevel.ERROR, error, (String) null);
+    }
+
+    public void logError(Throwable error) {
+        error(error);
+    }
+
+    public void logError(String message, Throwable error) {
+        error(message, error);
+    }
+
+    /** An error that is reported rather than handled. */
+    public void report(Throwable error) {
+        error(error);
+    }
+
+    public void logException(Throwable error) {
+        error(error);
+    }
+
+    public void logThrowable(Throwable error) {
+        error(error);
+    }
+}
