@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import app.listing.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker interface with no members of its own.

@@ -15,7 +15,7 @@ import app.flow2.ActionFactory;
 import app.format.CoroutineUtils;
 import app.imaging.IntValueWrapper;
 import app.icon.IconMapper;
-import app.listing.ItemPosition;
+import items.ItemPosition;
 import app.dispatch.MappingFunction;
 import app.messages.ExtendedTariff;
 import app.model.Tariff;

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import anchor.MenuAnchor;
 
-import clip.Log2;
+import logging.Log2;
 
 import app.codec.AbstractEncoder;
 

@@ -19,7 +19,7 @@ import analytics.events.DestinationEventWriter;
 import app.image.FlowAdapter;
 import app.image.TypedHolder;
 import handlers.StopUpdateHandler;
-import list.ItemPosition;
+import items.ItemPosition;
 import mapping.ValueTransform;
 import app.order.stream.CreateOrderStream2;
 import app.factory2.ObservableFactory;

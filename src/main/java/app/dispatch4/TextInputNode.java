@@ -1,7 +1,7 @@
 package app.dispatch4;
 
 import app.chain.CoordinatorNode;
-import app.clip.Log2;
+import logging.Log2;
 import app.compose.ui.InputFieldState;
 import app.core6.ComposeUtils;
 import app.core6.MutableBooleanState;

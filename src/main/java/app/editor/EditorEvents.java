@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.lazylist.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker type; it declares nothing beyond ItemContract.

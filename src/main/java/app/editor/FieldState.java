@@ -2,7 +2,7 @@ package app.editor;
 
 import app.core2.CollectionUtils;
 import app.input.FieldInput;
-import app.lazylist.Item;
+import items.Item;
 import app.messages.ProfileDocument;
 import app.payment6.CapitalizationMode;
 import app.payment6.ContentType;

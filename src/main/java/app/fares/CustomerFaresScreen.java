@@ -78,7 +78,7 @@ import app.payment6.Point2;
 
 import app.events3.RxFactory;
 
-import positions.ItemPosition;
+import items.ItemPosition;
 
 import predicates.Predicate;
 

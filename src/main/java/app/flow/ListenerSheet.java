@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.items.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker type that adds nothing to ItemContract.

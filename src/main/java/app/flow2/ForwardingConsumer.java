@@ -29,7 +29,7 @@ public final class ForwardingConsumer implements Consumer {
         break;
       case 3:
       default:
-        this.observer.onNext((pl.ItemPosition)value);
+        this.observer.onNext((items.ItemPosition)value);
         break;
     }
   }

@@ -1,6 +1,6 @@
 package app.form;
 
-import contracts.ItemContract;
+import items.ItemContract;
 
 /**
  * Adds no members; it is used as an ItemContract by type.

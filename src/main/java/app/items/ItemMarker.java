@@ -1,6 +1,6 @@
 package app.items;
 
-import app.lazylist.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker contract that adds no members to ItemContract.

@@ -2,7 +2,7 @@ package app.listing;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazylist.ItemPosition;
+import items.ItemPosition;
 
 /**
  * An optional footer adds one row after countItems(), so the footer sits at position countItems().

@@ -1,6 +1,6 @@
 package app.listing;
 
-import app.lazylist.ItemContract;
+import items.ItemContract;
 
 /**
  * ItemContract that also reports whether it is expanded.

@@ -1,6 +1,6 @@
 package app.mapitems;
 
-import listitems.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker interface that adds nothing beyond ItemContract.

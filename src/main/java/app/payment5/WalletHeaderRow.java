@@ -1,6 +1,6 @@
 package app.payment5;
 
-import listitem.Item;
+import items.Item;
 
 public final class WalletHeaderRow implements RowType {
     @Override

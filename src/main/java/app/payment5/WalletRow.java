@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.format.AmountFormatter;
 
-import listitem.Item;
+import items.Item;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;

@@ -1,6 +1,6 @@
 package app.payment5;
 
-import listitem.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker; adds nothing to ItemContract.

@@ -1,6 +1,6 @@
 package app.places2;
 
-import app.contract.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker type. It adds no members to ItemContract.

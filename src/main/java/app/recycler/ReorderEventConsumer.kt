@@ -2,7 +2,7 @@ package app.recycler
 
 import app.core2.KeyValueEntry
 import app.holder2.AdapterNotifier
-import app.position.ItemPosition
+import items.ItemPosition
 import app.recyclerlist.RecyclerListBase
 import app.recyclerlist.ViewRecyclerList
 import app.ui.list.ListController

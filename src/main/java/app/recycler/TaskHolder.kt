@@ -100,7 +100,7 @@ import app.payment6.EntityId
 import paymenttypes.PaymentMethod
 import app.messages.CorporateAccountPaymentMethod
 import app.messages.PaymentMethod2
-import positions.ItemPosition
+import items.ItemPosition
 import positions.ListItem
 import app.sync2.PreferenceStore
 import proto.ExtendableMessage

@@ -1,6 +1,6 @@
 package app.state;
 
-import pl.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker interface that adds no members to ItemContract.

@@ -1,7 +1,7 @@
 package app.transaction;
 
 import app.core2.KeyValueEntry;
-import app.items.ItemPosition;
+import items.ItemPosition;
 import app.lazy.Lazy;
 import app.presentation.TransactionDetailsCommentTitle;
 import app.recyclerlist.RecyclerAdapterView;

@@ -1,6 +1,6 @@
 package customer.referral;
 
-import contracts.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker interface that adds nothing to ItemContract.

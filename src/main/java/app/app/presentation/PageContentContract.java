@@ -1,6 +1,6 @@
 package app.presentation;
 
-import contract.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker interface; it adds no members to ItemContract.

@@ -2,7 +2,7 @@ package app.customer.screens;
 
 import android.widget.ImageView;
 
-import item.ItemContract;
+import items.ItemContract;
 
 /**
  * Wraps a single ImageView as an ItemContract and holds no other state.

@@ -3,7 +3,7 @@ package app.customer.screens;
 import android.view.View;
 
 import app.holder2.ViewHolder;
-import item.ItemContract;
+import items.ItemContract;
 
 /**
  * A plain ViewHolder marked as an ItemContract, with no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.customer.screens;
 
-import item.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker sub-interface of ItemContract; it declares no members.

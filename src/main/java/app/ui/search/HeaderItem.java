@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import listing.Item;
+import items.Item;
 
 /**
  * Group header row for the items sharing one first character.

@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import listing.ItemContract;
+import items.ItemContract;
 
 /**
  * Marker interface that adds nothing to ItemContract.

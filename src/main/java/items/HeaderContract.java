@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * The view of a section header row.
+ */
+public interface HeaderContract extends ItemContract {
+}
