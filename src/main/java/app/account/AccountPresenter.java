@@ -101,7 +101,7 @@ import buttons.ButtonStyle;
 
 import constants.StringTable;
 
-import images.IconResource;
+import icons.IconResource;
 
 import location.actions.SupplierHolder;
 

@@ -14,7 +14,7 @@ import helpers.Action;
 import helpers.Functions;
 import host.AppContainer;
 import media.ContentDescriptor;
-import media.IconResource;
+import icons.IconResource;
 import media.TextResource;
 import messages.Passenger;
 import app.messages.ProfileUpdateResult;

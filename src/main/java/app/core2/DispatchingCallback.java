@@ -68,7 +68,7 @@ import model.CardData;
 import model.CustomerProfile;
 import model.DisplayOptions;
 import app.payment6.EntityId;
-import model.GeoPoint;
+import app.payment6.Point2;
 import model.LocationInfo;
 import model.OrderContext;
 
@@ -142,7 +142,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
             case 4:
                 {
                     repositories.NearbyPlacesRepository repository = (repositories.NearbyPlacesRepository) first;
-                    GeoPoint point = (GeoPoint) second;
+                    Point2 point = (Point2) second;
                     Float radius = (Float) third;
                     List places = (List) value;
                     rxdisposables.DisposableSet disposables = repository.disposables;
@@ -768,7 +768,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
             case 25:
                 {
                     nearby.NearbyPlacesLoader loader = (nearby.NearbyPlacesLoader) arg1;
-                    GeoPoint point = (GeoPoint) arg2;
+                    Point2 point = (Point2) arg2;
                     Float radius = (Float) arg3;
                     Throwable error = (Throwable) value;
                     // The remote failure is logged with its query point and radius, then the local

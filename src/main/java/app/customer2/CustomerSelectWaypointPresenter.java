@@ -28,8 +28,8 @@ import maybe.MaybeDeferred;
 import maybe.MaybeMapping;
 import maybe.MaybeNothing;
 import mixed.ObservableChaining;
-import model.LatLon;
 import app.payment6.Waypoint;
+import app.payment6.Location2;
 import model.WaypointKind;
 import observable.ObservableFiltering;
 import observable.ObservableMapping;
@@ -157,7 +157,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.
         if (waypoint == null) {
-            LatLon location = ((LocationProvider) this.locationRepository.source).lastLocation();
+            Location2 location = ((LocationProvider) this.locationRepository.source).lastLocation();
             if (location != null) {
                 int marker = GeoMath.marker;
                 waypoint = new Waypoint(WaypointKind.LOCATION);

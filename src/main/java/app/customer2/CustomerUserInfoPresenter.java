@@ -59,7 +59,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import app.direction.EnterAnimation;
 import ride.RideViewModel;
 import session.BaseClient;
-import app.icon.IconResource;
+import icons.IconResource;
 import app.icon.ContentDescriptor;
 import app.icon.TextResource;
 import app.payment6.ContactType;

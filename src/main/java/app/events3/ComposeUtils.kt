@@ -52,7 +52,7 @@ import constants.StringTable
 import material.IconButton
 import mathutil.MathHelpers
 import app.payment6.ContactType
-import model.Location2
+import app.payment6.Location2
 import modifier.ModifierLocalReader
 import app.modifier.ModifierLocalKey
 import app.messages.ProfileUpdateResult

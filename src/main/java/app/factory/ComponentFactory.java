@@ -91,7 +91,7 @@ import app.animation.EnterAnimation;
 
 import app.arguments.Context2;
 
-import app.icons.IconResource;
+import icons.IconResource;
 
 import app.location.LocationQuery;
 

@@ -3,7 +3,7 @@ package app.forks;
 import java.util.AbstractList;
 import java.util.ArrayList;
 
-import model.Location2;
+import app.payment6.Location2;
 
 /**
  * onPathChanged gets false with null when a fork first appears, and true with the resolved path

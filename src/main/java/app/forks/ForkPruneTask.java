@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import model.Location2;
+import app.payment6.Location2;
 
 import app.handler.HandlerView;
 

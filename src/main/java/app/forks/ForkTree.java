@@ -35,7 +35,7 @@ import logging.Logger2;
 
 import app.metadata.MetadataContext;
 
-import model.Location2;
+import app.payment6.Location2;
 
 import app.request3.RequestHandler;
 

@@ -1,6 +1,6 @@
 package app.forks;
 
-import model.Location2;
+import app.payment6.Location2;
 
 /**
  * A Vertex whose releaseFork and flush do nothing.

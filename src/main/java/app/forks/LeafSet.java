@@ -3,7 +3,7 @@ package app.forks;
 import java.util.HashSet;
 import java.util.LinkedList;
 
-import model.Location2;
+import app.payment6.Location2;
 
 /**
  * Leaves of a ForkTree. Plain add and remove throw, so every change goes through addLeaf or

@@ -13,7 +13,7 @@ import app.version.LogLevel;
 
 import app.messages.RegionInfoResponse;
 
-import model.Location2;
+import app.payment6.Location2;
 import app.payment6.Point2;
 
 import app.ui6.DeliveryTimeNode;

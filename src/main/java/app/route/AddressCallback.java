@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Optional;
 
 import app.payment6.Address2;
-import model.Location2;
+import app.payment6.Location2;
 import app.payment6.Waypoint;
 import app.payment6.WaypointType;
 

@@ -53,8 +53,8 @@ import locations.LocationPoster;
 import logging.Logger2;
 
 import app.payment6.EntityId;
-import model.Location2;
-import model.LocationUpdate;
+import app.payment6.Location2;
+import app.payment6.MyLocationNotification;
 
 import notifications.SignalSource;
 
@@ -235,7 +235,7 @@ public final class ClearTask implements Action {
                 }
                 ((Logger2) usr.logger).log(LogLevel.TRACE, null, "Post location");
                 MessageTransport log = (ErrorReporter) usr.transport;
-                LocationUpdate msg = new LocationUpdate(loc);
+                MyLocationNotification msg = new MyLocationNotification(loc);
                 // The update goes out only when the transport is ready; otherwise it is dropped,
                 // not queued.
                 if (log.isReady()) {

@@ -14,7 +14,7 @@ import java.util.Optional;
 
 import logging.Logger2;
 
-import model.Location2;
+import app.payment6.Location2;
 import app.payment6.Waypoint;
 
 import observables.LifecycleStream;

@@ -76,8 +76,8 @@ import app.forks.Vertex;
 import app.forks.VirtualRootVertex;
 
 import app.payment6.EntityId;
-import geodata.LatLngCoordinates;
-import geodata.Location2;
+import app.payment6.Point2;
+import app.payment6.Location2;
 import app.payment6.MyLocationNotification;
 
 import http.HttpClient;
@@ -764,8 +764,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     // bearing instead of a computed value.
                     if (vertexLocation != null) {
                         loc.speed = GeoMath.speed(vertexLocation, loc);
-                        LatLngCoordinates p1 = GeoMath.toLatLng(vertexLocation);
-                        LatLngCoordinates p2 = GeoMath.toLatLng(loc);
+                        Point2 p1 = GeoMath.toLatLng(vertexLocation);
+                        Point2 p2 = GeoMath.toLatLng(loc);
                         // vincentyInverse fills a three-element array. Only slot 2 is read back,
                         // as the bearing.
                         float[] lineBearingAfter = new float[3];

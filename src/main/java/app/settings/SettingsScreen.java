@@ -54,7 +54,7 @@ import m90.i_2;
 import mappers.TaggedFunction;
 
 import model.Address;
-import model.GeoPoint;
+import app.payment6.Point2;
 import app.payment6.Waypoint;
 
 import app.flow2.ResultConsumer;
@@ -238,7 +238,7 @@ public final class SettingsScreen extends ScreenPresenter {
                         if (updatedAddress == null) {
                             // A waypoint without an address gets one built from its location so
                             // the premise has somewhere to go.
-                            GeoPoint point = GeoMath.toLatLng(updated.location);
+                            Point2 point = GeoMath.toLatLng(updated.location);
                             updatedAddress = updated.address = new Address(point);
                         }
                         updatedAddress.premise = premise;

@@ -1,6 +1,6 @@
 package app.funds.ui
 
-import images.IconResource
+import icons.IconResource
 
 /**
  * backButtonIcon must be an AndroidResourceImageData; the screen casts it.

@@ -9,7 +9,7 @@ import app.cache.keys.PointInfo;
 import callbacks.ItemCallback;
 import drawing.MarkerView;
 import app.map.RouteDrawer;
-import geo.Location2;
+import app.payment6.Location2;
 import app.payment6.Point2;
 import app.core2.GeoMath;
 import app.visibility.Key2;

@@ -1,0 +1,9 @@
+package icons;
+
+/**
+ * An icon or picture shown by the app, whatever it comes from (an app resource, a picked image's
+ * content, a text-encoded image). An owner that drops one releases it, freeing what it holds.
+ */
+public interface IconResource {
+    void release();
+}
