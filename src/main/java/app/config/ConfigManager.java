@@ -58,7 +58,7 @@ import app.core2.CollectionUtils;
 
 import app.util.Parsers;
 
-import app.json.JsonArray;
+import json.JsonArray;
 
 import logging.Logger2;
 

@@ -30,9 +30,9 @@ import app.core2.CollectionUtils;
 
 import net.selberex.MissingSchemePointerException;
 
-import app.json.JsonArray;
+import json.JsonArray;
 
-import app.json.JsonObject;
+import json.JsonObject;
 
 import app.dns.MeltaZaScheme;
 
