@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.di.Provider;
+import inject.Provider;
 
 /**
  * Each call builds a new strategy 1 policy, which always waits 3 seconds.

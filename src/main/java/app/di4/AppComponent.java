@@ -31,7 +31,7 @@ import app.sync2.ServiceContext;
 import app.sync2.SettingsAccessor;
 import constants.StringTable;
 import di.ApplicationHolder;
-import di.DependencyHolder;
+import inject.DependencyHolder;
 import di.RegistryFactory;
 import enumvalue.wrapper.ResultBundle;
 import events.EventBus;

@@ -25,7 +25,7 @@ import app.ui6.ActionAdapter;
 import appcontext.Context2;
 import callback.ErrorCallback;
 import di.ApplicationHolder;
-import di.Provider;
+import inject.Provider;
 import events.ErrorReporter;
 import events.EventBus;
 import handlers.DefaultHandlers;

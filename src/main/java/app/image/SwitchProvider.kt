@@ -8,7 +8,7 @@ import app.contexts.ContextDependencies
 import app.di.providers.ReturnUrlHolder
 import app.dispatch5.OrderAddressMapper
 import app.environment.ContextHolder
-import app.inject.DependencyHolder
+import inject.DependencyHolder
 import app.inject.Provider
 import app.location.LocationService
 import logging.Logger2

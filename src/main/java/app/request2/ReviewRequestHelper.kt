@@ -31,7 +31,7 @@ import descriptors.DeclarationDescriptor
 import descriptors.EmptySourceElement
 import descriptors.SourceElement
 import di.Memoizer
-import di.Provider
+import inject.Provider
 import dispatch.DispatcherFactory
 import app.payment6.EntityId
 import errors.ErrorLogger

@@ -3,7 +3,7 @@ package app.session;
 import app.core5.ComposeUtils;
 import app.core9.RepositoryHub;
 import app.events.EventBus;
-import app.inject.DependencyHolder;
+import inject.DependencyHolder;
 import app.metadata.MetadataContext;
 import app.sync2.Repository;
 

@@ -47,7 +47,7 @@ import app.exec.Executor2;
 import app.icon.IconMapper;
 import app.image.FlowAdapter;
 import app.image.SwitchProvider;
-import app.inject.DependencyHolder;
+import inject.DependencyHolder;
 import app.inject.RegistryFactory;
 import app.metadata.MetadataContext;
 import app.modules.Function3;

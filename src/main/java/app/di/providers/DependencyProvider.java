@@ -10,7 +10,7 @@ import config.ServiceConfig;
 import config.ServiceConfigHolder;
 import context.AppContextHolder;
 import device.DeviceIdProvider;
-import di.Provider;
+import inject.Provider;
 import dispatch.DispatchHolder;
 import events.EventBus;
 import app.glue.TaggedDelegate;
