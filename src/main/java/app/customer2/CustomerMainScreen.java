@@ -37,7 +37,7 @@ import app.core3.LocaleEvent;
 import app.core5.ComposeUtils;
 import app.core5.DialogController;
 import app.core2.GeoMath;
-import app.core5.LazyValue;
+import lazy.LazyValue;
 import app.core5.PlaceQuery;
 import app.core5.TimeMath;
 import app.coredi.CoreComponent;

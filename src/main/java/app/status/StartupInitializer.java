@@ -33,7 +33,7 @@ import app.factories.ParserFactory;
 import app.functions.CachedSupplier;
 import app.functions.Functions;
 import app.host.HostContext;
-import app.lazy.LazyValue;
+import lazy.LazyValue;
 import app.network.NetworkMonitor;
 import app.observers.LambdaObserver;
 import app.plugin.AppPlugin;
