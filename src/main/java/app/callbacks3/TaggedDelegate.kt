@@ -106,7 +106,7 @@ import signin.BaseStep
 import app.signin.SignInStep
 import streams.MappedStream
 import subjects.StateSubject
-import support.AssemblyHooks
+import hooks.AssemblyHooks
 import support.Logger
 import surface.DeferredSurface
 import text.TextViewHelper

@@ -113,7 +113,7 @@ import app.rx.observable.FlatMapCompletable
 import app.rx.observable.ObservableOperator
 import app.rx.observable.SingleTask
 import app.rx.observers.CallbackObserver
-import app.rx.plugins.AssemblyHooks
+import hooks.AssemblyHooks
 import app.rx.single.SingleCreate
 import app.rx.single.SingleDoOperator
 import app.rx.single.SingleTransform

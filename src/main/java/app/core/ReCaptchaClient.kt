@@ -15,7 +15,7 @@ import operators.CallbackOperator
 import operators.MapOperator
 import platform.PlatformFunction
 import platform.PlatformMappers
-import plugins.AssemblyHooks
+import hooks.AssemblyHooks
 
 /**
  * Builds the ReCaptcha tasks client for a site key, tracking its state and queued requests.

@@ -150,7 +150,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                     storage.SavePlacesTask saveTask = new storage.SavePlacesTask(placesStore, point, radius, places, 0);
                     // The save runs as its own completable. It is held in the repository's
                     // disposables so it is disposed together with them.
-                    disposables.add(rxplugins.AssemblyHooks.onCompletableAssembly(
+                    disposables.add(hooks.AssemblyHooks.onCompletableAssembly(
                             new rxcompletable.ActionCompletable(saveTask, 2)).subscribe());
                     return;
                 }
@@ -211,7 +211,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                     request.entityId = entityId;
                     reactive.AsyncSingle sent = placesApi.client.transport.send(request);
                     util.IndexedFunction handler = new util.IndexedFunction(21, repository, query);
-                    return rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(sent, handler, 1));
+                    return hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(sent, handler, 1));
                 }
             case 9:
                 {
@@ -246,13 +246,13 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                         }
                         reactive.AsyncSingle sent = accountsApi.client.transport.send(request);
                         responses.ResponseCheck check = new responses.ResponseCheck(14);
-                        reactive.AsyncSingle checked = rxplugins.AssemblyHooks.onSingleAssembly(
+                        reactive.AsyncSingle checked = hooks.AssemblyHooks.onSingleAssembly(
                                 new singleops.MappedSingle(sent, check, 1));
                         accountstore.AccountStore accountStore = accountsApi.accountStore;
                         updaters.StoreUpdater updater = new updaters.StoreUpdater(accountStore, 21);
                         // The response is checked first and only then written to the account
                         // store.
-                        result = rxplugins.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(checked, updater, 1));
+                        result = hooks.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(checked, updater, 1));
                     } else {
                         String message = org.conscrypt.a_2.h("Can't delete previous payment account with ",
                                 String.valueOf(resultCode), " result");
@@ -317,7 +317,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                             // selected method, or is empty when there is no selection.
                             result = selected != null
                                     ? reactive.AsyncMaybe.of((PaymentMethodDetails) ((records.MethodRecord) selected.value).details)
-                                    : rxplugins.AssemblyHooks.onMaybeAssembly(empty);
+                                    : hooks.AssemblyHooks.onMaybeAssembly(empty);
                             break;
                         case 2:
                         // Ordinals 2 and 6 share one path and differ only in the wallet type
@@ -335,7 +335,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 }
                                 reactive.AsyncSingle created = merchant.createWallet(walletType, customer);
                                 paymentflow.ApplePayStep step = new paymentflow.ApplePayStep(applePay, walletType, 0);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 3:
@@ -345,7 +345,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_PIX, customer);
                                 paymentflow.PixStep step = new paymentflow.PixStep(pix, 1);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 4:
@@ -355,7 +355,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_GOPAY, customer);
                                 paymentflow.GopayStep step = new paymentflow.GopayStep(gopay, 0);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 5:
@@ -366,7 +366,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 // MTN, M-Pesa and Orange Money all finish through the same
                                 // mobileMoney linker.
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 7:
@@ -375,7 +375,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_MPESA, customer);
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 8:
@@ -385,7 +385,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ZAIN_CASH, customer);
                                 ZainCashStep step = new ZainCashStep(zainCash, 0);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 9:
@@ -395,7 +395,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ZALTEVEX, customer);
                                 paymentflow.ZaltevexStep step = new paymentflow.ZaltevexStep(zaltevex, 1);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 10:
@@ -405,7 +405,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_DANA_E_WALLET, customer);
                                 paymentflow.DanaStep step = new paymentflow.DanaStep(dana, 0);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 11:
@@ -415,7 +415,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_RAHAL, customer);
                                 paymentflow.RahalStep step = new paymentflow.RahalStep(rahal, 0);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 12:
@@ -424,7 +424,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ORANGE_MONEY, customer);
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         case 13:
@@ -434,11 +434,11 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                                 CustomerInfo customer = request.customer;
                                 reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_IDEAL, customer);
                                 paymentflow.IdealStep step = new paymentflow.IdealStep(ideal, 0);
-                                result = rxplugins.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
+                                result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
                             }
                         default:
-                            result = rxplugins.AssemblyHooks.onMaybeAssembly(empty);
+                            result = hooks.AssemblyHooks.onMaybeAssembly(empty);
                             break;
                     }
                     return result;
@@ -462,10 +462,10 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                         reactive.AsyncStream keyStream = ((keys.KeysRepository) accountManager.keyService).observeKeys();
                         filters.KeyFilter filter = new filters.KeyFilter(21);
                         reactive.AsyncMaybe firstPair = reactive.AsyncStream.combine(accounts,
-                                rxplugins.AssemblyHooks.onObservableAssembly(new observableops.MappedObservable(keyStream, filter, 3)),
+                                hooks.AssemblyHooks.onObservableAssembly(new observableops.MappedObservable(keyStream, filter, 3)),
                                 new combiners.PairCombiner(16)).firstItem();
                         combiners.MerchantPicker picker = new combiners.MerchantPicker(13, selector, collection);
-                        result = rxplugins.AssemblyHooks.onMaybeAssembly(new maybeops.FlatMappedMaybe(firstPair, picker, 0));
+                        result = hooks.AssemblyHooks.onMaybeAssembly(new maybeops.FlatMappedMaybe(firstPair, picker, 0));
                     } else {
                         // An empty merchant list fails instead of completing empty.
                         result = reactive.AsyncMaybe.error(new IllegalArgumentException("Empty merchants for create wallet."));
@@ -482,11 +482,11 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                     // step runs only after creation succeeds.
                     reactive.AsyncSingle loaded = ((accountdata.AccountRepository) creator.accountRepository).load(entityId, true);
                     accountsteps.CreateAccountStep createStep = new accountsteps.CreateAccountStep(creator, details, options);
-                    reactive.AsyncSingle created = rxplugins.AssemblyHooks.onSingleAssembly(
+                    reactive.AsyncSingle created = hooks.AssemblyHooks.onSingleAssembly(
                             new singleops.MappedSingle(loaded, createStep, 0));
                     repositories.AccountLinkRepository linkRepository = (repositories.AccountLinkRepository) creator.linkRepository;
                     accountsteps.LinkAccountStep linkStep = new accountsteps.LinkAccountStep(linkRepository, 0);
-                    return rxplugins.AssemblyHooks.onCompletableAssembly(new rxcompletable.SingleToCompletable(7, created, linkStep));
+                    return hooks.AssemblyHooks.onCompletableAssembly(new rxcompletable.SingleToCompletable(7, created, linkStep));
                 }
             case 16:
                 {
@@ -505,7 +505,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                     request.details = details;
                     reactive.AsyncSingle sent = linkApi.client.transport.send(request);
                     responses.ResponseCheck check = new responses.ResponseCheck(10);
-                    return rxplugins.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(sent, check, 1));
+                    return hooks.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(sent, check, 1));
                 }
             case 17:
                 {

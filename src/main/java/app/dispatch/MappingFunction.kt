@@ -18,7 +18,7 @@ import app.hints.HintPlaceItem
 import app.history.OrderHistoryPresenter
 import app.history.OrderSnapshotItem
 import app.holders.ValueHolder
-import app.hooks.AssemblyHooks
+import hooks.AssemblyHooks
 import app.icons.PlaceIcons
 import app.keys.KeySelector
 import app.links.ParsedUrl

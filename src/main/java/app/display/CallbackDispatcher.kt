@@ -26,7 +26,7 @@ import tb.CrashGuard
 import app.customer.screens.ReferralCardHolder
 import wa.ReportingGate
 import wa.SdkContext
-import app.events3.AssemblyHooks
+import hooks.AssemblyHooks
 import app.payment6.Address2
 import app.payment6.EntityId
 import app.payment6.Location2

@@ -43,7 +43,7 @@ import currency.CurrencyCode;
 
 import builders.FormBuilder;
 
-import hooks.Hooks;
+import hooks.AssemblyHooks;
 
 import internal.Functions;
 
@@ -383,11 +383,11 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
                     }
 
                     // chain the save request and hide the progress once it ends
-                    Observable lookup = Hooks.wrap(new MapSource(MaybeSource.ofNullable(id).toObservable(),
+                    Observable lookup = AssemblyHooks.wrap(new MapSource(MaybeSource.ofNullable(id).toObservable(),
                             new CardInfoHandler(service, 6), 0));
-                    Observable request = Hooks.wrap(new MapSource(lookup,
+                    Observable request = AssemblyHooks.wrap(new MapSource(lookup,
                             new CurrencyCode(service, customerKey, dniValue, dniType, fullName, email, digits, 1), 0));
-                    Observable guarded = Hooks.wrap(new DeferredSource(request, new PixFormResetTask(this, 1), 2));
+                    Observable guarded = AssemblyHooks.wrap(new DeferredSource(request, new PixFormResetTask(this, 1), 2));
                     // Kind 3 marks the account saved and closes the screen; kind 4 shows the edit
                     // error.
                     Subscriber subscriber = new Subscriber(1, new PixAccountHandler(this, 3),

@@ -124,7 +124,7 @@ import rxfunc.EmptyItem
 import rxhelpers.SubscriptionHelper
 import rxholders.SubscriptionHolder
 import rxops.EmptyStream
-import rxplugins.Hooks
+import hooks.AssemblyHooks as Hooks
 import sessions.SessionResult
 import app.core7.FlagHolder
 import settings.ThrottleConfigParser

@@ -41,7 +41,7 @@ import app.location.DefaultAddressGeocoder
 import app.location.callable.AddressCallable
 import app.reactive.OptionalSource
 import app.reactive.ValueSource
-import app.reactive.hooks.Hooks
+import hooks.AssemblyHooks as Hooks
 import app.reactive.operators.CallableSource
 import app.reactive.operators.MappedSource
 import app.reflect.deserialized.ClassDataPackageFragment

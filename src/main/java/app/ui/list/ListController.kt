@@ -8,7 +8,7 @@ import app.model.BaseConfig
 import app.core.Item
 import app.core.ItemListener
 import app.diff.DiffCalculator
-import app.hooks.AssemblyHooks
+import hooks.AssemblyHooks
 import app.listactions.ControllerAction
 import app.listing.GridAdapter
 import app.operators.ChainOperator

@@ -1,0 +1,91 @@
+package hooks;
+
+import java.util.function.Function;
+
+/**
+ * The assembly hook of the reactive streams: every operator a stream is built from passes through
+ * here as it is assembled. With no hook set (the default) each source is returned as it is; a set
+ * hook may wrap or replace it, e.g. to record where a stream was built. The methods differ only in
+ * the kind of stream their callers hand in.
+ */
+public final class AssemblyHooks {
+    /** The hook applied to each assembled source, or null for none. */
+    public static volatile Function<Object, Object> onAssemblyHook;
+
+    private AssemblyHooks() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T apply(T source) {
+        Function<Object, Object> hook = onAssemblyHook;
+        return hook == null ? source : (T) hook.apply(source);
+    }
+
+    public static <T> T onAssembly(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onCompletable(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onCompletableAssembly(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onCompletion(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onCompletionAssembly(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onMaybe(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onMaybeAssembly(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onObservable(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onObservableAssembly(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onSingle(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onSingleAssembly(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onStream(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onStreamAssembly(T source) {
+        return apply(source);
+    }
+
+    public static <T> T wrap(T source) {
+        return apply(source);
+    }
+
+    public static <T> T wrapMaybe(T source) {
+        return apply(source);
+    }
+
+    public static <T> T wrapObservable(T source) {
+        return apply(source);
+    }
+
+    public static <T> T assemble(T source) {
+        return apply(source);
+    }
+}
