@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.messages.PaymentMethod2;
 
-import model.PaymentMethod;
+import app.payment6.PaymentMethod;
 
 import app.order.ui.CardPaymentAction;
 import app.order.ui.PaymentTypeInfo;

@@ -4,7 +4,7 @@ import h90.a_2;
 
 import app.messages.PaymentMethod2;
 
-import model.PaymentMethod;
+import app.payment6.PaymentMethod;
 
 import app.order.ui.CardPaymentAction;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.messages.PaymentMethod2;
 
-import model.PaymentMethod;
+import app.payment6.PaymentMethod;
 
 import n90.k_2;
 

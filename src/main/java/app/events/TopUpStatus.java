@@ -1,6 +1,6 @@
 package app.events;
 
-import app.model.PaymentMethod;
+import app.payment6.PaymentMethod;
 import app.payment6.Money;
 
 /**

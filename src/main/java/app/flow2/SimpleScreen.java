@@ -16,7 +16,7 @@ import app.host.ScreenHost;
 import app.icon.IconMapper;
 import app.imageviewer.ImageViewerModel;
 import app.locale.Localization;
-import app.model.PaymentMethod;
+import app.payment6.PaymentMethod;
 import app.permission.ExtendedScreenController;
 import app.topup.TopUpStatusModel;
 import app.ui.UiEvent;

@@ -123,7 +123,7 @@ import app.map.overlay.RouteItem;
 import app.payment6.DistanceUnit;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import payment.PaymentMethod;
+import app.payment6.PaymentMethod;
 import app.payment6.Point2;
 import payment.SettlementFlow;
 import app.payment6.VehicleType;
