@@ -69,7 +69,7 @@ public abstract class ThemeDefaults {
                     resolvedModifier = base;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = ((d3.DurationMillisValue) composer.consume(ContentColors.LOCAL)).value;
+                    tint = ((graphics.DurationMillisValue) composer.consume(ContentColors.LOCAL)).value;
                     dirty &= -7169;
                 }
             }
@@ -83,7 +83,7 @@ public abstract class ThemeDefaults {
             if (tintChanged || value == empty) {
                 // An UNSPECIFIED tint yields a null filter. The filter is rebuilt only when the
                 // tint changes or nothing has been remembered yet.
-                value = d3.DurationMillisValue.same(tint, d3.DurationMillisValue.UNSPECIFIED) ? null : new d3.TintFilter(tint, 5);
+                value = graphics.DurationMillisValue.same(tint, graphics.DurationMillisValue.UNSPECIFIED) ? null : new d3.TintFilter(tint, 5);
                 composer.updateRememberedValue(value);
             }
             d3.TintFilter colorFilter = (d3.TintFilter) value;
