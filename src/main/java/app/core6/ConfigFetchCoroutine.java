@@ -4,8 +4,8 @@ import android.util.Log;
 
 import continuations.Continuation2;
 import coroutines.CoroutineUtils;
-import intrinsics.CoroutineState;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import session.SessionData;
 import tasks.TaskResult;
 import tasks.TaskSuccess;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * unless the result is a TaskSuccess. Kind 2 logs a config fetch error. Any other kind is true
  * unless the session is START.
  */
-public final class ConfigFetchCoroutine extends SuspendBlock implements Function2 {
+public final class ConfigFetchCoroutine extends SuspendLambda implements Function2 {
     public Object value;
     public final int kind;
 
@@ -77,7 +77,7 @@ public final class ConfigFetchCoroutine extends SuspendBlock implements Function
         boolean matches = false;
         switch (currentKind) {
             case 0: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // No branch has a suspension point, so every kind finishes within this one call.
                 CoroutineUtils.throwOnFailure(result);
                 // A null or any other state yields false.
@@ -87,20 +87,20 @@ public final class ConfigFetchCoroutine extends SuspendBlock implements Function
                 return Boolean.valueOf(matches);
             }
             case 1: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 // A null value is not an instance of TaskSuccess, so it yields true.
                 return Boolean.valueOf(!(((TaskResult) this.value) instanceof TaskSuccess));
             }
             case 2: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 // String concatenation prints "null" for a null message.
                 Log.e("FirebaseSessions", "Error failed to fetch the remote configs: " + ((String) this.value));
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 // A null value also differs from START and yields true.
                 if (((SessionData) this.value) != SessionData.START) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import animation2.FlowCollectAction;
 import app.stripe.ui.CurrencyCode;
 import continuation.Continuation2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import query.ResultMapper;
 import flow.Flow;
 import flow.FlowCollector;
@@ -28,6 +28,6 @@ public final class ObservingFlow implements Flow {
         Object collect = this.upstream.collect(new FlowCollectAction(flowCollector, this.converter, this.scope, 1), continuation2);
         // Pass the suspension marker straight through. Any other result means collection finished,
         // so Unit is returned.
-        return collect == CoroutineState.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.lazylist;
 
 import continuation.ContinuationBase;
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mutation.Priority;
 
 public final class StateContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public SuspendBlock state;
+    public SuspendLambda state;
     public Priority layoutInfo;
     public final PassengerDetailsHolder owner;
 

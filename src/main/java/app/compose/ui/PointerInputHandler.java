@@ -23,7 +23,7 @@ import bridges.StateReader;
 
 import app.dispatch4.ResumableTask;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
   public final CoroutineScope scope;
@@ -62,10 +62,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     ResumableTask dispatcher = new ResumableTask(scope, gestureTask, util, viewScope, null, 3);
     Object coroutine = CoroutineLauncher.execute(dispatcher, preferences);
     // Any finished result becomes Unit, so only suspension passes through the check below.
-    if (coroutine != CoroutineState.COROUTINE_SUSPENDED) {
+    if (coroutine != CoroutineSingletons.COROUTINE_SUSPENDED) {
       coroutine = Unit.a;
     }
-    if (coroutine == CoroutineState.COROUTINE_SUSPENDED) {
+    if (coroutine == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return coroutine;
     }
     return Unit.a;

@@ -5,8 +5,8 @@ import app.core6.MutableValueState;
 import app.core6.StringState;
 import coroutines.CoroutineUtils;
 import focus.FocusController;
-import intrinsics.CoroutineState;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.LaunchScope;
 import sheets.SheetHolder;
 import wallet.Binding;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Both kinds run the same body. When isVisible holds true, it releases focus, closes the binding
  * if one is present, and hides the sheet. The kind is only carried over by create.
  */
-public final class ObserverCoroutine extends SuspendBlock implements Function2 {
+public final class ObserverCoroutine extends SuspendLambda implements Function2 {
     public final FocusController context;
     public final MutableValueState isVisible;
     public final Binding binding;
@@ -73,7 +73,7 @@ public final class ObserverCoroutine extends SuspendBlock implements Function2 {
         StringState visible = this.isVisible;
         switch (currentKind) {
             case 0: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 // isVisible must hold a non-null Boolean, or the cast or unboxing throws.
                 // isVisible itself is never changed here.
@@ -89,7 +89,7 @@ public final class ObserverCoroutine extends SuspendBlock implements Function2 {
             }
             default: {
                 // There is no suspension point, so the block always completes in this call.
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 if (((Boolean) visible.getValue()).booleanValue()) {
                     FocusController.releaseFocus(focus);

@@ -11,8 +11,8 @@ import continuations.Continuation2;
 import coroutines.CoroutineUtils;
 import focus.DefaultFocusOwner;
 import focus.FocusHost;
-import intrinsics.CoroutineState;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.LaunchScope;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * The constructor fixes the kind. Kind 0 holds a FocusHost and a flag, kind 1 a Context, and kind
  * 2 a CardNumberEditText and a flag. flag is not final because kind 1 sets it after construction.
  */
-public final class ReceiverCoroutine extends SuspendBlock implements Function2 {
+public final class ReceiverCoroutine extends SuspendLambda implements Function2 {
     public final Object value;
     public boolean flag;
     public final int kind;
@@ -93,7 +93,7 @@ public final class ReceiverCoroutine extends SuspendBlock implements Function2 {
         switch (currentKind) {
             case 0: {
                 // There is no suspension point in any kind, so each finishes in this one call.
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 // Focus is moved only when flag is false; otherwise nothing happens.
                 if (!this.flag) {
@@ -102,7 +102,7 @@ public final class ReceiverCoroutine extends SuspendBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 boolean enabled = this.flag;
                 // flag is passed as the enabled state for the RescheduleReceiver component of this
@@ -111,7 +111,7 @@ public final class ReceiverCoroutine extends SuspendBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.throwOnFailure(result);
                 ((CardNumberEditText) target).V0.invoke(Boolean.valueOf(this.flag));
                 return Unit.INSTANCE;
