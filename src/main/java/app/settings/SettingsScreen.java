@@ -53,7 +53,7 @@ import m90.i_2;
 
 import mappers.TaggedFunction;
 
-import model.Address;
+import app.payment6.Address2;
 import app.payment6.Point2;
 import app.payment6.Waypoint;
 
@@ -117,7 +117,7 @@ public final class SettingsScreen extends ScreenPresenter {
                 // Point 0 is treated as the pickup; a missing waypoint or address leaves premise
                 // null, shown as an empty field.
                 Waypoint orderPickup = stream.driverPool.getPoint(0).waypoint;
-                Address address = orderPickup != null ? orderPickup.address : null;
+                Address2 address = orderPickup != null ? orderPickup.address : null;
                 String premise = address != null ? address.premise : null;
                 String extraInfo = (String) ((Optional) StreamValues.current(stream.extraInfo)).orElse(null);
                 IntValueWrapper closeIcon = this.iconProvider.resolveIcon("CROSS");
@@ -228,18 +228,18 @@ public final class SettingsScreen extends ScreenPresenter {
                     WaypointList driverPool = stream.driverPool;
                     OptionSelectionStream wrapPoint = driverPool.getPoint(0);
                     Waypoint waypoint = wrapPoint.waypoint;
-                    Address address = waypoint != null ? waypoint.address : null;
+                    Address2 address = waypoint != null ? waypoint.address : null;
                     // Compares against null when point 0 has no waypoint or address.
                     if (!Objects.equals(address != null ? address.premise : null, premise)) {
                         // The edit goes onto the result of copy() and is installed through
                         // replacePoint, so the list receives a new point.
                         Waypoint updated = wrapPoint.waypoint.copy();
-                        Address updatedAddress = updated.address;
+                        Address2 updatedAddress = updated.address;
                         if (updatedAddress == null) {
                             // A waypoint without an address gets one built from its location so
                             // the premise has somewhere to go.
                             Point2 point = GeoMath.toLatLng(updated.location);
-                            updatedAddress = updated.address = new Address(point);
+                            updatedAddress = updated.address = new Address2(point);
                         }
                         updatedAddress.premise = premise;
                         driverPool.replacePoint(0, driverPool.wrapPoint(updated));
