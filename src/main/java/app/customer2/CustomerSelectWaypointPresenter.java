@@ -30,7 +30,6 @@ import maybe.MaybeNothing;
 import mixed.ObservableChaining;
 import app.payment6.Waypoint;
 import app.payment6.Location2;
-import model.WaypointKind;
 import observable.ObservableFiltering;
 import observable.ObservableMapping;
 import observable.ObservablePeek;
@@ -160,7 +159,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
             Location2 location = ((LocationProvider) this.locationRepository.source).lastLocation();
             if (location != null) {
                 int marker = GeoMath.marker;
-                waypoint = new Waypoint(WaypointKind.LOCATION);
+                waypoint = new Waypoint(WaypointType.LOCATION);
                 waypoint.location = location;
             } else {
                 waypoint = null;
