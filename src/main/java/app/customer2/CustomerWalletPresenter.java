@@ -30,7 +30,7 @@ import mappers.OptionalMappers;
 import maybe.MaybeErrorFilter;
 import maybe.MaybeMapping;
 import maybe.MaybeWrapping;
-import model.Currency2;
+import app.messages.Currency2;
 import app.payment6.EntityId;
 import app.factory2.LeftRightTransitionSupplier;
 import app.factory2.ObservableFactory;

@@ -1,6 +1,6 @@
 package app.dispatch5;
 
-import model.OrderPreparationData;
+import app.messages.OrderPreparationData;
 import reactive.Executor2;
 import relay.StateRelay;
 import repository.Repository;
