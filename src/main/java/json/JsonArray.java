@@ -52,6 +52,10 @@ public final class JsonArray {
         return this;
     }
 
+    public final void add(Object value) {
+        values.add(value);
+    }
+
     public final String getString(int index) {
         Object value = values.get(index);
         return value == null || value instanceof String ? (String) value : String.valueOf(value);

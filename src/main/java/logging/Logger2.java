@@ -189,6 +189,11 @@ public class Logger2 {
         log(LogLevel.ERROR, error, (String) null);
     }
 
+    /** For use as an error consumer of a stream. */
+    public void onError(Throwable error) {
+        error(error);
+    }
+
     public void logError(Throwable error) {
         error(error);
     }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import app.compose.ui.InputFieldState;
 import app.decode.SelectionRange;
 
-import logging.Logger2;
+import selection.Logger2;
 
 import jobs.PaymentGateway;
 

@@ -15,7 +15,7 @@ import app.decode.TextUnitUtils;
 
 import app.focus.FocusTarget;
 
-import logging.Logger2;
+import selection.Logger2;
 
 import textinput.ChangeListener;
 import textinput.ClearMutation;

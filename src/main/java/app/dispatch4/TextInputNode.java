@@ -6,7 +6,7 @@ import app.compose.ui.InputFieldState;
 import app.core6.ComposeUtils;
 import app.core6.MutableBooleanState;
 
-import logging.Logger2;
+import selection.Logger2;
 
 import nodes.GlobalPositionAware;
 import nodes.LayoutCoordinates;

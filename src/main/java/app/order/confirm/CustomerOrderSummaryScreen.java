@@ -848,7 +848,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                 // A missing or non-numeric stored default makes parseInt throw
                                 // NumberFormatException, which leaves defaultType null and falls
                                 // through to the next rule.
-                                defaultType = PaymentMethod.fromId(Integer.parseInt(storedDefault));
+                                defaultType = PaymentMethod.fromCode(Integer.parseInt(storedDefault));
                             } catch (NumberFormatException e) {
                             }
                             PaymentMethod walletType = PaymentMethod.WALLET;

@@ -689,7 +689,7 @@ public final class RideDetailPresenter extends HostedBinding {
                             e_2.m(details, stamp);
                     // With fewer than two stops, the loop produces no final dropoff. A located
                     // waypoint from the log is appended as one, with its location timestamp as the
-                    // time. timestamp.longValue() unboxes, so a null timestamp throws here.
+                    // time. time.longValue() unboxes, so a null time throws here.
                     if (stopsData != null
                             && stopsData.location != null
                             && details.stopCount() < 2) {
@@ -700,7 +700,7 @@ public final class RideDetailPresenter extends HostedBinding {
                                         e_2.m(details, stamp));
                         long dUuid =
                                 sLoc != null
-                                        ? sLoc.timestamp.longValue()
+                                        ? sLoc.time.longValue()
                                         : 0L;
                         stops.add(
                                 new RouteStop(
