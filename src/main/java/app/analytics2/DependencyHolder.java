@@ -1,0 +1,23 @@
+package app.analytics2;
+
+import kotlin.Lazy;
+
+/**
+ * The analytics services the app reports to, each made on first use: Apsalar, Facebook,
+ * Amplitude, AppsFlyer and Instabug.
+ */
+public final class DependencyHolder {
+    public final Lazy apsalar;
+    public final Lazy facebook;
+    public final Lazy amplitude;
+    public final Lazy appsFlyer;
+    public final Lazy instabug;
+
+    public DependencyHolder(Lazy apsalar, Lazy facebook, Lazy amplitude, Lazy appsFlyer, Lazy instabug) {
+        this.apsalar = apsalar;
+        this.facebook = facebook;
+        this.amplitude = amplitude;
+        this.appsFlyer = appsFlyer;
+        this.instabug = instabug;
+    }
+}
