@@ -2,22 +2,22 @@ package app.compose.ui;
 
 import java.util.List;
 
-import measure.LayoutResult;
-import measure.MeasureContext;
-import measure.MeasureResult;
+import layout.MeasurePolicy;
+import layout.MeasureResult;
+import layout.MeasureScope;
 
 import units.ConstraintUtils;
 
-public final class NoOpMeasurePolicy implements MeasureResult {
+public final class NoOpMeasurePolicy implements MeasurePolicy {
   public static final NoOpMeasurePolicy instance = new NoOpMeasurePolicy();
   public static final SwitchLambda intrinsics = new SwitchLambda(0);
 
   @Override
-  public LayoutResult measure(MeasureContext measure, List measurable, long constraints) {
+  public MeasureResult measure(MeasureScope measure, List measurable, long constraints) {
 
     // The size comes only from the constraints; the measurables list is ignored and nothing is
     // placed.
-    return MeasureContext.layout(
+    return MeasureScope.layout(
         measure,
         ConstraintUtils.widthOf(constraints),
         ConstraintUtils.heightOf(constraints),
