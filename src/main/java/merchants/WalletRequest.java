@@ -1,17 +1,18 @@
 package merchants;
 
+import app.payment6.EntityId;
 import protocol.CustomerInfo;
 
 /**
- * A request to create a wallet of some type: the merchant that creates it and the customer it is
- * for.
+ * A request to create a wallet for a customer: the merchant that creates it, with its id, is
+ * chosen after the request is made (directly when there is only one).
  */
 public final class WalletRequest {
-    public final Merchant merchant;
     public final CustomerInfo customer;
+    public Merchant merchant;
+    public EntityId merchantId;
 
-    public WalletRequest(Merchant merchant, CustomerInfo customer) {
-        this.merchant = merchant;
+    public WalletRequest(CustomerInfo customer) {
         this.customer = customer;
     }
 }

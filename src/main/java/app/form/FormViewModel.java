@@ -64,7 +64,7 @@ import enumvalue.wrapper.ResultBundle;
 import errors.DialogInfo;
 import funcs.ValueSetter;
 import location.actions.SupplierHolder;
-import model.Icon;
+import app.imaging.IntValueWrapper;
 import model.Region;
 import options.LabeledOption;
 import options.OptionSettings;
@@ -481,7 +481,7 @@ public final class FormViewModel extends BaseScreen {
          case 7: {
             AccountInfoEvent info = (AccountInfoEvent) payload;
             ArrayList buttons = new ArrayList<>();
-            Icon icon = icons.getIcon("IC_INFO_DIALOG");
+            IntValueWrapper icon = icons.resolveIcon("IC_INFO_DIALOG");
             boolean reload = info.reload;
             List options = info.options;
             if (reload) {
