@@ -50,7 +50,7 @@ import hooks.AssemblyHooks;
 
 import java.util.ArrayList;
 
-import launcher.ScreenLauncher;
+import launch.ScreenLauncher;
 
 import observers.CallbackObserver;
 

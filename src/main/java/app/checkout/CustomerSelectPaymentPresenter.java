@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import launching.ScreenLauncher;
+import launch.ScreenLauncher;
 
 import logging.Logger2;
 
