@@ -100,10 +100,16 @@ public class Logger2 {
         }
     }
 
+    /** A trailing Throwable argument, with no error given, is taken as the error. */
     public void log(LogLevel level, Throwable error, String pattern, Object... args) {
-        if (isEnabled(level)) {
-            write(level, error, pattern == null || args.length == 0 ? pattern : format(pattern, args));
+        if (!isEnabled(level)) {
+            return;
         }
+        if (error == null && args.length > 0 && args[args.length - 1] instanceof Throwable) {
+            error = (Throwable) args[args.length - 1];
+            args = java.util.Arrays.copyOf(args, args.length - 1);
+        }
+        write(level, error, pattern == null || args.length == 0 ? pattern : format(pattern, args));
     }
 
     public void log(LogLevel level, Throwable error, LogMessage message) {
