@@ -9,12 +9,12 @@ import geometry.SizeChecks;
 
 import graphics.TintFilter;
 
-import layout.MeasuredItem;
-import layout.MeasuringResult;
-import layout.MeasuringScope;
+import layout.MeasureResult;
+import layout.MeasureScope;
+import layout.Measurable;
+import layout.Placeable;
 import layout.ScaleMath;
 import layout.ScaleStrategy;
-import layout.SizableChild;
 
 import node.DrawNode;
 import node.IntrinsicsScope;
@@ -43,7 +43,7 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
      * of their minimum and the child's value.
      */
     @Override
-    public final int minIntrinsicHeight(IntrinsicsScope scope, SizableChild measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
             long constraints = getConstraints(ConstraintsFactory.create(i, 0, 13));
             int minHeight = measurable.minIntrinsicHeight(i);
@@ -196,15 +196,15 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     }
 
     @Override
-    public final MeasuringResult measure(MeasuringScope scope, SizableChild measurable, long j) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long j) {
         // The child is measured with the adjusted constraints, and the layout takes the child's
         // measured size.
         long j3 = getConstraints(j);
-        MeasuredItem placeable = measurable.measure(j3);
+        Placeable placeable = measurable.measure(j3);
 
         PlacementAction layoutAction = new PlacementAction(placeable, 0);
 
-        return MeasuringScope.layout(
+        return MeasureScope.layout(
                 scope,
                 placeable.width,
                 placeable.height,
@@ -213,7 +213,7 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicsScope scope, SizableChild measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
             long constraints = getConstraints(ConstraintsFactory.create(0, i, 7));
             int minWidth = measurable.minIntrinsicWidth(i);
@@ -224,7 +224,7 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicsScope scope, SizableChild measurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
             long constraints = getConstraints(ConstraintsFactory.create(i, 0, 13));
             int maxHeight = measurable.maxIntrinsicHeight(i);
@@ -235,7 +235,7 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicsScope scope, SizableChild measurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
             long constraints = getConstraints(ConstraintsFactory.create(0, i, 7));
             int maxWidth = measurable.maxIntrinsicWidth(i);
