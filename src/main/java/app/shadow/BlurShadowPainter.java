@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.g4_2;
 import drawing.DrawScope;
 
 import graphics.CanvasHolder;
-import graphics.ColorFilter;
+import graphics.ColorBlendFilter;
 import graphics.ColorUtils;
 import graphics.ImageLayer;
 import graphics.Path;
@@ -144,7 +144,7 @@ public final class BlurShadowPainter extends ShadowPainter {
             long size,
             Path outline,
             float outlineAlpha,
-            ColorFilter colorFilter,
+            ColorBlendFilter colorFilter,
             int blendMode
     ){
         ImageLayer layer = cachedLayer;

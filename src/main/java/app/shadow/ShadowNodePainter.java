@@ -6,7 +6,7 @@ import com.google.firebase.messaging.g_2;
 
 import drawing.DrawScope;
 
-import graphics.ColorFilter;
+import graphics.ColorBlendFilter;
 import graphics.ColorUtils;
 import graphics.Shape;
 
@@ -28,7 +28,7 @@ public final class ShadowNodePainter extends Painter {
     public final Shape painterFactory;
     public final ShadowParams shadowStyle;
     public final Tracker cache;
-    public ColorFilter colorFilter;
+    public ColorBlendFilter colorFilter;
     public float alpha;
 
     /**
@@ -148,7 +148,7 @@ public final class ShadowNodePainter extends Painter {
                 // The finally block makes the same call with the offsets negated, so it runs even
                 // if drawing throws.
                 try {
-                    ColorFilter colorFilter = this.colorFilter;
+                    ColorBlendFilter colorFilter = this.colorFilter;
                     long drawSize = drawScope.size();
                     ShadowParams painterStyle = painter.shadowStyle;
                     // The painter alpha is multiplied by the shadow's own alpha and clamped to
@@ -220,7 +220,7 @@ public final class ShadowNodePainter extends Painter {
                         painter);
             }
         }
-        ColorFilter colorFilter = this.colorFilter;
+        ColorBlendFilter colorFilter = this.colorFilter;
         long drawSize = drawScope.size();
         ShadowParams style = this.shadowStyle;
         float clampedAlpha = MathUtils.clamp(
@@ -255,7 +255,7 @@ public final class ShadowNodePainter extends Painter {
 
     @Override
     public final boolean applyColorFilter(
-            ColorFilter colorFilter
+            ColorBlendFilter colorFilter
     ){
         switch(this.kind){
         }
