@@ -14,7 +14,7 @@ import helpers.Action;
 import helpers.Functions;
 import app.di.AppContainer;
 import app.content.ContentDescriptor;
-import media.IconResource;
+import icons.IconResource;
 import resources.TextResource;
 import app.messages.Passenger;
 import app.messages.ProfileUpdateResult;

@@ -28,11 +28,11 @@ import app.gateway.Gateway;
 
 import app.list.ItemListState;
 
-import app.list.item.ItemBinder;
+import items.ItemBinder;
 
-import app.list.item.ItemContract;
+import items.ItemContract;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.messages.AddPaymentAccountInfoRequest;
 

@@ -58,9 +58,9 @@ import app.core2.CollectionUtils;
 
 import app.util.Parsers;
 
-import app.json.JsonArray;
+import json.JsonArray;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -25,9 +25,8 @@ import maybe.MaybeDeferred;
 import maybe.MaybeMapping;
 import maybe.MaybeNothing;
 import mixed.ObservableChaining;
-import model.LatLon;
 import app.payment6.Waypoint;
-import model.WaypointKind;
+import app.payment6.Location2;
 import observable.ObservableFiltering;
 import observable.ObservableMapping;
 import observable.ObservablePeek;
@@ -154,10 +153,10 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.
         if (waypoint == null) {
-            LatLon location = ((LocationProvider) this.locationRepository.source).lastLocation();
+            Location2 location = ((LocationProvider) this.locationRepository.source).lastLocation();
             if (location != null) {
                 int marker = GeoMath.marker;
-                waypoint = new Waypoint(WaypointKind.LOCATION);
+                waypoint = new Waypoint(WaypointType.LOCATION);
                 waypoint.location = location;
             } else {
                 waypoint = null;

@@ -8,10 +8,10 @@ import app.contexts.ContextDependencies
 import app.di.providers.ReturnUrlHolder
 import app.dispatch5.OrderAddressMapper
 import app.environment.ContextHolder
-import app.inject.DependencyHolder
+import inject.DependencyHolder
 import app.inject.Provider
 import app.location.LocationService
-import app.logging.Logger2
+import logging.Logger2
 import app.lookup2.ConfigSource
 import app.models.MyModel
 import app.nodes.NodeFactory

@@ -1,14 +1,14 @@
 package app.lazylist;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import continuation.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mutation.Priority;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public SuspendBlock state;
+    public SuspendLambda state;
     public Priority layoutInfo;
     public final PassengerDetailsHolder owner;
 

@@ -65,7 +65,7 @@ import `is`.HttpRequest
 import java.util.LinkedList
 import java.util.concurrent.Executor
 import lj.ComponentRegistry
-import lp.Logger2
+import logging.Logger2
 import mj.ConfigStorage
 import app.queue.ChatRepository
 import app.queue.DispatchRunnable
@@ -73,7 +73,7 @@ import n90.Handler1
 import n90.Handler2
 import endpoints.ServerEndpoint
 import app.payment4.PaymentCard
-import pl.ItemPosition
+import items.ItemPosition
 import qi.Provider
 import qi.Subscriber
 import qz.ReferralCodeResult

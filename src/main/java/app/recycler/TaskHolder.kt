@@ -100,7 +100,7 @@ import app.payment6.EntityId
 import paymenttypes.PaymentMethod
 import app.messages.CorporateAccountPaymentMethod
 import app.messages.PaymentMethod2
-import positions.ItemPosition
+import items.ItemPosition
 import positions.ListItem
 import app.sync2.PreferenceStore
 import proto.ExtendableMessage
@@ -124,7 +124,7 @@ import rxfunc.EmptyItem
 import rxhelpers.SubscriptionHelper
 import rxholders.SubscriptionHolder
 import rxops.EmptyStream
-import rxplugins.Hooks
+import hooks.AssemblyHooks as Hooks
 import sessions.SessionResult
 import app.core7.FlagHolder
 import settings.ThrottleConfigParser

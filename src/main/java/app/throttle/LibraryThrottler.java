@@ -21,11 +21,11 @@ import app.display.CallbackDispatcher;
 
 import app.handler.HandlerView;
 
-import app.json.JsonObject;
+import json.JsonObject;
 
 import app.lifecycle.ComponentLifecycle;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.observer.Subscription;
 

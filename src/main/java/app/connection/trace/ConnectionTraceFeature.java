@@ -7,7 +7,7 @@ import orders.OrderTracker;
 import app.core.EventLoggerFactory;
 import core.LocationSource;
 import app.device2.DeviceInfo;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.maps.ListenerAdapter;
 import app.session2.TrackingProcessor;
 import app.status.WindowStateListener;

@@ -2,7 +2,7 @@ package app.connection.trace;
 
 import app.core.EventLoggerFactory;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import reactive.Scheduler;
 

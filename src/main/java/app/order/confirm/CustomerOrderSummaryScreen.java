@@ -122,7 +122,7 @@ import app.map.overlay.RouteItem;
 import app.payment6.DistanceUnit;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import payment.PaymentMethod;
+import app.payment6.PaymentMethod;
 import app.payment6.Point2;
 import app.messages.FeeType;
 import app.payment6.VehicleType;
@@ -847,7 +847,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                 // A missing or non-numeric stored default makes parseInt throw
                                 // NumberFormatException, which leaves defaultType null and falls
                                 // through to the next rule.
-                                defaultType = PaymentMethod.fromId(Integer.parseInt(storedDefault));
+                                defaultType = PaymentMethod.fromCode(Integer.parseInt(storedDefault));
                             } catch (NumberFormatException e) {
                             }
                             PaymentMethod walletType = PaymentMethod.WALLET;
