@@ -44,7 +44,7 @@ import app.repository.SessionStore;
 import app.results.OrderResultMappers;
 import app.ride.RideStates;
 import enumvalue.wrapper.ActionCode;
-import app.screen.ActionEvent;
+import enumvalue.wrapper.EnumAndPayload;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
 import app.services.ServiceComponent;
@@ -166,7 +166,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void handleAction(ActionCode action) {
-        ActionEvent orderCancelledAction = (FocusEvent) action;
+        EnumAndPayload orderCancelledAction = (FocusEvent) action;
         Enum actionType = orderCancelledAction.action;
         Object payload = orderCancelledAction.payload;
         int ordinal = ((OrderCancelAction) actionType).ordinal();
