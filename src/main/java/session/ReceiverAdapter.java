@@ -1,20 +1,20 @@
 package session;
 
 import app.model.BaseConfig;
-import app.screens.ScreenEvent;
+import ui.ViewContract;
 import app.ui.list.Bindable;
 
 /**
- * Forwards bind and unbind to the base notifiers. Arguments must be ScreenEvent, or the cast
+ * Forwards bind and unbind to the base notifiers. Arguments must be ViewContract, or the cast
  * throws.
  */
 public final class ReceiverAdapter extends BaseConfig implements Bindable {
     public final void unbind(Object obj) {
-        detachView((ScreenEvent) obj);
+        detachView((ViewContract) obj);
     }
 
     public final void bind(Object obj) {
-        attachView((ScreenEvent) obj);
+        attachView((ViewContract) obj);
     }
 
     public ReceiverAdapter(int count, boolean flag) {

@@ -2,7 +2,7 @@ package session;
 
 import java.util.function.Supplier;
 
-import app.screens.ScreenEvent;
+import ui.ViewContract;
 
 /**
  * Reads the owner's event on every call, so callers see the current value, not the one at
@@ -21,9 +21,9 @@ public final class ValueSupplier implements Supplier {
     public final Object get() {
         switch (this.mode) {
             case 0:
-                return (ScreenEvent) this.owner.holder.source;
+                return (ViewContract) this.owner.holder.source;
             default:
-                return (ScreenEvent) this.owner.holder.source != null;
+                return (ViewContract) this.owner.holder.source != null;
         }
     }
 }

@@ -23,7 +23,7 @@ import app.location.DispatchRunnable;
 import app.dispatch5.ActiveTripLoader;
 import app.errors.ErrorHandler;
 import enumvalue.wrapper.EnumAndPayload;
-import app.events.ScreenEvent;
+import enumvalue.wrapper.ActionCode;
 import app.events3.RxFactory;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenIntentFactory;
@@ -189,7 +189,7 @@ public final class MainMenuPresenter extends ScreenController {
     }
 
     @Override
-    public final void handleAction(ScreenEvent event) {
+    public final void handleAction(ActionCode event) {
         // Any event that is not a MenuEventPair fails this cast.
         EnumAndPayload eventPair = (MenuEventPair) event;
         Enum eventType = eventPair.action;

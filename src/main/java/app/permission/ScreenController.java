@@ -67,7 +67,7 @@ import text.StringChecks;
 import app.animation.EnterAnimation;
 import ui.Event;
 import ui.Lifecycled;
-import ui.ScreenEvent;
+import ui.ViewContract;
 
 /**
  * Base class for screen controllers.
@@ -226,7 +226,7 @@ public abstract class ScreenController implements Event,
     /**
      * Called when a view is bound, before it is passed on to waiting callers.
      */
-    public void onViewAttached(ScreenEvent view) { }
+    public void onViewAttached(ViewContract view) { }
 
     /**
      * Gets the associated screen view if it's currently attached or waits until such an attachment.
@@ -234,7 +234,7 @@ public abstract class ScreenController implements Event,
     public final void withView(Consumer consumer) {
         // With a view attached the consumer runs synchronously; otherwise it waits for the next
         // bind.
-        ScreenEvent currentView = (ScreenEvent) viewModel.holder.source;
+        ViewContract currentView = (ViewContract) viewModel.holder.source;
         if (currentView != null) consumer.accept(currentView);
         else {
             EventStream nextView = viewSubject.nextValue();
@@ -253,10 +253,10 @@ public abstract class ScreenController implements Event,
      * <p>
      * Pass <tt>null</tt> to detach the current view.
      */
-    public final void setView(ScreenEvent view) {
+    public final void setView(ViewContract view) {
         PermissionResolver attachment = viewModel.holder;
         Presenter presenter = (ClientPresenter) attachment.value;
-        ScreenEvent current = (ScreenEvent) attachment.source;
+        ViewContract current = (ViewContract) attachment.source;
         // Setting the same view again only logs; null to null is silent.
         if (current == view) {
             if (view != null) {
@@ -268,7 +268,7 @@ public abstract class ScreenController implements Event,
             if (current != null) {
                 presenter.detachView(current);
             }
-            ScreenEvent newView;
+            ViewContract newView;
             // A view offered while the attachment is not open is not attached
             if (!attachment.closed && view != null) {
                 // Even a view that is not attached gets the NONE transition.
@@ -317,12 +317,12 @@ public abstract class ScreenController implements Event,
 
     @Override
     public final void unbind(Object event) {
-        ScreenEvent view = (ScreenEvent) event;
+        ViewContract view = (ViewContract) event;
     }
 
     @Override
     public final void bind(Object event) {
-        ScreenEvent view = (ScreenEvent) event;
+        ViewContract view = (ViewContract) event;
         // The hook runs before viewSubject emits, so withView callers receive the view after
         // onViewAttached.
         onViewAttached(view);
@@ -424,7 +424,7 @@ public abstract class ScreenController implements Event,
                 // The transition is applied while the view is still held, then setView(null)
                 // detaches it.
                 EnterAnimation animation = getLayoutDirection();
-                ScreenEvent view = (ScreenEvent)
+                ViewContract view = (ViewContract)
                         viewModel.holder.source;
 
                 if (view instanceof Lifecycled) {
@@ -536,7 +536,7 @@ public abstract class ScreenController implements Event,
         // True only with no child controller, not finished, and a view attached.
         ScreenController childController = getChildController();
         if (childController == null && !isFinished) {
-            ScreenEvent event = (ScreenEvent) viewModel.holder.source;
+            ViewContract event = (ViewContract) viewModel.holder.source;
             return event != null;
         }
         return false;
