@@ -28,7 +28,7 @@ import app.ui.binding.TextBinding;
 import app.ui.binding.WidgetHolder;
 import lazy.LazyValue;
 import notify.NotificationCanceller;
-import referral.ReferralCodeResult;
+import app.referral.ReferralCodeResult;
 import util.FormatUtil;
 import coupons.Account;
 import coupons.CouponHolder;
@@ -83,7 +83,7 @@ public final class SelectorFunction implements Function {
                 }
                 return savedPlaceType;
             case 7:
-                return ((ReferralCodeResult) obj).code;
+                return ((ReferralCodeResult) obj).couponId;
             case 8:
                 return (ReferralCodeResult) obj;
             case 9:

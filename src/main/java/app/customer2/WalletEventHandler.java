@@ -215,7 +215,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                             if (estimateEntry.bonus != null) {
                                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) map.get(estimateEntry.referralCode);
                                 if (referralCodeResult != null) {
-                                    bonusOffer = new Icon(referralCodeResult.amount, referralCodeResult.rate, referralCodeResult.limit, estimateEntry.promoted);
+                                    bonusOffer = new Icon(referralCodeResult.obsoleteCashBonus, referralCodeResult.discountBonus, referralCodeResult.discountLimit, estimateEntry.promoted);
                                 }
                             }
                             customerOrderSummaryScreen3.highDemandByClass.put(statusPair, new PaymentOptionsInfo(estimateEntry.costType, estimateEntry.initialBonus, estimateEntry.bonus, bonusOffer, estimateEntry.enabled, false));

@@ -137,7 +137,7 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
             case 2: {
                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) obj;
                 EntityId sessionId = ixleLor.getSessionId();
-                EntityId entityId = referralCodeResult.sessionId;
+                EntityId entityId = referralCodeResult.couponId;
                 EntityId none = EntityId.NONE;
                 // This is true when the session ids differ. Objects.equals treats two nulls as
                 // equal, so two null ids give false.
