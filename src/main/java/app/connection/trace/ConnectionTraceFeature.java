@@ -3,9 +3,9 @@ package app.connection.trace;
 import app.account.ErrorLogger;
 import app.concurrent.CoroutineUtils;
 import app.connection.LazyFactory;
-import app.connection2.AuthStateTracker;
+import orders.OrderTracker;
 import app.core.EventLoggerFactory;
-import app.core3.LazyInitializer;
+import core.LocationSource;
 import app.device2.DeviceInfo;
 import app.logging.Logger2;
 import app.maps.ListenerAdapter;
@@ -34,13 +34,13 @@ public final class ConnectionTraceFeature implements Feature {
 
     @Override
     public final void attach(TrackingProcessor trackingProcessor) {
-        LazyInitializer locationSource = trackingProcessor.getLocationSource();
+        LocationSource locationSource = trackingProcessor.getLocationSource();
         ExecutorService service = Executors.newSingleThreadExecutor();
         e90.s_2 ioScheduler = ca0.e_2.a;
         this.executor = new u90.k_2(service, 0);
         EventLoggerFactory eventLoggerFactory = (EventLoggerFactory) trackingProcessor.appComponent.eventLoggerFactory.get();
         u90.k_2 scheduler = this.executor;
-        AuthStateTracker orderTracker = trackingProcessor.orderTracker;
+        OrderTracker orderTracker = trackingProcessor.orderTracker;
         boolean x = orderTracker.hasAuthToken();
         // A null location source throws here, before any listener is registered.
         Objects.requireNonNull(locationSource);
