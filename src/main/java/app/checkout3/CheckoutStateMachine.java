@@ -50,7 +50,7 @@ import enumvalue.wrapper.EnumAndValue;
 import app.screen.UiEvent;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
-import app.services.ServiceItem;
+import fares.FareInfo;
 import app.services.ServiceRow;
 import app.services.ServiceScreen;
 import app.streams.TransitionSet;
@@ -319,13 +319,13 @@ public final class CheckoutStateMachine extends HostedBinding {
                                     // Builds one section per service. Each row is tagged with the
                                     // category of its own service.
                                     for (ServiceOptions options : (List<ServiceOptions>) list) {
-                                        ExtendedTariff service = options.service;
+                                        ExtendedTariff service = options.tariff;
                                         ServiceCategory category = service.category;
                                         EntityId entityId = service.entityId;
                                         String title = service.title;
                                         ServiceHeader header = new ServiceHeader(title, entityId);
                                         ArrayList rows = new ArrayList<>();
-                                        for (ServiceItem item : (List<ServiceItem>) options.items) {
+                                        for (FareInfo item : (List<FareInfo>) options.services) {
                                             rows.add(new ServiceRow(item, category));
                                         }
                                         sections.add(new Section(header, rows));

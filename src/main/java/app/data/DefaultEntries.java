@@ -1,6 +1,6 @@
 package app.data;
 
-import range.RangeState;
+import app.progress.RangeState;
 
 import java.util.Collections;
 
@@ -9,11 +9,11 @@ import java.util.Collections;
  */
 public final class DefaultEntries {
     public static RangeState newDefault() {
-        final RangeState rangeState = new RangeState('\0', 4);
-        rangeState.selected = 0;
+        final RangeState rangeState = new RangeState();
+        rangeState.value = 0;
         // Both lists share the immutable empty list, so adding to either throws
         // UnsupportedOperationException.
-        rangeState.passengers = rangeState.items = Collections.EMPTY_LIST;
+        rangeState.flags = rangeState.items = Collections.EMPTY_LIST;
         return rangeState;
     }
 }

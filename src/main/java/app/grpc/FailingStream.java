@@ -1,20 +1,20 @@
 package app.grpc;
 
 import app.common.CoroutineUtils;
-import app.rpc.RpcMetadata;
-import app.rpc.RpcStatus;
-import app.rpc.StreamTracer;
+import io.grpc.Metadata;
+import io.grpc.Status;
+import io.grpc.StreamTracer;
 
 /**
  * A stream that never carries data. Starting it only reports the given error.
  */
 public final class FailingStream extends BaseRequest {
-    public final RpcStatus error;
+    public final Status error;
     public final DocumentTypeRegistry progress;
     public final StreamTracer[] streamTracerFactories;
     public boolean started;
 
-    public FailingStream(RpcStatus error, DocumentTypeRegistry progress, StreamTracer[] streamTracerFactories) {
+    public FailingStream(Status error, DocumentTypeRegistry progress, StreamTracer[] streamTracerFactories) {
         super(0);
         // The constructor rejects an OK status, so start always reports a real failure.
         CoroutineUtils.checkArgument(!error.isOk(), "error must not be OK");
@@ -31,7 +31,7 @@ public final class FailingStream extends BaseRequest {
         StreamTracer[] tracerFactories = this.streamTracerFactories;
         int length = tracerFactories.length;
         int index = 0;
-        RpcStatus error;
+        Status error;
         while (true) {
             error = this.error;
             if (index >= length) {
@@ -42,7 +42,7 @@ public final class FailingStream extends BaseRequest {
             tracerFactories[index].streamClosed(error);
             index++;
         }
-        RpcMetadata trailers = new RpcMetadata();
+        Metadata trailers = new Metadata();
         transport.onClosed(error, this.progress, trailers);
     }
 

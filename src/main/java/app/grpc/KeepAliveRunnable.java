@@ -1,8 +1,7 @@
 package app.grpc;
 
 import app.concurrent.DirectExecutor;
-import app.rpc.RpcFailure;
-import app.rpc.RpcStatus;
+import io.grpc.Status;
 import app.timing.ElapsedTimer;
 import app.transport.ClientTransport;
 import wc.MultiTaskHolder;
@@ -42,7 +41,7 @@ public final class KeepAliveRunnable implements Runnable {
                     }
                 }
                 if (proceed != 0) {
-                    ((ClientTransport) keepAlive.pinger.transport).onFailure(RpcStatus.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
+                    ((ClientTransport) keepAlive.pinger.transport).onFailure(Status.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
                     return;
                 }
                 return;
@@ -95,7 +94,7 @@ public final class KeepAliveRunnable implements Runnable {
                         // On a stopped transport, the callback gets the shutdown failure and no
                         // frame is written.
                         if (transportImpl.stopped) {
-                            RpcFailure failure = transportImpl.shutdownFailure();
+                            Throwable failure = transportImpl.shutdownFailure();
                             Logger logger = PingTracker.logger;
                             pingCallback = new PingNotifier(callback, failure);
                             try {
@@ -134,7 +133,7 @@ public final class KeepAliveRunnable implements Runnable {
                             alias = pending;
                             return;
                         }
-                        RpcFailure error = pending.failure;
+                        Throwable error = pending.failure;
                         if (error != null) {
                             pingCallback = new PingNotifier(callback, error);
                         } else {

@@ -1,15 +1,15 @@
 package app.grpc;
 
 import app.base.ObjectUtils;
-import app.rpc.CredentialsInfo;
-import app.rpc.RpcAttributes;
+import io.grpc.HttpConnectProxiedSocketAddress;
+import io.grpc.Attributes;
 
 import java.util.Arrays;
 
 public final class ServiceKey {
     public String serviceName;
-    public RpcAttributes attributes;
-    public CredentialsInfo callCredentials;
+    public Attributes attributes;
+    public HttpConnectProxiedSocketAddress callCredentials;
 
     /**
      * serviceName and attributes are dereferenced directly, so both must be non-null before equals

@@ -1,12 +1,12 @@
 package app.grpc;
 
-import app.rpc.RpcStatus;
+import io.grpc.Status;
 
 /**
  * Adds shutdown with a status, plus a runnable that starts the transport.
  */
 public interface TransportLifecycle extends ClientTransportBase {
-    void shutdown(RpcStatus status);
+    void shutdown(Status status);
 
     Runnable newStartRunnable(TransportListener completion);
 }

@@ -452,7 +452,7 @@ class LiveOrderManager : LifecycleComponent {
             // is disposed below.
             holder.notificationHandle.cancel()
             val poller = holder.task
-            poller.running = false
+            poller.active = false
             DisposableUtils.dispose(poller.subscription as f90.c_2?)
             val statusTracker = stateTracker
             // Dismissal events are logged only when the user dismissed the notification, not on

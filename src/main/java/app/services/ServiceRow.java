@@ -1,15 +1,16 @@
 package app.services;
 
 import app.payment6.ServiceCategory;
+import fares.FareInfo;
 
 /**
- * One row of a service's section: an option of the service, tagged with the service's category.
+ * One row of a service's section: a fare row of the service, tagged with the service's category.
  */
 public final class ServiceRow {
-    public final ServiceItem item;
+    public final FareInfo item;
     public final ServiceCategory category;
 
-    public ServiceRow(ServiceItem item, ServiceCategory category) {
+    public ServiceRow(FareInfo item, ServiceCategory category) {
         this.item = item;
         this.category = category;
     }

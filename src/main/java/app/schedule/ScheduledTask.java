@@ -1,0 +1,36 @@
+package app.schedule;
+
+import app.common.CoroutineUtils;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs one action on a scheduler after a delay, again each time it is scheduled: the live-order
+ * notification refreshes its order through it every 15 seconds. active is true while the order is
+ * tracked; only an active task is rescheduled, and a task that is no longer active runs nothing.
+ * Scheduling again replaces the pending run, so at most one stays scheduled; subscription is the
+ * pending run, disposed when the order stops being tracked. retryPolicy is the backoff the owner
+ * keeps beside it.
+ */
+public final class ScheduledTask {
+    public final e90.s_2 scheduler;
+    public final Runnable action;
+    public final Object retryPolicy;
+    public boolean active;
+    public Object subscription;
+
+    public ScheduledTask(e90.s_2 scheduler, Runnable action, Object retryPolicy) {
+        this.scheduler = scheduler;
+        this.action = action;
+        this.retryPolicy = retryPolicy;
+    }
+
+    public final void schedule(long delayMillis) {
+        CoroutineUtils.cancel(this.subscription);
+        this.subscription = this.scheduler.schedule(() -> {
+            if (this.active) {
+                this.action.run();
+            }
+        }, delayMillis, TimeUnit.MILLISECONDS);
+    }
+}
