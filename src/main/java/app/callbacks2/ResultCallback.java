@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import app.results.ResultData;
+import app.core3.NightMode;
 
 /**
  * Has a single method, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(ResultData result);
+    void onResult(NightMode result);
 }

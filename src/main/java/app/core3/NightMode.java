@@ -1,0 +1,11 @@
+package app.core3;
+
+/**
+ * The app's dark-theme setting: always light (OFF), always dark (ON), or following the device
+ * (DEVICE_SPECIFIC, also what an automatic or custom system night mode reads as).
+ */
+public enum NightMode {
+    OFF,
+    ON,
+    DEVICE_SPECIFIC
+}
