@@ -18,7 +18,7 @@ import listeners.ScreenClickListener;
 import mapping.PlaceMappers;
 import app.places.SavedPlace;
 import app.places2.PlaceType;
-import prefs.PreferenceCache;
+import app.prefs.PreferenceCache;
 import repository.PlacesRepository;
 import requests.ScreenRequest;
 import results.ResultTransform;
@@ -196,7 +196,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             String seen = String.valueOf(true);
             PreferenceCache preferences = settings.preferences;
             // The flag is stored as the string "true", not as a boolean.
-            preferences.editor.putString("DEMO_SWIPE_FOR_PLACES_LIST", seen);
+            preferences.preferences.putString("DEMO_SWIPE_FOR_PLACES_LIST", seen);
             // Pushing the value to the key's subject lets current observers see it at once. If
             // nothing has registered a subject for the key, only the stored value changes.
             e90.n_2 observer = (da0.o_2) preferences.subjects.get("DEMO_SWIPE_FOR_PLACES_LIST");

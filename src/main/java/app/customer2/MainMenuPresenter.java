@@ -208,7 +208,7 @@ public final class MainMenuPresenter extends ScreenController {
                 if (counter < 10) {
                     String shownTimes = String.valueOf(counter + 1);
                     PreferenceCache cache = store.cache;
-                    cache.editor.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
+                    cache.preferences.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
                     // The subject is only looked up, never created. Without one, the editor still
                     // gets the value but no observer is notified.
                     Observer observer = (EventSubject) cache.subjects.get("BECOME_DRIVER_SHOWN_TIMES");

@@ -13,9 +13,9 @@ import app.formatters.PermissionFormatter;
  */
 public final class PermissionsConsumer implements Consumer2 {
    public final int classId;
-   public final PropertyStore store;
+   public final AppStatusPlugin store;
 
-   public PermissionsConsumer(PropertyStore store, int classId) {
+   public PermissionsConsumer(AppStatusPlugin store, int classId) {
       this.classId = classId;
       this.store = store;
    }
@@ -25,18 +25,18 @@ public final class PermissionsConsumer implements Consumer2 {
       switch(this.classId) {
       case 0:
          boolean hasInternet = (Boolean)value;
-         PropertyStore internetStore = this.store;
+         AppStatusPlugin internetStore = this.store;
          internetStore.getClass();
-         internetStore.put("HAS_INTERNET", String.valueOf(hasInternet));
+         internetStore.report("HAS_INTERNET", String.valueOf(hasInternet));
          break;
       default:
          Permission permission = (Permission)value;
-         PropertyStore permissionStore = this.store;
+         AppStatusPlugin permissionStore = this.store;
          HashSet granted = permissionStore.grantedPermissions;
          // add returns false for a duplicate, so the store is rewritten only when a permission is
          // new. The text lists all granted permissions, joined by ", ", in HashSet order.
          if (granted.add(permission)) {
-            permissionStore.put("GRANTED_PERMISSIONS", CollectionUtils.join(granted, ", ", new PermissionFormatter(permissionStore, 7)));
+            permissionStore.report("GRANTED_PERMISSIONS", CollectionUtils.join(granted, ", ", new PermissionFormatter(permissionStore, 7)));
          }
       }
 
