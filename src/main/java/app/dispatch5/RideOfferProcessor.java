@@ -15,7 +15,7 @@ import app.payment6.Route;
 import app.payments.state.PaymentMethodState;
 import ixlelor.IxleLor;
 import app.fare.FareResult;
-import app.route2.RouteInfo;
+import app.messages.ApiGeoRoute;
 import app.tuple.Pair2;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
@@ -71,9 +71,9 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                         paymentMethodState = new PaymentMethodState(list, null, null);
                     } else {
                         ArrayList arrayList = new ArrayList(list.size());
-                        // Each RouteInfo becomes a new Route with the same four fields, so count
+                        // Each ApiGeoRoute becomes a new Route with the same four fields, so count
                         // and order match the input list.
-                        for (RouteInfo routeInfo : (List<RouteInfo>) list) {
+                        for (ApiGeoRoute routeInfo : (List<ApiGeoRoute>) list) {
                             routeInfo.getClass();
                             Route route = new Route();
                             route.distance = routeInfo.distance;
@@ -102,10 +102,10 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                                     .min(new SwitchComparator(0));
                         }
                         // Optional.map makes a null result empty, so selectedRoute is null when
-                        // nothing is chosen. RouteInfo.EMPTY then fills in, so the state never
+                        // nothing is chosen. Route.EMPTY then fills in, so the state never
                         // gets a null route.
                         Route selectedRoute = (Route) optional2.map(new SwitchFunction(2, tariff, list2)).map(new PlaceMapper(4)).orElse(null);
-                        RouteInfo routeInfo = selectedRoute == null ? RouteInfo.EMPTY : new RouteInfo(selectedRoute);
+                        app.route2.Route routeInfo = selectedRoute == null ? app.route2.Route.EMPTY : new app.route2.Route(selectedRoute);
                         paymentMethodState = new PaymentMethodState(list, tariff, routeInfo);
                     }
                 } else {
