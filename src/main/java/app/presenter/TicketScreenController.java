@@ -317,7 +317,7 @@ public final class TicketScreenController extends controller.ScreenController
                         // progress overlay and false hides it.
                         if ((Boolean) payload) {
                             OverlaySlot overlaySlot = ((booking.BookingModel) screenModel).overlay;
-                            common.CommonStrings commonStrings = screenContext.commonStrings();
+                            app.strings.CommonStrings commonStrings = screenContext.commonStrings();
                             overlaySlot.show(new overlay.ProgressOverlay(commonStrings, 1), null);
                             break;
                         }
@@ -403,7 +403,7 @@ public final class TicketScreenController extends controller.ScreenController
                     }
                     case 7: {
                         text.ScreenStrings screenStrings = strings();
-                        common.CommonStrings commonStrings = screenContext.commonStrings();
+                        app.strings.CommonStrings commonStrings = screenContext.commonStrings();
                         // The DialogAction numbers only identify which choice was made. Their
                         // results come back through dialogs.results, which createBindings
                         // registered.
