@@ -22,7 +22,7 @@ import app.payment.form.PaymentFormView;
 import app.payment.form.TopUpScreen;
 import app.payment6.PaymentMethod;
 import app.presentation2.ActivityFieldMapper;
-import app.presenter3.BottomBarHost;
+import app.presenter3.DetachablePresenter;
 import app.ui.list.ExtendedBinder;
 import app.presenter3.LabelledId;
 import app.presenter3.MessageBarItem;
@@ -106,7 +106,7 @@ implements BiConsumer {
         switch (this.type) {
             default: {
                 // A null LabelledId does nothing, so only real entries are queued.
-                BottomBarHost host = (ScreenNavigator) this.target;
+                DetachablePresenter host = (ScreenNavigator) this.target;
                 NavigationEntry entry = (NavigationEntry) object2;
                 LabelledId labelledId = (LabelledId) object3;
                 if (labelledId != null) {
@@ -126,7 +126,7 @@ implements BiConsumer {
                 break;
             }
             case 13: {
-                BottomBarHost host = (MessageBarState) this.target;
+                DetachablePresenter host = (MessageBarState) this.target;
                 BarEntry entry = (BarEntry) object2;
                 MessageBarItem item = (MessageBarItem) object3;
                 if (item != null) {
@@ -156,7 +156,7 @@ implements BiConsumer {
                 break;
             }
             case 10: {
-                BottomBarHost host = (BottomBarHost) this.target;
+                DetachablePresenter host = (DetachablePresenter) this.target;
                 Integer barId = (Integer) object2;
                 Boolean visible = (Boolean) object3;
                 try {
@@ -170,7 +170,7 @@ implements BiConsumer {
                     }
                 }
                 catch (NoSuchElementException exception) {
-                    BottomBarHost.LOG.error("Error on finishing an animation in the host " + host.hostName
+                    DetachablePresenter.LOG.error("Error on finishing an animation in the host " + host.hostName
                             + " when visibility changed to " + visible + " for bottom bar with id " + barId, exception);
                 }
                 // The visibility change is published even when the queue was empty.

@@ -39,7 +39,6 @@ import app.payment6.EntityId;
 import app.payment6.Location2;
 import app.payment6.OrderStatus;
 import app.phone.PhoneNumbers;
-import app.reasons.ReasonHolder;
 import app.repository.SessionStore;
 import app.results.OrderResultMappers;
 import app.ride.RideStates;
@@ -227,7 +226,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
             }
             case 2: {
                 // Text that arrives before any reason was picked is ignored.
-                ReasonHolder reason = cancelReason;
+                FeeSessionState reason = cancelReason;
                 if (reason != null) {
                     reason.source = (String) payload;
                     submitCancelOrder();
@@ -235,7 +234,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                 break;
             }
             case 3: {
-                ReasonHolder reason = cancelReason;
+                FeeSessionState reason = cancelReason;
                 if (reason != null) {
                     // Marks the reason as closed, then submits. Nothing happens without a picked
                     // reason.
@@ -322,8 +321,8 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         // subscribed and does not wait for the outcome. customText is null unless custom text was
         // entered.
         if (order.getStatus() == OrderStatus.SEARCH) {
-            ReasonHolder details = cancelReason;
-            CancelReason reasonCode = (CancelReason) details.reason;
+            FeeSessionState details = cancelReason;
+            CancelReason reasonCode = (CancelReason) details.value;
             String customText = (String) details.source;
             CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new DispatchConsumer(4, reasonCode, customText));
         }
