@@ -69,7 +69,6 @@ import app.presentation2.EventSupplier;
 import app.presentation2.OrderScreenState;
 import app.presentation2.ServiceClassItem;
 import app.presenter.CombinerFactory;
-import app.presenter3.Emitter;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 import app.recycler.RecyclerCallback;
@@ -472,7 +471,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 }
                                 SortKey formatAddress = formatAddress(waypoint);
                                 PaymentViewModel paymentViewModel = (PaymentViewModel) state;
-                                Emitter fineState = paymentViewModel.fineState;
+                                BaseBinder fineState = paymentViewModel.fineState;
                                 FlagTextBinder authorizationState = paymentViewModel.authorizationState;
                                 // Each part is emitted even when empty. Visibility then follows
                                 // whether that part has text, so a waypoint with only a major part
@@ -854,7 +853,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     summary = null;
                                 }
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
-                                Emitter routeOverlay = orderScreenState.routeOverlay;
+                                BaseBinder routeOverlay = orderScreenState.routeOverlay;
                                 SwitchBinderVariant dropoffPoints = orderScreenState.dropoffPoints;
                                 routeOverlay.emit(summary);
                                 // The icon is shown only when exactly one method is present. With
@@ -1004,7 +1003,7 @@ public final class ScreenPresenter extends HostedBinding {
                             {
                                 TimeValue timeValue = (TimeValue) payload;
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
-                                Emitter pickupPoints = orderScreenState.pickupPoints;
+                                BaseBinder pickupPoints = orderScreenState.pickupPoints;
                                 Long time = timeValue.time;
                                 String text;
                                 // A null or zero time counts as unset and shows the default time

@@ -90,7 +90,7 @@ import app.views.PanelViews;
 
 import app.visibility.Visibility;
 
-import app.pricing.OrderRoutePricingService;
+import app.dispatch9.TaggedDispatcher;
 
 import app.routeprice.RoutePriceCalculator;
 
@@ -402,7 +402,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
             // order.
             case 2: {
                 IxleLor activeOrder = (IxleLor) obj;
-                OrderRoutePricingService orderRoutePricingService = viewModel.pricingService;
+                TaggedDispatcher orderRoutePricingService = viewModel.pricingService;
                 ArrayList ridePointsRoutePoints = activeOrder.getRouteList();
                 RoutePriceCalculator priceCalculator = (RoutePriceCalculator) orderRoutePricingService.primary;
                 Single points = Single.fromList(ridePointsRoutePoints);

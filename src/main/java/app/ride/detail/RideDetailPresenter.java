@@ -57,7 +57,6 @@ import app.payment6.Waypoint;
 import app.phone.PhoneNumber;
 import app.phone.PhoneNumbers;
 
-import app.presenter3.Emitter;
 
 import app.replay.ReplayRequest;
 import app.replay.ReplayStep;
@@ -351,7 +350,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     OrderTexts texts = orderTexts();
 
                     TripInfoScreenState screenState = binder;
-                    Emitter pickupReader = screenState.pickupStatusLink;
+                    BaseBinder pickupReader = screenState.pickupStatusLink;
                     FlagTextBinder tapSlot = screenState.mapLink;
                     FlagTextBinder timeSlot = screenState.chatLink;
                     FlagTextBinder invoiceRef = screenState.fareLink;
@@ -794,7 +793,7 @@ public final class RideDetailPresenter extends HostedBinding {
                         discountBase.setVisible(plate != null);
                         discountBase.setValue(plate);
 
-                        Emitter helpBase =
+                        BaseBinder helpBase =
                                 screenState.helpLink;
                         DefaultBinder phoneBase =
                                 screenState.paymentRef;
