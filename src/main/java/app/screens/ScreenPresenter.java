@@ -588,7 +588,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     // and one secondary support-labelled button, pushed to the
                                     // stops actionSink.
                                     ScreenState screenState = getScreenState();
-                                    ExtendedBinder actionSink = ((StopsState) state).actionSink;
+                                    ExtendedBinder actionSink = ((StopsState) state).connector;
                                     DialogActions dismissAction = new DialogActions(19);
                                     String supportLabel = this.viewModel.getPaymentRepository().getSupportLabel();
                                     SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, ButtonStyle.SECONDARY));
