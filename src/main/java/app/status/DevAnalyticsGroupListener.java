@@ -18,7 +18,7 @@ import app.functions.Functions;
 import app.host.HostContext;
 import app.observers.LambdaObserver;
 import app.plugin.AppPlugin;
-import app.settings.SessionSettings;
+import app.dispatch7.AppContext;
 
 /**
  * Mirrors the session value "dev_analytics_group" into the analytics config properties and the
@@ -28,7 +28,7 @@ public final class DevAnalyticsGroupListener implements AppPlugin {
    public EventTracker eventTracker;
    public LambdaObserver subscription;
    public AnalyticsConfig config;
-   public SessionSettings session;
+   public AppContext session;
 
    @Override
    public final void onAttach(HostContext host) {
