@@ -101,7 +101,7 @@ import app.prefs.PreferenceCache;
 import app.prefs.backend.PrivateKeyHolder;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import app.presenters.ScreenState;
+import enumvalue.wrapper.ResultBundle;
 import app.profileloader.ProfileLoaderHolder;
 import app.publish.ObservablePublishHandler;
 import app.resources.ResourceProvider;
@@ -564,7 +564,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
-        ScreenState baseScreenModel = core.screenState();
+        ResultBundle baseScreenModel = core.screenState();
         ComposeUtils.checkNotNull(baseScreenModel);
         PlaceSheetPresenter placeSheetPresenter = new PlaceSheetPresenter(baseScreenModel);
         // The sheet starts collapsed with home, work and add-card hidden until data arrives.
