@@ -109,7 +109,7 @@ import app.selection.TaggedSelector;
 
 import app.session.SessionComponent;
 
-import app.sync2.ModelProvider;
+import app.sync2.ConfigProvider;
 import app.sync2.PreferenceStore;
 import app.sync2.Repository;
 
@@ -358,7 +358,7 @@ public final class AppComponent {
     }
 
     public final MultiTaskHolder multiTaskHolder() {
-        ModelProvider modelProvider = coreComponent.getModelProvider();
+        ConfigProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new MultiTaskHolder(modelProvider, 9);
     }
@@ -443,7 +443,7 @@ public final class AppComponent {
     public final Tracker tracker() {
         // The cast throws unless sessionProvider yields a SessionHandler.
         SessionHandler sessionHandler = (SessionHandler) sessionProvider.get();
-        ModelProvider modelProvider = coreComponent.getModelProvider();
+        ConfigProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new Tracker(12, sessionHandler, modelProvider);
     }
@@ -451,7 +451,7 @@ public final class AppComponent {
     public final TripOptionsLoader tripOptionsLoader() {
         StatusHandler statusHandler = (StatusHandler) recordProvider.get();
         app.di4.AppComponent core = coreComponent;
-        ModelProvider modelProvider = core.getModelProvider();
+        ConfigProvider modelProvider = core.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         TaskExecutor taskExecutor = core.getTaskExecutor();
         ComposeUtils.checkComponentNonNull(taskExecutor);
