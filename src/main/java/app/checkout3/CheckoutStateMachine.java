@@ -46,11 +46,11 @@ import app.mapping.ViewPropertyMapper;
 import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
-import app.screen.CodedEvent;
+import enumvalue.wrapper.EnumAndValue;
 import app.ui.UiEvent;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
-import app.services.ServiceItem;
+import fares.FareInfo;
 import app.services.ServiceRow;
 import app.services.ServiceScreen;
 import app.streams.TransitionSet;
@@ -180,7 +180,7 @@ public final class CheckoutStateMachine extends HostedBinding {
         switch (this.variant) {
             case 0: {
                 // A variant whose event class does not match throws ClassCastException here.
-                CodedEvent codedEvent = (OrderEvent) event;
+                EnumAndValue codedEvent = (OrderEvent) event;
                 Enum code = codedEvent.code;
                 Object payload = codedEvent.payload;
                 int ordinal = ((BonusCommand) code).ordinal();
@@ -233,7 +233,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 }
             }
             case 1: {
-                CodedEvent codedEvent2 = (ShareEvent) event;
+                EnumAndValue codedEvent2 = (ShareEvent) event;
                 Enum code2 = codedEvent2.code;
                 Object payload2 = codedEvent2.payload;
                 int ordinal2 = ((SavedPlaceAction) code2).ordinal();
@@ -295,7 +295,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 }
             }
             default: {
-                CodedEvent codedEvent3 = (TipsEvent) event;
+                EnumAndValue codedEvent3 = (TipsEvent) event;
                 Enum code3 = codedEvent3.code;
                 Object payload3 = codedEvent3.payload;
                 int ordinal3 = ((ServiceCommand) code3).ordinal();
@@ -319,13 +319,13 @@ public final class CheckoutStateMachine extends HostedBinding {
                                     // Builds one section per service. Each row is tagged with the
                                     // category of its own service.
                                     for (ServiceOptions options : (List<ServiceOptions>) list) {
-                                        ExtendedTariff service = options.service;
+                                        ExtendedTariff service = options.tariff;
                                         ServiceCategory category = service.category;
                                         EntityId entityId = service.entityId;
                                         String title = service.title;
                                         ServiceHeader header = new ServiceHeader(title, entityId);
                                         ArrayList rows = new ArrayList<>();
-                                        for (ServiceItem item : (List<ServiceItem>) options.items) {
+                                        for (FareInfo item : (List<FareInfo>) options.services) {
                                             rows.add(new ServiceRow(item, category));
                                         }
                                         sections.add(new KeyValueEntry(header, rows));

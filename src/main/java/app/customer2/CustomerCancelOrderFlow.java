@@ -38,12 +38,11 @@ import app.payment6.EntityId;
 import app.payment6.Location2;
 import app.payment6.OrderStatus;
 import app.phone.PhoneNumbers;
-import app.reasons.ReasonHolder;
 import app.repository.SessionStore;
 import app.results.OrderResultMappers;
 import app.ride.RideStates;
 import enumvalue.wrapper.ActionCode;
-import app.screen.ActionEvent;
+import enumvalue.wrapper.EnumAndPayload;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
 import app.services.ServiceComponent;
@@ -165,7 +164,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void handleAction(ActionCode action) {
-        ActionEvent orderCancelledAction = (FocusEvent) action;
+        EnumAndPayload orderCancelledAction = (FocusEvent) action;
         Enum actionType = orderCancelledAction.action;
         Object payload = orderCancelledAction.payload;
         int ordinal = ((OrderCancelAction) actionType).ordinal();
@@ -226,7 +225,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
             }
             case 2: {
                 // Text that arrives before any reason was picked is ignored.
-                ReasonHolder reason = cancelReason;
+                FeeSessionState reason = cancelReason;
                 if (reason != null) {
                     reason.source = (String) payload;
                     submitCancelOrder();
@@ -234,7 +233,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                 break;
             }
             case 3: {
-                ReasonHolder reason = cancelReason;
+                FeeSessionState reason = cancelReason;
                 if (reason != null) {
                     // Marks the reason as closed, then submits. Nothing happens without a picked
                     // reason.
@@ -321,8 +320,8 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         // subscribed and does not wait for the outcome. customText is null unless custom text was
         // entered.
         if (order.getStatus() == OrderStatus.SEARCH) {
-            ReasonHolder details = cancelReason;
-            CancelReason reasonCode = (CancelReason) details.reason;
+            FeeSessionState details = cancelReason;
+            CancelReason reasonCode = (CancelReason) details.value;
             String customText = (String) details.source;
             CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new DispatchConsumer(4, reasonCode, customText));
         }

@@ -21,7 +21,7 @@ import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.dispatch5.ActiveTripLoader;
 import enumvalue.wrapper.EnumAndPayload;
-import app.events.ScreenEvent;
+import enumvalue.wrapper.ActionCode;
 import app.events3.RxFactory;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenIntentFactory;
@@ -187,7 +187,7 @@ public final class MainMenuPresenter extends ScreenController {
     }
 
     @Override
-    public final void handleAction(ScreenEvent event) {
+    public final void handleAction(ActionCode event) {
         // Any event that is not a MenuEventPair fails this cast.
         EnumAndPayload eventPair = (MenuEventPair) event;
         Enum eventType = eventPair.action;
@@ -207,7 +207,7 @@ public final class MainMenuPresenter extends ScreenController {
                 if (counter < 10) {
                     String shownTimes = String.valueOf(counter + 1);
                     PreferenceCache cache = store.cache;
-                    cache.editor.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
+                    cache.preferences.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
                     // The subject is only looked up, never created. Without one, the editor still
                     // gets the value but no observer is notified.
                     Observer observer = (EventSubject) cache.subjects.get("BECOME_DRIVER_SHOWN_TIMES");
