@@ -5,13 +5,13 @@ import model.PlaceData;
 
 /**
  * One entry of the notification inbox. TaskQueue keeps entries sorted by priority and indexed by
- * key, one entry per key; a row is the same item while its id matches and shows the same content
- * while its state matches. Opening an entry shows its subject, text, image and url, and a link
- * click opens link. Entries that point at a saved place carry its title and data.
+ * id, one entry per id; a row is the same item while its id matches and shows the same content
+ * while its state matches. Opening an entry shows its subject, text, image and url, marks it read
+ * when it was not, and a link click opens link. Entries that point at a saved place carry its title
+ * and data.
  */
 public final class QueueEntry {
-    public final EntityId key;
-    public final String id;
+    public final EntityId id;
     public final long priority;
     public final int state;
     public final String subject;
@@ -19,14 +19,14 @@ public final class QueueEntry {
     public final String image;
     public final String url;
     public final String link;
+    public final boolean read;
     public final String title;
     public final PlaceData data;
     /** Set when the entry changed in place; the sorted set does not re-sort it. */
     public boolean dirty;
 
-    public QueueEntry(EntityId key, String id, long priority, int state, String subject, String text,
-                      String image, String url, String link, String title, PlaceData data) {
-        this.key = key;
+    public QueueEntry(EntityId id, long priority, int state, String subject, String text,
+                      String image, String url, String link, boolean read, String title, PlaceData data) {
         this.id = id;
         this.priority = priority;
         this.state = state;
@@ -35,6 +35,7 @@ public final class QueueEntry {
         this.image = image;
         this.url = url;
         this.link = link;
+        this.read = read;
         this.title = title;
         this.data = data;
     }
