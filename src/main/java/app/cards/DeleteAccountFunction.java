@@ -5,7 +5,7 @@ import app.core2.CollectionUtils;
 import app.core9.PaymentAccountsPresenter;
 import app.crypto2.RsaEncryptor;
 import app.events3.RxFactory;
-import app.crypto.Encryptor;
+import encryption.Encryptor;
 import app.messages.ApiAddPaymentAccountRequest;
 import app.messages.ApiPayGateAddPaymentAccountInfo;
 import app.messages.ResultCode;

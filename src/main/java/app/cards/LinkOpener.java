@@ -201,7 +201,9 @@ public class LinkOpener {
     }
 
     private void addEvents(Observable<Object> source, Object action, Object mapper) {
-        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> combine = RxBridge.biFunction(combiner);
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> combine = combiner instanceof java.util.function.BiFunction
+                ? ((java.util.function.BiFunction<Object, Object, Object>) combiner)::apply
+                : RxBridge.biFunction(combiner);
         sources.add(source.map(value -> combine.apply(action, map(mapper, value))));
     }
 

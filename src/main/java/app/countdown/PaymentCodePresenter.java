@@ -655,7 +655,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ContactInfo urlResult = urlRequest.urlResult;
                     String verificationTitle;
                     if (urlResult != null) {
-                        final ContactType contactType = urlResult.contactType;
+                        final ContactType contactType = urlResult.type;
                         if (ContactType.EMAIL == contactType) {
                             verificationTitle = paymentRepository.emailVerificationTitle();
                         }
@@ -688,7 +688,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                                 message = null;
                                 break;
                             }
-                            final ContactType contactType = contact.contactType;
+                            final ContactType contactType = contact.type;
                             if (ContactType.EMAIL == contactType) {
                                 message = paymentRepository.emailInfoMessage();
                                 break;
@@ -705,7 +705,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                                 message = null;
                                 break;
                             }
-                            final ContactType contactType = contact.contactType;
+                            final ContactType contactType = contact.type;
                             if (ContactType.EMAIL == contactType) {
                                 message = paymentRepository.emailAlternateMessage();
                                 break;

@@ -14,4 +14,8 @@ public final class ContactInfo {
         this.type = type;
         this.value = value;
     }
+
+    public ContactInfo(String value, ContactType type) {
+        this(type, value);
+    }
 }
