@@ -1,0 +1,50 @@
+package app.codec;
+
+import app.observe.StateSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import reactive.internal.RxBridge;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Reads the value a state or stream holds now. A state node gives the value of its value stream;
+ * any other source is read as a stream. The value is the latest one the stream hands over at once
+ * on subscribing (a state's current value, a finished stream's last value); a stream that hands
+ * over nothing at once is waited on for its first value.
+ */
+public final class AbstractEncoder {
+    private AbstractEncoder() {
+    }
+
+    public static Object lastStreamNodeElement(Object node) {
+        return latest(node);
+    }
+
+    public static Object currentValue(Object node) {
+        return latest(node);
+    }
+
+    public static Object lastObservableElement(Object stream) {
+        return latest(stream);
+    }
+
+    public static Object firstStreamElement(Object stream) {
+        return latest(stream);
+    }
+
+    private static Object latest(Object source) {
+        Object values = source instanceof StateSource ? ((StateSource) source).valueChanges() : source;
+        io.reactivex.rxjava3.core.Observable<Object> observable = RxBridge.observable(values);
+        AtomicReference<Object> last = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Disposable subscription = observable.subscribe(last::set, failure::set);
+        subscription.dispose();
+        if (last.get() != null) {
+            return last.get();
+        }
+        if (failure.get() != null) {
+            throw RxBridge.sneaky(failure.get());
+        }
+        return observable.blockingFirst();
+    }
+}
