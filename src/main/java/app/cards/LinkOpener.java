@@ -34,6 +34,9 @@ import java.util.List;
  * the screen launcher, the typed holder new screens are built from (read as {@code holder} and as
  * {@code host}) and the component that opens activities.
  *
+ * As an order cancel flow's holder ({@code new LinkOpener(taskHolder, messaging)}), it keeps the
+ * task holder (read as {@code tasks}) and the cancellation messaging (read as {@code messaging}).
+ *
  * As styled attributes ({@link #obtain}), it wraps the typed array of a view's attributes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -50,9 +53,15 @@ public class LinkOpener {
 
     public Object typedArray;
 
+    /** As an order cancel flow's holder: the task holder and the cancellation messaging. */
+    public Object tasks;
+    public Object messaging;
+
     public LinkOpener(Object host, Object combiner) {
         this.host = host;
         this.combiner = combiner;
+        this.tasks = host;
+        this.messaging = combiner;
     }
 
     public LinkOpener(Object launcher, Object holder, Object componentRef) {
@@ -101,6 +110,10 @@ public class LinkOpener {
         bindClick(binder, action);
     }
 
+    public void emitOn(Object binder, Object action) {
+        bindClick(binder, action);
+    }
+
     /** The text the binder's field takes becomes the action's event, carrying the text. */
     public void bindText(Object binder, Object action) {
         addEvents(texts(binder), action, null);
@@ -134,6 +147,10 @@ public class LinkOpener {
     }
 
     public void bindWith(Object source, Object action, Object mapper) {
+        bindSelection(source, action, mapper);
+    }
+
+    public void emitMapped(Object source, Object action, Object mapper) {
         bindSelection(source, action, mapper);
     }
 
@@ -195,16 +212,30 @@ public class LinkOpener {
         add(source);
     }
 
+    /** The event of the action carrying the value, for a stream mapped by hand before add. */
+    public Object withOption(Object action, Object value) {
+        try {
+            return combiner(combiner).apply(action, value);
+        } catch (Throwable e) {
+            throw RxBridge.sneaky(e);
+        }
+    }
+
     /** All bound sources merged into the screen's one stream of events. */
     public TransitionSet build() {
         return TransitionSet.from(Observable.merge(new ArrayList<>(sources)));
     }
 
     private void addEvents(Observable<Object> source, Object action, Object mapper) {
-        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> combine = combiner instanceof java.util.function.BiFunction
-                ? ((java.util.function.BiFunction<Object, Object, Object>) combiner)::apply
-                : RxBridge.biFunction(combiner);
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> combine = combiner(combiner);
         sources.add(source.map(value -> combine.apply(action, map(mapper, value))));
+    }
+
+    private static io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> combiner(Object combiner) {
+        if (combiner instanceof java.util.function.BiFunction) {
+            return ((java.util.function.BiFunction<Object, Object, Object>) combiner)::apply;
+        }
+        return RxBridge.biFunction(combiner);
     }
 
     /** The value after mapper: a function maps it, a runnable or consumer runs beside it. */
