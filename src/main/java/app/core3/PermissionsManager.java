@@ -2,12 +2,20 @@ package app.core3;
 
 import java.util.function.Consumer;
 
+import reactive.CallbackList;
+import reactive.EventStream;
+
 /**
  * Checks and requests runtime permissions. A status is 1 when granted, 2 when it may be asked
  * for, 3 when no screen is there to ask from, and 4 when asked before and refused for good.
  * Subclasses (PermissionRequester) do the platform work.
  */
 public abstract class PermissionsManager {
+
+    private final CallbackList grantedPermissions = new CallbackList();
+
+    /** Each permission the user grants when asked, as the answer comes in. */
+    public final EventStream statusChanges = EventStream.from(grantedPermissions);
 
     public abstract int checkPermission(PermissionType permission);
 
@@ -29,6 +37,9 @@ public abstract class PermissionsManager {
             return;
         }
         requestPermission(permission, status -> {
+            if (status != null && status == 1) {
+                grantedPermissions.onNext(permission);
+            }
             Runnable next = status != null && status == 1 ? granted
                     : status != null && status == 4 && refused != null ? refused : denied;
             if (next != null) next.run();

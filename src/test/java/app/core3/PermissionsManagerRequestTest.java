@@ -54,4 +54,16 @@ public class PermissionsManagerRequestTest {
         // Without a callback for a refusal for good, it counts as denied.
         assertEquals(List.of("denied"), request(new FakeManager(2, 4), false));
     }
+
+    @Test
+    public void onlyAGrantingAnswerIsReportedAsAStatusChange() {
+        List<Object> changes = new ArrayList<>();
+        FakeManager refusing = new FakeManager(2, 4);
+        io.reactivex.rxjava3.core.Observable.wrap(refusing.statusChanges).subscribe(changes::add);
+        request(refusing, true);
+        FakeManager granting = new FakeManager(2, 1);
+        io.reactivex.rxjava3.core.Observable.wrap(granting.statusChanges).subscribe(changes::add);
+        request(granting, true);
+        assertEquals(List.of(PermissionType.CAMERA), changes);
+    }
 }
