@@ -653,10 +653,10 @@ public final class AccountPresenter extends BaseScreen {
                             if (((Boolean) obj3).booleanValue()) {
                                 ScreenNavigator screenNavigator = ((OrderScreenState) binder2).selectionNavigator;
                                 StringTable paymentRepository13 = rideViewModel2.getPaymentRepository();
-                                screenNavigator.show(new ValueSupplier(paymentRepository13, 2), null);
+                                screenNavigator.select(new ValueSupplier(paymentRepository13, 2), null);
                                 break;
                             } else {
-                                ((OrderScreenState) binder2).selectionNavigator.hide();
+                                ((OrderScreenState) binder2).selectionNavigator.clearSelection();
                                 break;
                             }
                         // Ordinal 21 has no case, so it falls to default like any unlisted
