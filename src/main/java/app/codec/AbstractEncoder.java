@@ -11,6 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * any other source is read as a stream. The value is the latest one the stream hands over at once
  * on subscribing (a state's current value, a finished stream's last value); a stream that hands
  * over nothing at once is waited on for its first value.
+ *
+ * It also gives the unit density (one pixel a unit, fonts unscaled) that layouts hold before they
+ * are first measured on a screen.
  */
 public final class AbstractEncoder {
     private AbstractEncoder() {
@@ -30,6 +33,10 @@ public final class AbstractEncoder {
 
     public static Object firstStreamElement(Object stream) {
         return latest(stream);
+    }
+
+    public static unit.Density defaultScale() {
+        return new unit.Density(1.0f, 1.0f, null);
     }
 
     private static Object latest(Object source) {
