@@ -240,7 +240,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                         CardData data = new CardData();
                         data.value = payload;
                         try {
-                            request.payload = ProtoCodec.encode(data);
+                            request.payload = CollectionUtils.encode(data);
                         } catch (IOException e) {
                             return reactive.AsyncSingle.error(e);
                         }
