@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 public class ActionMenuView extends LinearLayout {
     public q.j_2 D0;
     public Object E0;
-    public Object F0;
+    public menu.MenuCallback F0;
     public Object K0;
 
     public ActionMenuView(Context context) {
