@@ -67,18 +67,18 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
     // accountLoader.
     SessionComponent sessionComponent = session.scope.component;
     AppComponent appComponent = sessionComponent.appComponent;
-    SessionState analytics = appComponent.screenAnalytics();
+    SessionState analytics = appComponent.getSessionState();
     jd.a_2.l(analytics);
     screenAnalytics = analytics;
     accountLoader = sessionComponent.createSyncStore();
     router = sessionComponent.settingsSource.router();
-    PhoneNumbers numbers = appComponent.phoneNumbers();
+    PhoneNumbers numbers = appComponent.getPhoneNumbers();
     jd.a_2.l(numbers);
     phoneLookup = numbers;
     // subscribeEvents casts the delegate back to EntryLookup, so the stored lookup must stay of
     // that type.
     repositoryProvider = new TaggedDelegate((EntryLookup) sessionComponent.storageProvider.get(), 20);
-    viewModelSource = appComponent.viewModelSource();
+    viewModelSource = appComponent.newMultiTaskHolder();
   }
 
   @Override

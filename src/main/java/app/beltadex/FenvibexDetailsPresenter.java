@@ -102,18 +102,18 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 	public final void initialize() {
 		SessionComponent session = this.host.graph.session;
 		AppComponent component = session.appComponent;
-		SessionState analytics = component.getAlHelper();
+		SessionState analytics = component.getSessionState();
 		ComposeUtils.checkComponentNonNull(analytics);
 		this.screenAnalytics = analytics;
 		this.paymentService = session.createSyncStore();
 		session.createAccountStore();
 		this.viewFactory = session.settingsSource.getObservableFactory();
-		PhoneNumbers numbers = component.getOmService();
+		PhoneNumbers numbers = component.getPhoneNumbers();
 		ComposeUtils.checkComponentNonNull(numbers);
 		this.countryCodes = numbers;
 		Object remote = session.remoteStore.get();
 		this.accountLoader = new TaggedDelegate((TripStreamFactory) remote, 17);
-		this.accountSource = component.newWcClient();
+		this.accountSource = component.newMultiTaskHolder();
 	}
 
 	@Override

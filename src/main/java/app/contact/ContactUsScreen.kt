@@ -328,9 +328,9 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         // throw.
         val session: SessionComponent = screenScope.injector.session
         val appComponent: AppComponent = session.appComponent
-        val sessionState: SessionState = appComponent.sessionState()
+        val sessionState: SessionState = appComponent.getSessionState()
         state = sessionState
-        val handlerView: HandlerView = appComponent.handlerView()
+        val handlerView: HandlerView = appComponent.getHandlerView()
         handler = handlerView
         val addressContext: AddressContext = session.bundleProvider.get() as AddressContext
         callHandler = TaggedWrapper(addressContext, 9)
@@ -340,8 +340,8 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         val networkClient = NetworkClient(eventBus)
         val interceptorChain = InterceptorChain(networkClient, 20)
         ticketHandler = TaggedDelegate(interceptorChain, 16)
-        labelResolver = appComponent.iconMapper()
+        labelResolver = appComponent.getIconMapper()
         urlResolver = (appComponent.root.links.urlFetcherProvider.get() as UrlFetcher)
-        helpAction = appComponent.newTaskHolder()
+        helpAction = appComponent.newMultiTaskHolder()
     }
 }

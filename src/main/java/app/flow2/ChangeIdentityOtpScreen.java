@@ -162,7 +162,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
     public final void initialize() {
         SessionComponent session = host.injector.session;
         AppComponent component = session.appComponent;
-        SessionState state = component.sessionState();
+        SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
         this.sessionState = state;
         this.navigator = component.createYmAggregator();
@@ -172,12 +172,12 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         TaggedWrapper wrapper = new TaggedWrapper(factory, 8);
         this.configRepository = wrapper;
         this.viewBinder = session.createRequestBuilder();
-        EventBus eventBus = component.eventBus();
+        EventBus eventBus = component.getBaseContext();
         NullChecks.checkProvided(eventBus);
         ApiClientHolder delegate2 = new ApiClientHolder(eventBus);
         com.google.firebase.messaging.g_2 g = new com.google.firebase.messaging.g_2(delegate2);
         repository = new TaggedDelegate(g, 20);
-        flowState = component.newWcClient();
+        flowState = component.newMultiTaskHolder();
     }
 
     @Override

@@ -57,19 +57,19 @@ public final class RegionPickerScreen extends ExtendedScreenController {
     @Override
     public final void initialize() {
         AppComponent component = host.injector.session.appComponent;
-        SessionState state = component.sessionState();
+        SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
         this.sessionState = state;
 
         Y8Service y8Service = component.y8Service();
         NullChecks.checkProvided(y8Service);
-        RideViewModel rideViewModel = component.rideViewModel();
+        RideViewModel rideViewModel = component.getDataStore();
         NullChecks.checkProvided(rideViewModel);
-        Scheduler executor = component.executor();
+        Scheduler executor = component.getSessionService();
         NullChecks.checkProvided(executor);
-        IconMapper iconMapper = component.iconMapper();
+        IconMapper iconMapper = component.getIconMapper();
         NullChecks.checkProvided(iconMapper);
-        Scheduler requestExecutor = component.executor();
+        Scheduler requestExecutor = component.getSessionService();
         NullChecks.checkProvided(requestExecutor);
         HttpRequest request = new HttpRequest(requestExecutor);
         this.content = new FormViewModel(y8Service, rideViewModel, executor, iconMapper, request);

@@ -88,18 +88,18 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
     public final void initialize() {
         SessionComponent session = host.injector.session;
         AppComponent component = session.appComponent;
-        SessionState state = component.sessionState();
+        SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
         this.sessionState = state;
-        HandlerView handlerView = component.handlerView();
+        HandlerView handlerView = component.getHandlerView();
         NullChecks.checkProvided(handlerView);
         this.handler2 = handlerView;
-        StringTable stringTable = component.stringTable();
+        StringTable stringTable = component.getStringTable();
         NullChecks.checkProvided(stringTable);
         this.titleProvider = stringTable;
         this.labelProvider = (LabelProvider) session.tagProvider.get();
 
-        IconMapper iconMapper = component.iconMapper();
+        IconMapper iconMapper = component.getIconMapper();
         NullChecks.checkProvided(iconMapper);
         this.iconProvider = iconMapper;
     }

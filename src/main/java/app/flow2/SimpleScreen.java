@@ -140,7 +140,7 @@ public final class SimpleScreen extends ExtendedScreenController {
                 jd.a_2.l(localization);
                 e90.s_2 scheduler = appComponent.mainScheduler();
                 jd.a_2.l(scheduler);
-                IconMapper iconMapper = appComponent.iconMapper();
+                IconMapper iconMapper = appComponent.getIconMapper();
                 jd.a_2.l(iconMapper);
                 // The web browser view is built from separate localization, scheduler and icon
                 // parts instead of ViewDependencies.

@@ -459,6 +459,6 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         ComposeUtils.checkComponentNonNull(phoneNumbers);
         this.phoneRegistry = phoneNumbers;
         this.serviceLocator = new TaggedDelegate((SingleValueLookup) component.localStore.get(), 21);
-        this.pixKeyProvider = parent.newTaskHolder();
+        this.pixKeyProvider = parent.newMultiTaskHolder();
     }
 }

@@ -260,8 +260,8 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     @Override
     public final void inject() {
         components.UserComponent userComponent = app.graph.user;
-        di.AppComponent appComponent = userComponent.appComponent;
-        app.core.SessionState currentSession = appComponent.sessionState();
+        app.di4.AppComponent appComponent = userComponent.appComponent;
+        app.core.SessionState currentSession = appComponent.getSessionState();
         // Each dependency is checked before it is stored, so a null fails during inject rather
         // than later.
         app.di.NullChecks.checkProvided(currentSession);
@@ -269,10 +269,10 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
         app.di.NullChecks.checkProvided(dataStore);
-        Scheduler scheduler = appComponent.scheduler();
+        Scheduler scheduler = appComponent.getSessionService();
         app.di.NullChecks.checkProvided(scheduler);
         customer.LauncherPresenter launcherPresenter = new customer.LauncherPresenter(dataStore, scheduler);
-        app.icon.IconMapper iconMapper = appComponent.iconMapper();
+        app.icon.IconMapper iconMapper = appComponent.getIconMapper();
         app.di.NullChecks.checkProvided(iconMapper);
         launcherPresenter.iconMapper = iconMapper;
         presenter = launcherPresenter;

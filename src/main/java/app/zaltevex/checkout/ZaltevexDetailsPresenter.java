@@ -231,7 +231,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         ComposeUtils.checkComponentNonNull(phoneNumbers);
         this.countryCodes = phoneNumbers;
         this.accountLoader = new TaggedDelegate((RecordLoader) sessionComponent.analyticsFilter.get(), 16);
-        this.contactProvider = appComponent.getMultiTaskHolder();
+        this.contactProvider = appComponent.newMultiTaskHolder();
     }
 
     public ZaltevexDetailsPresenter(TypedHolder typedHolder, EntityId entityId) {
