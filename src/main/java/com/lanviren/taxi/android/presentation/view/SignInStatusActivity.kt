@@ -1,0 +1,53 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import app.coroutines.ProviderFunction
+import app.presentation.ScreenStateFactory
+import app.presentation.SignInStatusContent
+import app.runtime.ComposableLambda
+import app.ui.layout.setActivityContent
+import app.ui3.BaseActivity
+import com.taxif.passenger.R
+
+/**
+ * The sign-in status screen: eight text, toggle and label states and the mode, drawn by
+ * SignInStatusContent; the presenter reaches the same states through the field names it reads.
+ */
+class SignInStatusActivity : BaseActivity() {
+
+    @JvmField val titleTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(15))
+    @JvmField val subtitleTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(16))
+    @JvmField val messageTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(17))
+    @JvmField val toggleState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(18))
+    @JvmField val hintTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(19))
+    @JvmField val primaryLabelState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(20))
+    @JvmField val secondaryLabelState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(21))
+    @JvmField val footerTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(22))
+    @JvmField val modeState = mutableStateOf<Any?>(null)
+
+    @JvmField val titleField = titleTextState
+    @JvmField val detailsField = subtitleTextState
+    @JvmField val messageField = messageTextState
+    @JvmField val notificationToggle = toggleState
+    @JvmField val phoneField = hintTextState
+    @JvmField val countryLabel = primaryLabelState
+    @JvmField val stateLabel = secondaryLabelState
+    @JvmField val countryField = footerTextState
+    @JvmField val statusBinder = lazy(LazyThreadSafetyMode.NONE, ProviderFunction(this, 16))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing) {
+            return
+        }
+        setActivityContent(R.layout.dialog_frame_composable, this, useWindowPadding = false)
+        findViewById<ComposeView>(R.id.dialog_composable_content)
+            .setContent(ComposableLambda(-1163519082, SignInStatusContent(this, 0), true))
+    }
+
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
+}
