@@ -116,7 +116,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent component) {
-        SessionState state = component.zkComponent.provideSessionState();
+        SessionState state = component.coreComponent.getSessionState();
         Checks.requireNonNull(state);
         sessionState = state;
         screenContext = component.provideScreenContext();

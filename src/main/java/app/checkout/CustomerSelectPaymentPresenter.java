@@ -207,7 +207,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        SessionState session = appComponent.zkComponent.session();
+        SessionState session = appComponent.coreComponent.getSessionState();
         jd.a_2.l(session);
         this.sessionState = session;
         this.screenModel = appComponent.screenModel();

@@ -271,7 +271,7 @@ public final class AppComponent {
     }
 
     public final TaggedWrapper eventBusWrapper() {
-        EventBus eventBus = (EventBus) coreComponent.eventBusProvider.get();
+        EventBus eventBus = (EventBus) coreComponent.baseContextProvider.get();
         EventBusHolder eventBusHolder = new EventBusHolder(eventBus);
         TaggedAdapter adapter = new TaggedAdapter(eventBusHolder, 25);
         return new TaggedWrapper(adapter, 8);
@@ -367,7 +367,7 @@ public final class AppComponent {
         // The cast throws ClassCastException if cardProvider yields anything other than an
         // EventBus.
         EventBus eventBus = (EventBus) cardProvider.get();
-        BisectionBounds bisectionBounds = (BisectionBounds) coreComponent.bisectionBoundsProvider.get();
+        BisectionBounds bisectionBounds = (BisectionBounds) coreComponent.requestQueueProvider.get();
         ComposeUtils.checkComponentNonNull(bisectionBounds);
         EventBoundsAdapter adapter = new EventBoundsAdapter(eventBus, bisectionBounds);
         DelegateHolder delegateHolder = new DelegateHolder(adapter, 22);

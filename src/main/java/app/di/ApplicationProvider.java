@@ -80,7 +80,7 @@ public final class ApplicationProvider implements DependencyHolder {
             case 7:
                 return source.createRequester();
             case 8:
-                BisectionBounds bisectionBounds = (BisectionBounds) source.bisectionBoundsProvider.get();
+                BisectionBounds bisectionBounds = (BisectionBounds) source.requestQueueProvider.get();
                 ComposeUtils.checkComponentNonNull(bisectionBounds);
                 return bisectionBounds;
             case 9:

@@ -53,7 +53,7 @@ public final class CompanyDocumentsScreen extends MediaPickerScreen {
     @Override
     public final void initialize() {
         app.di.AppComponent appComponent = this.application.injector.component;
-        AppComponent appComponent2 = appComponent.parentComponent;
+        AppComponent appComponent2 = appComponent.coreComponent;
         SessionState sessionState = appComponent2.getSessionState();
         jd.a_2.l(sessionState);
         this.sessionState = sessionState;
@@ -64,10 +64,10 @@ public final class CompanyDocumentsScreen extends MediaPickerScreen {
         jd.a_2.l(contextHolder);
         this.documentsFlow = contextHolder;
         // Reread from the same field; nothing between the two reads assigns it.
-        appComponent2 = appComponent.parentComponent;
+        appComponent2 = appComponent.coreComponent;
         SyncManager syncManager = (SyncManager) appComponent2.syncManagerProvider.get();
         jd.a_2.l(syncManager);
-        CacheRepository cacheRepository = (CacheRepository) appComponent2.cacheRepositoryProvider.get();
+        CacheRepository cacheRepository = (CacheRepository) appComponent2.serviceBundleProvider.get();
         jd.a_2.l(cacheRepository);
         // Each dependency passes through jd.a_2.l before it is stored.
         this.presenter = new CacheSyncHelper(syncManager, cacheRepository);

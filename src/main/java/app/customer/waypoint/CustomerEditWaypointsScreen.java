@@ -258,7 +258,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         binding.mapButton.setContent(icons.get("IC_MAP"));
         binding.mapButtonArea.setOnClick(new MapButtonListener(view));
         view.searchService = (SearchService) component.searchServiceProvider.get();
-        view.mapService = (MapService) component.mapServiceProvider.get();
+        view.mapService = (MapService) component.coreComponent.sharedProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
         CoreComponent core2 = component.core;
