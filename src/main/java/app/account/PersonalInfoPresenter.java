@@ -7,7 +7,7 @@ import checks.Checks;
 import components.PersonalInfoComponent;
 import consumers.ErrorConsumer;
 import core.ApiClient;
-import di.AppComponent;
+import app.di4.AppComponent;
 import display.DisplayRunnable;
 import app.flow2.CodeEntryController;
 import helpers.Action;
@@ -269,14 +269,14 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         referralStore = component.referralStore();
         LocalizationProvider remoteService = appComponent.remoteService();
         Checks.requireNonNull(remoteService);
-        RideViewModel stringProvider = appComponent.stringProvider();
+        RideViewModel stringProvider = appComponent.getDataStore();
         Checks.requireNonNull(stringProvider);
-        Scheduler executor = appComponent.executor();
+        Scheduler executor = appComponent.getSessionService();
         Checks.requireNonNull(executor);
-        IconMapper tracker = appComponent.tracker();
+        IconMapper tracker = appComponent.getIconMapper();
         Checks.requireNonNull(tracker);
         AccountPresenter presenter = new AccountPresenter(remoteService, stringProvider, executor, tracker, 0);
-        Clock clock = appComponent.clock();
+        Clock clock = appComponent.getClock();
         Checks.requireNonNull(clock);
         // The clock is set after construction, so the presenter must not need it inside its
         // constructor.

@@ -11,7 +11,7 @@ import app.order.ui.AddressEvent;
 import commands.StopsCommand;
 import core.CoreComponent;
 import app.glue.TaggedDelegate;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.account.ErrorLogger;
 import events.AnalyticEvents;

@@ -11,7 +11,7 @@ import commands.WaypointCommand;
 import app.payment6.WaypointType;
 import components.ZooKeeperFacade;
 import core.CoreServices;
-import di.AppComponent;
+import app.di.AppComponent;
 import location.prompt.LocationDialogResult;
 import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;

@@ -16,7 +16,7 @@ import components.ZooKeeperFacade;
 import app.support2.AbstractApiClientFactory;
 import core.CoreServices;
 import core.PaymentPreferences;
-import di.AppComponent;
+import app.di.AppComponent;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errors.OnErrorMissingConsumer;

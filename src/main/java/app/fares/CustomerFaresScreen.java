@@ -20,7 +20,7 @@ import coroutines.CoroutineUtils;
 
 import delegates.TaggedDelegate;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

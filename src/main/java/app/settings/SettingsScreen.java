@@ -12,7 +12,7 @@ import customer.SettingsState;
 
 import delegates.TaggedDelegate;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import e90.l;
 

@@ -48,7 +48,7 @@ import delegate.TaggedDelegate;
 
 import app.order.state.OrderStateDescriber;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.dispatch5.RideOptionSorter;
 import app.dispatch5.TripOptionsRepository;
