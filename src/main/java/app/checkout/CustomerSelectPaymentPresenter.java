@@ -213,7 +213,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         this.screenModel = appComponent.screenModel();
         this.paymentFlow = appComponent.configComponent.paymentFlow();
         this.paymentInfo = appComponent.paymentSettings();
-        this.serviceProvider = appComponent.createCheckoutFlow();
+        this.serviceProvider = appComponent.configComponent.createMainController();
         this.applePayHelper = appComponent.createReceiptStore();
         ObservableFactory factory = appComponent.dataComponent.walletHelper();
         jd.a_2.l(factory);

@@ -72,7 +72,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
         // after each code edit.
         activateButton.setEnabled(false);
         screenModel = controller;
-        couponSource = appComponent.createCheckoutFlow();
+        couponSource = appComponent.configComponent.createMainController();
         ObservableFactory gateway = appComponent.payments.getPaymentGateway();
         jd.a_2.l(gateway);
         topUpProvider = gateway;

@@ -125,8 +125,8 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 SessionBridge sessionBridge = appComponent.core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
-                screenModel = appComponent.createMainController();
-                source = appComponent.createAccountStore();
+                screenModel = appComponent.configComponent.createMainController();
+                source = appComponent.configComponent.createAccountStore();
                 ObservableFactory gateway = appComponent.payments.getPaymentGateway();
                 jd.a_2.l(gateway);
                 items = gateway;
@@ -148,7 +148,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 binding.shareButton.setOnClick(new ShareActions(7, controller, texts));
                 screenModel = controller;
                 source = appComponent.createRideController();
-                items = appComponent.createSettings();
+                items = appComponent.configComponent.createSettings();
                 return;
             }
             default: {

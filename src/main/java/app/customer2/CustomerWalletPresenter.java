@@ -141,7 +141,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         AccountStreamFactory accountStreams = (AccountStreamFactory) config.dispatchCache.get();
         ComposeUtils.checkNotNull(accountStreams);
         this.walletSource = new RepositoryAdapter(accountStreams, 18);
-        this.locationSource = component.createCheckoutFlow();
+        this.locationSource = component.configComponent.createMainController();
         this.orderManager = component.createOrderManager();
         this.walletSource2 = component.createBookingState();
         this.walletSettings = component.createDispatchClient();

@@ -306,7 +306,7 @@ public final class MainMenuPresenter extends ScreenController {
         ObservableFactory navigator = dependencyGraph.navigationModule.getOmService();
         ComposeUtils.checkNotNull(navigator);
         this.menuNavigator = navigator;
-        this.accountSource = dependencyGraph.createCheckoutFlow();
+        this.accountSource = dependencyGraph.configComponent.createMainController();
         this.configSource = dependencyGraph.createBookingState();
         this.paymentSource = dependencyGraph.createSessionAdapter();
         PreferenceStore settings = dependencyGraph.coreModule.getSettingsProvider();

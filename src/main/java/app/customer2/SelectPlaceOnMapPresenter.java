@@ -71,7 +71,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
         ComposeUtils.checkComponentNonNull(sessionState);
         screenAnalytics = sessionState;
         this.rideController = component.createRideController();
-        configHolder = component.createNotifier();
+        configHolder = component.multiTaskHolder();
         TileLookup tiles = core.getTileLookup();
         ComposeUtils.checkComponentNonNull(tiles);
         this.tileLookup = tiles;
