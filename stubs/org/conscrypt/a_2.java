@@ -1,10 +1,12 @@
 package org.conscrypt;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
  * Stand-in for a shrunk library class (outside code) that holds the string and hash helpers of
- * the app's data classes: joining text (h, e, j) and folding a field into a hash code (b, c).
+ * the app's data classes: joining text (h, e, j) and folding a field into a hash code (b, c), and
+ * the element a given distance from a list's end (d).
  */
 public final class a_2 {
     private a_2() {
@@ -18,6 +20,11 @@ public final class a_2 {
     /** The hash so far plus the value's hash (0 for null), times the multiplier. */
     public static int c(int hash, int multiplier, Object value) {
         return (hash + Objects.hashCode(value)) * multiplier;
+    }
+
+    /** The element that many places from the end: 1 gives the last; an empty list throws. */
+    public static Object d(int fromEnd, List<?> list) {
+        return list.get(list.size() - fromEnd);
     }
 
     /** The text followed by the number. */
