@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
+import com.google.android.gms.internal.measurement.j5_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import app.coroutines.ProviderFunction
@@ -17,14 +18,14 @@ import com.taxif.passenger.R
  */
 class SignInStatusActivity : BaseActivity() {
 
-    @JvmField val titleTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(15))
-    @JvmField val subtitleTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(16))
-    @JvmField val messageTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(17))
-    @JvmField val toggleState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(18))
-    @JvmField val hintTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(19))
-    @JvmField val primaryLabelState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(20))
-    @JvmField val secondaryLabelState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(21))
-    @JvmField val footerTextState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(22))
+    @JvmField val titleTextState = j5_2.N(ScreenStateFactory(15))
+    @JvmField val subtitleTextState = j5_2.N(ScreenStateFactory(16))
+    @JvmField val messageTextState = j5_2.N(ScreenStateFactory(17))
+    @JvmField val toggleState = j5_2.N(ScreenStateFactory(18))
+    @JvmField val hintTextState = j5_2.N(ScreenStateFactory(19))
+    @JvmField val primaryLabelState = j5_2.N(ScreenStateFactory(20))
+    @JvmField val secondaryLabelState = j5_2.N(ScreenStateFactory(21))
+    @JvmField val footerTextState = j5_2.N(ScreenStateFactory(22))
     @JvmField val modeState = mutableStateOf<Any?>(null)
 
     @JvmField val titleField = titleTextState
@@ -35,7 +36,7 @@ class SignInStatusActivity : BaseActivity() {
     @JvmField val countryLabel = primaryLabelState
     @JvmField val stateLabel = secondaryLabelState
     @JvmField val countryField = footerTextState
-    @JvmField val statusBinder = lazy(LazyThreadSafetyMode.NONE, ProviderFunction(this, 16))
+    @JvmField val statusBinder = j5_2.N(ProviderFunction(this, 16))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
+import com.google.android.gms.internal.measurement.j5_2
 import androidx.compose.ui.platform.ComposeView
 import app.coroutines.ProviderFunction
 import app.presentation.ScreenStateFactory
@@ -15,8 +16,8 @@ import com.taxif.passenger.R
  */
 class ViewImageActivity : BaseActivity() {
 
-    @JvmField val imageState = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(27))
-    @JvmField val imageWidget = lazy(LazyThreadSafetyMode.NONE, ProviderFunction(this, 18))
+    @JvmField val imageState = j5_2.N(ScreenStateFactory(27))
+    @JvmField val imageWidget = j5_2.N(ProviderFunction(this, 18))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

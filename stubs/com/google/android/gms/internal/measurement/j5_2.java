@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.measurement;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for a shrunk library class (outside code) that makes lazy values: N builds one that
+ * runs its initializer on the first read, on the reading thread, and keeps the result.
+ */
+public final class j5_2 {
+    private j5_2() {
+    }
+
+    /** A value made by initializer on first read; later reads give the same value. */
+    public static <T> ia0.m<T> N(Function0<? extends T> initializer) {
+        return new ia0.m<T>() {
+            private Function0<? extends T> pending = initializer;
+            private T value;
+
+            @Override
+            public T getValue() {
+                if (pending != null) {
+                    value = pending.invoke();
+                    pending = null;
+                }
+                return value;
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return pending == null;
+            }
+
+            @Override
+            public String toString() {
+                return isInitialized() ? String.valueOf(value) : "Lazy value not initialized yet.";
+            }
+        };
+    }
+}
