@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for a shrunk library class (outside code) that makes lazy values: N builds one that
- * runs its initializer on the first read, on the reading thread, and keeps the result.
+ * runs its initializer on the first read, on the reading thread, and keeps the result. h compares
+ * two packed values (such as sizes or corner radii held as two floats in a long).
  */
 public final class j5_2 {
     private j5_2() {
@@ -35,5 +36,10 @@ public final class j5_2 {
                 return isInitialized() ? String.valueOf(value) : "Lazy value not initialized yet.";
             }
         };
+    }
+
+    /** Whether the two packed values are the same. */
+    public static boolean h(long first, long second) {
+        return first == second;
     }
 }

@@ -1,0 +1,62 @@
+package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for a shrunk library class (outside code) that keeps views clear of the system bars:
+ * the chosen sides of a view get the window's system-bar insets added to the padding (i, j) or
+ * to the margins (h) it had when the call was made, each time insets arrive. In j and h the sides
+ * are a bit set, as the screens pass them: 1 left, 2 bottom, 4 right, 8 top (a toolbar passes 13,
+ * a bottom panel 7, a bottom bar 2).
+ */
+public final class d4_2 {
+    private d4_2() {
+    }
+
+    /** Adds the system-bar insets of the given sides to the view's padding. */
+    public static void i(View view, boolean left, boolean top, boolean right, boolean bottom) {
+        int paddingLeft = view.getPaddingLeft();
+        int paddingTop = view.getPaddingTop();
+        int paddingRight = view.getPaddingRight();
+        int paddingBottom = view.getPaddingBottom();
+        view.setOnApplyWindowInsetsListener((v, insets) -> {
+            v.setPadding(paddingLeft + (left ? insets.getSystemWindowInsetLeft() : 0),
+                    paddingTop + (top ? insets.getSystemWindowInsetTop() : 0),
+                    paddingRight + (right ? insets.getSystemWindowInsetRight() : 0),
+                    paddingBottom + (bottom ? insets.getSystemWindowInsetBottom() : 0));
+            return insets;
+        });
+        view.requestApplyInsets();
+    }
+
+    /** Adds the system-bar insets of the sides in the bit set to the view's padding. */
+    public static void j(View view, int sides) {
+        i(view, (sides & 1) != 0, (sides & 8) != 0, (sides & 4) != 0, (sides & 2) != 0);
+    }
+
+    /**
+     * Adds the system-bar insets of the sides in the bit set to the view's margins; a view without
+     * margin parameters is left as it is.
+     */
+    public static void h(View view, int sides) {
+        if (!(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams start = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        int marginLeft = start.leftMargin;
+        int marginTop = start.topMargin;
+        int marginRight = start.rightMargin;
+        int marginBottom = start.bottomMargin;
+        view.setOnApplyWindowInsetsListener((v, insets) -> {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            params.setMargins(marginLeft + ((sides & 1) != 0 ? insets.getSystemWindowInsetLeft() : 0),
+                    marginTop + ((sides & 8) != 0 ? insets.getSystemWindowInsetTop() : 0),
+                    marginRight + ((sides & 4) != 0 ? insets.getSystemWindowInsetRight() : 0),
+                    marginBottom + ((sides & 2) != 0 ? insets.getSystemWindowInsetBottom() : 0));
+            v.setLayoutParams(params);
+            return insets;
+        });
+        view.requestApplyInsets();
+    }
+}
