@@ -93,7 +93,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     // Each core dependency is checked for null before it is stored, so a missing component fails
     // here and not later in use.
     AppComponent component = this.processor.appContainer.appComponent;
-    CoreComponent internal = component.core;
+    CoreComponent internal = component.coreComponent;
     SessionState sessionState = internal.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;

@@ -61,7 +61,7 @@ public final class AddPromoPresenter extends OrderBaseScreen {
 
   @Override
   public final void showScreen(AppComponent screen) {
-    CoreComponent component = screen.core;
+    CoreComponent component = screen.coreComponent;
     SessionState sessionState = component.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;

@@ -51,7 +51,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        CoreComponent core = appComponent.core;
+        CoreComponent core = appComponent.coreComponent;
         SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
         sessionState = sessionBridge;

@@ -120,7 +120,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        CoreComponent core = appComponent.core;
+        CoreComponent core = appComponent.coreComponent;
         SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
         sessionState = sessionBridge;

@@ -122,7 +122,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
         // Variant 2 sets neither source nor items here, because its constructor already set them.
         switch (variant) {
             case 0: {
-                SessionBridge sessionBridge = appComponent.core.getSessionBridge();
+                SessionBridge sessionBridge = appComponent.coreComponent.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
                 screenModel = appComponent.configComponent.createMainController();
@@ -133,7 +133,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             case 1: {
-                CoreComponent core = appComponent.core;
+                CoreComponent core = appComponent.coreComponent;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
@@ -152,7 +152,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             default: {
-                CoreComponent core = appComponent.core;
+                CoreComponent core = appComponent.coreComponent;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;

@@ -560,7 +560,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent appComponent) {
-        CoreComponent core = appComponent.core;
+        CoreComponent core = appComponent.coreComponent;
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
@@ -615,7 +615,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         tileLookup = appComponent.tileLookup();
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
-        PreferenceStore preferenceStore3 = appComponent.core.preferences();
+        PreferenceStore preferenceStore3 = appComponent.coreComponent.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();

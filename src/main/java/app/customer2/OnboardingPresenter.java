@@ -35,7 +35,7 @@ public final class OnboardingPresenter extends OrderBaseScreen {
 
   @Override
   public final void showScreen(AppComponent screen) {
-    CoreComponent component = screen.core;
+    CoreComponent component = screen.coreComponent;
     SessionState sessionState = component.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;

@@ -203,7 +203,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
 
     @Override
     public final void onScreenAttached(AppComponent dependencies) {
-        CoreComponent core = dependencies.core;
+        CoreComponent core = dependencies.coreComponent;
         SessionManager sessionManager = core.sessionManager();
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;

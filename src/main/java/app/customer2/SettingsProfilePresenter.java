@@ -264,7 +264,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
     switch (this.mode) {
       case 0: {
         AppComponent component = this.processor.appContainer.appComponent;
-        CoreComponent internal = component.core;
+        CoreComponent internal = component.coreComponent;
         SessionState sessionState = internal.sessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
@@ -290,14 +290,14 @@ public final class SettingsProfilePresenter extends BaseScreen {
 
       default: {
         AppComponent component = this.processor.appContainer.appComponent;
-        CoreComponent internal = component.core;
+        CoreComponent internal = component.coreComponent;
         SessionState sessionState = internal.sessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
         HandlerView handlerView = internal.handlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
         this.screenModel = handlerView;
-        CoreComponent storage = component.core;
+        CoreComponent storage = component.coreComponent;
         ProfileStorage profileStorage = (ProfileStorage) storage.profileStorageSupplier.get();
         ComposeUtils.checkComponentNonNull(profileStorage);
         DocumentStorage documentStorage = (DocumentStorage) storage.documentStorageSupplier.get();

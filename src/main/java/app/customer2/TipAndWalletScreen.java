@@ -69,7 +69,7 @@ public final class TipAndWalletScreen extends BaseScreen {
         switch (mode) {
             case 0:
                 param1Bundle1 = holder.injector.component;
-                core = param1Bundle1.core;
+                core = param1Bundle1.coreComponent;
                 sessionManager = core.sessionManager();
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;
@@ -85,7 +85,7 @@ public final class TipAndWalletScreen extends BaseScreen {
                 break;
             default:
                 param1Bundle1 = holder.injector.component;
-                core = param1Bundle1.core;
+                core = param1Bundle1.coreComponent;
                 sessionManager = core.sessionManager();
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;

@@ -234,7 +234,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent component) {
-        CoreComponent core = component.core;
+        CoreComponent core = component.coreComponent;
         SessionState session = core.sessionState();
         jd.a_2.l(session);
         sessionState = session;
@@ -261,7 +261,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         view.mapService = (MapService) component.coreComponent.sharedProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
-        CoreComponent core2 = component.core;
+        CoreComponent core2 = component.coreComponent;
         LocationProvider locationProvider = core2.locationProvider();
         jd.a_2.l(locationProvider);
         LookupTask lookup = new LookupTask(11, placeStore, locationProvider);
