@@ -97,7 +97,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     SessionState sessionState = internal.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;
-    SessionComponent session = component.session;
+    SessionComponent session = component.configComponent;
     this.syncStore = session.cardContainer();
     this.accountStore = session.accountStore();
     PhoneNumbers phoneNumbers = internal.phoneNumbers();

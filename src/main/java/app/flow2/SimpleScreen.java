@@ -112,7 +112,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     public final void inject() {
         switch (this.variant) {
             case 0: {
-                SessionState session = this.services.injector.graph.component.session();
+                SessionState session = this.services.injector.graph.component.getSessionState();
                 jd.a_2.l(session);
                 this.session = session;
                 return;
