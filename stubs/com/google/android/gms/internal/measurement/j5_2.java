@@ -1,11 +1,15 @@
 package com.google.android.gms.internal.measurement;
 
+import app.format.AmountFormatter;
+import app.format.NumberFormatter;
+import app.payment6.Money;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for a shrunk library class (outside code) that makes lazy values: N builds one that
  * runs its initializer on the first read, on the reading thread, and keeps the result. h compares
- * two packed values (such as sizes or corner radii held as two floats in a long).
+ * two packed values (such as sizes or corner radii held as two floats in a long). l words a
+ * coupon's value: its cash bonus as an amount, else its discount as a percentage.
  */
 public final class j5_2 {
     private j5_2() {
@@ -41,5 +45,10 @@ public final class j5_2 {
     /** Whether the two packed values are the same. */
     public static boolean h(long first, long second) {
         return first == second;
+    }
+
+    /** The cash bonus as an amount when there is one, else the discount ratio as a percentage. */
+    public static String l(AmountFormatter amounts, NumberFormatter numbers, Money cashBonus, double discountBonus) {
+        return cashBonus != null ? amounts.formatAmount(cashBonus) : numbers.formatPercent(discountBonus);
     }
 }
