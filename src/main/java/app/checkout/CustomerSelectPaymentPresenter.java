@@ -207,13 +207,13 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        SessionState session = appComponent.zkComponent.session();
+        SessionState session = appComponent.coreComponent.getSessionState();
         jd.a_2.l(session);
         this.sessionState = session;
         this.screenModel = appComponent.screenModel();
         this.paymentFlow = appComponent.configComponent.paymentFlow();
         this.paymentInfo = appComponent.paymentSettings();
-        this.serviceProvider = appComponent.createCheckoutFlow();
+        this.serviceProvider = appComponent.configComponent.createMainController();
         this.applePayHelper = appComponent.createReceiptStore();
         ObservableFactory factory = appComponent.dataComponent.walletHelper();
         jd.a_2.l(factory);

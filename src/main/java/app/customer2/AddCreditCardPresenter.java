@@ -96,7 +96,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     SessionState sessionState = internal.getSessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;
-    SessionComponent session = component.session;
+    SessionComponent session = component.configComponent;
     this.syncStore = session.cardContainer();
     this.accountStore = session.accountStore();
     PhoneNumbers phoneNumbers = internal.getPhoneNumbers();

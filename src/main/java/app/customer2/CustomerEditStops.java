@@ -9,7 +9,7 @@ import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
 import app.glue.TaggedDelegate;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.account.ErrorLogger;
 import events.AnalyticEvents;

@@ -124,8 +124,8 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 SessionBridge sessionBridge = appComponent.coreComponent.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
-                screenModel = appComponent.createMainController();
-                source = appComponent.createAccountStore();
+                screenModel = appComponent.configComponent.createMainController();
+                source = appComponent.configComponent.createAccountStore();
                 ObservableFactory gateway = appComponent.payments.getPaymentGateway();
                 jd.a_2.l(gateway);
                 items = gateway;
@@ -147,7 +147,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 binding.shareButton.setOnClick(new ShareActions(7, controller, texts));
                 screenModel = controller;
                 source = appComponent.createRideController();
-                items = appComponent.createSettings();
+                items = appComponent.configComponent.createSettings();
                 return;
             }
             default: {

@@ -9,7 +9,7 @@ import callbacks.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.payment6.WaypointType;
 import core.CoreServices;
-import di.AppComponent;
+import app.di.AppComponent;
 import location.prompt.LocationDialogResult;
 import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;

@@ -14,7 +14,7 @@ import completable.CompletableFromMaybe;
 import app.support2.AbstractApiClientFactory;
 import core.CoreServices;
 import core.PaymentPreferences;
-import di.AppComponent;
+import app.di.AppComponent;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.actions.WalletAction;
@@ -138,7 +138,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         AccountStreamFactory accountStreams = (AccountStreamFactory) config.dispatchCache.get();
         ComposeUtils.checkNotNull(accountStreams);
         this.walletSource = new RepositoryAdapter(accountStreams, 18);
-        this.locationSource = component.createCheckoutFlow();
+        this.locationSource = component.configComponent.createMainController();
         this.orderManager = component.createOrderManager();
         this.walletSource2 = component.createBookingState();
         this.walletSettings = component.createDispatchClient();

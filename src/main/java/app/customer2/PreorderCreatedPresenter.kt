@@ -8,7 +8,7 @@ import callbacks.PresenterCallback
 import com.taxif.passenger.R
 import details.PreorderInfoController
 import details.PreorderInfoModel
-import di.AppComponent
+import app.di.AppComponent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,7 +39,7 @@ class PreorderCreatedPresenter(
     lateinit var preorderDetails: PreorderDetails
 
     override fun showScreen(component: AppComponent) {
-        val core = component.core
+        val core = component.coreComponent
         val services = core.appServices()
         jd.a_2.l(services)
         appServices = services

@@ -20,7 +20,7 @@ import app.core2.SoftLazy;
 import app.callback2.CommunicationAdapter;
 import app.callback2.CommunicationClient;
 
-import components.AppComponent;
+import app.di4.AppComponent;
 
 import app.config.CommonCallbacks;
 
@@ -255,7 +255,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         // construction instead of on first use.
         component.configProvider.get();
         component.syncManagerProvider.get();
-        component.cacheRepositoryProvider.get();
+        component.serviceBundleProvider.get();
         component.sessionStateProvider.get();
 
         AppComponent appComp = (AppComponent) holder.appComponent;
@@ -371,7 +371,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         orderTracker.locationSource = (LocationSource) appComp3.locationSourceProvider.get();
         orderTracker.preferenceCache = (PreferenceMemoryCache) appComp3.preferenceCacheProvider.get();
         orderTracker.appearanceSettings = (AppearanceSettings) appComp3.appearanceSettingsProvider.get();
-        orderTracker.preferenceStore = (PreferenceStore) appComp3.preferenceStoreProvider.get();
+        orderTracker.preferenceStore = (PreferenceStore) appComp3.accountProvider.get();
         orderTracker.orderCache = (OrderCache) appComp3.orderCacheProvider.get();
         // Missing preference keys yield null, so EntityId.from receives null for any id never
         // stored.

@@ -11,7 +11,7 @@ import customer.SettingsState;
 
 import delegates.TaggedDelegate;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import e90.l;
 
