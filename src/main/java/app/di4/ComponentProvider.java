@@ -32,7 +32,7 @@ import handlers.DefaultHandlers;
 import inject.ContextProvider;
 import location.LocationProvider;
 import map.tiles.TileRepository;
-import network.NetworkMonitor;
+import app.network.NetworkMonitor;
 import notify.NotificationManager;
 import observer.CallbackObserver;
 import passenger.creditcard.CardStepFunctions;
