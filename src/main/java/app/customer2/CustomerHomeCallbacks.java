@@ -18,7 +18,7 @@ import common.PaymentChecks;
 import counters.Counter;
 import domain.PaymentMethod;
 import domain.UserLocation;
-import domain.WalletEntry;
+import wallet.WalletRecord;
 import events.RefreshEvent;
 import holder.ServiceHolder;
 import mappers.TopUpRequestMapper;
@@ -195,11 +195,11 @@ public final class CustomerHomeCallbacks implements
          case 15: {
             Optional optional = (Optional)obj;
             Wallet wallet = (Wallet)optional.orElse(null);
-            WalletEntry debt = null;
+            WalletRecord debt = null;
             if (wallet != null) {
                Iterator iterator = wallet.entries.iterator();
                while (iterator.hasNext()) {
-                  WalletEntry item = (WalletEntry)iterator.next();
+                  WalletRecord item = (WalletRecord)iterator.next();
                   // Only a negative amount counts as debt; zero does not. The first such entry
                   // wins. Debt stays null when there is no wallet or no entry below zero.
                   if (item.amount < 0L) {

@@ -17,7 +17,7 @@ import app.ui.events.FilterEvent;
 import app.events.NotesEvent;
 import app.json.JsonArray;
 import app.json.JsonObject;
-import app.order.ui.AccountAction;
+import app.ui.events.AccountAction;
 import app.order.ui.AddEvent;
 import app.order.ui.ArgsEvent;
 import app.order.ui.ArgumentsAction;

@@ -749,7 +749,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     ServiceClassImage image = (ServiceClassImage) serviceClassesInfo.serviceClassImages.get(serviceClass);
                                     // serviceName comes from the first tariff only when the check
                                     // on the whole tariff list passes. Otherwise it is null.
-                                    String serviceName = d4_2.B(tariffs) ? tariff.serviceName : null;
+                                    String serviceName = d4_2.B(tariffs) ? tariff.name : null;
                                     boolean hourly = tariff.tariffType == PricingMode.HOURLY;
                                     // Matched with equals. A null selectedServiceClass leaves
                                     // every item unselected.

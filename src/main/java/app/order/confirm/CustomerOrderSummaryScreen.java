@@ -103,7 +103,7 @@ import app.messages.Fee;
 import app.messages.FeeValue;
 import app.messages.PassengerProfileExtra;
 import app.messages.PaymentMethod2;
-import messages.Tariff;
+import app.messages.Tariff;
 
 import models.ModelProvider;
 
@@ -940,7 +940,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         // Both paths refresh the route afterwards.
         if (CollectionUtils.isNotEmpty(payments_1)) {
             for (Tariff tariff : (List<Tariff>) payments_1) {
-                List fees = tariff.fees;
+                List fees = tariff.passengerFees;
                 if (fees == null) {
                     fees = Collections.EMPTY_LIST;
                 }
