@@ -1,0 +1,17 @@
+package app.locale;
+
+/**
+ * Copy shared by the simple screens (profile and company selection, top-up status, image viewer)
+ * in one locale.
+ */
+public interface ScreenStrings {
+    String logout();
+
+    String selectProfile();
+
+    String selectCompany();
+
+    String topUpStatus();
+
+    String close();
+}
