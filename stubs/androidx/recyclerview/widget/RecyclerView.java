@@ -207,6 +207,13 @@ public class RecyclerView extends ViewGroup {
         public final int getAdapterPosition() {
             return position;
         }
+
+        /** Marks whether the holder may be recycled; a running animation keeps it out until it ends. */
+        public final void setRecyclable(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+
+        boolean recyclable = true;
     }
 
     /** Makes and binds the views of the items. */

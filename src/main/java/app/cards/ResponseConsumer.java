@@ -47,11 +47,11 @@ public final class ResponseConsumer implements f_2 {
                 ChatRepository repository = (ChatRepository) ((SubscriptionHolder) this.owner.primary).publisher.get();
                 ReviewRequestHelper helper = repository.requestHelper;
                 Map groups = (Map) helper.entries;
-                EntityId targetId = request.targetId;
+                EntityId targetId = request.primaryAmount;
                 // groups must already hold a map for targetId, otherwise this throws
                 // NullPointerException. put returns null when the state-2 key was free, and then
                 // nothing else happens.
-                if (((Map) groups.get(targetId)).put(request.keyFor(2), request) != null) {
+                if (((Map) groups.get(targetId)).put(request.resolveId(2), request) != null) {
                     helper.refresh(targetId);
                     repository.handleReplaced(request);
                 }
