@@ -89,7 +89,7 @@ import app.metadata.MetadataContext;
 
 import app.options.PaymentOptions;
 
-import app.orders.OrderSource;
+import w20.OrderSource;
 
 import app.payment.di.DependencyFactory;
 
