@@ -1,6 +1,6 @@
 package app.status;
 
-import app.manager.Permission;
+import app.core3.PermissionType;
 
 import java.util.HashSet;
 
@@ -30,7 +30,7 @@ public final class PermissionsConsumer implements Consumer2 {
          internetStore.put("HAS_INTERNET", String.valueOf(hasInternet));
          break;
       default:
-         Permission permission = (Permission)value;
+         PermissionType permission = (PermissionType)value;
          PropertyStore permissionStore = this.store;
          HashSet granted = permissionStore.grantedPermissions;
          // add returns false for a duplicate, so the store is rewritten only when a permission is
