@@ -5,7 +5,6 @@ import app.customer2.CustomerMainScreen;
 import app.image.TypedHolder;
 import app.orderstate.OrderState;
 import app.permission.Controller;
-import app.screenargs.ScreenArgs;
 
 /**
  * The flow that confirms an order from the main screen: it shows the confirmation screen for the
@@ -15,18 +14,16 @@ import app.screenargs.ScreenArgs;
 public final class ConfirmOrderFlow extends ControllerFlow {
     public final TypedHolder holder;
     public final OrderState orderState;
-    public final ScreenArgs args;
 
-    public ConfirmOrderFlow(Controller host, CustomerMainScreen mainScreen, TypedHolder holder, OrderState orderState, ScreenArgs args) {
+    public ConfirmOrderFlow(Controller host, CustomerMainScreen mainScreen, TypedHolder holder, OrderState orderState) {
         super(host, mainScreen);
         this.holder = holder;
         this.orderState = orderState;
-        this.args = args;
     }
 
     @Override
     public final Controller createController() {
-        return new FlowChildScreen(this, holder, orderState, args, 0);
+        return new ConfirmOrderController(this, holder, orderState);
     }
 
     @Override
