@@ -80,7 +80,7 @@ public final class WalletLookup {
      */
     public final e90.g_2 findWalletById(EntityId entityId) {
         AnalyticsRegistry registry = this.walletStore;
-        e90.g_2 result = ((CollectionLoader) registry.entries).loadAll().r();
+        e90.g_2 result = ((CollectionLoader) registry.context).loadAll().r();
 
         DispatchTask predicateDispatch = new DispatchTask(12, registry, entityId);
         e90.g_2 matching = xa.g_2.o(new p90.v_2(result, predicateDispatch, 1));

@@ -337,13 +337,13 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
                         selectPaymentMethod(paymentMethod2, paymentMethod2.paymentMethodType == PaymentMethod.APPLE_PAY ? this.applePayHelper.getApplePayMethods(this.args) : null);
                         if (paymentMethod2.paymentMethodType == PaymentMethod.WALLET) {
                             // Each wallet load is reduced to a Boolean with false as the fallback.
-                            e90.l mappedLoad = ((CollectionLoader) this.serviceProvider.source).loadAll().y(new CardRuleMapper(29));
+                            e90.l mappedLoad = ((CollectionLoader) this.serviceProvider.context).loadAll().y(new CardRuleMapper(29));
                             mappedLoad.getClass();
                             Boolean fallback = Boolean.FALSE;
                             t_2 firstMaybe = xa.g_2.q(new r90.e_2(mappedLoad, fallback, 1));
                             // loadAll is called a second time, so the two zipped Booleans come
                             // from separate loads.
-                            e90.l loadAll = ((CollectionLoader) this.serviceProvider.source).loadAll();
+                            e90.l loadAll = ((CollectionLoader) this.serviceProvider.context).loadAll();
                             ConverterRegistry converter = new ConverterRegistry(1);
                             loadAll.getClass();
                             e90.l convertedLoad = xa.g_2.p(new i0_2(loadAll, converter, 3));

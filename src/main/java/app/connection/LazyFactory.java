@@ -124,7 +124,7 @@ public final class LazyFactory implements Supplier {
                 int i = 0;
                 while (i < length) {
                     SavedPlaceType value = payloadValues[i];
-                    PreferenceStore store = (PreferenceStore) source0.store;
+                    PreferenceStore store = (PreferenceStore) source0.preferences;
                     boolean enabled = false;
                     String key = value.eventName;
                     String storedValue = store.prefs.values.getString(key);

@@ -165,7 +165,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             preferenceStore.remove("PAYMENT_ORDER_ID");
             preferenceStore.remove("PAYMENT_ORDER_KEY");
             dispatch(app.order.ui.WalletAction.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
-            BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.delegate).cache.updates;
+            BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.context).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
                     new ObservableFiltering(paymentUpdates, new PresenterFunctions(27), 5));
             WalletCallbacks onUpdate = new WalletCallbacks(this, 8);
@@ -195,7 +195,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         combined.subscribe(combinedObserver);
         // delegate is cast to CollectionLoader here and at line 191; another delegate type throws
         // ClassCastException when the screen starts.
-        Observable paymentStates = ((CollectionLoader) locationSource.delegate).observe();
+        Observable paymentStates = ((CollectionLoader) locationSource.context).observe();
         Observable balances = RxJavaPlugins.onAssembly(
                 new ObservableMapping(walletSource2.observeBalance(), new ListMappers(28), 3));
         Observable cards = RxJavaPlugins.onAssembly(
@@ -203,7 +203,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         Observable walletContent = Observable.combineLatest(paymentStates, balances, cards, new PresenterFunctions(29));
         ConsumerObserver walletObserver = new ConsumerObserver(new WalletCallbacks(this, 13), onErrorMissing);
         walletContent.subscribe(walletObserver);
-        Observable paymentStateUpdates = ((CollectionLoader) locationSource.delegate).observe();
+        Observable paymentStateUpdates = ((CollectionLoader) locationSource.context).observe();
         Observable distinctStates = RxJavaPlugins.onAssembly(
                 new ObservableFiltering(paymentStateUpdates, new WalletFilter(0), 5)).distinctUntilChanged();
         ConsumerObserver stateObserver = new ConsumerObserver(new WalletCallbacks(this, 7), onErrorMissing);
