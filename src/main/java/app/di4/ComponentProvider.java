@@ -5,7 +5,7 @@ import app.config2.RemoteConfig;
 import app.core.CreditBalanceCompanion;
 import app.core2.Clock;
 import app.sync2.PreferenceStore;
-import app.core3.AppearanceSettings;
+import app.appearance.AppearanceSettings;
 import core.LocationSource;
 import app.core3.LocationSourceWrapper;
 import app.core3.PermissionsManager;
