@@ -6,6 +6,8 @@ import android.net.Uri;
 import com.lanviren.taxi.customer.application.PassengerApp;
 import com.taxif.passenger.R;
 
+import analytics.Analytics;
+
 import app.messages.PaymentMethod3;
 import app.messages.CancelPaymentRequest;
 import app.messages.WalletCreateRequest;
@@ -271,7 +273,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
         break;
 
       case 2:
-        analytics.Analytics.logEvent("Wallet_CardTopupAttempt");
+        Analytics.logEvent("Wallet_CardTopupAttempt");
         submit(null);
         break;
 
