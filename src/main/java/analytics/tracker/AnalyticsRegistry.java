@@ -1,5 +1,7 @@
 package analytics.tracker;
 
+import app.address.CollectionLoader;
+
 /**
  * Holds the session's wallet and payment services, as SessionComponent.createMainController
  * builds it: each constructor argument is kept as given, in its own field. Readers cast a field to
@@ -46,5 +48,10 @@ public final class AnalyticsRegistry {
         this.httpRequestData = httpRequestData;
         this.tripService = tripService;
         this.coreSettings = coreSettings;
+    }
+
+    /** The wallets held now, as the collection loader in context lists them on each call. */
+    public final e90.l observeWallets() {
+        return ((CollectionLoader) context).loadAll();
     }
 }
