@@ -15,11 +15,11 @@ public final class ProfileStreamMapper implements h90.j_2 {
 
     public final int kind;
 
-    public final StoreHolder holder;
+    public final ConfigBinder holder;
     /**
      * Only kind 0 is special. Any other kind treats the emitted item as a Collection.
      */
-    public ProfileStreamMapper(StoreHolder holder, int kind) {
+    public ProfileStreamMapper(ConfigBinder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -28,19 +28,19 @@ public final class ProfileStreamMapper implements h90.j_2 {
     public final Object apply_2(Object o3) {
         switch (this.kind) {
             case 0: {
-                // Kind 0 reads both holder.queue and holder.store: the first task goes to the
-                // queue, the second to the store.
+                // Kind 0 reads both holder.store and holder.source: the first task goes to the
+                // queue, the second to the accounts store.
                 SchedulerHolder lifecycle = (SchedulerHolder) o3;
-                StoreHolder holder = this.holder;
-                TaskQueue queue = holder.queue;
+                ConfigBinder holder = this.holder;
+                TaskQueue queue = holder.store;
                 ClearTask fun = new ClearTask(queue, 23);
                 e90.a_2 take = xa.g_2.n(new n90.g_2(fun, 2));
-                PaymentAccountsStore store = holder.store;
+                PaymentAccountsStore store = holder.source;
                 return take.h(new ClearTask(store, 7));
             }
             default: {
                 Collection items = (Collection) o3;
-                TaskQueue index = holder.queue;
+                TaskQueue index = holder.store;
 
                 BatchUpdateTask fun = new BatchUpdateTask(index, items, 0);
 
