@@ -1,8 +1,7 @@
 package app.core9;
 
 import app.form2.FormModel;
-import app.danawallet.LabeledWrapper;
-import app.gopay.LinkWrapper;
+import wrapper.LabeledWrapper;
 import app.grpc.BaseHolder;
 import app.model3.TextResult;
 
@@ -96,7 +95,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder5 = repositoryHub6.zoneRepo;
                 ApiPaymentOrder apiPaymentOrder5 = apiWalletTopUpResponse5.paymentOrder;
                 baseHolder5.getClass();
-                LinkWrapper linkWrapper = new LinkWrapper(new BookingSnapshot(apiPaymentOrder5));
+                app.wrap.LabeledWrapper linkWrapper = new app.wrap.LabeledWrapper(new BookingSnapshot(apiPaymentOrder5));
                 linkWrapper.label = ((GoPayPaymentResponseData) baseHolder5.parseResponse(apiPaymentOrder5.responseData)).paymentLink;
                 return linkWrapper;
             case 6:

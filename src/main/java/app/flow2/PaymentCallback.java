@@ -162,9 +162,9 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             case 1: {
                 final var walletId = (EntityId) o;
                 final var componentCmp = this.presenter.paymentProcessor;
-                final var starter = new app.factory.PaymentFlowStarter(componentCmp, walletId, 3);
-                final var resultHandler = new app.factory.FlowResultHandler(componentCmp, 27);
-                final e90.g_2 flow = ((fn.FlowLauncher) componentCmp.flowLauncher).launch(this.presenter, starter, resultHandler);
+                final var starter = new app.factory.PresenterFactory(componentCmp, walletId, 3);
+                final var resultHandler = new app.factory.ScreenRouter(componentCmp, 27);
+                final e90.g_2 flow = ((fn.FlowLauncher) componentCmp.launcher).launch(this.presenter, starter, resultHandler);
 
                 return xa.g_2.o(new l90.b_2(flow, new mapping.ResultMapping(25), 0));
             }
@@ -213,9 +213,9 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             default: {
                 final var sessionId = (EntityId) o;
                 final var sessionCmp = this.presenter.paymentProcessor;
-                final var starter = new app.factory.PaymentFlowStarter(sessionCmp, sessionId, 1);
-                final var resultHandler = new app.factory.FlowResultHandler(sessionCmp, 18);
-                final e90.g_2 flow = ((fn.FlowLauncher) sessionCmp.flowLauncher).launch(this.presenter, starter, resultHandler);
+                final var starter = new app.factory.PresenterFactory(sessionCmp, sessionId, 1);
+                final var resultHandler = new app.factory.ScreenRouter(sessionCmp, 18);
+                final e90.g_2 flow = ((fn.FlowLauncher) sessionCmp.launcher).launch(this.presenter, starter, resultHandler);
 
                 return xa.g_2.o(new l90.b_2(flow, new mapping.ResultMapping(20), 0));
             }

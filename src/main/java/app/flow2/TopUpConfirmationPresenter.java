@@ -16,6 +16,8 @@ import app.ui.events.PaymentAction;
 import app.payment6.Money;
 import app.payment6.EntityId;
 
+import app.presentation.ScreenStateFactory;
+
 /**
  * Confirmation screen for a wallet top-up. Depending on the payment method and the order status,
  * it shows a dialog, runs a 3DS flow, launches an external payment flow or returns the order
@@ -52,7 +54,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     emitEventWithData(PaymentAction.ENABLE_CONFIRM, !inProgress);
 
     e90.t_2 wallet = this.topUpUseCase.load(this.topUpParams, this.balance, this.selectedCard);
-    m90.f_2 observer = new m90.f_2(1, new ConfirmationCallback(this, 0), j90.f_2.e);
+    m90.f_2 observer = new m90.f_2(1, new WalletActionHandler(this, 0), j90.f_2.e);
     wallet.j(observer);
     // Kept in disposables so the load subscription is released together with the screen.
     this.disposables.d(new f90.c_2[] {observer});
@@ -68,15 +70,15 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     return xa.g_2.p(new r90.i0_2(matching, new ResultMapper(3), 3)).r();
   }
 
-  public final e90.g_2 processTopUp(final app.payment4.PaymentOrder paymentOrder, final PaymentMethod3 paymentMethod) {
+  public final e90.g_2 processTopUp(final app.payment4.BookingSnapshot paymentOrder, final PaymentMethod3 paymentMethod) {
     // For GoPay, if the order is not rejected and has a redirect URL, show the dialog and return
     // resultSubject2. That result finishes only when event 3 or 4 completes the subject. Without a
     // URL, the order falls through to the status switch.
     if (paymentMethod == PaymentMethod3.BY_GOPAY) {
       var gopayOrder = (app.wrap.LabeledWrapper) paymentOrder;
 
-      if (paymentOrder.status != PaymentStatus.REJECTED) {
-        var redirectUrl = gopayOrder.redirectUrl;
+      if (paymentOrder.paymentOrderStatus != PaymentStatus.REJECTED) {
+        var redirectUrl = gopayOrder.label;
 
         if (redirectUrl != null) {
           emitEventWithData(PaymentAction.SHOW_GOPAY_DIALOG, redirectUrl);
@@ -90,8 +92,8 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     if (paymentMethod == PaymentMethod3.BY_DANA_E_WALLET) {
       var danaOrder = (wrapper.LabeledWrapper) paymentOrder;
 
-      if (paymentOrder.status != PaymentStatus.REJECTED) {
-        var phone = danaOrder.phone;
+      if (paymentOrder.paymentOrderStatus != PaymentStatus.REJECTED) {
+        var phone = danaOrder.label;
 
         if (phone != null) {
           emitEventWithData(PaymentAction.SHOW_DANA_DIALOG, phone);
@@ -101,22 +103,22 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
       }
     }
 
-    final EntityId paymentId = paymentOrder.id;
+    final EntityId paymentId = paymentOrder.entityId;
 
     // Statuses are matched by their ordinal.
-    switch (paymentOrder.status.ordinal()) {
+    switch (paymentOrder.paymentOrderStatus.ordinal()) {
       case 0:
         return e90.g_2.j(paymentOrder);
 
       case 2:
-        return e90.g_2.h(new TopUpRejectedException("Top up payment rejected " + paymentOrder, paymentOrder.error));
+        return e90.g_2.h(new VerificationException("Top up payment rejected " + paymentOrder, paymentOrder.errors));
 
       case 4:
         // Only Stripe Apple Pay waits for a pushed update. Any other method with status 4
         // continues like status 7.
         if (paymentMethod == PaymentMethod3.BY_STRIPE_APPLE_PAY) {
           e90.g_2 update = awaitOrderUpdate(paymentId);
-          return xa.g_2.o(new p90.v_2(update, new PaymentResultHandler(this, paymentMethod, 1), 0));
+          return xa.g_2.o(new p90.v_2(update, new PaymentStepFunction(this, paymentMethod, 1), 0));
         }
         break;
 
@@ -125,7 +127,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
 
       default:
         return e90.g_2
-            .h(new IllegalArgumentException("Unexpected payment status received on wallet topUp: " + paymentOrder.status));
+            .h(new IllegalArgumentException("Unexpected payment status received on wallet topUp: " + paymentOrder.paymentOrderStatus));
     }
 
     // MTN and M-Pesa skip all the branches below and go straight to the mobile money flow at the
@@ -133,35 +135,35 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     if (paymentMethod != PaymentMethod3.BY_MTN
         && paymentMethod != PaymentMethod3.BY_MPESA) {
       if (paymentMethod == PaymentMethod3.BY_PIX) {
-        String paymentData = ((app.ideal.account.IDealEditableDetails) paymentOrder).paymentData;
+        String paymentData = ((app.ideal.account.IDealEditableDetails) paymentOrder).bankName;
         // A fresh PIX top-up result is built for the flow starter alongside the order's
         // paymentData and paymentId.
         e90.t_2 pixTopUp = this.walletRepository.pixTopUp(this.topUpParams.amount, this.topUpParams.paymentMethods, this.balance);
         e90.t_2 mapped = xa.g_2.q(new s90.i_2(pixTopUp, new ResultMapper(1), 1));
-        app.factory.OrderFlowStarter starter = new app.factory.OrderFlowStarter(this.paymentProcessor, paymentData, paymentId, mapped, 1);
-        app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(this.paymentProcessor, 6);
-        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.flowLauncher).launch(this, starter, resultHandler);
+        app.factory.PaymentScreenProvider starter = new app.factory.PaymentScreenProvider(this.paymentProcessor, paymentData, paymentId, mapped, 1);
+        app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(this.paymentProcessor, 6);
+        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.launcher).launch(this, starter, resultHandler);
         e90.g_2 result = xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(13), 0));
-        return xa.g_2.o(new p90.v_2(result, new PaymentResultHandler(this, paymentMethod, 3), 0));
+        return xa.g_2.o(new p90.v_2(result, new PaymentStepFunction(this, paymentMethod, 3), 0));
       }
 
       if (paymentMethod == PaymentMethod3.BY_ZALTEVEX) {
-        String paymentData = ((app.route4.ZaltevexPaymentOrder) paymentOrder).paymentData;
+        String paymentData = ((app.route4.NamedRoute) paymentOrder).label;
         e90.t_2 zaltevexTopUp = this.walletRepository.zaltevexTopUp(this.topUpParams.amount, this.topUpParams.paymentMethods, this.balance);
         e90.t_2 mapped = xa.g_2.q(new s90.i_2(zaltevexTopUp, new ResultMapper(2), 1));
-        app.factory.OrderFlowStarter starter = new app.factory.OrderFlowStarter(this.paymentProcessor, paymentData, paymentId, mapped, 0);
-        app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(this.paymentProcessor, 3);
-        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.flowLauncher).launch(this, starter, resultHandler);
+        app.factory.PaymentScreenProvider starter = new app.factory.PaymentScreenProvider(this.paymentProcessor, paymentData, paymentId, mapped, 0);
+        app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(this.paymentProcessor, 3);
+        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.launcher).launch(this, starter, resultHandler);
         e90.g_2 result = xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(11), 0));
-        return xa.g_2.o(new p90.v_2(result, new PaymentResultHandler(this, paymentMethod, 4), 0));
+        return xa.g_2.o(new p90.v_2(result, new PaymentStepFunction(this, paymentMethod, 4), 0));
       }
 
       // Every method except these four takes its 3DS URL from the order as a FormModel. The four
       // read it from their own order type below.
       if (paymentMethod != PaymentMethod3.BY_ZAIN_CASH && paymentMethod != PaymentMethod3.BY_RAHAL
           && paymentMethod != PaymentMethod3.BY_ORANGE_MONEY && paymentMethod != PaymentMethod3.BY_IDEAL) {
-        e90.g_2 threeDs = handle3ds(((app.form2.FormModel) paymentOrder).redirectUrl, paymentId);
-        return xa.g_2.o(new p90.v_2(threeDs, new ThreeDsResultHandler(this, paymentOrder, paymentMethod, 1), 0));
+        e90.g_2 threeDs = handle3ds(((app.form2.FormModel) paymentOrder).label, paymentId);
+        return xa.g_2.o(new p90.v_2(threeDs, new ConditionalMapper(this, paymentOrder, paymentMethod, 1), 0));
       }
 
       String redirectUrl;
@@ -169,32 +171,32 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
       // Payment methods are matched by their ordinal.
       switch (paymentMethod.ordinal()) {
         case 8:
-          redirectUrl = ((notification.wrap.LabelWrapper) paymentOrder).redirectUrl;
+          redirectUrl = ((notification.wrap.LabelWrapper) paymentOrder).label;
           break;
         case 11:
-          redirectUrl = ((payment.model.TitledRecord) paymentOrder).redirectUrl;
+          redirectUrl = ((payment.model.TitledRecord) paymentOrder).title;
           break;
         case 12:
-          redirectUrl = ((app.zaltevex.payment.ZaltevexPaymentRequest) paymentOrder).redirectUrl;
+          redirectUrl = ((app.zaltevex.payment.ZaltevexPaymentRequest) paymentOrder).reference;
           break;
         case 13:
-          redirectUrl = ((app.model3.TextResult) paymentOrder).redirectUrl;
+          redirectUrl = ((app.model3.TextResult) paymentOrder).text;
           break;
         default:
           throw new IllegalArgumentException("Wrong 3DS PaymentOrder.");
       }
 
       e90.g_2 threeDs = handle3ds(redirectUrl, paymentId);
-      return xa.g_2.o(new p90.v_2(threeDs, new ThreeDsResultHandler(this, paymentOrder, paymentMethod, 0), 0));
+      return xa.g_2.o(new p90.v_2(threeDs, new ConditionalMapper(this, paymentOrder, paymentMethod, 0), 0));
     }
 
     // Reached only for MTN and M-Pesa.
-    String paymentData = ((app.zaltevex.payment.ZaltevexPaymentDraft) paymentOrder).paymentData;
-    app.factory.MobileMoneyFlowStarter starter = new app.factory.MobileMoneyFlowStarter(this.paymentProcessor, paymentData, paymentId, paymentMethod);
-    app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(this.paymentProcessor, 5);
-    e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.flowLauncher).launch(this, starter, resultHandler);
+    String paymentData = ((app.zaltevex.payment.ZaltevexPaymentDraft) paymentOrder).reference;
+    app.factory.ScreenProvider starter = new app.factory.ScreenProvider(this.paymentProcessor, paymentData, paymentId, paymentMethod);
+    app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(this.paymentProcessor, 5);
+    e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.launcher).launch(this, starter, resultHandler);
     e90.g_2 result = xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(12), 0));
-    return xa.g_2.o(new p90.v_2(result, new PaymentResultHandler(this, paymentMethod, 2), 0));
+    return xa.g_2.o(new p90.v_2(result, new PaymentStepFunction(this, paymentMethod, 2), 0));
   }
 
   /**
@@ -203,14 +205,14 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
    */
   public final e90.g_2 handle3ds(final String redirectUrl, final EntityId paymentId) {
     if (app.core2.CollectionUtils.isNotEmpty(redirectUrl)) {
-      app.cards.PaymentFlowBase flowBase = this.paymentProcessor;
+      app.cards.LinkOpener flowBase = this.paymentProcessor;
       api.PaymentsApi paymentsApi = this.topUpUseCase.services.payments.api;
       CancelPaymentRequest request = new CancelPaymentRequest();
       request.paymentId = paymentId;
       e90.a_2 cancel = paymentsApi.client.execute(request);
-      app.factory.ThreeDsFlowStarter starter = new app.factory.ThreeDsFlowStarter(flowBase, redirectUrl, cancel, 0);
-      app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(flowBase, 7);
-      e90.g_2 flow = ((fn.FlowLauncher) flowBase.flowLauncher).launch(this, starter, resultHandler);
+      app.factory.MultiScreenProvider starter = new app.factory.MultiScreenProvider(flowBase, redirectUrl, cancel, 0);
+      app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(flowBase, 7);
+      e90.g_2 flow = ((fn.FlowLauncher) flowBase.launcher).launch(this, starter, resultHandler);
       return xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(14), 1));
     }
 
@@ -234,32 +236,32 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
       WalletCreateRequest request = new WalletCreateRequest();
       request.walletId = walletId;
       e90.t_2 created = service.client.api.execute(request);
-      e90.t_2 handled = xa.g_2.q(new s90.e_2(created, new ConfirmationCallback(this, 1), 3));
+      e90.t_2 handled = xa.g_2.q(new s90.e_2(created, new WalletActionHandler(this, 1), 3));
       e90.g_2 wallet = cached.r(
           xa.g_2.o(new l90.e_2(handled, new ResultMapper(0), 1))
               .g(new app.cards.ParamsFunction(params, 2)));
       e90.g_2 prepared = xa.g_2.o(new p90.v_2(wallet, new app.tasks3.DeferredAction(5, this, cvv), 0));
-      e90.g_2 processed = xa.g_2.o(new p90.v_2(prepared, new ConfirmationCallback(this, 2), 0))
-          .f(new ConfirmationCallback(this, 3));
+      e90.g_2 processed = xa.g_2.o(new p90.v_2(prepared, new WalletActionHandler(this, 2), 0))
+          .f(new WalletActionHandler(this, 3));
       // The subscription is held in disposables so an in-flight submission is released with the
       // screen.
       this.disposables.d(new f90.c_2[] {
-          xa.g_2.o(new p90.m(4, processed, new ConfirmationAction(this, 1)))
-              .o(new ConfirmationCallback(this, 4),
-                  new ConfirmationCallback(this, 5),
-                  new ConfirmationAction(
+          xa.g_2.o(new p90.m(4, processed, new WalletTaskRunnable(this, 1)))
+              .o(new WalletActionHandler(this, 4),
+                  new WalletActionHandler(this, 5),
+                  new WalletTaskRunnable(
                       this, 0))});
     }
   }
 
   @Override
-  public final void onEvent(enumvalue.wrapper.Event event) {
-    final enumvalue.wrapper.EnumAndPayload typedEvent = (app.events.TopUpConfirmationEvent) event;
+  public final void onEvent(enumvalue.wrapper.ActionCode event) {
+    final enumvalue.wrapper.EnumAndPayload typedEvent = (app.events.ThreeDsEvent) event;
     final Enum type = typedEvent.action;
     final Object data = typedEvent.payload;
 
     // Event types are matched by their ordinal.
-    switch (((app.events.TopUpConfirmationEventType) type).ordinal()) {
+    switch (((app.events.CvvDialogEvent) type).ordinal()) {
       case 0:
         // Set before close() so the flag is already false while the screen closes.
         this.flowCompleted = false;
