@@ -15,4 +15,12 @@ public final class TextUnitUtils {
         }
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /**
+     * The style resolved for the layout direction: the text direction and alignment that depend
+     * on it. The styles here carry neither, so the style resolves to itself.
+     */
+    public static TextStyleSet resolve(TextStyleSet style, unit.LayoutDirection layoutDirection) {
+        return style;
+    }
 }

@@ -46,8 +46,8 @@ public abstract class DialogHost extends BaseBinder {
         final DialogController dialogController = (DialogController) o;
         super.attachView(dialogController);
         this.attached = true;
-        dialogController.resultListener = new DialogEventConsumer(this, 0);
-        dialogController.visibilityListener = new DialogEventConsumer(this, 1);
+        dialogController.modeCallback = new DialogEventConsumer(this, 0)::accept;
+        dialogController.resultCallback = new DialogEventConsumer(this, 1);
     }
 
     @Override
@@ -55,9 +55,9 @@ public abstract class DialogHost extends BaseBinder {
         // Order is kept: the visibility listener is cleared before dismiss, and the result
         // listener only after it.
         final DialogController dialog = (DialogController) o;
-        dialog.visibilityListener = null;
+        dialog.resultCallback = null;
         dialog.dismiss();
-        dialog.resultListener = null;
+        dialog.modeCallback = null;
         super.detachView(dialog);
         this.attached = false;
     }
