@@ -18,9 +18,9 @@ public final class TextUnitUtils {
 
     /**
      * The style resolved for the layout direction: the text direction and alignment that depend
-     * on it. The styles here carry neither, so the style resolves to itself.
+     * on it. The styles here ({@code TextStyleSet}) carry neither, so a style resolves to itself.
      */
-    public static TextStyleSet resolve(TextStyleSet style, unit.LayoutDirection layoutDirection) {
+    public static Object resolve(Object style, unit.LayoutDirection layoutDirection) {
         return style;
     }
 }

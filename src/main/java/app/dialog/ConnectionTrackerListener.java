@@ -14,7 +14,6 @@ import app.prompt2.PromptController;
 
 import app.ui3.BaseActivity;
 
-import app.dispatch8.NoInternetBar;
 
 import endpoints.ServerEndpoint;
 
@@ -57,7 +56,7 @@ public final class ConnectionTrackerListener extends CommunicationAdapter {
                     Activity current = auth.tracker.activity;
                     BaseActivity activity = current instanceof BaseActivity ? (BaseActivity) current : null;
                     if (activity != null) {
-                        ((NoInternetBar) activity.noInternetBar.getValue()).banner.refresh();
+                        ((app.dispatch8.BottomBarHost) activity.noInternetBar.getValue()).banner.refresh();
                     }
                 }
         break;
