@@ -12,7 +12,7 @@ public final class Functions {
     public static final app.rx.util.EmptyAction EMPTY_ACTION = new app.rx.util.EmptyAction();
 
     /** Ignores the value. */
-    public static final io.reactivex.rxjava3.functions.Consumer<Object> EMPTY_CONSUMER = value -> { };
+    public static final app.functional.NoOpConsumer EMPTY_CONSUMER = new app.functional.NoOpConsumer();
 
     /** The value, if it is positive; else an IllegalArgumentException naming it. */
     public static int requirePositive(int value, String name) {
