@@ -1,0 +1,10 @@
+package app.address;
+
+import app.payment6.EntityId;
+
+/**
+ * Fetches a payment order by its id for the wallet top-up screen; the order comes as a source of at most one value.
+ */
+public interface OrderFetcher {
+    e90.g_2 fetch(EntityId id);
+}
