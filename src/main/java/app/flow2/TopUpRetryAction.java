@@ -7,12 +7,12 @@ import app.ui.events.VerificationAction;
  * presenter.
  */
 public final class TopUpRetryAction extends action.RetryableAction {
-  public final VerificationPresenter presenter;
+  public final SignupPresenter presenter;
   public final app.telemetry.DoneCallback onDone;
   public final action.RetryableAction message;
 
   public TopUpRetryAction(
-      VerificationPresenter presenter,
+      SignupPresenter presenter,
       final app.telemetry.DoneCallback onDone,
       final action.RetryableAction message) {
     super(presenter, 15);
