@@ -1,5 +1,7 @@
 package app.connection2;
 
+import orders.OrderTracker;
+
 import app.messages.LogoutRequest;
 
 import h90.l;
@@ -10,8 +12,8 @@ import app.events3.g_2;
 
 public final class SignalSupplier implements l {
 	public final int kind;
-	public final BaseCardInfo owner;
-	public SignalSupplier(BaseCardInfo owner, int kind) { this.kind = kind; this.owner = owner; }
+	public final OrderTracker owner;
+	public SignalSupplier(OrderTracker owner, int kind) { this.kind = kind; this.owner = owner; }
 
 	/**
 	 * Both kinds complete at once when their id is null. Otherwise the id is copied into the
@@ -21,7 +23,7 @@ public final class SignalSupplier implements l {
 	public final Object get() {
 		switch (kind) {
 			case 0: {
-				BaseCardInfo owner = this.owner;
+				OrderTracker owner = this.owner;
 				e90.a_2 result;
 				if (owner.profileId == null) {
 					result = g_2.n(k_2.a);
@@ -35,7 +37,7 @@ public final class SignalSupplier implements l {
 				return result;
 			}
 			default: {
-				BaseCardInfo owner = this.owner;
+				OrderTracker owner = this.owner;
 				e90.a_2 result;
 				if (owner.accountId == null) {
 					result = g_2.n(k_2.a);
