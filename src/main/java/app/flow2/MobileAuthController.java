@@ -49,7 +49,7 @@ import app.wrapper.TaggedWrapper;
  * Phone-entry screen for signup. It tracks terms acceptance, submit availability and typed length,
  * and requests a verification code.
  */
-public final class MobileAuthController extends ExtendedScreenController {
+public final class MobileAuthController extends PhoneVerificationViewModel {
     public final da0.b_2 canSubmit;
     public final da0.b_2 termsAccepted;
     public final da0.b_2 phoneLength;
