@@ -26,7 +26,7 @@ import appcontext.Context2;
 import app.calendar.ErrorCallback;
 import di.ApplicationHolder;
 import inject.Provider;
-import events.ErrorReporter;
+import reporting.ErrorReporter;
 import events.EventBus;
 import handlers.DefaultHandlers;
 import inject.ContextProvider;

@@ -46,7 +46,7 @@ import app.callbacks3.MultiTypeHolder;
 import app.callbacks3.TypeMatcher;
 import app.glue.TaggedDelegate;
 import events.EventBus;
-import app.events.ErrorReporter;
+import reporting.ErrorReporter;
 import app.di.providers.MenuCallbackWrapper;
 import app.reactive.ValueStream;
 import app.reactive.CallbackList;

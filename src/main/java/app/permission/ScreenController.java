@@ -54,7 +54,7 @@ import app.session2.TrackingProcessor;
 
 import ride.RideViewModel;
 
-import services.ErrorReporter;
+import reporting.ErrorReporter;
 
 import streams.OperatorStream;
 

@@ -12,7 +12,7 @@ import app.core5.ComposeUtils;
 
 import app.di.AppContainer;
 
-import app.errors.ErrorReporter;
+import reporting.ErrorReporter;
 
 public final class ProviderFactory implements Provider {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ProviderFactory implements Provider {
         switch (kind) {
             default:
                 TrackingProcessor processor = (TrackingProcessor) this.provider.get();
-                ErrorReporter fillColor = processor.errorReporter;
+                ErrorReporter fillColor = processor.locationManager;
                 // A null reporter is checked here, before it is returned.
                 ComposeUtils.checkProvidesNonNull(fillColor);
                 return fillColor;

@@ -24,7 +24,7 @@ import components.AppComponent;
 
 import app.config.CommonCallbacks;
 
-import connection.ErrorReporter;
+import reporting.ErrorReporter;
 
 import contexts.MergedFactory;
 

@@ -7,7 +7,7 @@ import device.LocationProvider;
 import errors.ErrorConsumer;
 import app.events3.RxFactory;
 import filters.UpdateFilter;
-import location.LocationManager;
+import reporting.ErrorReporter;
 import logging.Logger2;
 import observers.CallbackObserver;
 import core.LocationSource;
@@ -55,7 +55,7 @@ public final class AppStatusPlugin implements StatusPlugin {
 
 	if (this.reporter != null) {
 
-	    LocationManager locationManager = processor.locationManager;
+	    ErrorReporter locationManager = processor.locationManager;
 	    ErrorConsumer onError = Callbacks.ON_ERROR;
 
 	    CallbackObserver disposable = new CallbackObserver(new ManagerConsumer(this, locationManager, 0), onError);
