@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Supplier;
@@ -83,6 +84,8 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     /** The location fixes the dispatch group settles on, latest first to new subscribers. */
     public final StateSubject locationSubject = StateSubject.create();
     public final RequestCache requestCache = new RequestCache();
+    /** The subscriptions of requests still running, dropped as each one ends. */
+    public final Set<Object> disposables = ConcurrentHashMap.newKeySet();
     /** The locale requests are made in; the device's by default. */
     public Supplier<CoreLocale> localeProvider = () -> {
         Locale locale = Locale.getDefault();
@@ -166,6 +169,11 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     }
 
     public final e90.t_2 estimateTripRoute(EstimationTripRouteRequest request) {
+        return request(request);
+    }
+
+    /** The route the server finds through the request's points. */
+    public final e90.t_2 requestRoute(ProtoMessage request) {
         return request(request);
     }
 

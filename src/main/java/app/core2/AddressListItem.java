@@ -1,6 +1,6 @@
 package app.core2;
 
-import places.PointType;
+import app.messages.LocationPointType;
 
 /**
  * One address row of a waypoint list as the item builder fills it: the point type, a title and
@@ -8,7 +8,7 @@ import places.PointType;
  * the separator used when the title and subtitle are shown on one line.
  */
 public final class AddressListItem {
-    public PointType type;
+    public LocationPointType type;
     public String title;
     public String subtitle;
     public String extra;
