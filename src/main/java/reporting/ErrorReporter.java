@@ -3,6 +3,7 @@ package reporting;
 import analytics.tracker.CallbackDispatcher;
 import app.callback2.WebSocketConnection;
 import app.core2.Clock;
+import app.di.providers.MenuCallbackWrapper;
 import app.format.CoreLocale;
 import app.forks.ForkObserver;
 import app.handler.HandlerView;
@@ -83,6 +84,11 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     public final StateSubject errors = StateSubject.create();
     /** The location fixes the dispatch group settles on, latest first to new subscribers. */
     public final StateSubject locationSubject = StateSubject.create();
+    /**
+     * The session's first known location: its store stays null until the first fix, which is
+     * then kept and published on its callback.
+     */
+    public final MenuCallbackWrapper wrapper;
     public final RequestCache requestCache = new RequestCache();
     /** The subscriptions of requests still running, dropped as each one ends. */
     public final Set<Object> disposables = ConcurrentHashMap.newKeySet();
@@ -98,6 +104,7 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
 
     public ErrorReporter(e90.s_2 scheduler) {
         this.scheduler = scheduler;
+        this.wrapper = new MenuCallbackWrapper(reactive.Scheduler.from(scheduler));
         this.eventBus.errorReporter = this;
         this.sessionReadyUpdates.onNext(Boolean.FALSE);
         this.eventBus.register(new ResultEnvelope().getId(), message -> Boolean.valueOf(onResult((ResultEnvelope) message)));

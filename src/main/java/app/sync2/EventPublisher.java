@@ -4,7 +4,7 @@ import completions.Handler2;
 import functions.Action;
 import app.events3.RxFactory;
 import reactive.Completion;
-import navinfo.NavigationInfo;
+import navigation.NavigationInfo;
 import subjects.CallbackList;
 
 public final class EventPublisher {

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import navinfo.NavigationInfo;
+import navigation.NavigationInfo;
 
 public final class SubjectEmitter implements functions.Action {
 
