@@ -1,0 +1,20 @@
+package noop;
+
+import ui.widget.ValueControl;
+
+/**
+ * The info view of a trip screen that has none: the values its binder puts out are dropped.
+ */
+public final class NoOpInfoView implements ValueControl {
+    @Override
+    public void setValue(Object value) {
+    }
+
+    @Override
+    public void setEnabled(boolean e) {
+    }
+
+    @Override
+    public void setVisible(boolean v) {
+    }
+}
