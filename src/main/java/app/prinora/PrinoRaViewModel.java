@@ -416,7 +416,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         holder.mainStatus.setValue(builder.resolveText(CommonUtils.getDisplayName(PaymentMethod3.BY_PIX)));
 
         holder.receiverQueue.setText(address.getLabel());
-        holder.receiverQueue.setSize(4);
+        holder.receiverQueue.setInputType(4);
 
         holder.secondaryStatus.setValue(builder.getHint());
 
@@ -430,7 +430,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         holder.senderQueue.setText(builder.getSender());
         holder.retryQueue.setText(builder.getRetry());
         holder.cancelQueue.setText(address.getCancelLabel());
-        holder.cancelQueue.setSize(16);
+        holder.cancelQueue.setInputType(16);
 
         return form;
     }

@@ -24,4 +24,9 @@ public interface TextView2 extends ValueControl {
   void setHelper(String helper);
 
   void close();
+
+  /**
+   * Takes an Integer, so a null mode leaves the input type as it is.
+   */
+  void setInputMode(Integer mode);
 }

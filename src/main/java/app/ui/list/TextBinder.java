@@ -24,6 +24,8 @@ public final class TextBinder extends BaseBinder implements HasHolder, HasIcon {
     public final ObservableValue dataProperty;
     public final ObservableValue errorProperty;
     public final ObservableValue clearProperty;
+    public final ObservableValue errorState;
+    public final ObservableValue inputTypeProperty;
     public final CallbackList holderCallbacks;
     public final CallbackList iconCallbacks;
     public final ObservableValue hintProperty;
@@ -50,7 +52,7 @@ public final class TextBinder extends BaseBinder implements HasHolder, HasIcon {
         this.initialProperty = createProperty(new ViewPropertySetter(22));
         this.dataProperty = createProperty(new ViewPropertySetter(23));
         this.errorProperty = createProperty(new ViewPropertySetter(24));
-        new ObservableValue(this, Boolean.FALSE, new ViewPropertySetter(25));
+        this.errorState = new ObservableValue(this, Boolean.FALSE, new ViewPropertySetter(25));
         this.clearProperty = new ObservableValue(this, Boolean.FALSE, new ActionConsumer(this, 8));
         this.holderCallbacks = new CallbackList();
         this.iconCallbacks = new CallbackList();
@@ -59,6 +61,8 @@ public final class TextBinder extends BaseBinder implements HasHolder, HasIcon {
         this.hintProperty = createProperty(new BindingConsumer(19));
         this.textProperty = createProperty(new BindingConsumer(20));
         createProperty(new BindingConsumer(21));
+        // The input type goes to the view as its input mode.
+        this.inputTypeProperty = createProperty((view, mode) -> ((TextView2) view).setInputMode((Integer) mode));
     }
 
     @Override
@@ -122,8 +126,26 @@ public final class TextBinder extends BaseBinder implements HasHolder, HasIcon {
         this.countProperty.update(num);
     }
 
+    public final void setInputType(int inputType) {
+        this.inputTypeProperty.update(inputType);
+    }
+
+    // Enabled is the base binder's flag, which the view receives through setEnabled.
+    public final void setEnabled(boolean enabled) {
+        this.flagProperty.update(enabled);
+    }
+
     public final void setData(Object obj) {
         this.dataProperty.update(obj);
+    }
+
+    public final void setValue(String value) {
+        this.dataProperty.update(value);
+    }
+
+    // Asks the bound view for focus; the view's answer resets the request.
+    public final void requestFocus() {
+        this.clearProperty.update(Boolean.TRUE);
     }
 
     public final void clear() {
