@@ -10,7 +10,7 @@ import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;
 import app.text2.LabelItem;
 import uistate.TextField2;
-import app.text2.ToggleItem;
+import app.text2.ToggleField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,8 +74,8 @@ public final class AuthScreenContent implements Function2 {
                 final int intValue = (Integer) o2;
                 final int flag = AuthActivity.DEFAULT_FLAG;
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    // A non-ToggleItem value in toggleState throws ClassCastException here.
-                    j5_2.a((ToggleItem) ((ia0.m) activity.toggleState).getValue(), null, composer, 0);
+                    // A non-ToggleField value in toggleState throws ClassCastException here.
+                    j5_2.a((ToggleField) ((ia0.m) activity.toggleState).getValue(), null, composer, 0);
                 } else {
                     composer.Q();
                 }
