@@ -49,7 +49,7 @@ import app.settings.SessionSettings;
 import storage.KeyValueStore;
 import app.stream.chain.ChainOperator;
 import app.stream.ops.FilterOperator;
-import app.utils.StorageUtils;
+import json.JsonStore;
 
 /**
  * id 0 sets up endpoint management. Any other id manages the customer_newbie property. handle and
@@ -121,7 +121,7 @@ public final class StartupInitializer implements AppPlugin {
                properties.put("customer_newbie", null);
                KeyValueStore propertiesStorage = store.store;
                try {
-                  StorageUtils.writeObject(propertiesStorage, "app_properties_map", properties);
+                  JsonStore.write(propertiesStorage, "app_properties_map", properties);
                } catch (Exception e) {
                   store.log.error(e);
                }

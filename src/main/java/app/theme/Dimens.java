@@ -12,6 +12,9 @@ public final class Dimens {
     /** Extra scroll that keeps a focused field clear of the keyboard's edge. */
     public static final float scrollMargin = 24.0F;
 
+    /** Space between a badge and what it marks. */
+    public static final float spacing = 8.0F;
+
     private Dimens() {
     }
 }
