@@ -253,13 +253,13 @@ public final class DispatchTask implements Runnable {
 
                 // With no new location, or one matching the last, this polls again after 60000 ms.
                 // Otherwise it dispatches the location and does not repost here.
-                if (describerContext.currentLocation == null || GeoMath.sameMarker((Location2) describerContext.lastLocation, (Location2) describerContext.currentLocation, true)) {
+                if (describerContext.location == null || GeoMath.sameMarker((Location2) describerContext.lastLocation, (Location2) describerContext.location, true)) {
                     ((HandlerView) describerContext.handler).postDelayed((DispatchTask) describerContext.pollTask, 60000L);
                 } else {
-                    ((ResultDispatcher) describerContext.dispatcher).dispatch(describerContext.tag, Collections.singletonList((Location2) describerContext.currentLocation));
+                    ((ResultDispatcher) describerContext.dispatcher).dispatch(describerContext.tag, Collections.singletonList((Location2) describerContext.location));
                     // Recording the location makes the next unchanged reading poll again instead
                     // of dispatching again.
-                    describerContext.updateLastLocation((Location2) describerContext.currentLocation);
+                    describerContext.updateLastLocation((Location2) describerContext.location);
                 }
         }
     }
