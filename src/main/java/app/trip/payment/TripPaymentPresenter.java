@@ -31,7 +31,7 @@ import app.ui.list.FlagTextBinder;
 import app.ui.list.ModeBinder;
 import app.ui.list.SwitchBinderVariant;
 
-import app.ui.value.ValueBinder;
+import app.presenter3.OutputPresenter;
 
 import app.payment6.Money;
 import app.payment6.PaymentMethod;
@@ -145,7 +145,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 TripPaymentState state = (TripPaymentState) binding;
                 state.primaryPaymentButton.
                         setVisible(serviceClassInfo != null);
-                ValueBinder titleLabelBinder = state.paymentTitle;
+                OutputPresenter titleLabelBinder = state.paymentTitle;
                 String label = null;
                 if (serviceClassInfo != null) {
                     // Only ordinals 0, 1 and 7 get a label; any other payment class emits null.
@@ -162,7 +162,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                     }
                 }
                 titleLabelBinder.emit(label);
-                ValueBinder iconBinding = state.paymentMethodLabel;
+                OutputPresenter iconBinding = state.paymentMethodLabel;
                 Object icon = null;
                 if (serviceClassInfo != null) {
                     // Same ordinals as the label switch above; keep the two in step or a method
@@ -211,7 +211,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 boolean visible = actionPayload.code != 1;
                 TripPaymentState state = (TripPaymentState) binding;
                 state.driverNote.setVisible(visible);
-                ValueBinder driverNoteLabel = state.driverNote;
+                OutputPresenter driverNoteLabel = state.driverNote;
                 StringBuilder noteText = new StringBuilder();
                 String message = actionPayload.message;
                 // A non-empty message is followed by one space, e.g. "Hi" gives "Hi " before the
