@@ -174,7 +174,7 @@ import app.ui.actions.ConfirmOrderAction;
 import app.events.MainEvent;
 import app.ui.actions.PayloadHolder;
 import app.ui.actions.RequestHolder;
-import app.values.RelayValues;
+import streams.StreamValues;
 import app.verticals.WeightHolder;
 import app.views.IconWidget;
 import app.views.LabelWidget;
@@ -547,7 +547,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // Only a timezone change matters, and only while a stream exists; it is null after
         // clearDisposables.
         if (createOrderStream2 != null && reason == LocaleEvent.TIMEZONE) {
-            Long timeGapMs = (Long) RelayValues.current(createOrderStream2.timeGap);
+            Long timeGapMs = (Long) StreamValues.current(createOrderStream2.timeGap);
             // A gap of zero or less is left as it is, but lastSync is still moved to now.
             if (timeGapMs > 0L) {
                 long shiftedTimeGapMs = TimeMath.shift(timeGapMs, createOrderStream2.lastSync);

@@ -70,7 +70,7 @@ import app.schedule.StreamContext;
 import app.schedule.TimeValidator;
 import app.tariffs.PaymentKeyMapper;
 import app.tuple.Triple;
-import app.util.SubjectValues;
+import streams.StreamValues;
 import app.wallet.WalletAnalytics;
 
 import java.util.ArrayList;
@@ -445,7 +445,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                     // The order follows the HashSet's iteration, not insertion.
                     ArrayList list = new ArrayList<>(set);
                     int cardListMode = CardListState.mode;
-                    if (CollectionUtils.isNullOrEmpty((List) SubjectValues.current(createOrderStream2.cards))) {
+                    if (CollectionUtils.isNullOrEmpty((List) StreamValues.current(createOrderStream2.cards))) {
                         createOrderStream2.resetCards();
                     }
                     createOrderStream2.cards.push(list);
