@@ -14,7 +14,8 @@ import subjects.StateSubject;
  * Kind 0 is the context that an order's state describers share. A describer brackets each change
  * with beginUpdate and endUpdate; when the outermost change ends, input is signalled once, so
  * whatever combines input with the describers' streams recomputes once per change, not once per
- * publication. output holds the stream that the order stream builds on input.
+ * publication. output holds the stream that the order stream builds on input, and source keeps
+ * the latest set of state tags, which the order flow reads when it reports an unexpected state.
  *
  * Kinds 1 and 2 are the location pollers of a result dispatcher's two chains (the kind is the
  * chain's tag). location is the last location the dispatcher received. describe records the
@@ -30,6 +31,7 @@ public final class DescriberContext {
     // Kind 0.
     public Object input;
     public Object output;
+    public Object source;
     /** How many changes are under way; input is signalled when it goes back to 0. */
     public int updateDepth;
 
@@ -43,6 +45,7 @@ public final class DescriberContext {
     public DescriberContext(int kind) {
         this.tag = kind;
         this.input = new StateSubject();
+        this.source = new StateSubject();
     }
 
     public DescriberContext(ResultDispatcher dispatcher, HandlerView handler, int tag) {
