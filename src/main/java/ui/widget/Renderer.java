@@ -1,6 +1,6 @@
 package ui.widget;
 
-import fl.ContentDescriptor;
+import app.content.ContentDescriptor;
 
 /**
  * Implementors must provide both paint and the inherited setValue method.
