@@ -94,7 +94,6 @@ import dialogs.SecondaryDialogBuilder;
 import app.verification.ContactInfo;
 import app.errors.ErrorPayload;
 import app.errortext.ErrorText;
-import app.timeout.TimeoutPolicy;
 import ride.RideViewModel;
 import app.handler.HandlerView;
 import enumvalue.wrapper.ResultBundle;
@@ -785,7 +784,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 return;
             }
             final long longValue = (Long)payload3;
-            new TimeoutPolicy(this.scheduler2, new ProgressUpdater(this, longValue, 1), longValue);
+            new CountdownTicker(this.scheduler2, new ProgressUpdater(this, longValue, 1), longValue);
         }
     }
 
