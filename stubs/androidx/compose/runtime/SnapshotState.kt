@@ -1,10 +1,15 @@
-// Stand-in for the Compose runtime (outside code): a plain observable-free state holder, since
-// nothing recomposes here; reads give the last value set.
+@file:JvmName("SnapshotStateKt")
+
 package androidx.compose.runtime
 
-fun <T> mutableStateOf(value: T): MutableState<T> = object : MutableState<T> {
-    private var current: T = value
+/*
+ * Stand-in for the Compose runtime (outside code): mutableStateOf gives a state that holds one
+ * value, read and set by the app and by composition. There is no snapshot system behind it.
+ */
 
+fun <T> mutableStateOf(value: T): MutableState<T> = ValueHolder(value)
+
+private class ValueHolder<T>(private var current: T) : MutableState<T> {
     override fun getValue(): T = current
 
     override fun setValue(value: T) {
