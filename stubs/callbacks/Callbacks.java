@@ -1,4 +1,5 @@
 package callbacks;
+import errors.ErrorConsumer;
 
 /**
  * Stand-in for the outside reactive library: the default callbacks that subscribers and operators

@@ -1,7 +1,8 @@
 package helpers;
+import functions.Action;
 
 /** Stand-in for the outside reactive library: the action that does nothing. */
-public final class EmptyAction implements helpers.Action {
+public final class EmptyAction implements functions.Action {
     @Override
     public void run() {
     }

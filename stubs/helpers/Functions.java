@@ -18,13 +18,13 @@ public final class Functions {
     public static final io.reactivex.rxjava3.functions.Consumer<Throwable> ERROR_HANDLER = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
 
     /** Ignores the value. */
-    public static final callbacks.EmptyConsumer EMPTY_CONSUMER = new callbacks.EmptyConsumer();
+    public static final consumers.EmptyConsumer EMPTY_CONSUMER = new consumers.EmptyConsumer();
 
     /** Does nothing. */
     public static final helpers.EmptyAction EMPTY_ACTION = new helpers.EmptyAction();
 
     /** Passes the error to the global error handler. */
-    public static final consumers.ErrorConsumer ERROR_CONSUMER = new consumers.ErrorConsumer(false);
+    public static final errors.ErrorConsumer ERROR_CONSUMER = new errors.ErrorConsumer(false);
 
     /** Reports that a subscriber had no error callback, to the global error handler. */
     public static final io.reactivex.rxjava3.functions.Consumer<Throwable> ON_ERROR_MISSING = error -> io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(error));

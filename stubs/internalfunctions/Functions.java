@@ -1,4 +1,5 @@
 package internalfunctions;
+import app.rx.util.EmptyAction;
 
 /**
  * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
@@ -9,5 +10,5 @@ public final class Functions {
     }
 
     /** Does nothing. */
-    public static final internalfunctions.EmptyAction EMPTY_ACTION = new internalfunctions.EmptyAction();
+    public static final app.rx.util.EmptyAction EMPTY_ACTION = new app.rx.util.EmptyAction();
 }

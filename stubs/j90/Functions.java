@@ -9,7 +9,7 @@ public final class Functions {
     }
 
     /** Passes every value (answers true). */
-    public static final i80.Function3 DEFAULT_FILTER = value -> Boolean.TRUE;
+    public static final functions.Function3 DEFAULT_FILTER = value -> Boolean.TRUE;
 
     /** Passes the error to the global error handler. */
     public static final io.reactivex.rxjava3.functions.Consumer<Throwable> DEFAULT_ERROR_HANDLER = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;

@@ -9,7 +9,7 @@ package operators;
  * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class DeferredSource extends streams.MaybeSource {
+public final class DeferredSource extends app.rx.MaybeSource {
     private final Object source;
     private final Object handler;
     private final int tag;

@@ -9,7 +9,7 @@ public final class Functions {
     }
 
     /** Returns its argument. */
-    public static final functional.Function3 identityFunction = value -> value;
+    public static final functions.Function3 identityFunction = value -> value;
 
     /** Ignores the value. */
     public static final io.reactivex.rxjava3.functions.Consumer<Object> emptyConsumer = value -> { };

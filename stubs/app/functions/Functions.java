@@ -1,4 +1,5 @@
 package app.functions;
+import functions.Action;
 
 /**
  * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
@@ -9,13 +10,13 @@ public final class Functions {
     }
 
     /** Does nothing. */
-    public static final app.functions.Action EMPTY_ACTION = () -> { };
+    public static final functions.Action EMPTY_ACTION = () -> { };
 
     /** Ignores the value. */
-    public static final app.noop.EmptyConsumer EMPTY_CONSUMER = new app.noop.EmptyConsumer();
+    public static final consumers.EmptyConsumer EMPTY_CONSUMER = new consumers.EmptyConsumer();
 
     /** Passes the error to the global error handler. */
-    public static final app.errors.ErrorConsumer ERROR_CONSUMER = new app.errors.ErrorConsumer(false);
+    public static final errors.ErrorConsumer ERROR_CONSUMER = new errors.ErrorConsumer(false);
 
     /** Returns its argument. */
     public static final app.fn.IdentityFunction IDENTITY = new app.fn.IdentityFunction();

@@ -171,8 +171,8 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     }
 
     /** The address the server finds for the request's point; empty when it sends none. */
-    public final e90.MaybeSource geocode(GeocodeRequest request) {
-        return e90.MaybeSource.from(request(request).toObservable());
+    public final app.rx.MaybeSource geocode(GeocodeRequest request) {
+        return app.rx.MaybeSource.from(request(request).toObservable());
     }
 
     public final e90.t_2 estimateTripRoute(EstimationTripRouteRequest request) {

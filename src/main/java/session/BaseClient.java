@@ -24,7 +24,7 @@ import e90.s_2;
 import enumvalue.wrapper.ErrorCode;
 
 import app.replay.f1_2;
-import app.replay.x_2;
+import r90.x_2;
 
 import ride.RideViewModel;
 

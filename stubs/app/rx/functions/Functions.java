@@ -1,4 +1,5 @@
 package app.rx.functions;
+import functions.Action;
 
 /**
  * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
@@ -9,19 +10,19 @@ public final class Functions {
     }
 
     /** Passes every value. */
-    public static final app.rx.predicates.TruePredicate ALWAYS_TRUE = new app.rx.predicates.TruePredicate();
+    public static final predicates.TruePredicate ALWAYS_TRUE = new predicates.TruePredicate();
 
     /** Does nothing. */
     public static final app.rx.functions.EmptyAction EMPTY_ACTION = new app.rx.functions.EmptyAction();
 
     /** Ignores the value. */
-    public static final app.rx.consumers.EmptyConsumer EMPTY_CONSUMER = new app.rx.consumers.EmptyConsumer();
+    public static final consumers.EmptyConsumer EMPTY_CONSUMER = new consumers.EmptyConsumer();
 
     /** Returns its argument. */
-    public static final app.rx.identity.IdentityFunction IDENTITY = new app.rx.identity.IdentityFunction();
+    public static final app.fn.IdentityFunction IDENTITY = new app.fn.IdentityFunction();
 
     /** Reports that a subscriber had no error callback, to the global error handler. */
-    public static final app.rx.errors.ErrorConsumer ON_ERROR_MISSING = new app.rx.errors.ErrorConsumer(true);
+    public static final errors.ErrorConsumer ON_ERROR_MISSING = new errors.ErrorConsumer(true);
 
     /** Pairs the two values. */
     public static final io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> combiner = kotlin.Pair::new;

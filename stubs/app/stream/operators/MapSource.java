@@ -9,7 +9,7 @@ package app.stream.operators;
  * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class MapSource extends app.stream.MaybeSource {
+public final class MapSource extends app.rx.MaybeSource {
     private final Object source;
     private final Object handler;
     private final int tag;

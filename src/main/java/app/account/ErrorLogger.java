@@ -1,6 +1,6 @@
 package app.account;
 
-import functional.Consumer2;
+import functions.Consumer2;
 import app.version.LogLevel;
 import logging.Logger2;
 

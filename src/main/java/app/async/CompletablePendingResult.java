@@ -1,4 +1,5 @@
 package app.async;
+import app.reactive.core.PendingResult;
 
 /**
  * A pending result that its owner completes by hand: complete hands the value to whoever waits

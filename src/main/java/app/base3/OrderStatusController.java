@@ -9,7 +9,7 @@ import app.delegate.TaggedDelegate;
 import app.di.AppComponent;
 import app.di.ComponentHolder;
 import disposables.CompositeDisposable;
-import functional.Function3;
+import functions.Function3;
 import app.animation.EnterAnimation;
 import app.location.DispatchRunnable;
 import logging.Logger2;

@@ -4,7 +4,7 @@ import app.messages.ApiPayGateAddPaymentAccountInfo;
 import app.messages.ApiUpdateTopUpPaymentOrderMessage;
 import app.payment6.EntityId;
 import app.reactive.functions.Function3;
-import app.reactive.functions.Predicate2;
+import functions.Predicate2;
 import checkout.PaymentMethodFlags;
 
 /**

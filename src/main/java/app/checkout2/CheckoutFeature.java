@@ -71,7 +71,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				opener.bindClick(form.doneButton, CardSelectionAction.DONE);
 				relay.EventRelay selections = form.cardList.selections;
 				app.graphics.DispatchingHandler selectionHandler = new app.graphics.DispatchingHandler(26);
-				Single selected = streams.Streams.wrap(new operators.MappedSingle(selections, selectionHandler, 5));
+				Single selected = streams.Streams.wrap(new singleops.MappedSingle(selections, selectionHandler, 5));
 				PaymentMethodPresenter presenter = new PaymentMethodPresenter(this);
 				opener.bindStream(streams.Streams.wrap(new ComposedSingle(selected, presenter, 3)));
 				widgets.DialogBinder progress = form.progress;
@@ -83,7 +83,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				app.core2.KeyValueEntry confirmed = new app.core2.KeyValueEntry(dialogId, Boolean.TRUE);
 				relay.EventRelay progressResults = progress.results;
 				filters.PairFilter confirmedFilter = new filters.PairFilter(confirmed, 15);
-				Single confirmedResults = streams.Streams.wrap(new operators.MappedSingle(progressResults, confirmedFilter, 5));
+				Single confirmedResults = streams.Streams.wrap(new singleops.MappedSingle(progressResults, confirmedFilter, 5));
 				emitters.ActionEmitter selectStoredCard = new emitters.ActionEmitter(28, opener, CardSelectionAction.SELECT_STORED_CARD);
 				opener.bindStream(streams.Streams.wrap(new ComposedSingle(confirmedResults, selectStoredCard, 3)));
 				// This is the same field as progress above, read again for the dismiss pipeline.
@@ -91,7 +91,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				app.core2.KeyValueEntry dismissed = new app.core2.KeyValueEntry(dialogId, Boolean.FALSE);
 				relay.EventRelay dismissResults = progressAgain.results;
 				filters.PairFilter dismissedFilter = new filters.PairFilter(dismissed, 15);
-				Single dismissedResults = streams.Streams.wrap(new operators.MappedSingle(dismissResults, dismissedFilter, 5));
+				Single dismissedResults = streams.Streams.wrap(new singleops.MappedSingle(dismissResults, dismissedFilter, 5));
 				// Reuses the close button's EXIT action, so dismissing the dialog and tapping
 				// close emit the same action.
 				emitters.ActionEmitter exitEmitter = new emitters.ActionEmitter(28, opener, exit);

@@ -78,11 +78,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.rx.functions.BiFunction2;
 
-import app.rx.functions.Consumer2;
+import functions.Consumer2;
 
-import app.rx.functions.Function3;
+import functions.Function3;
 
-import app.rx.functions.Predicate2;
+import app.functions.Predicate2;
 
 import app.rx.source.MapSource;
 

@@ -7,7 +7,7 @@ import e90.s_2;
 
 import f2.y_2;
 
-import app.replay.k0_2;
+import r90.k0_2;
 
 import u90.k_2;
 

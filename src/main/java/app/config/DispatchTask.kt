@@ -54,7 +54,7 @@ import p90.o_2
 import p90.q_2
 import p90.v_2
 
-import app.replay.i0_2
+import r90.i0_2
 
 import vd0.c0_2
 import vd0.g1_2

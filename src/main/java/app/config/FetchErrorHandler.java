@@ -2,7 +2,7 @@ package app.config;
 
 import reactive.Scheduler;
 
-import app.rx.functions.Consumer2;
+import functions.Consumer2;
 
 import storage.KeyValueStore;
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.rx.functions.Action;
+import functions.Action;
 
 import storage.KeyValueStore;
 

@@ -4,7 +4,7 @@ import app.config3.ConfigObserver;
 
 import app.configstore.ConfigStore;
 
-import app.rx.functions.Consumer2;
+import functions.Consumer2;
 
 import app.util.Parsers;
 

@@ -76,8 +76,8 @@ import okhttp3.ConnectionPool;
 
 import p90.o_2;
 
-import app.replay.i0_2;
-import app.replay.x_2;
+import r90.i0_2;
+import r90.x_2;
 
 import s90.i_2;
 

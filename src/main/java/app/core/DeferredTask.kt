@@ -100,7 +100,7 @@ import app.rx.core.Maybe
 import app.rx.core.Observable
 import app.rx.core.Scheduler
 import app.rx.core.Single
-import app.rx.functions.Supplier2
+import functions.Supplier2
 import app.rx.internal.RxFunctions
 import app.rx.maybe.MaybeCallbackOperator
 import app.rx.maybe.MaybeEmpty

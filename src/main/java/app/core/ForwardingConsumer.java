@@ -2,7 +2,7 @@ package app.core;
 
 import app.sync.Emitter;
 
-import rxfunctions.Consumer2;
+import functions.Consumer2;
 
 import rxsingle.CreateEmitter;
 

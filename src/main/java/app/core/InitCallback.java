@@ -8,7 +8,7 @@ import recaptcha.RecaptchaSiteKeyException;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxfunctions.Consumer2;
+import functions.Consumer2;
 
 import analytics.EventBase;
 

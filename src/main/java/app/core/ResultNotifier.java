@@ -1,6 +1,6 @@
 package app.core;
 
-import rxfunctions.Consumer2;
+import functions.Consumer2;
 
 import java.util.concurrent.atomic.AtomicReference;
 

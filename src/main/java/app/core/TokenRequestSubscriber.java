@@ -6,7 +6,7 @@ import app.sync.EmitterSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxfunctions.Consumer2;
+import functions.Consumer2;
 
 import rxinternal.CancelDisposable;
 import rxinternal.Cancellables;

@@ -44,7 +44,7 @@ import common.Assert
 import constraints.ConstraintData
 import constraints.ConstraintGroup
 import constraints.CustomAttributes
-import consumers.ErrorConsumer
+import errors.ErrorConsumer
 import containers.ContainerMarkers
 import containers.IndexedStore
 import containers.SessionData

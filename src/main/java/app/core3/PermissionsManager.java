@@ -2,7 +2,7 @@ package app.core3;
 
 import java.util.function.Consumer;
 
-import reactive.CallbackList;
+import app.util.CallbackList;
 import reactive.EventStream;
 
 /**

@@ -3,7 +3,7 @@ package app.countdown;
 import app.callbacks.CallbackList;
 
 import reactive.Scheduler;
-import app.streams.Single;
+import stream.Single;
 
 import app.messages.Conflict;
 import app.messages.PaymentMethodType;

@@ -5,7 +5,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import analytics.events.CarouselAnalytics;
 import analytics.events.SelectionWriter;
 import app.base3.OrderBaseScreen;
-import callbacks.EmptyConsumer;
+import consumers.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.payment6.WaypointType;
 import core.CoreServices;

@@ -6,7 +6,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
 import analytics.events.CarouselAnalytics;
 import app.base3.OrderBaseScreen;
-import callbacks.EmptyConsumer;
+import consumers.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.order.ui.ItemsSelection;
 import app.order.ui.WalletSection;

@@ -1,7 +1,7 @@
 package app.customer2;
 
 import app.order.ui.CancellationCommand;
-import app.rx.functions.Action;
+import functions.Action;
 
 /**
  * Modes 0 and 1 both send SHOW_PROGRESS with FALSE to switch progress off. Any other mode finishes

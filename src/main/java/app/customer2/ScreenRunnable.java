@@ -2,7 +2,7 @@ package app.customer2;
 
 import app.order.confirm.CustomerOrderSummaryScreen;
 import app.order.ui.OrderScreenAction;
-import app.rx.functions.Action;
+import functions.Action;
 
 /**
  * Mode 0 switches progress off with SHOW_PROGRESS set to FALSE. Every other mode runs payment

@@ -54,7 +54,7 @@ import app.reactive.core.ResultStreams;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.reactive.functions.Consumer2;
 import app.reactive.functions.Function3;
-import app.reactive.internal.DisposeHelper;
+import i90.DisposeHelper;
 import app.reactive.maybe.MappedMaybe;
 import app.reactive.observers.SingleSubscription;
 import app.reactive.support.DefaultHandlers;

@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.Maybe;
 import app.rx.Single;
 import app.rx.completable.SchedulerHolder;
-import app.rx.functions.Consumer2;
-import app.rx.functions.Function3;
+import functions.Consumer2;
+import functions.Function3;
 import app.rx.maybe.MaybeOperator;
 import app.rx.single.Mapper;
 

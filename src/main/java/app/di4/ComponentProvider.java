@@ -34,14 +34,14 @@ import location.LocationProvider;
 import map.tiles.TileRepository;
 import app.network.NetworkMonitor;
 import notify.NotificationManager;
-import observer.CallbackObserver;
+import m90.CallbackObserver;
 import passenger.creditcard.CardStepFunctions;
 import app.search.BisectionBounds;
 import reactive.Scheduler;
 import reactive.Single;
 import ride.RideViewModel;
 import state.LocaleState;
-import stream.CallbackList;
+import app.util.CallbackList;
 
 /**
  * One Provider class serves many bindings, and kind picks which object get() returns. Kinds 0–18

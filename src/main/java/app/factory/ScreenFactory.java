@@ -14,7 +14,7 @@ import app.factory2.ObservableFactory;
 
 import app.ride.StatusPair;
 
-import app.reactive.Single;
+import stream.Single;
 
 import app.payment6.DistanceUnit;
 import app.payment6.Point2;

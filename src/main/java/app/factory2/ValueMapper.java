@@ -28,9 +28,9 @@ import account.AccountDetailsPresenter;
 
 import stream.Observable;
 
-import functional.BooleanBinaryOperator;
-import functional.Consumer2;
-import functional.Function3;
+import functions.BooleanBinaryOperator;
+import functions.Consumer2;
+import functions.Function3;
 
 import errors.ErrorFallback;
 

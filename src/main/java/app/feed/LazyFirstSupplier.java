@@ -6,9 +6,9 @@ import app.dispatch2.Mapping;
 import app.events3.RxFactory;
 import app.metadata.MetadataContext;
 
-import app.function.Supplier2;
+import functions.Supplier2;
 
-import app.transform.Transformer;
+import operators.Transformer;
 
 public final class LazyFirstSupplier implements Supplier2 {
     public final int mape;

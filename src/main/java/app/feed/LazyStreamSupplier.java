@@ -10,9 +10,9 @@ import app.profile.ResultHolder;
 
 import app.core.DeferredTask;
 
-import app.function.Supplier2;
+import functions.Supplier2;
 
-import app.transform.Transformer;
+import operators.Transformer;
 
 public final class LazyStreamSupplier implements Supplier2 {
     public final int labl;

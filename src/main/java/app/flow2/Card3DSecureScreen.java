@@ -16,7 +16,7 @@ import app.events.ThreeDsPageEvent;
 import reactive.Scheduler;
 import app.rx.Observable;
 import app.rx.MaybeSource;
-import app.rx.observer.Subscriber;
+import observers.Subscriber;
 import io.reactivex.rxjava3.disposables.Disposable;
 import coroutines.CoroutineUtils;
 import app.schedulers.Schedulers;

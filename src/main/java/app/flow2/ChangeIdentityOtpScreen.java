@@ -28,7 +28,7 @@ import app.session.SessionComponent;
 import app.core.SessionState;
 import coroutines.CoroutineUtils;
 import app.rx.MaybeSource;
-import app.rx.observer.Subscriber;
+import observers.Subscriber;
 import app.rx.operators.Mapper;
 import app.rx.operators.DeferredSource;
 import app.events3.RxFactory;

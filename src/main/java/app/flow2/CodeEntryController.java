@@ -12,7 +12,7 @@ import app.messages.ProfileUpdateResult;
 import app.messages.UpdateAccountRequest;
 import app.network.ServiceActor;
 import app.operations.EmptyResult;
-import app.operations.RequestObserver;
+import observers.RequestObserver;
 import app.operations.Transformer2;
 import app.permission.ExtendedScreenController;
 import app.permission.ImageSourceScreen;

@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.events3.RxFactory;
-import app.functions.Function3;
+import functions.Function3;
 import app.messages.PaymentMethod3;
 import app.observables.ChainedSource;
 import app.observables.EmptyValue;

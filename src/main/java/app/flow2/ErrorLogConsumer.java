@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.rx.functions.Consumer2;
+import functions.Consumer2;
 import logging.Logger2;
 import app.version.LogLevel;
 

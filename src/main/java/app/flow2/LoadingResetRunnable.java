@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.rx.functions.Action;
+import functions.Action;
 
 /**
  * Reset action for the identity check (id 0) and the change request (id 1). Both ids undo the

@@ -14,7 +14,7 @@ import app.payment6.VerificationResult;
 
 import app.core2.CollectionUtils;
 import app.verification.ContactInfo;
-import app.rx.functions.Consumer2;
+import functions.Consumer2;
 
 /**
  * Callbacks for ChangeIdentityOtpScreen requests, chosen by id: 0 is the identity check result, 1

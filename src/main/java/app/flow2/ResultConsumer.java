@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.core2.CollectionUtils;
 import app.dispatch.ScreenMapper;
-import app.functions.Consumer2;
+import functions.Consumer2;
 import app.settings.SettingsScreen;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.functions.Consumer2;
+import functions.Consumer2;
 import app.messages.ProfileUpdateResult;
 import app.pending.ErrorResult;
 

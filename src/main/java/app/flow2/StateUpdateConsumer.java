@@ -2,7 +2,7 @@ package app.flow2;
 
 import checkout.PaymentOption;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.functions.Consumer2;
+import functions.Consumer2;
 import app.ui.events.MessagesAction;
 
 /**

@@ -40,7 +40,7 @@ import app.checkout2.PaymentMethodType
 import app.callback2.ConnectionManager2
 import app.cards.PaymentCardViewData
 import app.errors.ErrorResult
-import app.functions.Consumer2
+import functions.Consumer2
 import app.functions.MapFunction
 import app.functions.Predicate2
 import app.provider.Provider

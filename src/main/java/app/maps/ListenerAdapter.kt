@@ -59,7 +59,7 @@ import app.imaging.GooglePlacesSource
 import app.imaging.RemoteConfigUpdateListener
 import tasks.ImageProxy
 import tasks.SessionData
-import h90.Consumer2
+import app.reactive.functions.Consumer2
 import h90.Function3
 import `is`.HttpRequest
 import java.util.LinkedList

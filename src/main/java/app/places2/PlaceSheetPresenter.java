@@ -61,8 +61,8 @@ import app.session.SessionMapper;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ResultBundle;
-import app.events.CallbackList;
-import app.reactive.Single;
+import app.util.CallbackList;
+import stream.Single;
 
 /**
  * Presents the place sheet: turns each MainCommand from the event stream into view updates, and

@@ -7,7 +7,7 @@ import functions.Action;
 
 import java.util.HashMap;
 
-import reactive.CallbackList;
+import app.util.CallbackList;
 
 import app.payment4.PaymentCard;
 

@@ -6,7 +6,7 @@ import app.functions.ResultMapper;
 
 import app.rx.core.RxSource;
 
-import app.rx.functions.Supplier2;
+import functions.Supplier2;
 
 import app.rx.operators.CallableSource;
 

@@ -6,7 +6,7 @@ import app.rules.ConditionFunctions;
 
 import defaults.FunctionDefaults;
 
-import handlers.ErrorConsumer;
+import errors.ErrorConsumer;
 
 import hooks.AssemblyHooks;
 

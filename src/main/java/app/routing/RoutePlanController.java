@@ -50,7 +50,7 @@ import app.glue.TaggedDelegate;
 
 import app.flow2.ActionFactory;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import java.util.ArrayList;
 import java.util.List;

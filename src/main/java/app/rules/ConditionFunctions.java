@@ -27,10 +27,10 @@ import listing.ListHeaderContract;
 import model.ValueHolder;
 import reactive.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import reactive.functions.Consumer2;
+import functions.Consumer2;
 import reactive.functions.DependencyRegistrar;
-import reactive.functions.Function3;
-import reactive.functions.Predicate2;
+import functions.Function3;
+import app.functions.Predicate2;
 import reactive.internal.EmptySource;
 import registry.ComponentProvider;
 

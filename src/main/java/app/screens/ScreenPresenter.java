@@ -72,7 +72,7 @@ import app.presenter.CombinerFactory;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 import app.recycler.RecyclerCallback;
-import app.relay.CallbackList;
+import app.util.CallbackList;
 import app.request2.RequestBuilder;
 import app.ride.StatusPair;
 import app.rx.Single;

@@ -13,7 +13,7 @@ import mg.MapperFactory;
 import nz.HolderRequest;
 import nz.QueryCall;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import app.callbacks3.MultiTypeHolder;
 

@@ -10,7 +10,7 @@ import app.multi.PipelineStep;
 
 import nz.QueryCall;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import app.dispatch9.TaggedDispatcher;
 

@@ -1,8 +1,8 @@
 package app.session;
 
 import app.core3.LocaleEvent;
-import app.functions.Consumer2;
-import app.functions.Function3;
+import functions.Consumer2;
+import functions.Function3;
 import app.session2.TrackingProcessor;
 
 public final class LogoutErrorHandler implements Consumer2, Function3 {

@@ -50,7 +50,7 @@ import app.image.SwitchProvider;
 import inject.DependencyHolder;
 import app.inject.RegistryFactory;
 import app.metadata.MetadataContext;
-import app.modules.Function3;
+import functions.Function3;
 import app.network.InterceptorChain;
 import app.glue.TaggedDelegate;
 import app.payment.di.DependencyFactory;

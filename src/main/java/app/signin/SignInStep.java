@@ -3,7 +3,7 @@ package app.signin;
 import app.factory.FlowAction;
 import app.dialog.SignInStatusController;
 import io.reactivex.rxjava3.core.Completable;
-import i80.Function3;
+import functions.Function3;
 import j90.Functions;
 import n90.CompletableActionWrapper;
 import n90.CompletableErrorFilter;

@@ -5,7 +5,7 @@ import da0.CompletionSubject;
 import dl.DocumentType;
 import app.messages.ProfileDocument;
 import app.ui.events.ScreenAction;
-import h90.Action;
+import functions.Action;
 import analytics.events.StringEventWriter;
 import app.dispatch5.PinListLoader;
 import analytics.EventBase;

@@ -16,7 +16,7 @@ import app.callbacks.IndexedCallback;
 import app.core2.CollectionUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
-import app.errors.ErrorConsumer;
+import errors.ErrorConsumer;
 import app.functions.Functions;
 import app.host.HostContext;
 import app.network.NetworkMonitor;

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.consumers.HostConsumer;
 import app.core2.CollectionUtils;
-import app.errors.ErrorConsumer;
+import errors.ErrorConsumer;
 import app.functions.Functions;
 import app.host.HostContext;
 import app.observers.LambdaObserver;

@@ -4,7 +4,7 @@ import app.core3.PermissionType;
 
 import java.util.HashSet;
 
-import app.consumer.Consumer2;
+import functions.Consumer2;
 import app.core2.CollectionUtils;
 import app.formatters.PermissionFormatter;
 

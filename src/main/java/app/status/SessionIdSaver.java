@@ -8,7 +8,7 @@ import camera.StringFormatter;
 
 import digest.InterceptorChain;
 import codec.Utf8Codec;
-import app.consumer.Consumer2;
+import functions.Consumer2;
 import app.core2.CollectionUtils;
 import app.events.Signal;
 import app.session.UserSession;

@@ -27,7 +27,7 @@ import app.request3.RequestHandler;
 import app.consumers.HostConsumer;
 import endpoint.discovery.EndpointManager;
 import app.endpoints.EndpointToggleTask;
-import app.errors.ErrorConsumer;
+import errors.ErrorConsumer;
 import app.events.Signal;
 import app.factories.ParserFactory;
 import app.functions.CachedSupplier;

@@ -1,6 +1,6 @@
 package app.status;
 
-import app.consumer.Consumer2;
+import functions.Consumer2;
 import app.core2.CollectionUtils;
 import app.settings4.AppPropertiesStore;
 

@@ -24,7 +24,7 @@ import p90.w_2;
 import prefs.StoreAction;
 import prefs.StoreWriteAction;
 
-import app.replay.k0_2;
+import r90.k0_2;
 
 import storage.Validator;
 

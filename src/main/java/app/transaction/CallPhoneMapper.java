@@ -3,7 +3,7 @@ package app.transaction;
 import app.countdown.PaymentCodePresenter;
 import app.events.CallPhoneEvent;
 import app.events.CommentEvent;
-import app.functions.Function3;
+import functions.Function3;
 import app.rx.completable.SchedulerHolder;
 
 /**

@@ -1,6 +1,6 @@
 package app.trip;
 
-import h90.Action;
+import functions.Action;
 
 import app.order.ui.TripCommand;
 

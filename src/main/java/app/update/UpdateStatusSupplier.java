@@ -1,6 +1,6 @@
 package app.update;
 
-import supply.Supplier2;
+import functions.Supplier2;
 
 import cards.CardViewHolderCreator;
 

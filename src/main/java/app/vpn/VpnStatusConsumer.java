@@ -1,6 +1,6 @@
 package app.vpn;
 
-import app.consumer.Consumer2;
+import functions.Consumer2;
 import app.core2.CollectionUtils;
 import app.network.NetworkMonitor;
 import app.settings4.AppPropertiesStore;

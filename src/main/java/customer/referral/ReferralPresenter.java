@@ -1,6 +1,6 @@
 package customer.referral;
 
-import relay.CallbackList;
+import app.util.CallbackList;
 
 import reactive.EventStream;
 

@@ -1,4 +1,5 @@
 package passenger.creditcard;
+import errors.ErrorConsumer;
 
 import reactive.Scheduler;
 

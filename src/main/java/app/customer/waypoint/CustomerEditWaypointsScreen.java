@@ -76,8 +76,8 @@ import enumvalue.wrapper.ResultBundle;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.replay.d0;
-import app.replay.i0_2;
+import r90.d0;
+import r90.i0_2;
 
 /**
  * Screen for editing one route point. The step picked from the config decides which fields show,

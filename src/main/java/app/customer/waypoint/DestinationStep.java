@@ -10,8 +10,8 @@ import app.steps.StepBase;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-import app.replay.i0_2;
-import app.replay.x_2;
+import r90.i0_2;
+import r90.x_2;
 
 /**
  * Step that edits the destination. Field states set isValid and isHidden, and completion runs the

@@ -1,6 +1,6 @@
 package app.customer.waypoint;
 
-import callbacks.Consumer2;
+import functions.Consumer2;
 import app.core2.KeyValueEntry;
 import flow.FileStore;
 import app.order.ui.RoutePointType;

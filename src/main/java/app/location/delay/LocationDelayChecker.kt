@@ -17,7 +17,7 @@ import app.verification.ContactInfo
 
 import app.graphics.DispatchingHandler
 
-import e90.MaybeSource
+import app.rx.MaybeSource
 import e90.Observable
 
 import app.messages.AuthenticationPasswordRequest

@@ -45,7 +45,7 @@ import app.customer2.FunctionAdapters;
 
 import app.flow2.ActionFactory;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import app.permission.PermissionResolver;
 
@@ -66,7 +66,7 @@ import app.payment6.Location2;
 import app.payment6.LocalizedString;
 import app.payment6.Point2;
 
-import app.actions.Action;
+import functions.Action;
 import app.actions.ActionBus;
 import app.actions.TypedAction;
 import analytics.Analytics;

@@ -59,7 +59,7 @@ import app.flow2.SignupPresenter
 import app.flow2.TopUpRetryAction
 import app.flow2.VerificationCodePresenter
 
-import app.replay.d0
+import r90.d0
 
 import app.customer.screens.PlaceTypeViewHolder
 

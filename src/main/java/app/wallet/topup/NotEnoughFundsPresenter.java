@@ -13,7 +13,7 @@ import app.payment.PaymentMethodInfo;
 import app.glue.TaggedDelegate;
 import app.signin.TaskRunner;
 import app.ui.BaseScreen;
-import callbacks.ErrorConsumer;
+import errors.ErrorConsumer;
 import checks.ProvisionChecks;
 import constants.StringTable;
 import defaults.DefaultCallbacks;

@@ -40,7 +40,7 @@ import operators.DeferredSource;
 import operators.MapSource;
 import ride.RideViewModel;
 import session.BaseClient;
-import streams.MaybeSource;
+import app.rx.MaybeSource;
 import streams.Observable;
 import validation.EmailValidator;
 

@@ -1,8 +1,0 @@
-package app.noop;
-
-/** Stand-in for the outside reactive library: the callback that ignores each value. */
-public final class EmptyConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
-    @Override
-    public void accept(Object value) {
-    }
-}

@@ -1,8 +1,0 @@
-package h90;
-
-// Stand-in for the outside reactive library: a function of two values (hands on to rxjava3 BiFunction).
-public interface BooleanBinaryOperator extends io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
-    /** Combines two values into one. */
-    @Override
-    Object apply(Object first, Object second);
-}
