@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import printer.FieldPrinter;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import model.TransactionCategory;
+import app.payment6.TransactionType2;
 import app.payment6.TransactionType;
 import app.policy.Strategy;
 import format.MessageFormatter;
@@ -50,7 +50,7 @@ public final class WalletTransactionInfo extends Money {
 
     public Long timestamp;
 
-    public TransactionCategory category;
+    public TransactionType2 category;
 
     public TransactionType operation;
 
@@ -92,7 +92,7 @@ public final class WalletTransactionInfo extends Money {
             }
             // Enums go on the wire as their numeric value, which readField maps back by its own
             // switch. A new constant needs a matching case there or it reads back as null.
-            dst.writeInt32Field(6, this.category.value);
+            dst.writeInt32Field(6, this.category.typeCode);
             if (this.operation == null) {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "operation");
@@ -177,7 +177,7 @@ public final class WalletTransactionInfo extends Money {
     @Override
     public final boolean readField(MessageReader src, MinimizableView pool, int fieldNumber) throws IOException {
         // Fields 1 and 5 to 10 belong to this class; every other number is handed to Money.
-        TransactionCategory enumValue = null;
+        TransactionType2 enumValue = null;
         switch (fieldNumber) {
             case 1:
                 this.transactionId = (EntityId) src.readMessage(pool);
@@ -191,142 +191,142 @@ public final class WalletTransactionInfo extends Money {
                 // writeFields.
                 switch (src.readInt()) {
                     case 0:
-                        enumValue = TransactionCategory.WITHDRAWAL;
+                        enumValue = TransactionType2.WITHDRAWAL;
                         break;
                     case 1:
-                        enumValue = TransactionCategory.TOP_UP;
+                        enumValue = TransactionType2.TOP_UP;
                         break;
                     case 2:
-                        enumValue = TransactionCategory.ORDER_PAYMENT_CASH;
+                        enumValue = TransactionType2.ORDER_PAYMENT_CASH;
                         break;
                     case 3:
-                        enumValue = TransactionCategory.ORDER_PAYMENT_CREDIT_CARD;
+                        enumValue = TransactionType2.ORDER_PAYMENT_CREDIT_CARD;
                         break;
                     case 4:
-                        enumValue = TransactionCategory.SUBSCRIPTION_FEE;
+                        enumValue = TransactionType2.SUBSCRIPTION_FEE;
                         break;
                     case 5:
-                        enumValue = TransactionCategory.COMPANY_CHARGE;
+                        enumValue = TransactionType2.COMPANY_CHARGE;
                         break;
                     case 7:
-                        enumValue = TransactionCategory.ADMIN_CHARGE;
+                        enumValue = TransactionType2.ADMIN_CHARGE;
                         break;
                     case 8:
-                        enumValue = TransactionCategory.EXTRA_DRIVER_LICENSE_FEE;
+                        enumValue = TransactionType2.EXTRA_DRIVER_LICENSE_FEE;
                         break;
                     case 9:
-                        enumValue = TransactionCategory.EXTRA_SERVICE_FEE;
+                        enumValue = TransactionType2.EXTRA_SERVICE_FEE;
                         break;
                     case 10:
-                        enumValue = TransactionCategory.ORDER_FEE;
+                        enumValue = TransactionType2.ORDER_FEE;
                         break;
                     case 11:
-                        enumValue = TransactionCategory.REFUND;
+                        enumValue = TransactionType2.REFUND;
                         break;
                     case 12:
-                        enumValue = TransactionCategory.CASH_TRANSACTION_FEE;
+                        enumValue = TransactionType2.CASH_TRANSACTION_FEE;
                         break;
                     case 13:
-                        enumValue = TransactionCategory.CREDIT_CARD_TRANSACTION_FEE;
+                        enumValue = TransactionType2.CREDIT_CARD_TRANSACTION_FEE;
                         break;
                     case 14:
-                        enumValue = TransactionCategory.ORDER_PAYMENT_COUPON;
+                        enumValue = TransactionType2.ORDER_PAYMENT_COUPON;
                         break;
                     case 15:
-                        enumValue = TransactionCategory.TERMINAL_TRANSACTION_FEE;
+                        enumValue = TransactionType2.TERMINAL_TRANSACTION_FEE;
                         break;
                     case 16:
-                        enumValue = TransactionCategory.PAYOUT;
+                        enumValue = TransactionType2.PAYOUT;
                         break;
                     case 17:
-                        enumValue = TransactionCategory.ORDER_CANCEL_FEE;
+                        enumValue = TransactionType2.ORDER_CANCEL_FEE;
                         break;
                     case 18:
-                        enumValue = TransactionCategory.GROWTH_DRIVER_FEE;
+                        enumValue = TransactionType2.GROWTH_DRIVER_FEE;
                         break;
                     case 19:
-                        enumValue = TransactionCategory.MERCHANT_PAYMENT;
+                        enumValue = TransactionType2.MERCHANT_PAYMENT;
                         break;
                     case 20:
-                        enumValue = TransactionCategory.SUSPENDED;
+                        enumValue = TransactionType2.SUSPENDED;
                         break;
                     case 21:
-                        enumValue = TransactionCategory.REACTIVATED;
+                        enumValue = TransactionType2.REACTIVATED;
                         break;
                     case 22:
-                        enumValue = TransactionCategory.CREDIT_TRANSFER;
+                        enumValue = TransactionType2.CREDIT_TRANSFER;
                         break;
                     case 23:
-                        enumValue = TransactionCategory.THIRD_PARTY_TRANSACTION_FEE;
+                        enumValue = TransactionType2.THIRD_PARTY_TRANSACTION_FEE;
                         break;
                     case 24:
-                        enumValue = TransactionCategory.ORDER_PAYMENT_THIRD_PARTY;
+                        enumValue = TransactionType2.ORDER_PAYMENT_THIRD_PARTY;
                         break;
                     case 25:
-                        enumValue = TransactionCategory.ORDER_AUTHORIZATION_WALLET;
+                        enumValue = TransactionType2.ORDER_AUTHORIZATION_WALLET;
                         break;
                     case 26:
-                        enumValue = TransactionCategory.ORDER_PAYMENT_WALLET;
+                        enumValue = TransactionType2.ORDER_PAYMENT_WALLET;
                         break;
                     case 27:
-                        enumValue = TransactionCategory.WALLET_TRANSACTION_FEE;
+                        enumValue = TransactionType2.WALLET_TRANSACTION_FEE;
                         break;
                     case 28:
-                        enumValue = TransactionCategory.CONVERSION;
+                        enumValue = TransactionType2.CONVERSION;
                         break;
                     case 29:
-                        enumValue = TransactionCategory.ORDER_PAYMENT_CORPORATE_ACCOUNT;
+                        enumValue = TransactionType2.ORDER_PAYMENT_CORPORATE_ACCOUNT;
                         break;
                     case 30:
-                        enumValue = TransactionCategory.VAT;
+                        enumValue = TransactionType2.VAT;
                         break;
                     case 31:
-                        enumValue = TransactionCategory.MANUAL_CHANGE;
+                        enumValue = TransactionType2.MANUAL_CHANGE;
                         break;
                     case 32:
-                        enumValue = TransactionCategory.ORDER_CHARGE;
+                        enumValue = TransactionType2.ORDER_CHARGE;
                         break;
                     case 33:
-                        enumValue = TransactionCategory.ORDER_CANCEL_FEE_CHARGE;
+                        enumValue = TransactionType2.ORDER_CANCEL_FEE_CHARGE;
                         break;
                     case 34:
-                        enumValue = TransactionCategory.ORDER_CHARGE_COMPENSATION;
+                        enumValue = TransactionType2.ORDER_CHARGE_COMPENSATION;
                         break;
                     case 35:
-                        enumValue = TransactionCategory.ORDER_TOP_UP_CASH;
+                        enumValue = TransactionType2.ORDER_TOP_UP_CASH;
                         break;
                     case 36:
-                        enumValue = TransactionCategory.ORDER_TOP_UP_TERMINAL;
+                        enumValue = TransactionType2.ORDER_TOP_UP_TERMINAL;
                         break;
                     case 37:
-                        enumValue = TransactionCategory.ORDER_TOP_UP_CREDIT_CARD;
+                        enumValue = TransactionType2.ORDER_TOP_UP_CREDIT_CARD;
                         break;
                     case 38:
-                        enumValue = TransactionCategory.ORDER_TOP_UP_THIRD_PARTY;
+                        enumValue = TransactionType2.ORDER_TOP_UP_THIRD_PARTY;
                         break;
                     case 39:
-                        enumValue = TransactionCategory.ORDER_TOP_UP_CORPORATE_ACCOUNT;
+                        enumValue = TransactionType2.ORDER_TOP_UP_CORPORATE_ACCOUNT;
                         break;
                     case 40:
-                        enumValue = TransactionCategory.ORDER_CHANGE;
+                        enumValue = TransactionType2.ORDER_CHANGE;
                         break;
                     case 41:
-                        enumValue = TransactionCategory.ORDER_TOP_UP_APPLE_PAY;
+                        enumValue = TransactionType2.ORDER_TOP_UP_APPLE_PAY;
                         break;
                     case 42:
-                        enumValue = TransactionCategory.ORDER_PAYMENT_APPLE_PAY;
+                        enumValue = TransactionType2.ORDER_PAYMENT_APPLE_PAY;
                         break;
                     case 43:
-                        enumValue = TransactionCategory.APPLE_PAY_TRANSACTION_FEE;
+                        enumValue = TransactionType2.APPLE_PAY_TRANSACTION_FEE;
                         break;
                     case 44:
-                        enumValue = TransactionCategory.CREW_CHARGE;
+                        enumValue = TransactionType2.CREW_CHARGE;
                         break;
                     case 45:
-                        enumValue = TransactionCategory.ADDITIONAL_ON_TOP_FEE;
+                        enumValue = TransactionType2.ADDITIONAL_ON_TOP_FEE;
                         break;
                     case 46:
-                        enumValue = TransactionCategory.VENDOR_REMITTANCE;
+                        enumValue = TransactionType2.VENDOR_REMITTANCE;
                         break;
                 }
                 this.category = enumValue;
