@@ -80,7 +80,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 	@Override
 	public final void showScreen(AppComponent c) {
 		app.di4.AppComponent core = c.coreComponent;
-		SessionState helper = core.getAnalyticsHelper();
+		SessionState helper = core.getSessionState();
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
 

@@ -87,7 +87,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       p.header = (HeaderState) scope.headerProvider.get();
       this.screenModel = p;
       this.placesDeps = scope.placesHolder();
-      PreferenceStore settings = core.settingsStore();
+      PreferenceStore settings = core.getSettingsProvider();
       jd.a_2.l(settings);
       e90.s_2 scheduler = core.ioScheduler();
       jd.a_2.l(scheduler);

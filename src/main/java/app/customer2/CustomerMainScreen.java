@@ -563,7 +563,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
-        ResultBundle baseScreenModel = core.screenState();
+        ResultBundle baseScreenModel = core.getResultBundle();
         ComposeUtils.checkNotNull(baseScreenModel);
         PlaceSheetPresenter placeSheetPresenter = new PlaceSheetPresenter(baseScreenModel);
         // The sheet starts collapsed with home, work and add-card hidden until data arrives.
@@ -611,14 +611,14 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         locationPolicyStore = new TaggedDispatcher(11, preferenceStore2, systemFacade);
         ImageLoader imageLoader = (ImageLoader) appComponent.images.get();
         dataLoader = appComponent.loaders.dataLoader();
-        tileLookup = appComponent.tileLookup();
+        tileLookup = core.getTileLookup();
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
         PreferenceStore preferenceStore3 = appComponent.coreComponent.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();
-        EventBus eventBus = (EventBus) core.eventBus.get();
+        EventBus eventBus = (EventBus) core.baseContextProvider.get();
         ApiClientHolder apiClientHolder = new ApiClientHolder(eventBus);
         PrivateKeyHolder privateKeyHolder = (PrivateKeyHolder) core.keys.get();
         TaggedDelegate taggedDelegate = new TaggedDelegate(20, apiClientHolder, privateKeyHolder);
@@ -631,11 +631,11 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         ImageCache imageCache = (ImageCache) appComponent.imageCache.get();
         EventBusHolder eventBusHolder = core.createEventBusHolder();
         FlowAdapter flowAdapter = new FlowAdapter(eventBusHolder);
-        IconMapper iconMapper = (IconMapper) appComponent.icons.get();
+        IconMapper iconMapper = (IconMapper) core.geoStoreProvider.get();
         RequestBuilder requestBuilder = (RequestBuilder) appComponent.requests.get();
         AnalyticsBuilder analyticsBuilder = new AnalyticsBuilder(requestBuilder);
         serviceCatalog = new ServiceCatalogHolder(taskRunner, imageCache, flowAdapter, iconMapper, analyticsBuilder);
-        EventBus observer = (EventBus) appComponent.eventBus.get();
+        EventBus observer = (EventBus) appComponent.cardProvider.get();
         ScheduledExecutor executor = new ScheduledExecutor(observer);
         // The verticals model starts not ready with empty labels, the same state updateVerticals
         // resets to.

@@ -237,7 +237,7 @@ extends OrderBaseScreen {
         ImageRepository imageRepository = (ImageRepository)appComponent.repositoryProvider.get();
         this.iconDelegate = new TaggedDelegate(imageRepository, 25);
         this.sessionDelegate = appComponent.createSessionAdapter();
-        EventBus eventBus = (EventBus)appComponent.eventBusProvider.get();
+        EventBus eventBus = (EventBus)appComponent.cardProvider.get();
         NetworkClient networkClient = new NetworkClient(eventBus);
         com.google.firebase.messaging.g_2 firebaseHolder = new com.google.firebase.messaging.g_2(networkClient);
         this.requestDelegate = new RequestDelegate(firebaseHolder, 25);

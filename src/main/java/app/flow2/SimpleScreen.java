@@ -119,7 +119,7 @@ public final class SimpleScreen extends ExtendedScreenController {
             }
             case 1: {
                 AppComponent appComponent = this.services.injector.graph.component;
-                SessionState session = appComponent.session();
+                SessionState session = appComponent.getSessionState();
                 jd.a_2.l(session);
                 this.session = session;
                 ViewDependencies dependencies = appComponent.viewDependencies();
@@ -133,7 +133,7 @@ public final class SimpleScreen extends ExtendedScreenController {
             }
             default: {
                 AppComponent appComponent = this.services.injector.graph.component;
-                SessionState session = appComponent.session();
+                SessionState session = appComponent.getSessionState();
                 jd.a_2.l(session);
                 this.session = session;
                 Localization localization = appComponent.localization();

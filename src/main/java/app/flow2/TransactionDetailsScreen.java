@@ -58,7 +58,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     @Override
     public final void inject() {
         AppComponent appComponent = this.services.injector.graph.component;
-        SessionState session = appComponent.session();
+        SessionState session = appComponent.getSessionState();
         jd.a_2.l(session);
         this.session = session;
         ViewDependencies dependencies = appComponent.viewDependencies();

@@ -394,7 +394,7 @@ public final class SettingsScreen extends ExtendedScreenController {
                 IconMapper iconMapper = coreComponent.getIconMapper();
                 jd.a_2.l(iconMapper);
                 iconProvider = iconMapper;
-                ThemeStore themeStore = (ThemeStore) coreComponent.themeStoreProvider.get();
+                ThemeStore themeStore = (ThemeStore) coreComponent.appearanceSettingsProvider.get();
                 jd.a_2.l(themeStore);
                 settingsState = themeStore;
                 return;

@@ -413,7 +413,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     @Override
     public final void showScreen(AppComponent ctx) {
         app.di4.AppComponent coreComponent = ctx.coreComponent;
-        SessionState analytics = coreComponent.screenAnalytics();
+        SessionState analytics = coreComponent.getSessionState();
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
 
