@@ -87,7 +87,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent component) {
-        app.di4.AppComponent session = component.zkComponent;
+        app.di4.AppComponent session = component.coreComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;

@@ -140,7 +140,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         app.core.SessionState sessionState = coreComponent.getSessionState();
         app.core5.ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
-        enumvalue.wrapper.ResultBundle viewFactory = coreComponent.viewFactory();
+        enumvalue.wrapper.ResultBundle viewFactory = coreComponent.getResultBundle();
         app.core5.ComposeUtils.checkComponentNonNull(viewFactory);
         triptotalview.TripTotalViewModel model = new triptotalview.TripTotalViewModel(viewFactory);
         model.initialized = true;

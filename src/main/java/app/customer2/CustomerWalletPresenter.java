@@ -111,7 +111,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void inject(AppComponent component) {
         // Each dependency is null-checked before it is stored, so a missing provider fails here
         // during injection instead of on first use in onStart.
-        app.di4.AppComponent session = component.zkComponent;
+        app.di4.AppComponent session = component.coreComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
@@ -145,7 +145,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         ObservableFactory transactionsRepository = component.dataComponent.observableFactory();
         ComposeUtils.checkNotNull(transactionsRepository);
         this.transactionsRepository = transactionsRepository;
-        PreferenceStore preferenceStore = component.zkComponent.preferenceStore();
+        PreferenceStore preferenceStore = component.coreComponent.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore);
         this.accountsRepository = new PaymentPreferences(preferenceStore);
     }

@@ -308,7 +308,7 @@ public final class MainMenuPresenter extends ScreenController {
         this.accountSource = dependencyGraph.configComponent.createMainController();
         this.configSource = dependencyGraph.createBookingState();
         this.paymentSource = dependencyGraph.createSessionAdapter();
-        PreferenceStore settings = dependencyGraph.coreModule.getSettingsProvider();
+        PreferenceStore settings = dependencyGraph.coreComponent.getSettingsProvider();
         ComposeUtils.checkNotNull(settings);
         // handleAction reads and writes the counter and onboarding keys through this holder's
         // store.

@@ -208,7 +208,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();
         Checks.checkNotNull(resources);
-        ResultBundle viewFactory = core.viewFactory();
+        ResultBundle viewFactory = core.getResultBundle();
         Checks.checkNotNull(viewFactory);
         CheckoutFeature feature = new CheckoutFeature(viewFactory, 4);
         CheckoutModel model = feature.createModel();
