@@ -154,7 +154,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         PhoneNumbers phoneNumbers = core.getPhoneNumbers();
         jd.a_2.l(phoneNumbers);
         toolbarController = phoneNumbers;
-        activeTripSource = core.newTaskHolder();
+        activeTripSource = core.newMultiTaskHolder();
     }
 
     @Override

@@ -631,7 +631,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         ImageCache imageCache = (ImageCache) appComponent.imageCache.get();
         EventBusHolder eventBusHolder = core.createEventBusHolder();
         FlowAdapter flowAdapter = new FlowAdapter(eventBusHolder);
-        IconMapper iconMapper = (IconMapper) core.geoStoreProvider.get();
+        IconMapper iconMapper = core.getIconMapper();
         RequestBuilder requestBuilder = (RequestBuilder) appComponent.requests.get();
         AnalyticsBuilder analyticsBuilder = new AnalyticsBuilder(requestBuilder);
         serviceCatalog = new ServiceCatalogHolder(taskRunner, imageCache, flowAdapter, iconMapper, analyticsBuilder);
