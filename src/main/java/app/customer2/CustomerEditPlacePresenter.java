@@ -88,7 +88,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
     public final void showScreen(AppComponent component) {
         // SAVE_PLACE and DELETE_SAVED_PLACE read placeRepository and placeOperations, which are
         // set at the end of this method.
-        this.session = component.coreComponent.getSession();
+        this.session = component.coreComponent.root;
         final OrderStore logStore = component.coreComponent.getOrderStore();
         final CheckoutStateMachine stateMachine = new CheckoutStateMachine(logStore, 1);
         final Texts texts = stateMachine.resources.getTexts();

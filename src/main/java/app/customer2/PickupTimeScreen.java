@@ -203,7 +203,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     @Override
     public final void onScreenAttached(AppComponent dependencies) {
         app.di4.AppComponent core = dependencies.coreComponent;
-        SessionManager sessionManager = core.sessionManager();
+        SessionManager sessionManager = core.root;
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();

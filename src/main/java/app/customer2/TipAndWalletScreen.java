@@ -69,7 +69,7 @@ public final class TipAndWalletScreen extends BaseScreen {
             case 0:
                 param1Bundle1 = holder.injector.component;
                 core = param1Bundle1.coreComponent;
-                sessionManager = core.sessionManager();
+                sessionManager = core.root;
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;
                 handlerView = core.getHandlerView();
@@ -85,7 +85,7 @@ public final class TipAndWalletScreen extends BaseScreen {
             default:
                 param1Bundle1 = holder.injector.component;
                 core = param1Bundle1.coreComponent;
-                sessionManager = core.sessionManager();
+                sessionManager = core.root;
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;
                 handlerView = core.getHandlerView();
