@@ -97,7 +97,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         ComposeUtils.checkNotNull(geocoder);
         this.geocoder = geocoder;
         this.routeSource = component.dispatchComponent.createRouteSource();
-        Scheduler locationStream = session.scheduler();
+        Scheduler locationStream = session.getSessionService();
         ComposeUtils.checkNotNull(locationStream);
         this.locationStream = locationStream;
     }

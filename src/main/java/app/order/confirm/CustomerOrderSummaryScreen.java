@@ -455,7 +455,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         FareSource fareSource = (FareSource) ctx.fareSourceProvider.get();
         this.fareProvider = new TaggedDelegate(fareSource, 25);
 
-        SessionComponent sessionComponent = ctx.sessionComponent;
+        SessionComponent sessionComponent = ctx.configComponent;
         this.paymentCards = sessionComponent.paymentCards();
         this.paymentMethodsCache = sessionComponent.paymentMethodsCache();
 
