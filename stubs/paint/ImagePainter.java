@@ -1,6 +1,6 @@
 package paint;
 
-import graphics.TintFilter;
+import d3.TintFilter;
 
 import node.NodeDrawScope;
 
