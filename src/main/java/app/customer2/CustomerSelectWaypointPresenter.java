@@ -87,7 +87,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void inject(AppComponent component) {
-        app.di4.AppComponent session = component.zkComponent;
+        app.di4.AppComponent session = component.coreComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
@@ -97,7 +97,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         ComposeUtils.checkNotNull(geocoder);
         this.geocoder = geocoder;
         this.routeSource = component.dispatchComponent.createRouteSource();
-        Scheduler locationStream = session.scheduler();
+        Scheduler locationStream = session.getSessionService();
         ComposeUtils.checkNotNull(locationStream);
         this.locationStream = locationStream;
     }

@@ -203,12 +203,12 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     @Override
     public final void onScreenAttached(AppComponent dependencies) {
         app.di4.AppComponent core = dependencies.coreComponent;
-        SessionManager sessionManager = core.sessionManager();
+        SessionManager sessionManager = core.root;
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();
         Checks.checkNotNull(resources);
-        ResultBundle viewFactory = core.viewFactory();
+        ResultBundle viewFactory = core.getResultBundle();
         Checks.checkNotNull(viewFactory);
         CheckoutFeature feature = new CheckoutFeature(viewFactory, 4);
         CheckoutModel model = feature.createModel();

@@ -413,7 +413,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     @Override
     public final void showScreen(AppComponent ctx) {
         app.di4.AppComponent coreComponent = ctx.coreComponent;
-        SessionState analytics = coreComponent.screenAnalytics();
+        SessionState analytics = coreComponent.getSessionState();
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
 
@@ -455,7 +455,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         FareSource fareSource = (FareSource) ctx.fareSourceProvider.get();
         this.fareProvider = new TaggedDelegate(fareSource, 25);
 
-        SessionComponent sessionComponent = ctx.sessionComponent;
+        SessionComponent sessionComponent = ctx.configComponent;
         this.paymentCards = sessionComponent.paymentCards();
         this.paymentMethodsCache = sessionComponent.paymentMethodsCache();
 
