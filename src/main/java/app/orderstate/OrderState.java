@@ -2,7 +2,7 @@ package app.orderstate;
 
 import app.orders.OrderSink;
 import app.ordering.PricingModule;
-import app.route.RouteEditor;
+import app.route.RouteHolder;
 
 import java.util.Optional;
 import java.util.function.Supplier;
@@ -13,7 +13,7 @@ import java.util.function.Supplier;
  * (read with Values.require), whether the price was confirmed, and where the created order goes.
  */
 public final class OrderState {
-    public final RouteEditor waypoints;
+    public final RouteHolder waypoints;
     /** Emits each route point as it changes. */
     public final da0.h_2 waypointUpdates = new da0.h_2();
     /** Gives the stream of routes of the order. */
@@ -30,7 +30,7 @@ public final class OrderState {
     public final OrderSink orderSink;
     public final PricingModule pricing;
 
-    public OrderState(RouteEditor waypoints, Supplier routeProvider, OrderSink orderSink, PricingModule pricing) {
+    public OrderState(RouteHolder waypoints, Supplier routeProvider, OrderSink orderSink, PricingModule pricing) {
         this.waypoints = waypoints;
         this.routeProvider = routeProvider;
         this.orderSink = orderSink;

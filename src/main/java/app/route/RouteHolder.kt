@@ -56,10 +56,10 @@ class RouteHolder(
     /**
      * Items must be owned by this holder; listeners see the new item at the last index.
      */
-    fun addPoint(item: Route?) {
+    fun addPoint(item: WaypointUpdater?) {
         checkOwner(item)
 
-        val items = points as ArrayList<Route?>
+        val items = points as ArrayList<WaypointUpdater?>
         items.add(item)
         notifyInserted(items.size - 1, item)
     }
@@ -67,17 +67,17 @@ class RouteHolder(
     /**
      * An index at or past the end yields null instead of throwing.
      */
-    fun getPoint(index: Int): Route? =
-        (points as ArrayList<Route?>).let { if (it.size > index) it[index] else null }
+    fun getPoint(index: Int): WaypointUpdater? =
+        (points as ArrayList<WaypointUpdater?>).let { if (it.size > index) it[index] else null }
 
-    fun createPoint(location: Coordinates): Route {
+    fun createPoint(location: Coordinates): WaypointUpdater {
         val waypoint = Waypoint(WaypointType.POINT_ON_MAP)
         waypoint.location = GeoMath.markerFor(location, 0f)
         val resultWaypoint = (endVelocityVector as PointLoader).load(location).observeOn(Subscriber(2))
-        return Route(this, waypoint, resultWaypoint)
+        return WaypointUpdater(this, waypoint, resultWaypoint)
     }
 
-    fun wrapPoint(item: Waypoint): Route = Route(this, item, null)
+    fun wrapPoint(item: Waypoint): WaypointUpdater = WaypointUpdater(this, item, null)
 
     /**
      * Reuses the stored model when it is an instance of modelClass; otherwise creates one and
@@ -114,7 +114,7 @@ class RouteHolder(
         }
     }
 
-    fun notifyInserted(index: Int, item: Route?) {
+    fun notifyInserted(index: Int, item: WaypointUpdater?) {
         for (listener in add as ArrayList<Listener>) listener.inserted(index, item)
     }
 
@@ -122,15 +122,15 @@ class RouteHolder(
      * Detaches the replaced item by releasing its subscription and clearing its owner, so it can
      * no longer pass checkOwner.
      */
-    fun setPoint(index: Int, item: Route?) {
+    fun setPoint(index: Int, item: WaypointUpdater?) {
         checkOwner(item)
 
-        val items = points as ArrayList<Route?>
+        val items = points as ArrayList<WaypointUpdater?>
         if (items.size > index) {
             val old = items[index]
             if (old != null) {
                 Utils.release(old.subscription)
-                old.owner = null
+                old.listener = null
             }
         }
         if (items.size > index) {
@@ -148,21 +148,21 @@ class RouteHolder(
         notifyInserted(index, item)
     }
 
-    fun replacePoint(index: Int, item: Route?) {
+    fun replacePoint(index: Int, item: WaypointUpdater?) {
         checkOwner(item)
 
-        val items = points as ArrayList<Route?>
+        val items = points as ArrayList<WaypointUpdater?>
         val old = items[index]
         if (old != null) {
             Utils.release(old.subscription)
-            old.owner = null
+            old.listener = null
         }
         items[index] = item
         notifyInserted(index, item)
     }
 
     fun removeAt(index: Int) {
-        val items = points as ArrayList<Route?>
+        val items = points as ArrayList<WaypointUpdater?>
         val item = try {
             items.removeAt(index)
         } catch (ex: Exception) {
@@ -171,7 +171,7 @@ class RouteHolder(
         }
         if (item != null) {
             Utils.release(item.subscription)
-            item.owner = null
+            item.listener = null
         }
         // Removal is reported as an insert of null at the removed index.
         notifyInserted(index, null)
@@ -195,9 +195,9 @@ class RouteHolder(
     /**
      * Only items built by createPoint or wrapPoint, which pass this holder as owner, are accepted.
      */
-    fun checkOwner(item: Route?) {
+    fun checkOwner(item: WaypointUpdater?) {
         if (item == null) throw RuntimeException("Item is null.")
-        if (item.owner !== this) throw RuntimeException("Alien route item.")
+        if (item.listener !== this) throw RuntimeException("Alien route item.")
     }
 
     override fun interpolatePosition(

@@ -113,8 +113,8 @@ import app.pricing.TariffPrice;
 import app.pricingapi.PricingApi;
 import app.pricingcalls.PricingCall;
 import app.route.RouteCallable;
-import app.route.RouteEditor;
-import app.route.RoutePoint;
+import app.route.RouteHolder;
+import app.route.WaypointUpdater;
 import app.runner.TaskRunner;
 import app.sorting.DistanceComparator;
 import app.stops.StopCollector;
@@ -156,7 +156,7 @@ public final class ConfirmOrderController extends BaseScreen {
    public boolean paymentValid;
    public final OrderState orderState;
    public final PermissionResolver permissionResolver;
-   public final RouteEditor routeEditor;
+   public final RouteHolder routeEditor;
    public final boolean isPreorder;
    public final HashSet stopIds;
    public final List stops;
@@ -195,10 +195,10 @@ public final class ConfirmOrderController extends BaseScreen {
       super.onStart();
       LifecycleEvent startEvent = new LifecycleEvent(this, 4);
       lifecycleEvents.e(startEvent);
-      RouteEditor editor = routeEditor;
+      RouteHolder editor = routeEditor;
       // The route must hold at least one point. Index 0 is treated as the pickup for the map, the
       // price lookup and the first waypoint emission.
-      Waypoint pickup = editor.get(0).waypoint;
+      Waypoint pickup = editor.getPoint(0).waypoint;
       PickupMapModel map = mapModel;
       map.setWaypoint(pickup);
       // Contact is required unless the brand marks it optional. This value feeds
@@ -243,7 +243,7 @@ public final class ConfirmOrderController extends BaseScreen {
       ConfirmCallback cameraTask = new ConfirmCallback(this, 15);
       trackedCamera.getClass();
       f90.c_2 cameraSubscription = xa.g_2.n(new q90.e_2(trackedCamera, cameraTask, 1)).k();
-      Location2 pickupLocation = editor.get(0).location();
+      Location2 pickupLocation = editor.getPoint(0).getWaypointLocation();
       // Prices are resolved for the pickup location as it is at start. Later pickup changes arrive
       // through the waypoint stream instead.
       e90.t_2 priceLookup = priceService.resolve(pickupLocation);
@@ -258,7 +258,7 @@ public final class ConfirmOrderController extends BaseScreen {
       waypointUpdates.getClass();
       e90.l mappedWaypoints = xa.g_2.p(new r90.d_2(waypointUpdates, waypointMapper, 5));
       Integer firstIndex = 0;
-      RoutePoint firstPoint = editor.get(0);
+      WaypointUpdater firstPoint = editor.getPoint(0);
       IndexedValue initial = new IndexedValue(firstIndex, firstPoint);
       mappedWaypoints.getClass();
       // The current pickup point is emitted first, followed by later changes
@@ -604,10 +604,10 @@ public final class ConfirmOrderController extends BaseScreen {
                waypoint.location = Geo.toLocation(location, 0.0F);
                waypoint.title = text;
                waypoint.description = text;
-               RouteEditor editor = owner.routeEditor;
+               RouteHolder editor = owner.routeEditor;
                // The chosen stop replaces route point 0, the pickup. The formatted address is used
                // as both title and description.
-               editor.set(0, editor.wrap(waypoint));
+               editor.setPoint(0, editor.wrapPoint(waypoint));
                stopHelper.onUpdated();
                return;
             }

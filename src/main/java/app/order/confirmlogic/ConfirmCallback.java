@@ -2,7 +2,7 @@ package app.order.confirmlogic;
 
 import app.order.confirm.ConfirmOrderController;
 import app.payment6.Waypoint;
-import app.route.RoutePoint;
+import app.route.WaypointUpdater;
 import app.state.IndexedValue;
 
 import java.util.Optional;
@@ -36,7 +36,7 @@ public final class ConfirmCallback implements h90.f_2 {
                 return;
             case 1: {
                 IndexedValue indexed = (IndexedValue) value;
-                Waypoint waypoint = indexed.value != null ? ((RoutePoint) indexed.value).waypoint : null;
+                Waypoint waypoint = indexed.value != null ? ((WaypointUpdater) indexed.value).waypoint : null;
                 boolean located = waypoint != null && waypoint.location != null;
                 if (indexed.index == 0) {
                     owner.pickupValid = located;
