@@ -34,7 +34,7 @@ import java.util.Objects;
  * Shared instances keyed by kind. Only zza depends on kind; the other methods behave the same for
  * every instance.
  */
-public final class FeatureFlag implements PairMatcher, ResultCallback, Fingerprinter, d_2, w_2 {
+public final class FeatureFlag implements dnsmessage.RecordHandler, PairMatcher, ResultCallback, Fingerprinter, d_2, w_2 {
 
     public static final FeatureFlag BOOLEAN_SUPPLIER_16 = new FeatureFlag(16);
 
