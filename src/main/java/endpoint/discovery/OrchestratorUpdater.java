@@ -14,7 +14,7 @@ import app.fragment.state.FragmentStateManager;
 import app.mapping.ServerSearcher;
 
 import app.settings3.DefaultConfig;
-import defaults.DefaultValues;
+import app.settings3.EmptyStrings;
 
 import logging.Logger2;
 
@@ -53,7 +53,7 @@ public final class OrchestratorUpdater implements h90.f_2, h90.j_2 {
         parentManager.orchestratorStarted = true;
         DefaultConfig config = DefaultConfig.DEFAULT;
         if (config.libraries == null) {
-          config.libraries = DefaultValues.EMPTY;
+          config.libraries = EmptyStrings.EMPTY;
         }
 
         String[] list = config.libraries;
