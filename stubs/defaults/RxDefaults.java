@@ -15,7 +15,7 @@ public final class RxDefaults {
     public static final io.reactivex.rxjava3.functions.Action emptyAction = () -> { };
 
     /** Passes the error to the global error handler; given where a subscriber has no error callback. */
-    public static final callbacks.ErrorConsumer ERROR_FALLBACK = new callbacks.ErrorConsumer(false);
+    public static final errors.ErrorConsumer ERROR_FALLBACK = new errors.ErrorConsumer(false);
 
     /** Does nothing. */
     public static final io.reactivex.rxjava3.functions.Action NO_OP_ACTION = emptyAction;
