@@ -136,7 +136,7 @@ import app.rx.SingleObserver
 import app.rxfunctions.Functions
 import app.rxinternal.DisposableHelper
 import app.rxplugins.RxPlugins
-import common.ValuePair
+import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
 import app.suppliers.Supplier

@@ -5,7 +5,6 @@ import actions.PlacesActionEvent;
 import analytics.events.CarouselAnalytics;
 import app.base3.OrderBaseScreen;
 import commands.PlaceCommand;
-import common.ValuePair;
 import component.ScreenComponent;
 import demo.DemoSettings;
 import favourites.FavouritePlacesModel;
@@ -102,7 +101,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       EnumAndPayload event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch
-      // runs. The payload is an Integer index for 2 and 4 and a ValuePair of from/to for 3.
+      // runs. The payload is an Integer index for 2 and 4 and a Pair of from/to for 3.
       switch (((PlacesAction) event.action).ordinal()) {
          case 0:
             this.closeScreen();
@@ -155,7 +154,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             break;
          }
          case 3: {
-            ValuePair movedPos = (ValuePair) payload;
+            Pair movedPos = (Pair) payload;
             int from = (Integer) movedPos.first;
             int to = (Integer) movedPos.second;
             // The move works on a copy, so savedPlaces keeps its order until new data arrives.

@@ -236,7 +236,7 @@ class WrappedTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
                 val label = labelRow.label
                 val labelText = labels.totalLabel()
                 label.setText(labelText)
-                val pair = rowValue as common.ValuePair
+                val pair = rowValue as app.tuple.Pair
                 val valueView = labelRow.value
                 val valueText = formatterProvider.priceFormatter().formatTotal(pair.first as Money?, pair.second as Boolean?)
                 valueView.setText(valueText)
@@ -484,7 +484,7 @@ class WrappedTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
             11 -> {
                 val presenter = first as routeplanning.RoutePresenter
                 val requester = second as routing.RouteRequester
-                val pair = value as common.ValuePair
+                val pair = value as app.tuple.Pair
                 val points = pair.first as List<model.RoutePoint?>
                 val reporter = presenter.logger as logs.ErrorReporter
                 // A single null point logs the whole list and yields an empty route. No request is
