@@ -2,7 +2,7 @@ package node;
 
 import drawing.CanvasScope;
 
-import layout.LayoutDirection;
+import unit.LayoutDirection;
 
 /**
  * Stand-in for the outside UI toolkit: the scope a draw node draws in: the canvas scope, the

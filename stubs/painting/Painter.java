@@ -4,7 +4,7 @@ import drawing.DrawScope;
 
 import graphics.ColorFilter;
 
-import layout.LayoutDirection;
+import unit.LayoutDirection;
 
 /**
  * Stand-in for the outside UI toolkit: something that draws into a given size, with an intrinsic

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 import app.version.LogLevel;
-import text.Printable;
+import text.TextFormattable;
 import text.TextBuilder;
 
 /**
@@ -54,13 +54,13 @@ public class Logger2 {
     }
 
     /** What the printable writes, as a string. */
-    public static String render(Printable printable) {
+    public static String render(TextFormattable printable) {
         TextBuilder builder = new TextBuilder();
         printable.accept(builder);
         return builder.toString();
     }
 
-    public static String describe(Printable printable) {
+    public static String describe(TextFormattable printable) {
         return render(printable);
     }
 

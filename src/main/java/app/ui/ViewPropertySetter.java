@@ -19,7 +19,7 @@ import app.ui.binding.TaxiCodeBinding;
 import app.ui.binding.WidgetHolder;
 
 import tls.TlsVersion;
-import tls.ValueProvider;
+import tls.Builder;
 
 import ui.widget.BaseControl;
 import ui.widget.TextView2;
@@ -47,111 +47,111 @@ public final class ViewPropertySetter implements BiConsumer {
             }
             // Cases 1 and 7 to 16 store b as given, without copying.
             case 1: {
-                ((ValueProvider) a).fallbackPolicy = (FallbackPolicy) b;
+                ((Builder) a).cipherStrategy = (FallbackPolicy) b;
                 break;
             }
             // Stores a copy of the array, so later changes by the caller do not reach the
             // provider; null stays null.
             case 2: {
-                ValueProvider valueProvider = (ValueProvider) a;
+                Builder valueProvider = (Builder) a;
                 byte[] value = (byte[]) b;
                 byte[] newValue = null;
                 if (value != null) {
                     newValue = Arrays.copyOf(value, value.length);
                 }
-                valueProvider.sessionId = newValue;
+                valueProvider.echConfigList = newValue;
                 break;
             }
             // Copies the list for the same reason; cases 4, 5, 6 and 17 do likewise, and null
             // stays null.
             case 3: {
-                ValueProvider valueProvider2 = (ValueProvider) a;
+                Builder valueProvider2 = (Builder) a;
                 List value2 = (List) b;
                 List newValue2 = null;
                 if (value2 != null) {
                     newValue2 = new ArrayList(value2);
                 }
-                valueProvider2.alpnProtocols = newValue2;
+                valueProvider2.overrideAlpn = newValue2;
                 break;
             }
             case 4: {
-                ValueProvider valueProvider3 = (ValueProvider) a;
+                Builder valueProvider3 = (Builder) a;
                 List value3 = (List) b;
                 List newValue3 = null;
                 if (value3 != null) {
                     newValue3 = new ArrayList(value3);
                 }
-                valueProvider3.signatureAlgorithms = newValue3;
+                valueProvider3.certVerifyAlgs = newValue3;
                 break;
             }
             case 5: {
-                ValueProvider valueProvider4 = (ValueProvider) a;
+                Builder valueProvider4 = (Builder) a;
                 List value4 = (List) b;
                 List newValue4 = null;
                 if (value4 != null) {
                     newValue4 = new ArrayList(value4);
                 }
-                valueProvider4.extensionOrder = newValue4;
+                valueProvider4.ciphers = newValue4;
                 break;
             }
             case 6: {
-                ValueProvider valueProvider5 = (ValueProvider) a;
+                Builder valueProvider5 = (Builder) a;
                 List value5 = (List) b;
                 List newValue5 = null;
                 if (value5 != null) {
                     newValue5 = new ArrayList(value5);
                 }
-                valueProvider5.supportedVersions = newValue5;
+                valueProvider5.certCompressAlgs = newValue5;
                 break;
             }
             case 7: {
-                ((ValueProvider) a).flagA = (Boolean) b;
+                ((Builder) a).permute = (Boolean) b;
                 break;
             }
             case 8: {
-                ((ValueProvider) a).flagB = (Boolean) b;
+                ((Builder) a).sortCiphers = (Boolean) b;
                 break;
             }
             case 9: {
-                ((ValueProvider) a).flagC = (Boolean) b;
+                ((Builder) a).grease = (Boolean) b;
                 break;
             }
             case 10: {
-                ((ValueProvider) a).flagD = (Boolean) b;
+                ((Builder) a).echGrease = (Boolean) b;
                 break;
             }
             case 11: {
-                ((ValueProvider) a).flagE = (Boolean) b;
+                ((Builder) a).forceCtVerify = (Boolean) b;
                 break;
             }
             case 12: {
-                ((ValueProvider) a).flagF = (Boolean) b;
+                ((Builder) a).useSessionTicket = (Boolean) b;
                 break;
             }
             case 13: {
-                ((ValueProvider) a).label = (String) b;
+                ((Builder) a).alps = (String) b;
                 break;
             }
             case 14: {
-                ((ValueProvider) a).hint = (String) b;
+                ((Builder) a).sni = (String) b;
                 break;
             }
             case 15: {
-                ((ValueProvider) a).minVersion = (TlsVersion) b;
+                ((Builder) a).tlsMinVersion = (TlsVersion) b;
                 break;
             }
             case 16: {
-                ((ValueProvider) a).maxVersion = (TlsVersion) b;
+                ((Builder) a).tlsMaxVersion = (TlsVersion) b;
                 break;
             }
             case 17: {
-                ValueProvider valueProvider6 = (ValueProvider) a;
+                Builder valueProvider6 = (Builder) a;
                 List value6 = (List) b;
                 List newValue6 = null;
                 if (value6 != null) {
                     newValue6 = new ArrayList(value6);
                 }
-                valueProvider6.curves = newValue6;
+                valueProvider6.supportedGroups = newValue6;
                 break;
             }
             // Every path out of this case throws; a null b throws NullPointerException while
