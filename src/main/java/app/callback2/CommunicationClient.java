@@ -24,7 +24,7 @@ import kk.SuspendEvent;
 
 import app.holder2.TaggedHolder;
 
-import app.connection2.Scheduler;
+import orders.OrderTracker;
 
 import app.payment5.EventSupplier;
 
@@ -56,7 +56,7 @@ public final class CommunicationClient {
             listeners = new CopyOnWriteArrayList<>();
     public final ConnectionManager2
             connectionManager;
-    public final app.connection2.Scheduler
+    public final OrderTracker
             scheduler;
 
     public long serverTime;
@@ -71,7 +71,7 @@ public final class CommunicationClient {
             reactive.Scheduler executor,
             ServiceLocator serviceLocator,
             ProtocolRegistry registry,
-            Scheduler scheduler,
+            OrderTracker scheduler,
             Dispatcher dispatcher) {
 
         this.scheduler = scheduler;

@@ -1,12 +1,12 @@
 package app.connection;
 
 import reactive.Completable;
-import service.ConnectionService;
+import orders.OrderTracker;
 
 /**
  * One piece of work on the connection: ConnectionHandler.request runs it on the service's
  * scheduler and completes when the returned work does.
  */
 public interface ConnectionAction {
-    Completable execute(ConnectionService service);
+    Completable execute(OrderTracker service);
 }

@@ -5,7 +5,7 @@ import app.events3.RxFactory;
 import proto.ProtoMessage;
 import app.payment6.ResultEnvelope;
 import reactive.Completable;
-import service.ConnectionService;
+import orders.OrderTracker;
 import service.ResponseTask;
 
 /**
@@ -22,7 +22,7 @@ public final class ReplyAction implements ConnectionAction {
     }
 
     @Override
-    public final Completable execute(ConnectionService riGservice) {
+    public final Completable execute(OrderTracker riGservice) {
         switch (this.kind) {
             case 0:
                 ResultEnvelope server = (ResultEnvelope) this.message;
