@@ -2,7 +2,7 @@ package dialogs;
 
 import app.imaging.IntValueWrapper;
 
-import graphics.IconSource;
+import app.content.ContentDescriptor;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import location.actions.SupplierHolder;
 public final class ListOption extends ActionOption {
 
     public final String subtitle;
-    public final IconSource icon;
+    public final ContentDescriptor icon;
     public final boolean enabled;
     public final String hint;
 

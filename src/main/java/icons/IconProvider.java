@@ -1,10 +1,10 @@
 package icons;
 
-import graphics.IconSource;
+import app.content.ContentDescriptor;
 
 /**
  * Hands out the screen's icons by their key ("ARROW_LEFT", "CROSS", ...).
  */
 public interface IconProvider {
-    IconSource get(String key);
+    ContentDescriptor get(String key);
 }
