@@ -17,7 +17,7 @@ import app.events.ProfileEvent;
 import app.events.SelectionEvent;
 import imaging.ImageCache;
 import app.imaging.PerformanceTracer;
-import json.JsonCode;
+import encoding.Encoding;
 import locale.LocaleCode;
 import app.payment.profile.ActionEvent;
 import app.payment.profile.PersonalInfoAction;
@@ -122,13 +122,13 @@ public final class DependencyFactory implements Supplier {
                 return new ToggleEvent(TripScreenAction.CANCEL_CONFIRMED, null);
             case 28:
                 return new ToggleEvent(TripScreenAction.EXIT, null);
-            // Any kind outside 0 to 28 falls through to this JsonCode lookup map.
+            // Any kind outside 0 to 28 falls through to this Encoding lookup map.
             default: {
                 // Keyed by the int form of each code. Boxed Integer keys only match Integer
                 // lookups.
-                final HashMap<Integer, JsonCode> hashMap4 = new HashMap<Integer, JsonCode>();
-                for (final JsonCode jsonCode : JsonCode.values()) {
-                    hashMap4.put((int) jsonCode.code, jsonCode);
+                final HashMap<Integer, Encoding> hashMap4 = new HashMap<Integer, Encoding>();
+                for (final Encoding encoding : Encoding.values()) {
+                    hashMap4.put((int) encoding.code, encoding);
                 }
                 return hashMap4;
             }
