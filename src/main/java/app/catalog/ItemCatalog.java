@@ -2,9 +2,9 @@ package app.catalog;
 
 import kotlin.enums.EnumEntries;
 
-import helpers.Log2;
+import log.Log2;
 
-import items.ItemKind;
+import app.items.ItemKind;
 
 public abstract class ItemCatalog {
   /**
