@@ -2,7 +2,7 @@ package painting;
 
 import drawing.DrawScope;
 
-import graphics.ColorFilter;
+import graphics.ColorBlendFilter;
 
 import layout.LayoutDirection;
 
@@ -20,7 +20,7 @@ public abstract class Painter {
         return false;
     }
 
-    public boolean applyColorFilter(ColorFilter colorFilter) {
+    public boolean applyColorFilter(ColorBlendFilter colorFilter) {
         return false;
     }
 

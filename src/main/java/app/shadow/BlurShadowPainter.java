@@ -11,19 +11,19 @@ import drawing.DrawScope;
 import graphics.CanvasHolder;
 import graphics.ColorBlendFilter;
 import graphics.ColorUtils;
-import graphics.ImageLayer;
-import graphics.Path;
+import graphics.BitmapImage;
+import graphics.GraphicsPath;
 
 import paint.PaintHolder;
 
 /**
- * Renders the shadow once into an offscreen ImageLayer in prepare, and drawLayer only draws that
+ * Renders the shadow once into an offscreen BitmapImage in prepare, and drawLayer only draws that
  * layer. The layer is larger than the shape by spread plus blur radius on each side.
  */
 public final class BlurShadowPainter extends ShadowPainter {
     public final ShadowParams shadowStyle;
     public final PaintHolder shadowPaint;
-    public ImageLayer cachedLayer;
+    public BitmapImage cachedLayer;
 
     public BlurShadowPainter(
             ShadowParams shadowStyle,
@@ -39,7 +39,7 @@ public final class BlurShadowPainter extends ShadowPainter {
             DrawScope drawScope,
             long size,
             long cornerRadius,
-            Path outline
+            GraphicsPath outline
     ){
         ShadowParams shadowStyle = this.shadowStyle;
         float radiusPx = drawScope.toPx(
@@ -48,7 +48,7 @@ public final class BlurShadowPainter extends ShadowPainter {
                 shadowStyle.spread);
         PaintHolder shadowPaint = this.shadowPaint;
         BlurMaskFilter noFilter = null;
-        ImageLayer layer;
+        BitmapImage layer;
         if(outline != null){
             // Example: a 100×40 shape with spread 4 px and radius 8 px gets padding 24 and a
             // 124×64 layer. ceil rounds fractional pixel sizes up, so the blur is never cut off.
@@ -57,11 +57,11 @@ public final class BlurShadowPainter extends ShadowPainter {
                     (int) (size >> 32)) + padding;
             float layerHeight = Float.intBitsToFloat(
                     (int) (size & 0xffffffffL)) + padding;
-            layer = ColorUtils.createImage(
+            layer = ColorUtils.createImageBitmap(
                     (int) (float) Math.ceil(layerWidth),
                     (int) (float) Math.ceil(layerHeight),
                     1);
-            CanvasHolder canvas = ColorUtils.canvasOf(
+            CanvasHolder canvas = ColorUtils.createCanvas(
                     layer);
             // With a positive spread, the outline is shifted in by the full padding. It is then
             // stroked with width 2×spread, so the shape grows by spread on every side.
@@ -104,11 +104,11 @@ public final class BlurShadowPainter extends ShadowPainter {
                     (int) (size >> 32)) + padding;
             float layerHeight = Float.intBitsToFloat(
                     (int) (size & 0xffffffffL)) + padding;
-            layer = ColorUtils.createImage(
+            layer = ColorUtils.createImageBitmap(
                     (int) (float) Math.ceil(layerWidth),
                     (int) (float) Math.ceil(layerHeight),
                     1);
-            CanvasHolder canvas = ColorUtils.canvasOf(
+            CanvasHolder canvas = ColorUtils.createCanvas(
                     layer);
             // The edges are measured from the padded layer, so the rect equals the shape plus
             // 2×spread. Example: width 100, spread 4, radius 8 gives a 124 layer and a rect from 8
@@ -142,12 +142,12 @@ public final class BlurShadowPainter extends ShadowPainter {
     public final void drawLayer(
             DrawScope drawScope,
             long size,
-            Path outline,
+            GraphicsPath outline,
             float outlineAlpha,
             ColorBlendFilter colorFilter,
             int blendMode
     ){
-        ImageLayer layer = cachedLayer;
+        BitmapImage layer = cachedLayer;
         if(layer == null){
             return;
         }
