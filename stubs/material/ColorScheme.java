@@ -41,6 +41,8 @@ public final class ColorScheme {
     public final long surfaceContainerLow;
     public final long surfaceContainerLowest;
     public final long surfaceDim;
+    /** The colour of text on the surface. */
+    public final long textColor;
 
     public ColorScheme(
             long primary,
@@ -115,5 +117,6 @@ public final class ColorScheme {
         this.surfaceContainerLow = surfaceContainerLow;
         this.surfaceContainerLowest = surfaceContainerLowest;
         this.surfaceDim = surfaceDim;
+        this.textColor = onSurface;
     }
 }
