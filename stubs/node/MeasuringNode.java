@@ -1,21 +1,21 @@
 package node;
 
-import layout.MeasuringResult;
-import layout.MeasuringScope;
-import layout.SizableChild;
+import layout.MeasureResult;
+import layout.MeasureScope;
+import layout.Measurable;
 
 /**
  * Stand-in for the outside UI toolkit: a node that measures and places its child, and answers its
  * intrinsic sizes.
  */
 public interface MeasuringNode {
-    MeasuringResult measure(MeasuringScope scope, SizableChild measurable, long constraints);
+    MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints);
 
-    int minIntrinsicWidth(IntrinsicsScope scope, SizableChild measurable, int height);
+    int minIntrinsicWidth(IntrinsicsScope scope, Measurable measurable, int height);
 
-    int minIntrinsicHeight(IntrinsicsScope scope, SizableChild measurable, int width);
+    int minIntrinsicHeight(IntrinsicsScope scope, Measurable measurable, int width);
 
-    int maxIntrinsicWidth(IntrinsicsScope scope, SizableChild measurable, int height);
+    int maxIntrinsicWidth(IntrinsicsScope scope, Measurable measurable, int height);
 
-    int maxIntrinsicHeight(IntrinsicsScope scope, SizableChild measurable, int width);
+    int maxIntrinsicHeight(IntrinsicsScope scope, Measurable measurable, int width);
 }
