@@ -2,7 +2,7 @@ package personal;
 
 import app.payment.profile.NameValidationError;
 
-import images.IconResource;
+import icons.IconResource;
 
 /**
  * What the personal info screen shows: the name entered and how it validated, the referral code,

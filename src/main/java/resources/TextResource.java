@@ -7,7 +7,7 @@ import android.util.Base64;
  * fromData wraps bytes (none gives null); parse decodes Base64 text, with or without a
  * "data:...;base64," prefix, and gives null for no text or text that is not Base64.
  */
-public final class TextResource implements media.IconResource {
+public final class TextResource implements icons.IconResource {
     public final byte[] data;
 
     public TextResource(byte[] data) {
