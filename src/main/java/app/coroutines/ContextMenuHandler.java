@@ -4,7 +4,7 @@ import anchor.MenuAnchor;
 
 import geometry.FocusCandidate;
 
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import layout.PlacedCoordinates;
 
@@ -23,7 +23,7 @@ import app.core6.StateHolder;
 import app.wrapper.TaggedWrapper;
 
 public final class ContextMenuHandler extends CompositeNode implements LocalConsumerNode, MenuAnchor {
-    public CoroutineJob scope;
+    public Job scope;
     public TaggedWrapper owner;
     public Coordinates anchor;
     public OffsetProvider offsetProvider;
