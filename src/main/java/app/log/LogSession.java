@@ -1,13 +1,13 @@
 package app.log;
 
-import handle.Handle;
+import java.io.OutputStream;
 
 /**
  * A logging session that exposes its handle and is ended by calling close.
  */
 public interface LogSession {
 
-    Handle getHandle();
+    OutputStream getHandle();
 
     void close();
 }
