@@ -10,12 +10,14 @@ import java.util.List;
  * A group of values shown as one list section, each value once (by equals). put adds a value or
  * replaces the equal one already held; with an order (a Comparator) the values are kept sorted by
  * it, otherwise in the order they were first put. items holds them, each in a GroupItem, in that
- * order, so a list position indexes items directly; iterating gives the values.
+ * order, so a list position indexes items directly; iterating gives the values. changes emits the
+ * group after each put and each removal.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ObservableGroup extends AbstractCollection {
     public final List<GroupItem> items = new ArrayList<>();
     public final Comparator order;
+    public final app.rx.subjects.PublishRelay changes = new app.rx.subjects.PublishRelay();
 
     public ObservableGroup(Object order) {
         this.order = order instanceof Comparator ? (Comparator) order : null;
@@ -35,6 +37,7 @@ public final class ObservableGroup extends AbstractCollection {
             }
         }
         items.add(at, new GroupItem(value));
+        changes.onNext(this);
     }
 
     @Override
@@ -44,6 +47,7 @@ public final class ObservableGroup extends AbstractCollection {
             return false;
         }
         items.remove(index);
+        changes.onNext(this);
         return true;
     }
 
