@@ -1,0 +1,27 @@
+package helpers;
+
+/**
+ * Stand-in for the outside reactive library: its identity function, and the test that every value
+ * (or error) passes, which is also a rule condition for the app's callers.
+ */
+public final class FunctionConstants {
+    private FunctionConstants() {
+    }
+
+    public static final io.reactivex.rxjava3.functions.Function<Object, Object> IDENTITY = value -> value;
+
+    public static final Always ALWAYS = new Always();
+
+    /** Passes everything. */
+    public static final class Always implements rules.Condition, io.reactivex.rxjava3.functions.Predicate<Object> {
+        @Override
+        public boolean matches(Object value) {
+            return true;
+        }
+
+        @Override
+        public boolean test(Object value) {
+            return true;
+        }
+    }
+}
