@@ -34,7 +34,7 @@ import disposables.CompositeDisposable;
 
 import app.handler.HandlerView;
 
-import hierarchy.ControllerTree;
+import sessions.SessionStore;
 import hierarchy.FinishCallback;
 
 import internal.FunctionConstants;
@@ -151,7 +151,7 @@ public abstract class ScreenController implements Event,
     /**
      * Resolves child controllers.
      */
-    public final ControllerTree childResolver;
+    public final SessionStore childResolver;
 
     /**
      * Transition direction applied to the view when the controller finishes.
