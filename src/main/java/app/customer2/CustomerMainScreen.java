@@ -35,7 +35,7 @@ import app.payment6.Waypoint;
 import app.payment6.WaypointType;
 import app.core3.LocaleEvent;
 import app.core5.ComposeUtils;
-import app.core5.DialogController;
+import app.dialogs.DialogController;
 import app.core2.GeoMath;
 import lazy.LazyValue;
 import app.core5.PlaceQuery;
