@@ -6,7 +6,7 @@ import java.util.Objects;
  * A cache key made of a host; subclasses add parts (HostPortKey adds a port). Keys are equal only
  * when of the same class with equal parts.
  */
-public class BaseKey {
+public class BaseKey implements PointInfo {
     public final String host;
 
     public BaseKey(String host) {
