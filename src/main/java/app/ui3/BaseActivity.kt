@@ -122,8 +122,8 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         // platform's.
         if (exitAnim != EnterAnimation.DEFAULT_SYSTEM && exitAnim != EnterAnimation.NONE) {
             overridePendingTransition(
-                ArrowPositionMapper.enterAnimOf(exitAnim),
-                ArrowPositionMapper.exitAnimOf(exitAnim)
+                ArrowPositionMapper.enterAnimation(exitAnim),
+                ArrowPositionMapper.exitAnimation(exitAnim)
             )
         }
     }
