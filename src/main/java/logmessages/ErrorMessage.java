@@ -1,18 +1,18 @@
 package logmessages;
 
-import requests.RequestInfo;
+import app.connection.TextSupplier;
 
 /**
  * The log line written when a request fails; the text is built only when the logger prints it.
  */
 public final class ErrorMessage {
-    public final RequestInfo request;
+    public final TextSupplier request;
 
-    public ErrorMessage(RequestInfo request) {
+    public ErrorMessage(TextSupplier request) {
         this.request = request;
     }
 
     @Override public String toString() {
-        return "Request failed: " + request;
+        return "Request failed: " + request.get();
     }
 }

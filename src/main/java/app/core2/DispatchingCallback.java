@@ -130,7 +130,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
             case 3:
                 {
                     logging.Logger2 logger = (logging.Logger2) first;
-                    requests.RequestInfo request = (requests.RequestInfo) second;
+                    app.connection.TextSupplier request = (app.connection.TextSupplier) second;
                     actions.FinishAction onFinish = (actions.FinishAction) third;
                     Throwable error = (Throwable) value;
                     logmessages.ErrorMessage message = new logmessages.ErrorMessage(request);
