@@ -5,6 +5,8 @@ import android.util.Log;
 import java.util.List;
 
 import app.version.LogLevel;
+import log.LogSink;
+import logcore.LogHolder;
 import text.TextFormattable;
 import text.TextBuilder;
 
@@ -12,7 +14,7 @@ import text.TextBuilder;
  * The app's logger: one per class, tagged with the class's simple name, writing to the Android
  * log. Messages use the "{}" placeholders of TextBuilder.appendFormatted; a LogMessage is
  * formatted only when its level is on. A logger made with interceptors hands each line on to them
- * too.
+ * too, and the process logger (LogHolder) gets each line for its sinks.
  */
 public class Logger2 {
     /** Lowest Android priority written; lines below it are dropped before they are formatted. */
@@ -91,6 +93,10 @@ public class Logger2 {
         String text = message != null ? message
                 : error != null && error.getMessage() != null ? error.getMessage() : "Empty exception message.";
         Log.println(priority, tag, error == null ? text : text + '\n' + Log.getStackTraceString(error));
+        LogSink processLogger = LogHolder.logger;
+        if (processLogger != null) {
+            processLogger.log(level, tag, text, null, error);
+        }
         if (interceptors != null) {
             for (Object interceptor : interceptors) {
                 if (interceptor instanceof Logger2) {

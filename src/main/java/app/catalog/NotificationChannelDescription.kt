@@ -8,13 +8,13 @@ import app.data.Options
  * Equality, hash and text are written out by hand over every field, including the fixed
  * importance.
  */
-class AndroidNotificationChannelDescription(
+class NotificationChannelDescription(
     val coreChannel: Options?,
-    val id: String,
-    val nameInSettings: String,
-    val descriptionInSettings: String?,
+    val channelId: String,
+    val name: String,
+    val description: String?,
     val soundUri: Uri?,
-    val foregroundManager: NotificationFgsController?
+    val service: NotificationFgsController?
 ) {
     /**
      * Every channel described here gets high importance.
@@ -23,14 +23,14 @@ class AndroidNotificationChannelDescription(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AndroidNotificationChannelDescription) return false
+        if (other !is NotificationChannelDescription) return false
         return coreChannel == other.coreChannel &&
-            id == other.id &&
-            nameInSettings == other.nameInSettings &&
-            descriptionInSettings == other.descriptionInSettings &&
+            channelId == other.channelId &&
+            name == other.name &&
+            description == other.description &&
             soundUri == other.soundUri &&
             importance == other.importance &&
-            foregroundManager == other.foregroundManager
+            service == other.service
     }
 
     /**
@@ -39,16 +39,16 @@ class AndroidNotificationChannelDescription(
      */
     override fun hashCode(): Int {
         var result = coreChannel?.hashCode() ?: 0
-        result = result * 31 + id.hashCode()
-        result = result * 31 + nameInSettings.hashCode()
-        result = result * 31 + (descriptionInSettings?.hashCode() ?: 0)
+        result = result * 31 + channelId.hashCode()
+        result = result * 31 + name.hashCode()
+        result = result * 31 + (description?.hashCode() ?: 0)
         result = result * 31 + (soundUri?.hashCode() ?: 0)
         result = result * 31 + importance
-        return result * 31 + (foregroundManager?.hashCode() ?: 0)
+        return result * 31 + (service?.hashCode() ?: 0)
     }
 
     override fun toString(): String =
-        "AndroidNotificationChannelDescription(coreChannel=$coreChannel, id=$id, nameInSettings=$nameInSettings, " +
-            "descriptionInSettings=$descriptionInSettings, soundUri=$soundUri, importance=$importance, " +
-            "foregroundManager=$foregroundManager)"
+        "NotificationChannelDescription(coreChannel=$coreChannel, channelId=$channelId, name=$name, " +
+            "description=$description, soundUri=$soundUri, importance=$importance, " +
+            "service=$service)"
 }

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
  */
 object NotificationChannelRegistry {
     val channelIdsByCoreChannel = LinkedHashMap<Any, String>()
-    val channelsById = LinkedHashMap<String, AndroidNotificationChannelDescription>()
+    val channelsById = LinkedHashMap<String, NotificationChannelDescription>()
     var channelProvider: MultiTypeHolder? = null
 
     var defaultChannelGroup: NotificationCallback? = null
@@ -19,6 +19,6 @@ object NotificationChannelRegistry {
     /**
      * Null both for an unknown id and for a channel without a foreground manager.
      */
-    fun getChannel(channelId: String): NotificationFgsController? = channelsById[channelId]?.foregroundManager
+    fun getChannel(channelId: String): NotificationFgsController? = channelsById[channelId]?.service
     fun getChannelId(coreChannel: Options): String? = channelIdsByCoreChannel[coreChannel]
 }

@@ -25,7 +25,7 @@ import environment.AppEnvironment
 import extensions.ExtensionModule
 import features.FeatureModule
 import graph.ComponentGraph
-import handlers.ContextHandler
+import app.callbacks3.MultiTypeHolder as ContextHandler
 import app.image.TypedHolder
 import app.map.IconRegistry
 import integration.IntegrationModule
@@ -114,7 +114,7 @@ class PassengerApp : Application() {
             if (DefaultConfig.DEFAULT.cacheEnabled) {
                 val appLogSink: LogSink = LogAdapter(1).apply {
                     // DEBUG level when debug settings are on, otherwise INFO.
-                    level = if (DebugConfigHolder.instance().settings.debugEnabled) {
+                    logLevel = if (DebugConfigHolder.instance().settings.debugEnabled) {
                         LogLevel.DEBUG
                     } else {
                         LogLevel.INFO
@@ -247,7 +247,7 @@ class PassengerApp : Application() {
             if (!SubscriptionHolder.pendingRegistrations.add(intentSenderContract)) {
                 throw RuntimeException("ActivityResultContract already added to the current contracts")
             }
-            val permissionContract: RequestPermission = PermissionRequester.contract
+            val permissionContract: RequestPermission = PermissionRequester.REQUEST_PERMISSION
             if (!SubscriptionHolder.pendingRegistrations.add(permissionContract)) {
                 throw RuntimeException("ActivityResultContract already added to the current contracts")
             }

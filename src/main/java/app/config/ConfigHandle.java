@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * A root component that an app graph is built around; the application's component is one.
+ */
+public interface ConfigHandle {
+}
