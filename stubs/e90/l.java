@@ -73,6 +73,11 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
         return from(asObservable().startWithItem(value));
     }
 
+    /** The first value only, then completion (take(1)). */
+    public final l I() {
+        return from(asObservable().take(1));
+    }
+
     /** The values of the source the function maps the latest value to (switchMap). */
     public final l H(Object mapper) {
         return from(asObservable().switchMap(RxBridge.sourceFunction(mapper)));
