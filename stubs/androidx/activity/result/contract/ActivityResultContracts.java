@@ -1,0 +1,55 @@
+package androidx.activity.result.contract;
+
+import activityresult.ActivityResult;
+import activityresult.IntentSenderRequest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import app.contract.ResultContract;
+
+/**
+ * Stand-in for the activity library's contracts (outside code): the ones the app registers. The
+ * intents carry the actions and extras that the app's result registry answers.
+ */
+public final class ActivityResultContracts {
+    public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+    public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+    public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
+    public static final String ACTION_INTENT_SENDER_REQUEST = "androidx.activity.result.contract.action.INTENT_SENDER_REQUEST";
+    public static final String EXTRA_INTENT_SENDER_REQUEST = "androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST";
+
+    private ActivityResultContracts() {
+    }
+
+    /** Asks for one permission (the input, its name); the result is whether it was granted. */
+    public static final class RequestPermission extends ResultContract {
+        @Override
+        public Intent createIntent(Context context, Object input) {
+            return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[] {(String) input});
+        }
+
+        @Override
+        public Object parseResult(Intent data, int resultCode) {
+            if (data == null || resultCode != Activity.RESULT_OK) {
+                return false;
+            }
+            int[] grantResults = data.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
+            return grantResults != null && grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        }
+    }
+
+    /** Starts an intent sender (the input, an IntentSenderRequest); the result is its ActivityResult. */
+    public static final class StartIntentSenderForResult extends ResultContract {
+        @Override
+        public Intent createIntent(Context context, Object input) {
+            return new Intent(ACTION_INTENT_SENDER_REQUEST).putExtra(EXTRA_INTENT_SENDER_REQUEST, (IntentSenderRequest) input);
+        }
+
+        @Override
+        public Object parseResult(Intent data, int resultCode) {
+            return new ActivityResult(data, resultCode);
+        }
+    }
+}
