@@ -14,26 +14,26 @@ import app.bitmap.HardwareGate
 import app.bitmap.ImageInput
 import app.bitmap.StreamWrapper
 import app.cancel.CancelTask
-import app.checks.ParameterGuard
+import app.util.Preconditions as ParameterGuard
 import app.client.ClientConnection
 import app.concurrent.DelayedCallableFuture
 import app.config.ConfigHandle
-import app.core.Subscriber
+import io.reactivex.rxjava3.core.CompletableObserver as Subscriber
 import app.core3.ConnectionHandle
 import app.core6.StringState
 import app.core7.CoroutineUtils2
 import app.dispatchers.HolderCallback
-import app.dispose.Disposable
-import app.dispose.Disposables
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable as Disposables
 import app.emit.Emitter
 import app.frames.OutgoingFrame
 import app.functions.HolderMapper
-import app.futures.Handler
+import futures.ResultCompleter as Handler
 import app.futures.Source
-import app.grpc.AddressAttributes
+import io.grpc.Attributes as AddressAttributes
 import app.grpc.MetaKeys
 import app.grpc.OptionKey
-import app.grpc.OptionValue
+import io.grpc.LoadBalancer.SubchannelStateListener as OptionValue
 import app.imaging.MainHandler
 import app.json.ParsedObject
 import app.lifecycle.ProcessorListener
@@ -216,7 +216,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
     }
 
     override fun schedule(item: Handler): Any {
-        item.add(CancelTask(this, 2), com.bumptech.glide.e_2.j())
+        item.addCancellationListener(CancelTask(this, 2), com.bumptech.glide.e_2.j())
         (tertiary as DelayedCallableFuture).completer.set(item)
         return "HandlerScheduledFuture-" + (secondary as Callable<*>).toString()
     }

@@ -42,6 +42,21 @@ public final class j5_2 {
         };
     }
 
+    /**
+     * A future that the resolver completes: it gets the future's completer and starts the work; a
+     * resolver that throws fails the future.
+     */
+    public static futures.CompleterFuture m(app.futures.Source resolver) {
+        futures.CompleterFuture future = new futures.CompleterFuture();
+        futures.ResultCompleter completer = new futures.ResultCompleter(future);
+        try {
+            resolver.schedule(completer);
+        } catch (Exception e) {
+            completer.setException(e);
+        }
+        return future;
+    }
+
     /** Whether the two packed values are the same. */
     public static boolean h(long first, long second) {
         return first == second;

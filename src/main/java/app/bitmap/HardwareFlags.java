@@ -1,0 +1,14 @@
+package app.bitmap;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Whether an image asked for as a hardware bitmap on API 34 is decoded in memory first and then
+ * copied to hardware, rather than decoded to hardware directly. On by default.
+ */
+public final class HardwareFlags {
+    public static final AtomicBoolean ENABLED = new AtomicBoolean(true);
+
+    private HardwareFlags() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.grpc
+
+import io.grpc.LoadBalancer
+
+/** A key of a new subchannel's custom options. */
+typealias OptionKey = LoadBalancer.CreateSubchannelArgs.Key<*>
+
+/**
+ * The option keys the subchannel builder fills: KEY carries the listener of the subchannel's
+ * health.
+ */
+object MetaKeys {
+    @JvmField
+    val KEY: OptionKey = LoadBalancer.HEALTH_CONSUMER_LISTENER_ARG_KEY
+}

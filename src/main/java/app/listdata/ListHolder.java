@@ -1,0 +1,11 @@
+package app.listdata;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The items a list shows, changed in place by the list's update steps.
+ */
+public final class ListHolder {
+    public final List<Object> items = new ArrayList<>();
+}

@@ -1,0 +1,15 @@
+package app.notify;
+
+import app.range.RangeState;
+
+/**
+ * Told of each range of a list that changed, was inserted or was removed; animate says whether the
+ * change is shown animated.
+ */
+public interface Notifier {
+    void notifyMoved(boolean animate, RangeState range);
+
+    void notifyInserted(boolean animate, RangeState range);
+
+    void notifyRemoved(boolean animate, RangeState range);
+}

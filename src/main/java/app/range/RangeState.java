@@ -1,0 +1,14 @@
+package app.range;
+
+/**
+ * A range of list positions: where it starts and how many items it covers.
+ */
+public final class RangeState {
+    public final int position;
+    public final int count;
+
+    public RangeState(int position, int count) {
+        this.position = position;
+        this.count = count;
+    }
+}
