@@ -15,18 +15,18 @@ import app.bitmap.ImageInput
 import app.bitmap.StreamWrapper
 import app.cancel.CancelTask
 import app.util.Preconditions as ParameterGuard
-import app.client.ClientConnection
+import app.callback2.ClientConnection
 import app.concurrent.DelayedCallableFuture
 import app.config.ConfigHandle
 import io.reactivex.rxjava3.core.CompletableObserver as Subscriber
-import app.core3.ConnectionHandle
+import app.callback2.Connection as ConnectionHandle
 import app.core6.StringState
 import app.core7.CoroutineUtils2
 import app.dispatchers.HolderCallback
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable as Disposables
 import app.emit.Emitter
-import app.frames.OutgoingFrame
+import transport.OutgoingMessage as OutgoingFrame
 import app.functions.HolderMapper
 import futures.ResultCompleter as Handler
 import app.futures.Source
@@ -35,7 +35,7 @@ import app.grpc.MetaKeys
 import app.grpc.OptionKey
 import io.grpc.LoadBalancer.SubchannelStateListener as OptionValue
 import app.imaging.MainHandler
-import app.json.ParsedObject
+import json.JsonObject as ParsedObject
 import app.lifecycle.ProcessorListener
 import app.listdata.ListHolder
 import app.listeners.HolderListener
@@ -50,20 +50,20 @@ import app.measure.TypedReader
 import app.measure.UploadRow
 import app.measure.UploadStatus
 import app.messages.LogoutInvocation
-import app.messages.MessageType
+import app.messages.ReferenceKind as MessageType
 import app.messages.SessionCloseType
 import app.navigation.ActivityNavigator2
 import app.navigation.TipsSource
 import app.notify.Notifier
 import app.parsers.ParserEntry
-import app.parsing.ValueSource
+import app.core6.StringState as ValueSource
 import app.pool.BufferHolder
 import app.processing.ProcessorHolder
 import app.range.RangeState
 import app.registry.MultiMap
 import app.replay.CompletingStream
 import app.replay.MappedStream
-import app.session.MessageDispatcher
+import events.EventBus as MessageDispatcher
 import app.state.ValueHolder
 import app.subchannel.SubchannelArgs
 import app.sync.SyncState
@@ -151,7 +151,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
         tertiary = ValueHolder()
         dispatcher.register(271, HolderCallback(this, 27))
         val listener = HolderListener(this, 21)
-        dispatcher.subscribe(MessageType.COUPON, listener)
+        dispatcher.subscribeTo(MessageType.COUPON, listener)
     }
 
     /**
@@ -166,7 +166,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
         val saved = store.getString("PASSENGER_TIPS_TAG", null)
         if (saved != null) {
             try {
-                for (entry in ParsedObject(saved).fields.entries) {
+                for (entry in ParsedObject(saved).values.entries) {
                     val value = entry.value as String?
                     if (value != null) {
                         val parsed = value.toDouble()
@@ -280,7 +280,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
             }
             val connection: ConnectionHandle? = processor.activeConnection()
             if (connection != null) {
-                (connection as ClientConnection).disconnect(null)
+                (connection as ClientConnection).close()
             }
             val session = processor.session
             if (session.channel != null) {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads what an image's header says: its dimension value (-1 when unknown), its type (UNKNOWN when
+ * Stand-in for the image library's header parser (outside code). Reads what an image's header says: its dimension value (-1 when unknown), its type (UNKNOWN when
  * not recognised) and whether it has alpha. Each call gets a stream at the image's start.
  */
 public interface ParserEntry {

@@ -5,7 +5,7 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 /**
- * A buffered stream over an image's bytes whose buffer comes from the pool; release hands the
+ * Stand-in for the image library's pooled buffered stream (outside code). A buffered stream over an image's bytes whose buffer comes from the pool; release hands the
  * buffer back, after which the stream reads no more.
  */
 public final class StreamWrapper extends BufferedInputStream {

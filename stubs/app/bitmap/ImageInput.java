@@ -6,7 +6,7 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import java.io.IOException;
 
 /**
- * An image to decode: what its header parsers say about it, and the bitmap itself. stopBuffering
+ * Stand-in for the image library's image reader (outside code). An image to decode: what its header parsers say about it, and the bitmap itself. stopBuffering
  * tells it that no more header reads come.
  */
 public interface ImageInput {

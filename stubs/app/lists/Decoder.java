@@ -1,7 +1,7 @@
 package app.lists;
 
 /**
- * Applies the steps of a list difference to a target list: a range overwritten from the new list
+ * Stand-in for the list library's update callback (outside code). Applies the steps of a list difference to a target list: a range overwritten from the new list
  * (move), a range inserted from it, or a range removed.
  */
 public interface Decoder {

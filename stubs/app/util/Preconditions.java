@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * Argument checks: requireNonNull fails with a NullPointerException, check with an
+ * Stand-in for the libraries' argument checks (outside code). Argument checks: requireNonNull fails with a NullPointerException, check with an
  * IllegalArgumentException, each carrying the message.
  */
 public final class Preconditions {

@@ -3,7 +3,7 @@ package app.notify;
 import app.range.RangeState;
 
 /**
- * Told of each range of a list that changed, was inserted or was removed; animate says whether the
+ * Stand-in for the list library's change notifier (outside code). Told of each range of a list that changed, was inserted or was removed; animate says whether the
  * change is shown animated.
  */
 public interface Notifier {

@@ -3,7 +3,7 @@ package app.pool;
 import java.util.ArrayDeque;
 
 /**
- * A pool of byte buffers for image decoding: get hands out a buffer of at least the size asked
+ * Stand-in for the image library's byte-array pool (outside code). A pool of byte buffers for image decoding: get hands out a buffer of at least the size asked
  * for, reusing a returned one when it is big enough; put takes a buffer back. At most MAX_KEPT
  * buffers are kept.
  */

@@ -3,7 +3,7 @@ package app.core7;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
- * Hooks for streams as they are put together: wrap and wrapCompletion hand the stream back as it
+ * Stand-in for the reactive library's plugin hooks (outside code). Hooks for streams as they are put together: wrap and wrapCompletion hand the stream back as it
  * is, and report hands an error that no subscriber can take any more to the global error handler.
  */
 public final class CoroutineUtils2 {

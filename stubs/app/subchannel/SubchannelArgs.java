@@ -4,7 +4,7 @@ import io.grpc.Attributes;
 import java.util.List;
 
 /**
- * What a new subchannel is made with: its addresses, their attributes, and the custom options as
+ * Stand-in for the RPC library's subchannel arguments (outside code). What a new subchannel is made with: its addresses, their attributes, and the custom options as
  * key-value rows.
  */
 public final class SubchannelArgs {
