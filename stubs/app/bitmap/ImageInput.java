@@ -6,8 +6,9 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import java.io.IOException;
 
 /**
- * Stand-in for the image library's image reader (outside code). An image to decode: what its header parsers say about it, and the bitmap itself. stopBuffering
- * tells it that no more header reads come.
+ * Stand-in for the image library's image reader (outside code). An image to decode: what its
+ * header parsers say about it, and the bitmap itself. stopBuffering tells it that no more header
+ * reads come.
  */
 public interface ImageInput {
     int readDimensions() throws IOException;

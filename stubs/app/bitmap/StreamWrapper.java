@@ -5,8 +5,9 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 
 /**
- * Stand-in for the image library's pooled buffered stream (outside code). A buffered stream over an image's bytes whose buffer comes from the pool; release hands the
- * buffer back, after which the stream reads no more.
+ * Stand-in for the image library's pooled buffered stream (outside code). A buffered stream over
+ * an image's bytes whose buffer comes from the pool; release hands the buffer back, after which
+ * the stream reads no more.
  */
 public final class StreamWrapper extends BufferedInputStream {
     public static final int BUFFER_SIZE = 64 * 1024;

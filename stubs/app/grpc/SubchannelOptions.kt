@@ -6,8 +6,8 @@ import io.grpc.LoadBalancer
 typealias OptionKey = LoadBalancer.CreateSubchannelArgs.Key<*>
 
 /**
- * Stand-in for the RPC library's subchannel option keys (outside code). The option keys the subchannel builder fills: KEY carries the listener of the subchannel's
- * health.
+ * Stand-in for the RPC library's subchannel option keys (outside code). The option keys the
+ * subchannel builder fills: KEY carries the listener of the subchannel's health.
  */
 object MetaKeys {
     @JvmField

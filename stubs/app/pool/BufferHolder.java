@@ -3,9 +3,9 @@ package app.pool;
 import java.util.ArrayDeque;
 
 /**
- * Stand-in for the image library's byte-array pool (outside code). A pool of byte buffers for image decoding: get hands out a buffer of at least the size asked
- * for, reusing a returned one when it is big enough; put takes a buffer back. At most MAX_KEPT
- * buffers are kept.
+ * Stand-in for the image library's byte-array pool (outside code). A pool of byte buffers for
+ * image decoding: get hands out a buffer of at least the size asked for, reusing a returned one
+ * when it is big enough; put takes a buffer back. At most MAX_KEPT buffers are kept.
  */
 public final class BufferHolder {
     public static final int MAX_KEPT = 4;

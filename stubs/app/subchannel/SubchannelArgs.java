@@ -4,8 +4,8 @@ import io.grpc.Attributes;
 import java.util.List;
 
 /**
- * Stand-in for the RPC library's subchannel arguments (outside code). What a new subchannel is made with: its addresses, their attributes, and the custom options as
- * key-value rows.
+ * Stand-in for the RPC library's subchannel arguments (outside code). What a new subchannel is
+ * made with: its addresses, their attributes, and the custom options as key-value rows.
  */
 public final class SubchannelArgs {
     public final List<?> addresses;

@@ -1,8 +1,9 @@
 package app.util;
 
 /**
- * Stand-in for the libraries' argument checks (outside code). Argument checks: requireNonNull fails with a NullPointerException, check with an
- * IllegalArgumentException, each carrying the message.
+ * Stand-in for the libraries' argument checks (outside code). Argument checks: requireNonNull
+ * fails with a NullPointerException, check with an IllegalArgumentException, each carrying the
+ * message.
  */
 public final class Preconditions {
     private Preconditions() {
