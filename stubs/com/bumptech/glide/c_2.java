@@ -8,7 +8,7 @@ import app.payment6.LocationProvider;
 
 /**
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls: B fills a
- * placeholder of a template, S turns a platform location into the app's location.
+ * placeholder of a template, S turns a platform location into the app's location, y reads a nested bundle.
  */
 public final class c_2 {
     private c_2() {
@@ -33,5 +33,10 @@ public final class c_2 {
                 : LocationManager.FUSED_PROVIDER.equals(provider) || "fused".equals(provider) ? LocationProvider.FUSED
                 : LocationProvider.UNDEFINED;
         return result;
+    }
+
+    /** The bundle kept under the key, null when there is none. */
+    public static android.os.Bundle y(String key, android.os.Bundle bundle) {
+        return bundle.getBundle(key);
     }
 }
