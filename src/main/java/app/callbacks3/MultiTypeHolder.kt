@@ -21,7 +21,7 @@ import app.channels.ChannelType
 import app.colors.ColorRole
 import app.config.ThemeConfig
 import app.core2.CollectionUtils
-import themes.ThemeOption as NightMode
+import app.core3.NightMode
 import app.core3.NightModeObserver
 import format.MessageFormatter
 import app.imaging.PreferenceStore

@@ -5,7 +5,7 @@ import notify.TagProvider
 /**
  * Two metas are equal when title, text, tag and map contents all match.
  */
-internal class ExternalPushMeta(
+class ExternalPushMeta(
     val title: String?,
     val text: String?,
     private val tag: String?,

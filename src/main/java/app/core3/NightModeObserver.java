@@ -1,12 +1,10 @@
 package app.core3;
 
-import themes.ThemeOption;
-
 /**
  * Sets the app's night mode, and reads the one the system is in.
  */
 public interface NightModeObserver {
-    void applyNightMode(ThemeOption nightMode);
+    void applyNightMode(NightMode nightMode);
 
-    ThemeOption getNightMode2();
+    NightMode getNightMode2();
 }
