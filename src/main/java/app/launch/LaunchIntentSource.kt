@@ -8,6 +8,8 @@ import da0.b_2
 
 import e90.l
 
+import navigation.NavigationInfo
+
 /**
  * Holds the launch intent and the action and category sets used to match it, and publishes the
  * launch config through stateRelay.
@@ -24,11 +26,10 @@ object LaunchIntentSource : ConfigSource {
         Intent.CATEGORY_BROWSABLE,
         Intent.CATEGORY_DEFAULT
     )
-    val stateRelay = b_2.M<LaunchIntentConfig>()
+    val stateRelay = b_2.M<NavigationInfo>()
     /**
      * Returns stateRelay itself, so whatever is pushed into the relay is what config subscribers
      * receive.
      */
-    override val config: l<LaunchIntentConfig>
-        get() = stateRelay
+    override fun getConfig(): l<NavigationInfo> = stateRelay
 }
