@@ -9,18 +9,18 @@ import checks.Preconditions
 
 import com.lanviren.taxi.customer.view.PassengerLauncherActivity
 
-import control.Controller
+import ui.Event as Controller
 
-import controllers.BaseController
+import app.permission.ScreenController as BaseController
 
 import install.InstallCallback
 
-import platform.AndroidChildPlatformManager
+import navigation.ActivityNavigator as AndroidChildPlatformManager
 
 import security.InstallTask
 import security.ProviderSetup
 
-import transitions.TransitionType
+import app.animation.EnterAnimation
 
 class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
 
@@ -37,7 +37,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             )
             // The current instance finishes first. The replacement keeps the original data and
             // extras.
-            activity.finishWithTransition(TransitionType.DEFAULT_SYSTEM)
+            activity.finishWithAnimation(EnterAnimation.DEFAULT_SYSTEM)
             val intent = Intent(activity.applicationContext, activity.javaClass)
             intent.action = "android.intent.action.MAIN"
             intent.flags = 268468224
@@ -62,7 +62,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             // Skipped while finishing, so an instance being replaced by the relaunch is not
             // attached to the platform manager.
             if (!isFinishing) {
-                (controllerHolder.component.platformManager as AndroidChildPlatformManager).activity = this
+                (controllerHolder.component.settings as AndroidChildPlatformManager).activity = this
             }
         }
     }

@@ -5,7 +5,7 @@ import com.lanviren.taxi.customer.view.CustomerPickupTimeActivity;
 
 import callbacks.ActivityCallback;
 import handlers.ClickHandler;
-import ui.BaseActivity;
+import app.ui3.BaseActivity;
 import app.text2.LabelItem;
 import app.text2.SelectItem;
 import uistate.TextField2;

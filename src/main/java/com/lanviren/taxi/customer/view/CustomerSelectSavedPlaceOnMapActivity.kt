@@ -17,7 +17,7 @@ import app.map.overlay.SelectionConsumer
 import noop.NoOpInfoView
 import noop.NoOpPaymentMethodsView
 import app.payment.methods.PaymentScreen
-import ui.BaseActivity
+import app.ui3.BaseActivity
 import widgets.BasePersistentProgressSlidable
 import app.ui.binding.PinViewBinding
 import widgets.RunnableWidget

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.passenger.view
 
-import base.BaseActivity
+import app.ui3.BaseActivity
 import layout.LayoutListeners
 import tripinfo.TripInfoHost
 import ui.ContentViews

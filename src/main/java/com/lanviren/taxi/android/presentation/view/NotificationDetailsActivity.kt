@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 
 import base.ActivityLazyInitializer
-import base.BaseActivity
+import app.ui3.BaseActivity
 
 import ui.ContentViewHelper
 

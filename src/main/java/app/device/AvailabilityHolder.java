@@ -1,0 +1,14 @@
+package app.device;
+
+import da0.CompletionSubject;
+
+/**
+ * Completes {@link #ready} once Google Play services have been found usable, so work that needs
+ * them can wait for it.
+ */
+public final class AvailabilityHolder {
+    public static final CompletionSubject ready = new CompletionSubject();
+
+    private AvailabilityHolder() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.device;
+
+/**
+ * The raw Google Play services status code behind an {@link AvailabilityStatus}; 0 is success.
+ */
+public final class ResolutionCode {
+    public final int code;
+
+    public ResolutionCode(int code) {
+        this.code = code;
+    }
+}
