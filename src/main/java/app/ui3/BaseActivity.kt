@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import androidx.fragment.app.k0_2
 import bottombar.BottomBarAnimator
 import app.callbacks.ArrowPositionMapper
-import app.callbacks.StatusBarHelper
+import startup.StatusBar
 import app.components.ComponentRegistry
 import app.debuglog.DebugLog
 import app.dialogs.DialogController
@@ -27,7 +27,7 @@ import logging.Logger2
 import app.memory.MemoryTrimUtils
 import navigation.ActivityNavigator
 import parsing.ResponseParser
-import app.restore.RestorableScreen
+import restore.RestorableScreen
 import app.settings3.DefaultConfig
 import app.sidemenu.SideMenu
 import app.signin.ControllerConsumer
@@ -157,7 +157,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         val attributes = obtainStyledAttributes(intArrayOf(android.R.attr.windowLightStatusBar))
         val isLightStatusBar = attributes.getBoolean(0, false)
         attributes.recycle()
-        StatusBarHelper.applyStatusBarStyle(this, !isLightStatusBar)
+        StatusBar.setLightIcons(this, !isLightStatusBar)
         super.onCreate(bundle)
         // An activity already finishing skips controller restore.
         if (isFinishing) {
@@ -188,7 +188,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
                 holderFirst.controllerId = extras.getInt("controller_id", holderFirst.controllerId)
             }
         } catch (first: Exception) {
-            logger.reportError(
+            logger.report(
                 IllegalStateException(
                     "Error on #1 attempt to retrieve controller id from intent.",
                     first
@@ -209,7 +209,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
                         extras.getInt("controller_id", holderSecond.controllerId)
                 }
             } catch (second: Exception) {
-                logger.reportError(
+                logger.report(
                     IllegalStateException(
                         "Error on #2 attempt to retrieve controller id from intent.",
                         second
@@ -244,7 +244,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         // A repeat call while finishing is reported and ignored; after onDestroy this also keeps
         // the null controllerHolder from being dereferenced.
         if (isFinishing) {
-            logger.reportError(IllegalStateException("[!!!!!!!] Interface design failure. Attempt to finish finishing activity. For ModalProcessorActivity check back button handling."))
+            logger.report(IllegalStateException("[!!!!!!!] Interface design failure. Attempt to finish finishing activity. For ModalProcessorActivity check back button handling."))
             return
         }
         if (controllerHolder!!.callback != null) {
@@ -256,20 +256,20 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
 
     final override fun onTrimMemory(trimLevel: Int) {
         super.onTrimMemory(trimLevel)
-        val log = MemoryTrimUtils.logger
+        val log = MemoryTrimUtils.log
         // Reports are throttled to one per 100 ms
-        if (abs(System.currentTimeMillis() - MemoryTrimUtils.lastTrimTime) >= 100L) {
-            MemoryTrimUtils.lastTrimTime = System.currentTimeMillis()
+        if (abs(System.currentTimeMillis() - MemoryTrimUtils.byteCounter) >= 100L) {
+            MemoryTrimUtils.byteCounter = System.currentTimeMillis()
             val memoryInfo = try {
                 val manager = getSystemService("activity") as ActivityManager
                 val info = ActivityManager.MemoryInfo()
                 manager.getMemoryInfo(info)
                 val runtime = Runtime.getRuntime()
-                MemoryTrimUtils.formatSize(info.availMem) + " available of total " + MemoryTrimUtils.formatSize(info.totalMem) +
-                    ". Trimming threshold: " + MemoryTrimUtils.formatSize(info.threshold) + ". Is low memory: " + info.lowMemory +
-                    ". Total app memory: " + MemoryTrimUtils.formatAppSize(runtime.totalMemory()) + ". Free app memory: " +
-                    MemoryTrimUtils.formatAppSize(runtime.freeMemory()) + ". Maximum possible app memory: " +
-                    MemoryTrimUtils.formatAppSize(runtime.maxMemory())
+                MemoryTrimUtils.formatMegabytes(info.availMem) + " available of total " + MemoryTrimUtils.formatMegabytes(info.totalMem) +
+                    ". Trimming threshold: " + MemoryTrimUtils.formatMegabytes(info.threshold) + ". Is low memory: " + info.lowMemory +
+                    ". Total app memory: " + MemoryTrimUtils.formatKilobytes(runtime.totalMemory()) + ". Free app memory: " +
+                    MemoryTrimUtils.formatKilobytes(runtime.freeMemory()) + ". Maximum possible app memory: " +
+                    MemoryTrimUtils.formatKilobytes(runtime.maxMemory())
             } catch (e: Throwable) {
                 // On failure the report text becomes "Not available" and trimming continues.
                 log.logError("Error on obtaining memory info", e)
@@ -280,14 +280,14 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
             // nothing.
             val levelInfo = MemoryTrimUtils.trimLevels[trimLevel]
             if (levelInfo == null) {
-                log.reportError(Throwable("Not handled trim level: $trimLevel"))
+                log.report(Throwable("Not handled trim level: $trimLevel"))
             } else {
                 val label = levelInfo.label
-                if (MemoryTrimUtils.safeLevels.contains(levelInfo)) {
+                if (MemoryTrimUtils.uiHiddenLevels.contains(levelInfo)) {
                     log.info("Trim memory called. Safe. " + label)
-                } else if (MemoryTrimUtils.lowMemoryLevels.contains(levelInfo)) {
+                } else if (MemoryTrimUtils.runningLevels.contains(levelInfo)) {
                     log.warn("Trim memory called. Running on low memory. " + label)
-                } else if (MemoryTrimUtils.killingLevels.contains(levelInfo)) {
+                } else if (MemoryTrimUtils.backgroundLevels.contains(levelInfo)) {
                     log.warn("Trim memory called. System begins to kill apps. " + label)
                 }
             }
@@ -399,26 +399,26 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         if (trackingProcessorOpt != null) {
             val settings = trackingProcessorOpt.settings
             if (settings != null) {
-                val event = ActivityNavigator.currentActivityEvents
+                val event = ActivityNavigator.activitySubject
                 val activityStack = settings.activityStack
                 activityStack.remove(this)
                 // With no activity left, the current activity is cleared and an empty Optional is
                 // emitted. Otherwise the last remaining entry becomes current.
                 if (activityStack.isEmpty()) {
-                    settings.notifyChanged()
+                    settings.updateNavigatorState()
                     settings.activity = null
                     event.onNext(Optional.empty<Any>())
                     return
                 }
                 val nextActivity = activityStack.last as Activity
                 settings.attachActivity(nextActivity)
-                settings.notifyChanged()
+                settings.updateNavigatorState()
                 event.onNext(Optional.of(nextActivity))
             }
             return
         }
         // A missing component is reported, not thrown, so stopping continues.
-        logger.reportError(IllegalStateException("Processor is null during onStop call for $this"))
+        logger.report(IllegalStateException("Processor is null during onStop call for $this"))
     }
 
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -14,7 +14,7 @@ import app.ui7.LauncherCallbacks
 import app.launcher.PassengerLaunchCheck
 import app.ui.layout.ActivityLayouts
 import navigation.NavigationInfo
-import app.restore.RestorableScreen
+import restore.RestorableScreen
 import startup.StartupRunnable
 import startup.StartupTasks
 import startup.StatusBar

@@ -1,4 +1,4 @@
-package app.restore
+package restore
 
 /**
  * Marks an activity whose screen controller is always restored from the intent's controller_id,
