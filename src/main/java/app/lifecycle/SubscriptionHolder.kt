@@ -1,13 +1,13 @@
 package app.lifecycle
 
 import androidx.fragment.app.j0_2
-import app.base.BaseActivity
+import compat.CompatActivity
 import app.contract.ResultContract
 import app.result.ResultLauncher
 import subjects.ResultSubject
 import subjects.Subject as SubjectObserver
 
-abstract class SubscriptionHolder : BaseActivity() {
+abstract class SubscriptionHolder : CompatActivity() {
 
     @JvmField
     val subjects = HashMap<ResultContract, Pair<ResultSubject, ResultLauncher>>()

@@ -20,8 +20,7 @@ import app.dispatch8.BottomBarHost
 import app.dispatch8.ClickHandler
 import app.dispatch8.NoInternetAction
 import app.display.DisplayEventsComponent
-import app.lazy.Lazy2
-import app.lazy.LazyFactory
+import kotlin.Lazy as Lazy2
 import app.lifecycle.SubscriptionHolder
 import logging.Logger2
 import app.memory.MemoryTrimUtils
@@ -82,16 +81,16 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
      */
     @JvmField
     val noInternetBar: Lazy2<Any?> =
-        LazyFactory.create(LazyViewFactory(this, 0))
+        lazy(LazyViewFactory(this, 0))
     @JvmField
     val noInternetBarView: Lazy2<Any?> =
-        LazyFactory.create(LazyViewFactory(this, 1))
+        lazy(LazyViewFactory(this, 1))
     @JvmField
     val sideMenuView: Lazy2<Any?> =
-        LazyFactory.create(LazyViewFactory(this, 2))
+        lazy(LazyViewFactory(this, 2))
     @JvmField
     val bottomBarView: Lazy2<Any?> =
-        LazyFactory.create(LazyViewFactory(this, 3))
+        lazy(LazyViewFactory(this, 3))
 
     /**
      * Must be set before noInternetBar is first read, because the host copies it at creation.
