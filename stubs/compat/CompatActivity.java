@@ -48,7 +48,7 @@ public class CompatActivity extends Activity implements LifecycleOwner {
         super.onActivityResult(requestCode, resultCode, data);
         Object[] registration = registrations.get(requestCode);
         if (registration != null) {
-            Object result = ((ResultContract) registration[0]).parseResult(resultCode, data);
+            Object result = ((ResultContract) registration[0]).parseResult(data, resultCode);
             ((ActivityResultCallback) registration[1]).onResult(result);
         }
     }
