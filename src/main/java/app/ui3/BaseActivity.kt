@@ -136,7 +136,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         presenter?.dismiss()
     }
 
-    fun withController(consumer: Consumer<Any>) {
+    fun withController(consumer: Consumer<in Any>) {
         (controllerHolder?.findCallback() ?: Optional.empty()).ifPresent(consumer)
     }
 
