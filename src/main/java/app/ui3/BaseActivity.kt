@@ -233,7 +233,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
 
     final override fun finish() {
         // Every direct call is logged with a stack trace at debug level.
-        logger.log(
+        logger.logMessage(
             LogLevel.DEBUG,
             IllegalStateException(
                 "[!!!!!!!] Interface design failure. Do not use direct activity finish. Use callback.backPressed or similar method. For ModalProcessorActivity check back button handling."

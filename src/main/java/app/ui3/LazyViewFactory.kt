@@ -14,7 +14,7 @@ import com.taxif.passenger.R
 class LazyViewFactory(
     @JvmField val owner: BaseActivity,
     @JvmField val kind: Int
-) : kotlin.jvm.functions.Function0<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? =
         when (kind) {
             1 -> {
