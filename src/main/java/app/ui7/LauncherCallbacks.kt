@@ -71,8 +71,8 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
         with(activity) {
             // Counted as killed by the system when no controller is active or the active one has
             // finished, while this activity itself is not finishing.
-            val isApplicationKilledBySystem = (!controllerHolder.activeController().isPresent
-                    || ((controllerHolder.activeController().get() as Controller) as BaseController).isFinished) && !isFinishing
+            val isApplicationKilledBySystem = (!controllerHolder.findCallback().isPresent
+                    || ((controllerHolder.findCallback().get() as Controller) as BaseController).isFinished) && !isFinishing
 
             if (isApplicationKilledBySystem) {
                 val isInLockTaskMode = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).lockTaskModeState != ActivityManager.LOCK_TASK_MODE_NONE
@@ -84,9 +84,9 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
                     // Detaches the old holder from the application and clears its state only while
                     // it is still attached, before a fresh ScreenController replaces it.
                     if (application != null) {
-                        holder.savedState = null
+                        holder.callback = null
                         holder.component = null
-                        application.controllerRegistry().remove(holder)
+                        application.controllers().remove(holder)
                         holder.application = null
                     }
                     controllerHolder = ScreenController(this)
