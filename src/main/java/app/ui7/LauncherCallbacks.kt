@@ -53,7 +53,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
 
     override fun onCreate() {
         with(activity) {
-            controllerHolder.invalidate()
+            controllerHolder!!.invalidate()
         }
     }
 
@@ -62,7 +62,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             // Skipped while finishing, so an instance being replaced by the relaunch is not
             // attached to the platform manager.
             if (!isFinishing) {
-                (controllerHolder.component.settings as AndroidChildPlatformManager).activity = this
+                (controllerHolder!!.component!!.settings as AndroidChildPlatformManager).activity = this
             }
         }
     }
@@ -71,15 +71,15 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
         with(activity) {
             // Counted as killed by the system when no controller is active or the active one has
             // finished, while this activity itself is not finishing.
-            val isApplicationKilledBySystem = (!controllerHolder.findCallback().isPresent
-                    || ((controllerHolder.findCallback().get() as Controller) as BaseController).isFinished) && !isFinishing
+            val isApplicationKilledBySystem = (!controllerHolder!!.findCallback().isPresent
+                    || ((controllerHolder!!.findCallback().get() as Controller) as BaseController).isFinished) && !isFinishing
 
             if (isApplicationKilledBySystem) {
                 val isInLockTaskMode = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).lockTaskModeState != ActivityManager.LOCK_TASK_MODE_NONE
                 if (isInLockTaskMode) {
                     // In lock task mode the old controller is released and a new one is created for this activity instance
-                    controllerHolder.invalidate()
-                    val holder = controllerHolder
+                    controllerHolder!!.invalidate()
+                    val holder = controllerHolder!!
                     val application = holder.application
                     // Detaches the old holder from the application and clears its state only while
                     // it is still attached, before a fresh ScreenController replaces it.
@@ -90,7 +90,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
                         holder.application = null
                     }
                     controllerHolder = ScreenController(this)
-                    controllerHolder.restoreState(this, null)
+                    controllerHolder!!.restoreState(this, null)
                 } else {
                     logger.warn("Unknown state of application. LauncherActivity is resumed but has no any active callback.")
                 }
