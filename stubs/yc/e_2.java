@@ -21,6 +21,7 @@ public final class e_2 {
 
     static final String PACKAGE = "com.google.android.gms";
 
+    @SuppressWarnings("deprecation")
     public int c(Context context, int minVersion) {
         PackageInfo info;
         try {
@@ -32,7 +33,7 @@ public final class e_2 {
         if (app != null && !app.enabled) {
             return 3;
         }
-        return info.getLongVersionCode() < minVersion ? 2 : 0;
+        return info.versionCode < minVersion ? 2 : 0;
     }
 
     /**

@@ -17,15 +17,13 @@ public final class StatusBar {
      * Light icons suit a dark status bar; otherwise the icons are dark, for a light bar.
      */
     public static void setLightIcons(Activity activity, boolean lightIcons) {
-        View decorView = activity.getWindow().getDecorView();
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsController controller = decorView.getWindowInsetsController();
-            if (controller != null) {
-                int appearance = lightIcons ? 0 : WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
-                controller.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
-            }
+            WindowInsetsController controller = activity.getWindow().getInsetsController();
+            int appearance = lightIcons ? 0 : WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+            controller.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             return;
         }
+        View decorView = activity.getWindow().getDecorView();
         int flags = decorView.getSystemUiVisibility();
         if (lightIcons) {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
