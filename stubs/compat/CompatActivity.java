@@ -3,7 +3,6 @@ package compat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
@@ -52,12 +51,6 @@ public class CompatActivity extends Activity implements LifecycleOwner {
             Object result = ((ResultContract) registration[0]).parseResult(data, resultCode);
             ((ActivityResultCallback) registration[1]).onResult(result);
         }
-    }
-
-    /** Declared without a nullability annotation, so Kotlin callers get the view as it is. */
-    @Override
-    public <T extends View> T findViewById(int id) {
-        return super.findViewById(id);
     }
 
     @Override
