@@ -329,7 +329,7 @@ class DispatchRunnable(val kind: Int, val target: Any, val payload: Any) : Actio
                                 // Opening the shortcut clears activities above the launcher one;
                                 // the extras below carry the navigation parameters.
                                 dsc.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                for ((key, value) in navigationInfo.parameters) {
+                                for ((key, value) in navigationInfo.extras) {
                                     dsc.putExtra(key, value)
                                 }
                                 val builder = ShortcutBuilder()
