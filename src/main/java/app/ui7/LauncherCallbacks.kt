@@ -9,18 +9,18 @@ import checks.Preconditions
 
 import com.lanviren.taxi.customer.view.PassengerLauncherActivity
 
-import control.Controller
+import ui.Event as Controller
 
-import controllers.BaseController
+import app.permission.ScreenController as BaseController
 
 import install.InstallCallback
 
-import platform.AndroidChildPlatformManager
+import navigation.ActivityNavigator as AndroidChildPlatformManager
 
 import security.InstallTask
 import security.ProviderSetup
 
-import transitions.TransitionType
+import app.animation.EnterAnimation
 
 class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
 
@@ -37,7 +37,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             )
             // The current instance finishes first. The replacement keeps the original data and
             // extras.
-            activity.finishWithTransition(TransitionType.DEFAULT_SYSTEM)
+            activity.finishWithAnimation(EnterAnimation.DEFAULT_SYSTEM)
             val intent = Intent(activity.applicationContext, activity.javaClass)
             intent.action = "android.intent.action.MAIN"
             intent.flags = 268468224
@@ -53,7 +53,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
 
     override fun onCreate() {
         with(activity) {
-            controllerHolder.invalidate()
+            controllerHolder!!.invalidate()
         }
     }
 
@@ -62,7 +62,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             // Skipped while finishing, so an instance being replaced by the relaunch is not
             // attached to the platform manager.
             if (!isFinishing) {
-                (controllerHolder.component.platformManager as AndroidChildPlatformManager).activity = this
+                (controllerHolder!!.component!!.settings as AndroidChildPlatformManager).activity = this
             }
         }
     }
@@ -71,26 +71,26 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
         with(activity) {
             // Counted as killed by the system when no controller is active or the active one has
             // finished, while this activity itself is not finishing.
-            val isApplicationKilledBySystem = (!controllerHolder.activeController().isPresent
-                    || ((controllerHolder.activeController().get() as Controller) as BaseController).isFinished) && !isFinishing
+            val isApplicationKilledBySystem = (!controllerHolder!!.findCallback().isPresent
+                    || ((controllerHolder!!.findCallback().get() as Controller) as BaseController).isFinished) && !isFinishing
 
             if (isApplicationKilledBySystem) {
                 val isInLockTaskMode = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).lockTaskModeState != ActivityManager.LOCK_TASK_MODE_NONE
                 if (isInLockTaskMode) {
                     // In lock task mode the old controller is released and a new one is created for this activity instance
-                    controllerHolder.invalidate()
-                    val holder = controllerHolder
+                    controllerHolder!!.invalidate()
+                    val holder = controllerHolder!!
                     val application = holder.application
                     // Detaches the old holder from the application and clears its state only while
                     // it is still attached, before a fresh ScreenController replaces it.
                     if (application != null) {
-                        holder.savedState = null
+                        holder.callback = null
                         holder.component = null
-                        application.controllerRegistry().remove(holder)
+                        application.controllers().remove(holder)
                         holder.application = null
                     }
                     controllerHolder = ScreenController(this)
-                    controllerHolder.restoreState(this, null)
+                    controllerHolder!!.restoreState(this, null)
                 } else {
                     logger.warn("Unknown state of application. LauncherActivity is resumed but has no any active callback.")
                 }
