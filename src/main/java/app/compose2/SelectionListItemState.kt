@@ -1,6 +1,6 @@
 package app.compose2
 
-import image.IconResource
+import icons.IconResource
 import app.flow2.ThemeMode
 
 class SelectionListItemState(

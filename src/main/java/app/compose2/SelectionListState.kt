@@ -1,7 +1,7 @@
 package app.compose2
 
 import java.util.ArrayList
-import image.IconResource
+import icons.IconResource
 
 class SelectionListState(
     backButtonIcon: IconResource,

@@ -7,7 +7,7 @@ import java.io.IOException;
  * URI (base64), release frees what backs it, and getValue is the small value that identifies it.
  * readData and readContent are the names the profile screens read it by.
  */
-public interface ContentDescriptor {
+public interface ContentDescriptor extends icons.IconResource {
     String getData() throws IOException;
 
     void release();

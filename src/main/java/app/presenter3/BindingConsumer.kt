@@ -29,7 +29,7 @@ import ui.widget.RangeControl
 import ui.widget.StatusKind
 import ui.widget.Animatable2
 import ui.widget.TextView2
-import content.IconResource
+import icons.IconResource
 import content.ContentDescriptor
 import java.util.function.BiConsumer
 

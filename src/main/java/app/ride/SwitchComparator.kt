@@ -3,7 +3,7 @@ package app.ride
 import android.util.Size
 import app.core6.CancelledCompanion
 import guess.Guess
-import app.coroutines.CrashLogger
+import safety.CrashShield as CrashLogger
 import app.currency.CurrencyCode
 import app.items.FlaggedItem
 import app.logfiles.LogFileNames

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.payment5.TaskRunner
 import composestate.StateProvider
-import content.IconResource
+import icons.IconResource
 import ui.widget.BaseControl
 
 /**

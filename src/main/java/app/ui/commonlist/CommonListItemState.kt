@@ -1,6 +1,6 @@
 package app.ui.commonlist
 
-import app.images.ImageData
+import icons.IconResource as ImageData
 
 class CommonListItemState(
     val type: Enum<*>,

@@ -1,6 +1,6 @@
 package app.ui.commonlist
 
-import app.images.ImageData
+import icons.IconResource as ImageData
 
 /**
  * Data class equality covers every field, and the items list is compared element by element.
