@@ -16,7 +16,7 @@ import androidimages.AndroidResourceImageData
 import buttons.PrimaryButton
 import buttons.ResourceIconButton
 import buttons.SecondaryButton
-import theme.Dimens
+import app.theme.Dimens
 import theme.TextStyles
 import typography.AppText
 

@@ -10,7 +10,7 @@ import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
 import screens.TopUpStatusViewInitializer
-import shaders.GradientShaderFactory
+import app.shaders.GradientShaderFactory
 import theme.ColorSchemes
 import topupstatus.TopUpStatusScreen
 
