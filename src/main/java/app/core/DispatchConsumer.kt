@@ -74,7 +74,7 @@ import tripevents.TripRoute
 import trips.TripDetails
 import trips.TripsView
 import upload.Document
-import util.Geo
+import app.core2.Geo
 import util.KeyValue
 import util.MoneyValues
 import util.Texts

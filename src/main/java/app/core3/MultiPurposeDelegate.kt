@@ -110,7 +110,7 @@ import snapshotstate.Snapshots
 import solver.GoalRow
 import solver.Variable
 import support.ProfileHelper
-import textformat.FormatUtil
+import util.FormatUtil
 import threading.MainHandlers
 import timing.clock.Clock
 import units.PixelDensity

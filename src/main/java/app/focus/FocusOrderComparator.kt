@@ -1,7 +1,7 @@
 package app.focus
 
 import node.CustomerScreenState
-import node.FocusNodeUtils
+import nodes.FocusNodeUtils
 
 object FocusOrderComparator : Comparator<Any> {
     /**

@@ -2,9 +2,9 @@ package app.focus
 
 import app.dispatch3.ActionLambda
 import layout.FocusEventHolder
-import node.FocusNodeUtils
+import nodes.FocusNodeUtils
 import platform.OwnerView
-import search.FocusCandidate
+import geometry.FocusCandidate
 
 class FocusSearchLambda(val focusedNode: FocusNode, val node: FocusNode, val payload: Any, val direction: Int, val searchCallback: ActionLambda, val type: Int) : (Any) -> Any? {
     override fun invoke(p1: Any): Any? {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.files.FileGuard
 import app.payment.PaymentConfig
 import app.payment.PreferencesStore
-import app.storage.FileUtils
+import util.FileUtils
 import com.taxif.passenger.R
 import ui.mapstop.WaypointMarkerView
 
