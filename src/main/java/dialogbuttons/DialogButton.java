@@ -1,16 +1,16 @@
 package dialogbuttons;
 
 import button.ButtonSpec;
-import dialogactions.DialogAction;
+import app.multi.ActionFactory;
 
 /**
  * A dialog button: the action it reports when pressed and how it looks (label and style).
  */
 public final class DialogButton {
-    public final DialogAction action;
+    public final ActionFactory action;
     public final ButtonSpec spec;
 
-    public DialogButton(DialogAction action, ButtonSpec spec) {
+    public DialogButton(ActionFactory action, ButtonSpec spec) {
         this.action = action;
         this.spec = spec;
     }

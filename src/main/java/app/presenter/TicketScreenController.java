@@ -410,15 +410,15 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = screenStrings.providerLinkTitle();
                         builder.message = screenStrings.providerLinkMessage();
-                        builder.addAction(new dialogactions.DialogAction(21), commonStrings.openLink());
-                        builder.setDismissAction(new dialogactions.DialogAction(19), commonStrings.later());
+                        builder.addAction(new app.multi.ActionFactory(21), commonStrings.openLink());
+                        builder.setDismissAction(new app.multi.ActionFactory(19), commonStrings.later());
                         dialog.ActionDialogSpec dialogSpec = builder.build();
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
                         break;
                     }
                     case 8: {
                         text.ScreenStrings screenStrings = strings();
-                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                         String okLabel = screenContext.commonStrings().ok();
                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                         String title = screenStrings.validationInfoTitle();
@@ -428,7 +428,7 @@ public final class TicketScreenController extends controller.ScreenController
                         break;
                     }
                     case 9: {
-                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(20);
+                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(20);
                         String okLabel = screenContext.commonStrings().ok();
                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                         String message = strings().entryInfoMessage();
@@ -441,8 +441,8 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = screenStrings.subscriptionTotalTitle();
                         builder.message = screenStrings.subscriptionTotalMessage();
-                        builder.addAction(new dialogactions.DialogAction(25), screenStrings.subscriptionTotalAction());
-                        builder.setDismissAction(new dialogactions.DialogAction(19), screenContext.commonStrings().close());
+                        builder.addAction(new app.multi.ActionFactory(25), screenStrings.subscriptionTotalAction());
+                        builder.setDismissAction(new app.multi.ActionFactory(19), screenContext.commonStrings().close());
                         dialog.ActionDialogSpec dialogSpec = builder.build();
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
                         break;
@@ -452,15 +452,15 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = screenStrings.subscriptionEndTitle();
                         builder.message = screenStrings.subscriptionEndMessage();
-                        builder.addAction(new dialogactions.DialogAction(22), screenStrings.subscriptionEndAction());
-                        builder.addAction(new dialogactions.DialogAction(23), screenStrings.subscriptionRenewAction());
-                        builder.setDismissAction(new dialogactions.DialogAction(19), screenContext.commonStrings().close());
+                        builder.addAction(new app.multi.ActionFactory(22), screenStrings.subscriptionEndAction());
+                        builder.addAction(new app.multi.ActionFactory(23), screenStrings.subscriptionRenewAction());
+                        builder.setDismissAction(new app.multi.ActionFactory(19), screenContext.commonStrings().close());
                         dialog.ActionDialogSpec dialogSpec = builder.build();
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
                         break;
                     }
                     case 12: {
-                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                         String okLabel = screenContext.commonStrings().ok();
                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                         String message = strings().managePaymentsMessage();
@@ -475,7 +475,7 @@ public final class TicketScreenController extends controller.ScreenController
                         BookingError error = (BookingError) payload;
                         dialog.DialogSpec dialogSpec;
                         if (error == null) {
-                            dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                            app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                             String okLabel = screenContext.commonStrings().ok();
                             dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                             String message = errorStrings().genericError();
@@ -491,12 +491,12 @@ public final class TicketScreenController extends controller.ScreenController
                                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                                         builder.title = screenStrings.actionErrorTitle();
                                         builder.message = screenStrings.actionErrorMessage();
-                                        builder.addAction(new dialogactions.DialogAction(24), screenStrings.actionErrorAction());
+                                        builder.addAction(new app.multi.ActionFactory(24), screenStrings.actionErrorAction());
                                         dialogSpec = builder.build();
                                         break;
                                     }
                                     case 21: {
-                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                                         String okLabel = screenContext.commonStrings().ok();
                                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().notAvailableMessage();
@@ -504,7 +504,7 @@ public final class TicketScreenController extends controller.ScreenController
                                         break;
                                     }
                                     case 22: {
-                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                                         String okLabel = screenContext.commonStrings().ok();
                                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().alreadyBookedMessage();
@@ -512,7 +512,7 @@ public final class TicketScreenController extends controller.ScreenController
                                         break;
                                     }
                                     case 23: {
-                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                                         String okLabel = screenContext.commonStrings().ok();
                                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().outsideAreaMessage();
@@ -520,7 +520,7 @@ public final class TicketScreenController extends controller.ScreenController
                                         break;
                                     }
                                     case 24: {
-                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                                         String okLabel = screenContext.commonStrings().ok();
                                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().tooLateMessage();
@@ -528,7 +528,7 @@ public final class TicketScreenController extends controller.ScreenController
                                         break;
                                     }
                                     case 25: {
-                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                                         String okLabel = screenContext.commonStrings().ok();
                                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         String message = strings().tooEarlyMessage();
@@ -536,7 +536,7 @@ public final class TicketScreenController extends controller.ScreenController
                                         break;
                                     }
                                     default: {
-                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                                         String okLabel = screenContext.commonStrings().ok();
                                         dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                         // Falls back to the constant's own string form, so an
@@ -547,7 +547,7 @@ public final class TicketScreenController extends controller.ScreenController
                                     }
                                 }
                             } else {
-                                dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
+                                app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
                                 String okLabel = screenContext.commonStrings().ok();
                                 dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
                                 String message = strings().invalidRequestMessage();
@@ -577,7 +577,7 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = strings().infoCardsTitle();
                         builder.message = strings().infoCardsMessage();
-                        builder.setDismissAction(new dialogactions.DialogAction(19), screenContext.commonStrings().close());
+                        builder.setDismissAction(new app.multi.ActionFactory(19), screenContext.commonStrings().close());
                         for (InfoEntry entry : (List<InfoEntry>) entries) {
                             infocards.InfoAction entryAction = new infocards.InfoAction(entry, 12);
                             String entryText = screenContext.translate(entry.title);

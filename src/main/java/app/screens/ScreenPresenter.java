@@ -34,7 +34,6 @@ import app.messages.PaymentMethod2;
 import app.messages.PaymentMethodType;
 import app.messages.Tariff;
 import app.model2.ModuleState;
-import dialogactions.DialogAction;
 import app.order.ui.AddressCommand;
 import app.order.ui.AddressEvent;
 import app.order.ui.ChatEvent;
@@ -589,7 +588,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     // stops actionSink.
                                     ScreenState screenState = getScreenState();
                                     ExtendedBinder actionSink = ((StopsState) state).connector;
-                                    DialogAction dismissAction = new DialogAction(19);
+                                    app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
                                     String supportLabel = this.viewModel.getPaymentRepository().getSupportLabel();
                                     SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, ButtonStyle.SECONDARY));
                                     org.conscrypt.a_2.p(screenState.getDialogTitle(), screenState.getDialogMessage(), button, actionSink);
@@ -907,10 +906,10 @@ public final class ScreenPresenter extends HostedBinding {
                                 builder.title = getScreenState().getSelectorTitle();
                                 builder.hint = getScreenState().getSelectorHint();
                                 // The positive action raises EventSupplier(4). The negative one
-                                // uses the same DialogAction(19) as the other dismiss buttons on
+                                // uses the same app.multi.ActionFactory(19) as the other dismiss buttons on
                                 // this screen.
                                 builder.addPositiveAction(new EventSupplier(4), viewModel.getPaymentRepository().getPrimaryLabel());
-                                builder.addNegativeAction(new DialogAction(19), viewModel.getPaymentRepository().getSecondaryLabel());
+                                builder.addNegativeAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel());
                                 SecondarySelection dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
@@ -955,7 +954,7 @@ public final class ScreenPresenter extends HostedBinding {
                             }
                         case 11:
                             {
-                                DialogAction dismissAction = new DialogAction(19);
+                                app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
                                 String supportLabel = viewModel.getPaymentRepository().getSupportLabel();
                                 SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, secondary));
                                 String hint = getScreenState().getCorporateHint();
@@ -985,7 +984,7 @@ public final class ScreenPresenter extends HostedBinding {
                         case 14:
                             {
                                 ScreenState screenState = getScreenState();
-                                ActionBuilder builder = new ActionBuilder(new DialogAction(19), viewModel.getPaymentRepository().getConfirmLabel());
+                                ActionBuilder builder = new ActionBuilder(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getConfirmLabel());
                                 builder.title = screenState.getTitle();
                                 builder.body = screenState.getLabel();
                                 builder.icon = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
@@ -1027,7 +1026,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 builder.title = screenState.getPeriodTitle();
                                 builder.hint = screenState.getPeriodHint();
                                 builder.addPositiveAction(new EventSupplier(3), screenState.getPeriodLabel());
-                                builder.addNegativeAction(new DialogAction(19), viewModel.getPaymentRepository().getSecondaryLabel());
+                                builder.addNegativeAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel());
                                 SecondarySelection dialog = builder.build();
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
                                 orderScreenState.actionSink.update(dialog);
@@ -1042,7 +1041,7 @@ public final class ScreenPresenter extends HostedBinding {
                         case 19:
                             {
                                 ExtendedBinder actionSink = ((OrderScreenState) state).actionSink;
-                                DialogAction dismissAction = new DialogAction(19);
+                                app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
                                 String supportLabel = viewModel.getPaymentRepository().getSupportLabel();
                                 SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, secondary));
                                 // Only a title is given; the message argument is null.
