@@ -134,7 +134,7 @@ import app.rx.Observable
 import app.rx.Single
 import app.rx.SingleObserver
 import app.rxfunctions.Functions
-import app.rxinternal.DisposableHelper
+import app.rx.internal.DisposableHelper
 import app.rxplugins.RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext

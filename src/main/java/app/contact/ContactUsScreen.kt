@@ -49,7 +49,7 @@ import events.EventBus
 import app.rxdisp.Disposables
 import app.rxops.ObservableCompose
 import app.rxops.ObservableSwitch
-import app.rxsource.DeferredSource
+import sources.DeferredSource
 import app.rxsource.MapSource
 import app.rxsubs.Subscriber
 import app.session.SessionComponent

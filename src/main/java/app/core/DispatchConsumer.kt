@@ -19,7 +19,7 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.info.PersonalInfoActivity
 import com.lanviren.taxi.customer.view.CustomerCancelOrderActivity
 import com.lanviren.taxi.customer.view.CustomerTripsActivity
-import dns.DnsConfig
+import app.dnsconfig.DnsConfig
 import dns.DnsDefaults
 import dnsconfig.DnsProvider
 import dnsquery.DnsQuery

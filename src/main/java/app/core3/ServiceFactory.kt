@@ -41,7 +41,7 @@ import app.notifications.NotificationPresenter
 import app.permissions.RequirementFactory
 import app.preferences.PreferenceRepository
 import app.preferencesync.PreferenceSync
-import app.reactive.EventSource
+import reactive.EventSource
 import app.routing.Router
 import app.settings.SettingsRepository
 import app.sound.SoundPlayer

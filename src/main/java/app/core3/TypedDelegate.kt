@@ -49,7 +49,7 @@ import app.rxcore.Subscriber
 import app.rxdisposable.Disposable
 import app.rxerrors.CombinedException
 import app.rxhelpers.DisposableUtils
-import app.rxobservers.DisposableSlot
+import i90.DisposableSlot
 import app.rxoperators.ErrorCompleteOperator
 import app.signatureformat.TypeDescriptorFormatter
 import app.signatures.MethodBuilder

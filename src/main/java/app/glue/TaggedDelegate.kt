@@ -88,7 +88,7 @@ import requestcodes.RequestCodes
 import requests.SettingsRequest
 import rxfunctions.ArrayFunction
 import rxfunctions.Function3
-import rxfunctions.Function5
+import functions.Function5
 import rxhooks.RxHooks
 import settings.SettingsProvider
 import sizes.Fixed

@@ -35,7 +35,7 @@ import completions.ActionCompletion
 import completions.CompleteCompletion
 import config.ConfigSource
 import deferred.DeferredAction
-import drivers.DriverInfo
+import app.messages.DriverInfo
 import events.RideEvent
 import functions.BooleanBinaryOperator
 import functions.Consumer2

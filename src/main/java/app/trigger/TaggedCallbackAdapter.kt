@@ -3,7 +3,7 @@ package app.trigger
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.builder.Builder
 import app.errors.UnsupportedCall
-import app.events.EventSource
+import reactive.EventSource
 import app.core2.CollectionUtils
 import app.helpers.CommonUtils
 import app.lifecycle.RxResultProcessingActivity

@@ -44,10 +44,10 @@ import app.dispatch5.CallbackDispatcher
 import app.dispatch5.CustomerTripExtractor
 import app.dispatch5.OrderAddressMapper
 
-import driverinfo.DriverInfo
+import app.messages.DriverInfo
 
 import drivers.Car
-import drivers.Driver
+import app.messages.Driver
 import drivers.User
 
 import enumvalue.wrapper.EnumAndValue

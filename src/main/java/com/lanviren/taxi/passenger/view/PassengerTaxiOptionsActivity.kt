@@ -1,7 +1,7 @@
 package com.lanviren.taxi.passenger.view
 
 import base.ToolbarActivity
-import decoration.DividerDecoration
+import app.decor.DividerDecoration
 import taxioptions.TaxiOptionsView
 import ui.ContentViews
 import views.TaxiOptionsViewInitializer
