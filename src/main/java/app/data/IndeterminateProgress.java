@@ -1,0 +1,11 @@
+package app.data;
+
+/**
+ * Progress of a live notification whose end is not known: the bar only shows that work goes on.
+ */
+public final class IndeterminateProgress {
+    public static final IndeterminateProgress INSTANCE = new IndeterminateProgress();
+
+    private IndeterminateProgress() {
+    }
+}
