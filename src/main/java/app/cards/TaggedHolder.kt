@@ -69,7 +69,7 @@ import app.customerinfo.CustomerInfoService
 import io.reactivex.rxjava3.disposables.Disposable
 import app.dynamic.ObjectWrapper
 import app.engine.SourceGenerator
-import app.exceptions.Exceptions
+import io.reactivex.rxjava3.exceptions.Exceptions
 import app.filters.TaggedFunction
 import app.firebaseapp.FirebaseAppHandle
 import futures.FutureCallback

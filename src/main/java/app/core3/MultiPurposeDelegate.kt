@@ -114,7 +114,7 @@ import util.FormatUtil
 import threading.MainHandlers
 import timing.clock.Clock
 import units.PixelDensity
-import util.IdGenerator
+import io.reactivex.rxjava3.exceptions.Exceptions as IdGenerator
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale

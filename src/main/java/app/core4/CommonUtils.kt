@@ -68,7 +68,7 @@ import app.rxerrors.MissingBackpressure
 import app.rxerrors.OnErrorNotImplemented
 import app.rxfunctions.ObjectChecks
 import app.rxplugins.UndeliverableError
-import app.rxutil.ExceptionUtils
+import x90.ExceptionHelper as ExceptionUtils
 import app.support.SupportFunctions
 import app.textfield.ClearButtonContent
 import app.elevation.TextFieldDecoration
