@@ -11,10 +11,10 @@ import android.text.style.TextAppearanceSpan
 import android.text.style.UnderlineSpan
 import com.taxif.passenger.R
 import formatting.ColorAttribute
-import formatting.CustomColor
+import formatting.AccentType
 import formatting.CustomColorAttribute
 import formatting.FormattedText
-import formatting.FormattedTextStyle
+import formatting.StyleType
 import formatting.StrikethroughAttribute
 import formatting.StyleAttribute
 import formatting.UnderlineAttribute
@@ -48,14 +48,14 @@ object SpanTextBuilder {
                     when (it) {
                         is StyleAttribute -> {
                             val textStyle = when (it.style) {
-                                FormattedTextStyle.H1 -> R.style.text_01_H1
-                                FormattedTextStyle.H2 -> R.style.text_02_H2
-                                FormattedTextStyle.H3 -> R.style.text_03_H3
-                                FormattedTextStyle.B1 -> R.style.text_04_B1
-                                FormattedTextStyle.P1 -> R.style.text_05_P1
-                                FormattedTextStyle.C1 -> R.style.text_06_C1
-                                FormattedTextStyle.C2 -> R.style.text_07_C2
-                                FormattedTextStyle.T2 -> R.style.text_08_T2
+                                StyleType.STYLE_01_H1 -> R.style.text_01_H1
+                                StyleType.STYLE_02_H2 -> R.style.text_02_H2
+                                StyleType.STYLE_03_H3 -> R.style.text_03_H3
+                                StyleType.STYLE_04_B1 -> R.style.text_04_B1
+                                StyleType.STYLE_05_P1 -> R.style.text_05_P1
+                                StyleType.STYLE_06_C1 -> R.style.text_06_C1
+                                StyleType.STYLE_07_C2 -> R.style.text_07_C2
+                                StyleType.STYLE_08_T2 -> R.style.text_08_T2
                             }
                             TextAppearanceSpan(context, textStyle)
                         }
@@ -67,10 +67,10 @@ object SpanTextBuilder {
                             // the ARGB value follows that context's color scheme.
                             val color = ColorSchemes.from(context)
                             val argbColor = when (it.color) {
-                                CustomColor.BLUE -> color.blue
-                                CustomColor.HIGHLIGHTED -> color.highlighted
-                                CustomColor.PRIMARY -> color.primary
-                                CustomColor.MINOR -> color.minor
+                                AccentType.ACCENT_POSITIVE -> color.blue
+                                AccentType.ACCENT_NEGATIVE -> color.highlighted
+                                AccentType.ACCENT_NEUTRAL -> color.primary
+                                AccentType.TECHNICAL_CONTENT -> color.minor
                             }.argb
                             ForegroundColorSpan(argbColor)
                         }

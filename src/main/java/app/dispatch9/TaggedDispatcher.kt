@@ -40,7 +40,7 @@ import deserializers.AnnotationDeserializer
 import digests.PooledDigest
 import io.reactivex.rxjava3.disposables.Disposable
 import entries.KeyedEntry
-import errors.Exceptions
+import io.reactivex.rxjava3.exceptions.Exceptions
 import exceptions.CompositeException
 import extensions.ProtoExtensions
 import factories.IndexedFactory

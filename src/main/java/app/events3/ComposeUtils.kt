@@ -22,7 +22,7 @@ import descriptors.Visibility
 import descriptorsimpl.ValueParameterDescriptorImpl
 import descriptorutil.ClassRefs
 import drawables.BitmapDecoder
-import enums.EnumUtils
+import enums.EnumOrdinals as EnumUtils
 import app.concurrent.DirectExecutor
 import fontscaling.FontScaleConverterFactory
 import app.core2.GeoMath
