@@ -87,7 +87,7 @@ import ixlelor.IxleLor
 
 import app.ride.RideStates
 
-import rxutil.DisposableUtils
+import app.rx.internal.DisposableHelper as DisposableUtils
 
 import storage.KeyValueStore
 
