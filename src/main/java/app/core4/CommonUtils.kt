@@ -27,7 +27,7 @@ import app.core6.MutableValueState
 import app.core6.RuntimeFunctions
 import app.core6.SlotWriter
 import app.core6.ValueState
-import app.crash.CrashShield
+import safety.CrashShield
 import app.diag.ErrorBoundary
 import app.focus.FocusRequester
 import app.geometry.Bounds
@@ -68,7 +68,7 @@ import app.rxerrors.MissingBackpressure
 import app.rxerrors.OnErrorNotImplemented
 import app.rxfunctions.ObjectChecks
 import app.rxplugins.UndeliverableError
-import app.rxutil.ExceptionUtils
+import x90.ExceptionHelper as ExceptionUtils
 import app.support.SupportFunctions
 import app.textfield.ClearButtonContent
 import app.elevation.TextFieldDecoration

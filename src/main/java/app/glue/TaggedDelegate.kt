@@ -39,7 +39,7 @@ import descriptors.DescriptorVisibility
 import descriptors.FunctionDescriptor
 import descriptors.Modality
 import errors.Unreachable
-import files.FilePath
+import app.io.FilePath
 import app.stripe.ui.ActivityLauncher
 import imaging.BitmapImage
 import imaging.EventListener
@@ -61,7 +61,7 @@ import lazies.Lazies
 import lazies.LazyProvider
 import logging.Logger2
 import lru.LruMap
-import maybes.EmptyMaybe
+import maybe.MaybeNothing as EmptyMaybe
 import memory.KeyResult
 import memory.Result
 import memory.StrongEntry
@@ -88,7 +88,7 @@ import requestcodes.RequestCodes
 import requests.SettingsRequest
 import rxfunctions.ArrayFunction
 import rxfunctions.Function3
-import rxfunctions.Function5
+import functions.Function5
 import rxhooks.RxHooks
 import settings.SettingsProvider
 import sizes.Fixed

@@ -6,7 +6,7 @@ import androidx.fragment.app.w_2
 import com.google.android.gms.internal.measurement.n4_2
 import com.lanviren.taxi.customer.view.CustomerOnboardingActivity
 import com.lanviren.taxi.design.customviews.code.TaxiFCodeEdit
-import com.lanviren.taxi.design.customviews.textfield.ContextTextField
+import com.lanviren.taxi.design.customviews.TextField as ContextTextField
 import com.taxif.passenger.R
 import app.imaging.IntValueWrapper
 import app.ui.binding.TaxiCodeBinding
@@ -29,7 +29,7 @@ import ui.widget.RangeControl
 import ui.widget.StatusKind
 import ui.widget.Animatable2
 import ui.widget.TextView2
-import content.IconResource
+import icons.IconResource
 import content.ContentDescriptor
 import java.util.function.BiConsumer
 
