@@ -69,10 +69,10 @@ import app.customerinfo.CustomerInfoService
 import io.reactivex.rxjava3.disposables.Disposable
 import app.dynamic.ObjectWrapper
 import app.engine.SourceGenerator
-import app.exceptions.Exceptions
+import io.reactivex.rxjava3.exceptions.Exceptions
 import app.filters.TaggedFunction
 import app.firebaseapp.FirebaseAppHandle
-import app.futures.FutureCallback
+import futures.FutureCallback
 import app.gaservice.AnalyticsMonitor
 import app.gaservice.AnalyticsService
 import app.geocoder.Geocoder
@@ -134,7 +134,7 @@ import app.rx.Observable
 import app.rx.Single
 import app.rx.SingleObserver
 import app.rxfunctions.Functions
-import app.rxinternal.DisposableHelper
+import app.rx.internal.DisposableHelper
 import app.rxplugins.RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext

@@ -110,11 +110,11 @@ import snapshotstate.Snapshots
 import solver.GoalRow
 import solver.Variable
 import support.ProfileHelper
-import textformat.FormatUtil
+import util.FormatUtil
 import threading.MainHandlers
 import timing.clock.Clock
 import units.PixelDensity
-import util.IdGenerator
+import io.reactivex.rxjava3.exceptions.Exceptions as IdGenerator
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale

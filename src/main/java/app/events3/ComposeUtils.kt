@@ -22,8 +22,8 @@ import descriptors.Visibility
 import descriptorsimpl.ValueParameterDescriptorImpl
 import descriptorutil.ClassRefs
 import drawables.BitmapDecoder
-import enums.EnumUtils
-import executors.DirectExecutor
+import enums.EnumOrdinals as EnumUtils
+import app.concurrent.DirectExecutor
 import fontscaling.FontScaleConverterFactory
 import app.core2.GeoMath
 import imagecore.BitmapResult

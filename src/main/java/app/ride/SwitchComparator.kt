@@ -3,8 +3,8 @@ package app.ride
 import android.util.Size
 import app.core6.CancelledCompanion
 import guess.Guess
-import app.coroutines.CrashLogger
-import app.currency.CurrencyCode
+import safety.CrashShield as CrashLogger
+import app.payment6.Currency2 as CurrencyCode
 import app.items.FlaggedItem
 import app.logfiles.LogFileNames
 import app.messages.ProfileAndCompany

@@ -29,7 +29,7 @@ import app.core6.CompositionReference
 import app.core6.ReferenceHolder
 import app.core6.SlotReader
 import app.core6.SlotWriter
-import app.crashshield.CrashShield
+import safety.CrashShield
 import app.decode.KotlinType
 import app.descriptors.CallableDescriptor
 import app.descriptors.ClassDescriptor
@@ -37,7 +37,7 @@ import app.descriptors.FunctionDescriptor
 import app.descriptors.TypeParameterDescriptor
 import app.descriptors.impl.ValueParameterDescriptor
 import app.elevation.AppTypography
-import app.elevation.Dimens
+import app.theme.Dimens
 import app.errors.UnmatchedBranchException
 import app.holders.RefHolder
 import app.icons.ChipIcon
@@ -51,7 +51,7 @@ import app.jvmtypes.JvmPrimitiveType
 import app.jvmtypes.JvmType
 import app.jvmtypes.MemberSignature
 import app.messages.ApiMoney
-import app.messages.CurrencyCode
+import app.payment6.Currency2 as CurrencyCode
 import app.observers.LayoutObserver
 import app.overrides.BuiltInOverrides
 import app.payment6.Currency2
