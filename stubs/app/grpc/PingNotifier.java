@@ -1,17 +1,15 @@
 package app.grpc;
 
-import app.rpc.RpcFailure;
-
 /**
  * Stand-in for the RPC library's ping callback runnable (outside code): tells one ping callback
  * its outcome, the failure or the round-trip time, on the executor it runs on.
  */
 public final class PingNotifier implements Runnable {
     public final PingResultCallback callback;
-    public final RpcFailure failure;
+    public final Throwable failure;
     public final long roundTripNanos;
 
-    public PingNotifier(PingResultCallback callback, RpcFailure failure) {
+    public PingNotifier(PingResultCallback callback, Throwable failure) {
         this.callback = callback;
         this.failure = failure;
         this.roundTripNanos = 0L;

@@ -1,7 +1,6 @@
 package app.grpc;
 
-import app.rpc.RpcFailure;
-import app.rpc.RpcStatus;
+import io.grpc.Status;
 import app.transport.ClientTransport;
 
 import wc.MultiTaskHolder;
@@ -24,8 +23,8 @@ public final class PingResultCallback {
         this.lastRoundTripNanos = roundTripNanos;
     }
 
-    public void onFailure(RpcFailure cause) {
+    public void onFailure(Throwable cause) {
         ((ClientTransport) this.pinger.transport).onFailure(
-                RpcStatus.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
+                Status.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
     }
 }

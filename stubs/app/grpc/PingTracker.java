@@ -1,6 +1,5 @@
 package app.grpc;
 
-import app.rpc.RpcFailure;
 import app.timing.ElapsedTimer;
 
 import java.util.LinkedHashMap;
@@ -22,7 +21,7 @@ public final class PingTracker {
     /** Callbacks waiting for the answer, each with its executor, in the order they joined. */
     public final Map<PingResultCallback, Executor> callbacks = new LinkedHashMap<>();
     public boolean completed;
-    public RpcFailure failure;
+    public Throwable failure;
     public long roundTripNanos;
 
     public PingTracker(long id, ElapsedTimer stopwatch) {
@@ -49,7 +48,7 @@ public final class PingTracker {
     }
 
     /** The ping will not be answered; every waiting callback gets the failure. */
-    public void failed(RpcFailure failure) {
+    public void failed(Throwable failure) {
         Map<PingResultCallback, Executor> waiting;
         synchronized (this) {
             if (this.completed) {

@@ -1,12 +1,12 @@
 package app.grpc;
 
-import app.rpc.RpcMetadata;
-import app.rpc.RpcStatus;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 /**
  * Stand-in for the RPC library's client stream listener (outside code): told once when a stream
  * closes, with its status, how far the call got and the trailers.
  */
 public interface StreamListener {
-    void onClosed(RpcStatus status, Object progress, RpcMetadata trailers);
+    void onClosed(Status status, Object progress, Metadata trailers);
 }

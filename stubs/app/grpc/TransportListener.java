@@ -1,6 +1,6 @@
 package app.grpc;
 
-import app.rpc.RpcStatus;
+import io.grpc.Status;
 
 /**
  * Stand-in for the RPC library's transport listener (outside code): told when a transport is
@@ -9,7 +9,7 @@ import app.rpc.RpcStatus;
 public interface TransportListener {
     void transportReady();
 
-    void transportShutdown(RpcStatus status);
+    void transportShutdown(Status status);
 
     void transportTerminated();
 }
