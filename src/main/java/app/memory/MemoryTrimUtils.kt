@@ -1,6 +1,6 @@
 package app.memory
 
-import app.codec.Logger2
+import logging.Logger2
 
 object MemoryTrimUtils {
     @JvmField

@@ -1,6 +1,6 @@
 package app.recyclerlist
 
-import lazylist.ItemPosition
+import items.ItemPosition
 
 data class PendingScroll(
     var scrollTo: ItemPosition = RecyclerListBase.EMPTY_RANGE,
