@@ -34,7 +34,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import screen.ScreenService;
 import app.screens.ScreenPresenter;
-import prefs.PreferenceCache;
+import app.prefs.PreferenceCache;
 import app.core.SessionState;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;

@@ -58,7 +58,7 @@ import i90.DisposeHelper;
 import app.reactive.maybe.MappedMaybe;
 import app.reactive.observers.SingleSubscription;
 import app.reactive.support.DefaultHandlers;
-import app.referral.PaymentSelection;
+import selection.PaymentSelection;
 import app.referral.ReferralCodeResult;
 import app.ride.FareCalculator;
 import app.ride.StatusPair;

@@ -32,7 +32,7 @@ import app.concurrent.ContactItemFactory
 import app.ui.screen.ViewMapper
 import app.tuple.Pair2
 import app.events3.RxFactory
-import app.model.Location2
+import app.payment6.Location2
 import app.model.FunctionValue
 import app.checkout2.CreditCardPayment
 import app.checkout2.PaymentMethod

@@ -1,0 +1,17 @@
+package selection;
+
+import app.payment6.PaymentMethod;
+
+/**
+ * The payment chosen for an order: the method, and the card it is paid with when the method is a
+ * credit card (null for every other method).
+ */
+public final class PaymentSelection {
+    public final PaymentMethod method;
+    public final Object card;
+
+    public PaymentSelection(PaymentMethod method, Object card) {
+        this.method = method;
+        this.card = card;
+    }
+}
