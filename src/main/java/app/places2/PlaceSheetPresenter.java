@@ -363,13 +363,13 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     // Fixed entries come first, always in the order any, home, work. The mapped
                     // points follow.
                     if (arrayList2.contains(PlaceType.ANY)) {
-                        arrayList3.add(new AnyPlaceItem());
+                        arrayList3.add(new AddNewPlaceItem());
                     }
                     if (arrayList2.contains(PlaceType.HOME)) {
-                        arrayList3.add(new SavedPlaceItem(1));
+                        arrayList3.add(new PlaceTypeItem(1));
                     }
                     if (arrayList2.contains(PlaceType.WORK)) {
-                        arrayList3.add(new SavedPlaceItem(2));
+                        arrayList3.add(new PlaceTypeItem(2));
                     }
                     arrayList3.addAll(CollectionUtils.map(model9.points, new TypeMatcher(this, 3)));
                     FuelActivity model10 = (FuelActivity) current;
