@@ -53,7 +53,7 @@ import futures.CallbackRunnable
 import futures.FutureUtils
 import geo.Locations
 import handlers.ResultHandler
-import logging.Loggers
+import logging.Logger2 as Loggers
 import mappers.PlaceMapper
 import marker.Marker
 import maybes.DeferredMaybe

@@ -74,7 +74,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import json.JsonMap
 import kotlin.coroutines.CoroutineContext
-import logging.Loggers
+import logging.Logger2 as Loggers
 import lookup.ClassLookup
 import mapping.ValueMapper
 import menus.MenuImpl

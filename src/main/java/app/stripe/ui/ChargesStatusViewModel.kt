@@ -4,7 +4,7 @@ import androidx.lifecycle.g1_2
 import androidx.lifecycle.l1_2
 import app.analytics.ResultHolder
 import app.coroutines.TaskDispatcher
-import app.coroutines.launch
+import kotlinx.coroutines.launch
 import app.dispatchers.IoDispatcher
 import app.flows.FlowFactory
 import app.flows.MutableValueFlow
