@@ -35,7 +35,7 @@ import hd0.TypeCheckers
 
 import he0.SerialDescriptorElement
 
-import ia0.InvalidAlignmentException
+import errors.InvalidAlignmentException
 
 import app.items.ItemKind
 

@@ -6,7 +6,7 @@ import app.enums.IncomingCallReceiver
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity
 import com.lanviren.taxi.design.customviews.code.TaxiFCodeEdit
 import com.taxif.passenger.R
-import runtime.LazyValue
+import kotlin.Lazy as LazyValue
 
 class IdentityCodeFactory(
     val activity: IdentityCodeActivity,

@@ -3,9 +3,9 @@ package app.presentation
 import base.BaseActivity
 import app.text2.SelectItem
 import app.coroutines.ProviderFunction
-import runtime.LazyFactory
-import runtime.LazyMode
-import runtime.LazyValue
+import app.lazy.LazyFactory
+import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlin.Lazy as LazyValue
 import session.SessionListener
 
 abstract class LazyHostActivity : BaseActivity(), SessionListener {

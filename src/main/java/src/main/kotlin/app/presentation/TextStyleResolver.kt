@@ -3,7 +3,7 @@ package app.presentation
 import android.view.View
 import app.ui.binding.ValueBinding
 import com.taxif.passenger.R
-import runtime.InvalidAlignmentException
+import errors.InvalidAlignmentException
 import ui.widget.StatusKind
 
 class TextStyleResolver : ValueBinding {

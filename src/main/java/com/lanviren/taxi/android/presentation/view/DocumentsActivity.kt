@@ -14,7 +14,7 @@ import app.runtime.ComposableLambda
 import app.ui.layout.setActivityContent
 import app.ui3.BaseActivity
 import com.taxif.passenger.R
-import ia0.InvalidAlignmentException
+import errors.InvalidAlignmentException
 
 /**
  * The documents screen: a header, a form with two fields and three labels drawn by
