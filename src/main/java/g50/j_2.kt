@@ -38,7 +38,7 @@ import app.address.TripStreamFactory
 import app.core3.LocaleEvent
 import app.session2.TrackingProcessor
 import app.core2.CollectionUtils
-import util.ObjectUtils
+import app.base.ObjectUtils
 import video.VideoRequest
 import camera.q0_2
 

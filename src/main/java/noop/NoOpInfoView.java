@@ -1,11 +1,11 @@
 package noop;
 
-import ui.widget.ValueControl;
+import ui.widget.Slidable;
 
 /**
  * The info view of a trip screen that has none: the values its binder puts out are dropped.
  */
-public final class NoOpInfoView implements ValueControl {
+public final class NoOpInfoView implements Slidable {
     @Override
     public void setValue(Object value) {
     }

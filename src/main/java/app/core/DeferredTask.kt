@@ -69,7 +69,7 @@ import app.model.Coordinates
 import app.payment6.DanaWalletAccountRequest
 import app.payment6.EntityId
 import app.payment6.GoPayAccountRequest
-import app.navigation.NavigationInfo
+import navigation.NavigationInfo
 import app.navigation.flow.NavigationAction
 import app.navigation.flow.NavigationHolder
 import app.net.UdpChannel
@@ -805,7 +805,7 @@ class DeferredTask(
                 val state = second as NavigationInfo
                 val message = "Processing navigation info: " + state.toString()
                 navigator.logger.info(message)
-                val properties = state.values
+                val properties = state.extras
                 // Only ORDER_TO_SAVED_PLACE_TYPE is handled. The info is published first, and the
                 // saved place lookup follows once publishing completes.
                 val pushTarget = if ("ORDER_TO_SAVED_PLACE_TYPE" == properties["NAVIGATION_INFO_TYPE"]) {

@@ -64,7 +64,7 @@ import app.sync.SyncSession
 import app.text.DescriptorUtils
 import app.textaction.SessionParams
 import app.ui.util.ComposeUtils
-import app.ui5.InsetsValue
+import s5.InsetsValue
 import app.wallet.WalletFlow
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery

@@ -58,7 +58,7 @@ import app.dialogs.ListState
 import app.dialogs.MessageState
 import app.futures.ResultCompleter
 import app.icons.DrawableIcon
-import app.insets.InsetsValue
+import s5.InsetsValue
 import app.interop.Camera2Interop
 import app.lazy.IllegalCaseError
 import app.log.Log2

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.widget.BaseControl
 import ui.widget.Slidable
 import ui.widget.ValueControl
-import app.controls.stubs.NoOpChevronView
-import app.controls.stubs.NoOpInfoView
-import app.controls.stubs.NoOpProgressView
+import noop.NoOpChevronView
+import noop.NoOpInfoView
+import noop.NoOpProgressView
 import app.fares.FaresInfoItem
 import app.ui.binding.TextBinding
 import app.ui.binding.WidgetHolder
