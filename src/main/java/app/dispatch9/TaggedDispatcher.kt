@@ -21,7 +21,7 @@ import camera.AwbState
 import camera.CameraCaptureResult
 import camera.TagBundle
 import camerax.CameraUnavailableException
-import camerax.InitializationException
+import errors.InitializationException
 import classes.NotFoundClasses
 import com.google.android.gms.internal.measurement.g4_2
 import com.taxif.passenger.R

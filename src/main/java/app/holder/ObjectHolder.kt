@@ -91,7 +91,7 @@ import remote.ServiceClient
 import remote.ServiceProxy
 import requests.DetailsRequest
 import singles.DeferredSingle
-import singles.MappedSingle
+import singleops.MappedSingle
 import storage.ResourceStore
 import tasks.ResourceLoadTask
 import tasks.ResourceTask
