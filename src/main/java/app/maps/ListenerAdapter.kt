@@ -81,8 +81,8 @@ import qz.ReferralResult
 import app.replay.SingleOperator
 import app.callback2.ItemWrapper
 import events.EventBus
-import s90.MapSource
-import s90.Mapper
+import app.stream.operators.MapSource
+import app.stream.operators.Mapper
 import s90.SupplierWrapper
 import app.order.flow.ResponseMapper
 import w70.LazyRegistry

@@ -57,8 +57,8 @@ import q1.MatchOptions
 import s10.ConnectionSource
 
 import s90.DeferredSource
-import s90.MapSource
-import s90.Mapper
+import app.stream.operators.MapSource
+import app.stream.operators.Mapper
 
 import sc0.EquivalenceChecker
 
