@@ -53,7 +53,7 @@ import futures.CallbackRunnable
 import futures.FutureUtils
 import geo.Locations
 import handlers.ResultHandler
-import logging.Loggers
+import logging.Logger2 as Loggers
 import mappers.PlaceMapper
 import marker.Marker
 import maybes.DeferredMaybe
@@ -91,7 +91,7 @@ import remote.ServiceClient
 import remote.ServiceProxy
 import requests.DetailsRequest
 import singles.DeferredSingle
-import singles.MappedSingle
+import singleops.MappedSingle
 import storage.ResourceStore
 import tasks.ResourceLoadTask
 import tasks.ResourceTask
