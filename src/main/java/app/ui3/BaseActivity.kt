@@ -28,7 +28,7 @@ import navigation.ActivityNavigator
 import parsing.ResponseParser
 import restore.RestorableScreen
 import app.settings3.DefaultConfig
-import app.sidemenu.SideMenu
+import app.settings2.SideMenuView as SideMenu
 import app.signin.ControllerConsumer
 import app.animation.EnterAnimation
 import app.transitions.ExitAnimated

@@ -1,0 +1,19 @@
+package app.ui2;
+
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Edge to edge from API 29: the platform adds no contrast scrim of its own behind the bars, whose
+ * colours are the styles' scrims already.
+ */
+public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
+
+    @Override
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window,
+                      View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
+        window.setStatusBarContrastEnforced(false);
+        window.setNavigationBarContrastEnforced(false);
+    }
+}
