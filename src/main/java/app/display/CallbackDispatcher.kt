@@ -345,6 +345,19 @@ class CallbackDispatcher(
     }
 
     /**
+     * Kind 6, the launcher's dialog saying Google Play services are required: its OK button (first)
+     * runs the launch check (second) again, and any other button closes the launcher.
+     */
+    override fun onResult(buttonModel: buttons.ButtonModel) {
+        val check = second as app.launcher.PassengerLaunchCheck
+        if (buttonModel === first) {
+            check.checkAndLaunch()
+        } else {
+            check.activity.finishWithAnimation(app.animation.EnterAnimation.DEFAULT_SYSTEM)
+        }
+    }
+
+    /**
      * The incoming result is ignored; the captured value is forwarded to the captured listener.
      */
     override fun onResult(result: tasks.Result) {
