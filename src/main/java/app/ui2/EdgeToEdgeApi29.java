@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Edge to edge from API 29: the platform adds no contrast scrim of its own behind the bars, whose
- * colours are the styles' scrims already.
+ * Edge to edge from API 29: the platform draws no contrast scrim of its own behind the transparent
+ * status bar, and keeps one behind the navigation bar, whose style follows the light or dark mode.
  */
 public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
 
@@ -14,6 +14,6 @@ public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
                       View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         window.setStatusBarContrastEnforced(false);
-        window.setNavigationBarContrastEnforced(false);
+        window.setNavigationBarContrastEnforced(true);
     }
 }
