@@ -20,6 +20,9 @@ class BottomBarAnimator(val parent: CoordinatorLayout, val view: BottomBarView, 
     var isShowing = false
     var callbacks: FragmentStateManager? = null
 
+    /** 1 once the bar's own action has taken over, so hiding the bar hands on no completion. */
+    var mode: Int = 0
+
     fun hideWithAnimation(visibility: Int) {
         // While a hide is in flight, further requests are ignored until finishHide clears the
         // flag, so the first visibility wins.

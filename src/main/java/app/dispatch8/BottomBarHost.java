@@ -27,6 +27,9 @@ public final class BottomBarHost {
     /** The bar shown now; null when none is. */
     public BottomBarAnimator state;
 
+    /** What runs once the bar shown now is hidden; null for none. */
+    public Runnable onHidden;
+
     public final BarController barController = new BarController();
     public final BarController bar = barController;
 
@@ -40,10 +43,10 @@ public final class BottomBarHost {
     public final class BarController {
 
         /**
-         * Puts the animator's bar at the bottom of its parent in place of the bar shown before, then
-         * runs onShown, if given.
+         * Puts the animator's bar at the bottom of its parent in place of the bar shown before;
+         * onHidden, if given, runs once this bar is hidden.
          */
-        public void show(BottomBarAnimator animator, Runnable onShown) {
+        public void show(BottomBarAnimator animator, Runnable onHidden) {
             hide();
             CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -51,20 +54,26 @@ public final class BottomBarHost {
             animator.getParent().addView(animator.getView(), params);
             animator.setShowing(true);
             state = animator;
-            if (onShown != null) {
-                onShown.run();
-            }
+            BottomBarHost.this.onHidden = onHidden;
         }
 
-        /** Hides the bar shown now; nothing happens when none is. */
+        /**
+         * Hides the bar shown now, then runs its onHidden unless the bar's own action took over
+         * (mode 1); nothing happens when no bar is shown.
+         */
         public void hide() {
             BottomBarAnimator current = state;
             if (current == null) {
                 return;
             }
+            Runnable completion = onHidden;
             state = null;
+            onHidden = null;
             current.setShowing(false);
             current.hideWithAnimation(View.GONE);
+            if (completion != null && current.getMode() != 1) {
+                completion.run();
+            }
         }
     }
 }
