@@ -1,0 +1,18 @@
+package app.runtime
+
+/**
+ * A composable lambda as compiled code holds it: the group key of its [slot], the function it
+ * runs ([key], taking the composer and the change mask), and whether its invocations are
+ * [tracked] for recomposition. Invoking it runs the function with the composer and mask given.
+ */
+class ComposableLambda(
+    @JvmField val slot: Int,
+    @JvmField var key: Any?,
+    @JvmField val tracked: Boolean,
+) : Function2<Any?, Any?, Unit> {
+
+    override fun invoke(composer: Any?, changed: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (key as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+    }
+}
