@@ -6,5 +6,5 @@ package flow;
  */
 public interface Flow {
     /** Collects the values into the collector. */
-    Object collect(FlowCollector collector, continuation.Continuation2 continuation);
+    Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation);
 }

@@ -3,7 +3,7 @@ package app.callbacks3;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.core5.LazyValue;
+import lazy.LazyValue;
 
 /**
  * Holds what its creator hands it. The main screen builds one empty and sets value (a lazy set of
