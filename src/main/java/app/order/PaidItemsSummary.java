@@ -1,6 +1,7 @@
 package app.order;
 
-import messages.Estimation;
+import app.messages.Estimation;
+import app.payment6.PaymentMethod;
 import app.messages.Payment;
 
 import app.payment6.Money;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 
 public final class PaidItemsSummary {
     public final int total;
-    public final ArrayList<String> paidItems;
+    public final ArrayList<PaymentMethod> paidItems;
     public final String title;
     public final OrderStatus status;
     public final Money payment;
