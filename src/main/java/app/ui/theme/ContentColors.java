@@ -1,7 +1,7 @@
 package app.ui.theme;
 
 import app.core6.CompositionLocalKey;
-import d3.DurationMillisValue;
+import graphics.DurationMillisValue;
 
 /**
  * The colour that content such as icons is tinted with, as the surface around it provides it.
