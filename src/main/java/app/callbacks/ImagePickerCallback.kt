@@ -5,10 +5,10 @@ import android.net.Uri
 import image.crop.CropCancelledException
 import app.image.crop.CropResult
 import app.imaging.UriImageData
-import app.result.ResultCallback
+import activityresult.ActivityResultCallback
 import java.io.File
 
-class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : ResultCallback {
+class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : ActivityResultCallback<Any?> {
 
     override fun onResult(result: Any?) {
         when (kind) {

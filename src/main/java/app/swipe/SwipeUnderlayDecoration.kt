@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import recycler.ItemDecoration
-import recycler.RecyclerState
+import androidx.recyclerview.widget.RecyclerView.State as RecyclerState
 
 class SwipeUnderlayDecoration(
     val recyclerView: RecyclerView,
