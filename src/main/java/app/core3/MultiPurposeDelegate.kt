@@ -88,7 +88,7 @@ import observers.Subscriber
 import observers.ValueObserver
 import operators.CompletablePeek
 import operators.ErrorReturnSingle
-import parcels.ParcelCodec
+import app.mapbinder.ParcelCodec
 import ranges.ItemRange
 import registry.RegistryEntry
 import resourcelookup.ResourceIds

@@ -22,7 +22,7 @@ import location.LocationCallbackBinder
 import location.LocationClient
 import location.LocationReceiver
 import location.LocationServiceProxy
-import location.ParcelHelper
+import app.mapbinder.ParcelCodec as ParcelHelper
 import models.ApiModel
 import modules.ModuleVersions
 import modules.SelectionResult
