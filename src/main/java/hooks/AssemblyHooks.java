@@ -85,6 +85,22 @@ public final class AssemblyHooks {
         return apply(source);
     }
 
+    public static <T> T wrapSingle(T source) {
+        return apply(source);
+    }
+
+    public static <T> T wrapCompletable(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onAssemblyMaybe(T source) {
+        return apply(source);
+    }
+
+    public static <T> T onAssemblyCompletable(T source) {
+        return apply(source);
+    }
+
     public static <T> T assemble(T source) {
         return apply(source);
     }

@@ -51,7 +51,7 @@ import app.bookinghelpers.PlaceConverters
 import app.bookinghelpers.TaggedZipper
 import app.bookinghelpers.TextChecks
 import app.callables.TaggedCallable
-import app.common.Preconditions
+import checks.Preconditions
 import app.completables.CompletableEmpty
 import app.completables.CompletableToSingle
 import app.completables.TaggedCompletable
@@ -135,7 +135,7 @@ import app.rx.Single
 import app.rx.SingleObserver
 import app.rxfunctions.Functions
 import app.rxinternal.DisposableHelper
-import app.rxplugins.RxPlugins
+import hooks.AssemblyHooks as RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle

@@ -102,10 +102,10 @@ import pairs.Host
 import pairs.TaggedPair
 import parsers.PickerParser
 import places.PlacesRepository
-import plugins.RxPlugins
+import hooks.AssemblyHooks as RxPlugins
 import pooling.Pool
 import pools.Pools
-import preconditions.Preconditions
+import checks.Preconditions
 import predicates.IndexedPredicate
 import prefs.PreferenceStorage
 import proto.AnnotationProto

@@ -89,7 +89,7 @@ import requests.SettingsRequest
 import rxfunctions.ArrayFunction
 import rxfunctions.Function3
 import rxfunctions.Function5
-import rxhooks.RxHooks
+import hooks.AssemblyHooks as RxHooks
 import settings.SettingsProvider
 import sizes.Fixed
 import sizes.PrecisionMode

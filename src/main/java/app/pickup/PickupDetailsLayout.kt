@@ -3,7 +3,7 @@ package app.pickup
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.android.AndroidResourceImageData
-import app.checks.Preconditions
+import checks.Preconditions
 import app.common.StateSetter
 import app.composable.ComposableLambdas
 import app.core5.ComposeUtils

@@ -72,7 +72,7 @@ import reactive.AsyncSingle
 import remoteconfig.RemoteConfigHolder
 import reviewflow.ReviewManagerHolder
 import scopes.ScopeHolder
-import shared.RxHooks
+import hooks.AssemblyHooks as RxHooks
 import singles.SingleOperator
 import storereview.ReviewFlowFunction
 import storereview.ReviewFunctions
