@@ -98,7 +98,7 @@ import app.rx.conversions.SingleToMaybeOperator
 import app.rx.core.Completable
 import app.rx.core.Maybe
 import app.rx.core.Observable
-import app.rx.core.Scheduler
+import app.reactive.Scheduler
 import app.rx.core.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions

@@ -43,7 +43,7 @@ import app.errors.ErrorResult
 import functions.Consumer2
 import app.functions.MapFunction
 import app.functions.Predicate2
-import app.provider.Provider
+import inject.Provider
 import app.results.ResultWrapper
 import app.rx.SingleResult
 import app.rx.Stream

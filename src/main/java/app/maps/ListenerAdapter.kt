@@ -74,7 +74,7 @@ import n90.Handler2
 import endpoints.ServerEndpoint
 import app.payment4.PaymentCard
 import items.ItemPosition
-import qi.Provider
+import inject.Provider
 import qi.Subscriber
 import qz.ReferralCodeResult
 import qz.ReferralResult
