@@ -1,6 +1,8 @@
 package app.ui.layout
 
+import app.presentation.LazyHostActivity
 import app.presentation.LazyTopUpBaseActivity
+import app.runtime.ComposableLambda
 import app.ui3.BaseActivity
 import app.ui3.BottomSheetActivity
 
@@ -27,4 +29,13 @@ fun BottomSheetActivity.setModalContent(layoutRes: Int) {
 /** Posts the screen's action to the view of viewId, once the layout holding it is set. */
 fun LazyTopUpBaseActivity.postToFoundView(viewId: Int) {
     ActivityLayouts.postToFoundView(this, viewId)
+}
+
+/**
+ * Inflates the layout under the compose toolbar frame, with contentView as the toolbar's content;
+ * the scroll view of contentScrollViewId gets the toolbar's height as its top padding once the
+ * toolbar is measured.
+ */
+fun LazyHostActivity.setScrollableToolbar(toolbarLayoutId: Int, contentScrollViewId: Int, contentView: ComposableLambda) {
+    ActivityLayouts.inflateToolbar(this, toolbarLayoutId, false, contentScrollViewId, null, contentView, 0)
 }
