@@ -64,7 +64,7 @@ import app.placepicker.PlacePickerPresenter
 import app.places.HintPlace
 import app.places.Place
 import app.places.PlaceCategory
-import app.places.RecentPlace
+import app.messages.RecentPlace
 import app.places.SavedPlace
 import app.positions.LocationFix
 import app.reactive.ReactiveStream

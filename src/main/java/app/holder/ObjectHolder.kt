@@ -107,7 +107,7 @@ import text.WidthCalculator
 import threads.ThreadChecks
 import time.WallClock
 import transport.RequestSender
-import units.ScreenDensity
+import unit.ScreenDensity
 import versions.VersionNumber
 import java.math.BigDecimal
 import java.math.MathContext

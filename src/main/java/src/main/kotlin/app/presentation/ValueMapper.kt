@@ -21,7 +21,7 @@ import graphics.DurationMillisValue
 import graphics.ShadowValue
 import holder.ScopeHolder
 import locals.CompositionLocalsBridge
-import resources.Releasable
+import disposables.Releasable
 import scope.ScopeOwner
 import app.autofill.Role
 import app.autofill.SemanticsKeys
