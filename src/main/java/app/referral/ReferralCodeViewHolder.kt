@@ -10,7 +10,7 @@ import com.taxif.passenger.R
  * or hides the title with it.
  */
 class ReferralCodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val codeTitle: View = itemView.findViewById<View>(R.id.referral_code_title)
+    val codeTitle: View = itemView.findViewById<View>(R.id.referral_code_title)!!
 
     /** The code text; it is built after codeTitle, which its visibility changes reach. */
     val code = SideMenuVisibilityHolder(itemView, this)
