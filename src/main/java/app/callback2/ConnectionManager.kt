@@ -35,6 +35,7 @@ class ConnectionManager(
     val pendingJobs = HashSet<Any>()
 
     @Volatile
+    @JvmField
     var drainJob: TaskHandle? = null
 
     init {

@@ -55,7 +55,7 @@ import holder.TaggedHolder;
 import app.rx.util.EmptyAction;
 import internalfunctions.Functions;
 
-import jobs.JobDrainer;
+import app.callback2.ConnectionManager;
 
 import mapping.PaymentProcessor;
 
@@ -264,7 +264,7 @@ public final class DispatchRunnable implements Action {
                 }
                 return;
             case 24:
-                ((JobDrainer) target).drainJob = null;
+                ((ConnectionManager) target).drainJob = null;
                 return;
             case 25:
                 ChildHostController childHostController =
