@@ -22,7 +22,7 @@ import disposables.Releasable;
 
 import dispatch.EventEnvelope;
 
-import events.EventPublisher;
+import app.address.SubscriptionHolder;
 import events.ListSession;
 
 import flags.FeatureState;
@@ -146,7 +146,7 @@ public final class ClearTask implements Action {
                 ((SessionManager) obj).logoutInProgress = false;
                 return;
             case 6:
-                EventPublisher eventPublisher = (EventPublisher) obj;
+                SubscriptionHolder eventPublisher = (SubscriptionHolder) obj;
                 // Unpauses, then flushes the queued events in order with the publisher's key; the
                 // copy-on-write list iterates a snapshot, so removing inside the loop is allowed.
                 eventPublisher.paused = false;
