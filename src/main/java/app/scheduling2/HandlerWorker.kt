@@ -3,7 +3,7 @@ package app.scheduling2
 import android.os.Handler
 import android.os.Message
 import analytics.tracker.CallbackDispatcher
-import io.reactivex.rxjava3.core.Scheduler.Worker as Scheduler
+import scheduling.Scheduler
 import scheduling.ScheduledRunnable
 import disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
