@@ -5,13 +5,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Stand-in for the outside reactive library's worker: runs tasks in order after a delay until it
- * is disposed; each scheduled task can be cancelled through the disposable it returns.
+ * Stand-in for the outside reactive library's worker: runs a task after a delay until it is
+ * disposed; each scheduled task can be cancelled through the disposable it returns.
  */
 public abstract class Scheduler implements Disposable {
     public abstract Disposable schedule(Runnable run, long delay, TimeUnit unit);
-
-    public Disposable schedule(Runnable run) {
-        return schedule(run, 0L, TimeUnit.NANOSECONDS);
-    }
 }
