@@ -67,7 +67,7 @@ import observables.CompletingObservable
 import observables.MappedObservable
 import observables.WrappedObservable
 import options.FetchOptions
-import parcels.ParcelWriter
+import app.mapbinder.ParcelCodec as ParcelWriter
 import places.LocationProvider
 import places.NearbyQuery
 import places.PlaceUpdates
@@ -107,7 +107,7 @@ import text.WidthCalculator
 import threads.ThreadChecks
 import time.WallClock
 import transport.RequestSender
-import units.ScreenDensity
+import unit.ScreenDensity
 import versions.VersionNumber
 import java.math.BigDecimal
 import java.math.MathContext
