@@ -31,14 +31,61 @@ public class RecyclerView extends ViewGroup {
     private final List<app.holder2.f0_2> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
-    private final app.holder2.t0_2 state = new State();
+    private final State state = new State();
 
     public RecyclerView(Context context) {
         super(context);
+        state.list = this;
     }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        state.list = this;
+    }
+
+    /** The adapter position of the item view, or NO_POSITION. */
+    public int getChildAdapterPosition(View child) {
+        return M(child);
+    }
+
+    /** The item view at the adapter position, or null. */
+    View findViewByPosition(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (M(getChildAt(i)) == position) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The topmost item view under the point, or null. */
+    public View findChildViewUnder(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (x >= child.getLeft() + child.getTranslationX() && x <= child.getRight() + child.getTranslationX()
+                    && y >= child.getTop() + child.getTranslationY() && y <= child.getBottom() + child.getTranslationY()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls so that the item at the position shows at the start. */
+    public void j0(int position) {
+        View target = findViewByPosition(position);
+        if (target != null) {
+            scrollTo(target.getLeft() - getPaddingLeft(), target.getTop() - getPaddingTop());
+        }
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return getScrollX();
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return getScrollY();
     }
 
     /** The adapter position of the item view, or NO_POSITION. */
@@ -142,8 +189,17 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Whether the layout puts the items in one row. */
+    private boolean across() {
+        return layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).p == HORIZONTAL;
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        if (across()) {
+            measureAcross(widthSpec, heightSpec);
+            return;
+        }
         int width = MeasureSpec.getSize(widthSpec);
         int height = 0;
         Rect offsets = new Rect();
@@ -156,8 +212,37 @@ public class RecyclerView extends ViewGroup {
         setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightSpec));
     }
 
+    private void measureAcross(int widthSpec, int heightSpec) {
+        int width = 0;
+        int height = 0;
+        Rect offsets = new Rect();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            offsetsOf(child, offsets);
+            measureChild(child, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightSpec);
+            width += child.getMeasuredWidth() + offsets.left + offsets.right;
+            height = Math.max(height, child.getMeasuredHeight() + offsets.top + offsets.bottom);
+        }
+        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthSpec),
+                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (across()) {
+            int left = getPaddingLeft();
+            Rect offsets = new Rect();
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                offsetsOf(child, offsets);
+                left += offsets.left;
+                int top = getPaddingTop() + offsets.top;
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+                left += child.getMeasuredWidth() + offsets.right;
+            }
+            C0 = true;
+            return;
+        }
         int top = getPaddingTop();
         Rect offsets = new Rect();
         for (int i = 0; i < getChildCount(); i++) {
@@ -254,7 +339,12 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void d(Rect outRect, View view, RecyclerView parent, app.holder2.t0_2 state) {
-            getItemOffsets(outRect, view, parent, (State) state);
+            d(outRect, view, parent, (State) state);
+        }
+
+        /** The offsets of the item view; by default those of getItemOffsets. */
+        public void d(Rect outRect, View view, RecyclerView parent, State state) {
+            getItemOffsets(outRect, view, parent, state);
         }
 
         @Override
@@ -265,6 +355,101 @@ public class RecyclerView extends ViewGroup {
 
     /** What lays out the item views. */
     public abstract static class LayoutManager extends a_2 {
+        /** The adapter position of the item view, or NO_POSITION. */
+        public static int M(View child) {
+            return RecyclerView.M(child);
+        }
+
+        public boolean canScrollHorizontally() {
+            return e();
+        }
+
+        public boolean canScrollVertically() {
+            return f();
+        }
+
+        public int getLayoutDirection() {
+            return list != null ? list.getLayoutDirection() : View.LAYOUT_DIRECTION_LTR;
+        }
+
+        public int getWidth() {
+            return list != null ? list.getWidth() : 0;
+        }
+
+        public int getHeight() {
+            return list != null ? list.getHeight() : 0;
+        }
+
+        public int getPaddingLeft() {
+            return J();
+        }
+
+        public int getPaddingRight() {
+            return K();
+        }
+
+        public int getPaddingTop() {
+            return list != null ? list.getPaddingTop() : 0;
+        }
+
+        public int getPaddingBottom() {
+            return list != null ? list.getPaddingBottom() : 0;
+        }
+
+        public View getChildAt(int index) {
+            return v(index);
+        }
+
+        /** The number of child views laid out. */
+        public int w() {
+            return list != null ? list.getChildCount() : 0;
+        }
+
+        /** The number of items of the adapter. */
+        public int G() {
+            return list != null && list.adapter != null ? list.adapter.getItemCount() : 0;
+        }
+
+        /** Starts the scroller towards its target position. */
+        public void startSmoothScroll(SmoothScroller scroller) {
+            if (list != null) {
+                scroller.start(list, this);
+            }
+        }
+    }
+
+    /**
+     * Scrolls the list until the item at targetPosition shows. The stand-in list shows every item,
+     * so the scroller only shifts the list's content by the distance the subclass asks for.
+     */
+    public abstract static class SmoothScroller {
+        private int targetPosition = NO_POSITION;
+        private LayoutManager layoutManager;
+
+        public int getTargetPosition() {
+            return targetPosition;
+        }
+
+        public void setTargetPosition(int targetPosition) {
+            this.targetPosition = targetPosition;
+        }
+
+        public LayoutManager getLayoutManager() {
+            return layoutManager;
+        }
+
+        /** The distance, across and down, that brings the target view into place. */
+        protected abstract int[] distanceTo(View target);
+
+        void start(RecyclerView list, LayoutManager layoutManager) {
+            this.layoutManager = layoutManager;
+            View target = list.findViewByPosition(targetPosition);
+            if (target != null) {
+                int[] distance = distanceTo(target);
+                list.scrollBy(-distance[0], -distance[1]);
+            }
+            this.layoutManager = null;
+        }
     }
 
     /** The layout parameters of an item view. */
@@ -272,10 +457,44 @@ public class RecyclerView extends ViewGroup {
         public LayoutParams(int width, int height) {
             super(width, height);
         }
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams source) {
+        return new LayoutParams(source);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof LayoutParams;
     }
 
     /** The state handed to decorations. */
     public static class State extends app.holder2.t0_2 {
+        RecyclerView list;
+
+        /** The number of items. */
+        public int b() {
+            return list != null && list.adapter != null ? list.adapter.getItemCount() : 0;
+        }
     }
 
     /** Told when the list scrolls. */

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SmoothScrollTouchListener(
+internal class SmoothScrollTouchListener(
     val recyclerView: RecyclerView,
     val smoothScroller: AlignedSmoothScroller
 ) : RecyclerView.OnItemTouchListener {

@@ -1,0 +1,12 @@
+package com.google.firebase.remoteconfig;
+
+/** Stand-in for Firebase Remote Config (outside code): a failure of the config. */
+public class FirebaseRemoteConfigException extends Exception {
+    public FirebaseRemoteConfigException(String message) {
+        super(message);
+    }
+
+    public FirebaseRemoteConfigException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
