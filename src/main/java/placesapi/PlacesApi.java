@@ -1,6 +1,6 @@
 package placesapi;
 
-import eventbus.EventBus;
+import events.EventBus;
 
 /**
  * The server's places API: place searches are sent as requests through the client's transport.

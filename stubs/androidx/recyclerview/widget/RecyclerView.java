@@ -22,6 +22,7 @@ public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
 
     /** Whether the list is attached and laid out (the app skips work while it is not). */
     public boolean C0;
@@ -446,7 +447,9 @@ public class RecyclerView extends ViewGroup {
             View target = list.findViewByPosition(targetPosition);
             if (target != null) {
                 int[] distance = distanceTo(target);
+                list.dispatchScrollState(SCROLL_STATE_SETTLING);
                 list.scrollBy(-distance[0], -distance[1]);
+                list.dispatchScrollState(SCROLL_STATE_IDLE);
             }
             this.layoutManager = null;
         }
@@ -495,14 +498,41 @@ public class RecyclerView extends ViewGroup {
         public int b() {
             return list != null && list.adapter != null ? list.adapter.getItemCount() : 0;
         }
+
+        public int getItemCount() {
+            return b();
+        }
     }
 
-    /** Told when the list scrolls. */
+    /** Told when the list scrolls: a when its scroll state changes, b when it has moved. */
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView list, int newState) {
         }
 
         public void onScrolled(RecyclerView list, int dx, int dy) {
+        }
+
+        public void a(RecyclerView list, int newState) {
+            onScrollStateChanged(list, newState);
+        }
+
+        public void b(RecyclerView list, int dx, int dy) {
+            onScrolled(list, dx, dy);
+        }
+    }
+
+    /** Tells the scroll listeners of a new scroll state. */
+    void dispatchScrollState(int newState) {
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.a(this, newState);
+        }
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.b(this, l - oldl, t - oldt);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import events.EventBus;
-import e90.Executor2;
+import reactive.Scheduler;
 import session.SessionPreferences;
 
 /**
@@ -10,12 +10,12 @@ import session.SessionPreferences;
 public final class SessionDependencies {
     public final SessionPreferences session;
     public final EventBus context;
-    public final Executor2 executor;
+    public final Scheduler executor;
 
     public SessionDependencies(
             SessionPreferences session,
             EventBus context,
-            Executor2 executor) {
+            Scheduler executor) {
         this.session = session;
         this.context = context;
         this.executor = executor;

@@ -1,0 +1,24 @@
+@file:JvmName("FoundationKt")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierElement
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+
+/*
+ * Stand-in for Compose foundation (outside code). Compose can't draw here: background and border
+ * only append what they ask for to the modifier chain.
+ */
+
+/** A border's width and colour. */
+data class BorderStroke(val width: Dp, val color: Color)
+
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
+    this.then(ModifierElement("background", listOf(color, shape)))
+
+fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier =
+    this.then(ModifierElement("border", listOf(border, shape)))
