@@ -24,4 +24,9 @@ public abstract class SingleResult extends e90.l<Object> {
             }
         };
     }
+
+    /** The first value, or the default when the source ends with none. */
+    public final SingleResult first(Object defaultValue) {
+        return from(asObservable().first(defaultValue).toObservable());
+    }
 }

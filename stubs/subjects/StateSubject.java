@@ -41,4 +41,9 @@ public class StateSubject extends e90.l<Object> implements subjects.Subject, io.
     public static StateSubject create() {
         return new StateSubject();
     }
+
+    /** The values whose key (given by the selector) differs from the key of the value before. */
+    public final reactive.EventStream distinctBy(io.reactivex.rxjava3.functions.Function<Object, Object> selector) {
+        return reactive.EventStream.from(asObservable().distinctUntilChanged(selector));
+    }
 }

@@ -35,6 +35,11 @@ public abstract class Observable extends e90.l<Object> {
         return from(asObservable().startWithItem(value));
     }
 
+    /** The values that differ from the one before them. */
+    public final Observable distinctUntilChanged() {
+        return from(asObservable().distinctUntilChanged());
+    }
+
     /** The values of the sources the function maps each value to, merged. */
     public final Observable flatMap(Object mapper) {
         return from(asObservable().flatMap(RxBridge.sourceFunction(mapper)));
