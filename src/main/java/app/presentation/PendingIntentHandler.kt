@@ -1,7 +1,7 @@
 package app.presentation
 
 import android.app.PendingIntent
-import androidx.activity.result.IntentSenderRequest
+import activityresult.IntentSenderRequest
 import com.lanviren.taxi.android.presentation.view.AuthActivity
 
 /**
