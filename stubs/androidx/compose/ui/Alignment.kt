@@ -20,17 +20,10 @@ interface Alignment {
 
     companion object {
         val TopStart: Alignment = BiasAlignment(-1f, -1f)
-        val TopCenter: Alignment = BiasAlignment(0f, -1f)
         val TopEnd: Alignment = BiasAlignment(1f, -1f)
-        val CenterStart: Alignment = BiasAlignment(-1f, 0f)
         val Center: Alignment = BiasAlignment(0f, 0f)
-        val CenterEnd: Alignment = BiasAlignment(1f, 0f)
-        val BottomStart: Alignment = BiasAlignment(-1f, 1f)
-        val BottomCenter: Alignment = BiasAlignment(0f, 1f)
-        val BottomEnd: Alignment = BiasAlignment(1f, 1f)
         val Top: Vertical = BiasAlignment.VerticalBias(-1f)
         val CenterVertically: Vertical = BiasAlignment.VerticalBias(0f)
-        val Bottom: Vertical = BiasAlignment.VerticalBias(1f)
         val Start: Horizontal = BiasAlignment.HorizontalBias(-1f)
         val CenterHorizontally: Horizontal = BiasAlignment.HorizontalBias(0f)
         val End: Horizontal = BiasAlignment.HorizontalBias(1f)

@@ -32,14 +32,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.t = reverseLayout;
     }
 
-    public LinearLayoutManager(Context context) {
-        this(VERTICAL, false);
-    }
-
-    public int getOrientation() {
-        return p;
-    }
-
     @Override
     public boolean e() {
         return p == HORIZONTAL;

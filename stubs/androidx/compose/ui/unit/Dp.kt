@@ -11,16 +11,6 @@ data class Dp(val value: Float) : Comparable<Dp> {
 
     operator fun minus(other: Dp): Dp = Dp(value - other.value)
 
-    operator fun unaryMinus(): Dp = Dp(-value)
-
-    operator fun times(other: Float): Dp = Dp(value * other)
-
-    operator fun times(other: Int): Dp = Dp(value * other)
-
-    operator fun div(other: Float): Dp = Dp(value / other)
-
-    operator fun div(other: Int): Dp = Dp(value / other)
-
     override fun compareTo(other: Dp): Int = value.compareTo(other.value)
 
     override fun toString(): String = "$value.dp"
@@ -35,14 +25,11 @@ val Double.dp: Dp get() = Dp(toFloat())
 /** Which way text and rows run. */
 enum class LayoutDirection { Ltr, Rtl }
 
-/** Turns lengths into pixels at one density (pixels per dp) and font scale. */
+/** Turns lengths into pixels at one density (pixels per dp). */
 interface Density {
     val density: Float
-    val fontScale: Float
 
     fun Dp.toPx(): Float = value * density
 
     fun Int.toDp(): Dp = Dp(this / density)
-
-    fun Float.toDp(): Dp = Dp(this / density)
 }

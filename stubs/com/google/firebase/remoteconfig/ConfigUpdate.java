@@ -1,8 +1,5 @@
 package com.google.firebase.remoteconfig;
 
-import java.util.Set;
-
-/** Stand-in for Firebase Remote Config (outside code): the keys that a config update changed. */
+/** Stand-in for Firebase Remote Config (outside code): word that the config changed on the server. */
 public interface ConfigUpdate {
-    Set<String> getUpdatedKeys();
 }
