@@ -22,3 +22,18 @@ fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
 
 fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier =
     this.then(ModifierElement("border", listOf(border, shape)))
+
+/**
+ * An area drawn by onDraw. Compose can't draw here: nothing hands the block a surface, so it never
+ * runs.
+ */
+@androidx.compose.runtime.Composable
+fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
+}
+
+/** A scroll state that starts at the top. */
+@androidx.compose.runtime.Composable
+fun rememberScrollState(initial: Int = 0): ScrollState = ScrollState(initial)
+
+/** Lets the content scroll down, as the state says. */
+fun Modifier.verticalScroll(state: ScrollState): Modifier = this.then(ModifierElement("verticalScroll", listOf(state)))

@@ -13,10 +13,38 @@ import androidx.compose.runtime.State
 /** How an animation runs over time. */
 interface AnimationSpec<T>
 
-/** A spec that runs for durationMillis after delayMillis. */
-data class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int) : AnimationSpec<T>
+/** How an animation's progress maps to time: a function from 0..1 to 0..1. */
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
 
-fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0): TweenSpec<T> = TweenSpec(durationMillis, delayMillis)
+/** Progress at the pace of time. */
+val LinearEasing: Easing = Easing { it }
+
+/** A spec that runs for durationMillis after delayMillis, paced by the easing. */
+data class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing?) : AnimationSpec<T>
+
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing? = null): TweenSpec<T> =
+    TweenSpec(durationMillis, delayMillis, easing)
+
+/** Whether a repeated animation starts again from its start. */
+enum class RepeatMode { Restart }
+
+/** A spec that repeats the animation for ever. */
+data class InfiniteRepeatableSpec<T>(val animation: TweenSpec<T>, val repeatMode: RepeatMode) : AnimationSpec<T>
+
+fun <T> infiniteRepeatable(animation: TweenSpec<T>, repeatMode: RepeatMode = RepeatMode.Restart): InfiniteRepeatableSpec<T> =
+    InfiniteRepeatableSpec(animation, repeatMode)
+
+/** Animations that run for as long as their content shows; with no frame clock here, they stay at their start. */
+class InfiniteTransition(val label: String) {
+    @Composable
+    fun animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = "FloatAnimation"): State<Float> =
+        State { initialValue }
+}
+
+@Composable
+fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = InfiniteTransition(label)
 
 /** The value at its target at once. */
 @Composable

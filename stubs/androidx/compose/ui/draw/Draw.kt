@@ -18,3 +18,10 @@ fun Modifier.alpha(alpha: Float): Modifier = this.then(ModifierElement("alpha", 
 /** Draws with the block, which draws the content itself where it wants it. */
 fun Modifier.drawWithContent(onDraw: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit): Modifier =
     this.then(ModifierElement("drawWithContent", listOf(onDraw)))
+
+/** Draws the shadow of the shape under the content. */
+fun Modifier.dropShadow(shape: Shape, shadow: androidx.compose.ui.graphics.shadow.Shadow): Modifier =
+    this.then(ModifierElement("dropShadow", listOf(shape, shadow)))
+
+/** Clips the content to the bounds of its layout. */
+fun Modifier.clipToBounds(): Modifier = this.then(ModifierElement("clipToBounds", emptyList()))

@@ -33,3 +33,9 @@ interface Density {
 
     fun Int.toDp(): Dp = Dp(this / density)
 }
+
+/** An offset across and down, in dp. */
+data class DpOffset(val x: Dp, val y: Dp)
+
+/** A width and height in whole pixels. */
+data class IntSize(val width: Int, val height: Int)

@@ -17,6 +17,9 @@ interface DrawScope : Density {
     val layoutDirection: LayoutDirection
 
     fun drawRoundRect(color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius)
+
+    /** Fills the whole area with the brush. */
+    fun drawRect(brush: androidx.compose.ui.graphics.Brush)
 }
 
 /** A draw scope that also draws the content it decorates. */
