@@ -17,3 +17,6 @@ enum class KeyboardType { Unspecified, Text, Number }
 enum class KeyboardCapitalization { Unspecified }
 
 enum class ImeAction { Default }
+
+/** How a field's text is shown (for example masked); the text itself is not changed. */
+interface VisualTransformation
