@@ -18,6 +18,23 @@ interface Modifier : Chain {
         override fun all(predicate: (Any) -> Any): Boolean = predicate(this) == true
     }
 
+    /**
+     * A node of the modifier tree that lives while its layout is attached. Compose can't lay out
+     * here, so nothing attaches a node unless the app does; its scope runs on the main thread.
+     */
+    abstract class Node {
+        val coroutineScope: kotlinx.coroutines.CoroutineScope by lazy {
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate)
+        }
+
+        /** Whether a change of the node's properties measures it again. */
+        open val shouldAutoInvalidate: Boolean
+            get() = true
+
+        open fun onAttach() {
+        }
+    }
+
     /** The empty modifier. */
     companion object : Modifier {
         override fun <T> fold(init: T, action: (T, Any) -> T): T = init

@@ -50,3 +50,23 @@ fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTr
 @Composable
 fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float> = tween(), label: String = "FloatAnimation"): State<Float> =
     State { targetValue }
+
+/** The value of a one-dimensional animation. */
+class AnimationVector1D(val value: Float)
+
+/**
+ * A value that animates to targets. With no frame clock here, animateTo moves it to the target at
+ * once.
+ */
+class Animatable<T, V>(initialValue: T) {
+    var value: T = initialValue
+        private set
+
+    var targetValue: T = initialValue
+        private set
+
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>) {
+        this.targetValue = targetValue
+        value = targetValue
+    }
+}

@@ -11,6 +11,8 @@ data class Dp(val value: Float) : Comparable<Dp> {
 
     operator fun minus(other: Dp): Dp = Dp(value - other.value)
 
+    operator fun div(other: Float): Dp = Dp(value / other)
+
     override fun compareTo(other: Dp): Int = value.compareTo(other.value)
 
     override fun toString(): String = "$value.dp"
