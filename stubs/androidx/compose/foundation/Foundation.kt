@@ -23,6 +23,11 @@ fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
 fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier =
     this.then(ModifierElement("border", listOf(border, shape)))
 
+fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = border(BorderStroke(width, color), shape)
+
+/** Runs onClick when the element is clicked; nothing clicks composables here. */
+fun Modifier.clickable(onClick: () -> Unit): Modifier = this.then(ModifierElement("clickable", listOf(onClick)))
+
 /**
  * An area drawn by onDraw. Compose can't draw here: nothing hands the block a surface, so it never
  * runs.

@@ -37,11 +37,11 @@ fun <T> infiniteRepeatable(animation: TweenSpec<T>, repeatMode: RepeatMode = Rep
     InfiniteRepeatableSpec(animation, repeatMode)
 
 /** Animations that run for as long as their content shows; with no frame clock here, they stay at their start. */
-class InfiniteTransition(val label: String) {
-    @Composable
-    fun animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = "FloatAnimation"): State<Float> =
-        State { initialValue }
-}
+class InfiniteTransition(val label: String)
+
+@Composable
+fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = "FloatAnimation"): State<Float> =
+    State { initialValue }
 
 @Composable
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = InfiniteTransition(label)

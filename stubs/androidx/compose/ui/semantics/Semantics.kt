@@ -17,17 +17,18 @@ enum class Role { Button }
 /** Collects the properties a semantics block sets. */
 class SemanticsPropertyReceiver {
     val properties = LinkedHashMap<String, Any?>()
+}
 
-    var role: Role?
-        get() = properties["Role"] as Role?
-        set(value) {
-            properties["Role"] = value
-        }
-
-    /** Hides the element from accessibility services. */
-    fun hideFromAccessibility() {
-        properties["HideFromAccessibility"] = Unit
+/** The kind of control the element is. */
+var SemanticsPropertyReceiver.role: Role?
+    get() = properties["Role"] as Role?
+    set(value) {
+        properties["Role"] = value
     }
+
+/** Hides the element from accessibility services. */
+fun SemanticsPropertyReceiver.hideFromAccessibility() {
+    properties["HideFromAccessibility"] = Unit
 }
 
 fun Modifier.semantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
