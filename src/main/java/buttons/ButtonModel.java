@@ -1,6 +1,6 @@
 package buttons;
 
-import icons.ContentDescriptor;
+import app.content.ContentDescriptor;
 
 /**
  * A dialog button as its presenter describes it: the title, the style and an optional start icon.

@@ -1,6 +1,6 @@
 package noop;
 
-import fl.ContentDescriptor;
+import app.content.ContentDescriptor;
 import ui.widget.Renderer;
 
 /**

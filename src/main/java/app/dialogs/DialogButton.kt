@@ -1,6 +1,6 @@
 package app.dialogs
 
-import icons.ContentDescriptor
+import app.content.ContentDescriptor
 
 /**
  * hasIconGap is false for buttons built from a model and null otherwise.

@@ -30,7 +30,7 @@ import ui.widget.StatusKind
 import ui.widget.Animatable2
 import ui.widget.TextView2
 import content.IconResource
-import content.ContentDescriptor
+import app.content.ContentDescriptor
 import java.util.function.BiConsumer
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import appearance.ContentDescriptor
+import app.content.ContentDescriptor
 import appearance.IconResource
 import ui.widget.RunnableDispatcher
 
