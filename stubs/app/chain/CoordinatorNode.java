@@ -3,9 +3,11 @@ package app.chain;
 /**
  * Stand-in for the outside UI toolkit: a node of the modifier chain. The toolkit runs onAttach when
  * the node's layout node enters the tree, onDetach when it leaves and onReset when it is reused;
- * needsUpdate marks a node whose modifier-local reads must be collected again.
+ * isAttached tells whether it is in the tree now, and needsUpdate marks a node whose
+ * modifier-local reads must be collected again.
  */
 public abstract class CoordinatorNode {
+    public boolean isAttached;
     public boolean needsUpdate;
 
     public void onAttach() {

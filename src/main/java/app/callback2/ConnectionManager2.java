@@ -49,7 +49,7 @@ import app.core2.CollectionUtils;
 
 import logging.Logger2;
 
-import preferences.PreferenceStore;
+import app.imaging.PreferenceStore;
 
 import w8.ServiceLocator;
 
