@@ -26,6 +26,10 @@ public final class ComposeUtils {
         return flags;
     }
 
+    public static int unwrapValue(int flags) {
+        return flags;
+    }
+
     /** A state holding value; a write of an equal value changes nothing. */
     public static MutableBooleanState mutableStateOf(Object value) {
         return new MutableBooleanState(value, EmptyMarker.policy);
