@@ -1,0 +1,8 @@
+package app.ui.events;
+
+/**
+ * The conversation actions that a conversation event pairs with their payload. No caller names a
+ * constant.
+ */
+public enum ConversationAction {
+}
