@@ -10,18 +10,21 @@ import xa.Handlers;
 public final class e_2 extends e90.t_2<Object> {
     public final SingleSource<Object> a;
     public final Object b;
-    public final int c;
+    /** The handler as a consumer of the value. */
+    public final h90.f_2<Object> c;
+    public final int d;
 
     public e_2(SingleSource source, Object handler, int kind) {
         this.a = source;
         this.b = handler;
-        this.c = kind;
+        this.c = value -> Handlers.accept(handler, value);
+        this.d = kind;
     }
 
     @Override
     protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super Object> observer) {
         Single<Object> source = Single.wrap(a);
-        switch (c) {
+        switch (d) {
             case 0:
                 source.doOnSubscribe(d -> Handlers.accept(b, d)).subscribe(observer);
                 return;

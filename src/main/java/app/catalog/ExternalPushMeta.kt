@@ -9,7 +9,7 @@ class ExternalPushMeta(
     val title: String?,
     val text: String?,
     private val tag: String?,
-    val data: Map<String, Any?>
+    val data: Map<String, String>
 ) : TagProvider {
     override fun getTag(): String? = tag
 

@@ -9,7 +9,8 @@ import java.util.Locale;
 
 /**
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls: the
- * conversions between the app's points and map points (F, G) and the number formats (p).
+ * conversions between the app's points and map points (F, G), the number formats (p) and a state
+ * check (n).
  */
 public final class a_2 {
     private a_2() {
@@ -38,5 +39,12 @@ public final class a_2 {
         format.setMinimumFractionDigits(zeroStrip ? 0 : min);
         format.setMaximumFractionDigits(Math.max(min, max));
         return new numberformat.DecimalFormat(format);
+    }
+
+    /** Fails with the message when the condition does not hold. */
+    public static void n(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
     }
 }

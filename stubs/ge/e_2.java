@@ -1,0 +1,13 @@
+package ge;
+
+import android.util.Log;
+
+/** Stand-in for a shrunk camera library class (outside code): its debug log, written to logcat. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static void m(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
