@@ -121,7 +121,7 @@ class MultiTypeHolder : ThemeApplier, NightModeObserver, OnCompleteListener<Any?
         kind = kindInput
         when (kindInput) {
             4 -> {
-                primary = da0.b_2.M()
+                primary = da0.b_2.M<Any?>()
             }
             12 -> {
                 secondary = ArrayList<Any?>()

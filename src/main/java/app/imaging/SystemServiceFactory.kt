@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Build
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.callbacks2.Api31Support
+import app.callbacks2.LegacySupport
+import app.device2.DeviceState
 import com.lanviren.taxi.customer.application.PassengerApp
 
 // kind 0 gives Crashlytics, 1 the UI mode manager, 2 the SDK-dependent implementation
@@ -29,7 +32,7 @@ class SystemServiceFactory : () -> Any {
         when (kind) {
             0 -> {
                 val crashlytics = FirebaseCrashlytics.getInstance()
-                val standbyBucket = app.device2.DeviceState.getStandbyBucket(app)
+                val standbyBucket = DeviceState.getStandbyBucket(app)
                 // The standby bucket is recorded only when known; null leaves the Crashlytics key
                 // unset.
                 if (standbyBucket != null) {
@@ -44,9 +47,9 @@ class SystemServiceFactory : () -> Any {
             else -> {
                 // API level 31 and above get Api31Support, every older level gets LegacySupport.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    return app.callbacks2.Api31Support(app)
+                    return Api31Support(app)
                 }
-                return app.callbacks2.LegacySupport()
+                return LegacySupport()
             }
         }
     }
