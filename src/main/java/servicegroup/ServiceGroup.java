@@ -1,0 +1,40 @@
+package servicegroup;
+
+/**
+ * The texts of one kind of service (ride, courier, expert, technician) in one language: the
+ * titles, hints and messages that screens show for the stops and prices of an order of that
+ * kind. RideViewModel.resolveServiceType picks the group for the current service type.
+ */
+public interface ServiceGroup {
+    /** A minimum price: "from" the formatted amount. */
+    String priceFrom(String amount);
+
+    String pickupTitle();
+
+    String stopTitle();
+
+    String destinationTitle();
+
+    /** The stop's title with the time the car is expected there. */
+    String pickupEtaTitle(String eta);
+
+    String stopEtaTitle(String eta);
+
+    String destinationEtaTitle(String eta);
+
+    String placeTitle();
+
+    String addressTitle();
+
+    String pickupHint();
+
+    String alternatePickupHint();
+
+    String secondaryHint();
+
+    /** The message shown for an error the server answered with the given code. */
+    String errorText(String code);
+
+    /** The seats line: the number of seats, formatted, in the plural form that quantity picks. */
+    String seatsText(Object quantity, String count);
+}
