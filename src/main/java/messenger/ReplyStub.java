@@ -11,8 +11,6 @@ import android.os.RemoteException;
  * is handed to the owner's onReply.
  */
 public final class ReplyStub extends Binder implements ReplyBinder {
-    private static final String DESCRIPTOR = "messenger.ReplyBinder";
-
     public final MessengerParcelable owner;
 
     public ReplyStub(MessengerParcelable owner) {
