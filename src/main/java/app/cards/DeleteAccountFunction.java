@@ -19,8 +19,8 @@ import app.reactive.operators.MapSource;
 import app.ui6.ActionAdapter;
 import checkout.PaymentMethodFlags;
 import passenger.creditcard.CardStepFunctions;
-import payment.gate.factory.SsConverter;
-import payment.gate.factory.VsConverter;
+import payment.gate.factory.ZaltevexAccountConverter;
+import payment.gate.factory.IDealAccountConverter;
 
 import java.io.IOException;
 
@@ -93,13 +93,13 @@ public final class DeleteAccountFunction implements Function3 {
           }
           response =
               presenter.eventBus.client.send(request);
-          // Kind 0 pairs step function 12 with ssConverter. The other branch pairs 15 with
-          // vsConverter.
+          // Kind 0 pairs step function 12 with the Zaltevex converter. The other branch pairs 15
+          // with the iDEAL converter.
           CardStepFunctions stepMapper = new CardStepFunctions(12);
           response.getClass();
           necessary =
               RxFactory.wrap(new MapSource(response, stepMapper, 1));
-          SsConverter ssConverter = presenter.ssConverter;
+          ZaltevexAccountConverter ssConverter = presenter.alfaPayConverter;
           ssConverter.getClass();
           adapter = new ActionAdapter(ssConverter, 19);
           necessary.getClass();
@@ -147,7 +147,7 @@ public final class DeleteAccountFunction implements Function3 {
           response.getClass();
           necessary =
               RxFactory.wrap(new MapSource(response, stepMapper, 1));
-          VsConverter vsConverter = presenter.vsConverter;
+          IDealAccountConverter vsConverter = presenter.unificationConverter;
           vsConverter.getClass();
           adapter = new ActionAdapter(vsConverter, 22);
           necessary.getClass();
