@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -58,5 +62,18 @@ public final class d4_2 {
             return insets;
         });
         view.requestApplyInsets();
+    }
+
+    /**
+     * The marker of a route point: a round dot in the spec's colour, as wide and high as the given
+     * dimension.
+     */
+    public static Drawable C(app.drawables.WaypointSpec spec, Context context, int sizeRes) {
+        int size = context.getResources().getDimensionPixelSize(sizeRes);
+        ShapeDrawable dot = new ShapeDrawable(new OvalShape());
+        dot.getPaint().setColor(spec.iconColor(context));
+        dot.setIntrinsicWidth(size);
+        dot.setIntrinsicHeight(size);
+        return dot;
     }
 }
