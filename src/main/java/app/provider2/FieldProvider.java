@@ -9,7 +9,7 @@ import endpoint.cache.CacheEndpoint;
 
 import inject.Provider;
 
-import platform.PlatformApp;
+import firebaseapp.AppInstance;
 
 /**
  * Returns one field of the shared ActionsHolder per clsId: 0 platformApp, 1 cacheEndpoint, 2
@@ -47,7 +47,7 @@ public final class FieldProvider implements Provider {
             // Case 0 drops out of the switch to the platformApp read below.
             case 0: 
         }
-        PlatformApp platformApp = (PlatformApp) this.holder.platformApp;
+        AppInstance platformApp = (AppInstance) this.holder.platformApp;
         ComposeUtils.checkProvidesNonNull(platformApp);
         return platformApp;
     }
