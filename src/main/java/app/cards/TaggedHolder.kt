@@ -49,7 +49,7 @@ import app.attributes.AttributeKey
 import app.attributes.Attributes
 import app.bookinghelpers.PlaceConverters
 import app.bookinghelpers.TaggedZipper
-import app.bookinghelpers.TextChecks
+import text.TextChecks
 import app.callables.TaggedCallable
 import app.common.Preconditions
 import app.completables.CompletableEmpty

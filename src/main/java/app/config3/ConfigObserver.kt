@@ -16,7 +16,7 @@ import app.dispatch7.ConfigSource
 import app.dispatch7.ConfigValues
 import app.replay.MappedSource
 import app.rules.ConditionFunctions
-import s90.SupplierSource
+import sources.SupplierSource
 import app.events3.RxFactory
 import java.util.LinkedHashSet
 import java.util.Objects

@@ -74,7 +74,7 @@ import app.single.SingleMapping
 import app.single.SingleStage
 import app.single.SupplierSingle
 import app.subjects.LatestValueSubject
-import app.supply.Supplier2
+import functions.Supplier2
 import app.timeouts.TimeoutSettings
 import app.trigger.Entry
 import app.trigger.Envelope

@@ -48,7 +48,7 @@ import driverinfo.DriverInfo
 
 import drivers.Car
 import drivers.Driver
-import drivers.User
+import app.messages.User
 
 import enumvalue.wrapper.EnumAndValue
 import enumvalue.wrapper.ErrorCode
