@@ -11,7 +11,7 @@ import app.mappers.ResponseMapper;
 import app.messages.ProfileUpdateResult;
 import app.messages.UpdateAccountRequest;
 import app.network.ServiceActor;
-import app.operations.EmptyResult;
+import app.completables.EmptyResult;
 import observers.RequestObserver;
 import app.operations.Transformer2;
 import app.permission.ExtendedScreenController;
