@@ -68,7 +68,7 @@ import storage.AttemptStore
 import suggestions.ClickListenerAttacher
 import suggestions.ViewScanRegistry
 import suggestions.ViewScanner
-import suggestions.ViewUtils
+import util.ViewUtils
 import throttle.AttemptThrottle
 import timing.clock.Clock
 import views.ViewFinder
