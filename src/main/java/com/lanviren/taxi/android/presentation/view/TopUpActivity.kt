@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
-import screens.TopUpViewInitializer
+import app.presentation.TopUpViewFactory as TopUpViewInitializer
 import topup.TopUpScreen
 
 class TopUpActivity : LazyTopUpBaseActivity(), TopUpScreen {

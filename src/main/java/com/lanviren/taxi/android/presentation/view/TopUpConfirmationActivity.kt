@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
-import screens.TopUpConfirmationViewInitializer
+import app.presentation.TopUpConfirmationViewFactory as TopUpConfirmationViewInitializer
 import topupconfirmation.TopUpConfirmationScreen
 
 class TopUpConfirmationActivity : LazyTopUpBaseActivity(), TopUpConfirmationScreen {
