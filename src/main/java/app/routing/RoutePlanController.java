@@ -130,10 +130,10 @@ public final class RoutePlanController extends HostedBinding {
                 int mode = this.pendingAction.ordinal();
                 if (mode != 0) {
                     if (mode == 1) {
-                        paymentBinding = this.host.getPaymentRepository().secondaryActionLabel();
+                        paymentBinding = this.context.getPaymentRepository().secondaryActionLabel();
                     }
                 } else {
-                    paymentBinding = this.host.getPaymentRepository().primaryActionLabel();
+                    paymentBinding = this.context.getPaymentRepository().primaryActionLabel();
                 }
                 BaseWorker baseWorker = (RoutePlanState) local;
                 ((DefaultBinder) baseWorker.timer).setText(paymentBinding);
@@ -146,7 +146,7 @@ public final class RoutePlanController extends HostedBinding {
                 // The cross icon pairs with the close label and the arrow with the back label, so
                 // the icon and its description always match.
                 baseWorker2.reader.emit(this.icons.get(showCross ? "CROSS" : "ARROW_LEFT"));
-                baseWorker2.reader.setDescription(showCross ? this.host.getPaymentRepository().closeLabel() : this.host.getPaymentRepository().backLabel());
+                baseWorker2.reader.setDescription(showCross ? this.context.getPaymentRepository().closeLabel() : this.context.getPaymentRepository().backLabel());
                 break;
             case 2:
                 BaseBinder baseBinder2 = (DefaultBinder) ((RoutePlanState) local).timer;
