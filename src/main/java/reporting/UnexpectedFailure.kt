@@ -1,0 +1,9 @@
+package reporting
+
+/**
+ * A failure the payment screens report because it should never happen: the Google Pay result came
+ * back without its intent data.
+ */
+enum class UnexpectedFailure {
+    GOOGLE_PAY_MISSING_INTENT_DATA
+}
