@@ -25,7 +25,7 @@ import controllers.ConstraintWatcher
 import controllers.WatchListener
 import coroutines.Launching
 import coroutines.TaskScope
-import coroutines.TaskStart
+import kotlinx.coroutines.CoroutineStart as TaskStart
 import decorations.SpacingDecoration
 import descriptors.DescriptorKinds
 import descriptors.ShapeDescriptor

@@ -21,7 +21,7 @@ import composition.ComposableBlock
 import config.StarterConfig
 import coroutines.CoroutineLauncher
 import coroutines.Scope
-import coroutines.StartMode
+import kotlinx.coroutines.CoroutineStart as StartMode
 import drawing.ContentScope
 import effects.ClickCallback
 import effects.DisposeAction

@@ -105,7 +105,7 @@ import text.TextLayoutStyle
 import text.TextRanges
 import text.WidthCalculator
 import threads.ThreadChecks
-import time.WallClock
+import clock.WallClock
 import transport.RequestSender
 import units.ScreenDensity
 import versions.VersionNumber
