@@ -31,7 +31,7 @@ import servicegroup.MultiServiceGroup;
 import servicegroup.PresetServiceGroup;
 import servicegroup.ServiceGroup;
 
-import servicetable.ServiceTypeTable;
+import app.measure.Calculator;
 
 import stores.StoreSupplier;
 
@@ -50,7 +50,7 @@ public final class RideViewModel extends BaseHolder {
     public DurationFormatter driverStore;
     public CouponStore couponStore;
     public LocaleFormatSpec locationStore;
-    public ServiceTypeTable serviceTypeStore;
+    public Calculator serviceTypeStore;
     public StringTable paymentRepository;
     public DistanceUnit distanceUnit;
     public final MultiPurposeDelegate serviceTypeHolder;
