@@ -71,7 +71,7 @@ import suggestions.ViewScanner
 import util.ViewUtils
 import throttle.AttemptThrottle
 import timing.clock.Clock
-import views.ViewFinder
+import util.ViewUtils as ViewFinder
 import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashSet

@@ -47,7 +47,7 @@ import registry.RegistryBuilder
 
 import supply.Supplier
 
-import text.Strings
+import camera.StringFormatter as Strings
 
 import types.TypeDescriptor
 
