@@ -51,7 +51,7 @@ import app.rxops.ObservableCompose
 import app.rxops.ObservableSwitch
 import app.rxsource.DeferredSource
 import app.rxsource.MapSource
-import app.rxsubs.Subscriber
+import observers.Subscriber
 import app.session.SessionComponent
 import app.signin.TaskRunner
 import app.ui.BaseScreen
