@@ -78,7 +78,7 @@ import qi.Provider
 import qi.Subscriber
 import qz.ReferralCodeResult
 import qz.ReferralResult
-import app.replay.SingleOperator
+import app.rx.single.SingleOperator
 import app.callback2.ItemWrapper
 import events.EventBus
 import s90.MapSource
