@@ -45,7 +45,7 @@ import app.functions.MapFunction
 import app.functions.Predicate2
 import app.provider.Provider
 import app.results.ResultWrapper
-import app.rx.SingleResult
+import reactive.SingleResult
 import app.rx.Stream
 import app.lists.EmptyItems
 

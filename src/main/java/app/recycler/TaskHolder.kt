@@ -119,7 +119,7 @@ import resolving.ResolverLimits
 import resources.ResourceHandle
 import responses.HttpResult
 import app.sync.ResultObserver
-import app.sync.Stream
+import reactive.Stream
 import rxfunc.EmptyItem
 import rxhelpers.SubscriptionHelper
 import rxholders.SubscriptionHolder

@@ -62,7 +62,7 @@ import app.recyclerlist.RecyclerListBase
 import app.reports.CacheWarmupTask
 import io.reactivex.rxjava3.disposables.Disposable
 import app.rx.functions.Functions
-import app.rx.observable.StreamOperator
+import operators.StreamOperator
 import app.rx.single.SingleOperator as SingleCallbackOperator
 import app.rx.single.SingleOperator as SingleChainOperator
 import app.rx.single.SingleOperator as SingleConvertOperator

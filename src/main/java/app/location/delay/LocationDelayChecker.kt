@@ -50,7 +50,7 @@ import mb0.TextElement
 import app.connection2.ConnectionImpl
 
 import p90.ObservableTransformer
-import p90.Transformer2
+import pendings.Transformer2
 
 import q1.MatchOptions
 
