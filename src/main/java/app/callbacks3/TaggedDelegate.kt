@@ -46,7 +46,7 @@ import compat.CameraCharacteristicsCompat
 import completable.CallableCompletable
 import completable.WrappedCompletable
 import config.CardType
-import deps.ValueProvider
+import deferred.ValueProvider
 import descriptors.ClassDescriptor
 import disposables.Subscription
 import encoders.JsonEncoderConfig

@@ -34,7 +34,7 @@ import metrics.MetricsStore
 import models.ItemSource
 import models.ListSource
 import providers.SettingsProvider
-import providers.ValueProvider
+import deferred.ValueProvider
 import queue.TaskQueue
 import registry.RegistryCallbacks
 import remote.RemoteClient
