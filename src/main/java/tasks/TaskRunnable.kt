@@ -68,10 +68,10 @@ import storage.AttemptStore
 import suggestions.ClickListenerAttacher
 import suggestions.ViewScanRegistry
 import suggestions.ViewScanner
-import suggestions.ViewUtils
+import util.ViewUtils
 import throttle.AttemptThrottle
 import timing.clock.Clock
-import views.ViewFinder
+import util.ViewUtils as ViewFinder
 import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashSet

@@ -3,7 +3,7 @@ package app.dispatch2
 import androidx.fragment.app.w_2
 
 import ad.Callback2
-import ad.Wrapper
+import notification.wrap.Wrapper
 import app.account.DependencyFactory
 import app.address.AddressContext
 import app.address.GeocodeHandler
@@ -18,7 +18,7 @@ import app.config3.ConfigObserver
 import app.connection.ConnectionAction
 import app.connection.ConnectionFunction
 import app.connection.ConnectionHandler
-import app.conversion.SingleToMaybe
+import conversions.SingleToMaybe
 import app.core.DelegatingSupplier
 import app.core2.CheckoutAction
 import app.di.providers.MenuCallbackWrapper
@@ -74,7 +74,7 @@ import app.single.SingleMapping
 import app.single.SingleStage
 import app.single.SupplierSingle
 import app.subjects.LatestValueSubject
-import app.supply.Supplier2
+import functions.Supplier2
 import app.timeouts.TimeoutSettings
 import app.trigger.Entry
 import app.trigger.Envelope

@@ -62,14 +62,14 @@ import app.resolve.DescriptorNames
 import app.sessions.SessionRepository
 import app.sessions.SessionsComponent
 import app.sqlite.DatabaseWrapper
-import app.strings.Strings
+import camera.StringFormatter as Strings
 import app.theme.LocalUiKitColors
 import app.tooling.SlotTraceBuilder
 import app.trace.TraceBuilder
 import app.typemapping.TypeMapping
 import app.typeutils.TypeUtils
 import app.valueclasses.ValueClasses
-import app.viewutils.ViewUtils
+import util.ViewUtils
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.internal.ConnectionCallbacks

@@ -48,7 +48,7 @@ import app.messages.DriverInfo
 
 import drivers.Car
 import app.messages.Driver
-import drivers.User
+import app.messages.User
 
 import enumvalue.wrapper.EnumAndValue
 import enumvalue.wrapper.ErrorCode
