@@ -18,7 +18,7 @@ class PinViewBinding(activity: Activity, valueId: Int) : BaseViewBinding<SliderS
      * Null is treated like EMPTY: central dot shown, no content, not processing, expanding. Only
      * PROGRESS squeezes the pin.
      */
-    override fun setValue(value: SliderState?) {
+    override fun showValue(value: SliderState?) {
         val pin = view as AnimatedPinView
 
         pin.hasContent = value == SliderState.TIME

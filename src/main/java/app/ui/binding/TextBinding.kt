@@ -27,5 +27,5 @@ open class TextBinding : BaseViewBinding<String?>, Slidable {
         (view as TextView).text = text
     }
 
-    override fun setValue(value: String?) = showText(value)
+    override fun showValue(value: String?) = showText(value)
 }
