@@ -8,7 +8,7 @@ import ui.widget.BaseControl
 /**
  * Base wrapper around one view. The secondary constructors look the view up by id.
  */
-open class WidgetHolder(val view: View) : BaseControl {
+open class WidgetHolder(@JvmField val view: View) : BaseControl {
     constructor(activity: Activity, @IdRes widgetId: Int) : this(activity.findViewById<View>(widgetId))
     constructor(parent: View, @IdRes widgetId: Int) : this(parent.findViewById<View>(widgetId))
 
