@@ -12,7 +12,7 @@ class PinViewBinding(activity: Activity, valueId: Int) : BaseViewBinding<SliderS
     /**
      * Listeners are dropped, so this binding never reports events.
      */
-    override fun addListener(listener: Consumer<Unit>) {}
+    override fun addListener(listener: Consumer<*>?) {}
 
     /**
      * Null is treated like EMPTY: central dot shown, no content, not processing, expanding. Only
