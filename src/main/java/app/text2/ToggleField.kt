@@ -13,7 +13,7 @@ class ToggleField : BaseControl, StateProvider, Animatable2 {
     val widget = TextView2()
     val checked: MutableState<Boolean> = mutableStateOf(false)
     /**
-     * The listener is read on each call, so setOnChangeListener takes effect without rebuilding
+     * The listener is read on each call, so addListener takes effect without rebuilding
      * the handler. With no listener the call does nothing.
      */
     val handler: (Boolean) -> Unit = { listener?.accept(it) }
@@ -25,8 +25,9 @@ class ToggleField : BaseControl, StateProvider, Animatable2 {
         widget.setTooltip(tooltip)
     }
 
-    override fun setOnChangeListener(consumer: Consumer<Boolean>?) {
-        listener = consumer
+    @Suppress("UNCHECKED_CAST")
+    override fun addListener(consumer: Consumer<*>?) {
+        listener = consumer as Consumer<Boolean>?
     }
 
     override val enabledState: State<Boolean>
