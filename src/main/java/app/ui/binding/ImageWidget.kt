@@ -20,7 +20,7 @@ import app.imageloader.LoaderDrawable
 import app.imageloader.RequestCreator
 import app.imaging.IntValueWrapper
 import app.imaging.UriImageData
-import app.images.ContentDescriptor
+import app.content.ContentDescriptor
 import icons.IconResource as ImageData
 import app.images.PostedImageData
 import app.images.TextResource
