@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 class TextFieldBinding2 : BaseViewBinding<String?>, TextField2, TextView2 {
 
     var validationPattern: Pattern? = null
-    var focusListener: Consumer<Unit>? = null
+    var focusListener: Consumer<String>? = null
 
     var suppressTextChange: Boolean = false
 
@@ -68,16 +68,18 @@ class TextFieldBinding2 : BaseViewBinding<String?>, TextField2, TextView2 {
         )
     }
 
-    override fun addListener(callback: Consumer<Unit>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun addListener(callback: Consumer<*>?) {
         // Only one focus listener is kept; each call replaces the previous one.
-        focusListener = callback
+        focusListener = callback as Consumer<String>?
     }
 
     /**
      * This replaces any focus-change listener already set on the view.
      */
-    override fun addCallback(callback: Consumer<Boolean>) {
-        (view as TextField).setOnFocusChangeListener { _, hasFocus -> callback.accept(hasFocus) }
+    @Suppress("UNCHECKED_CAST")
+    override fun addCallback(callback: Consumer<*>?) {
+        (view as TextField).setOnFocusChangeListener { _, hasFocus -> (callback as Consumer<Boolean>).accept(hasFocus) }
     }
 
     override fun setInputMode(mode: Int?) {
