@@ -12,13 +12,13 @@ class PinViewBinding(activity: Activity, valueId: Int) : BaseViewBinding<SliderS
     /**
      * Listeners are dropped, so this binding never reports events.
      */
-    override fun addListener(listener: Consumer<Unit>) {}
+    override fun addListener(listener: Consumer<*>?) {}
 
     /**
      * Null is treated like EMPTY: central dot shown, no content, not processing, expanding. Only
      * PROGRESS squeezes the pin.
      */
-    override fun setValue(value: SliderState?) {
+    override fun showValue(value: SliderState?) {
         val pin = view as AnimatedPinView
 
         pin.hasContent = value == SliderState.TIME
