@@ -60,7 +60,7 @@ import app.stripe.model.DetailsParams
 import app.stripe.model.PaymentIntentSecret
 import app.stripe.model.PaymentRequest
 import app.stripe.model.SetupIntentSecret
-import app.stripe.model.StripeIntent
+import com.stripe.android.model.StripeIntent
 import app.stripe.model.TokenPaymentRequest
 import app.stripe.model.UsageMode
 import app.stripe.options.RequestOptions
