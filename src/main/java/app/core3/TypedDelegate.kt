@@ -17,7 +17,7 @@ import app.collections.CallbackList
 import app.constraints.VerticalAnchor
 import app.dispatch4.CaseDispatchFunction
 import app.dispatch7.ViewHolderFactory
-import app.holder2.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.imageloader.ImageLoader
 import app.imageresult.ImageResult
 import app.images.ImageCallback

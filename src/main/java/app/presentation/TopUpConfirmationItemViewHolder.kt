@@ -2,7 +2,7 @@ package app.presentation
 
 import android.view.View
 import app.customer.ItemListener
-import app.holder2.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.TextBinding
 import com.taxif.passenger.R
 

@@ -3,7 +3,7 @@ package app.customer.screens
 import android.view.View
 import android.widget.ImageView
 import app.design.BackgroundDrawables
-import app.holder2.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.presentation.IconTextButtonBinding
 import app.settings2.SideMenuVisibilityHolder
 import app.ui.binding.ImageWidget

@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import app.holder2.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.payment6.ContentType
 import app.presentation.DocumentImageViewHolder
 import app.presentation.DocumentTextHolder
