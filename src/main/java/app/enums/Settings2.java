@@ -20,12 +20,16 @@ public class Settings2 implements PhoneNumber {
         this.nationalNumber = nationalNumber;
     }
 
-    public final String getNationalNumber() {
+    @Override public final PhoneCode getCode() {
+        return code;
+    }
+
+    @Override public final String getNationalNumber() {
         return nationalNumber;
     }
 
     /** The number in international form: the region's calling prefix, then the national digits. */
-    public final String getFullNumber() {
+    @Override public final String getFullNumber() {
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < nationalNumber.length(); i++) {
             char c = nationalNumber.charAt(i);
