@@ -2,7 +2,7 @@ package rows;
 
 import format.Formatter;
 
-import tariffs.TariffInfo;
+import app.order.ui.TariffInfo;
 
 /**
  * One row of a tariff list: its title and subtitle, the formatter of its amounts, and the tariff
