@@ -7,5 +7,5 @@ class PassengerAppHolder(context: PassengerApp) {
 
     val app: PassengerApp = context
 
-    val logger: Logger = Logger2.create(PassengerAppHolder::class.java)
+    val logger: Logger2 = Logger2.create(PassengerAppHolder::class.java)
 }
