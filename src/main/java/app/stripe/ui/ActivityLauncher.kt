@@ -2,7 +2,7 @@ package app.stripe.ui
 
 import android.content.Intent
 import android.os.Bundle
-import app.activities.ResultActivity
+import android.app.Activity as ResultActivity
 
 /**
  * Launches activities for a result.
