@@ -57,11 +57,11 @@ import app.shaders.GradientShaderFactory
 
 import listing.ListItemKind
 
-import t00.FaresItemType
+import fare.FareViewType as FaresItemType
 
 import vd0.Coroutines
 
-import app.places2.PlaceItemType
+import app.places2.PlaceSheetMode as PlaceItemType
 
 import app.customer.screens.AddNewPlaceHolder
 import app.customer.screens.FaresHeaderViewHolder
