@@ -9,7 +9,7 @@ import app.messages.NearbyPlacesRequest;
 
 import app.payment6.Point2;
 
-import app.events3.g_2;
+import xa.g_2;
 
 import mappers.KeyMapper;
 

@@ -30,7 +30,7 @@ import p90.h0_2;
 
 import s90.d_2;
 
-import app.events3.g_2;
+import xa.g_2;
 
 public final class RemoteConfigRepository extends RemoteConfig implements RemoteConfigProvider {
     public final Logger2 log = Logger2.forClass(RemoteConfigRepository.class);

@@ -8,7 +8,7 @@ import h90.l;
 
 import n90.k_2;
 
-import app.events3.g_2;
+import xa.g_2;
 
 public final class SignalSupplier implements l {
 	public final int kind;

@@ -81,7 +81,7 @@ import r90.x_2;
 
 import s90.i_2;
 
-import app.events3.g_2;
+import xa.g_2;
 
 import app.payment6.RemoteDisconnect;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import s90.i_2;
 
-import app.events3.g_2;
+import xa.g_2;
 
 import app.payment6.EntityId;
 

@@ -6,7 +6,7 @@ import app.tunnel.TunnelRequest;
 
 import app.connection2.TaskSupplier;
 
-import app.events3.g_2;
+import xa.g_2;
 
 /**
  * load wraps this handler and the request in a TaskSupplier of kind 6; CacheRequestHandler uses

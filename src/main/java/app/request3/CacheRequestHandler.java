@@ -10,7 +10,7 @@ import app.tunnel.TunnelRequest;
 
 import app.connection2.TaskSupplier;
 
-import app.events3.g_2;
+import xa.g_2;
 
 public final class CacheRequestHandler implements RequestHandler {
     public final Logger2 log = Logger2.forClass(CacheRequestHandler.class);

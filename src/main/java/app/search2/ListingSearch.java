@@ -19,7 +19,7 @@ import app.callbacks3.MultiTypeHolder;
 
 import app.dispatch9.TaggedDispatcher;
 
-import app.events3.g_2;
+import xa.g_2;
 
 import app.sync2.ConfigProvider;
 

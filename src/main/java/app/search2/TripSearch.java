@@ -14,7 +14,7 @@ import r90.i0_2;
 
 import app.dispatch9.TaggedDispatcher;
 
-import app.events3.g_2;
+import xa.g_2;
 
 public final class TripSearch extends SearchBase {
 

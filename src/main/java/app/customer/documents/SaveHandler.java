@@ -16,7 +16,7 @@ import app.cards.LinkOpener;
 
 import n90.k_2;
 
-import app.events3.g_2;
+import xa.g_2;
 
 import app.core2.CollectionUtils;
 
