@@ -14,7 +14,7 @@ import p90.v_2
 abstract class RootDetector {
     companion object {
         @JvmField
-        val LOGGER: Logger = Logger2.create(RootDetector::class.java)
+        val LOGGER: Logger2 = Logger2.create(RootDetector::class.java)
 
         /**
          * Builds the rooted-state source from the stored IS_ROOTED_KEY value. OptionalMapper wraps
