@@ -818,8 +818,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             }
         }
         FilterState buttonDeliveryModel = new FilterState();
-        buttonDeliveryModel.preorder = preorderMode;
-        buttonDeliveryModel.buttons = this.verticalButtons;
+        buttonDeliveryModel.enabled = preorderMode;
+        buttonDeliveryModel.items = this.verticalButtons;
         send(MainCommand.SETUP_RIDE_AND_DELIVERY_BUTTONS, buttonDeliveryModel);
     }
 

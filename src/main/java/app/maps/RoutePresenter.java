@@ -151,7 +151,7 @@ public final class RoutePresenter extends ValueSubscriber {
             driver = null;
         }
 
-        OrderDetails orderData = orderSession.getOrderData().details;
+        OrderDetails orderData = orderSession.getOrderData().orderDetails;
 
         Waypoint destination;
 
