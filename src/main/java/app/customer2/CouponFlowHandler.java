@@ -31,7 +31,7 @@ public final class CouponFlowHandler implements h90.f_2, h90.j_2 {
                 final EntityId orderId = ((IxleLor) pair.second).getEntityId();
                 final Company company = ((IxleLor) owner.order).getCompany();
                 // The company id is null for orders that have no company.
-                final PriceRangeInfo info2 = new PriceRangeInfo(coupons, company == null ? null : company.id, orderId);
+                final PriceRangeInfo info2 = new PriceRangeInfo(coupons, company == null ? null : company.companyId, orderId);
                 owner.emitEventWithData(CouponAction.SHOW_COUPONS, info2);
                 return;
             }

@@ -98,7 +98,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         errorEvents.e(errorObserver);
 
         com.google.firebase.messaging.g_2 messaging = (com.google.firebase.messaging.g_2) orderFlow.messaging;
-        EntityId orderId = flowArgs.getOrderData().id;
+        EntityId orderId = flowArgs.getOrderData().orderId;
         flowArgs.getStatus();
         CancellationApi cancellationApi = (CancellationApi) messaging.a;
         // The info request carries only the order id. Its result is handled by consumer 2, with

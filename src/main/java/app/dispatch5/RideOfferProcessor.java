@@ -126,7 +126,7 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                 KeyValueEntry keyValueEntry = (KeyValueEntry) obj;
                 // Entries match by order id, and only Apple Pay payments carrying response data
                 // count.
-                if (((IxleLor) keyValueEntry.key).getOrderData().id == ixleLor.getOrderData().id) {
+                if (((IxleLor) keyValueEntry.key).getOrderData().orderId == ixleLor.getOrderData().orderId) {
                     Payment payment = (Payment) keyValueEntry.value;
                     if (payment.method == PaymentMethod.APPLE_PAY && payment.responseData != null) {
                         z2 = true;

@@ -46,7 +46,7 @@ public final class LiveOrderConsumer implements Consumer2 {
                 return;
             }
             case 3: {
-                owner.removeOrder(((IxleLor)input).getOrderData().id, false);
+                owner.removeOrder(((IxleLor)input).getOrderData().orderId, false);
                 return;
             }
             case 2: {
