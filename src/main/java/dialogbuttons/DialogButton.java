@@ -1,6 +1,6 @@
 package dialogbuttons;
 
-import button.ButtonSpec;
+import buttons.ButtonModel;
 import app.multi.ActionFactory;
 
 /**
@@ -8,9 +8,9 @@ import app.multi.ActionFactory;
  */
 public final class DialogButton {
     public final ActionFactory action;
-    public final ButtonSpec spec;
+    public final ButtonModel spec;
 
-    public DialogButton(ActionFactory action, ButtonSpec spec) {
+    public DialogButton(ActionFactory action, ButtonModel spec) {
         this.action = action;
         this.spec = spec;
     }

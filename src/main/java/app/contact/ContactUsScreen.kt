@@ -20,7 +20,7 @@ import app.events3.RxFactory
 import app.factory.ComponentFactory
 import app.factory.ScreenRouter
 import app.factory2.ValueMapper
-import app.fallback.ErrorFallback
+import app.ui.dialog.ErrorFallback
 import app.functional.Functions
 import app.glue.TaggedDelegate
 import app.handler.HandlerView

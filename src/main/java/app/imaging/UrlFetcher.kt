@@ -1,6 +1,6 @@
 package app.imaging
 
-import results.ErrorFallback
+import app.ui.dialog.ErrorFallback
 
 /**
  * Resolves [url] through the current foreground activity, falling back to [ErrorFallback]
