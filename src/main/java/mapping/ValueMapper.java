@@ -3,7 +3,7 @@ package mapping;
 /**
  * Represents a functional interface for transforming values.
  */
-public interface ValueMapper {
+public interface ValueMapper extends java.util.function.Function<Object, Object> {
 
     /**
      * Transforms a value to an another one.
@@ -12,5 +12,11 @@ public interface ValueMapper {
      *
      * @return transformed value
      */
-    Object transform(Object value);
+    default Object transform(Object value) {
+        return apply(value);
+    }
+
+    /** The mapping as the stream operators call it; mappers write it under this name. */
+    @Override
+    Object apply(Object value);
 }
