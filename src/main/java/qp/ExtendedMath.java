@@ -20,13 +20,13 @@ public abstract class ExtendedMath {
     /**
      * Clears only the sign bit, so -0.0 becomes 0.0 and NaN stays NaN.
      */
-    public static double abs_original(double d) { return Double.longBitsToDouble(Double.doubleToRawLongBits(d) & 0x7fffffffffffffffL); }
+    public static double abs(double d) { return Double.longBitsToDouble(Double.doubleToRawLongBits(d) & 0x7fffffffffffffffL); }
 
     /**
      * exp(input) = 2^-style integer table value * fraction table value * (1 + polynomial of the
      * small remainder), each kept as hi + lo.
      */
-    public static double exp_original(double input) {
+    public static double exp(double input) {
         int integerPart = (int) input;
 
         if (input < 0.0) {
@@ -37,13 +37,13 @@ public abstract class ExtendedMath {
 
             // Shift very small arguments into range and scale the result back down
             if (integerPart < -709) {
-                double result = exp_original(input + 40.19140625);
+                double result = exp(input + 40.19140625);
                 return result / 2.8504009514401178E17;
             }
 
             if (integerPart == -709)
             {
-                double result = exp_original(input + 1.494140625);
+                double result = exp(input + 1.494140625);
                 return result / 4.455505956692757;
             }
 
@@ -94,7 +94,7 @@ public abstract class ExtendedMath {
      * Returns ln(input). When hiPrec is given, it must hold at least two slots and receives the
      * result split as hi and lo.
      */
-    public static double log_original(final double input, final double[] hiPrec) {
+    public static double log(final double input, final double[] hiPrec) {
         // Both 0.0 and -0.0 end here; hiPrec is left untouched on this path.
         if (input == 0.0) {
             return Double.NEGATIVE_INFINITY;

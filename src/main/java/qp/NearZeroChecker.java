@@ -56,6 +56,6 @@ public abstract class NearZeroChecker {
             }
         }
         // Otherwise fall back to an absolute tolerance
-        return ExtendedMath.abs_original(0.0 - x) <= 1e-50;
+        return ExtendedMath.abs(0.0 - x) <= 1e-50;
     }
 }
