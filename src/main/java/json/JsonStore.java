@@ -19,7 +19,7 @@ public final class JsonStore {
      */
     public static HashMap read(KeyValueStore store, String key, BiFunction reader) {
         HashMap map = new HashMap();
-        String json = store.getString(key, null);
+        String json = store.getString(key);
         if (json != null) {
             JsonObject object = new JsonObject(json);
             for (String name : object.keySet()) {

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import enumvalue.wrapper.ActionCode;
 import location.prompt.LocationDialogResult;
 import location.prompt.PermissionSpec;
-import location.prompt.PromptButton;
 
 /**
  * Supplier whose result depends on mode: 0 applies the function to a turn-on-location dialog
@@ -28,11 +27,11 @@ public final class LocationAction implements Supplier {
   public final Object get() {
     switch (mode) {
       case 0:
-        LocationDialogResult quoteKey = new LocationDialogResult(PromptButton.TURN_ON_LOCATION, this.client);
+        LocationDialogResult quoteKey = new LocationDialogResult(location.prompt.LocationAction.TURN_ON_LOCATION, this.client);
         // The function must return an ActionCode, or this cast throws ClassCastException.
         return (ActionCode)function.apply(quoteKey);
       default:
-        LocationDialogResult addressViewModel = new LocationDialogResult(PromptButton.CANCEL, this.client);
+        LocationDialogResult addressViewModel = new LocationDialogResult(location.prompt.LocationAction.CANCEL, this.client);
         return (ActionCode)function.apply(addressViewModel);
     }
   }
