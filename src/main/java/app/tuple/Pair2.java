@@ -7,20 +7,20 @@ import text.TextBuilder;
 /**
  * Content of the list not changing over time
  */
-public final class Pair2 extends TupleList {
+public final class Pair2<A, B> extends TupleList {
 
     /**
      * Must be non-null: equals and hashCode call methods on it directly.
      */
-    public final Object first;
-    public final Object second;
+    public final A first;
+    public final B second;
 
-    public Pair2(Object first, Object second) {
+    public Pair2(A first, B second) {
         this.first = first;
         this.second = second;
     }
 
-    public final Object getFirst() {
+    public final A getFirst() {
         return first;
     }
 
