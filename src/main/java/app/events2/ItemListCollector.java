@@ -16,11 +16,11 @@ public final class ItemListCollector implements FlowCollector<Event> {
 
     public final ArrayList<Event> buffer;
 
-    public final MutableValueState<Boolean> visible;
+    public final MutableValueState visible;
 
     public final int mode;
 
-    public ItemListCollector(ArrayList<Event> arrayList, MutableValueState<Boolean> mutableValueState, int mode) {
+    public ItemListCollector(ArrayList<Event> arrayList, MutableValueState mutableValueState, int mode) {
         this.mode = mode;
         this.buffer = arrayList;
         this.visible = mutableValueState;

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.common.CoroutineUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,8 +26,11 @@ public final class ScheduledTask {
     }
 
     public final void schedule(long delayMillis) {
-        CoroutineUtils.cancel(this.subscription);
-        this.subscription = this.scheduler.schedule(() -> {
+        Disposable pending = (Disposable) this.subscription;
+        if (pending != null) {
+            pending.dispose();
+        }
+        this.subscription = this.scheduler.scheduleDirect(() -> {
             if (this.active) {
                 this.action.run();
             }
