@@ -1,5 +1,6 @@
 package app.store;
 
+import reactive.Single;
 import app.ui6.DescriberContext;
 import app.observe.StateSource;
 
@@ -16,6 +17,9 @@ public abstract class KeyedStateHolder implements StateSource {
 
     public final da0.b_2 valueSubject = da0.b_2.M();
     public final da0.b_2 keySubject = da0.b_2.M();
+    /** The held values and the key sets, as the order streams combine them. */
+    public final Single values = Single.from(this.valueSubject);
+    public final Single changes = Single.from(this.keySubject);
 
     public KeyedStateHolder(DescriberContext context) {
         this.owner = context;
