@@ -40,6 +40,11 @@ public final class CompositeDisposable implements Disposable {
         return set.addAll(all.toArray(new Disposable[0]));
     }
 
+    /** addAll under the shrunk library's name, which most callers use. */
+    public boolean d(Object... disposables) {
+        return addAll(disposables);
+    }
+
     /** Disposes the subscriptions held so far; the set stays usable. */
     public void clear() {
         set.clear();
