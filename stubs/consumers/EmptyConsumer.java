@@ -1,7 +1,7 @@
 package consumers;
 
 /** Stand-in for the outside reactive library: the callback that ignores each value. */
-public final class EmptyConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
+public final class EmptyConsumer implements app.colors.ColorSchemeProvider {
     @Override
     public void accept(Object value) {
     }

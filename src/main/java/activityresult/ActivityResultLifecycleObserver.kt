@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import compat.BundleUtils
-import contract.ActivityResultContract
+import app.contract.ResultContract
 
-class ActivityResultLifecycleObserver(val registry: ActivityResultRegistry, val key: String, val callback: ActivityResultCallback<Any?>, val contract: ActivityResultContract<Any?, Any?>): LifecycleEventObserver {
+class ActivityResultLifecycleObserver(val registry: ActivityResultRegistry, val key: String, val callback: ActivityResultCallback<Any?>, val contract: ResultContract): LifecycleEventObserver {
 
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         val resultRegistry = registry
