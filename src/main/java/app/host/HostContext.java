@@ -2,7 +2,7 @@ package app.host;
 
 import app.callback2.CommunicationListener;
 import app.core3.AppModule;
-import app.orders.OrderTracker;
+import orders.OrderTracker;
 import app.plugin.ScreenListener;
 import app.session.UserSession;
 import app.settings.SessionSettings;
