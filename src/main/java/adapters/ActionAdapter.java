@@ -3,7 +3,7 @@ package adapters;
 import java.util.function.Function;
 
 import app.connection.ConnectionAction;
-import service.ConnectionService;
+import orders.OrderTracker;
 
 /**
  * A function picked by kind. Kind 12 runs a connection action on the connection service it is
@@ -24,7 +24,7 @@ public final class ActionAdapter implements Function {
     public final Object apply(Object value) {
         switch (this.kind) {
             case 12:
-                return ((ConnectionAction) this.target).execute((ConnectionService) value);
+                return ((ConnectionAction) this.target).execute((OrderTracker) value);
             default:
                 throw new UnsupportedOperationException("ActionAdapter kind " + this.kind);
         }
