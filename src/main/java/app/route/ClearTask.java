@@ -68,7 +68,7 @@ import polling.Poller;
 import reactive.EventSubject;
 import reactive.StateSubject;
 
-import realtime.Connection;
+import app.callback2.WebSocketConnection;
 
 import refresh.Refresher;
 
@@ -125,7 +125,7 @@ public final class ClearTask implements Action {
                 return;
             case 3:
                 ConnectionViewModel thisvm = (ConnectionViewModel) obj;
-                Connection conn = (Connection) thisvm.currentConnection.get();
+                WebSocketConnection conn = (WebSocketConnection) thisvm.currentConnection.get();
                 // Does nothing when there is no current connection; otherwise the handler is
                 // detached and then the connection closed.
                 if (conn != null) {

@@ -18,7 +18,7 @@ import app.di4.ComponentProvider;
 import session.SessionPreferences;
 import app.sync2.CacheRepository;
 import app.sync2.SettingsAccessor;
-import time.Clock;
+import app.icon.IconMapper;
 
 /**
  * kind is fixed by the constructor: 0, 1, 2 or 3. The three provider fields mean different things
@@ -59,7 +59,7 @@ public final class ServiceFactoryProvider implements Provider {
                         (DocumentStore) this.sourceProvider.get());
             case 2: {
                 RideViewModel rideViewModel = (RideViewModel) this.contextProvider.get();
-                Clock clock = (Clock) this.sourceProvider.get();
+                IconMapper clock = (IconMapper) this.sourceProvider.get();
                 Scheduler executor = (Scheduler) this.executorProvider.get();
                 // ResultBundle takes the executor before the clock, the reverse of the order they
                 // are read above.
