@@ -36,4 +36,11 @@ public final class CoroutineUtils {
             throw new IndexOutOfBoundsException("range [" + from + ", " + to + ") out of bounds for length " + length);
         }
     }
+
+    /** Disposes a pending subscription (a Disposable); null, when nothing is pending, is skipped. */
+    public static void cancel(Object subscription) {
+        if (subscription != null) {
+            ((io.reactivex.rxjava3.disposables.Disposable) subscription).dispose();
+        }
+    }
 }

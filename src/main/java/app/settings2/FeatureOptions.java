@@ -6,5 +6,5 @@ public abstract class FeatureOptions {
     /**
      * Built once, at class load, from all ItemKind values.
      */
-    public static final oa0.b_2 featureOptions = ge.e_2.p(ItemKind.values());
+    public static final kotlin.enums.EnumEntries featureOptions = kotlin.enums.EnumEntriesKt.enumEntries(ItemKind.values());
 }

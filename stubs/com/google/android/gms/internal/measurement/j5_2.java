@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for a shrunk library class (outside code) that makes lazy values: N builds one that
  * runs its initializer on the first read, on the reading thread, and keeps the result. h compares
  * two packed values (such as sizes or corner radii held as two floats in a long). l words a
- * coupon's value: its cash bonus as an amount, else its discount as a percentage.
+ * coupon's value: its cash bonus as an amount, else its discount as a percentage. b is a composable
+ * row of flags, which draws nothing here.
  */
 public final class j5_2 {
     private j5_2() {
@@ -65,5 +66,10 @@ public final class j5_2 {
     /** The cash bonus as an amount when there is one, else the discount ratio as a percentage. */
     public static String l(AmountFormatter amounts, NumberFormatter numbers, Money cashBonus, double discountBonus) {
         return cashBonus != null ? amounts.formatAmount(cashBonus) : numbers.formatPercent(discountBonus);
+    }
+
+    /** Shows three flags with their change callback: a composable, and Compose draws nothing here. */
+    public static void b(boolean enabled, boolean visible, boolean selected, kotlin.jvm.functions.Function1 onChange,
+                         app.core6.Composer composer, int changed) {
     }
 }
