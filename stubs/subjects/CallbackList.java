@@ -2,10 +2,10 @@ package subjects;
 
 /**
  * Stand-in for the outside reactive library: a list of callbacks to which each value is passed, both a source and a receiver of values.
- * It passes each value to the subscribers of the moment. Hands on to an RxJava 3 subject.
+ * It passes each value to the subscribers of the moment (the shrunk library names it da0.h_2). Hands on to an RxJava 3 subject.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class CallbackList extends reactive.Feed implements subjects.Subject, io.reactivex.rxjava3.core.Observer<Object> {
+public class CallbackList extends reactive.Feed implements subjects.Subject, e90.n_2<Object> {
 
     private final io.reactivex.rxjava3.subjects.Subject<Object> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 

@@ -35,7 +35,7 @@ public final class AddressIndex {
                 ((PaymentAccountsPresenter)this.source).accountsSubject,
                 new RequestMapper(store,0))).k();
 
-        da0.h_2 rightsSubject = ((PaymentAccountsPresenter)this.source).doneSubject;
+        subjects.CallbackList rightsSubject = ((PaymentAccountsPresenter)this.source).doneSubject;
         RequestMapper rightsMapper = new RequestMapper(this.store,1);
         rightsSubject.getClass();
         r90.k0_2 publisher = new r90.k0_2(rightsSubject,rightsMapper);

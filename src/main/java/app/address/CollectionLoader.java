@@ -23,7 +23,7 @@ public final class CollectionLoader {
         this.context = context;
         this.repository = repository;
 
-        da0.h_2 subject = context.subject;
+        subjects.CallbackList subject = context.subject;
         ObserverIndex repository1 = this.repository;
         // Case 0 handles UpdateWalletMessage from context.subject. Case 1 is bound to the settings
         // store.
@@ -32,7 +32,7 @@ public final class CollectionLoader {
         r90.k0_2 mappedReplay = new r90.k0_2(subject,mapper);
         f90.c_2 disposable2 = xa.g_2.n(mappedReplay).k();
 
-        da0.h_2 rxFactory = settingsAccessor.getStore();
+        subjects.CallbackList rxFactory = settingsAccessor.getStore();
         TaskMapper taskMapper = new TaskMapper(this.repository,1);
         rxFactory.getClass();
         f90.c_2 disposable1  = xa.g_2.n(new r90.k0_2(rxFactory,taskMapper)).k();

@@ -36,17 +36,17 @@ public final class DetailLoader {
 
         // source must be a PaymentAccountsPresenter. Authorization events use ItemMapper case 0,
         // done events use case 1, and the settings store uses case 2.
-        da0.h_2 subject = ((PaymentAccountsPresenter)this.source).authorizationSubject;
+        subjects.CallbackList subject = ((PaymentAccountsPresenter)this.source).authorizationSubject;
         ItemMapper mapper = new ItemMapper(this.repository,0);
         subject.getClass();
         f90.c_2 disposable1 = xa.g_2.n(new r90.k0_2(subject,mapper)).k();
 
-        da0.h_2 subject2 = ((PaymentAccountsPresenter)this.source).doneSubject;
+        subjects.CallbackList subject2 = ((PaymentAccountsPresenter)this.source).doneSubject;
         ItemMapper mapper2 = new ItemMapper(this.repository,1);
         subject2.getClass();
         f90.c_2 disposable2 = xa.g_2.n(new r90.k0_2(subject2,mapper2)).k();
 
-        da0.h_2 rxFactory3 = settingsAccessor.getStore();
+        subjects.CallbackList rxFactory3 = settingsAccessor.getStore();
         ItemMapper mapper3 = new ItemMapper(this.repository,2);
         rxFactory3.getClass();
         f90.c_2 disposable3 = xa.g_2.n(new r90.k0_2(rxFactory3,mapper3)).k();

@@ -53,17 +53,17 @@ public final class ItemLoader {
 
         // source must be a PaymentAccountsPresenter. Refresh events use SummaryMapper case 0, done
         // events use case 1, and the settings store uses case 2.
-        da0.h_2 refreshSubject = ((PaymentAccountsPresenter)this.source).refreshSubject;
+        subjects.CallbackList refreshSubject = ((PaymentAccountsPresenter)this.source).refreshSubject;
         SummaryMapper mapper = new SummaryMapper(this.repository,0);
         refreshSubject.getClass();
         f90.c_2 disposable1 = xa.g_2.n(new r90.k0_2(refreshSubject,mapper)).k();
 
-        da0.h_2 subject2 = ((PaymentAccountsPresenter)this.source).doneSubject;
+        subjects.CallbackList subject2 = ((PaymentAccountsPresenter)this.source).doneSubject;
         SummaryMapper mapper2 = new SummaryMapper(this.repository,1);
         subject2.getClass();
         f90.c_2 disposable2 = xa.g_2.n(new r90.k0_2(subject2,mapper2)).k();
 
-        da0.h_2 rxFactory3 = settingsAccessor.getStore();
+        subjects.CallbackList rxFactory3 = settingsAccessor.getStore();
         SummaryMapper mapper3 = new SummaryMapper(this.repository,2);
         rxFactory3.getClass();
         f90.c_2 disposable3 = xa.g_2.n(new r90.k0_2(rxFactory3,mapper3)).k();

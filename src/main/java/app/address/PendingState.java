@@ -10,7 +10,7 @@ public final class PendingState {
 
     /**
      * Both subjects are created before this instance is passed to ListenerAdapter code 9.
-     * source.relay must be a da0.h_2 to pass the cast.
+     * source.relay must be a subjects.CallbackList to pass the cast.
      */
     public PendingState(final Context2 source) {
         f90.b_2 disposable = new f90.b_2(0);
@@ -18,7 +18,7 @@ public final class PendingState {
         this.events = da0.b_2.M();
         this.source = source;
 
-        e90.l rxFactory = (da0.h_2) this.source.relay;
+        e90.l rxFactory = (subjects.CallbackList) this.source.relay;
         ListenerAdapter emitter1 = new ListenerAdapter(this,9);
         bj.b_2 style = j90.f_2.e;
         rxFactory.getClass();

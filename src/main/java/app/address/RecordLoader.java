@@ -26,17 +26,17 @@ public final class RecordLoader {
         f90.b_2 disposable = new f90.b_2(0);
         this.repository = repository;
 
-        da0.h_2 subject = ((PaymentAccountsPresenter)source).cacheSubject;
+        subjects.CallbackList subject = ((PaymentAccountsPresenter)source).cacheSubject;
         RecordMapper mapper = new RecordMapper(this.repository,0);
         subject.getClass();
         f90.c_2 disposable1 = xa.g_2.n(new r90.k0_2(subject,mapper)).k();
 
-        da0.h_2 subject2 = ((PaymentAccountsPresenter)source).doneSubject;
+        subjects.CallbackList subject2 = ((PaymentAccountsPresenter)source).doneSubject;
         RecordMapper mapper2 = new RecordMapper(this.repository,1);
         subject2.getClass();
         f90.c_2 disposable2 = xa.g_2.n(new r90.k0_2(subject2,mapper2)).k();
 
-        da0.h_2 rxFactory3 = settingsAccessor.getStore();
+        subjects.CallbackList rxFactory3 = settingsAccessor.getStore();
         RecordMapper mapper3 = new RecordMapper(this.repository,2);
         rxFactory3.getClass();
         f90.c_2 disposable3 = xa.g_2.n(new r90.k0_2(rxFactory3,mapper3)).k();

@@ -19,14 +19,14 @@ public final class SourceBinder {
         this.dataSource = dataSource;
         this.config = config;
 
-        da0.h_2 rxFactory = this.config.events;
+        subjects.CallbackList rxFactory = this.config.events;
         PairMapper publisher = new PairMapper(this.dataSource,0);
         // getClass() makes a null source fail here rather than later inside the chain.
         rxFactory.getClass();
         r90.k0_2 map = new r90.k0_2(rxFactory,publisher);
         f90.c_2 subject = xa.g_2.n(map).k();
 
-        da0.h_2 subject2Source = this.config.state.subject;
+        subjects.CallbackList subject2Source = this.config.state.subject;
         UserScreenEventMapper userScreenEventMapper = new UserScreenEventMapper(0);
         ActionAdapter adapter = new ActionAdapter(userScreenEventMapper,26);
 
@@ -37,7 +37,7 @@ public final class SourceBinder {
         map2.getClass();
         f90.c_2 subject2 = xa.g_2.n(new r90.k0_2(map2,map2Mapper)).k();
 
-        da0.h_2 rxFactory3 = settingsAccessor.getStore();
+        subjects.CallbackList rxFactory3 = settingsAccessor.getStore();
         PairMapper map3Mapper = new PairMapper(this.dataSource,2);
         rxFactory3.getClass();
         f90.c_2 subject3 = xa.g_2.n(new r90.k0_2(rxFactory3,map3Mapper)).k();

@@ -25,10 +25,10 @@ public final class SubscriptionHolder {
         this.state = state;
         this.publisher = publisher;
 
-        // state.second must be a da0.h_2, or this cast throws ClassCastException inside the
+        // state.second must be a subjects.CallbackList, or this cast throws ClassCastException inside the
         // constructor.
         final f90.c_2 subject = xa.g_2.p(new r90.x_2(
-                (da0.h_2) state.second,
+                (subjects.CallbackList) state.second,
                 new EventForwarder(this, 0),
                 j90.f_2.d,
                 j90.f_2.c
@@ -43,7 +43,7 @@ public final class SubscriptionHolder {
         source.e(source2);
         f90.c_2 subject2 = source2;
 
-        da0.h_2 rxFactory = settingsAccessor.getStore();
+        subjects.CallbackList rxFactory = settingsAccessor.getStore();
         ListenerAdapter emitter = new ListenerAdapter(publisher,8);
         rxFactory.getClass();
         f90.c_2 subject3 = xa.g_2.n(new r90.k0_2(rxFactory,emitter)).k();

@@ -29,32 +29,32 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
    * Subjects are initialized at declaration, so they exist before the constructor registers
    * handlers that emit to them.
    */
-  public final da0.h_2 fineSubject = new da0.h_2();
+  public final subjects.CallbackList fineSubject = new subjects.CallbackList();
   public final CardAccountConverter creditCardConverter;
-  public final da0.h_2 accountsSubject = new da0.h_2();
+  public final subjects.CallbackList accountsSubject = new subjects.CallbackList();
   public final AccountConverter sdpConverter;
   public final ZaltevexAccountConverter alfaPayConverter;
   public final PixAccountConverter iDealConverter;
   public final MpesaAccountConverter creditCardDConverter;
   public final GoPayAccountConverter cereBelFinesConverter;
-  public final da0.h_2 cacheSubject = new da0.h_2();
+  public final subjects.CallbackList cacheSubject = new subjects.CallbackList();
   public final DanaWalletAccountConverter bPosConverter;
-  public final da0.h_2 authorizationSubject = new da0.h_2();
+  public final subjects.CallbackList authorizationSubject = new subjects.CallbackList();
   public final OrangeMoneyAccountConverter creditCardOConverter;
   public final ApplePayStripeAccountConverter easeyPayThConverter;
-  public final da0.h_2 resultSubject = new da0.h_2();
+  public final subjects.CallbackList resultSubject = new subjects.CallbackList();
   public final events.EventBus eventBus;
   public final MtnAccountConverter creditCardThConverter;
   public final ZainCashAccountConverter svpConverter;
-  public final da0.h_2 routeSubject = new da0.h_2();
-  public final da0.h_2 doneSubject = new da0.h_2();
-  public final da0.h_2 topUpSubject = new da0.h_2();
-  public final da0.h_2 errorSubject = new da0.h_2();
+  public final subjects.CallbackList routeSubject = new subjects.CallbackList();
+  public final subjects.CallbackList doneSubject = new subjects.CallbackList();
+  public final subjects.CallbackList topUpSubject = new subjects.CallbackList();
+  public final subjects.CallbackList errorSubject = new subjects.CallbackList();
   public static final Logger2 LOG = Logger2.forClass(PaymentAccountsPresenter.class);
   public final IDealAccountConverter unificationConverter;
   public final ApplePayAccountConverter easeyPayConverter;
-  public final da0.h_2 paymentSubject = new da0.h_2();
-  public final da0.h_2 refreshSubject = new da0.h_2();
+  public final subjects.CallbackList paymentSubject = new subjects.CallbackList();
+  public final subjects.CallbackList refreshSubject = new subjects.CallbackList();
 
   /**
    * Parameter order differs from PaymentAccountsHandler; PaymentAccountsPresenterProvider passes

@@ -7,27 +7,27 @@ import dispatch.DispatchRules;
 import app.core7.CompositionLocalKey;
 
 public final class PaymentAccountsStore {
-  public final da0.h_2 fineSubject;
-  public final da0.h_2 accountsSubject;
+  public final subjects.CallbackList fineSubject;
+  public final subjects.CallbackList accountsSubject;
   public final events.EventBus eventBus;
   public final app.analytics.mapping.UserScreenEventMapper accountsCache;
   public da0.d_2 pendingRequest;
-  public final da0.h_2 authorizationSubject;
+  public final subjects.CallbackList authorizationSubject;
   public boolean loaded = false;
   /**
    * -1 means no page loaded yet; AccountsSupplier requests only indexes above it.
    */
   public int selectedIndex = -1;
   public final CompositionLocalKey eventDispatcher;
-  public final da0.h_2 topUpSubject;
-  public final da0.h_2 paymentSubject;
+  public final subjects.CallbackList topUpSubject;
+  public final subjects.CallbackList paymentSubject;
 
   public PaymentAccountsStore(events.EventBus eventBus) {
-    fineSubject = new da0.h_2();
-    accountsSubject = new da0.h_2();
-    authorizationSubject = new da0.h_2();
-    paymentSubject = new da0.h_2();
-    topUpSubject = new da0.h_2();
+    fineSubject = new subjects.CallbackList();
+    accountsSubject = new subjects.CallbackList();
+    authorizationSubject = new subjects.CallbackList();
+    paymentSubject = new subjects.CallbackList();
+    topUpSubject = new subjects.CallbackList();
     accountsCache = new app.analytics.mapping.UserScreenEventMapper(2);
     eventDispatcher = new CompositionLocalKey(4);
     (this.eventBus = eventBus)

@@ -10,13 +10,13 @@ public final class PaymentCoordinator {
     public final EventBus bus;
     public final RepositoryHub state;
 
-    public final da0.h_2 events;
+    public final subjects.CallbackList events;
     public final HashMap cache;
     public boolean active;
     public da0.d_2 pending;
 
     public PaymentCoordinator(EventBus bus, RepositoryHub state) {
-        this.events = new da0.h_2();
+        this.events = new subjects.CallbackList();
         this.cache = new HashMap();
         this.active = false;
         this.bus = bus;

@@ -13,7 +13,7 @@ public final class RepositoryHub {
     public app.nodes.NodeFactory promoRepo;
     public app.nodes.NodeFactory settingsRepo;
     public final da0.b_2 stateSubject = da0.b_2.M();
-    public final da0.h_2 subject = new da0.h_2();
+    public final subjects.CallbackList subject = new subjects.CallbackList();
     public app.nodes.NodeFactory tripRepo;
     public app.nodes.NodeFactory userRepo;
     public app.nodes.NodeFactory zoneRepo;

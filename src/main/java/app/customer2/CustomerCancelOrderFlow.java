@@ -86,13 +86,13 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         // Created-order events from the chain's callbacks pass through OrderFilters built from
         // flowArgs before they reach consumer 0. The error stream below uses the same filter with
         // consumer 1.
-        da0.h_2 callbacks = ((InterceptorChain) dependencies.target).getCallbacks();
+        subjects.CallbackList callbacks = ((InterceptorChain) dependencies.target).getCallbacks();
         e90.l createdEvents = xa.g_2.p(new r90.d_2(callbacks, new OrderFilters(flowArgs, 4), 5));
         final var onMissingError = j90.f_2.e;
         m90.i_2 createdObserver = new m90.i_2(new CancelOrderConsumers(this, 0), onMissingError);
         createdEvents.e(createdObserver);
 
-        da0.h_2 errorCallbacks = ((InterceptorChain) dependencies.target).getErrorCallbacks();
+        subjects.CallbackList errorCallbacks = ((InterceptorChain) dependencies.target).getErrorCallbacks();
         e90.l errorEvents = xa.g_2.p(new r90.d_2(errorCallbacks, new OrderFilters(flowArgs, 4), 5));
         m90.i_2 errorObserver = new m90.i_2(new CancelOrderConsumers(this, 1), onMissingError);
         errorEvents.e(errorObserver);

@@ -90,7 +90,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 // Referral updates are built from the referral subject together with the cache's
                 // current values, and handler 10 consumes them.
                 ReferralCache referrals = ((ReferralSource) ((DataSourceAdapter) source).delegate).referrals;
-                e90.l referralUpdates = ((da0.h_2) referrals.subject).E(((HashMap) referrals.cache).values());
+                e90.l referralUpdates = ((subjects.CallbackList) referrals.subject).E(((HashMap) referrals.cache).values());
                 DispatchHandler handler = new DispatchHandler(this, 10);
                 final var onMissingError = j90.f_2.e;
                 m90.i_2 activity = new m90.i_2(handler, onMissingError);

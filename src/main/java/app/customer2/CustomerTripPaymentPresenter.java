@@ -108,7 +108,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         bj.b_2 onError = j90.f_2.e;
         m90.i_2 profileObserver = new m90.i_2(onProfile, onError);
         profileChanges.e(profileObserver);
-        da0.h_2 paymentEvents = ((services.ServiceComponent) this.paymentRouter.services.component).app.events.paymentEvents;
+        subjects.CallbackList paymentEvents = ((services.ServiceComponent) this.paymentRouter.services.component).app.events.paymentEvents;
         PresenterCallback eventFilter = new PresenterCallback(this, 7);
         e90.l filteredEvents = xa.g_2.p(new r90.d_2(paymentEvents, eventFilter, 5));
         ValueMapper eventMapper = new ValueMapper(22);
@@ -116,7 +116,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         PresenterCallback onEvent = new PresenterCallback(this, 8);
         m90.i_2 eventObserver = new m90.i_2(onEvent, onError);
         mappedEvents.e(eventObserver);
-        da0.h_2 methodSelections = ((methodsource.PaymentMethodSource) this.paymentMethodStore.source).selectedMethods();
+        subjects.CallbackList methodSelections = ((methodsource.PaymentMethodSource) this.paymentMethodStore.source).selectedMethods();
         PresenterCallback selectionFilter = new PresenterCallback(this, 9);
         e90.l filteredSelections = xa.g_2.p(new r90.d_2(methodSelections, selectionFilter, 5));
         PresenterCallback onSelection = new PresenterCallback(this, 10);

@@ -79,7 +79,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     public final AccountInfo initialUser;
     public boolean dataChanged;
     public final PhoneNumbers countryRepository;
-    public final da0.h_2 visibilitySubject = new da0.h_2();
+    public final subjects.CallbackList visibilitySubject = new subjects.CallbackList();
     public final boolean phoneOnly;
     public String userName;
     public String userEmail;

@@ -7,7 +7,7 @@ public final class ForwardingConsumer implements Consumer {
 
   public final da0.o_2 observer;
 
-  public ForwardingConsumer(final da0.h_2 observer, final int kind) {
+  public ForwardingConsumer(final subjects.CallbackList observer, final int kind) {
     this.kind = kind;
 
     this.observer = observer;

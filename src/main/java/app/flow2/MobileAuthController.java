@@ -54,8 +54,8 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
     public final da0.b_2 phoneLength;
     public final TypedHolder holder;
     public final PhoneNumbers phoneNumbers;
-    public final da0.h_2 startCallbacks = new da0.h_2();
-    public final da0.h_2 stopCallbacks = new da0.h_2();
+    public final subjects.CallbackList startCallbacks = new subjects.CallbackList();
+    public final subjects.CallbackList stopCallbacks = new subjects.CallbackList();
     public final ActionConsumer actionConsumer;
     public final CustomerLauncher launcher;
     public ScreenHandler screenHandler;

@@ -13,7 +13,7 @@ import java.util.Optional;
 public final class MapState {
     public final Object listener;
     public final da0.b_2 placeSubject = da0.b_2.N(Optional.empty());
-    public final da0.h_2 placeUpdates = new da0.h_2();
+    public final subjects.CallbackList placeUpdates = new subjects.CallbackList();
     public boolean released;
 
     public MapState(Object listener) {

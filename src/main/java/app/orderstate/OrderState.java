@@ -15,7 +15,7 @@ import java.util.function.Supplier;
 public final class OrderState {
     public final RouteHolder waypoints;
     /** Emits each route point as it changes. */
-    public final da0.h_2 waypointUpdates = new da0.h_2();
+    public final subjects.CallbackList waypointUpdates = new subjects.CallbackList();
     /** Gives the stream of routes of the order. */
     public final Supplier routeProvider;
     public final StateValue paymentSelection = new StateValue(null);

@@ -17,7 +17,7 @@ public final class PickupMapModel {
     /** Each waypoint handed to setWaypoint, the latest replayed to a view that binds later. */
     public final da0.b_2 waypoints = da0.b_2.M();
     /** Camera moves of the map view, as it reports them. */
-    public final da0.h_2 cameraMoves = new da0.h_2();
+    public final subjects.CallbackList cameraMoves = new subjects.CallbackList();
     /** False until the map view reports it has loaded. */
     public final da0.b_2 ready = da0.b_2.N(Boolean.FALSE);
 

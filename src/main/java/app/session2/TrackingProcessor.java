@@ -189,8 +189,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
     public CustomerLauncher deferredHelper;
     public final Logger2 logger = Logger2.getLogger(TrackingProcessor.class);
     public final LinkedHashMap registeredControllers = new LinkedHashMap<>();
-    public final da0.h_2 locationSubject = new da0.h_2();
-    public final da0.h_2 stateSubject = new da0.h_2();
+    public final subjects.CallbackList locationSubject = new subjects.CallbackList();
+    public final subjects.CallbackList stateSubject = new subjects.CallbackList();
     public final HashMap suspendFlags = new HashMap<>();
     public final HashSet attachedListeners = new HashSet<>();
     public final da0.b_2 eventBus = da0.b_2.M();

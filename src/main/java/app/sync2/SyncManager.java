@@ -46,10 +46,10 @@ public final class SyncManager {
         da0.b_2 networkStatus = appComponent.client.api.networkStatus;
         f90.c_2 networkStatusDisposable =
                 xa.g_2.n(new k0_2(networkStatus, new CardViewHolderCreator(store, 0))).k();
-        da0.h_2 syncStatus = appComponent.client.api.syncStatus;
+        subjects.CallbackList syncStatus = appComponent.client.api.syncStatus;
         f90.c_2 syncStatusDisposable =
                 xa.g_2.n(new k0_2(syncStatus, new SyncManagerActions(this, 1))).k();
-        da0.h_2 settingsStore = settings.getStore();
+        subjects.CallbackList settingsStore = settings.getStore();
         f90.c_2 settingsStatusDisposable =
                 xa.g_2.n(new k0_2(settingsStore, new CardViewHolderCreator(store, 1))).k();
         disposables.d(networkStatusDisposable, syncStatusDisposable, settingsStatusDisposable);

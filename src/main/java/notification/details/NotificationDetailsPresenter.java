@@ -65,7 +65,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
         }
 
         app.address.ConfigBinder src = (app.address.ConfigBinder) this.dataSource.target;
-        da0.h_2 listener = src.source.updates;
+        subjects.CallbackList listener = src.source.updates;
         // Both Handler2 instances test updates against args.id and call finish() on accept.
         Handler2 handler = new Handler2(this);
         listener.getClass();

@@ -11,11 +11,11 @@ import app.tuple.TupleList;
  */
 public final class ConnectionEventForwarder extends CommunicationAdapter {
     public final da0.b_2 connectingSubject;
-    public final da0.h_2 transportSubject;
+    public final subjects.CallbackList transportSubject;
 
     public ConnectionEventForwarder() {
         this.connectingSubject = da0.b_2.M();
-        this.transportSubject = new da0.h_2();
+        this.transportSubject = new subjects.CallbackList();
     }
 
     @Override

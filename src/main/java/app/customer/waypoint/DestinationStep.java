@@ -18,7 +18,7 @@ import r90.x_2;
  * optional onDone callback.
  */
 public class DestinationStep extends StepBase {
-    public final da0.h_2 stateSubject = new da0.h_2();
+    public final subjects.CallbackList stateSubject = new subjects.CallbackList();
     public boolean isValid = true;
     public boolean isHidden = false;
     public final Runnable onDone;

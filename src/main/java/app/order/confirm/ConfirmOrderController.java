@@ -253,7 +253,7 @@ public final class ConfirmOrderController extends BaseScreen {
       mappedLookup.getClass();
       m90.f_2 lookupObserver = new m90.f_2(1, emptyConsumer, onError);
       mappedLookup.j(lookupObserver);
-      da0.h_2 waypointUpdates = state.waypointUpdates;
+      subjects.CallbackList waypointUpdates = state.waypointUpdates;
       ConfirmMapper waypointMapper = new ConfirmMapper(1);
       waypointUpdates.getClass();
       e90.l mappedWaypoints = xa.g_2.p(new r90.d_2(waypointUpdates, waypointMapper, 5));
@@ -275,7 +275,7 @@ public final class ConfirmOrderController extends BaseScreen {
       mappedFares.getClass();
       m90.i_2 fareObserver = new m90.i_2(fareCallback, onError);
       mappedFares.e(fareObserver);
-      da0.h_2 selectedFares = ((FareStore) fareService.store).selected();
+      subjects.CallbackList selectedFares = ((FareStore) fareService.store).selected();
       ConfirmMapper selectedMapper = new ConfirmMapper(3);
       selectedFares.getClass();
       e90.l fareStates = e90.l.z(xa.g_2.p(new r90.d_2(selectedFares, selectedMapper, 5)), ((FareStore) fareService.store).loaded());

@@ -223,7 +223,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     public m90.i_2 intentSubject;
 
     public final MapSummaryView summaryView;
-    public final da0.h_2 disposables3 = new da0.h_2();
+    public final subjects.CallbackList disposables3 = new subjects.CallbackList();
 
     public final HashMap highDemandByClass = new HashMap<>();
     public final HashMap feesByClass = new HashMap<>();
