@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * work and b for blocking input and output.
  */
 public final class e_2 {
-    public static final e90.s_2 a = new e90.s_2(Schedulers.computation());
-    public static final e90.s_2 b = new e90.s_2(Schedulers.io());
+    public static final reactive.Scheduler a = reactive.Scheduler.from(Schedulers.computation());
+    public static final reactive.Scheduler b = reactive.Scheduler.from(Schedulers.io());
 
     private e_2() {
     }

@@ -23,9 +23,4 @@ public class s_2 extends Scheduler {
     public long a(TimeUnit unit) {
         return delegate.now(unit);
     }
-
-    /** Runs the task once after the delay; disposing the result cancels it. */
-    public io.reactivex.rxjava3.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-        return scheduleDirect(run, delay, unit);
-    }
 }

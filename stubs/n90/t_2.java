@@ -10,9 +10,9 @@ import xa.Handlers;
 public final class t_2 extends e90.a_2 {
     public final CompletableSource a;
     public final long b;
-    public final e90.s_2 c;
+    public final reactive.Scheduler c;
 
-    public t_2(CompletableSource source, long delay, e90.s_2 scheduler) {
+    public t_2(CompletableSource source, long delay, reactive.Scheduler scheduler) {
         this.a = source;
         this.b = delay;
         this.c = scheduler;

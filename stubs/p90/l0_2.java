@@ -9,9 +9,9 @@ import xa.Handlers;
  */
 public final class l0_2 extends e90.g_2<Object> {
     public final long a;
-    public final e90.s_2 b;
+    public final reactive.Scheduler b;
 
-    public l0_2(long delay, e90.s_2 scheduler) {
+    public l0_2(long delay, reactive.Scheduler scheduler) {
         this.a = delay;
         this.b = scheduler;
     }

@@ -7,11 +7,18 @@ import java.util.concurrent.Executor;
  * Stand-in for the shrunk reactive library (outside code): the scheduler that runs stream work on
  * an executor (kind 1: each task may run alongside the others).
  */
-public final class k_2 extends e90.s_2 {
+public final class k_2 extends reactive.Scheduler {
     public final Executor b;
 
+    private final io.reactivex.rxjava3.core.Scheduler delegate;
+
     public k_2(Executor executor, int kind) {
-        super(Schedulers.from(executor, kind == 0));
+        this.delegate = Schedulers.from(executor, kind == 0);
         this.b = executor;
+    }
+
+    @Override
+    public Worker createWorker() {
+        return delegate.createWorker();
     }
 }

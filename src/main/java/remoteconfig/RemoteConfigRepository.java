@@ -19,7 +19,7 @@ import subjects.CallbackList;
 
 import app.codec.Decoder;
 
-import e90.s_2;
+import reactive.Scheduler;
 import e90.t_2;
 
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
 
     public final t_2 source;
 
-    public final s_2 scheduler;
+    public final Scheduler scheduler;
 
     public final CallbackList callbacks = new CallbackList();
 
@@ -51,7 +51,7 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
      * After construction, the stored config has already been loaded and passed to applyRawData, or
      * null has been passed if nothing usable was stored.
      */
-    public RemoteConfigRepository(PrefixedStorage prefixedStorage, RequestHandler requestHandler, t_2 source, AppInfo appInfo, Decoder decoder, FeatureFlag featureFlag, s_2 scheduler) {
+    public RemoteConfigRepository(PrefixedStorage prefixedStorage, RequestHandler requestHandler, t_2 source, AppInfo appInfo, Decoder decoder, FeatureFlag featureFlag, Scheduler scheduler) {
         super(appInfo, decoder, featureFlag);
         this.storage = prefixedStorage;
         this.requestHandler = requestHandler;

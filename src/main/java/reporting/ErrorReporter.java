@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.subjects.SingleSubject;
 public final class ErrorReporter implements ForkObserver, MessageTransport {
     public static final Logger2 logger = Logger2.forClass(ErrorReporter.class);
 
-    public final e90.s_2 scheduler;
+    public final reactive.Scheduler scheduler;
     public BisectionBounds requestQueue;
     public Clock messageFactory;
     public HandlerView mainHandler;
@@ -102,7 +102,7 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     public final AtomicLong nextRequestId = new AtomicLong(1L);
     public final Map<Long, SingleSubject<ProtoMessage>> pending = new ConcurrentHashMap<>();
 
-    public ErrorReporter(e90.s_2 scheduler) {
+    public ErrorReporter(reactive.Scheduler scheduler) {
         this.scheduler = scheduler;
         this.wrapper = new MenuCallbackWrapper(reactive.Scheduler.from(scheduler));
         this.eventBus.errorReporter = this;

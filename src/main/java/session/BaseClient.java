@@ -19,7 +19,7 @@ import app.ui.list.Registrar;
 import app.ui6.ActionAdapter;
 
 import e90.l;
-import e90.s_2;
+import reactive.Scheduler;
 
 import enumvalue.wrapper.ErrorCode;
 
@@ -40,12 +40,12 @@ public abstract class BaseClient implements Registrar {
     public final PermissionResolver holder;
     public final Logger2 logger = Logger2.forClass(getClass());
     public final SpacingDecoration provider;
-    public final s_2 settings;
+    public final Scheduler settings;
     public final l session;
     public final f90.b_2 scheduler = new f90.b_2(0);
     public final RideViewModel context;
 
-    public BaseClient(RideViewModel rideViewModel, s_2 settings) {
+    public BaseClient(RideViewModel rideViewModel, Scheduler settings) {
         this.context = rideViewModel;
         this.settings = settings;
         this.holder = new PermissionResolver(this.dispatcher);

@@ -3,7 +3,7 @@ package app.config;
 import db0.h0_2;
 
 import e90.l;
-import e90.s_2;
+import reactive.Scheduler;
 
 import f2.y_2;
 
@@ -93,7 +93,7 @@ public final class ConfigManager implements LifecycleComponent
     public final void initialize(TrackingProcessor locator)
     {
         ExecutorService mainExecutor = Executors.newSingleThreadExecutor();
-        s_2 computationScheduler = ca0.e_2.a;
+        Scheduler computationScheduler = ca0.e_2.a;
         k_2 mainScheduler = new k_2(mainExecutor, 0);
         k_2 bgScheduler = new k_2(Executors.newSingleThreadExecutor(), 0);
         AppModule appComponent = locator.appComponent;
@@ -104,7 +104,7 @@ public final class ConfigManager implements LifecycleComponent
                 new y_2(29));
         NetworkStatusProvider networkStatusProvider = locator.network;
         RequestHandler requestManager = appComponent.requestHandler.get();
-        s_2 httpClient = locator.getHttpClient();
+        Scheduler httpClient = locator.getHttpClient();
         AppPropertiesStore appProperties = appComponent.appProperties.get();
         NetworkRequestSchemeParser remote = appComponent.remoteComponent.get().schemeParser;
         InterceptorChain remoteClient = new InterceptorChain(remote, 12);

@@ -135,7 +135,7 @@ class SwitchingProvider : x70.c_2<Any?> {
             14 -> xk.d_2(
                 (componentImpl as en.c_2).get() as en.b_2,
                 p80.a_2(4),
-                (singletonCImpl as ha0.a_2<*>).get() as e90.s_2
+                (singletonCImpl as ha0.a_2<*>).get() as reactive.Scheduler
             )
             15 -> xk.q_2(
                 (singletonCImpl as en.c_2).get() as en.a_2,

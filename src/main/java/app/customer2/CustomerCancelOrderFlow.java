@@ -304,7 +304,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         EntityId orderId = order.getOrderData().id;
         OrderStatus status = order.getStatus();
         DeviceInfo deviceInfo = (DeviceInfo) cancelDependencies.deviceInfo;
-        e90.s_2 scheduler = (e90.s_2) cancelDependencies.scheduler;
+        reactive.Scheduler scheduler = (reactive.Scheduler) cancelDependencies.scheduler;
         ApiService apiService = apiClient.service;
         CancelOrderCall cancelCall = new CancelOrderCall(apiService, orderId, status, reason, location, deviceInfo, scheduler);
         e90.t_2 cancelResult = xa.g_2.q(new s90.d_2(cancelCall, 0));

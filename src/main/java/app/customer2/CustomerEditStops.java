@@ -99,7 +99,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		app.di4.AppComponent settingsComponent = c.coreComponent;
 		PreferenceStore preferences = settingsComponent.getSettingsProvider();
 		jd.a_2.l(preferences);
-		e90.s_2 session = settingsComponent.getSessionService();
+		reactive.Scheduler session = settingsComponent.getSessionService();
 		jd.a_2.l(session);
 		// Case 6 of handleAction reads the first constructor argument back as the PreferenceStore,
 		// so preferences must stay first.

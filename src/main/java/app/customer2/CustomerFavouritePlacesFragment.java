@@ -88,7 +88,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       this.placesDeps = scope.placesHolder();
       PreferenceStore settings = core.getSettingsProvider();
       jd.a_2.l(settings);
-      e90.s_2 scheduler = core.ioScheduler();
+      reactive.Scheduler scheduler = core.ioScheduler();
       jd.a_2.l(scheduler);
       this.demoState = new DemoSettings(settings, scheduler);
       AddressManager manager = scope.parent.addressManager();

@@ -553,7 +553,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         ComposeUtils.checkComponentNonNull(accountApi);
         RideViewModel rideModel = coreComponent.getDataStore();
         ComposeUtils.checkComponentNonNull(rideModel);
-        e90.s_2 sessionService = coreComponent.getSessionService();
+        reactive.Scheduler sessionService = coreComponent.getSessionService();
         ComposeUtils.checkComponentNonNull(sessionService);
         IconMapper iconMapper = coreComponent.getIconMapper();
         ComposeUtils.checkComponentNonNull(iconMapper);

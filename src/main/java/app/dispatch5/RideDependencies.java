@@ -9,9 +9,9 @@ import app.sync2.ConfigProvider;
 public final class RideDependencies {
     public final SessionHandler rideData;
     public final ConfigProvider priceData;
-    public final e90.s_2 schedulerSource;
+    public final reactive.Scheduler schedulerSource;
 
-    public RideDependencies(SessionHandler sessionHandler, ConfigProvider configProvider, e90.s_2 scheduler) {
+    public RideDependencies(SessionHandler sessionHandler, ConfigProvider configProvider, reactive.Scheduler scheduler) {
         this.rideData = sessionHandler;
         this.priceData = configProvider;
         this.schedulerSource = scheduler;

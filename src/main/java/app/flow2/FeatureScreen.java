@@ -131,7 +131,7 @@ public final class FeatureScreen extends ExtendedScreenController {
         // ScreenHandler with its component hidden.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                e90.s_2 eventExecutor = this.session.scheduler();
+                reactive.Scheduler eventExecutor = this.session.scheduler();
                 IconMapper iconRepository = this.session.iconMapper;
                 RideViewModel statesRepository = this.environment;
                 return new FormViewModel(
@@ -139,7 +139,7 @@ public final class FeatureScreen extends ExtendedScreenController {
                         eventExecutor,
                         iconRepository);
             }
-            e90.s_2 eventExecutor2 = this.session.scheduler();
+            reactive.Scheduler eventExecutor2 = this.session.scheduler();
             IconMapper iconRepository2 = this.session.iconMapper;
             RideViewModel statesRepository2 = this.environment;
             return new FormViewModel(

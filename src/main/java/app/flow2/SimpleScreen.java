@@ -138,7 +138,7 @@ public final class SimpleScreen extends ExtendedScreenController {
                 this.session = session;
                 Localization localization = appComponent.localization();
                 jd.a_2.l(localization);
-                e90.s_2 scheduler = appComponent.mainScheduler();
+                reactive.Scheduler scheduler = appComponent.mainScheduler();
                 jd.a_2.l(scheduler);
                 IconMapper iconMapper = appComponent.getIconMapper();
                 jd.a_2.l(iconMapper);

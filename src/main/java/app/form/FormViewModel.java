@@ -576,7 +576,7 @@ public final class FormViewModel extends BaseScreen {
     * Mode 1: the search object becomes state, which handleEvent reads to feed its code and query
     * relays.
     */
-   public FormViewModel(AppComponent component, RideViewModel context, e90.s_2 scheduler, IconMapper icons, PhoneCodeSearch search) {
+   public FormViewModel(AppComponent component, RideViewModel context, reactive.Scheduler scheduler, IconMapper icons, PhoneCodeSearch search) {
       super(context, scheduler, icons);
       this.mode = 1;
       this.state = search;
@@ -593,7 +593,7 @@ public final class FormViewModel extends BaseScreen {
       l combined = l.f(RxFactory.create(new l90.d_2(codes, codesMapper, 2)), ((CallbackList) search.queryRelay).E(Optional.empty()), new ValueSetter(11));
       ConsumerAdapter filter = new ConsumerAdapter(search, 22);
       // Results of the combined stream are delivered on the search's own scheduler.
-      l observed = RxFactory.create(new l90.d_2(combined, filter, 2)).A((e90.s_2) search.scheduler);
+      l observed = RxFactory.create(new l90.d_2(combined, filter, 2)).A((reactive.Scheduler) search.scheduler);
       ConsumerAdapter onResult = new ConsumerAdapter(this, 21);
       bj.b_2 onError = j90.f_2.e;
       m90.i_2 observer = new m90.i_2(onResult, onError);
@@ -608,7 +608,7 @@ public final class FormViewModel extends BaseScreen {
     * Mode 2 starts with the toggle, the texts, the choices and both operation buttons hidden and
     * the selector on; later events reveal them.
     */
-   public FormViewModel(RideViewModel context, e90.s_2 scheduler, IconMapper icons) {
+   public FormViewModel(RideViewModel context, reactive.Scheduler scheduler, IconMapper icons) {
       super(context, scheduler, icons);
       this.mode = 2;
       ((ProcessState) this.binder).toggle.setVisible(false);

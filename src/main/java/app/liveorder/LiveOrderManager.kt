@@ -112,7 +112,7 @@ class LiveOrderManager : LifecycleComponent {
     var disposable: f90.c_2? = null
     lateinit var config: NotificationManager
     lateinit var tracker: TaggedDelegate
-    lateinit var scheduler: e90.s_2
+    lateinit var scheduler: reactive.Scheduler
     lateinit var featureFlags: PermissionsManager
     var liveOrderStore: LiveOrderStore? = null
     var liveOrderInfoFactory: MultiPurposeDelegate? = null

@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit;
  * keeps beside it.
  */
 public final class ScheduledTask {
-    public final e90.s_2 scheduler;
+    public final reactive.Scheduler scheduler;
     public final Runnable action;
     public final Object retryPolicy;
     public boolean active;
     public Object subscription;
 
-    public ScheduledTask(e90.s_2 scheduler, Runnable action, Object retryPolicy) {
+    public ScheduledTask(reactive.Scheduler scheduler, Runnable action, Object retryPolicy) {
         this.scheduler = scheduler;
         this.action = action;
         this.retryPolicy = retryPolicy;

@@ -241,7 +241,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         this.requestQueue = new BisectionBounds();
         this.messageFactory = new Clock(this.requestQueue, this.appComponent.serviceFactory);
         this.networkMonitor = (NetworkMonitor) this.appComponent.networkMonitorProvider.get();
-        this.locationManager = new ErrorReporter((e90.s_2) this.appComponent.schedulerProvider.get());
+        this.locationManager = new ErrorReporter((reactive.Scheduler) this.appComponent.schedulerProvider.get());
 
         // The holder is filled in a fixed order: limitStore, appComponent, tokenStore,
         // pickupStore, routeStore, fareStore. Each later component is built from the entries
@@ -355,7 +355,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         this.routeTracker = new ResultAdapter(geocoder);
         this.locationManager.listeners.add(new PermissionUpdateTask(this, 1));
 
-        e90.s_2 orderScheduler = (e90.s_2) this.appComponent.schedulerProvider.get();
+        reactive.Scheduler orderScheduler = (reactive.Scheduler) this.appComponent.schedulerProvider.get();
         String id = (String) this.appComponent.idProvider.get();
         OrderTracker orderTracker = new OrderTracker(orderScheduler, this.locationManager, id);
         this.orderTracker = orderTracker;
@@ -408,7 +408,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
         PagingSource traceablePagingDataSource = (PagingSource) this.appComponent.pagingSourceProvider.get();
         ProtocolRegistry protocolRegistry = new ProtocolRegistry();
-        e90.s_2 communicationScheduler = (e90.s_2) this.appComponent.schedulerProvider.get();
+        reactive.Scheduler communicationScheduler = (reactive.Scheduler) this.appComponent.schedulerProvider.get();
         LocationProvider locationProvider = getLocationProvider();
         this.listeners = new CommunicationClient(this.networkMonitor, communicationScheduler, traceablePagingDataSource,
                 protocolRegistry, orderTracker, locationProvider);
@@ -944,8 +944,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         return (SettingsManager) this.appComponent.settingsProvider.get();
     }
 
-    public final e90.s_2 getHttpClient() {
-        return (e90.s_2) this.appComponent.schedulerProvider.get();
+    public final reactive.Scheduler getHttpClient() {
+        return (reactive.Scheduler) this.appComponent.schedulerProvider.get();
     }
 
     public final PermissionsManager getProfileStore() {

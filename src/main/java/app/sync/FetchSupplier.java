@@ -24,7 +24,7 @@ import reporting.ErrorReporter;
 import app.tasks3.WrappedTask;
 
 import e90.g_2;
-import e90.s_2;
+import reactive.Scheduler;
 import e90.t_2;
 
 import h90.l;
@@ -57,9 +57,9 @@ public final class FetchSupplier implements l {
     public final PermissionResolver auth;
     public final Location2 proxy;
     public final TileLookup resolver;
-    public final s_2 scheduler;
+    public final Scheduler scheduler;
 
-    public FetchSupplier(ErrorReporter session, EntityId request, OrderStatus target, PermissionResolver auth, Location2 proxy, TileLookup resolver, s_2 scheduler) {
+    public FetchSupplier(ErrorReporter session, EntityId request, OrderStatus target, PermissionResolver auth, Location2 proxy, TileLookup resolver, Scheduler scheduler) {
         this.session = session;
         this.request = request;
         this.target = target;

@@ -45,7 +45,7 @@ public final class RemoteConfigFetcher implements h90.l {
         if (timeout > 0L) {
           e90.a_2 firstValue = ctx.rx.observe().s().e();
           TimeUnit unit = TimeUnit.MILLISECONDS;
-          e90.s_2 scheduler = ca0.e_2.b;
+          reactive.Scheduler scheduler = ca0.e_2.b;
           Objects.requireNonNull(unit, "unit is null");
           Objects.requireNonNull(scheduler, "scheduler is null");
           e90.a_2 delayed = xa.g_2.n(new n90.t_2(firstValue, timeout, scheduler));

@@ -86,7 +86,7 @@ public final class ConnectionTraceConsumer implements h90.f_2 {
             case 4:
                 ConnectionStatus connectionStatus = (ConnectionStatus) obj;
                 DebouncedDispatcher debouncedDispatcher3 = this.tracker;
-                e90.s_2 executor2 = debouncedDispatcher3.clock;
+                reactive.Scheduler executor2 = debouncedDispatcher3.clock;
                 EventLoggerFactory eventLoggerFactory = debouncedDispatcher3.sink;
                 // This only acts while enabled. Ordinal 0 drops both traces. Ordinal 1 starts a
                 // pair once, because it clears enabled. Other ordinals are ignored.
@@ -103,7 +103,7 @@ public final class ConnectionTraceConsumer implements h90.f_2 {
                             executor2.getClass();
                             // The start time is taken before scheduling, so the callback runs
                             // intervalMillis after it.
-                            debouncedDispatcher3.lastEventTime = e90.s_2.a(timeUnit);
+                            debouncedDispatcher3.lastEventTime = reactive.Scheduler.a(timeUnit);
                             debouncedDispatcher3.subscription = executor2.d(new CallbackAdapter(debouncedDispatcher3, 23), debouncedDispatcher3.intervalMillis, timeUnit);
                             return;
                         }

@@ -36,7 +36,7 @@ public final class ConnectionTraceFeature implements Feature {
     public final void attach(TrackingProcessor trackingProcessor) {
         LocationSource locationSource = trackingProcessor.getLocationSource();
         ExecutorService service = Executors.newSingleThreadExecutor();
-        e90.s_2 ioScheduler = ca0.e_2.a;
+        reactive.Scheduler ioScheduler = ca0.e_2.a;
         this.executor = new u90.k_2(service, 0);
         EventLoggerFactory eventLoggerFactory = (EventLoggerFactory) trackingProcessor.appComponent.eventLoggerFactory.get();
         u90.k_2 scheduler = this.executor;
