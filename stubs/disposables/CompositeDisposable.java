@@ -4,9 +4,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Stand-in for the outside reactive library: a set of subscriptions disposed together. Once it is
- * disposed, what is added is disposed at once. Hands on to RxJava 3's CompositeDisposable.
+ * disposed, what is added is disposed at once (the shrunk library names it f90.b_2). Hands on to
+ * RxJava 3's CompositeDisposable.
  */
-public final class CompositeDisposable implements Disposable {
+public final class CompositeDisposable implements f90.c_2 {
 
     private final io.reactivex.rxjava3.disposables.CompositeDisposable set = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
@@ -43,6 +44,21 @@ public final class CompositeDisposable implements Disposable {
     /** Adds the subscriptions, one or an array of them, as addAll does. */
     public boolean d(Object... disposables) {
         return addAll(disposables);
+    }
+
+    /** Adds one subscription, as add does. */
+    public boolean b(Disposable subscription) {
+        return set.add(subscription);
+    }
+
+    /** Removes the subscription and disposes it. */
+    public boolean c(Disposable subscription) {
+        return set.remove(subscription);
+    }
+
+    /** Removes the subscription without disposing it. */
+    public boolean e(Disposable subscription) {
+        return set.delete(subscription);
     }
 
     /** Disposes the subscriptions held so far; the set stays usable. */

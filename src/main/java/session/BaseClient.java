@@ -42,7 +42,7 @@ public abstract class BaseClient implements Registrar {
     public final SpacingDecoration provider;
     public final Scheduler settings;
     public final l session;
-    public final f90.b_2 scheduler = new f90.b_2(0);
+    public final disposables.CompositeDisposable scheduler = new disposables.CompositeDisposable(0);
     public final RideViewModel context;
 
     public BaseClient(RideViewModel rideViewModel, Scheduler settings) {

@@ -17,7 +17,7 @@ public final class AccountStreamFactory {
      * stream feed mapper kinds 0, 1 and 2, in that order.
      */
     public AccountStreamFactory(ConfigSource presenter, RequestBuilder cache, SettingsAccessor flowable) {
-        f90.b_2 compositeDisposable = new f90.b_2(0);
+        disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(0);
         repository = cache;
         PaymentAccountsPresenter accounts = (PaymentAccountsPresenter) presenter;
 

@@ -30,7 +30,7 @@ public final class DetailLoader {
     }
 
     public DetailLoader(final ConfigSource source, final TaskIndex repository, final SettingsAccessor settingsAccessor) {
-        f90.b_2 disposable = new f90.b_2(0);
+        disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.source = source;
         this.repository = repository;
 

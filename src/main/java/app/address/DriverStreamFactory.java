@@ -23,7 +23,7 @@ public final class DriverStreamFactory {
      * so a wrong type throws before any is made.
      */
     public DriverStreamFactory(ConfigSource provider, ListenerIndex repository, SettingsAccessor accessor) {
-        f90.b_2 compositeDisposable = new f90.b_2(0);
+        disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(0);
         this.provider = provider;
         this.repository = repository;
         PaymentAccountsPresenter presenter = (PaymentAccountsPresenter) provider;

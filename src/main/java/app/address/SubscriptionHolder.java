@@ -17,7 +17,7 @@ public final class SubscriptionHolder {
     public boolean paused;
 
     public SubscriptionHolder(final TaggedHolder state, final w70.a_2 publisher, final SettingsAccessor settingsAccessor, final FlowAdapter flowAdapter) {
-        final f90.b_2 disposable = new f90.b_2(0);
+        final disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         // The list must exist before the forwarders are created, because case 0 may add to it on
         // the first message.
         this.pendingEvents = new CopyOnWriteArrayList();

@@ -13,7 +13,7 @@ public final class TripStreamFactory {
      * subscription, so a wrong type throws ClassCastException first.
      */
     public TripStreamFactory(ConfigSource configSource, SessionIndex index, SettingsAccessor store) {
-        f90.b_2 compositeDisposable = new f90.b_2(0);
+        disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(0);
         sessionIndex = index;
         // the presenter's subjects and the store stream each drive one mapper kind
         PaymentAccountsPresenter presenter = (PaymentAccountsPresenter) configSource;

@@ -181,7 +181,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         // Card updates are watched only when allowedMethods holds an option equal to a
         // default-constructed PaymentOption.
         boolean contains = arrayList.contains(new PaymentOption());
-        f90.b_2 disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
         if (contains) {
             CallbackList cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
@@ -315,7 +315,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         int ordinal = ((CardSelectionAction) action).ordinal();
         if (ordinal != 0 && ordinal != 1) {
             ArrayList arrayList = this.cardTypes;
-            f90.b_2 disposables = this.disposables;
+            disposables.CompositeDisposable disposables = this.disposables;
             if (ordinal == 2) {
                 ObservableFactory observableFactory = this.walletHelper;
                 observableFactory.getClass();

@@ -67,7 +67,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
     @Override
     public final void subscribeEvents() {
         int currentVariant = variant;
-        f90.b_2 subscriptions = disposables;
+        disposables.CompositeDisposable subscriptions = disposables;
         switch (currentVariant) {
             case 0: {
                 super.subscribeEvents();

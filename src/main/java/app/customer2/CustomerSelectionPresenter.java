@@ -81,7 +81,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     public final void onAction(app.ui.events.TransactionsAction action) {
         int currentMode = mode;
         Object filterHolder = this.filterHolder;
-        f90.b_2 composite = disposables;
+        disposables.CompositeDisposable composite = disposables;
         switch (currentMode) {
             case 0:
                 {

@@ -450,7 +450,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // carries an entered CVV. Reordering that enum's constants reroutes every branch.
         int ordinal = ((triptotalevents.TripTotalEventType) tripEvent.type).ordinal();
         rides.TripData state = this.tripState;
-        f90.b_2 composite = this.disposables;
+        disposables.CompositeDisposable composite = this.disposables;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -32,7 +32,7 @@ public final class ReferralConsumer implements h90.f_2 {
       case 1:
         JoinReferralResponse response = (JoinReferralResponse) value;
         CouponValidationResult result = response.status;
-        f90.b_2 disposables;
+        disposables.CompositeDisposable disposables;
         j90.c_2 emptyAction;
         bj.b_2 onErrorMissing;
         // Only ordinal 0 is success, and every other status is shown as an error. Reordering the

@@ -142,7 +142,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
   @Override
   public final void onEvent(ActionCode action) {
     int mode = this.mode;
-    f90.b_2 disposables = this.disposables;
+    disposables.CompositeDisposable disposables = this.disposables;
     switch (mode) {
       case 0:
         if (action instanceof BackClickEvent) {

@@ -174,7 +174,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
                 upload.pending = true;
                 upload.failed = false;
                 SyncManager syncManager = (SyncManager) manager.syncManager;
-                f90.b_2 syncDisposables = syncManager.disposables;
+                disposables.CompositeDisposable syncDisposables = syncManager.disposables;
                 PendingStore store = syncManager.store;
                 syncDisposables.b(xa.g_2.n(new n90.g_2(new StoreAction(store, upload, 1), 2)).k());
                 return;

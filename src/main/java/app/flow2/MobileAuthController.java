@@ -133,7 +133,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
         int ordinal = ((PhoneVerificationEvent) type).ordinal();
         String noValue = null;
         da0.b_2 terms = this.termsAccepted;
-        f90.b_2 disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
         TypedHolder phoneHolder = this.holder;
         switch (ordinal) {
             case 0:

@@ -196,7 +196,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         // together with the rest of this.disposables.
         f90.c_2[] operationDisposables = { disposable, disposable2 };
 
-        f90.b_2 disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
         disposables.d(operationDisposables);
 
         emitEventWithData(TopUpAction.SET_TOP_UP_TYPE, request.status);

@@ -121,7 +121,7 @@ class LiveOrderManager : LifecycleComponent {
 
     val log = Logger2.forClass(LiveOrderManager::class.java)
     val trackedOrders = HashMap<EntityId, LiveOrderEntry>()
-    val requestDisposables = f90.b_2(0)
+    val requestDisposables = disposables.CompositeDisposable(0)
 
     val cacheClient: WorkTask = WorkTask(
         RetryConfig(
@@ -133,7 +133,7 @@ class LiveOrderManager : LifecycleComponent {
         )
     )
     val dismissedIds = HashSet<String>()
-    val sessionDisposables = f90.b_2(0)
+    val sessionDisposables = disposables.CompositeDisposable(0)
     val orderDisposables = HashMap<EntityId, f90.c_2>()
     val orderSnapshots = HashMap<EntityId, OrderFlags>()
     val stateTracker = StateTracker(0)

@@ -38,7 +38,7 @@ public final class SyncManager {
     public final Logger2 log = Logger2.forClass(SyncManager.class);
     public final AppComponent appComponent;
     public final Validator store;
-    public final f90.b_2 disposables = new f90.b_2(0);
+    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
 
     public SyncManager(AppComponent appComponent, Validator store, SettingsAccessor settings) {
         this.appComponent = appComponent;

@@ -28,7 +28,7 @@ public final class ConnectionTraceFeature implements Feature {
     public final ConnectionEventForwarder connectionEvents = new ConnectionEventForwarder();
     public final ConnectionEventHandler authEvents = new ConnectionEventHandler();
     public final WindowStateListener lifecycleEvents = new WindowStateListener();
-    public final f90.b_2 subscriptions = new f90.b_2(0);
+    public final disposables.CompositeDisposable subscriptions = new disposables.CompositeDisposable(0);
     public DebouncedDispatcher tracer;
     public u90.k_2 executor;
 

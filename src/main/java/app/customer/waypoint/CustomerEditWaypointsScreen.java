@@ -114,7 +114,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                     // isInitialized names the one that starts.
                     FileStore store = new FileStore(0);
                     step = store;
-                    store.disposables = new f90.b_2(0);
+                    store.disposables = new disposables.CompositeDisposable(0);
                     store.onChange = delayedRunnable3;
                     store.forwarder = eventForwarder;
                     store.store = createOrderStream2;

@@ -43,7 +43,7 @@ public class DestinationStep extends StepBase {
         // The subscription is kept in the step's own disposables.
         stateStream.e(observer);
         f90.c_2[] subscriptions = {observer};
-        ((f90.b_2) this.disposables).d(subscriptions);
+        ((disposables.CompositeDisposable) this.disposables).d(subscriptions);
     }
 
     @Override

@@ -488,7 +488,7 @@ public final class ConfirmOrderController extends BaseScreen {
       Object payload = typed.payload;
       int ordinal = ((ConfirmOrderActionType) type).ordinal();
       TaggedHolder stopHelper = host;
-      f90.b_2 subscriptions = disposables;
+      disposables.CompositeDisposable subscriptions = disposables;
       OrderState state = orderState;
       // Cases follow the ordinal of ConfirmOrderActionType. Reordering that enum's constants
       // changes which branch runs for each action.

@@ -1085,7 +1085,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         Logger2 logger = this.logger;
         RouteHolder routeHolder = this.waypoints;
         CreateOrderStream2 stream = this.orderModel;
-        f90.b_2 disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
 
         switch (eventAction) {
             case 0:
