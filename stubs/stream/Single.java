@@ -7,9 +7,10 @@ import reactive.internal.Combiners;
  * Stand-in for the outside reactive library: a source of one value, one of its streams under another name
  * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
  * to RxJava 3.
+ * It is also a streams.EventStream: the names stand for one stream type.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class Single extends e90.l<Object> {
+public abstract class Single extends streams.EventStream {
 
     /** The given source under this type. */
     public static Single from(Object source) {

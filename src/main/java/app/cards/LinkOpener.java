@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.model.BaseConfig;
-import app.streams.TransitionSet;
 import app.ui.list.Bindable;
 import app.ui.list.HasHolder;
 import io.reactivex.rxjava3.core.Observable;
@@ -222,8 +221,8 @@ public class LinkOpener {
     }
 
     /** All bound sources merged into the screen's one stream of events. */
-    public TransitionSet build() {
-        return TransitionSet.from(Observable.merge(new ArrayList<>(sources)));
+    public reactive.Single build() {
+        return reactive.Single.from(Observable.merge(new ArrayList<>(sources)));
     }
 
     private void addEvents(Observable<Object> source, Object action, Object mapper) {
