@@ -109,8 +109,8 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
     }
 
     /** All values in one list, emitted on completion (toList). */
-    public final l K() {
-        return from(asObservable().toList().toObservable());
+    public final t_2 K() {
+        return t_2.from(asObservable().toList());
     }
 
     /** The values of the sources the function maps each value to, at most maxConcurrency at once (flatMap). */
@@ -149,12 +149,12 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
     }
 
     /** The first value only, if any (firstElement). */
-    public final l r() {
-        return from(asObservable().take(1));
+    public final g_2 r() {
+        return g_2.from(asObservable().firstElement());
     }
 
-    /** As r: the first value only, if any. */
+    /** The first value only, if any, as a stream. */
     public final l takeFirst() {
-        return r();
+        return from(asObservable().take(1));
     }
 }
