@@ -2,7 +2,8 @@ package subjects;
 
 /**
  * Stand-in for the outside reactive library: a list of callbacks to which each value is passed, both a source and a receiver of values.
- * It passes each value to the subscribers of the moment (the shrunk library names it da0.h_2). Hands on to an RxJava 3 subject.
+ * It passes each value to the subscribers of the moment (the shrunk library names it da0.h_2; app.util.CallbackList is
+ * the same). Hands on to an RxJava 3 subject.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CallbackList extends reactive.Feed implements subjects.Subject, e90.n_2<Object> {

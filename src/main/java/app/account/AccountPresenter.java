@@ -5,7 +5,7 @@ import app.core2.Clock;
 
 import com.google.android.gms.internal.measurement.n4_2;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 import stream.Single;
 import reactive.Scheduler;

@@ -2,7 +2,7 @@ package app.config3
 
 import app.dispatch2.DispatchingSupplier
 import da0.BehaviorRelay
-import app.util.CallbackList
+import subjects.CallbackList
 import e90.Completion
 import app.imaging.RemoteConfigUpdateListener
 import app.core3.TypedDelegate

@@ -2,7 +2,7 @@ package app.core3;
 
 import java.util.function.Consumer;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 import reactive.EventStream;
 
 /**

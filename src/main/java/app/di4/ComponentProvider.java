@@ -41,7 +41,7 @@ import reactive.Scheduler;
 import reactive.Single;
 import ride.RideViewModel;
 import state.LocaleState;
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 /**
  * One Provider class serves many bindings, and kind picks which object get() returns. Kinds 0–18

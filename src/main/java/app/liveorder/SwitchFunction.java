@@ -49,7 +49,7 @@ import events.EventBus;
 import reporting.ErrorReporter;
 import app.di.providers.MenuCallbackWrapper;
 import app.reactive.ValueStream;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import app.lookup.LookupStore;
 import app.format.DateFormats;
 import app.format.AmountFormatter;

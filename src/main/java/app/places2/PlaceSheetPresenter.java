@@ -61,7 +61,7 @@ import app.session.SessionMapper;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ResultBundle;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import stream.Single;
 
 /**

@@ -3,7 +3,7 @@ package app.presenter3;
 import java.util.function.Function;
 
 import app.core.ActionConsumer;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import app.scope.BindingScope;
 import logging.Logger2;
 import app.ui.list.BaseBinder;

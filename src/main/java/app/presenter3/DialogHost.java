@@ -1,7 +1,7 @@
 package app.presenter3;
 
 import app.core.ActionConsumer;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import app.scope.BindingScope;
 import logging.Logger2;
 import dialogs.TitledOption;

@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import logging.Logger2;
 
 import reactive.BehaviorRelay;
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 import ui.widget.Slidable;
 

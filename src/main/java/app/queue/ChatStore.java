@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 import app.payment4.PaymentCard;
 

@@ -1,6 +1,6 @@
 package app.queue;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 import java.util.HashMap;
 

@@ -7,7 +7,7 @@ import functions.Action;
 
 import java.util.HashMap;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 import app.payment4.PaymentCard;
 

@@ -71,7 +71,7 @@ import app.presenter.CombinerFactory;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 import app.recycler.RecyclerCallback;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import app.request2.RequestBuilder;
 import app.ride.StatusPair;
 import app.rx.Single;

@@ -1,6 +1,6 @@
 package customer.referral;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 import reactive.EventStream;
 

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.model.BaseConfig;
 import app.rx.completable.SchedulerHolder;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import ui.widget.RunnableDispatcher;
 
 /**

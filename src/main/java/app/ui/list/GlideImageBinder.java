@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.presenter3.DelayedRunnable;
 import app.ui.binding.FormattedTextBinding;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import com.bumptech.glide.e_2;
 import session.BaseSession;
 

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 /**
  * Exposes the binder's flag CallbackList; the binders here return a stored field.

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 /**
  * Exposes the holder CallbackList; the binders here return a final field.

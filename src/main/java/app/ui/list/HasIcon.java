@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import app.util.CallbackList;
+import subjects.CallbackList;
 
 /**
  * Exposes the icon CallbackList; ImageCodeBinder and TextBinder forward view events into it.

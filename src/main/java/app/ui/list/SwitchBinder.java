@@ -6,7 +6,7 @@ import app.model.BaseConfig;
 import app.payment5.TaskRunner;
 import app.presenter3.BindingConsumer;
 import app.presenter3.OutputPresenter;
-import app.util.CallbackList;
+import subjects.CallbackList;
 import app.util.FunctionMapper;
 import ui.widget.RunnableDispatcher;
 
