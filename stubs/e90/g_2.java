@@ -64,6 +64,11 @@ public abstract class g_2<T> extends Maybe<T> {
         return from(flatMap(v -> (MaybeSource<Object>) xa.Handlers.apply(mapper, v)));
     }
 
+    /** The value the function maps this one to (map). */
+    public final g_2<Object> l(Object mapper) {
+        return from(map(v -> xa.Handlers.apply(mapper, v)));
+    }
+
     /** Subscribes and drops what comes. */
     public final f90.c_2 n() {
         return f90.c_2.of(subscribe());

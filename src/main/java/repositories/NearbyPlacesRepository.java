@@ -1,6 +1,6 @@
 package repositories;
 
-import rxdisposables.DisposableSet;
+import disposables.CompositeDisposable;
 
 import storage.PlacesStore;
 
@@ -9,10 +9,10 @@ import storage.PlacesStore;
  * in disposables, so that they are disposed with the repository.
  */
 public final class NearbyPlacesRepository {
-    public final DisposableSet disposables;
+    public final CompositeDisposable disposables;
     public final PlacesStore placesStore;
 
-    public NearbyPlacesRepository(DisposableSet disposables, PlacesStore placesStore) {
+    public NearbyPlacesRepository(CompositeDisposable disposables, PlacesStore placesStore) {
         this.disposables = disposables;
         this.placesStore = placesStore;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * the chosen sides of a view get the window's system-bar insets added to the padding (i, j) or
  * to the margins (h) it had when the call was made, each time insets arrive. In j and h the sides
  * are a bit set, as the screens pass them: 1 left, 2 bottom, 4 right, 8 top (a toolbar passes 13,
- * a bottom panel 7, a bottom bar 2).
+ * a bottom panel 7, a bottom bar 2). B tells whether a list of tariffs goes by one name.
  */
 public final class d4_2 {
     private d4_2() {
@@ -58,5 +58,22 @@ public final class d4_2 {
             return insets;
         });
         view.requestApplyInsets();
+    }
+
+    /**
+     * Whether the tariffs share one name, so that the first one's name can stand for them all: the
+     * list holds at least one tariff and every name equals the first's.
+     */
+    public static boolean B(java.util.List<?> tariffs) {
+        if (tariffs.isEmpty()) {
+            return false;
+        }
+        String name = ((app.messages.Tariff) tariffs.get(0)).name;
+        for (Object tariff : tariffs) {
+            if (!java.util.Objects.equals(name, ((app.messages.Tariff) tariff).name)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
