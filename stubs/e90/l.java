@@ -148,6 +148,11 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
         return from(asObservable().concatWith(RxBridge.observable(other)));
     }
 
+    /** Subscribes and drops what comes; the result ends the subscription. */
+    public final f90.c_2 F() {
+        return f90.c_2.of(subscribe());
+    }
+
     /** The first value only, if any (firstElement). */
     public final g_2 r() {
         return g_2.from(asObservable().firstElement());
