@@ -9,15 +9,15 @@ import java.util.Map;
 
 public final class ResultWrapper implements h90.j_2 {
         public final int mode;
-        public final r90.p0_2 source;
+        public final app.replay.DeferredSubscribe source;
 
-        public ResultWrapper(r90.p0_2 source, int mode) {
+        public ResultWrapper(app.replay.DeferredSubscribe source, int mode) {
             this.mode = mode;
             this.source = source;
         }
 
         /**
-         * Pairs the group key source.a with the input. Mode 0 expects a PaymentMethodType key and
+         * Pairs the group key source.value with the input. Mode 0 expects a PaymentMethodType key and
          * a Map; other modes expect a Currency2 key and a List. Any other types throw
          * ClassCastException.
          */
@@ -26,9 +26,9 @@ public final class ResultWrapper implements h90.j_2 {
             int mode = this.mode;
             switch(mode) {
                 case 0:
-                    return new KeyValueEntry((PaymentMethodType)this.source.a, (Map)input);
+                    return new KeyValueEntry((PaymentMethodType)this.source.value, (Map)input);
                 default:
-                    return new KeyValueEntry((Currency2)this.source.a, (List)input);
+                    return new KeyValueEntry((Currency2)this.source.value, (List)input);
             }
         }
     }
