@@ -66,6 +66,11 @@ public final class CompositeDisposable implements f90.c_2 {
         set.clear();
     }
 
+    /** As clear: disposes the subscriptions held so far and stays usable. */
+    public void reset() {
+        set.clear();
+    }
+
     @Override
     public void dispose() {
         set.dispose();

@@ -50,6 +50,11 @@ public abstract class t_2<T> extends Single<T> {
         return f90.c_2.of(subscribe());
     }
 
+    /** The value the function maps this one to (map). */
+    public final t_2<Object> g(Object mapper) {
+        return from(map(v -> xa.Handlers.apply(mapper, v)));
+    }
+
     /** The value as a source that may be empty. */
     public final g_2<T> m() {
         return g_2.from(toMaybe());

@@ -43,6 +43,11 @@ public class CallbackList extends reactive.Feed implements subjects.Subject, e90
         return asObservable().startWithItem(value);
     }
 
+    /** The first value from now on, as a source of it alone. */
+    public final e90.l firstItem() {
+        return takeFirst();
+    }
+
     /** The next value only. */
     public final reactive.EventStream nextValue() {
         return reactive.EventStream.from(asObservable().take(1));
