@@ -43,7 +43,6 @@ import app.payment.WalletCard;
 import app.payment.form.MappingFunction;
 import app.payment6.PaymentMethod;
 import app.payment6.Point2;
-import app.payment6.RouteDetails;
 import app.paymentcards.MaybePaymentCardProvider;
 import app.reactive.completable.CompletedSource;
 import app.reactive.completable.Handler2;
@@ -219,7 +218,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                                 }
                             }
                             customerOrderSummaryScreen3.highDemandByClass.put(statusPair, new PaymentOptionsInfo(estimateEntry.costType, estimateEntry.initialBonus, estimateEntry.bonus, bonusOffer, estimateEntry.enabled, false));
-                            RouteDetails route = estimateEntry.route;
+                            app.payment6.Route route = estimateEntry.route;
                             customerOrderSummaryScreen3.feesByClass.put(statusPair, route != null ? new Route(route) : null);
                         }
                     }
