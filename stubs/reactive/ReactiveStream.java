@@ -24,4 +24,14 @@ public abstract class ReactiveStream extends e90.l<Object> {
             }
         };
     }
+
+    /** Each value mapped by the function. */
+    public final ReactiveStream map(Object mapper) {
+        return from(asObservable().map(RxBridge.function(mapper)));
+    }
+
+    /** Passes each value to the consumer, then on. */
+    public final ReactiveStream andThen(Object consumer) {
+        return from(asObservable().doOnNext(RxBridge.consumer(consumer)));
+    }
 }
