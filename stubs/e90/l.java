@@ -109,8 +109,8 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
     }
 
     /** All values in one list, emitted on completion (toList). */
-    public final l K() {
-        return from(asObservable().toList().toObservable());
+    public final t_2 K() {
+        return t_2.from(asObservable().toList());
     }
 
     /** The values of the sources the function maps each value to, at most maxConcurrency at once (flatMap). */
@@ -148,13 +148,18 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
         return from(asObservable().concatWith(RxBridge.observable(other)));
     }
 
-    /** The first value only, if any (firstElement). */
-    public final l r() {
-        return from(asObservable().take(1));
+    /** Subscribes and drops what comes; the result ends the subscription. */
+    public final f90.c_2 F() {
+        return f90.c_2.of(subscribe());
     }
 
-    /** As r: the first value only, if any. */
+    /** The first value only, if any (firstElement). */
+    public final g_2 r() {
+        return g_2.from(asObservable().firstElement());
+    }
+
+    /** The first value only, if any, as a stream. */
     public final l takeFirst() {
-        return r();
+        return from(asObservable().take(1));
     }
 }

@@ -15,11 +15,11 @@ import app.sql.SqlUtils;
 import configapi.RemoteConfigProvider;
 
 import da0.b_2;
-import da0.h_2;
+import subjects.CallbackList;
 
 import app.codec.Decoder;
 
-import e90.s_2;
+import reactive.Scheduler;
 import e90.t_2;
 
 import java.util.Objects;
@@ -41,9 +41,9 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
 
     public final t_2 source;
 
-    public final s_2 scheduler;
+    public final Scheduler scheduler;
 
-    public final h_2 callbacks = new h_2();
+    public final CallbackList callbacks = new CallbackList();
 
     public final b_2 ready = b_2.N(Boolean.FALSE);
 
@@ -51,7 +51,7 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
      * After construction, the stored config has already been loaded and passed to applyRawData, or
      * null has been passed if nothing usable was stored.
      */
-    public RemoteConfigRepository(PrefixedStorage prefixedStorage, RequestHandler requestHandler, t_2 source, AppInfo appInfo, Decoder decoder, FeatureFlag featureFlag, s_2 scheduler) {
+    public RemoteConfigRepository(PrefixedStorage prefixedStorage, RequestHandler requestHandler, t_2 source, AppInfo appInfo, Decoder decoder, FeatureFlag featureFlag, Scheduler scheduler) {
         super(appInfo, decoder, featureFlag);
         this.storage = prefixedStorage;
         this.requestHandler = requestHandler;

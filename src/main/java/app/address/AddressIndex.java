@@ -25,7 +25,7 @@ public final class AddressIndex {
     }
 
     public AddressIndex(final ConfigSource source, final ChatStore store, final SettingsAccessor settingsAccessor) {
-        final f90.b_2 disposable = new f90.b_2(0);
+        final disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.source = source;
         this.store = store;
 
@@ -35,14 +35,14 @@ public final class AddressIndex {
                 ((PaymentAccountsPresenter)this.source).accountsSubject,
                 new RequestMapper(store,0))).k();
 
-        da0.h_2 rightsSubject = ((PaymentAccountsPresenter)this.source).doneSubject;
+        subjects.CallbackList rightsSubject = ((PaymentAccountsPresenter)this.source).doneSubject;
         RequestMapper rightsMapper = new RequestMapper(this.store,1);
         rightsSubject.getClass();
         r90.k0_2 publisher = new r90.k0_2(rightsSubject,rightsMapper);
         final f90.c_2 subject2 = xa.g_2.n(publisher).k();
 
         final f90.c_2 subject3 = xa.g_2.n(new r90.k0_2(settingsAccessor.getStore(), new RequestMapper(this.store,2))).k();
-        // All three chains go into one f90.b_2, so they share the lifetime of that holder.
+        // All three chains go into one disposables.CompositeDisposable, so they share the lifetime of that holder.
         disposable.d(subject, subject2, subject3);
     }
 }

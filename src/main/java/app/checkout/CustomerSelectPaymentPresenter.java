@@ -19,7 +19,7 @@ import combiners.BooleanZipper;
 
 import app.di.AppComponent;
 
-import da0.h_2;
+import subjects.CallbackList;
 
 import e90.t_2;
 
@@ -181,9 +181,9 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         // Card updates are watched only when allowedMethods holds an option equal to a
         // default-constructed PaymentOption.
         boolean contains = arrayList.contains(new PaymentOption());
-        f90.b_2 disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
         if (contains) {
-            h_2 cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
+            CallbackList cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             e90.l single = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));
@@ -315,7 +315,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         int ordinal = ((CardSelectionAction) action).ordinal();
         if (ordinal != 0 && ordinal != 1) {
             ArrayList arrayList = this.cardTypes;
-            f90.b_2 disposables = this.disposables;
+            disposables.CompositeDisposable disposables = this.disposables;
             if (ordinal == 2) {
                 ObservableFactory observableFactory = this.walletHelper;
                 observableFactory.getClass();

@@ -54,8 +54,8 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
     public final da0.b_2 phoneLength;
     public final TypedHolder holder;
     public final PhoneNumbers phoneNumbers;
-    public final da0.h_2 startCallbacks = new da0.h_2();
-    public final da0.h_2 stopCallbacks = new da0.h_2();
+    public final subjects.CallbackList startCallbacks = new subjects.CallbackList();
+    public final subjects.CallbackList stopCallbacks = new subjects.CallbackList();
     public final ActionConsumer actionConsumer;
     public final CustomerLauncher launcher;
     public ScreenHandler screenHandler;
@@ -133,7 +133,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
         int ordinal = ((PhoneVerificationEvent) type).ordinal();
         String noValue = null;
         da0.b_2 terms = this.termsAccepted;
-        f90.b_2 disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
         TypedHolder phoneHolder = this.holder;
         switch (ordinal) {
             case 0:
@@ -263,7 +263,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
         this.configRepository = new TaggedWrapper(localCallbackDispatcher, 8);
         RideViewModel dataStore = appComponent.getDataStore();
         ComposeUtils.checkComponentNonNull(dataStore);
-        e90.s_2 scheduler = appComponent.getScheduler();
+        reactive.Scheduler scheduler = appComponent.getScheduler();
         ComposeUtils.checkComponentNonNull(scheduler);
         IconMapper iconMapper = appComponent.getIconMapper();
         ComposeUtils.checkComponentNonNull(iconMapper);
