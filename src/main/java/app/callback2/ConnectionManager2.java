@@ -51,7 +51,7 @@ import logging.Logger2;
 
 import app.imaging.PreferenceStore;
 
-import w8.ServiceLocator;
+import network.ClientBuilder;
 
 public final class ConnectionManager2 {
 
@@ -70,7 +70,7 @@ public final class ConnectionManager2 {
     public Serializable endpointSource;
     public Object retryTask;
 
-    public ConnectionManager2(ServiceLocator builder, ProtocolRegistry factory, LazyFactory lazy, Scheduler scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
+    public ConnectionManager2(ClientBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Scheduler scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
         this.logger = Logger2.forClass(ConnectionManager2.class);
         this.threads = new HashSet<>();
         this.endpointStates = new HashMap<>();
