@@ -3,10 +3,10 @@ package app.trigger
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.builder.Builder
 import app.errors.UnsupportedCall
-import reactive.EventSource
+import app.events.EventSource
 import app.core2.CollectionUtils
 import app.helpers.CommonUtils
-import app.lifecycle.RxResultProcessingActivity
+import app.lifecycle.SubscriptionHolder as RxResultProcessingActivity
 import app.debuglog.DebugLog
 import app.routing.RoutePointMapper
 import app.rules.Trigger
@@ -14,7 +14,7 @@ import app.supply.Marker
 import app.tagging.Tagged
 import app.imaging.PermissionRequester
 import app.url.ParsedUrl
-import activityresult.h_2
+import app.result.ResultLauncher as h_2
 import h90.c_2
 import h90.j_2
 
@@ -24,7 +24,7 @@ import h90.j_2
  */
 class TaggedCallbackAdapter(val key: String, val kind: Int) :
     c_2<Any, Any, Any>,
-    j_2<Any>,
+    j_2<Any, Any?>,
     Marker,
     Tagged,
     RoutePointMapper {
@@ -97,7 +97,7 @@ class TaggedCallbackAdapter(val key: String, val kind: Int) :
         return contains
     }
 
-    override fun apply(value: Any): Any? {
+    override fun apply_2(value: Any): Any? {
         when (this.kind) {
             1 -> {
                 val holder = value as RxResultProcessingActivity
@@ -107,7 +107,7 @@ class TaggedCallbackAdapter(val key: String, val kind: Int) :
                 // The pair is then looked up again, and its first element is returned.
                 val permissionPair = activeSubjects[activityResultContract] as Pair<*, *>?
                     ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
-                (permissionPair.second as h_2<String>).a(this.key, null)
+                (permissionPair.second as h_2).launch(this.key, null)
                 val resultPair = activeSubjects[activityResultContract] as Pair<*, *>?
                     ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
                 return resultPair.first as e90.l<*>
