@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * An IntSampler based on the log-normal distribution.
  */
-public final class LognormalSampler implements IntSampler {
+public final class LognormalSampler extends DistributionBase implements IntSampler {
   
   /**
    * Standard normal distribution (mean=0, std=1)

@@ -4,7 +4,7 @@ import androidx.fragment.app.w_2;
 
 import app.connection.ConnectionHandler;
 
-import db0.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import reactive.Scheduler;
 

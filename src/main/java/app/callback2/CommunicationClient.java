@@ -4,7 +4,7 @@ import app.connection.LazyFactory;
 
 import app.launcher.ActionConsumer;
 
-import db0.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.maps.ListenerAdapter;
 
