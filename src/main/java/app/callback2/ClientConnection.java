@@ -179,7 +179,7 @@ public final class ClientConnection implements Connection {
                 // The handler is attached after the other connections are closed and before
                 // onConnected is reported.
                 ConnectionHandler handler = (ConnectionHandler) pool.handlerSupplier.get();
-                this.transport.setHandler(handler);
+                this.transport.attachHandler(handler);
                 pool.listener.onConnected(peer);
             } else {
                 pool.log.logThrowable(new w_2("Interrupt verified connection to " + description
