@@ -4,7 +4,7 @@ import androidx.fragment.app.w_2;
 
 import app.connection.ConnectionHandler;
 
-import db0.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import reactive.Scheduler;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import endpoints.ServerEndpoint;
 
-import w8.ServiceLocator;
+import network.ClientBuilder;
 
 import app.payment6.PingMessage;
 
@@ -31,7 +31,7 @@ public final class ClientConnection implements Connection {
             IDLE_CHECK_PERIOD_MS = app.settings3.DefaultConfig.DEFAULT.minTimeoutMillis;
 
     public final WebSocketConnection transport;
-    public final ServiceLocator serviceLocator;
+    public final ClientBuilder serviceLocator;
     public final Scheduler scheduler;
     public final ServerEndpoint peer;
     public final ConnectionManager connectionPool;
@@ -49,7 +49,7 @@ public final class ClientConnection implements Connection {
 
     /* Pool connection constructor. */
     public ClientConnection(
-            ServiceLocator serviceLocator,
+            ClientBuilder serviceLocator,
             ProtocolRegistry registry,
             Scheduler scheduler,
             ServerEndpoint peer,
@@ -179,7 +179,7 @@ public final class ClientConnection implements Connection {
                 // The handler is attached after the other connections are closed and before
                 // onConnected is reported.
                 ConnectionHandler handler = (ConnectionHandler) pool.handlerSupplier.get();
-                this.transport.setHandler(handler);
+                this.transport.attachHandler(handler);
                 pool.listener.onConnected(peer);
             } else {
                 pool.log.logThrowable(new w_2("Interrupt verified connection to " + description
