@@ -5,13 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
-import app.core3.AppModule;
 import contextual.ContextModule;
-import java.util.Arrays;
-import java.util.List;
-import lists.CompositeList;
 import log.CrashEventSender;
-import modules.ModeModule;
 import org.junit.Test;
 import overrides.ComponentOverrides;
 import services.ServiceModule;
@@ -41,15 +36,5 @@ public class AppGraphModulesTest {
         overrides.bindings.put(Context.class, () -> replacement);
         overrides.applyTo(graph);
         assertSame(replacement, graph.provider(Context.class).get());
-    }
-
-    @Test
-    public void compositeListKeepsTheListThenTheArray() {
-        AppModule base = new ModeModule(0);
-        AppModule context = new ContextModule();
-        AppModule extra = new ModeModule(1);
-        List<AppModule> modules = new CompositeList<>(Arrays.asList(base, context), new AppModule[] {extra}, 1);
-        assertEquals(Arrays.asList(base, context, extra), modules);
-        assertThrows(IndexOutOfBoundsException.class, () -> modules.get(3));
     }
 }

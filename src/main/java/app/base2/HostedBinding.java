@@ -24,6 +24,6 @@ public abstract class HostedBinding extends BaseScreen {
      * this.
      */
     public final ServiceGroup getBinding() {
-        return context.resolveServiceType(host);
+        return Log2.localizedTexts(host);
     }
 }

@@ -104,7 +104,7 @@ import resolution.LazyPackageFragment
 import screens.MainScreen
 import signin.BaseStep
 import app.signin.SignInStep
-import streams.MappedStream
+import app.replay.MappedStream
 import subjects.StateSubject
 import hooks.AssemblyHooks
 import support.Logger

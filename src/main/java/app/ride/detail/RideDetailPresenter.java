@@ -58,8 +58,7 @@ import app.phone.PhoneNumber;
 import app.phone.PhoneNumbers;
 
 
-import app.replay.ReplayRequest;
-import app.replay.ReplayStep;
+import app.replay.MappedStream;
 
 import app.search2.ActivityFieldExtractor;
 
@@ -170,9 +169,9 @@ public final class RideDetailPresenter extends HostedBinding {
                 (DefaultBinder) screen.rideStatusSlot;
         opener.add(
                 RxFactory.assemble(
-                        new ReplayStep(
+                        new MappedStream(
                                 RxFactory.assemble(
-                                        new ReplayRequest(
+                                        new MappedStream(
                                                 statusSlot.clicks,
                                                 new CancelOrReportBinder(this),
                                                 5)),
