@@ -38,7 +38,6 @@ import app.customer2.EnumPairFactory;
 import app.customer2.CrashReportTask;
 
 import app.replay.MappedStream;
-import app.replay.TransformedStream;
 
 import app.ui.list.AbstractBinder;
 import app.ui.list.BaseBinder;
@@ -492,7 +491,7 @@ public final class ReferralPresenter extends HostedBinding {
                 _ref3.bindStream(global_event3, WalletAction.SELECT_WALLET, sf2);
                 CallbackList rawInfo2 = binder.selectedCard.sectionsRelay;
                 CrashReportTask crt_rd = new CrashReportTask(1);
-                EventStream global_event4 = RxFactory.assemble(new TransformedStream(rawInfo2, crt_rd, 5));
+                EventStream global_event4 = RxFactory.assemble(new MappedStream(rawInfo2, crt_rd, 5));
                 SelectorFunction sf3 = new SelectorFunction(20);
                 _ref3.bindStream(global_event4, WalletAction.CREATE_WALLET, sf3);
                 // Dialog events are merged too, so choices made in the wallet dialogs reach the
