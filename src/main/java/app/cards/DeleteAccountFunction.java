@@ -93,8 +93,8 @@ public final class DeleteAccountFunction implements Function3 {
           }
           response =
               presenter.eventBus.client.send(request);
-          // Kind 0 pairs step function 12 with the Zaltevex converter. The other branch pairs 15
-          // with the iDEAL converter.
+          // Kind 0 pairs step function 12 with ssConverter. The other branch pairs 15 with
+          // vsConverter.
           CardStepFunctions stepMapper = new CardStepFunctions(12);
           response.getClass();
           necessary =
