@@ -8,7 +8,7 @@ import icons.IconResource;
 
 import items.Item;
 
-import price.PriceInfo;
+import state.PriceInfo;
 
 import java.util.Objects;
 
