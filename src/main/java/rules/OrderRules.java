@@ -1,0 +1,7 @@
+package rules;
+
+/**
+ * The rules an order's state carries, as the order state holds them. Callers only hold them.
+ */
+public interface OrderRules {
+}
