@@ -7,7 +7,7 @@ import app.di.ApplicationProvider;
 import config.ConfigSource;
 import inject.ContextProvider;
 import inject.DependencyHolder;
-import inject.InstanceProvider;
+import inject.Provider;
 import app.queue.CallbackIndex;
 import app.queue.ChatStore;
 import app.queue.KeyedIndex;
@@ -20,13 +20,13 @@ import app.queue.StatusIndex;
 import app.queue.TaskIndex;
 import app.queue.TaskQueue;
 import app.sync2.SettingsAccessor;
-import storage.TaskStore;
+import tasks.TaskSource;
 
 /**
  * Builds one of twelve binder or loader types chosen by kind. Negative kinds and kinds above 10
  * all fall through to ItemLoader.
  */
-public final class ServiceFactory implements InstanceProvider {
+public final class ServiceFactory implements Provider {
 
    public final int kind;
    public final DependencyHolder indexProvider;
@@ -130,7 +130,7 @@ public final class ServiceFactory implements InstanceProvider {
           // Cases 9 and 10 take a PaymentCoordinator or a RepositoryHub from gatewayProvider
           // instead of a ConfigSource.
           final var PaymentCoordinator = (PaymentCoordinator) this.gatewayProvider.get();
-          final var source = (TaskStore) this.indexProvider.get();
+          final var source = (TaskSource) this.indexProvider.get();
 	  final var SettingsAccessor = (SettingsAccessor) this.connectionProvider.get();
 	  a = new SourceBinder(PaymentCoordinator, source, SettingsAccessor);
 	  break;
