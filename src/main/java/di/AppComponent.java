@@ -1,7 +1,39 @@
 package di;
 
 import app.config.ConfigHandle;
+import app.appearance.AppearanceSettings;
+import app.config.AnalyticsConfig;
+import app.config.ConfigSnapshot;
+import app.config2.RemoteConfig;
+import app.config3.ConfigObserver;
+import app.core.CreditBalanceCompanion;
+import app.core.EventLoggerFactory;
+import app.core3.PermissionsManager;
+import app.di.AppContainer;
+import app.handler.HandlerView;
+import app.imaging.AppContextHolder;
+import app.manager.EventTracker;
+import app.network.NetworkMonitor;
+import app.request3.RequestHandler;
+import app.settings4.AppPropertiesStore;
+import app.storage.SecureStorage;
+import app.toggle.ToggleController;
+import core.LocationSource;
+import core.PerformanceHolder;
+import core.SettingsManager;
+import dns.DnsClient;
+import inject.Provider;
+import java.util.function.Supplier;
+import location.warmup.LocationProvider;
+import map.tiles.TileLookup;
+import maps.MapPreferenceSource;
+import notify.NotificationManager;
+import paging.PagingSource;
+import routes.RouteStore;
+import ui.toggle.ItemUpdater;
+import warmup.WarmUpSettings;
 import app.core3.AppModule;
+import app.core3.ServiceFactory;
 import components.PlatformComponents;
 import graph.ComponentGraph;
 import java.util.List;
@@ -13,19 +45,64 @@ import setup.SetupConfig;
  * its graph in list order, then the overrides over them. The app graph is built around it.
  */
 public final class AppComponent implements ConfigHandle {
-    public final PlatformComponents platformComponents;
+    public final PlatformComponents applicationModule;
     public final SetupConfig setupConfig;
     public final List<AppModule> modules;
     public final ComponentGraph graph = new ComponentGraph();
 
+    // What the app's parts take from the component: each provider looks its type up in the graph
+    // when called, so it hands on what the modules bound, whichever was installed first.
+    public final Provider mainHandlerProvider = graph.provider(HandlerView.class);
+    public final Provider mapPreferenceProvider = graph.provider(MapPreferenceSource.class);
+    public final Provider networkMonitorProvider = graph.provider(NetworkMonitor.class);
+    public final Provider schedulerProvider = graph.provider(e90.s_2.class);
+    public final Provider tileLookupProvider = graph.provider(TileLookup.class);
+    public final Provider pagingSourceProvider = graph.provider(PagingSource.class);
+    public final Provider warmUpProvider = graph.provider(WarmUpSettings.class);
+    public final Provider mapServiceProvider = graph.provider(AppContextHolder.class);
+    public final Provider settingsProvider = graph.provider(SettingsManager.class);
+    public final Provider profileStoreProvider = graph.provider(PermissionsManager.class);
+    public final Provider routeStoreProvider = graph.provider(RouteStore.class);
+    public final Provider locationProviderSource = graph.provider(LocationProvider.class);
+    public final Provider locationSourceProvider = graph.provider(LocationSource.class);
+    public final Provider appearanceSettingsProvider = graph.provider(AppearanceSettings.class);
+    public final Provider configSnapshotProvider = graph.provider(ConfigSnapshot.class);
+    public final Provider creditBalanceProvider = graph.provider(CreditBalanceCompanion.class);
+    public final Provider notificationManagerProvider = graph.provider(NotificationManager.class);
+    public final Provider configProvider = graph.provider(RemoteConfig.class);
+    public final Provider appContainer = graph.provider(AppContainer.class);
+    public final Provider eventLoggerFactory = graph.provider(EventLoggerFactory.class);
+    public final Provider configObserverProvider = graph.provider(ConfigObserver.class);
+    public final Provider perfMonitoringProvider = graph.provider(PerformanceHolder.class);
+    public final Provider toggleControllerProvider = graph.provider(ToggleController.class);
+    public final Provider itemUpdaterProvider = graph.provider(ItemUpdater.class);
+    public final Provider analyticsConfig = graph.provider(AnalyticsConfig.class);
+    public final Provider eventTracker = graph.provider(EventTracker.class);
+    public final Provider appPropertiesStore = graph.provider(AppPropertiesStore.class);
+    public final Provider endpointRegistry = graph.provider(DnsClient.class);
+    public final Provider networkClient = graph.provider(RequestHandler.class);
+    // The factory's kinds: 0 the time since boot, 2 the app's bundle id, 11 the app's name.
+    public final ServiceFactory serviceFactory = new ServiceFactory(this, 0);
+    public final ServiceFactory bundleId = new ServiceFactory(this, 2);
+    public final ServiceFactory appNameSupplier = new ServiceFactory(this, 11);
+    public final Supplier<SecureStorage> storage = typed(SecureStorage.class);
+    public final Supplier<RequestHandler> requestHandler = typed(RequestHandler.class);
+    public final Supplier<AppPropertiesStore> appProperties = typed(AppPropertiesStore.class);
+    public final Supplier<ConfigObserver> reserveConfigStore = typed(ConfigObserver.class);
+
     public AppComponent(PlatformComponents platformComponents, SetupConfig setupConfig, List<AppModule> modules,
             ComponentOverrides overrides) {
-        this.platformComponents = platformComponents;
+        this.applicationModule = platformComponents;
         this.setupConfig = setupConfig;
         this.modules = modules;
         for (AppModule module : modules) {
             module.install(graph);
         }
         overrides.applyTo(graph);
+    }
+
+    private <T> Supplier<T> typed(Class<T> type) {
+        Provider provider = graph.provider(type);
+        return () -> type.cast(provider.get());
     }
 }
