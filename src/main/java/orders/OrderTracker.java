@@ -1,10 +1,17 @@
 package orders;
 
+import app.appearance.AppearanceSettings;
+import app.connection2.ConnectionState;
 import app.events3.RxFactory;
+import app.payment6.EntityId;
 import app.payment6.ResultEnvelope;
+import app.search.BisectionBounds;
+import app.sync2.PreferenceStore;
 import completables.CompletableCreate;
+import core.LocationSource;
 import proto.ProtoMessage;
 import reactive.Completable;
+import storage.PreferenceMemoryCache;
 import transport.MessageTransport;
 import transport.OutgoingMessage;
 
@@ -17,6 +24,31 @@ public final class OrderTracker {
     public final e90.s_2 scheduler;
     public final MessageTransport transport;
     public final String id;
+    // Set by the processor that builds the tracker: where its ids are kept and read back, the
+    // location source (or the flag that there is none), and the request queue it shares.
+    public LocationSource locationSource;
+    public boolean locationSourceMissing;
+    public PreferenceMemoryCache preferenceCache;
+    public PreferenceStore sessionStore;
+    public AppearanceSettings appearanceSettings;
+    public BisectionBounds requestQueue;
+    public EntityId authPermitId;
+    public EntityId profileId;
+    public EntityId sessionId;
+    public ConnectionState state;
+    public boolean suspended;
+    // Scheduled work that the session's reset tasks drop once it has run.
+    public Object pendingLogout;
+    public Object pendingSession;
+    public Object pendingClose;
+    public Object pendingReconnect;
+    public Object pendingSwitch;
+    public Object authTask;
+    public Object closeTask;
+    public Object retryTask;
+    public Object orderTask;
+    public Object sessionTask;
+    public Object noConnTask;
 
     public OrderTracker(e90.s_2 scheduler, MessageTransport transport, String id) {
         this.scheduler = scheduler;
@@ -30,6 +62,10 @@ public final class OrderTracker {
      */
     public final Completable send(ProtoMessage message) {
         return RxFactory.completable(new CompletableCreate((Runnable) () -> sendNow(message), 2));
+    }
+
+    public final void setState(ConnectionState state) {
+        this.state = state;
     }
 
     /** Answers the server's request requestId with message. */

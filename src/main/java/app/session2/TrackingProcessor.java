@@ -370,7 +370,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         orderTracker.locationSource = (LocationSource) appComp3.locationSourceProvider.get();
         orderTracker.preferenceCache = (PreferenceMemoryCache) appComp3.preferenceCacheProvider.get();
         orderTracker.appearanceSettings = (AppearanceSettings) appComp3.appearanceSettingsProvider.get();
-        orderTracker.preferenceStore = (PreferenceStore) appComp3.accountProvider.get();
+        orderTracker.sessionStore = (PreferenceStore) appComp3.accountProvider.get();
         orderTracker.orderCache = (OrderCache) appComp3.orderCacheProvider.get();
         // Missing preference keys yield null, so EntityId.from receives null for any id never
         // stored.
