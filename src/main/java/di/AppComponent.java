@@ -1,14 +1,16 @@
 package di;
 
-import app.config.ConfigHandle;
 import app.appearance.AppearanceSettings;
 import app.config.AnalyticsConfig;
+import app.config.ConfigHandle;
 import app.config.ConfigSnapshot;
 import app.config2.RemoteConfig;
 import app.config3.ConfigObserver;
 import app.core.CreditBalanceCompanion;
 import app.core.EventLoggerFactory;
+import app.core3.AppModule;
 import app.core3.PermissionsManager;
+import app.core3.ServiceFactory;
 import app.di.AppContainer;
 import app.handler.HandlerView;
 import app.imaging.AppContextHolder;
@@ -18,27 +20,31 @@ import app.request3.RequestHandler;
 import app.settings4.AppPropertiesStore;
 import app.storage.SecureStorage;
 import app.toggle.ToggleController;
+import components.PlatformComponents;
+import config.ServiceConfig;
 import core.LocationSource;
 import core.PerformanceHolder;
 import core.SettingsManager;
+import device.DeviceIdProvider;
 import dns.DnsClient;
+import graph.ComponentGraph;
 import inject.Provider;
+import java.util.List;
 import java.util.function.Supplier;
 import location.warmup.LocationProvider;
 import map.tiles.TileLookup;
+import maps.ImageSearchProvider;
 import maps.MapPreferenceSource;
+import network.ConnectionMonitor;
 import notify.NotificationManager;
+import overrides.ComponentOverrides;
 import paging.PagingSource;
+import passenger.PassengerAppHolder;
 import routes.RouteStore;
+import setup.SetupConfig;
+import storage.DataStore;
 import ui.toggle.ItemUpdater;
 import warmup.WarmUpSettings;
-import app.core3.AppModule;
-import app.core3.ServiceFactory;
-import components.PlatformComponents;
-import graph.ComponentGraph;
-import java.util.List;
-import overrides.ComponentOverrides;
-import setup.SetupConfig;
 
 /**
  * The application's root component: built once by the application, it installs each module into
@@ -81,6 +87,13 @@ public final class AppComponent implements ConfigHandle {
     public final Provider appPropertiesStore = graph.provider(AppPropertiesStore.class);
     public final Provider endpointRegistry = graph.provider(DnsClient.class);
     public final Provider networkClient = graph.provider(RequestHandler.class);
+    public final Provider serviceConfigProvider = graph.provider(ServiceConfig.class);
+    public final Provider dataStoreProvider = graph.provider(DataStore.class);
+    public final Provider appContextProvider = graph.provider(AppContextHolder.class);
+    public final Provider connectionMonitorProvider = graph.provider(ConnectionMonitor.class);
+    public final Provider imageSearchProvider = graph.provider(ImageSearchProvider.class);
+    public final Provider deviceIdProvider = graph.provider(DeviceIdProvider.class);
+    public final Provider passengerAppHolderProvider = graph.provider(PassengerAppHolder.class);
     // The factory's kinds: 0 the time since boot, 2 the app's bundle id, 11 the app's name.
     public final ServiceFactory serviceFactory = new ServiceFactory(this, 0);
     public final ServiceFactory bundleId = new ServiceFactory(this, 2);
