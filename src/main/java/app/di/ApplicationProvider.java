@@ -70,7 +70,7 @@ public final class ApplicationProvider implements DependencyHolder {
                 ComposeUtils.checkComponentNonNull(dataStore);
                 return dataStore;
             case 5:
-                TileSource tileSource = (TileSource) source.tileSourceProvider.get();
+                TileSource tileSource = (TileSource) source.tileRepositoryProvider.get();
                 ComposeUtils.checkComponentNonNull(tileSource);
                 return tileSource;
             case 6:
