@@ -15,6 +15,8 @@ import storage.PreferenceMemoryCache;
 import transport.MessageTransport;
 import transport.OutgoingMessage;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The session's connection service: what the connection's actions run against. It sends over the
  * session link it is made with (the processor's MessageTransport), and answers the server's
@@ -37,6 +39,8 @@ public final class OrderTracker {
     public EntityId sessionId;
     public ConnectionState state;
     public boolean suspended;
+    /** Who follows the tracker; a listener joins with addListener and leaves by removal. */
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     // Scheduled work that the session's reset tasks drop once it has run.
     public Object pendingLogout;
     public Object pendingSession;
@@ -62,6 +66,10 @@ public final class OrderTracker {
      */
     public final Completable send(ProtoMessage message) {
         return RxFactory.completable(new CompletableCreate((Runnable) () -> sendNow(message), 2));
+    }
+
+    public final void addListener(Object listener) {
+        listeners.add(listener);
     }
 
     public final void setState(ConnectionState state) {
