@@ -24,7 +24,6 @@ import app.content.ContentDescriptor
 import icons.IconResource as ImageData
 import app.images.PostedImageData
 import app.images.TextResource
-import app.telemetry.ActionDispatcher
 import ui.widget.Renderer
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -196,7 +195,7 @@ open class ImageWidget : WidgetHolder, Renderer {
         } else if (resource is PostedImageData) {
             val drawableResource = resource as PostedImageData
             // The image is applied later through view.post, and imageLoaded is not set here.
-            view.post(ActionDispatcher(7, this, drawableResource))
+            view.post { setImageData(drawableResource.provide(Math.max(view.height, view.width))) }
         } else {
             throw RuntimeException("Not supported ImageData consumed into AndroidImageDataViewWidget")
         }
