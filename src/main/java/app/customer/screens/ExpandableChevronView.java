@@ -36,6 +36,21 @@ public final class ExpandableChevronView extends WidgetHolder implements Animata
 		((ImageView) this.view).setImageResource(expanded ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down);
 	}
 
+	/**
+	 * Expands a collapsed chevron and collapses an expanded one.
+	 */
+	@Override
+	public final void toggle()
+	{
+		setValue(!this.expanded);
+	}
+
+	@Override
+	public final boolean isSelected()
+	{
+		return this.expanded;
+	}
+
 	public ExpandableChevronView(final View view, final int id)
 	{
 		super(view, id);
