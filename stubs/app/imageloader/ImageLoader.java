@@ -26,7 +26,11 @@ public final class ImageLoader {
     public final Stats stats = new Stats();
     public final MemoryCache memory;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
-    final ExecutorService executor = Executors.newFixedThreadPool(3);
+    final ExecutorService executor = Executors.newFixedThreadPool(3, task -> {
+        Thread thread = new Thread(task, "image-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
     final Map<ImageView, ImageViewAction> targets = new WeakHashMap<>();
 
     private ImageLoader(Context context) {
