@@ -3,13 +3,21 @@ package bindings;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.function.Supplier;
+
+import app.content.ContentDescriptor;
+import buttons.ButtonModel;
+import buttons.ButtonStyle;
+import location.actions.SupplierHolder;
 import proto.MessageBuilder;
 
 /**
  * Base of several roles, picked by kind. Kind 5 is a message registry: state holds the enum
  * classes (modelClasses), animator the message classes (messageClasses) and view the factories
  * by message id (factories), which the reader uses to create a nested message from its id.
- * Other kinds keep an action list in animator.
+ * Other kinds keep an action list in animator; a dialog builder (kind 3) keeps its buttons
+ * there in the order added, each a SupplierHolder of the result it gives and its button, and in
+ * view the close action, offered apart from the buttons.
  */
 public class MinimizableView {
     public final int kind;
@@ -39,5 +47,20 @@ public class MinimizableView {
         this.kind = 0;
         this.animator = animator;
         this.view = view;
+    }
+
+    /** Appends a main (primary) button giving action's result. */
+    public final void addPrimaryAction(Supplier action, String label) {
+        ((ArrayList) animator).add(new SupplierHolder(action, new ButtonModel(label, ButtonStyle.PRIMARY)));
+    }
+
+    /** Appends a plain (secondary) button giving action's result; icon may be null. */
+    public final void addSecondaryAction(Supplier action, String label, ContentDescriptor icon) {
+        ((ArrayList) animator).add(new SupplierHolder(action, new ButtonModel(label, ButtonStyle.SECONDARY, icon)));
+    }
+
+    /** Sets the close action, replacing any earlier one. */
+    public final void setCancelAction(Supplier action, String label) {
+        view = new SupplierHolder(action, new ButtonModel(label, ButtonStyle.SECONDARY));
     }
 }

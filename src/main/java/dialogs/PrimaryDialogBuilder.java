@@ -44,7 +44,7 @@ public final class PrimaryDialogBuilder extends SelectionDialogBase {
                 new ActionFactory(19),
                 this.primary
         )));
-        final String title = (String) this.state;
+        final String title = this.title;
         // Runs after the append, so the action list is never empty here and the check always
         // passes.
         this.validateActions();

@@ -6,6 +6,9 @@ import bindings.MinimizableView;
 
 public abstract class SelectionDialogBase extends MinimizableView {
 
+    /** The dialog's title, read at build time. */
+    public String title;
+
     public SelectionDialogBase(final int kind) {
         super(kind);
     }

@@ -358,8 +358,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// The amount is formatted by the vehicle store before it is placed into
 						// the message.
 						builder.message = stringTable.paymentErrorMessage(serviceRegistry.getVehicleStore().describe(amount));
-						builder.addButton(new dialogactions.SuccessActionFactory(13), stringTable.errorPrimaryLabel(), null);
-						builder.addCancelButton(new dialogactions.SuccessActionFactory(14), stringTable.errorCancelLabel());
+						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(13), stringTable.errorPrimaryLabel(), null);
+						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(14), stringTable.errorCancelLabel(), null);
 						dialogs.SecondarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
@@ -371,7 +371,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						dialogs.PrimaryDialogBuilder builder = new dialogs.PrimaryDialogBuilder(title, action);
 						builder.subtitle = noticeTexts.noticeSubtitle();
 						builder.body = noticeTexts.noticeBody();
-						builder.addPrimaryButton(new dialogactions.SuccessActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
+						builder.addPrimaryAction(new dialogactions.SuccessActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
 						dialogs.PrimarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
@@ -420,15 +420,15 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						dialogs.SecondaryDialogBuilder builder = new dialogs.SecondaryDialogBuilder(3);
 						builder.title = stringTable.changeDialogTitle();
 						builder.message = changeTexts.changeDialogMessage();
-						builder.addCancelButton(new dialogactions.SuccessActionFactory(15), stringTable.changeDialogCancelLabel());
-						builder.addPrimaryButton(new dialogactions.SuccessActionFactory(19), stringTable.changeDialogConfirmLabel());
+						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(15), stringTable.changeDialogCancelLabel(), null);
+						builder.addPrimaryAction(new dialogactions.SuccessActionFactory(19), stringTable.changeDialogConfirmLabel());
 						// These optional buttons are added after the cancel and primary buttons,
 						// and only when the change flags them.
 						if (change.showFirstOption) {
-							builder.addButton(new dialogactions.SuccessActionFactory(16), stringTable.firstChangeLabel(), null);
+							builder.addSecondaryAction(new dialogactions.SuccessActionFactory(16), stringTable.firstChangeLabel(), null);
 						}
 						if (change.showSecondOption) {
-							builder.addButton(new dialogactions.SuccessActionFactory(17), changeTexts.secondChangeLabel(), null);
+							builder.addSecondaryAction(new dialogactions.SuccessActionFactory(17), changeTexts.secondChangeLabel(), null);
 						}
 						((app.trip.binding.TripComponent) binder).dialogHost.show(builder.build());
 						break;

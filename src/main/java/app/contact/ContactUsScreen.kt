@@ -271,8 +271,8 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                         val dialog = SecondaryDialogBuilder(3)
                         dialog.title = strings3.callConfirmTitle()
                         dialog.hint = strings3.callConfirmMessage(CollectionUtils.formatPhoneNumber(value))
-                        dialog.positiveButton(EventSupplier(24), strings3.callAction())
-                        dialog.negativeButton(ActionFactory(19), strings3.cancelAction())
+                        dialog.addPrimaryAction(EventSupplier(24), strings3.callAction())
+                        dialog.addSecondaryAction(ActionFactory(19), strings3.cancelAction(), null)
                         val selection: SecondarySelection = dialog.build()
                         presenter.dialogs.show(selection)
                         return

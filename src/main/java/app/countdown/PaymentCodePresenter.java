@@ -558,9 +558,9 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // lock text, each filled with the formatted time. Any other kind leaves no
                     // hint.
                     secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.getCodeSentMessage(format);
-                    secondaryDialogBuilder2.setSecondaryAction(new ActionFactory(19), "");
+                    secondaryDialogBuilder2.setCancelAction(new ActionFactory(19), "");
                     secondaryDialogBuilder2.source = this.icons.getIcon("IC_PHONE_VERIFICATION_DIALOG");
-                    secondaryDialogBuilder2.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
+                    secondaryDialogBuilder2.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
                     presenter4.present(secondaryDialogBuilder2.build());
                     return;
                 }
@@ -616,8 +616,8 @@ public final class PaymentCodePresenter extends BaseScreen {
                     }
                     secondaryDialogBuilder3.title = contactTitle;
                     secondaryDialogBuilder3.hint = paymentRepository.contactMessage();
-                    secondaryDialogBuilder3.addAction(new ActionFactory(12), paymentRepository.contactAction());
-                    secondaryDialogBuilder3.setPrimaryAction(new ActionFactory(8), paymentRepository.cancelLabel(), null);
+                    secondaryDialogBuilder3.addSecondaryAction(new ActionFactory(12), paymentRepository.contactAction(), null);
+                    secondaryDialogBuilder3.addPrimaryAction(new ActionFactory(8), paymentRepository.cancelLabel());
                     presenter7.present(secondaryDialogBuilder3.build());
                     return;
                 }
@@ -721,8 +721,8 @@ public final class PaymentCodePresenter extends BaseScreen {
                     }
                     secondaryDialogBuilder.hint = message;
                     secondaryDialogBuilder.source = this.icons.getIcon("IC_INFO_DIALOG");
-                    secondaryDialogBuilder.setSecondaryAction(new ActionFactory(19), "");
-                    secondaryDialogBuilder.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
+                    secondaryDialogBuilder.setCancelAction(new ActionFactory(19), "");
+                    secondaryDialogBuilder.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
                     presenter.present(secondaryDialogBuilder.build());
                     return;
                 }

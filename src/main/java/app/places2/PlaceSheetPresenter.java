@@ -225,7 +225,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                     builder.title = baseViewModel.commonStrings().messageTitle();
                     builder.message = strings().messageText(message);
-                    builder.addButton(new ValueSupplier(26), baseViewModel.commonStrings().okLabel());
+                    builder.addSecondaryAction(new ValueSupplier(26), baseViewModel.commonStrings().okLabel(), null);
                     dialogs.present(builder.build());
                     return;
                 }

@@ -908,8 +908,8 @@ public final class ScreenPresenter extends HostedBinding {
                                 // The positive action raises EventSupplier(4). The negative one
                                 // uses the same app.multi.ActionFactory(19) as the other dismiss buttons on
                                 // this screen.
-                                builder.addPositiveAction(new EventSupplier(4), viewModel.getPaymentRepository().getPrimaryLabel());
-                                builder.addNegativeAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel());
+                                builder.addPrimaryAction(new EventSupplier(4), viewModel.getPaymentRepository().getPrimaryLabel());
+                                builder.addSecondaryAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
                                 SecondarySelection dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
@@ -921,8 +921,8 @@ public final class ScreenPresenter extends HostedBinding {
                                 builder.hint = getScreenState().getServiceHint();
                                 // Both buttons here raise EventSupplier events, so neither one
                                 // only dismisses the dialog.
-                                builder.addPositiveAction(new EventSupplier(0), viewModel.getPaymentRepository().getPrimaryLabel());
-                                builder.addNegativeAction(new EventSupplier(1), viewModel.getPaymentRepository().getNegativeLabel());
+                                builder.addPrimaryAction(new EventSupplier(0), viewModel.getPaymentRepository().getPrimaryLabel());
+                                builder.addSecondaryAction(new EventSupplier(1), viewModel.getPaymentRepository().getNegativeLabel(), null);
                                 SecondarySelection dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
@@ -1025,8 +1025,8 @@ public final class ScreenPresenter extends HostedBinding {
                                 SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                                 builder.title = screenState.getPeriodTitle();
                                 builder.hint = screenState.getPeriodHint();
-                                builder.addPositiveAction(new EventSupplier(3), screenState.getPeriodLabel());
-                                builder.addNegativeAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel());
+                                builder.addPrimaryAction(new EventSupplier(3), screenState.getPeriodLabel());
+                                builder.addSecondaryAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
                                 SecondarySelection dialog = builder.build();
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
                                 orderScreenState.actionSink.update(dialog);

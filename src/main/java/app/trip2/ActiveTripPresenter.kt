@@ -532,19 +532,19 @@ class ActiveTripPresenter(
                 val item = SecondaryDialogBuilder(3).apply {
                     title = rideVm.paymentRepository.warningTitle()
                     message = rideVm.paymentRepository.warningMessage()
-                    addTerminator(
+                    setCancelAction(
                         ActionFactory(19),
                         rideVm.paymentRepository.closeText(),
                     )
                     // The extra selection action is offered only when the payload is true; the
                     // close terminator is always present.
                     if (enabled) {
-                        addSelectionAction(
+                        addPrimaryAction(
                             DependencyFactory(26),
                             rideVm.rideUseCase.actionLabel(),
                         )
                     }
-                }.create()
+                }.build()
                 v.dialogs.show(item)
             }
 
@@ -578,9 +578,9 @@ class ActiveTripPresenter(
                 val item = SecondaryDialogBuilder(3).apply {
                     title = tripData().infoDialogTitle()
                     message = tripData().infoDialogMessage()
-                    addAction(DependencyFactory(27), rideVm.paymentRepository.confirmText(), null)
-                    addSelectionAction(ActionFactory(19), tripData().infoDialogDismiss())
-                }.create()
+                    addSecondaryAction(DependencyFactory(27), rideVm.paymentRepository.confirmText(), null)
+                    addPrimaryAction(ActionFactory(19), tripData().infoDialogDismiss())
+                }.build()
                 v.dialogs.show(item)
             }
 

@@ -305,17 +305,17 @@ public final class ReferralPresenter extends HostedBinding {
                         CustomerStrings action = strings();
                         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                         builder.title = action.walletActionsTitle();
-                        builder.setCancel(new ActionFactory(19),
+                        builder.setCancelAction(new ActionFactory(19),
                                 this.rideModel.getPaymentRepository().cancelLabel());
                         for (MerchantGateways methods :
                                 (Collection<MerchantGateways>) itemsSelection.items) {
-                            builder.addItem(new LazyFactory(methods, 14),
+                            builder.addSecondaryAction(new LazyFactory(methods, 14),
                                     methods.name,
                                     null);
                         }
                         // The extra option is offered only when the selection allows multiple.
                         if (itemsSelection.multiple) {
-                            builder.addItem(new EventSupplier(0),
+                            builder.addSecondaryAction(new EventSupplier(0),
                                     action.otherWalletOptionLabel(),
                                     null);
                         }
@@ -332,10 +332,10 @@ public final class ReferralPresenter extends HostedBinding {
                         if (!collection.isEmpty()) {
                             SecondaryDialogBuilder builder0 = new SecondaryDialogBuilder(3);
                             builder0.title = action.walletTypesTitle();
-                            builder0.setCancel(new ActionFactory(19),
+                            builder0.setCancelAction(new ActionFactory(19),
                                     this.rideModel.getPaymentRepository().cancelLabel());
                             for (Currency2 current : (Collection<Currency2>) collection) {
-                                builder0.addItem(
+                                builder0.addSecondaryAction(
                                         new LazyFactory(current, 15), current.toString(), null);
                             }
                             dialog = builder0.build();

@@ -881,13 +881,13 @@ public final class RideDetailPresenter extends HostedBinding {
                             new SecondaryDialogBuilder(3);
                     dialogBuilder.title =
                             vm.getPaymentRepository().dialogTitle();
-                    dialogBuilder.positive(
+                    dialogBuilder.addPrimaryAction(
                             new ActionFactory(3),
                             vm.getPaymentRepository()
                                     .confirm());
-                    dialogBuilder.negative(
+                    dialogBuilder.addSecondaryAction(
                             new ActionFactory(19),
-                            vm.getPaymentRepository().cancel());
+                            vm.getPaymentRepository().cancel(), null);
                     SecondarySelection selection = dialogBuilder.build();
                     binder.actionDialog.show(selection);
                     break;

@@ -259,8 +259,8 @@ public final class TripPaymentPresenter extends HostedBinding {
                 PrimaryDialogBuilder dialogBuilder = new PrimaryDialogBuilder(cardBrand, selector);
                 dialogBuilder.title = viewModel.getPaymentRepository().getTitleText();
                 dialogBuilder.tertiaryLabel = viewModel.getPaymentRepository().getPlaceholderText();
-                dialogBuilder.addAction(new ActionFactory(19),
-                        viewModel.getPaymentRepository().getActionLabel());
+                dialogBuilder.addSecondaryAction(new ActionFactory(19),
+                        viewModel.getPaymentRepository().getActionLabel(), null);
                 dialogBuilder.maxSelections = 4;
                 // The pattern accepts zero to four digits, so an empty entry also matches.
                 dialogBuilder.secondaryLabel = "^[0-9]{0,4}$";
