@@ -44,12 +44,12 @@ public final class ResultDispatcher implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    ResultRegistry registry = (ResultRegistry) target;
+                    ActivityResultRegistry registry = (ActivityResultRegistry) target;
                     Object result = ((SyncResult) this.argument).value;
                     // A request code with no registered key drops the result without notice.
                     String key = (String) registry.requestCodeToKey.get(code);
                     if (key != null) {
-                        LauncherEntry entry = (LauncherEntry) registry.keyToEntry.get(key);
+                        LauncherEntry entry = (LauncherEntry) registry.keyToCallback.get(key);
                         // With no callback registered, the result moves from pendingResults to
                         // parsedPendingResults under the same key.
                         if ((entry != null ? entry.callback : null) == null) {
@@ -69,7 +69,7 @@ public final class ResultDispatcher implements Runnable {
                 }
             case 1:
                 {
-                    ResultRegistry registry = (ResultRegistry) target;
+                    ActivityResultRegistry registry = (ActivityResultRegistry) target;
                     IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.argument;
                     // A send failure is reported through dispatchResult as result code 0, with the
                     // exception under the intent sender extra.
