@@ -10,6 +10,7 @@ import java.util.function.Supplier;
 public final class ActionBuilder extends MinimizableView {
 
     public IntValueWrapper source;
+    public String title;
     public String label;
     public String description;
     public boolean cancelable;
@@ -24,11 +25,11 @@ public final class ActionBuilder extends MinimizableView {
     }
 
     /**
-     * The title comes from state and the actions from the animator list. The single action slot is
+     * The title comes from title and the actions from the animator list. The single action slot is
      * always null.
      */
     public final ListOption build() {
-        return new ListOption(this.source, (String) this.state, this.label, this.description,
+        return new ListOption(this.source, this.title, this.label, this.description,
                 (ArrayList) this.animator, null, this.cancelable);
     }
 }

@@ -384,9 +384,9 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ActionFactory actionFactory = new ActionFactory(7);
                     final ActionBuilder actionBuilder = new ActionBuilder(actionFactory, paymentRepository.verifyPhoneAction());
                     actionBuilder.title = paymentRepository.phoneVerificationTitle();
-                    actionBuilder.message = paymentRepository.phoneVerificationMessage();
-                    actionBuilder.icon = this.icons.getIcon("IC_PHONE_VERIFICATION");
-                    actionBuilder.dismissible = true;
+                    actionBuilder.label = paymentRepository.phoneVerificationMessage();
+                    actionBuilder.source = this.icons.getIcon("IC_PHONE_VERIFICATION");
+                    actionBuilder.cancelable = true;
                     presenter.present(actionBuilder.build());
                     return;
                 }

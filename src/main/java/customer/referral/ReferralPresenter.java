@@ -29,7 +29,6 @@ import app.ui.actions.TripListAction;
 import app.ui.actions.WalletAction;
 import app.ui.actions.DismissOnlyAction;
 
-import dialogs.DialogModel;
 import dialogs.SecondaryDialogBuilder;
 import dialogs.SimpleOption;
 import dialogs.TitledOption;
@@ -326,7 +325,7 @@ public final class ReferralPresenter extends HostedBinding {
                     {
                         Collection collection = (Collection) payload;
                         CustomerStrings action = strings();
-                        DialogModel dialog;
+                        TitledOption dialog;
                         // An empty set shows an explanatory dialog with a single cancel button
                         // instead of an empty chooser.
                         if (!collection.isEmpty()) {
