@@ -15,8 +15,8 @@ import app.details.ItemClickEvent;
 import app.di.AppComponent;
 import app.dialogactions.DialogAction;
 import app.dialogcallbacks.DialogCallback;
-import app.dialogs.DialogBuilder;
-import app.dialogs.DialogModel;
+import dialogs.SecondaryDialogBuilder;
+import dialogs.TitledOption;
 import app.documents.DocumentsRepository;
 import analytics.events.StringEventWriter;
 import app.eventparams.EventParamsFactory;
@@ -220,14 +220,14 @@ public final class SettingsProfilePresenter extends BaseScreen {
             case 4: {
               // Asks for confirmation before logging out.
               StringTable dialogStrings = this.resources.strings();
-              DialogBuilder builder = new DialogBuilder(3);
+              SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
               builder.icon = this.iconProvider.resolveIcon("IC_TAXIF_LOGOUT");
               builder.title = dialogStrings.getLogoutTitle();
               builder.message = dialogStrings.getLogoutMessage();
-              builder.setPositiveButton(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel(), null);
-              builder.setNegativeButton(new DialogCallback(21), ((SessionInfo) this.latestVersion).texts().cancelLabel());
+              builder.addPrimaryAction(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
+              builder.addSecondaryAction(new DialogCallback(21), ((SessionInfo) this.latestVersion).texts().cancelLabel(), null);
               builder.setCancelAction(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
-              DialogModel dialog = builder.build();
+              TitledOption dialog = builder.build();
               this.dialogHost.presenter.showDialog(dialog);
             }
             break;
