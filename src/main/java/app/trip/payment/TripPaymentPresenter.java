@@ -265,7 +265,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // The pattern accepts zero to four digits, so an empty entry also matches.
                 dialogBuilder.secondaryLabel = "^[0-9]{0,4}$";
                 PrimarySelection dialogSelection = dialogBuilder.build();
-                ((TripPaymentState) binding).connector.showSelection(dialogSelection);
+                ((TripPaymentState) binding).connector.present(dialogSelection);
                 return;
             }
             case 8: {
