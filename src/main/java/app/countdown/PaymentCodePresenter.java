@@ -383,9 +383,9 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ActionFactory actionFactory = new ActionFactory(7);
                     final ActionBuilder actionBuilder = new ActionBuilder(actionFactory, paymentRepository.verifyPhoneAction());
                     actionBuilder.title = paymentRepository.phoneVerificationTitle();
-                    actionBuilder.message = paymentRepository.phoneVerificationMessage();
-                    actionBuilder.icon = this.icons.getIcon("IC_PHONE_VERIFICATION");
-                    actionBuilder.dismissible = true;
+                    actionBuilder.label = paymentRepository.phoneVerificationMessage();
+                    actionBuilder.source = this.icons.getIcon("IC_PHONE_VERIFICATION");
+                    actionBuilder.cancelable = true;
                     presenter.present(actionBuilder.build());
                     return;
                 }
@@ -557,9 +557,9 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // lock text, each filled with the formatted time. Any other kind leaves no
                     // hint.
                     secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.getCodeSentMessage(format);
-                    secondaryDialogBuilder2.setSecondaryAction(new ActionFactory(19), "");
+                    secondaryDialogBuilder2.setCancelAction(new ActionFactory(19), "");
                     secondaryDialogBuilder2.source = this.icons.getIcon("IC_PHONE_VERIFICATION_DIALOG");
-                    secondaryDialogBuilder2.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
+                    secondaryDialogBuilder2.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
                     presenter4.present(secondaryDialogBuilder2.build());
                     return;
                 }
@@ -615,8 +615,8 @@ public final class PaymentCodePresenter extends BaseScreen {
                     }
                     secondaryDialogBuilder3.title = contactTitle;
                     secondaryDialogBuilder3.hint = paymentRepository.contactMessage();
-                    secondaryDialogBuilder3.addAction(new ActionFactory(12), paymentRepository.contactAction());
-                    secondaryDialogBuilder3.setPrimaryAction(new ActionFactory(8), paymentRepository.cancelLabel(), null);
+                    secondaryDialogBuilder3.addSecondaryAction(new ActionFactory(12), paymentRepository.contactAction(), null);
+                    secondaryDialogBuilder3.addPrimaryAction(new ActionFactory(8), paymentRepository.cancelLabel());
                     presenter7.present(secondaryDialogBuilder3.build());
                     return;
                 }
@@ -720,8 +720,8 @@ public final class PaymentCodePresenter extends BaseScreen {
                     }
                     secondaryDialogBuilder.hint = message;
                     secondaryDialogBuilder.source = this.icons.getIcon("IC_INFO_DIALOG");
-                    secondaryDialogBuilder.setSecondaryAction(new ActionFactory(19), "");
-                    secondaryDialogBuilder.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
+                    secondaryDialogBuilder.setCancelAction(new ActionFactory(19), "");
+                    secondaryDialogBuilder.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
                     presenter.present(secondaryDialogBuilder.build());
                     return;
                 }
