@@ -17,6 +17,7 @@ public final class SemanticsProperties {
     public static final SemanticsAction TAG = new SemanticsAction("TestTag");
     public static final SemanticsAction FOCUSED = new SemanticsAction("Focused");
     public static final SemanticsAction DATA_TYPE = new SemanticsAction("ContentDataType");
+    public static final SemanticsAction contentDescription = new SemanticsAction("ContentDescription");
     public static final SemanticsAction roleKey = new SemanticsAction("Role");
     public static final SemanticsAction liveRegion = new SemanticsAction("LiveRegion");
 

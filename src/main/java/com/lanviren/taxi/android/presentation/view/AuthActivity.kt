@@ -142,4 +142,7 @@ class AuthActivity : BaseActivity(),
 
     }
 
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
 }

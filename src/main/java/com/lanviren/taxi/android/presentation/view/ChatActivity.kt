@@ -39,4 +39,7 @@ class ChatActivity : LazyTopUpBaseActivity(),
         }
     }
 
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
 }

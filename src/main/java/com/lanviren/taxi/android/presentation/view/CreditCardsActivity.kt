@@ -31,4 +31,7 @@ class CreditCardsActivity : LazyTopUpBaseActivity(),
         postToFoundView(R.id.cards_empty_placeholder)
     }
 
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
 }

@@ -32,4 +32,7 @@ class EmergencyActivity : BottomSheetActivity(),
         applyLargeSpacing(R.id.emergency_done)
     }
 
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
 }

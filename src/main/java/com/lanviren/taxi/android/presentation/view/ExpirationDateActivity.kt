@@ -72,4 +72,7 @@ class ExpirationDateActivity : BaseActivity(),
             )
     }
 
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
 }

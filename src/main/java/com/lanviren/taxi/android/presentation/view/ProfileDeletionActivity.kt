@@ -89,4 +89,7 @@ class ProfileDeletionActivity : LazyHostActivity(),
         super.onPause()
     }
 
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
 }
