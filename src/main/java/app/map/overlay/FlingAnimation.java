@@ -106,7 +106,7 @@ public final class FlingAnimation extends MotionAnimation {
                 // 2500 for event times above 2500 and, with started set, caps the duration at
                 // 2500.
                 pendingEvents.clear();
-                lastSample.time = 0;
+                lastSample.time = 0L;
             }
             // Starts fresh when settling, or when the event is over 2500 ms past lastSample.time
             // minus the remaining run time. Example: lastSample 10000, progress 0.25, duration

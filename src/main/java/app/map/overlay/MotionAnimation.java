@@ -69,7 +69,7 @@ public class MotionAnimation {
         started = false;
         // Needs lastSample from an earlier start or updateTarget; its time is zeroed before
         // starting again.
-        lastSample.time = 0;
+        lastSample.time = 0L;
         start(locationEvent);
     }
 
