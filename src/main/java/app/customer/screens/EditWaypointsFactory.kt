@@ -28,7 +28,7 @@ class EditWaypointsFactory(val activity: CustomerEditWaypointsActivity, val kind
                 LayoutHolderFactory(
                     R.layout.select_address_hint_item,
                     7,
-                    HolderFactory.holderFactory
+                    HolderFactory
                 ),
                 LinearLayoutManager(1, false),
                 true

@@ -24,7 +24,7 @@ class PaymentCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
     init {
         // Each row builds its own background drawable from the item's context.
-        itemView.setBackground(itemView.context.createCardDrawable())
+        itemView.setBackground(createCardDrawable(itemView.context))
         icon = ImageWidget(itemView, R.id.card_icon)
         val numberBinder = TextColorBinder(itemView, R.id.card_number, 3)
         (numberBinder.view as TextView).setSelected(true)
