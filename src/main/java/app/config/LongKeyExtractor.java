@@ -34,7 +34,7 @@ public final class LongKeyExtractor implements ToLongFunction {
     public final long applyAsLong(final Object o) {
         switch (this.id) {
             case 0: {
-                return ((RemoteConfigRepository)o).lastFetchTime();
+                return ((RemoteConfigRepository)o).getLastFetchTime();
             }
             case 1: {
                 return ((EventTime)o).time;

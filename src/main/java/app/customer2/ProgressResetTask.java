@@ -22,7 +22,7 @@ public final class ProgressResetTask implements h90.a_2 {
             return;
         }
         owner.pendingLoad = null;
-        owner.sendEvent(new WalletEvent(ContactAction.SHOW_PROGRESS, false));
+        owner.emitAction(new WalletEvent(ContactAction.SHOW_PROGRESS, false));
     }
 
 }

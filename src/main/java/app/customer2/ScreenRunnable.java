@@ -23,7 +23,7 @@ public final class ScreenRunnable implements Action {
             case 0:
                 OrderScreenAction command = OrderScreenAction.SHOW_PROGRESS;
                 Boolean value = Boolean.FALSE;
-                owner.sendCommand(command, value);
+                owner.emitEventWithData(command, value);
                 break;
             default:
                 owner.validatePayment();

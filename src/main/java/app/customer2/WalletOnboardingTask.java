@@ -26,7 +26,7 @@ public final class WalletOnboardingTask implements RunnableAction {
         CustomerMainScreen customerMainScreen = this.screen;
         switch (i) {
             case 0:
-                customerMainScreen.update(MainCommand.SHOW_PROGRESS, Boolean.FALSE);
+                customerMainScreen.emitEventWithData(MainCommand.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             default:
                 int index = CarouselAnalytics.DEFAULT_INDEX;

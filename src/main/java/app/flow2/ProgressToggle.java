@@ -27,11 +27,11 @@ public final class ProgressToggle extends Serializer {
 
     @Override
     public final void onEnter() {
-        this.presenter.emit(VerificationAction.SHOW_PROGRESS, Boolean.TRUE);
+        this.presenter.emitEventWithData(VerificationAction.SHOW_PROGRESS, Boolean.TRUE);
     }
 
     @Override
     public final void onExit() {
-        this.presenter.emit(VerificationAction.SHOW_PROGRESS, Boolean.FALSE);
+        this.presenter.emitEventWithData(VerificationAction.SHOW_PROGRESS, Boolean.FALSE);
     }
 }
