@@ -19,7 +19,7 @@ class TransactionDetailsCommentTitle(
     override fun setVisible(visible: Boolean) {
         super.setVisible(visible)
         activity
-            .findViewById<View>(R.id.transaction_details_comment_divider)!!
+            .findViewById<View>(R.id.transaction_details_comment_divider)
             .setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 }

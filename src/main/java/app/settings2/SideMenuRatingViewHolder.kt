@@ -6,7 +6,7 @@ import app.items.BadgeItemType
 import com.taxif.passenger.R
 
 class SideMenuRatingViewHolder(itemView: View) : SideMenuItemViewHolder(itemView), BadgeItemType {
-    val ratingContainerView = itemView.findViewById<ViewGroup>(R.id.side_menu_item_rating_container)!!
+    val ratingContainerView = itemView.findViewById<ViewGroup>(R.id.side_menu_item_rating_container)
     /**
      * Passing this lets visibility changes reach ratingContainerView, which is initialized on the
      * line before.

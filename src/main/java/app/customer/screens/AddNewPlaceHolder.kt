@@ -11,5 +11,5 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
  * The add icon view is looked up once per holder, not on each bind.
  */
 class AddNewPlaceHolder(itemView: View) : x0_2(itemView), PlaceSheetRoute {
-    val addIcon = ImageWidget(itemView.findViewById<ImageView>(R.id.add_new_place_icon)!!)
+    val addIcon = ImageWidget(itemView.findViewById<ImageView>(R.id.add_new_place_icon))
 }

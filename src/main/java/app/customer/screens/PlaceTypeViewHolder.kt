@@ -10,7 +10,7 @@ import selection.TypeSelectionListener
 
 class PlaceTypeViewHolder(itemView: View
 ) : ViewHolder(itemView), TypeSelectionListener {
-    private val typeIcon = itemView.findViewById<ImageView>(R.id.edit_place_place_type_icon)!!
+    private val typeIcon = itemView.findViewById<ImageView>(R.id.edit_place_place_type_icon)
     private val typeSelection = WidgetHolder(itemView, R.id.edit_place_place_type_selection)
     /**
      * typeIcon must be declared above, since properties initialize in order and ChipImageHolder
