@@ -76,7 +76,7 @@ public final class LiveOrderConsumer implements Consumer2 {
                                 NotificationCanceller canceller;
                                 NotificationManager notifications = owner.config;
                                 RequestRecord record = owner.buildNotification(LiveOrderManager.createNotificationData(orderId), info);
-                                PlatformPushHolder platformPush = notifications.host.show(record);
+                                PlatformPushHolder platformPush = notifications.host.toRequest(record);
 
                                 if (platformPush != null) {
                                     canceller = new NotificationCanceller(platformPush);
