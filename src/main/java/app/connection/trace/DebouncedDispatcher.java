@@ -27,7 +27,7 @@ public final class DebouncedDispatcher {
     public final long intervalMillis;
     public final long maxDelayMillis;
     public boolean ready;
-    public CancelHandle subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
 
     public long lastEventTime;
     public ConnectionTrace pendingResult;
