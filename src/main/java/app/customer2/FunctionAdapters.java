@@ -3,6 +3,7 @@ package app.customer2;
 import analytics.events.CarouselAnalytics;
 import analytics.events.PaymentParamsWriter;
 import app.core2.CollectionUtils;
+import app.core2.Geo;
 import app.core2.GeoMath;
 import app.core2.KeyValueEntry;
 import app.messages.ApiPaymentOrder;
@@ -142,16 +143,16 @@ public final class FunctionAdapters
         switch (this.kind) {
             case 3:
                 {
-                    int defaultValue = GeoMath.DEFAULT_VALUE;
+                    int defaultValue = GeoMath.ZERO;
                     // Kind 3 turns a map point into a POINT_ON_MAP waypoint. Kind 6 wraps an
                     // existing location as a LOCATION waypoint.
                     Waypoint waypoint = new Waypoint(WaypointType.POINT_ON_MAP);
-                    waypoint.location = GeoMath.toLocation((Point2) obj, 0.0F);
+                    waypoint.location = Geo.toLocation((Point2) obj, 0.0F);
                     return waypoint;
                 }
             case 6:
                 {
-                    int defaultValue = GeoMath.DEFAULT_VALUE;
+                    int defaultValue = GeoMath.ZERO;
                     Waypoint waypoint = new Waypoint(WaypointType.LOCATION);
                     waypoint.location = (Location2) obj;
                     return waypoint;
@@ -186,7 +187,7 @@ public final class FunctionAdapters
             case 23:
                 // The order data must be an UpdateOrderPassengerMessage, or the cast throws
                 // ClassCastException.
-                return ((UpdateOrderPassengerMessage) ((IxleLor) obj).data).generation;
+                return ((UpdateOrderPassengerMessage) ((IxleLor) obj).message).generation;
             case 25:
                 // Each order in the list is mapped to its generation by kind 23. Kind 24 has no
                 // case of its own, so it reaches this class's default branches.
