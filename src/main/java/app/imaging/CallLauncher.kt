@@ -12,7 +12,7 @@ import java.util.Locale
 
 class CallLauncher(val context: Context) {
 
-    val logger: lp.a_2 = lp.a_2.g(CallLauncher::class.java)
+    val logger: logging.Logger2 = logging.Logger2.get(CallLauncher::class.java)
 
     val supportedRegions: Set<String> by lazy(SupportedRegionsLoader(7))
 
@@ -32,7 +32,7 @@ class CallLauncher(val context: Context) {
         PhoneCode(region = regionCode)
     }
 
-    val cache = LinkedHashMap<Any?, Any?>()
+    val cache = LinkedHashMap<String, PhoneCode>()
 
     /**
      * One PhoneCode per supported region, in the set's iteration order, built once on first

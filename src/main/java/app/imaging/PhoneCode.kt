@@ -5,6 +5,8 @@ import java.util.logging.Level
 
 public class PhoneCode(public val region: String) {
 
+    @JvmField public val regionCode: String = region
+
     public val callingCodeInfo: ValueConverters
 
     init {

@@ -6,7 +6,7 @@ import app.core2.CollectionUtils
 import app.enums.Settings2
 import app.imaging.CallLauncher
 import app.imaging.PhoneCode
-import app.imaging.RxActivityMapper
+import app.imaging.PhoneNumberUtilProvider
 import logging.Logger2
 import app.version.LogLevel
 import com.taxif.passenger.R
@@ -16,7 +16,7 @@ import java.util.logging.Level
 
 class PhoneNumbers(val service: CallLauncher) {
 
-    val log = Logger2[javaClass]
+    val log = Logger2.get(javaClass)
 
     fun call(number: String) {
         service.dial(number)
@@ -33,7 +33,7 @@ class PhoneNumbers(val service: CallLauncher) {
     fun parse(number: String?): PhoneNumber? {
         if (number == null) return null
         val normalizedNumber = CollectionUtils.normalize(number) ?: return null
-        val phoneUtil = RxActivityMapper.getMetadataInstance()
+        val phoneUtil = PhoneNumberUtilProvider.getInstance()
         // A number the metadata parser rejects is logged at debug level and yields null instead of
         // throwing.
         val phoneNumber = try {
@@ -89,7 +89,7 @@ class PhoneNumbers(val service: CallLauncher) {
         return if(regionCode == null) null else Settings2(service, service.cache.getOrPut(regionCode) { PhoneCode(regionCode) }, (if(phoneNumber.f) "0".repeat(phoneNumber.w) else "") + phoneNumber.c)
     }
 
-    fun defaultPhoneCode(): PhoneCode = service.defaultRegion.value
+    fun defaultPhoneCode(): PhoneCode = service.defaultRegion
 
     fun sendSms(number: String) {
         Intent(Intent.ACTION_VIEW).apply {

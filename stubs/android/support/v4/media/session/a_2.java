@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls: the
  * conversions between the app's points and map points (F, G), the number formats (p) and a state
- * check (n).
+ * check (n), and starting an intent that toasts a message when no activity takes it (D).
  */
 public final class a_2 {
     private a_2() {
@@ -45,6 +45,15 @@ public final class a_2 {
     public static void n(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
+        }
+    }
+
+    /** Starts the intent; when no activity handles it, shows the message as a short toast. */
+    public static void D(android.content.Context context, android.content.Intent intent, int messageRes) {
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }
