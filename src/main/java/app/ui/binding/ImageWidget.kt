@@ -24,6 +24,7 @@ import app.content.ContentDescriptor
 import icons.IconResource as ImageData
 import app.images.PostedImageData
 import app.images.TextResource
+import app.telemetry.ActionDispatcher
 import ui.widget.Renderer
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -195,7 +196,7 @@ open class ImageWidget : WidgetHolder, Renderer {
         } else if (resource is PostedImageData) {
             val drawableResource = resource as PostedImageData
             // The image is applied later through view.post, and imageLoaded is not set here.
-            view.post { setImageData(drawableResource.provide(Math.max(view.height, view.width))) }
+            view.post(ActionDispatcher(7, this, drawableResource))
         } else {
             throw RuntimeException("Not supported ImageData consumed into AndroidImageDataViewWidget")
         }
