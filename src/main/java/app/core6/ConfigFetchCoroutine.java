@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * unless the result is a TaskSuccess. Kind 2 logs a config fetch error. Any other kind is true
  * unless the session is START.
  */
-public final class ConfigFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package app.core8
 
 import app.common.SelectionController
-import app.core4.EmptyResult
+import result.EmptyResult
 import app.geometry.Bounds
 import app.layout.Coordinates
 

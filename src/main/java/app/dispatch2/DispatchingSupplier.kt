@@ -46,7 +46,7 @@ import app.messages.PaymentMethod2
 import app.messages.PaymentMethodSelector
 import app.messages.ProcessorType
 import app.multi.PipelineStep
-import app.net.IpVersion
+import options.EntryOptions as IpVersion
 import app.notification.ErrorSignal
 import app.notification.SignalState
 import app.order.confirm.ConfirmOrderController
