@@ -40,7 +40,7 @@ import notify.NotificationManager;
 import overrides.ComponentOverrides;
 import paging.PagingSource;
 import passenger.PassengerAppHolder;
-import routes.RouteStore;
+import app.phone.PhoneNumbers;
 import setup.SetupConfig;
 import storage.DataStore;
 import ui.toggle.ItemUpdater;
@@ -68,7 +68,7 @@ public final class AppComponent implements ConfigHandle {
     public final Provider mapServiceProvider = graph.provider(AppContextHolder.class);
     public final Provider settingsProvider = graph.provider(SettingsManager.class);
     public final Provider profileStoreProvider = graph.provider(PermissionsManager.class);
-    public final Provider routeStoreProvider = graph.provider(RouteStore.class);
+    public final Provider routeStoreProvider = graph.provider(PhoneNumbers.class);
     public final Provider locationProviderSource = graph.provider(LocationProvider.class);
     public final Provider locationSourceProvider = graph.provider(LocationSource.class);
     public final Provider appearanceSettingsProvider = graph.provider(AppearanceSettings.class);

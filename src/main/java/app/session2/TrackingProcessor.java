@@ -139,7 +139,7 @@ import app.auth.AuthWorkerWrapper;
 
 import ride.RideViewModel;
 
-import routes.RouteStore;
+import app.phone.PhoneNumbers;
 
 import schema.FieldSpec;
 import schema.MessageSpec;
@@ -951,8 +951,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         return (PermissionsManager) this.appComponent.profileStoreProvider.get();
     }
 
-    public final RouteStore getRouteStore() {
-        return (RouteStore) this.appComponent.routeStoreProvider.get();
+    public final PhoneNumbers getRouteStore() {
+        return (PhoneNumbers) this.appComponent.routeStoreProvider.get();
     }
 
     public final LocationProvider getLocationProvider() {
