@@ -1,7 +1,7 @@
 package app.compose.ui;
 
-import theme.ColorValue;
-import theme.ThemeLocals;
+import graphics.DurationMillisValue;
+import app.ui.theme.ContentColors;
 
 import app.core6.Composer;
 import app.core6.ComposerDefaults;
@@ -40,7 +40,7 @@ public final class LambdaDispatcher implements TriFunction {
       composerx.startReplaceGroup(-2126899193);
 
       long value =
-          ((ColorValue)composerx.consume(ThemeLocals.COLOR)).value;
+          ((DurationMillisValue)composerx.consume(ContentColors.LOCAL)).value;
       // The tint lambda is rebuilt only when the theme color changes or nothing has been
       // remembered yet.
       boolean changed = composerx.changedLong(value);
