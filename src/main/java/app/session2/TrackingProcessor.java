@@ -123,7 +123,7 @@ import app.network.NetworkMonitor;
 
 import orders.OrderTracker;
 
-import paging.PagingSource;
+import network.ClientBuilder;
 
 import app.session.SessionComponent;
 
@@ -405,7 +405,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         EventBase.track(appearanceSettings.deviceSettings.currentMode() == on ? "Appearance_StartDefaultDeviceMode_Dark"
                 : "Appearance_StartDefaultDeviceMode_Light");
 
-        PagingSource traceablePagingDataSource = (PagingSource) this.appComponent.pagingSourceProvider.get();
+        ClientBuilder traceablePagingDataSource = (ClientBuilder) this.appComponent.pagingSourceProvider.get();
         ProtocolRegistry protocolRegistry = new ProtocolRegistry();
         reactive.Scheduler communicationScheduler = (reactive.Scheduler) this.appComponent.schedulerProvider.get();
         LocationProvider locationProvider = getLocationProvider();
