@@ -35,7 +35,7 @@ import screens.ProfileState;
 import ride.RideViewModel;
 import localization.LocalizationProvider;
 import app.session.LogoutErrorHandler;
-import state.PersonalInfoStateCombiner;
+import passenger.creditcard.CardStepFunctions;
 import storage.DataStore;
 import ride.RideViewModel;
 import subjects.BehaviorRelay;
@@ -70,7 +70,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final void onStart() {
         super.onStart();
         // Combines all input fields into one view state for the screen
-        PersonalInfoStateCombiner combiner = new PersonalInfoStateCombiner(this);
+        CardStepFunctions combiner = new CardStepFunctions(0);
         // combineLatest emits only once every source has a value. Each relay is created with a
         // default, so the first state arrives as soon as the subscription starts.
         Stream stateStream = Stream.combineLatest(fullNameSubject, stateSubject, codeSubject, codeErrorSubject, avatarSubject, combiner);
