@@ -10,7 +10,7 @@ import app.messages.ProfileDocument;
 import app.messages.ExtendedTariff;
 import app.presenter.CombinerFactory;
 import app.sync2.SyncManager;
-import uploads.UploadedDocument;
+import drafts.DocumentState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class PinListLoader extends MinimizableView {
                     continue;
                 }
                 SyncManager db = (SyncManager) animator;
-                UploadedDocument item = db.findItem(paging.code);
+                DocumentState item = db.findItem(paging.code);
 
                 // No item -> no filled doc
                 if (item == null) {
