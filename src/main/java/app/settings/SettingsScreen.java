@@ -81,8 +81,8 @@ import themes.ThemeStore;
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 
-import waypoints.OptionSelectionStream;
-import waypoints.WaypointList;
+import app.route.WaypointUpdater;
+import app.route.RouteHolder;
 
 /**
  * One presenter serving four screens chosen by _screenType: 0 pickup details, 1 customer promo, 2
@@ -224,8 +224,8 @@ public final class SettingsScreen extends ExtendedScreenController {
                         // A null extraTag is stored as an empty Optional.
                         stream.extraInfo.e(Optional.ofNullable(extraTag));
                     }
-                    WaypointList driverPool = stream.driverPool;
-                    OptionSelectionStream wrapPoint = driverPool.getPoint(0);
+                    RouteHolder driverPool = stream.driverPool;
+                    WaypointUpdater wrapPoint = driverPool.getPoint(0);
                     Waypoint waypoint = wrapPoint.waypoint;
                     Address2 address = waypoint != null ? waypoint.address : null;
                     // Compares against null when point 0 has no waypoint or address.

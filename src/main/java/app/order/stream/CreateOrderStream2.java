@@ -37,7 +37,7 @@ import operators.HandlerOperator;
 import operators.PeekOperator;
 import operators.ReplayOperator;
 import app.events3.RxFactory;
-import waypoints.WaypointList;
+import app.route.RouteHolder;
 import app.route.WaypointUpdater;
 import reactive.Flowables;
 import reactive.Single;
@@ -117,7 +117,7 @@ public final class CreateOrderStream2
     public final CallbackList orderUpdates = new CallbackList();
     public long createdAt = CollectionUtils.now();
 
-    public final WaypointList driverPool;
+    public final RouteHolder driverPool;
     public final ComponentHolder component;
     public final Lazy orderStatus_lazy;
     public final ComponentHolder appComponent;
@@ -134,7 +134,7 @@ public final class CreateOrderStream2
      * Takes every collaborator from params and its route store here, so start() itself makes no
      * provider lookups beyond the token store.
      */
-    public CreateOrderStream2(WaypointList driverPool, ComponentHolder params)
+    public CreateOrderStream2(RouteHolder driverPool, ComponentHolder params)
     {
         ComponentChecks.checkComponentNonNull(((AppComponent) params.tokenStore.appComponent).getClock());
         this.driverPool = driverPool;
@@ -567,25 +567,25 @@ public final class CreateOrderStream2
         triggerState.setValue(Optional.empty());
         this.searchTrigger = triggerState;
 
-        WaypointList pool = this.driverPool;
-        ArrayList listeners = (ArrayList) pool.listeners;
-        ArrayList entries = (ArrayList) pool.entries;
+        RouteHolder pool = this.driverPool;
+        ArrayList listeners = (ArrayList) pool.getAdd();
+        ArrayList entries = (ArrayList) pool.getPoints();
         // The instance is registered before existing entries are replayed through updateDriver, so
         // every current entry gets an update.
         listeners.add(this);
         int size = entries.size();
         for (int index = 0; index < size; index++) {
-            updateDriver(index, pool.getUpdater(index));
+            updateDriver(index, pool.getPoint(index));
         }
         // Order points then replace updaters at matching indices and append the rest.
         // entries.size() is read on each pass because addUpdater may grow the list.
         if (orderDetails != null) {
             for (int index = 0; index < orderDetails.pointCount(); index++) {
-                WaypointUpdater updater = pool.createUpdater(orderDetails.pointAt(index));
+                WaypointUpdater updater = pool.wrapPoint(orderDetails.pointAt(index));
                 if (index < entries.size()) {
-                    pool.setUpdater(index, updater);
+                    pool.setPoint(index, updater);
                 } else {
-                    pool.addUpdater(updater);
+                    pool.addPoint(updater);
                 }
             }
         }
@@ -623,7 +623,7 @@ public final class CreateOrderStream2
     public final void stop()
     {
         if (this.started) {
-            ((ArrayList) this.driverPool.listeners).remove(this);
+            ((ArrayList) this.driverPool.getAdd()).remove(this);
             this.disposables.clear();
             this.firstDriver.setValue(WaypointState.EMPTY);
             this.startTime.setValue(0L);
