@@ -20,7 +20,7 @@ import app.prefs.PreferenceCache;
 import repository.PlacesRepository;
 import requests.ScreenRequest;
 import results.ResultTransform;
-import routing.AddressManager;
+import app.factory2.ObservableFactory;
 import routing.RouteCallback;
 import routing.RouteResultHandler;
 import routing.RouteResultTransform;
@@ -48,7 +48,7 @@ import java.util.Optional;
 public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
    public ServiceHolder placesDeps;
    public List savedPlaces;
-   public AddressManager addressManager;
+   public ObservableFactory addressManager;
    public DemoSettings demoState;
 
    @Override
@@ -91,7 +91,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       reactive.Scheduler scheduler = core.ioScheduler();
       jd.a_2.l(scheduler);
       this.demoState = new DemoSettings(settings, scheduler);
-      AddressManager manager = scope.parent.addressManager();
+      ObservableFactory manager = scope.parent.addressManager();
       jd.a_2.l(manager);
       this.addressManager = manager;
    }
@@ -109,7 +109,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
          case 1: {
             int stability = Tracker.stability;
             CarouselAnalytics.traceClickEvent("ca_saved_places_add_new_click");
-            AddressManager addressManager = this.addressManager;
+            ObservableFactory addressManager = this.addressManager;
             // A new place is requested with PlaceType.ANY. Launch results go through
             // ResultTransform before the consumers see them.
             ScreenRequest request = new ScreenRequest(13, addressManager, PlaceType.ANY);
@@ -130,7 +130,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             // The payload indexes savedPlaces directly; an index outside the list throws
             // IndexOutOfBoundsException.
             SavedPlace p = (SavedPlace) this.savedPlaces.get((Integer) payload);
-            AddressManager addressManager = this.addressManager;
+            ObservableFactory addressManager = this.addressManager;
             // Editing starts from the selected SavedPlace, not from its index.
             ScreenRequest request = new ScreenRequest(18, addressManager, p);
             RouteResultHandler imageLoader = new RouteResultHandler(addressManager, 26);
