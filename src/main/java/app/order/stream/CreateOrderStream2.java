@@ -69,7 +69,7 @@ import app.sync2.CommonFunctions;
 import app.sync2.SyncManager;
 import wc.MultiTaskHolder;
 import time.TimeWindow;
-import tokens.TokenStore;
+import app.payment.di.DependencyFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -284,7 +284,7 @@ public final class CreateOrderStream2
 
         StateDescriber driverState = this.firstDriver;
         PaymentAvailabilityOperator searchOperator = new PaymentAvailabilityOperator();
-        TokenStore tokenStore = this.appComponent.tokenStore;
+        DependencyFactory tokenStore = this.appComponent.tokenStore;
         AppComponent storeComponent = (AppComponent) tokenStore.appComponent;
         EventBus eventBus = (EventBus) storeComponent.baseContextProvider.get();
         ApiClientHolder apiClientHolder = new ApiClientHolder(eventBus);
