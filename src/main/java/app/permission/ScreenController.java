@@ -48,7 +48,7 @@ import observers.CallbackObserver;
 
 import app.events3.RxFactory;
 
-import presentation.Presenter;
+import app.model.BaseConfig;
 
 import app.session2.TrackingProcessor;
 
@@ -255,7 +255,7 @@ public abstract class ScreenController implements Event,
      */
     public final void setView(ViewContract view) {
         PermissionResolver attachment = viewModel.holder;
-        Presenter presenter = (ClientPresenter) attachment.value;
+        BaseConfig presenter = (ClientPresenter) attachment.value;
         ViewContract current = (ViewContract) attachment.source;
         // Setting the same view again only logs; null to null is silent.
         if (current == view) {
