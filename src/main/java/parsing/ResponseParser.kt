@@ -26,14 +26,14 @@ import mapping.ValueMapper
 import modelparsers.JsonParser
 import models.Balance
 import modules.ModuleVersions
-import modules.SelectionResult
+import selection.SelectionResult
 import modules.VersionPolicy
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.io.FilePath
 import payments.AuthResult
-import payments.CardDetails
+import app.card.CardDetails
 import payments.ChallengeError
 import payments.ChallengeResponse
 import payments.DirectoryServerEncryption
@@ -43,7 +43,7 @@ import payments.RedirectAuthentication
 import resourcefs.ResourceFiles
 import runtime.RuntimeConfig
 import selectors.ValueSelector
-import to.JsonArray
+import json.JsonArray
 import transforms.ArrayTransforms
 
 /**

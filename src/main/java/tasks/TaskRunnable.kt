@@ -50,7 +50,7 @@ import jobs.BackgroundJob
 import keyboard.KeyboardController
 import logging.Logger2
 import privacy.SensitiveViews
-import reactive.ValueSubject
+import app.rx.subjects.ValueSubject
 import recreate.ActivityRelauncher
 import recreate.RecreationCallbacks
 import reports.CrashReportTask
@@ -60,7 +60,7 @@ import scheduling.TaskScheduler
 import scrolling.PositionScroller
 import selection.EndpointSelector
 import session.SessionEntry
-import session.SessionHandle
+import platforminput.SessionHandle
 import session.SessionMap
 import session.SessionMonitor
 import state.ToggleState

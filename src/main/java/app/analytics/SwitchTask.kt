@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import layout.NodeDrawScope
+import node.NodeDrawScope
 import layout.NodeLocals
 import lazylayout.ItemContent
 import lazylayout.ItemProvider
@@ -83,7 +83,7 @@ import runtime.ValueHolder
 import saveable.RestoreFilter
 import saveable.StateRegistry
 import scatter.HashSlots
-import screens.ScreenEvent
+import app.ui.events.ScreenEvent
 import screens.ViewHolderBase
 import selection.SelectionManager
 import serialization.EnumValuesDescriptor

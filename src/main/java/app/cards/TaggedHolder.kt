@@ -52,7 +52,7 @@ import app.bookinghelpers.TaggedZipper
 import text.TextChecks
 import app.callables.TaggedCallable
 import checks.Preconditions
-import app.completables.CompletableEmpty
+import app.rx.completable.CompletableEmpty
 import app.completables.CompletableToSingle
 import app.completables.TaggedCompletable
 import app.config.CacheClient
@@ -103,7 +103,7 @@ import app.mapdelegates.GoogleMapDelegate
 import app.mapdelegates.ProjectionDelegate
 import app.mapdelegates.UiSettingsDelegate
 import app.mapevents.MapEventListener
-import app.maplisteners.ListenerBinder
+import fe.ListenerBinder
 import app.mapmodel.AdvancedMarker
 import app.mapmodel.Circle
 import app.mapmodel.CircleOptions
@@ -121,12 +121,12 @@ import app.model.BusinessVertical
 import app.payment6.EntityId
 import app.model.Place
 import app.model.PointResult
-import app.observables.ObservableMapping
+import observable.ObservableMapping
 import app.observables.TaggedObservable
 import app.reflecttypes.KotlinType
 import app.relays.Relay
 import app.requests.RequestParams
-import app.responses.ResponseMapper
+import app.core9.ResponseMapper
 import app.rx.Completable
 import app.rx.CompletableObserver
 import app.rx.MaybeObserver
@@ -141,7 +141,7 @@ import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
 import app.suppliers.Supplier
 import app.threeds.DefaultErrorReporter
-import app.threeds.ErrorReporter
+import reporting.ErrorReporter
 import app.threedskeys.EphemeralKeyPairGenerator
 import app.tipactions.TaggedAction
 import app.tips.TipOption

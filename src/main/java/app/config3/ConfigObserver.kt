@@ -1,9 +1,9 @@
 package app.config3
 
 import app.dispatch2.DispatchingSupplier
-import da0.BehaviorRelay
+import subjects.BehaviorRelay
 import subjects.CallbackList
-import e90.Completion
+import reactive.Completion
 import app.imaging.RemoteConfigUpdateListener
 import app.core3.TypedDelegate
 import app.imaging.ConfigListener

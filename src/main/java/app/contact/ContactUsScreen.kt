@@ -44,7 +44,7 @@ import notification.model.DetailsModel
 import notification.model.EmptyEvent
 import notification.model.StatusEvent
 import app.payment5.EventSupplier
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 import events.EventBus
 import app.rxdisp.Disposables
 import app.rxops.ObservableCompose

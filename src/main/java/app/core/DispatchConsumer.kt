@@ -69,13 +69,13 @@ import analytics.EventParams
 import app.analytics.AppActions
 import tracking.Trackers
 import tripevents.CallPhoneEvent
-import tripevents.OpenUrlEvent
+import app.ui.events.OpenUrlEvent
 import tripevents.TripRoute
 import trips.TripDetails
 import trips.TripsView
 import upload.Document
 import app.core2.Geo
-import util.KeyValue
+import app.customer.KeyValue
 import util.MoneyValues
 import util.Texts
 import views.TextHolder

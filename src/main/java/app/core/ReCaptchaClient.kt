@@ -1,6 +1,6 @@
 package app.core
 
-import analytics.Reporter
+import reporting.Reporter
 import android.app.Application
 import captcha.CaptchaClient
 import com.google.android.gms.internal.measurement.g4_2

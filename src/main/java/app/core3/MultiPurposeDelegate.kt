@@ -27,7 +27,7 @@ import app.flags.FlagFactory
 import app.holder2.HolderRecord
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.liveorder.StatusLabel
-import app.liveorder.Timeouts
+import app.analytics.Timeouts
 import app.recyclerlist.RecyclerListBase
 import app.recyclerlist.ViewRecyclerList
 import app.ui.list.ListController
@@ -35,7 +35,7 @@ import app.ui.util.ComposeUtils
 import app.version.LogLevel
 import availability.ModuleAvailability
 import builders.StringBuilders
-import callbacks.EventConsumer
+import app.callback2.EventConsumer
 import camera.StringFormatter
 import camera.SurfaceCombinations
 import cameraaccess.CameraManagerWrapper
@@ -86,7 +86,7 @@ import modules.InstallService
 import observers.OutcomeObserver
 import observers.Subscriber
 import observers.ValueObserver
-import operators.CompletablePeek
+import app.rx.completable.CompletablePeek
 import operators.ErrorReturnSingle
 import app.mapbinder.ParcelCodec
 import ranges.ItemRange

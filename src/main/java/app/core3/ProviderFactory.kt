@@ -6,8 +6,8 @@ import app.cache.CachePolicy
 import app.cache.CacheStore
 import app.cacheaccess.CacheReader
 import app.cacheaccess.CacheWriter
-import app.core2.CachedSupplier
-import app.core2.LazySupplier
+import app.connection.trace.CachedSupplier
+import app.order.stream.LazySupplier
 import app.counter.Counter
 import app.env.Environment
 import app.imaging.ActivityObserver

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.o8_2
 import com.google.android.gms.internal.measurement.y_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import directory.DirectoryServer
-import features.Feature
+import app.ui.Feature
 import flags.FlagSupplier
 import functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ import location.LocationServiceProxy
 import app.mapbinder.ParcelCodec as ParcelHelper
 import models.ApiModel
 import modules.ModuleVersions
-import modules.SelectionResult
+import selection.SelectionResult
 import modules.VersionPolicy
 import org.json.JSONObject
 import parsers.ModelJsonParser

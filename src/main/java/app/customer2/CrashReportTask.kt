@@ -7,7 +7,7 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import documentdata.DocumentModel
 import documentflow.DocumentAction
 import documentflow.DocumentActionType
-import documentimages.DocumentImage
+import app.actions.DocumentImage
 import errors.ErrorCodes
 import events.RefreshEvent
 import java.io.File
@@ -20,7 +20,7 @@ import app.messages.PaymentStatus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import regions.Region
+import app.payment6.Region
 import rulesets.RuleSet
 import state.Empty
 import state.LoadState

@@ -17,7 +17,7 @@ import order.OrderState
 import platform.ContextProvider
 import preorderactions.PreorderAction
 import preorderactions.PreorderActionType
-import preorderinfo.PreorderInfo
+import state.PreorderInfo
 import preorderinfo.PreorderInfoEvent
 import presenter.BasePresenter
 import screen.ScreenView

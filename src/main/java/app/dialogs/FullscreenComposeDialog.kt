@@ -28,7 +28,7 @@ import insets.InsetsControllerApi20
 import insets.InsetsControllerApi30
 import insets.InsetsControllerApi35
 import registry.SavedStateOwner
-import ui.DialogContent
+import app.elevation.DialogContent
 import java.util.ArrayList
 
 /**

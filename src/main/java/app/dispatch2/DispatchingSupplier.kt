@@ -38,7 +38,7 @@ import app.location.ResultHolder
 import logging.Logger2
 import app.maps.ListenerAdapter
 import app.maybe.EmptyMaybe
-import app.maybe.MaybeMapping
+import maybe.MaybeMapping
 import app.maybe.MaybeTransform
 import app.maybe.MaybeWrapper
 import app.maybe.TaskMaybe
@@ -58,7 +58,7 @@ import proto.ProtoMessage
 import dnsmessage.Question
 import app.reactive.CompletableStream
 import app.reactive.MaybeStream
-import app.reactive.ObservableStream
+import app.rx.core.ObservableStream
 import app.reactive.SingleStream
 import app.records.StoredRecord
 import app.registration.RegistrationAction
@@ -70,7 +70,7 @@ import app.replay.ReplaySource
 import app.results.RecordResult
 import app.ride.StatusPair
 import app.route.ClearTask
-import app.single.SingleMapping
+import single.SingleMapping
 import app.single.SingleStage
 import app.single.SupplierSingle
 import app.subjects.LatestValueSubject

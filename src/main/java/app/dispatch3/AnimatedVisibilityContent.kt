@@ -8,7 +8,7 @@ import app.camera.ScreenState
 import app.clip.Clipping
 import app.dialogs.ItemModel
 import app.dimens.Spacing
-import app.functions.TriFunction
+import functions.TriFunction
 import app.iconbutton.IconButtons
 import app.icons.DrawableIcon
 import app.images.ImageComponents
@@ -32,7 +32,7 @@ import app.theme.UiKitColors
 import app.uinode.NodeSetters
 import app.unit.Dimension
 import app.viewmodel.IconActionModel
-import app.viewmodel.ObservableValue
+import app.ui.list.ObservableValue
 import unnamed.KeyHashHelper
 
 /**

@@ -29,7 +29,7 @@ import app.handlers.GestureEventHandler
 import app.handles.ObserverHandle
 import app.host.AuthHost
 import app.input.ViewInputHost
-import app.launcher.ResultLauncher
+import app.result.ResultLauncher
 import app.layout.LayoutNodeRef
 import app.loader.LoadJob
 import app.markers.ChainEnd
@@ -41,7 +41,7 @@ import app.persistent.Links
 import app.persistent.OrderedSet
 import app.pointer.InputScope
 import app.request.LoadListener
-import app.request.LoadRequest
+import app.imageloader.LoadRequest
 import app.runtime.Composition
 import app.runtime.CompositionRunner
 import app.runtime.ObservedState
@@ -59,7 +59,7 @@ import app.target.LoadTarget
 import app.text.TextRanges
 import app.textfield.FieldLayoutState
 import app.textfield.FieldNodes
-import app.textfield.FieldState
+import app.editor.FieldState
 import app.textfield.LayoutResultHolder
 import app.textfield.TextMeasure
 import app.transaction.StartOutcomeChallenge

@@ -46,7 +46,7 @@ import fonts.FontRequest
 import fonts.FontResolver
 import fonts.GenericFamily
 import fonts.PlatformTypefaces
-import fonts.ResolveResult
+import app.region.ResolveResult
 import fonts.TypefaceResult
 import fonts.Weight
 import geometry.PointOps
@@ -83,7 +83,7 @@ import org.json.JSONObject
 import overlay.CloseableHost
 import parsing.PaymentMethodJson
 import paymentdata.PaymentSource
-import paymentdata.SessionHolder
+import app.session5.SessionHolder
 import paymentresult.PaymentResultMapper
 import payments.IntentResult
 import phone.PhoneFieldState

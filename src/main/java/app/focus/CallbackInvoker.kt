@@ -37,7 +37,7 @@ import scan.ScanHost
 
 import tasks.TaskRunnable
 
-import transport.Connection
+import app.callback2.Connection
 
 /**
  * `kind` selects the action. `receiver` must match the cast in that branch.

@@ -44,7 +44,7 @@ import app.stripe.ui.ActivityLauncher
 import imaging.BitmapImage
 import imaging.EventListener
 import imaging.Image
-import imaging.ImageLoader
+import app.imageloader.ImageLoader
 import imaging.ImageUri
 import imaging.ImageUtils
 import itemkeys.ItemKey
@@ -58,7 +58,7 @@ import kotlin.collections.j0_2
 import kotlin.jvm.internal.d0
 import launchers.Launcher
 import lazies.Lazies
-import lazies.LazyProvider
+import loader.LazyProvider
 import logging.Logger2
 import lru.LruMap
 import maybe.MaybeNothing as EmptyMaybe

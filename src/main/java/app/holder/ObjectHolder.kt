@@ -17,7 +17,7 @@ import binary.ArrayVisitor
 import cache.NearbyKey
 import caching.MemoryCache
 import callbacks.LinkCallback
-import camera.CameraHandle
+import camera.api.CameraHandle
 import camera.DeferredSurface
 import camera.OutputConfig
 import capture.DynamicRangeSpec
@@ -54,7 +54,7 @@ import futures.FutureUtils
 import geo.Locations
 import handlers.ResultHandler
 import logging.Logger2 as Loggers
-import mappers.PlaceMapper
+import app.places2.PlaceMapper
 import marker.Marker
 import maybes.DeferredMaybe
 import maybes.FilteredMaybe
@@ -68,7 +68,7 @@ import observables.MappedObservable
 import observables.WrappedObservable
 import options.FetchOptions
 import app.mapbinder.ParcelCodec as ParcelWriter
-import places.LocationProvider
+import location.warmup.LocationProvider
 import places.NearbyQuery
 import places.PlaceUpdates
 import places.PlacesRepository

@@ -16,11 +16,11 @@ import app.lookup2.ConfigSource
 import app.models.MyModel
 import app.nodes.NodeFactory
 import app.payment6.MessageRegistry
-import app.payments.ActionHandler
+import app.multi.ActionHandler
 import app.payments.ClientWrapper
 import app.payments.ClientWrapper2
 import app.prefs.SettingsReader
-import app.provision.ProvisionChecks
+import checks.ProvisionChecks
 import app.request2.RequestBuilder
 import app.session.ErrorReporter
 import app.storage.StorageAccess

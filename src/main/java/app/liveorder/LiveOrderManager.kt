@@ -29,7 +29,7 @@ import java.util.stream.Collectors
 
 import keys.KeyParser
 
-import lifecycle.LifecycleComponent
+import app.lifecycle.LifecycleComponent
 
 import liveorderactions.IdFilter
 import liveorderactions.LinkedOrderAction
@@ -52,7 +52,7 @@ import app.payment6.Waypoint
 import notifications.ChannelSetup
 import notify.NotificationManager
 
-import notificationstate.MessageFormatter
+import format.MessageFormatter
 
 import optionals.OptionalMapper
 

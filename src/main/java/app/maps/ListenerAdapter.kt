@@ -45,7 +45,7 @@ import app.image.RequestBuilder
 import app.image.SessionHandler
 import f0.Analyzer
 import f0.ManualEntry
-import f0.OrientedFloat
+import app.compose.ui.OrientedFloat
 import fe.ThreadChecks
 import app.connection.trace.ConnectToState
 import app.connection.trace.ConnectionTraceFeature
@@ -64,7 +64,7 @@ import h90.Function3
 import `is`.HttpRequest
 import java.util.LinkedList
 import java.util.concurrent.Executor
-import lj.ComponentRegistry
+import app.components.ComponentRegistry
 import logging.Logger2
 import mj.ConfigStorage
 import app.queue.ChatRepository
@@ -84,7 +84,7 @@ import events.EventBus
 import app.stream.operators.MapSource
 import app.stream.operators.Mapper
 import s90.SupplierWrapper
-import app.order.flow.ResponseMapper
+import app.core9.ResponseMapper
 import w70.LazyRegistry
 import app.events3.RxFactory
 import app.sync2.CommonFunctions

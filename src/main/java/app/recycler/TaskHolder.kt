@@ -110,7 +110,7 @@ import proto.ProtoMessage
 import proto.WireFieldType
 import providers.ContextTask
 import registries.Registry
-import registry.EntryFactory
+import app.payment6.EntryFactory
 import registry.EntryPolicy
 import requests.FetchRequest
 import requests.FetchResult
@@ -129,9 +129,9 @@ import sessions.SessionResult
 import app.core7.FlagHolder
 import settings.ThrottleConfigParser
 import sourcing.AllowedSource
-import sources.SourceInfo
+import shared.SourceInfo
 import storage.LockedStorage
-import subjects.ValueSubject
+import app.rx.subjects.ValueSubject
 import tasks.ObserverRunnable
 import app.decode.SelectionRange
 import text.StyledText

@@ -69,7 +69,7 @@ import signin.SignInStatusStep
 import app.session3.SessionState
 import app.store.KeyedStateHolder
 import subjects.EventSubject
-import subjects.ValueSubject
+import app.rx.subjects.ValueSubject
 import camera.StringFormatter
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listing.ListRecyclerAdapter
 import app.swipe.ListHelper
 import app.ui.binding.WidgetHolder
-import listmodel.ListModel
+import notification.model.ListModel
 import ui.widget.ActionView
 
 class RecyclerAdapterView(activity: Activity, list: Int, listHelper: ListHelper, orientation: Int = RecyclerView.VERTICAL, decor: RecyclerView.ItemDecoration? = null) : WidgetHolder(activity, list),

@@ -19,7 +19,7 @@ import common.CardsSource
 import app.cards.ComponentContainer
 import common.WalletTopUpStep
 import components.ComponentFactory
-import concurrent.PendingResult
+import app.reactive.core.PendingResult
 import app.messages.OrderDetails
 import entities.OrderDraft
 import entities.OrderOption
@@ -46,7 +46,7 @@ import preview.TexturePreview
 import repositories.DanaRepository
 import repositories.GopayRepository
 import resolvers.Completer
-import resolvers.CompleterResolver
+import app.futures.CompleterResolver
 import state.ViewStateKey
 import surfaces.CaptureCallbackRegistry
 import surfaces.SurfaceClosedException

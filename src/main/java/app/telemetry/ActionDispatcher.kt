@@ -67,7 +67,7 @@ import app.rx.single.SingleOperator as SingleCallbackOperator
 import app.rx.single.SingleOperator as SingleChainOperator
 import app.rx.single.SingleOperator as SingleConvertOperator
 import app.rx.stream.SingleToStream
-import app.rx.subjects.CallbackList
+import app.callbacks.CallbackList
 import app.support.ResultConsumer
 import app.tasks.ReleasableRunnable
 import app.ui.actions.JumpEvent

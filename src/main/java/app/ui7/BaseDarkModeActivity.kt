@@ -17,7 +17,7 @@ import styling.StyleDelegate
 import theme.ThemeAware
 
 import ui.BaseScreen
-import ui.Renderer
+import ui.widget.Renderer
 import app.map.RendererFactory
 import ui.ThemeListener
 

@@ -12,7 +12,7 @@ import app.customer.screens.ButtonHolder
 import app.fling.Orientation
 import app.holder.ValueHolder
 import app.input.ScopeOwner
-import app.input.TextRange
+import androidx.compose.ui.text.TextRange
 import app.observe.EventObserver
 import app.observe.Listeners
 import app.scopes.ScopeHolder

@@ -6,13 +6,13 @@ import app.events3.ComposeUtils
 import app.events3.ErrorCallback
 import app.ui.actions.DestinationAction
 import enumvalue.wrapper.EnumAndPayload
-import app.functional.BooleanBinaryOperator
+import functions.BooleanBinaryOperator
 import app.functional.Function3
 import app.functional.Predicate2
 import app.features.CrashReportSender
 import app.features.ErrorCallbackRegistry
 import app.features.ReportType
-import app.features.RoutePointMapper
+import app.routing.RoutePointMapper
 import app.order.ui.RoutePointType
 import safety.CrashShield as CrashLogger
 import app.reporting.ReportingGate

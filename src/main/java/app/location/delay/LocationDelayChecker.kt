@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import a0.ConstraintHolder
 import a0.ConstraintProvider
-import a0.ResultMapper
+import app.ride.ResultMapper
 
 import app.core.DeferredTask
 import app.core.ReCaptchaClient
@@ -39,7 +39,7 @@ import app.session2.SessionResetTask
 
 import app.pending.ErrorResult
 
-import l90.ChainedSource
+import app.observables.ChainedSource
 
 import m4.ScopeOwner
 
@@ -49,7 +49,7 @@ import mb0.TextElement
 
 import app.connection2.ConnectionImpl
 
-import p90.ObservableTransformer
+import app.rx.observable.ObservableTransformer
 import pendings.Transformer2
 
 import q1.MatchOptions

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
 import localization.LocalizerProvider
 import mappers.ErrorMapper
 import mappers.ListMapper
-import mappers.ResultMapper
+import app.ride.ResultMapper
 import mapping.ValueMapper
 import messaging.MessageBus
 import metrics.MetricsStore
@@ -35,7 +35,7 @@ import models.ItemSource
 import models.ListSource
 import providers.SettingsProvider
 import deferred.ValueProvider
-import queue.TaskQueue
+import app.queue.TaskQueue
 import registry.RegistryCallbacks
 import remote.RemoteClient
 import repositories.ConfigRepository
@@ -45,7 +45,7 @@ import repositories.UserRepository
 import results.ResultMapperProvider
 import sessions.AccountGateway
 import settings.SettingsInteractor
-import state.StateHolder
+import app.core6.StateHolder
 import texts.Localizer
 import usecases.UserUseCase
 import work.WorkQueue

@@ -4,7 +4,7 @@ import chain.Alignments
 import app.chain.Chain
 import app.chain.ModifierFactory
 import app.runtime.RuntimeSupport
-import elements.ToolbarRightButton
+import app.core7.ToolbarRightButton
 import app.core6.ComposeScope
 import app.core6.ComposeUtils
 import node.NodeFactory

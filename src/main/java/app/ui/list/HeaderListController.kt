@@ -3,8 +3,8 @@ package app.ui.list
 import app.actions.TaggedAction
 import app.callbacks.CallbackList
 import app.callbacks3.TaggedDelegate
-import app.core.Item
-import app.core.ItemClickListener
+import items.Item
+import menuwidget.ItemClickListener
 import app.core.ItemListener
 import app.core2.KeyValueEntry
 import app.diff.DiffCalculator

@@ -5,7 +5,7 @@ import app.callbacks.CallbackList
 import app.callbacks3.TaggedDelegate
 import app.common.TaggedCallback
 import app.model.BaseConfig
-import app.core.Item
+import items.Item
 import app.core.ItemListener
 import app.diff.DiffCalculator
 import hooks.AssemblyHooks
