@@ -48,7 +48,7 @@ import app.linking.CollectionPurpose
 import app.linking.ForDataConfig
 import app.linking.ForInstantDebitsConfig
 import app.linking.ForTokenConfig
-import app.modifier.Alignments
+import app.ui2.Alignments
 import app.modifier.EmptyModifier
 import app.modifier.Modifier
 import app.modifier.ModifierMaterializer

@@ -39,7 +39,7 @@ import reporting.ErrorReporter
 import requests.LastLocationRequest
 import threads.WatchdogThread
 import timeout.TimeoutNode
-import util.ComposeSection
+import jsonutil.ComposeSection
 
 class KindedHandler(@JvmField val kind: Int) : Callback, VersionPolicy, ListResetter, f_2, RefreshTokenInfo,
     RemoteCall<Any?, Any?>, ModelJsonParser, Consumer, FlagSupplier {

@@ -8,7 +8,7 @@ import app.core6.MutableValueState
 import app.core6.NodeUpdater
 import app.foundation.BoxPolicies
 import app.node.NodeOps
-import app.ui.Alignments
+import app.ui2.Alignments
 import app.chain.Chain
 import app.ui.ChainMaterializer
 import unnamed.SharedCalls

@@ -17,13 +17,13 @@ import app.layoutcore.BoxPolicies
 import app.layoutcore.ColumnPolicies
 import app.layoutcore.LayoutFlagElement
 import app.layoutcore.Spacers
-import app.modifier.Alignments
+import app.ui2.Alignments
 import app.modifier.ModifierRoot
 import app.modifier.ModifierSupport
 import app.core6.MutableValueState
 import app.runtime.NodeUpdater
 import app.runtime.SlotComposer
-import app.runtime.SlotMarkers
+import app.core6.ComposerConstants as SlotMarkers
 import app.scaling.ContentScaling
 import app.shape.RoundedShapes
 import app.shapes.BasicShapes

@@ -26,7 +26,7 @@ import node.UiNodes
 import refs.ReferenceHolder
 import resources.ResourceIcon
 import style.TextAlign
-import ui.Alignments
+import app.ui2.Alignments
 import ui.ModifierMaterializer
 import ui.Modifiers
 import unnamed.KeyHashes

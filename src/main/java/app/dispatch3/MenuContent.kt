@@ -17,7 +17,7 @@ import images.Images
 import motion.SlideOffset
 import node.UiNodes
 import transition.VisibilityState
-import ui.Alignments
+import app.ui2.Alignments
 import ui.ModifierMaterializer
 import ui.Modifiers
 import unnamed.KeyHashes

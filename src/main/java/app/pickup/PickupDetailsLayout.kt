@@ -21,7 +21,7 @@ import app.style.AppTypography
 import app.theme.Dimens
 import app.submit.SubmitAction
 import app.surface.Surfaces
-import app.ui.Alignments
+import app.ui2.Alignments
 import app.ui.ChainMaterializer
 import app.ui.ChainRoot
 import app.widgets.IconButtons

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.ui.binding.ValueBinding
 import com.lanviren.taxi.customer.view.CustomerOrderSummaryActivity
 import com.taxif.passenger.R
-import theme.ColorDefaults
+import app.colors.ColorDefaults
 import theme.ColorSchemes
 import ui.widget.StatusKind
 

@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.view.View
 import android.widget.TextView
-import app.theme.ColorDefaults
+import app.colors.ColorDefaults
 import app.theme.ColorSchemes
 import app.ui.binding.StyledTextBinding
 import com.taxif.passenger.R

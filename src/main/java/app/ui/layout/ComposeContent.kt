@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import chain.Alignments
+import app.ui2.Alignments
 import app.chain.Chain
 import app.chain.ModifierFactory
 import app.runtime.RuntimeSupport

@@ -85,7 +85,7 @@ import s6.FontEmojiConfig
 import s6.FontRequestLoader
 import s6.SignatureHelperApi28
 import t2.Saveables
-import app.chain.Alignments
+import app.ui2.Alignments
 import app.chain.Chain
 import app.chain.HorizontalAlignment
 import wa.AccessToken
