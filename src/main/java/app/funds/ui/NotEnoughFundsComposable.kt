@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
-import androidimages.AndroidResourceImageData
+import app.android.AndroidResourceImageData
 import buttons.PrimaryButton
 import buttons.ResourceIconButton
 import buttons.SecondaryButton
