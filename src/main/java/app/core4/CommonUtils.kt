@@ -40,7 +40,7 @@ import app.indication.IndicationLocals
 import app.input.InputLambdas
 import app.events2.EventChannel
 import app.iomap.ErrorMapper
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.ColumnPolicies
 import app.linking.CollectionConfig

@@ -12,7 +12,7 @@ import functions.TriFunction
 import app.iconbutton.IconButtons
 import app.icons.DrawableIcon
 import app.images.ImageComponents
-import app.layoutcore.Arrangements
+import layout.Arrangements
 import app.layoutcore.BoxPolicies
 import app.layoutcore.ColumnPolicies
 import app.layoutcore.LayoutFlagElement

@@ -13,7 +13,7 @@ import buttons.ActionButtons
 import components.ItemHeaders
 import constraintlayout.ConstrainAsModifier
 import constraintlayout.ConstraintLayoutScope
-import containers.Arrangements
+import layout.Arrangements
 import containers.Boxes
 import containers.Columns
 import icons.ModelIcon

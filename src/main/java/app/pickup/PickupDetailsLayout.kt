@@ -12,7 +12,7 @@ import app.core6.ComposerConstants
 import app.core6.MutableValueState
 import app.core6.NodeUpdater
 import app.core4.CommonUtils
-import app.foundation.Arrangements
+import layout.Arrangements
 import app.foundation.ColumnPolicies
 import app.foundation.Spacers
 import app.input.KeyboardConfig

@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.di2.DefaultStateFactory
 import parsing.GraphRequestFactory
-import m1.Arrangements
+import layout.Arrangements
 import m1.MapLayer
 import m1.VerticalArrangement
 import o1.ListState
