@@ -112,7 +112,7 @@ import request.ResizeKey
 
 import resize.PrecisionMode
 import resize.ResizeDimension
-import resize.ResizeMode
+import sizing.ResizeMode
 
 import app.core6.MutableBooleanState
 

@@ -47,7 +47,7 @@ import factories.IndexedFactory
 import flow.ReadonlyStateFlow
 import flow.StateFlows
 import functions.FunctionAdapter
-import helpers.Nulls
+import app.core2.Utils as Nulls
 import helpers.PositionResolver
 import hex.HexChars
 import holders.Holder

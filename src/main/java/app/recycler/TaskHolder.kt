@@ -24,7 +24,7 @@ import camera.StringFormatter
 import cardranges.AccountRangeSource
 import cardranges.AccountRangeStore
 import cardranges.CardBin
-import checks.Nulls
+import app.core2.Utils as Nulls
 import classes.ClassChecks
 import clients.ClientFactory
 import collection.SimpleMap
