@@ -91,7 +91,7 @@ import rxfunctions.Function3
 import functions.Function5
 import hooks.AssemblyHooks as RxHooks
 import settings.SettingsProvider
-import sizes.Fixed
+import sizing.ResizeFixed as Fixed
 import sizes.PrecisionMode
 import sizes.ScaleMode
 import sizes.SizeHolder
