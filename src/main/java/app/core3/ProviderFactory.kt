@@ -8,7 +8,7 @@ import app.cacheaccess.CacheReader
 import app.cacheaccess.CacheWriter
 import app.connection.trace.CachedSupplier
 import app.order.stream.LazySupplier
-import app.counter.Counter
+import counters.Counter
 import app.env.Environment
 import app.imaging.ActivityObserver
 import app.imaging.IdGenerator
