@@ -57,13 +57,13 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import layout.NodeDrawScope
+import node.NodeDrawScope
 import layout.NodeLocals
 import lazylayout.ItemContent
 import lazylayout.ItemProvider
 import lazylayout.LazyState
 import lists.ActivityListBinder
-import lists.DividerSpacing
+import app.recyclerlist.SpacingItemDecoration as DividerSpacing
 import lists.ListBinder
 import logging.Logger2
 import logs.SessionLog
@@ -83,7 +83,7 @@ import runtime.ValueHolder
 import saveable.RestoreFilter
 import saveable.StateRegistry
 import scatter.HashSlots
-import screens.ScreenEvent
+import app.ui.events.ScreenEvent
 import screens.ViewHolderBase
 import selection.SelectionManager
 import serialization.EnumValuesDescriptor

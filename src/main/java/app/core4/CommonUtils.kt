@@ -40,7 +40,7 @@ import app.indication.IndicationLocals
 import app.input.InputLambdas
 import app.events2.EventChannel
 import app.iomap.ErrorMapper
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.ColumnPolicies
 import app.linking.CollectionConfig
@@ -48,7 +48,7 @@ import app.linking.CollectionPurpose
 import app.linking.ForDataConfig
 import app.linking.ForInstantDebitsConfig
 import app.linking.ForTokenConfig
-import app.modifier.Alignments
+import app.ui2.Alignments
 import app.modifier.EmptyModifier
 import app.modifier.Modifier
 import app.modifier.ModifierMaterializer

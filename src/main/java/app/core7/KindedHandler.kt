@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.o8_2
 import com.google.android.gms.internal.measurement.y_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import directory.DirectoryServer
-import features.Feature
+import app.ui.Feature
 import flags.FlagSupplier
 import functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ import location.LocationServiceProxy
 import app.mapbinder.ParcelCodec as ParcelHelper
 import models.ApiModel
 import modules.ModuleVersions
-import modules.SelectionResult
+import selection.SelectionResult
 import modules.VersionPolicy
 import org.json.JSONObject
 import parsers.ModelJsonParser
@@ -39,7 +39,7 @@ import reporting.ErrorReporter
 import requests.LastLocationRequest
 import threads.WatchdogThread
 import timeout.TimeoutNode
-import util.ComposeSection
+import jsonutil.ComposeSection
 
 class KindedHandler(@JvmField val kind: Int) : Callback, VersionPolicy, ListResetter, f_2, RefreshTokenInfo,
     RemoteCall<Any?, Any?>, ModelJsonParser, Consumer, FlagSupplier {

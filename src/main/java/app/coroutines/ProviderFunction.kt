@@ -4,8 +4,8 @@ import app.settings2.ViewHolderFactory
 
 import activityoptions.ActivityOptionsWrapper
 
-import actions.OptionalAction
-import actions.StateProvider
+import t20.OptionalAction
+import composestate.StateProvider
 
 import android.app.ActivityOptions
 import android.database.sqlite.SQLiteOpenHelper
@@ -112,7 +112,7 @@ import request.ResizeKey
 
 import resize.PrecisionMode
 import resize.ResizeDimension
-import resize.ResizeMode
+import sizing.ResizeMode
 
 import app.core6.MutableBooleanState
 

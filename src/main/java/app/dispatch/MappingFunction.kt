@@ -2,12 +2,12 @@ package app.dispatch
 
 import app.addresses.AddressPresenter
 import app.amounts.AmountOption
-import app.base.BasePresenter
+import presenters.BasePresenter
 import app.cards.CardRepository
 import app.categories.PlaceCategoryItem
 import app.config.AppConfig
 import app.context.ScreenContext
-import app.counters.Counter
+import counters.Counter
 import app.coupons.CouponRelay
 import app.endpoints.UrlAdapter
 import app.environment.ServerEnvironment

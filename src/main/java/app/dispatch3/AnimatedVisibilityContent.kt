@@ -8,22 +8,22 @@ import app.camera.ScreenState
 import app.clip.Clipping
 import app.dialogs.ItemModel
 import app.dimens.Spacing
-import app.functions.TriFunction
+import functions.TriFunction
 import app.iconbutton.IconButtons
 import app.icons.DrawableIcon
 import app.images.ImageComponents
-import app.layoutcore.Arrangements
+import layout.Arrangements
 import app.layoutcore.BoxPolicies
 import app.layoutcore.ColumnPolicies
 import app.layoutcore.LayoutFlagElement
 import app.layoutcore.Spacers
-import app.modifier.Alignments
+import app.ui2.Alignments
 import app.modifier.ModifierRoot
 import app.modifier.ModifierSupport
 import app.core6.MutableValueState
 import app.runtime.NodeUpdater
 import app.runtime.SlotComposer
-import app.runtime.SlotMarkers
+import app.core6.ComposerConstants as SlotMarkers
 import app.scaling.ContentScaling
 import app.shape.RoundedShapes
 import app.shapes.BasicShapes
@@ -32,7 +32,7 @@ import app.theme.UiKitColors
 import app.uinode.NodeSetters
 import app.unit.Dimension
 import app.viewmodel.IconActionModel
-import app.viewmodel.ObservableValue
+import app.ui.list.ObservableValue
 import unnamed.KeyHashHelper
 
 /**

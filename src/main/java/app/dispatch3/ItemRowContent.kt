@@ -13,7 +13,7 @@ import buttons.ActionButtons
 import components.ItemHeaders
 import constraintlayout.ConstrainAsModifier
 import constraintlayout.ConstraintLayoutScope
-import containers.Arrangements
+import layout.Arrangements
 import containers.Boxes
 import containers.Columns
 import icons.ModelIcon
@@ -26,7 +26,7 @@ import node.UiNodes
 import refs.ReferenceHolder
 import resources.ResourceIcon
 import style.TextAlign
-import ui.Alignments
+import app.ui2.Alignments
 import ui.ModifierMaterializer
 import ui.Modifiers
 import unnamed.KeyHashes

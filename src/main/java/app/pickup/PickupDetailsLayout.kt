@@ -12,7 +12,7 @@ import app.core6.ComposerConstants
 import app.core6.MutableValueState
 import app.core6.NodeUpdater
 import app.core4.CommonUtils
-import app.foundation.Arrangements
+import layout.Arrangements
 import app.foundation.ColumnPolicies
 import app.foundation.Spacers
 import app.input.KeyboardConfig
@@ -21,7 +21,7 @@ import app.style.AppTypography
 import app.theme.Dimens
 import app.submit.SubmitAction
 import app.surface.Surfaces
-import app.ui.Alignments
+import app.ui2.Alignments
 import app.ui.ChainMaterializer
 import app.ui.ChainRoot
 import app.widgets.IconButtons

@@ -1,10 +1,10 @@
 package app.ui.layout
 
-import chain.Alignments
+import app.ui2.Alignments
 import app.chain.Chain
 import app.chain.ModifierFactory
 import app.runtime.RuntimeSupport
-import elements.ToolbarRightButton
+import app.core7.ToolbarRightButton
 import app.core6.ComposeScope
 import app.core6.ComposeUtils
 import node.NodeFactory

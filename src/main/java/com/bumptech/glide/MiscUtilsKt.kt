@@ -74,7 +74,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.di2.DefaultStateFactory
 import parsing.GraphRequestFactory
-import m1.Arrangements
+import layout.Arrangements
 import m1.MapLayer
 import m1.VerticalArrangement
 import o1.ListState
@@ -85,7 +85,7 @@ import s6.FontEmojiConfig
 import s6.FontRequestLoader
 import s6.SignatureHelperApi28
 import t2.Saveables
-import app.chain.Alignments
+import app.ui2.Alignments
 import app.chain.Chain
 import app.chain.HorizontalAlignment
 import wa.AccessToken
