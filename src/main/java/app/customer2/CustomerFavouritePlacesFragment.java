@@ -148,7 +148,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             PlacesRepository repository = ((PlacesService) this.placesDeps.source).repository;
             PlaceCommand command = new PlaceCommand(repository, index, 1);
             e90.a_2 completable = xa.g_2.n(new n90.g_2(command, 2));
-            m90.f_2 observer = new m90.f_2(0, j90.f_2.e, new FavouritePlacesCallbacks(this, 1));
+            m90.f_2 observer = new m90.f_2(0, j90.f_2.e, new PlacesDemoEventAction(this, 1));
             completable.l(observer);
             this.disposables.d(observer);
             break;

@@ -835,7 +835,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         }
         ObservableFactory onboardingRouter = router;
         Completable onboarding = onboardingRouter.open(this, new FactoryTargets(onboardingRouter, 4), new FactoryActions(onboardingRouter, 12));
-        MainActions onOnboardingDone = new MainActions(this, 1);
+        WalletOnboardingTask onOnboardingDone = new WalletOnboardingTask(this, 1);
         Completable onboardingDone = RxFactory.onCompletable(new CompletablePeek(onboarding, onOnboardingDone, 0));
         ObservableFactory walletRouter = router;
         // andThen opens the wallet only after onboarding completes. If onboarding fails, the
@@ -866,7 +866,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // is covered too.
         send(MainCommand.SHOW_PROGRESS, Boolean.TRUE);
         Single request = (Single) biFunction.apply(account, deviceLocale);
-        MainActions hideProgress = new MainActions(this, 0);
+        WalletOnboardingTask hideProgress = new WalletOnboardingTask(this, 0);
         Single requestWithProgress = RxFactory.onSingle(new SingleOperator(request, hideProgress, 2));
         ObservablePublishHandler onSuccess = new ObservablePublishHandler(23, this, serviceType);
         CustomerHomeCallbacks onFailure = new CustomerHomeCallbacks(this, 23);

@@ -60,7 +60,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     }
 
                     e90.l combined = e90.l.f(available, changes.E(ixleLor), new ResultMapper(0));
-                    CouponSelectionCallback callback = new CouponSelectionCallback(this, 0);
+                    CouponFlowHandler callback = new CouponFlowHandler(this, 0);
                     bj.b_2 onError = j90.f_2.e;
                     m90.i_2 observer = new m90.i_2(callback, onError);
                     combined.e(observer);
@@ -104,7 +104,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                     close();
                                 } else {
                                     e90.g_2 selectRequest = ((wallet.CouponService) this.subscription).select(selectedId);
-                                    CouponSelectionCallback selectCallback = new CouponSelectionCallback(this, 1);
+                                    CouponFlowHandler selectCallback = new CouponFlowHandler(this, 1);
                                     e90.g_2 selected = xa.g_2.o(new p90.v_2(selectRequest, selectCallback, 0));
                                     logging.Logger2 screenLogger = this.logger;
                                     // Fails at once if the screen has no logger, before the
@@ -112,8 +112,8 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                     Objects.requireNonNull(screenLogger);
                                     e90.g_2 logged = selected.e(new app.account.ErrorLogger(screenLogger, 26));
                                     i80.c_2 errorPredicate = j90.f_2.f;
-                                    e90.g_2 handled = xa.g_2.o(new p90.q_2(logged, errorPredicate, 1)).f(new CouponSelectionCallback(this, 2));
-                                    CouponCallback couponCallback = new CouponCallback(this, 0);
+                                    e90.g_2 handled = xa.g_2.o(new p90.q_2(logged, errorPredicate, 1)).f(new CouponFlowHandler(this, 2));
+                                    CouponAddingHideTask couponCallback = new CouponAddingHideTask(this, 0);
                                     composite.d(xa.g_2.o(new p90.k_2(handled, couponCallback, 2)).n());
                                 }
                             }
@@ -125,7 +125,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                             facade.FacadeMapper mapper = new facade.FacadeMapper(16);
                             e90.g_2 mapped = xa.g_2.o(new l90.b_2(launched, mapper, 0));
 
-                            CouponSelectionCallback callback = new CouponSelectionCallback(this, 3);
+                            CouponFlowHandler callback = new CouponFlowHandler(this, 3);
                             composite.d(xa.g_2.o(new p90.v_2(mapped, callback, 0)).n());
                         }
                     } else {
@@ -152,7 +152,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                     remote.ApiCall call = new remote.ApiCall(transactionsApi, entityId, 0);
                                     e90.a_2 completable = xa.g_2.n(new n90.h_2(call, 0));
 
-                                    TransactionsCallback onSubscribe = new TransactionsCallback(this, 1);
+                                    ShowEventRelay onSubscribe = new ShowEventRelay(this, 1);
                                     yf.f_2 emptyConsumer = j90.f_2.d;
                                     j90.c_2 emptyAction = j90.f_2.c;
                                     // Only the subscribe hook carries a callback (kind 1). The
@@ -207,7 +207,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
 
         e90.l unfiltered = xa.g_2.p(new r90.i0_2(source, byType, 3));
         e90.l combined = e90.l.f(filtered, unfiltered, new ResultMapper(19));
-        TransactionsCallback callback = new TransactionsCallback(this, 0);
+        ShowEventRelay callback = new ShowEventRelay(this, 0);
         bj.b_2 onError = j90.f_2.e;
         m90.i_2 observer = new m90.i_2(callback, onError);
         combined.e(observer);

@@ -244,7 +244,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
             e90.t_2 single = paymentSource.v();
             PresenterCallback paymentCall = new PresenterCallback(this, 3);
             e90.a_2 paymentCompletable = xa.g_2.n(new n90.a_2(7, single, paymentCall));
-            PresenterAction afterAction = new PresenterAction(this, 0);
+            DelayedCloseRunnable afterAction = new DelayedCloseRunnable(this, 0);
             e90.a_2 guarded = xa.g_2.n(new n90.j_2(paymentCompletable, afterAction, 0));
             CompletionHandler completion = new CompletionHandler(0);
             PresenterCallback callback = new PresenterCallback(this, 4);
@@ -523,7 +523,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                     Throwable error = new Throwable("Apple Pay method not supported at client side");
                     applePayCompletable = xa.g_2.n(new n90.g_2(error, 1));
                 }
-                PresenterAction afterAction = new PresenterAction(this, 1);
+                DelayedCloseRunnable afterAction = new DelayedCloseRunnable(this, 1);
                 e90.a_2 guarded = xa.g_2.n(new n90.j_2(applePayCompletable, afterAction, 0));
                 CompletionHandler completion = new CompletionHandler(0);
                 PresenterCallback callback = new PresenterCallback(this, 5);

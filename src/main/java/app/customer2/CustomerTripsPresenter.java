@@ -163,24 +163,24 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
         // with callback kinds 5, 6, 7, 0 and 1. All are registered together so they share one
         // lifetime.
         e90.l delegateEvents = this.appComponent.events();
-        TripsScreenCallback eventsCallback = new TripsScreenCallback(this, 5);
+        OrdersHandler eventsCallback = new OrdersHandler(this, 5);
         bj.b_2 onError = j90.f_2.e;
         m90.i_2 eventsObserver = new m90.i_2(eventsCallback, onError);
         delegateEvents.e(eventsObserver);
         e90.l chainChanges = ((chain.InterceptorChain) this.appComponent.target).changes();
-        TripsScreenCallback changesCallback = new TripsScreenCallback(this, 6);
+        OrdersHandler changesCallback = new OrdersHandler(this, 6);
         m90.i_2 changesObserver = new m90.i_2(changesCallback, onError);
         chainChanges.e(changesObserver);
         e90.l chainUpdates = ((chain.InterceptorChain) this.appComponent.target).updates();
-        TripsScreenCallback updatesCallback = new TripsScreenCallback(this, 7);
+        OrdersHandler updatesCallback = new OrdersHandler(this, 7);
         m90.i_2 updatesObserver = new m90.i_2(updatesCallback, onError);
         chainUpdates.e(updatesObserver);
         e90.l selectedChanges = group.changes;
-        TripsScreenCallback selectedCallback = new TripsScreenCallback(this, 0);
+        OrdersHandler selectedCallback = new OrdersHandler(this, 0);
         m90.i_2 selectedObserver = new m90.i_2(selectedCallback, onError);
         selectedChanges.e(selectedObserver);
         e90.l otherChanges = this.otherTrips.changes;
-        TripsScreenCallback otherCallback = new TripsScreenCallback(this, 1);
+        OrdersHandler otherCallback = new OrdersHandler(this, 1);
         m90.i_2 otherObserver = new m90.i_2(otherCallback, onError);
         otherChanges.e(otherObserver);
         f90.c_2[] subscriptions = {eventsObserver, changesObserver, updatesObserver, selectedObserver, otherObserver};
@@ -210,15 +210,15 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
         e90.t_2 recent = ((session.BaseClient) builder.client).service.recentOrders(request);
         mapping.OrdersMapper mapper = new mapping.OrdersMapper(builder, 12);
         e90.t_2 mapped = xa.g_2.q(new s90.i_2(recent, mapper, 1));
-        TripsLoadCallback loadCallback = new TripsLoadCallback(this, 0);
+        ProgressResetTask loadCallback = new ProgressResetTask(this, 0);
         e90.t_2 withLoad = xa.g_2.q(new s90.g_2(mapped, loadCallback, 0));
-        TripsScreenCallback resultCallback = new TripsScreenCallback(this, 2);
+        OrdersHandler resultCallback = new OrdersHandler(this, 2);
         e90.t_2 withResult = xa.g_2.q(new s90.e_2(withLoad, resultCallback, 3));
         ResultMapper resultMapper = new ResultMapper(25);
         // pendingLoad is replaced before the progress flag is read. A load that already reports
         // c() right after subscribing emits showProgress false.
-        boolean loading = !(this.pendingLoad = (p90.d_2) xa.g_2.o(new l90.e_2(withResult, resultMapper, 1)).d(new TripsLoadCallback(this, 1))
-                .o(new TripsScreenCallback(this, 3), new TripsScreenCallback(this, 4), j90.f_2.c)).c();
+        boolean loading = !(this.pendingLoad = (p90.d_2) xa.g_2.o(new l90.e_2(withResult, resultMapper, 1)).d(new ProgressResetTask(this, 1))
+                .o(new OrdersHandler(this, 3), new OrdersHandler(this, 4), j90.f_2.c)).c();
 
         ContactAction progress = ContactAction.SHOW_PROGRESS;
         Boolean showProgress = loading;

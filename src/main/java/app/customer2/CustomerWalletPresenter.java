@@ -168,11 +168,11 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.context).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
                     new ObservableFiltering(paymentUpdates, new PresenterFunctions(27), 5));
-            WalletCallbacks onUpdate = new WalletCallbacks(this, 8);
+            CheckoutFunctions onUpdate = new CheckoutFunctions(this, 8);
             EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
             Observable withUpdate = RxJavaPlugins.onAssembly(
                     new ObservablePeek(filteredUpdates, onUpdate, emptyConsumer, emptyAction));
-            WalletCallbacks onError = new WalletCallbacks(this, 9);
+            CheckoutFunctions onError = new CheckoutFunctions(this, 9);
             compositeDisposable.addAll(RxJavaPlugins.onAssembly(
                     new ObservablePeek(withUpdate, emptyConsumer, onError, emptyAction)).subscribe());
         }
@@ -182,14 +182,14 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         // flatMap with an unbounded concurrency limit does not cancel the lookup for an earlier
         // selection, so results for an older selection can still arrive after those for a newer
         // one.
-        Observable selectedDetails = selected.flatMap(new WalletCallbacks(this, 14), Integer.MAX_VALUE);
+        Observable selectedDetails = selected.flatMap(new CheckoutFunctions(this, 14), Integer.MAX_VALUE);
         Observable paymentMethodUpdates = paymentMethodsSource.observe();
         // combineLatest emits only after all four sources have emitted at least once; the seeded
         // selection subject covers two of them.
         Observable combined = Observable.combineLatest(selectedMapped, selectedDetails,
                 RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new PresenterFunctions(28), 3)),
-                walletSettings.observe(), new WalletCallbacks(this, 11));
-        WalletCallbacks onCombined = new WalletCallbacks(this, 12);
+                walletSettings.observe(), new CheckoutFunctions(this, 11));
+        CheckoutFunctions onCombined = new CheckoutFunctions(this, 12);
         io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
         ConsumerObserver combinedObserver = new ConsumerObserver(onCombined, onErrorMissing);
         combined.subscribe(combinedObserver);
@@ -201,12 +201,12 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         Observable cards = RxJavaPlugins.onAssembly(
                 new ObservableMapping(walletSource2.observeCards(), new ListMappers(27), 3));
         Observable walletContent = Observable.combineLatest(paymentStates, balances, cards, new PresenterFunctions(29));
-        ConsumerObserver walletObserver = new ConsumerObserver(new WalletCallbacks(this, 13), onErrorMissing);
+        ConsumerObserver walletObserver = new ConsumerObserver(new CheckoutFunctions(this, 13), onErrorMissing);
         walletContent.subscribe(walletObserver);
         Observable paymentStateUpdates = ((CollectionLoader) locationSource.context).observe();
         Observable distinctStates = RxJavaPlugins.onAssembly(
                 new ObservableFiltering(paymentStateUpdates, new WalletFilter(0), 5)).distinctUntilChanged();
-        ConsumerObserver stateObserver = new ConsumerObserver(new WalletCallbacks(this, 7), onErrorMissing);
+        ConsumerObserver stateObserver = new ConsumerObserver(new CheckoutFunctions(this, 7), onErrorMissing);
         distinctStates.subscribe(stateObserver);
         // All three observers are tracked together with the earlier subscriptions, so disposing
         // the composite stops every stream started here.
@@ -219,24 +219,24 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         this.pendingPaymentRequest = null;
         // The request passes through each processing stage in this order.
         Maybe request = Maybe.just(paymentMethodInfo);
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 10), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 19), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 20), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 21), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 1), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 2), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 3), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 4), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 5), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 6), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 15), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 16), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 17), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 10), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 19), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 20), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 21), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 1), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 2), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 3), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 4), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 5), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 6), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 15), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 16), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 17), 0));
         Maybe scheduled = request.compose(new SchedulerTransformer(this.schedulers, 28));
         TruePredicate alwaysTrue = Functions.ALWAYS_TRUE;
         // The resulting disposable is tracked so the request chain ends with the screen.
         Disposable[] requestDisposables = {RxJavaPlugins.onAssembly(new MaybeErrorFilter(scheduled, alwaysTrue, 1))
-                .subscribe(new WalletCallbacks(this, 18), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
+                .subscribe(new CheckoutFunctions(this, 18), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
         this.disposables.addAll(requestDisposables);
     }
 
@@ -317,7 +317,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                             Objects.requireNonNull(mapped, "source is null");
                             wrapped = RxJavaPlugins.onAssembly(new MaybeWrapping(mapped, 1));
                         }
-                        WalletCallbacks onSelection = new WalletCallbacks(this, 0);
+                        CheckoutFunctions onSelection = new CheckoutFunctions(this, 0);
                         compositeDisposable.addAll(RxJavaPlugins.onAssembly(
                                 new CompletableFromMaybe(5, wrapped, onSelection)).subscribe());
                         return;
