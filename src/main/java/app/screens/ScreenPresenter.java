@@ -12,7 +12,7 @@ import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 import app.core2.KeyValueEntry;
 import app.core2.SortKey;
-import app.cost.EstimatedCost;
+import app.order.ui.EstimationInfo;
 import app.dispatch.ItemMapper;
 import app.events3.RxFactory;
 import app.zaltevex.util.PairFactory;
@@ -761,7 +761,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     } else {
                                         cost = null;
                                     }
-                                    EstimatedCost estimate = cost != null ? cost.estimate : null;
+                                    EstimationInfo estimate = cost != null ? cost.estimate : null;
                                     arrayList.add(new ServiceClassItem(this, serviceClass.first, estimate, serviceName, hourly, selected, cost, image));
                                 }
                                 ((OrderScreenState) state).paymentInfo.setItems(arrayList);

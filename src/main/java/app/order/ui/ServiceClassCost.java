@@ -1,14 +1,12 @@
 package app.order.ui;
 
-import app.cost.EstimatedCost;
-
 /**
  * The estimated cost shown for one service class.
  */
 public final class ServiceClassCost {
-    public final EstimatedCost estimate;
+    public final EstimationInfo estimate;
 
-    public ServiceClassCost(EstimatedCost estimate) {
+    public ServiceClassCost(EstimationInfo estimate) {
         this.estimate = estimate;
     }
 }
