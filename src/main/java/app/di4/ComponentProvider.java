@@ -30,7 +30,7 @@ import reporting.ErrorReporter;
 import events.EventBus;
 import handlers.DefaultHandlers;
 import inject.ContextProvider;
-import location.LocationProvider;
+import location.warmup.LocationProvider;
 import map.tiles.TileRepository;
 import app.network.NetworkMonitor;
 import notify.NotificationManager;

@@ -16,7 +16,7 @@ import app.core2.StopStep;
 import app.customer2.ListenerAdapter;
 import app.di.AppComponent;
 import app.dispatch9.TaggedDispatcher;
-import app.editor.EditorBridge;
+import launch.ScreenLauncher;
 import app.events.Signal;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;
@@ -393,7 +393,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                     ObservableFactory editWaypointBridge = this.waypointEditor;
                     TransitionSupplier transition = new TransitionSupplier(editWaypointBridge, this.editorModel, index);
                     ScreenLaunchConsumer launcher = new ScreenLaunchConsumer(editWaypointBridge, 18);
-                    e90.g_2 result = ((EditorBridge) editWaypointBridge.editor).requestDelete(this, transition, launcher);
+                    e90.g_2 result = ((ScreenLauncher) editWaypointBridge.launcher).launch(this, transition, launcher);
                     ValueMapper resultFilter = new ValueMapper(4);
                     e90.g_2 filtered = xa.g_2.o(new p90.v_2(result, resultFilter, 0));
                     TaskRunner onResult = new TaskRunner(this, 4);
