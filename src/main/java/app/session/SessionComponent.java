@@ -48,7 +48,7 @@ import app.icon.IconMapper;
 import app.image.FlowAdapter;
 import app.image.SwitchProvider;
 import inject.DependencyHolder;
-import app.inject.RegistryFactory;
+import inject.InstanceFactory;
 import app.metadata.MetadataContext;
 import functions.Function3;
 import app.network.InterceptorChain;
@@ -149,7 +149,7 @@ public final class SessionComponent {
         // componentProvider5. Only the wrapped result is kept, as clientProvider.
         CombinedProvider combinedProvider = new CombinedProvider(providerFactory3, chatRepositoryFactory, componentProvider4, componentProvider5, 1);
 
-        this.clientProvider = RegistryFactory.cached(combinedProvider);
+        this.clientProvider = InstanceFactory.cached(combinedProvider);
 
         // tokenHolder is kind 0 over the MetadataContext; clockHolder further down is kind 1 over
         // the Repository. Swapping source and kind breaks the cast in CheckedProvider.get().
@@ -159,7 +159,7 @@ public final class SessionComponent {
 
         DependencyFactory dependencyFactory2 = new DependencyFactory(function, 10);
 
-        DependencyHolder coreProvider2 = RegistryFactory.cached(dependencyFactory2);
+        DependencyHolder coreProvider2 = InstanceFactory.cached(dependencyFactory2);
 
         this.networkProvider = coreProvider2;
 
@@ -200,73 +200,73 @@ public final class SessionComponent {
 
         // Must stay here: every ServiceFactory below that reads this.apiProvider needs it assigned
         // first.
-        this.apiProvider = RegistryFactory.cached(paymentAccountsPresenterProvider);
+        this.apiProvider = InstanceFactory.cached(paymentAccountsPresenterProvider);
 
         final ChatKeys chatKeys2 = ChatKeys.KEY_15;
 
-        DependencyHolder key15 = RegistryFactory.cached(chatKeys2);
+        DependencyHolder key15 = InstanceFactory.cached(chatKeys2);
 
         // Each ServiceFactory pairs a backing holder with its own ChatKeys holder and always the
         // same schedulerFactory. Key and integer argument belong together, so move them as a pair.
         final ServiceFactory subsClientFactory = new ServiceFactory(this.apiProvider, key15, componentProvider4, 4);
 
-        this.remoteStore = RegistryFactory.cached(subsClientFactory);
+        this.remoteStore = InstanceFactory.cached(subsClientFactory);
 
         final ChatKeys chatKeys3 = ChatKeys.KEY_18;
 
-        DependencyHolder key18 = RegistryFactory.cached(chatKeys3);
+        DependencyHolder key18 = InstanceFactory.cached(chatKeys3);
 
         final ServiceFactory subsLocalStorageFactory = new ServiceFactory(this.apiProvider, key18, componentProvider4, 7);
 
-        this.localStore = RegistryFactory.cached(subsLocalStorageFactory);
+        this.localStore = InstanceFactory.cached(subsLocalStorageFactory);
 
         final ChatKeys chatKeys4 = ChatKeys.KEY_16;
 
-        DependencyHolder key16 = RegistryFactory.cached(chatKeys4);
+        DependencyHolder key16 = InstanceFactory.cached(chatKeys4);
 
         final ServiceFactory subsSyncFactory = new ServiceFactory(this.apiProvider, key16, componentProvider4, 5);
 
-        this.syncRunner = RegistryFactory.cached(subsSyncFactory);
+        this.syncRunner = InstanceFactory.cached(subsSyncFactory);
 
         final ChatKeys chatKeys5 = ChatKeys.KEY_13;
 
-        DependencyHolder key13 = RegistryFactory.cached(chatKeys5);
+        DependencyHolder key13 = InstanceFactory.cached(chatKeys5);
 
         final ServiceFactory subsEngineFactory = new ServiceFactory(this.apiProvider, key13, componentProvider4, 2);
 
-        this.retryPolicy = RegistryFactory.cached(subsEngineFactory);
+        this.retryPolicy = InstanceFactory.cached(subsEngineFactory);
 
         final ChatKeys chatKeys6 = ChatKeys.KEY_10;
 
-        DependencyHolder key10 = RegistryFactory.cached(chatKeys6);
+        DependencyHolder key10 = InstanceFactory.cached(chatKeys6);
 
         final ServiceFactory subsMonitorFlowFactory = new ServiceFactory(this.apiProvider, key10, componentProvider4, 0);
 
-        this.rulesProvider = RegistryFactory.cached(subsMonitorFlowFactory);
+        this.rulesProvider = InstanceFactory.cached(subsMonitorFlowFactory);
 
         final ChatKeys chatKeys = ChatKeys.KEY_21;
 
-        DependencyHolder key21 = RegistryFactory.cached(chatKeys);
+        DependencyHolder key21 = InstanceFactory.cached(chatKeys);
 
         final ServiceFactory subscribeChatFactory = new ServiceFactory(this.apiProvider, key21, componentProvider4, 11);
 
-        this.mapperProvider = RegistryFactory.cached(subscribeChatFactory);
+        this.mapperProvider = InstanceFactory.cached(subscribeChatFactory);
 
         final ChatKeys chatKeys7 = ChatKeys.KEY_14;
 
-        DependencyHolder key14 = RegistryFactory.cached(chatKeys7);
+        DependencyHolder key14 = InstanceFactory.cached(chatKeys7);
 
         final ServiceFactory swipWaiverFactory = new ServiceFactory(this.apiProvider, key14, componentProvider4, 3);
 
-        this.queryCache = RegistryFactory.cached(swipWaiverFactory);
+        this.queryCache = InstanceFactory.cached(swipWaiverFactory);
 
         final ChatKeys chatKeys8 = ChatKeys.KEY_19;
 
-        DependencyHolder key19 = RegistryFactory.cached(chatKeys8);
+        DependencyHolder key19 = InstanceFactory.cached(chatKeys8);
 
         final ServiceFactory sosUserFactory = new ServiceFactory(this.apiProvider, key19, componentProvider4, 8);
 
-        this.storageProvider = RegistryFactory.cached(sosUserFactory);
+        this.storageProvider = InstanceFactory.cached(sosUserFactory);
 
         final CheckedProvider repositoryProvider = new CheckedProvider(repository, 1);
 
@@ -274,13 +274,13 @@ public final class SessionComponent {
 
         final ChatKeys chatKeys9 = ChatKeys.KEY_20;
 
-        DependencyHolder key20 = RegistryFactory.cached(chatKeys9);
+        DependencyHolder key20 = InstanceFactory.cached(chatKeys9);
 
         // Unlike its neighbours, this factory draws on clockHolder, the Repository-backed
         // CheckedProvider. It therefore has to follow that assignment.
         final ServiceFactory sosDriverFactory = new ServiceFactory(this.clockHolder, key20, componentProvider4, 10);
 
-        this.preferenceStore = RegistryFactory.cached(sosDriverFactory);
+        this.preferenceStore = InstanceFactory.cached(sosDriverFactory);
 
         // Takes both CheckedProviders and is stored unwrapped. It also feeds stateProvider below.
         final SwitchingProvider interceptorV3Factory =
@@ -290,7 +290,7 @@ public final class SessionComponent {
 
         final DefaultSourceProvider defaultSource = DefaultSourceProvider.INSTANCE;
 
-        DependencyHolder key22 = RegistryFactory.cached(defaultSource);
+        DependencyHolder key22 = InstanceFactory.cached(defaultSource);
 
         final ServiceFactory subscriptionTimeoutMonitorFactory = new ServiceFactory(
                 interceptorV3Factory,
@@ -299,11 +299,11 @@ public final class SessionComponent {
                 9
         );
 
-        this.stateProvider = RegistryFactory.cached(subscriptionTimeoutMonitorFactory);
+        this.stateProvider = InstanceFactory.cached(subscriptionTimeoutMonitorFactory);
 
         final ChatKeys chatKeys11 = ChatKeys.KEY_11;
 
-        DependencyHolder key11 = RegistryFactory.cached(chatKeys11);
+        DependencyHolder key11 = InstanceFactory.cached(chatKeys11);
 
         // This, componentProvider2 and bottomNavigationBarComposerProvider all read tokenHolder;
         // only their integer argument differs.
@@ -312,7 +312,7 @@ public final class SessionComponent {
         final ServiceFactoryProvider serviceFactoryProvider =
                 new ServiceFactoryProvider(key11, componentProvider, componentProvider4);
 
-        this.eventStream = RegistryFactory.cached(serviceFactoryProvider);
+        this.eventStream = InstanceFactory.cached(serviceFactoryProvider);
 
         final SessionTimeOut subsClientFactory2 = new SessionTimeOut(appComponent, 9);
 
@@ -323,15 +323,15 @@ public final class SessionComponent {
         final DependencyFactory subsLocalStorageFactory2 =
                 new DependencyFactory(function, subsClientFactory2, 8);
 
-        final DependencyHolder coreProvider = RegistryFactory.cached(subsLocalStorageFactory2);
+        final DependencyHolder coreProvider = InstanceFactory.cached(subsLocalStorageFactory2);
 
         final SwitchProvider urlAutomationProvider = new SwitchProvider(coreProvider, 14);
 
-        this.profileSource = RegistryFactory.cached(urlAutomationProvider);
+        this.profileSource = InstanceFactory.cached(urlAutomationProvider);
 
         final ChatKeys chatKeys12 = ChatKeys.KEY_17;
 
-        DependencyHolder key17 = RegistryFactory.cached(chatKeys12);
+        DependencyHolder key17 = InstanceFactory.cached(chatKeys12);
 
         // routeProvider is the same key holder handed to routeGuard's factory, so both see one
         // instance.
@@ -339,24 +339,24 @@ public final class SessionComponent {
 
         final ComponentProvider componentProvider2 = new ComponentProvider(this.tokenHolder, 21);
 
-        final DependencyHolder cachedComponentProvider = RegistryFactory.cached(componentProvider2);
+        final DependencyHolder cachedComponentProvider = InstanceFactory.cached(componentProvider2);
 
         final ServiceFactory batterySwapBatteryCodeFactory =
                 new ServiceFactory(key17, cachedComponentProvider, componentProvider4, 6);
 
-        this.routeGuard = RegistryFactory.cached(batterySwapBatteryCodeFactory);
+        this.routeGuard = InstanceFactory.cached(batterySwapBatteryCodeFactory);
 
         final DependencyProvider dateUtilsProvider = new DependencyProvider(function, subsClientFactory2, 8);
 
-        this.adapterFlag = RegistryFactory.cached(dateUtilsProvider);
+        this.adapterFlag = InstanceFactory.cached(dateUtilsProvider);
 
         final DependencyProvider timeUtilsProvider = new DependencyProvider(function, subsClientFactory2, 9);
 
-        this.typeResolver = RegistryFactory.cached(timeUtilsProvider);
+        this.typeResolver = InstanceFactory.cached(timeUtilsProvider);
 
         final ChatKeys chatKeys13 = ChatKeys.KEY_12;
 
-        DependencyHolder key12 = RegistryFactory.cached(chatKeys13);
+        DependencyHolder key12 = InstanceFactory.cached(chatKeys13);
 
         // errorMapper is likewise the key holder that sessionSource's factory receives.
         this.errorMapper = key12;
@@ -364,13 +364,13 @@ public final class SessionComponent {
         final ServiceFactory terminologyIntegrationsFactory =
                 new ServiceFactory(this.apiProvider, key12, componentProvider4, 1);
 
-        this.sessionSource = RegistryFactory.cached(terminologyIntegrationsFactory);
+        this.sessionSource = InstanceFactory.cached(terminologyIntegrationsFactory);
 
         // Same source holder as the earlier ChatRepositoryFactory but a separate object with a
         // different argument.
         final ChatRepositoryFactory serviceTypesFactory = new ChatRepositoryFactory(componentProvider3, 1);
 
-        final DependencyHolder key = RegistryFactory.cached(serviceTypesFactory);
+        final DependencyHolder key = InstanceFactory.cached(serviceTypesFactory);
 
         final SessionTimeOut notificationsChangedFactory = new SessionTimeOut(appComponent, 11);
 
@@ -389,7 +389,7 @@ public final class SessionComponent {
                 2
         );
 
-        this.bundleProvider = RegistryFactory.cached(clientVersionProvider);
+        this.bundleProvider = InstanceFactory.cached(clientVersionProvider);
 
         final SessionTimeOut pushTokenProvider = new SessionTimeOut(appComponent, 13);
 
@@ -397,40 +397,40 @@ public final class SessionComponent {
         // this.reducerStore.
         SwitchingProvider switchingProvider = new SwitchingProvider(this.contextFactory, pushTokenProvider, 17);
 
-        this.reducerStore = RegistryFactory.cached(switchingProvider);
+        this.reducerStore = InstanceFactory.cached(switchingProvider);
 
         final SessionTimeOut coraInfoProvider = new SessionTimeOut(appComponent, 19);
 
         final DependencyFactory paymentSupportRulesFactory =
                 new DependencyFactory(coraInfoProvider, 18);
 
-        DependencyHolder coreProvider3 = RegistryFactory.cached(paymentSupportRulesFactory);
+        DependencyHolder coreProvider3 = InstanceFactory.cached(paymentSupportRulesFactory);
 
         final ServiceFactory2 serviceModuleFactory =
                 new ServiceFactory2(this.reducerStore, coreProvider3, 0);
 
-        DependencyHolder key2 = RegistryFactory.cached(serviceModuleFactory);
+        DependencyHolder key2 = InstanceFactory.cached(serviceModuleFactory);
 
         final SwitchProvider backgroundTrackingFactory = new SwitchProvider(key2, 7);
 
-        RegistryFactory.cached(backgroundTrackingFactory);
+        InstanceFactory.cached(backgroundTrackingFactory);
 
         final ComponentProvider bottomNavigationBarComposerProvider =
                 new ComponentProvider(this.tokenHolder, 20);
 
-        this.workerQueue = RegistryFactory.cached(new DependencyFactory(bottomNavigationBarComposerProvider, 2));
+        this.workerQueue = InstanceFactory.cached(new DependencyFactory(bottomNavigationBarComposerProvider, 2));
 
         final SessionTimeOut resultProvider = new SessionTimeOut(appComponent, 15);
 
         this.hookFactory = resultProvider;
 
-        this.tagProvider = RegistryFactory.cached(new DependencyFactory(function, resultProvider, 9));
+        this.tagProvider = InstanceFactory.cached(new DependencyFactory(function, resultProvider, 9));
 
         // Reads apiProvider and schedulerFactory, both assigned earlier in the constructor.
         final SwitchingProvider bottomSheetStateProvider =
                 new SwitchingProvider(this.apiProvider, this.schedulerFactory, 2);
 
-        this.dispatchCache = RegistryFactory.cached(bottomSheetStateProvider);
+        this.dispatchCache = InstanceFactory.cached(bottomSheetStateProvider);
 
         final SwitchProvider hideProgressProvider = new SwitchProvider(componentProvider3, 9);
 
@@ -446,11 +446,11 @@ public final class SessionComponent {
                 6
         );
 
-        this.effectFactory = RegistryFactory.cached(showProgressProvider);
+        this.effectFactory = InstanceFactory.cached(showProgressProvider);
 
         final DependencyProvider runtimeDataCentreProvider = new DependencyProvider(function, subsClientFactory2, 10);
 
-        this.mediaProvider = RegistryFactory.cached(runtimeDataCentreProvider);
+        this.mediaProvider = InstanceFactory.cached(runtimeDataCentreProvider);
     }
 
     /**
