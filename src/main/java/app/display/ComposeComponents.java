@@ -1,0 +1,37 @@
+package app.display;
+
+import java.util.Optional;
+import java.util.Set;
+
+import app.codec.AbstractEncoder;
+import app.core2.CollectionUtils;
+import app.order.stream.CreateOrderStream2;
+
+/**
+ * Shared readers of the order being put together, for the screens and steps that show or check
+ * it. The vehicle and tariff pair the order is for is the current value of the stream's route
+ * spec: an Optional of a StatusPair, empty until the order details give both a vehicle type and a
+ * tariff type.
+ */
+public final class ComposeComponents {
+    private ComposeComponents() {
+    }
+
+    /** The vehicle and tariff pair the order is placed with, or empty when not chosen yet. */
+    public static Optional findPosition(CreateOrderStream2 stream) {
+        return (Optional) AbstractEncoder.lastStreamNodeElement(stream.routeSpec);
+    }
+
+    /** The same pair as findPosition, for callers checking the order before it is paid. */
+    public static Optional currentStatus(CreateOrderStream2 stream) {
+        return findPosition(stream);
+    }
+
+    /**
+     * The order state tags for a log message, one a line: "A\n B\n C" after a message ending in a
+     * line break lines them up under each other. An empty set gives an empty text.
+     */
+    public static String formatTags(Set tags) {
+        return CollectionUtils.join(tags, "\n ", null);
+    }
+}
