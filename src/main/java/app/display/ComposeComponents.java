@@ -6,6 +6,7 @@ import java.util.Set;
 import app.codec.AbstractEncoder;
 import app.core2.CollectionUtils;
 import app.order.stream.CreateOrderStream2;
+import app.route.WaypointUpdater;
 
 /**
  * Shared readers of the order being put together, for the screens and steps that show or check
@@ -25,6 +26,12 @@ public final class ComposeComponents {
     /** The same pair as findPosition, for callers checking the order before it is paid. */
     public static Optional currentStatus(CreateOrderStream2 stream) {
         return findPosition(stream);
+    }
+
+    /** Whether the order's first waypoint, the pickup, has a location yet. */
+    public static boolean hasPickupLocation(CreateOrderStream2 stream) {
+        WaypointUpdater pickup = stream.driverPool.waypointAt(0);
+        return pickup != null && pickup.waypoint != null && pickup.waypoint.location != null;
     }
 
     /**
