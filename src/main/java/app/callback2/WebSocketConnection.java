@@ -29,7 +29,7 @@ import interceptors.InterceptorChain;
 
 import logging.Logger2;
 
-import app.version.MessageFormatter;
+import format.MessageFormatter;
 
 import camera.StringFormatter;
 

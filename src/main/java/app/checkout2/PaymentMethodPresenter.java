@@ -15,7 +15,7 @@ import ui.widget.StatusKind;
 
 import app.cards.CardBrandNames;
 
-import format.FormatUtil;
+import formatting.FormatUtil;
 
 import functions.Function3;
 

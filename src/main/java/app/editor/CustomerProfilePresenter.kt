@@ -20,7 +20,7 @@ import app.mappers.EventFactory
 import app.mappers.EventMapper
 import app.mapping.ViewPropertyMapper
 import app.merge.EventMerger
-import app.operators.ChainOperator
+import pipelines.MappedObservable as ChainOperator
 import app.operators.SourceOperator
 import location.actions.SupplierHolder
 import app.ui.events.FlagValue

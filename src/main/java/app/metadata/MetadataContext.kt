@@ -29,7 +29,7 @@ import app.net.Scheme
 import tls.CertificatePin
 import app.pinning.PinningPolicy
 import app.pinning.PinningPolicyBuilder
-import app.reactive.EventStream
+import e90.l as EventStream
 import app.services.ServiceClient
 import app.sessions.SessionStore
 import app.settings.SettingsStore

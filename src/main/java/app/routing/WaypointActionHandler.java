@@ -17,7 +17,7 @@ import app.ui.binding.TextBinding;
 
 import app.customer.screens.AddressCellHolder2;
 
-import format.FormatUtil;
+import formatting.FormatUtil;
 
 /**
  * One handler covers three roles: it maps action-button clicks to a query, binds waypoint rows,

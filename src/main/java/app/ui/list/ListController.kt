@@ -11,10 +11,10 @@ import app.diff.DiffCalculator
 import hooks.AssemblyHooks
 import app.listactions.ControllerAction
 import app.listing.GridAdapter
-import app.operators.ChainOperator
+import pipelines.MappedObservable as ChainOperator
 import app.operators.SourceOperator
 import app.presentation.ViewAnimatorListener
-import app.reactive.EventStream
+import e90.l as EventStream
 import app.recycler.ControllerCallback
 import app.recycler.ControllerFunction
 import app.recycler.DiffCallback
