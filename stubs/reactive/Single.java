@@ -95,6 +95,11 @@ public abstract class Single extends app.streams.TransitionSet implements reacti
         return from(asObservable().flatMap(RxBridge.sourceFunction(mapper), maxConcurrency));
     }
 
+    /** Values delivered on the scheduler (observeOn). */
+    public final Single observeOn(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return from(asObservable().observeOn(scheduler));
+    }
+
     /** A connectable source that replays all values to late subscribers once connected. */
     public final io.reactivex.rxjava3.observables.ConnectableObservable<Object> replay() {
         return asObservable().replay();

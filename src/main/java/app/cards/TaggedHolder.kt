@@ -133,7 +133,7 @@ import app.rx.MaybeObserver
 import app.rx.Observable
 import app.rx.Single
 import app.rx.SingleObserver
-import app.rxfunctions.Functions
+import app.rx.functions.Functions
 import app.rx.internal.DisposableHelper
 import hooks.AssemblyHooks as RxPlugins
 import app.tuple.Pair as ValuePair

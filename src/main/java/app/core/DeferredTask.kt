@@ -87,13 +87,13 @@ import app.remoteconfig.client.RemoteConfigClient
 import app.remoteconfig.signals.CustomSignals
 import app.reporting.DeviceInfoReporter
 import app.rx.completable.ActionTask
-import app.rx.completable.CompletableComplete
-import app.rx.completable.CompletableDefer
+import completables.CompletableComplete
+import completables.CompletableDefer
 import app.rx.completable.CompletableOperator
 import app.rx.completable.CompletablePeek
 import app.rx.completable.DelayTask
 import app.rx.completable.ListWrapper
-import app.rx.completable.TaskSource
+import app.rx.completable.CompletableTask as TaskSource
 import app.rx.conversions.SingleToMaybeOperator
 import app.rx.core.Completable
 import app.rx.core.Maybe
