@@ -3,7 +3,7 @@ package app.core8
 import app.common.StateSetter
 import app.runtime.ComposableLambda
 import app.core6.Composer
-import app.core6.ComposerConstants
+import app.core6.ComposerDefaults as ComposerConstants
 import app.core6.MutableValueState
 import app.core6.NodeUpdater
 import app.foundation.BoxPolicies

@@ -8,7 +8,7 @@ import app.common.StateSetter
 import app.composable.ComposableLambdas
 import app.core5.ComposeUtils
 import app.core6.Composer
-import app.core6.ComposerConstants
+import app.core6.ComposerDefaults as ComposerConstants
 import app.core6.MutableValueState
 import app.core6.NodeUpdater
 import app.core4.CommonUtils

@@ -3,7 +3,7 @@ package app.pickup
 import app.back.BackHandlers
 import app.composable.ComposableLambdas
 import app.core6.Composer
-import app.core6.ComposerConstants
+import app.core6.ComposerDefaults as ComposerConstants
 import app.core6.MutableValueState
 import app.restart.RestartBlock
 import app.saveable.Saveables
