@@ -89,7 +89,7 @@ import observers.ValueObserver
 import app.rx.completable.CompletablePeek
 import operators.ErrorReturnSingle
 import app.mapbinder.ParcelCodec
-import ranges.ItemRange
+import listmodel.ItemRange
 import registry.RegistryEntry
 import resourcelookup.ResourceIds
 import rules.EndRule
