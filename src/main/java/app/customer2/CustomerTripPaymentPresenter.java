@@ -39,7 +39,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public cards.CardRepository cardRepository;
     public payments.PaymentService paymentRouter;
     public dialogs.DialogInteractor sosInteractor;
-    public session.UserSession userSession;
+    public app.session.UserSession userSession;
     public paymentmethods.PaymentMethodStore paymentMethodStore;
     public selection.SelectedPayment selectedPayment;
     /**

@@ -303,7 +303,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
   }
 
   @Override
-  public final session.ScreenView createViewModel() {
+  public final session.BaseClient createViewModel() {
     final var view = new app.flow.TopUpConfirmationView(getContext(), 9);
     final screentext.ScreenStrings texts = view.getStrings();
     final app.customer.ScreenLayout layout = (app.customer.ScreenLayout) view.binding;

@@ -5,7 +5,7 @@ import di.AppComponent;
 import orders.OrderTracker;
 import app.plugin.ScreenListener;
 import app.session.UserSession;
-import app.settings.SessionSettings;
+import app.dispatch7.AppContext;
 
 import core.LocationSource;
 
@@ -27,14 +27,14 @@ public class HostContext {
     public final UserSession session;
     public final OrderTracker orderTracker;
     public final HostComponents components;
-    public final SessionSettings sessionSettings;
+    public final AppContext sessionSettings;
     public final LocationSource locationSource;
     public final Scheduler scheduler;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final ArrayList lifecycleListeners = new ArrayList();
 
     public HostContext(AppComponent appModule, KeyValueStore storage, UserSession session, OrderTracker orderTracker,
-            HostComponents components, SessionSettings sessionSettings, LocationSource locationSource, Scheduler scheduler) {
+            HostComponents components, AppContext sessionSettings, LocationSource locationSource, Scheduler scheduler) {
         this.appModule = appModule;
         this.storage = storage;
         this.session = session;
@@ -45,7 +45,7 @@ public class HostContext {
         this.scheduler = scheduler;
     }
 
-    public final SessionSettings getSessionSettings() {
+    public final AppContext getSessionSettings() {
         return sessionSettings;
     }
 

@@ -1,5 +1,6 @@
 package app.recycler
 
+import app.recycler.SectionEntry as Section
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.SparseIntArray
