@@ -76,6 +76,11 @@ public final class OrderTracker {
         this.state = state;
     }
 
+    /** True once a sign-in has left an authorization permit, restored from preferences at start. */
+    public final boolean isAuthorized() {
+        return authPermitId != null;
+    }
+
     /** Answers the server's request requestId with message. */
     public final void respond(long requestId, ProtoMessage message) {
         ResultEnvelope answer = new ResultEnvelope();
