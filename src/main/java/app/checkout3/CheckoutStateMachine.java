@@ -67,7 +67,7 @@ import app.ui.list.ListContainerBinder;
 import app.ui.list.ListController;
 import app.ui.list.ModeBinder;
 import app.ui.list.SwitchBinderVariant;
-import app.ui.text.TextBinder;
+import app.ui.list.TextBinder;
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 import app.core2.KeyValueEntry;

@@ -120,7 +120,7 @@ import wc.MultiTaskHolder;
 
 import app.texts.CouponTexts;
 
-import app.textview.TextBinder;
+import app.ui.list.TextBinder;
 
 import app.toolbar.ToolbarView;
 

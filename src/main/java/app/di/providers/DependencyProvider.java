@@ -2,7 +2,7 @@ package app.di.providers;
 
 import actions.IndexedAction;
 import subjects.CallbackList;
-import cards.Counter;
+import counters.Counter;
 import com.google.firebase.messaging.t_2;
 import app.core5.ComposeUtils;
 import app.sync2.PreferenceStore;
