@@ -32,7 +32,7 @@ import app.order.ui.TimeBounds;
 import app.order.ui.TimePickerAction;
 import app.payment6.Address2;
 import app.resources.ResourceRepository;
-import app.session.SessionManager;
+import app.session2.TrackingProcessor;
 import app.tick.TickRunnable;
 import app.tracking.TrackingConfig;
 import checks.Checks;
@@ -203,7 +203,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     @Override
     public final void onScreenAttached(AppComponent dependencies) {
         app.di4.AppComponent core = dependencies.coreComponent;
-        SessionManager sessionManager = core.root;
+        TrackingProcessor sessionManager = core.root;
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();

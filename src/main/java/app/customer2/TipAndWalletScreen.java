@@ -10,7 +10,7 @@ import app.graphics.DispatchingHandler;
 import app.icon.IconMapper;
 import app.image.AmountTask;
 import app.image.TypedHolder;
-import app.session.SessionManager;
+import app.session2.TrackingProcessor;
 import constants.StringTable;
 import app.dispatch5.TipOptionsSource;
 import app.ui.BaseScreen;
@@ -62,7 +62,7 @@ public final class TipAndWalletScreen extends BaseScreen {
     public final void initialize() {
         AppComponent param1Bundle1;
         app.di4.AppComponent core;
-        SessionManager sessionManager;
+        TrackingProcessor sessionManager;
         HandlerView handlerView;
         StringTable strings;
         switch (mode) {

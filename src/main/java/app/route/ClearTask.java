@@ -74,7 +74,7 @@ import refresh.Refresher;
 
 import reporting.ErrorReporter;
 
-import session.SessionManager;
+import app.dialog.SignInStatusController;
 
 import app.events.Signal;
 import signals.SubjectCache;
@@ -143,7 +143,7 @@ public final class ClearTask implements Action {
                 publisher.subscriber = null;
                 return;
             case 5:
-                ((SessionManager) obj).logoutInProgress = false;
+                ((SignInStatusController) obj).logoutInProgress = false;
                 return;
             case 6:
                 SubscriptionHolder eventPublisher = (SubscriptionHolder) obj;
