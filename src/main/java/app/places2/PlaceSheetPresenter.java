@@ -155,7 +155,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         CallbackList placeClicks = model.placeList.clicks;
         PlaceMapper placeMapper = new PlaceMapper(this);
         single.bindItemClick(placeClicks, ConfirmOrderAction.SELECT_PLACE_OPTION, placeMapper);
-        single.bindEvents(model.dialogs.events);
+        single.bindEvents(model.connector.events);
         return single.build();
     }
 
@@ -221,7 +221,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 2:
                 {
                     String message = (String) obj;
-                    ExtendedBinder dialogs = ((FuelActivity) current).dialogs;
+                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                     builder.title = baseViewModel.commonStrings().messageTitle();
                     builder.message = strings().messageText(message);
@@ -380,12 +380,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 11:
-                ((FuelActivity) current).dialogs.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
+                ((FuelActivity) current).connector.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
                 return;
             case 12:
                 {
                     ProfileRestriction place = (ProfileRestriction) obj;
-                    ExtendedBinder dialogs = ((FuelActivity) current).dialogs;
+                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
                     ActionFactory action = new ActionFactory(19);
                     String okLabel = baseViewModel.commonStrings().okLabel();
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
