@@ -1,14 +1,14 @@
 package app.sync2;
 
-import core.Repository;
+import app.di.providers.EventBusHolder;
 
 /**
  * Holds the repository reference and has no behavior of its own.
  */
 public final class RepositoryHolder {
-    public final Repository repository;
+    public final EventBusHolder repository;
 
-    public RepositoryHolder(Repository repository) {
+    public RepositoryHolder(EventBusHolder repository) {
         this.repository = repository;
     }
 }
