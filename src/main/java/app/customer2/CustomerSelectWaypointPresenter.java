@@ -136,7 +136,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         WaypointStateHolder stateHolder = this.stateHolder;
         BehaviorSubject update = stateHolder.updates;
         Observable filteredUpdates = RxJavaPlugins.onAssembly(
-                new ObservableFiltering(update, new PresenterFunctions(8), 5));
+                new ObservableFiltering(update, new FunctionAdapters(8), 5));
         WaypointCallbacks onUpdate = new WaypointCallbacks(this, 8);
         io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
@@ -178,16 +178,16 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         }
         // concatMap handles confirmations one at a time and in order, so a later one waits for the
         // earlier one to finish.
-        Observable confirmed = confirmations.startWith(initialSignal).concatMap(new PresenterFunctions(2));
+        Observable confirmed = confirmations.startWith(initialSignal).concatMap(new FunctionAdapters(2));
         Observable confirmedMapped = RxJavaPlugins.onAssembly(
-                new ObservableMapping(confirmed, new PresenterFunctions(3), 3));
+                new ObservableMapping(confirmed, new FunctionAdapters(3), 3));
         Maybe initialWaypoint;
         if (hasValidWaypoint) {
             initialWaypoint = Maybe.just(this.selectedWaypoint);
         } else {
             Maybe resolvedWaypoint = RxJavaPlugins.onAssembly(new MaybeDeferred(new WaypointSources(this, 1)));
             initialWaypoint = RxJavaPlugins.onAssembly(
-                    new MaybeMapping(resolvedWaypoint, new PresenterFunctions(6), 1));
+                    new MaybeMapping(resolvedWaypoint, new FunctionAdapters(6), 1));
         }
         // confirmStream is subscribed three times below, and each subscription runs its own copy
         // of the chain, deferred lookups included.
@@ -196,7 +196,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         ConsumerObserver locationObserver = new ConsumerObserver(new WaypointCallbacks(this, 9), onErrorMissing);
         lastKnownCoordinates.subscribe(locationObserver);
         Observable filteredUpdates2 = RxJavaPlugins.onAssembly(
-                new ObservableFiltering(update, new PresenterFunctions(10), 5));
+                new ObservableFiltering(update, new FunctionAdapters(10), 5));
         ConsumerObserver updateObserver2 = new ConsumerObserver(new WaypointCallbacks(this, 8), onErrorMissing);
         filteredUpdates2.subscribe(updateObserver2);
         WaypointCallbacks onConfirm = new WaypointCallbacks(this, 10);
@@ -215,7 +215,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         secondBranch.subscribe(secondObserver);
         // selectionState is seeded with FALSE, so this emits as soon as the holder publishes its
         // first update.
-        Observable selectionUpdates = Observable.combineLatest(this.selectionState, update, new PresenterFunctions(9));
+        Observable selectionUpdates = Observable.combineLatest(this.selectionState, update, new FunctionAdapters(9));
         ConsumerObserver selectionObserver = new ConsumerObserver(new WaypointCallbacks(this, 7), onErrorMissing);
         selectionUpdates.subscribe(selectionObserver);
         compositeDisposable.addAll(locationObserver, updateObserver2, confirmDisposable, firstObserver, secondObserver,

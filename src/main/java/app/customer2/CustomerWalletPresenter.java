@@ -167,7 +167,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             dispatch(app.order.ui.WalletAction.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
             BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.context).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
-                    new ObservableFiltering(paymentUpdates, new PresenterFunctions(27), 5));
+                    new ObservableFiltering(paymentUpdates, new FunctionAdapters(27), 5));
             CheckoutFunctions onUpdate = new CheckoutFunctions(this, 8);
             EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
             Observable withUpdate = RxJavaPlugins.onAssembly(
@@ -187,7 +187,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         // combineLatest emits only after all four sources have emitted at least once; the seeded
         // selection subject covers two of them.
         Observable combined = Observable.combineLatest(selectedMapped, selectedDetails,
-                RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new PresenterFunctions(28), 3)),
+                RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new FunctionAdapters(28), 3)),
                 walletSettings.observe(), new CheckoutFunctions(this, 11));
         CheckoutFunctions onCombined = new CheckoutFunctions(this, 12);
         io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
@@ -200,7 +200,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 new ObservableMapping(walletSource2.observeBalance(), new ListMappers(28), 3));
         Observable cards = RxJavaPlugins.onAssembly(
                 new ObservableMapping(walletSource2.observeCards(), new ListMappers(27), 3));
-        Observable walletContent = Observable.combineLatest(paymentStates, balances, cards, new PresenterFunctions(29));
+        Observable walletContent = Observable.combineLatest(paymentStates, balances, cards, new FunctionAdapters(29));
         ConsumerObserver walletObserver = new ConsumerObserver(new CheckoutFunctions(this, 13), onErrorMissing);
         walletContent.subscribe(walletObserver);
         Observable paymentStateUpdates = ((CollectionLoader) locationSource.context).observe();
