@@ -9,7 +9,7 @@ import app.api.SimpleApiClient;
 import app.auth.AuthService;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
-import app.base3.OrderStatusCallbacks;
+import app.base3.OrderEventHandler;
 import app.base3.OrderStatusController;
 import app.begin.BeginActionMapper;
 import app.brand.BrandConfigRepository;
@@ -456,15 +456,15 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         statusController.started = true;
         CompositeDisposable statusDisposables = statusController.disposables;
         Observable statusResumes = statusHost.resumes;
-        OrderStatusCallbacks onStatusResume = new OrderStatusCallbacks(statusController, 2);
+        OrderEventHandler onStatusResume = new OrderEventHandler(statusController, 2);
         EventSubscriber statusResumeSubscriber = new EventSubscriber(onStatusResume, onError);
         statusResumes.subscribe(statusResumeSubscriber);
         Observable statusUpdates = ((OrderStore) statusController.holder.value).updates();
-        OrderStatusCallbacks onStatusUpdate = new OrderStatusCallbacks(statusController, 6);
+        OrderEventHandler onStatusUpdate = new OrderEventHandler(statusController, 6);
         EventSubscriber statusUpdateSubscriber = new EventSubscriber(onStatusUpdate, onError);
         statusUpdates.subscribe(statusUpdateSubscriber);
         Observable statusRemovals = ((OrderStore) statusController.holder.value).removals();
-        OrderStatusCallbacks onStatusRemoval = new OrderStatusCallbacks(statusController, 7);
+        OrderEventHandler onStatusRemoval = new OrderEventHandler(statusController, 7);
         EventSubscriber statusRemovalSubscriber = new EventSubscriber(onStatusRemoval, onError);
         statusRemovals.subscribe(statusRemovalSubscriber);
         ConfigStore firstStore = statusController.configStore;
@@ -475,7 +475,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable firstMapped = RxFactory.onObservable(new ObservableTransform(firstFiltered, firstMapper, 1));
         TripConsumers firstPeek = new TripConsumers(12);
         Observable firstPeeked = RxFactory.onObservable(new ObservableDoOnEach(firstMapped, firstPeek, emptyConsumer, emptyAction));
-        OrderStatusCallbacks onFirst = new OrderStatusCallbacks(statusController, 8);
+        OrderEventHandler onFirst = new OrderEventHandler(statusController, 8);
         EventSubscriber firstSubscriber = new EventSubscriber(onFirst, onError);
         firstPeeked.subscribe(firstSubscriber);
         ConfigStore secondStore = statusController.configStore;
@@ -487,7 +487,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable secondFlat = RxFactory.onObservable(new ObservableOperator(secondChanges, secondFilter, 5)).flatMap(new ConfigStoreFunctions(secondStore, 5), Integer.MAX_VALUE);
         TripFilters secondMapper = new TripFilters(17);
         Observable secondMapped = RxFactory.onObservable(new ObservableTransform(secondFlat, secondMapper, 3));
-        OrderStatusCallbacks onSecond = new OrderStatusCallbacks(statusController, 9);
+        OrderEventHandler onSecond = new OrderEventHandler(statusController, 9);
         EventSubscriber secondSubscriber = new EventSubscriber(onSecond, onError);
         secondMapped.subscribe(secondSubscriber);
         BaseConfigStore thirdStore = statusController.configStore;
@@ -496,9 +496,9 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable thirdFlat = RxFactory.onObservable(new ObservableOperator(thirdChanges, thirdFilter, 5)).flatMap(new CarsharingFunctions(thirdStore, 2), Integer.MAX_VALUE);
         ValueMappers thirdMapper = new ValueMappers(14);
         Observable thirdMapped = RxFactory.onObservable(new ObservableTransform(thirdFlat, thirdMapper, 3));
-        OrderStatusCallbacks thirdCheck = new OrderStatusCallbacks(statusController, 10);
+        OrderEventHandler thirdCheck = new OrderEventHandler(statusController, 10);
         Observable thirdChecked = RxFactory.onObservable(new ObservableOperator(thirdMapped, thirdCheck, 5));
-        OrderStatusCallbacks onThird = new OrderStatusCallbacks(statusController, 11);
+        OrderEventHandler onThird = new OrderEventHandler(statusController, 11);
         EventSubscriber thirdSubscriber = new EventSubscriber(onThird, onError);
         thirdChecked.subscribe(thirdSubscriber);
         ConfigStore fourthStore = statusController.configStore;
@@ -510,7 +510,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // and not only later changes. There is no ordering between that value and the first
         // change.
         Observable fourthMerged = RxFactory.onObservable(new ObservableDoOnEach(fourthFlat, fourthPeek, emptyConsumer, emptyAction)).mergeWith(Maybe.fromSingle(fourthStore.initial));
-        OrderStatusCallbacks onFourth = new OrderStatusCallbacks(statusController, 0);
+        OrderEventHandler onFourth = new OrderEventHandler(statusController, 0);
         EventSubscriber fourthSubscriber = new EventSubscriber(onFourth, onError);
         fourthMerged.subscribe(fourthSubscriber);
         ConfigStore fifthStore = statusController.configStore;
@@ -519,7 +519,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable fifthFiltered = RxFactory.onObservable(new ObservableOperator(fifthChanges, fifthFilter, 5));
         ConfigStoreFunctions fifthCheck = new ConfigStoreFunctions(fifthStore, 6);
         Observable fifthFlat = RxFactory.onObservable(new ObservableOperator(fifthFiltered, fifthCheck, 5)).flatMap(new ConfigStoreFunctions(fifthStore, 7), Integer.MAX_VALUE);
-        OrderStatusCallbacks onFifth = new OrderStatusCallbacks(statusController, 1);
+        OrderEventHandler onFifth = new OrderEventHandler(statusController, 1);
         EventSubscriber fifthSubscriber = new EventSubscriber(onFifth, onError);
         fifthFlat.subscribe(fifthSubscriber);
         BaseConfigStore sixthStore = statusController.configStore;
@@ -530,7 +530,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable sixthMapped = RxFactory.onObservable(new ObservableTransform(sixthFlat, sixthMapper, 3));
         CarsharingFunctions sixthTransform = new CarsharingFunctions(sixthStore, 1);
         Observable sixthTransformed = RxFactory.onObservable(new ObservableTransform(sixthMapped, sixthTransform, 2));
-        OrderStatusCallbacks onSixth = new OrderStatusCallbacks(statusController, 5);
+        OrderEventHandler onSixth = new OrderEventHandler(statusController, 5);
         EventSubscriber sixthSubscriber = new EventSubscriber(onSixth, onError);
         sixthTransformed.subscribe(sixthSubscriber);
         // These subscriptions belong to the status controller and are cleared through its own

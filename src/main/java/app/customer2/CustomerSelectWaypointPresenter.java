@@ -113,7 +113,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         TaggedDispatcher routeSource = this.routeSource;
         int marker = GeoMath.marker;
         Single check = routeSource.check(waypoint != null ? waypoint.location : null);
-        ResolveAction resolveAction = new ResolveAction(this, waypoint, 1);
+        PaymentMethodChecker resolveAction = new PaymentMethodChecker(this, waypoint, 1);
         return RxJavaPlugins.onAssembly(new SingleMapping(check, resolveAction, 1));
     }
 

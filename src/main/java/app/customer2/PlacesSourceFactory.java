@@ -94,7 +94,7 @@ public final class PlacesSourceFactory implements
       switch (this.kind) {
          case 0: {
             e90.t_2 loaded = this.owner.loadWaypoint(waypoint);
-            e90.g_2 mapped = xa.g_2.o(new l90.e_2(loaded, new WaypointMapper(this.owner, waypoint, 2), 1))
+            e90.g_2 mapped = xa.g_2.o(new l90.e_2(loaded, new PaymentMethodChecker(this.owner, waypoint, 2), 1))
                .f(new PlacesSourceFactory(this.owner, 4));
             return xa.g_2.o(new p90.k_2(mapped, new WaypointCallbacks(this.owner, 0), 2))
                .g(new PlacesSourceFactory(this.owner, 10))
@@ -112,7 +112,7 @@ public final class PlacesSourceFactory implements
                ServiceHolder routeSource = this.owner.routeSource;
                int stability = Optionals.stability;
                e90.t_2 check = routeSource.checkAvailability(waypoint != null ? waypoint.coordinates : null);
-               spec = xa.g_2.q(new s90.i_2(check, new WaypointMapper(this.owner, waypoint, 0), 1));
+               spec = xa.g_2.q(new s90.i_2(check, new PaymentMethodChecker(this.owner, waypoint, 0), 1));
             }
 
             return spec;
