@@ -56,7 +56,7 @@ import location.prompt.PermissionSpec;
 import app.callbacks3.TypeMatcher;
 import app.prompts.IdGenerator;
 import app.base2.HostedBinding;
-import app.overlay.ProgressOverlay;
+import overlay.ProgressOverlay;
 import app.session.SessionMapper;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
