@@ -43,7 +43,7 @@ import timing.Throttle;
 import app.icon.IconMapper;
 import app.core2.Clock;
 import app.core2.StringUtils;
-import viewmodel.ViewModel;
+import session.BaseClient;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -243,7 +243,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final ViewModel createViewModel() {
+    public final BaseClient createViewModel() {
         // Set by initialize, so this returns null until initialize has run.
         return this.accountStore;
     }

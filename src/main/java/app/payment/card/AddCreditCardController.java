@@ -91,7 +91,7 @@ import constants.StringTable;
 import util.FormatUtil;
 import app.core2.CollectionUtils;
 import app.sql.SqlUtils;
-import views.ViewModel;
+import session.BaseClient;
 
 public abstract class AddCreditCardController extends ExtendedScreenController {
     /**
@@ -865,7 +865,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     }
 
     @Override
-    public final ViewModel createViewModel() {
+    public final BaseClient createViewModel() {
         ViewState screenState = transformState();
         AppComponent component = appComponent;
         AddCardScreen screen = new AddCardScreen(screenState);
