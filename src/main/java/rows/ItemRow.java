@@ -1,6 +1,6 @@
 package rows;
 
-import format.Formatter;
+import app.format.AmountFormatter;
 
 import app.order.ui.TariffInfo;
 
@@ -11,10 +11,10 @@ import app.order.ui.TariffInfo;
 public final class ItemRow {
     public final String title;
     public final String subtitle;
-    public final Formatter formatter;
+    public final AmountFormatter formatter;
     public final TariffInfo tariff;
 
-    public ItemRow(String title, String subtitle, Formatter formatter, TariffInfo tariff) {
+    public ItemRow(String title, String subtitle, AmountFormatter formatter, TariffInfo tariff) {
         this.title = title;
         this.subtitle = subtitle;
         this.formatter = formatter;
