@@ -34,7 +34,7 @@ import java.util.function.Supplier;
 import location.warmup.LocationProvider;
 import map.tiles.TileLookup;
 import maps.ImageSearchProvider;
-import maps.MapPreferenceSource;
+import app.prefs.PreferenceCache;
 import network.ConnectionMonitor;
 import notify.NotificationManager;
 import overrides.ComponentOverrides;
@@ -59,7 +59,7 @@ public final class AppComponent implements ConfigHandle {
     // What the app's parts take from the component: each provider looks its type up in the graph
     // when called, so it hands on what the modules bound, whichever was installed first.
     public final Provider mainHandlerProvider = graph.provider(HandlerView.class);
-    public final Provider mapPreferenceProvider = graph.provider(MapPreferenceSource.class);
+    public final Provider mapPreferenceProvider = graph.provider(PreferenceCache.class);
     public final Provider networkMonitorProvider = graph.provider(NetworkMonitor.class);
     public final Provider schedulerProvider = graph.provider(e90.s_2.class);
     public final Provider tileLookupProvider = graph.provider(TileLookup.class);

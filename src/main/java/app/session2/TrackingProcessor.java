@@ -104,7 +104,7 @@ import logging.Logger2;
 
 import app.imaging.AppContextHolder;
 import app.imaging.GeocoderLocator;
-import maps.MapPreferenceSource;
+import app.prefs.PreferenceCache;
 
 import masking.MaskingPolicy;
 import masking.MessageMasking;
@@ -235,7 +235,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         this.mainHandler = (HandlerView) this.appComponent.mainHandlerProvider.get();
         this.clock = (IconMapper) dependencies.context;
         this.locationState = new RideViewModel();
-        MapPreferenceSource mapPreferences = (MapPreferenceSource) this.appComponent.mapPreferenceProvider.get();
+        PreferenceCache mapPreferences = (PreferenceCache) this.appComponent.mapPreferenceProvider.get();
         this.preferenceStore = new PreferenceStore(mapPreferences);
         this.requestQueue = new BisectionBounds();
         this.messageFactory = new Clock(this.requestQueue, this.appComponent.serviceFactory);

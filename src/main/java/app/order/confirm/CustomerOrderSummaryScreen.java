@@ -84,7 +84,7 @@ import app.image.TypedHolder;
 
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import intents.ViewService;
+import enumvalue.wrapper.ResultBundle;
 
 import app.cache.keys.HostPortKey;
 
@@ -417,7 +417,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
 
-        ViewService viewService = coreComponent.viewService();
+        ResultBundle viewService = coreComponent.getResultBundle();
         jd.a_2.l(viewService);
         ScreenPresenter presenter = new ScreenPresenter(viewService, 4);
 
