@@ -33,7 +33,6 @@ import fares.FaresView;
 
 import filters.ItemFilter;
 
-import glue.RequestDelegate;
 
 import app.content.ContentDescriptor;
 
@@ -123,7 +122,7 @@ public final class CustomerFaresScreen
 extends OrderBaseScreen {
     public TaggedDelegate iconDelegate;
     public SessionDelegate sessionDelegate;
-    public RequestDelegate requestDelegate;
+    public app.delegate.TaggedDelegate requestDelegate;
     public final Observable estimatorUpdates;
     public final Point2 location;
     public final ServiceDescriptor serviceInfo;
@@ -240,7 +239,7 @@ extends OrderBaseScreen {
         EventBus eventBus = (EventBus)appComponent.cardProvider.get();
         NetworkClient networkClient = new NetworkClient(eventBus);
         com.google.firebase.messaging.g_2 firebaseHolder = new com.google.firebase.messaging.g_2(networkClient);
-        this.requestDelegate = new RequestDelegate(firebaseHolder, 25);
+        this.requestDelegate = new app.delegate.TaggedDelegate(firebaseHolder, 25);
     }
 
     /**
@@ -296,7 +295,7 @@ extends OrderBaseScreen {
                             // expansion inserts the type 12 row. A later expansion after a
                             // finished request shows the stored fares or the type 9 row.
                             section.expand(fareInfo);
-                            RequestDelegate delegate = owner.requestDelegate;
+                            app.delegate.TaggedDelegate delegate = owner.requestDelegate;
                             Point2 point2 = owner.location;
                             EntityId entityId = section.tariff.entityId;
                             NetworkClient networkClient = (NetworkClient)((com.google.firebase.messaging.g_2)delegate.target).a;

@@ -12,11 +12,11 @@ import app.core2.KeyValueEntry;
 import app.core2.Lazy;
 import app.core2.TimeUtils;
 import app.di.ComponentHolder;
-import components.FeatureComponent;
+import app.session.SessionComponent;
 import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
 import delegates.TaggedDelegate;
-import describers.StateDescriber;
+import app.store.KeyedStateHolder;
 import app.di4.AppComponent;
 import analytics.tracker.CallbackDispatcher;
 import disposables.CompositeDisposable;
@@ -141,7 +141,7 @@ public final class CreateOrderStream2
         this.component = params;
         this.orderStatus_lazy = new Lazy(new LazySupplier(this, 0));
         this.appComponent = params;
-        FeatureComponent routeStore = params.routeStore;
+        SessionComponent routeStore = params.routeStore;
         AppComponent baseComponent = routeStore.appComponent;
         ComponentChecks.checkComponentNonNull(baseComponent.getClock());
         SyncManager syncManager = (SyncManager) baseComponent.syncManagerProvider.get();
@@ -268,7 +268,7 @@ public final class CreateOrderStream2
         List initialDrivers = Collections.singletonList(WaypointState.EMPTY);
         otherDriversState.setValue(new ArrayList<>(initialDrivers));
         this.otherDrivers = otherDriversState;
-        StateDescriber firstDriverState = this.firstDriver;
+        KeyedStateHolder firstDriverState = this.firstDriver;
         DeliveryTimeNode searchNode = new DeliveryTimeNode();
         searchNode.bind(firstDriverState.values, firstDriverState.changes, context);
         ComponentHolder componentHolder = this.component;
@@ -282,7 +282,7 @@ public final class CreateOrderStream2
                 new DriverFunctions(12)
         ).switchMap(new DriverFunctions(13));
 
-        StateDescriber driverState = this.firstDriver;
+        KeyedStateHolder driverState = this.firstDriver;
         PaymentAvailabilityOperator searchOperator = new PaymentAvailabilityOperator();
         TokenStore tokenStore = this.appComponent.tokenStore;
         AppComponent storeComponent = (AppComponent) tokenStore.appComponent;
