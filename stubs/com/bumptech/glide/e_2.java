@@ -1,16 +1,22 @@
 package com.bumptech.glide;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import java.util.concurrent.Executor;
+import ui.listeners.DebouncedClickListener;
 
 /**
- * Stand-in for the shrunk face of the helpers in MiscUtilsKt.kt (outside code's names for them):
- * each member hands on to the helper it stands for. C fits a trace section name to the platform's
- * limit, x makes a view run an action when clicked, u is the main-thread executor; j, which has no
- * helper there, runs a task at once on the calling thread.
+ * Stand-in for the image library's shrunk helpers (outside code), the same helpers that
+ * MiscUtilsKt.kt holds under readable names; that file waits for many names still missing, so
+ * these do the work themselves. C fits a trace section name to the platform's limit of 127
+ * characters, x makes a view run an action when clicked (debounced; a null action clears the
+ * listener), u is the executor that posts to the main thread, made once; j runs a task at once on
+ * the calling thread.
  */
 public final class e_2 {
     private static final Executor DIRECT = Runnable::run;
+    private static volatile Executor mainThread;
 
     private e_2() {
     }
@@ -20,14 +26,23 @@ public final class e_2 {
     }
 
     public static Executor u() {
-        return MiscUtilsKtKt.getMainThreadExecutor();
+        Executor executor = mainThread;
+        if (executor == null) {
+            synchronized (e_2.class) {
+                if (mainThread == null) {
+                    mainThread = new Handler(Looper.getMainLooper())::post;
+                }
+                executor = mainThread;
+            }
+        }
+        return executor;
     }
 
     public static String C(String name) {
-        return MiscUtilsKtKt.truncateTraceName(name);
+        return name.length() <= 127 ? name : name.substring(0, 127);
     }
 
     public static void x(View view, Runnable action) {
-        MiscUtilsKtKt.setClickRunnable(view, action);
+        view.setOnClickListener(action == null ? null : new DebouncedClickListener(clicked -> action.run()));
     }
 }

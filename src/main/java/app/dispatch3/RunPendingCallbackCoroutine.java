@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that runs the stored callback at most once per stored value and then clears it.
  * It never suspends.
  */
-public final class RunPendingCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class RunPendingCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final h0_2 state;
     public final MutableState callback;
