@@ -179,7 +179,7 @@ class ActionLambda(
                         delegate, kb.f_2.M(doubleTime as yf.g_2))
                 ) {
                     @Suppress("UNCHECKED_CAST")
-                    (assignmentRepo as kotlin.jvm.internal.h0_2<Any?>).a = node
+                    (assignmentRepo as kotlin.jvm.internal.h0_2).a = node
 
                     a2_2.CancelTraversal
                 } else {
