@@ -6,15 +6,21 @@ import app.events3.RxFactory;
 import app.payment6.EntityId;
 import app.payment6.ResultEnvelope;
 import app.search.BisectionBounds;
+import app.payment6.Location2;
 import app.sync2.PreferenceStore;
 import completables.CompletableCreate;
 import core.LocationSource;
+import da0.CompletionSubject;
+import io.reactivex.rxjava3.disposables.Disposable;
+import logging.Logger2;
 import proto.ProtoMessage;
 import reactive.Completable;
 import storage.PreferenceMemoryCache;
 import transport.MessageTransport;
 import transport.OutgoingMessage;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -37,6 +43,8 @@ public final class OrderTracker {
     public EntityId authPermitId;
     public EntityId profileId;
     public EntityId sessionId;
+    // The account signed in to; a logout names it.
+    public EntityId accountId;
     public ConnectionState state;
     public boolean suspended;
     /** Who follows the tracker; a listener joins with addListener and leaves by removal. */
@@ -53,6 +61,13 @@ public final class OrderTracker {
     public Object orderTask;
     public Object sessionTask;
     public Object noConnTask;
+    /** The interceptors a connection handler made for this tracker runs, in order. */
+    public final List interceptors = new ArrayList();
+    public final Logger2 logger = Logger2.getLogger(OrderTracker.class);
+    // The last leaf location the route search added (kept even when null), and the signal that
+    // completes once a non-null one has come.
+    public Location2 lastLeafLocation;
+    public final CompletionSubject leafSignal = new CompletionSubject();
 
     public OrderTracker(e90.s_2 scheduler, MessageTransport transport, String id) {
         this.scheduler = scheduler;
@@ -70,6 +85,104 @@ public final class OrderTracker {
 
     public final void addListener(Object listener) {
         listeners.add(listener);
+    }
+
+    /** True while the session link is up, so that a message sent now reaches the server. */
+    public final boolean isActive() {
+        return transport.isReady();
+    }
+
+    /** True while an authorization permit is held, the token a connection signs in with. */
+    public final boolean hasAuthToken() {
+        return authPermitId != null;
+    }
+
+    /**
+     * Drops the session's credentials, the authorization permit aside: the session, profile and
+     * account ids, and the stored ones with them.
+     */
+    public final void resetSession() {
+        sessionId = null;
+        profileId = null;
+        accountId = null;
+        if (sessionStore != null) {
+            sessionStore.putString("sessionId", null);
+            sessionStore.putString("profileId", null);
+        }
+    }
+
+    /** Resets the session's data: every pending task is cancelled and the state is cleared. */
+    public final void clearState() {
+        for (int task = 0; task < 5; task++) {
+            cancel(task);
+        }
+        state = null;
+        suspended = false;
+    }
+
+    /**
+     * Cancels one pending task, numbered in the order of the fields: 0 logout, 1 session, 2 close,
+     * 3 reconnect, 4 profile switch. Work not yet run is disposed; an unknown number does nothing.
+     */
+    public final void cancel(int task) {
+        Object pending;
+        switch (task) {
+            case 0:
+                pending = pendingLogout;
+                pendingLogout = null;
+                break;
+            case 1:
+                pending = pendingSession;
+                pendingSession = null;
+                break;
+            case 2:
+                pending = pendingClose;
+                pendingClose = null;
+                break;
+            case 3:
+                pending = pendingReconnect;
+                pendingReconnect = null;
+                break;
+            case 4:
+                pending = pendingSwitch;
+                pendingSwitch = null;
+                break;
+            default:
+                return;
+        }
+        dispose(pending);
+    }
+
+    /**
+     * Takes the state up again from the link, out of suspension: Connected (and onConnected) when
+     * the link is up, else NoConnection.
+     */
+    public final void reconnect() {
+        suspended = false;
+        if (transport.isReady()) {
+            setState(ConnectionState.Connected);
+            onConnected();
+        } else {
+            setState(ConnectionState.NoConnection);
+        }
+    }
+
+    /**
+     * Called once the state is Connected: the pending reconnect, the retry and the no-connection
+     * work are moot and dropped.
+     */
+    public final void onConnected() {
+        cancel(3);
+        dispose(retryTask);
+        retryTask = null;
+        dispose(noConnTask);
+        noConnTask = null;
+    }
+
+    private static void dispose(Object work) {
+        if (work instanceof Disposable) {
+            ((Disposable) work).dispose();
+        }
     }
 
     public final void setState(ConnectionState state) {
