@@ -5,6 +5,8 @@ import app.config.AnalyticsConfig;
 import app.config.ConfigHandle;
 import app.config.ConfigSnapshot;
 import app.config2.RemoteConfig;
+import app.core2.SoftLazy;
+import app.core3.AnalyticsTracker;
 import app.config3.ConfigObserver;
 import app.core.CreditBalanceCompanion;
 import app.core.EventLoggerFactory;
@@ -33,6 +35,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import location.warmup.LocationProvider;
 import map.tiles.TileLookup;
+import map.tiles.TileSource;
 import maps.ImageSearchProvider;
 import app.prefs.PreferenceCache;
 import app.core.ReCaptchaClient;
@@ -41,8 +44,10 @@ import overrides.ComponentOverrides;
 import network.ClientBuilder;
 import passenger.PassengerAppHolder;
 import app.phone.PhoneNumbers;
+import session.BaseClient;
 import setup.SetupConfig;
 import storage.DataStore;
+import storage.KeyValueStore;
 import ui.toggle.ItemUpdater;
 import warmup.WarmUpSettings;
 
@@ -94,10 +99,20 @@ public final class AppComponent implements ConfigHandle {
     public final Provider imageSearchProvider = graph.provider(ImageSearchProvider.class);
     public final Provider deviceIdProvider = graph.provider(DeviceIdProvider.class);
     public final Provider passengerAppHolderProvider = graph.provider(PassengerAppHolder.class);
+    public final Provider store = graph.provider(KeyValueStore.class);
+    public final Provider apiProvider = graph.provider(BaseClient.class);
+    // The tile source the session's tile repository reads, looked up on first use and kept softly.
+    public final SoftLazy tileSource = new SoftLazy(typed(TileSource.class));
     // The factory's kinds: 0 the time since boot, 2 the app's bundle id, 11 the app's name.
     public final ServiceFactory serviceFactory = new ServiceFactory(this, 0);
     public final ServiceFactory bundleId = new ServiceFactory(this, 2);
     public final ServiceFactory appNameSupplier = new ServiceFactory(this, 11);
+    // Kind 15 builds a new preference repository on each call; kind 18 always yields null, the
+    // legacy id this app never has.
+    public final ServiceFactory preferenceRepositorySupplier = new ServiceFactory(this, 15);
+    public final ServiceFactory legacyIdProvider = new ServiceFactory(this, 18);
+    /** Where the app's analytics events go: the app's analytics logger (the factory's kind 23). */
+    public final AnalyticsTracker analyticsSink;
     public final Supplier<SecureStorage> storage = typed(SecureStorage.class);
     public final Supplier<RequestHandler> requestHandler = typed(RequestHandler.class);
     public final Supplier<AppPropertiesStore> appProperties = typed(AppPropertiesStore.class);
@@ -108,6 +123,7 @@ public final class AppComponent implements ConfigHandle {
         this.applicationModule = platformComponents;
         this.setupConfig = setupConfig;
         this.modules = modules;
+        this.analyticsSink = (AnalyticsTracker) new ServiceFactory(this, 23).get();
         for (AppModule module : modules) {
             module.install(graph);
         }

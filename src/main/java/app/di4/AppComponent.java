@@ -23,6 +23,7 @@ import app.nodes.ProviderFactory;
 import app.payment.di.AppDependencyFactory;
 import app.payment.di.DependencyFactory;
 import app.phone.PhoneNumbers;
+import app.request2.RequestBuilder;
 import app.session2.TrackingProcessor;
 import app.sync2.ConfigProvider;
 import app.sync2.PreferenceStore;
@@ -41,6 +42,7 @@ import map.tiles.TileLookup;
 import reactive.Scheduler;
 import ride.RideViewModel;
 import state.LocaleState;
+import storage.PreferenceMemoryCache;
 import wc.MultiTaskHolder;
 
 /**
@@ -93,6 +95,8 @@ public final class AppComponent {
     public final DependencyHolder locationProvider;
     public final DependencyHolder reCaptchaClientProvider;
     public final DependencyFactory pipelineFactory;
+    public final DependencyHolder preferenceCacheProvider;
+    public final DependencyHolder requestBuilderProvider;
 
     /**
      * Order matters: each holder is read by simple name after its assignment, so moving a line
@@ -175,6 +179,12 @@ public final class AppComponent {
         localeStateProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 16));
         optionsProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 18));
         locationSourceWrapperProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 15));
+        // The processor's preferences (accountProvider, kind 1) read through memory: the order
+        // tracker reads back from them the ids it stores there.
+        preferenceCacheProvider = InstanceFactory.cached(
+                () -> new PreferenceMemoryCache(((PreferenceStore) accountProvider.get()).cache.preferences));
+        // Builds address requests from the processor's ride state (dataStoreProvider, kind 2).
+        requestBuilderProvider = InstanceFactory.cached(() -> new RequestBuilder(getDataStore()));
     }
 
     public final LocaleState getLocaleState() {
