@@ -661,7 +661,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         ConfigStore configStorage = (ConfigStore) appComponent.configStore.get();
         authService = appComponent.authService();
         profileHolder = appComponent.profileHolder();
-        accountHolder = core.accountHolder();
+        accountHolder = core.newMultiTaskHolder();
     }
 
     public final void openOrder(WaypointUpdater deepLinkPayload) {
@@ -860,7 +860,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         if (host() == null) {
             return;
         }
-        AccountInfo account = accountHolder.account();
+        AccountInfo account = accountHolder.getDefaultTransport();
         CoreLocale deviceLocale = tracking.locales.current();
         // Progress is shown before the request is built by biFunction, so the delay of that call
         // is covered too.

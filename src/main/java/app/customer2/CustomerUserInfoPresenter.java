@@ -540,7 +540,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         repository = component.createEventLog();
         SessionComponent sessionComponent = component.configComponent;
         photoSource = sessionComponent.createNotificationRouter();
-        infoUseCase = coreComponent.createContactVerifier();
+        infoUseCase = coreComponent.createLocationDelayChecker();
         accountSettings = component.createEventLog();
         Repository dataRepository = component.dataComponent;
         placesService = dataRepository.createObservableFactory();

@@ -820,7 +820,7 @@ public final class ScreenPresenter extends HostedBinding {
                                             } else if (multiple) {
                                                 label = labels.getCardLabel();
                                             } else {
-                                                PaymentCard card = CommonUtils.findSelectedCard(cards, cardCollection);
+                                                PaymentCard card = CommonUtils.findMatchingItem(cards, cardCollection);
                                                 if (card != null) {
                                                     label = card.getDisplayName();
                                                 } else {
@@ -889,7 +889,7 @@ public final class ScreenPresenter extends HostedBinding {
                                         // With a single card method, the icon comes from the brand
                                         // of the selected card. If no card is selected, a null
                                         // brand is passed to CardBrandNames.format.
-                                        BaseHolder selectedCard = CommonUtils.findSelectedCard(cards, cardCollection);
+                                        BaseHolder selectedCard = CommonUtils.findMatchingItem(cards, cardCollection);
                                         dropoffPoints.emit(iconMapper.resolveIcon(CardBrandNames.format(selectedCard != null ? (CardBrand) ((CardMessage) selectedCard.message).brand : null)));
                                         break;
                                     }
