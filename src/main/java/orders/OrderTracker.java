@@ -47,6 +47,8 @@ public final class OrderTracker {
     public EntityId accountId;
     public ConnectionState state;
     public boolean suspended;
+    // Set from the server's RemoteDisconnect message: the server has ended this session.
+    public boolean remoteDisconnected;
     /** Who follows the tracker; a listener joins with addListener and leaves by removal. */
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     // Scheduled work that the session's reset tasks drop once it has run.
@@ -177,6 +179,19 @@ public final class OrderTracker {
         retryTask = null;
         dispose(noConnTask);
         noConnTask = null;
+    }
+
+    public final void setRemoteDisconnected(boolean remoteDisconnected) {
+        this.remoteDisconnected = remoteDisconnected;
+    }
+
+    /**
+     * The session ended: by the server (remote), the state becomes RemoteDisconnect, else
+     * InternalDisconnect. The reason is logged.
+     */
+    public final void handleDisconnect(String reason, boolean remote) {
+        logger.info("Disconnected ({}): {}", remote ? "remote" : "internal", reason);
+        setState(remote ? ConnectionState.RemoteDisconnect : ConnectionState.InternalDisconnect);
     }
 
     private static void dispose(Object work) {
