@@ -17,12 +17,14 @@ import app.di.AppContainer;
 import app.handler.HandlerView;
 import app.imaging.AppContextHolder;
 import app.manager.EventTracker;
+import app.net.RequestExecutor;
 import app.network.NetworkMonitor;
 import app.request3.RequestHandler;
 import app.settings4.AppPropertiesStore;
 import app.storage.SecureStorage;
 import app.toggle.ToggleController;
 import components.PlatformComponents;
+import config.ConfigSource;
 import config.ServiceConfig;
 import core.LocationSource;
 import core.PerformanceHolder;
@@ -34,6 +36,7 @@ import inject.Provider;
 import java.util.List;
 import java.util.function.Supplier;
 import location.warmup.LocationProvider;
+import logging.Logger2;
 import map.tiles.TileLookup;
 import map.tiles.TileSource;
 import maps.ImageSearchProvider;
@@ -117,6 +120,10 @@ public final class AppComponent implements ConfigHandle {
     public final Supplier<RequestHandler> requestHandler = typed(RequestHandler.class);
     public final Supplier<AppPropertiesStore> appProperties = typed(AppPropertiesStore.class);
     public final Supplier<ConfigObserver> reserveConfigStore = typed(ConfigObserver.class);
+    // What the core factories build the API client and the remote config loader from.
+    public final Supplier<RequestExecutor> requestExecutorSupplier = typed(RequestExecutor.class);
+    public final Supplier<ConfigSource> configSourceSupplier = typed(ConfigSource.class);
+    public final Supplier<Logger2> loggerSupplier = typed(Logger2.class);
 
     public AppComponent(PlatformComponents platformComponents, SetupConfig setupConfig, List<AppModule> modules,
             ComponentOverrides overrides) {

@@ -334,7 +334,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         handler = handlerView
         val addressContext: AddressContext = session.bundleProvider.get() as AddressContext
         callHandler = TaggedWrapper(addressContext, 9)
-        val flowAdapter = FlowAdapter(appComponent.createFlowFactory())
+        val flowAdapter = FlowAdapter(appComponent.createEventBusHolder())
         mailHandler = TaggedWrapper(flowAdapter, 10)
         val eventBus: EventBus = session.authGateway.eventBusProvider.get() as EventBus
         val networkClient = NetworkClient(eventBus)
