@@ -23,6 +23,8 @@ public final class EventBus {
     public final Map<Integer, List<Function>> handlers = new ConcurrentHashMap<>();
     public EventQueue queue;
     public ErrorReporter errorReporter;
+    /** Requests to the server over the session of errorReporter, answered by its replies. */
+    public final HubClient client = new HubClient(this);
 
     /**
      * Handlers stay registered for the life of the hub; several may share an id, and they are
