@@ -25,6 +25,8 @@ public final class EventBus {
     public ErrorReporter errorReporter;
     /** Requests to the server over the session of errorReporter, answered by its replies. */
     public final HubClient client = new HubClient(this);
+    /** Sends requests over the same session and answers with the replies. */
+    public final HubTransport transport = new HubTransport(this);
 
     /**
      * Handlers stay registered for the life of the hub; several may share an id, and they are

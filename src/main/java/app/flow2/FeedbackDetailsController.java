@@ -120,7 +120,7 @@ public final class FeedbackDetailsController extends ExtendedScreenController {
                 ClientAddAppFeedbackRequest clientAddAppFeedbackRequest = new ClientAddAppFeedbackRequest();
                 clientAddAppFeedbackRequest.topic = this.requestContext;
                 clientAddAppFeedbackRequest.text = text;
-                MaybeSource response = eventBus.gateway.send(clientAddAppFeedbackRequest);
+                MaybeSource response = eventBus.client.send(clientAddAppFeedbackRequest);
                 CardStepFunctions mapper = new CardStepFunctions(8);
                 MaybeSource mapped = RxFactory.assembleMaybe(new MapSource(response, mapper, 1));
                 DispatchRunnable onResponse = new DispatchRunnable(this, 17);
