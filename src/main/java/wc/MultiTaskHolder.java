@@ -69,6 +69,8 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
     * constructor.
     */
    public Object delegate;
+   /** As the keep-alive pinger: the client transport its pings go over and whose failure it reports. */
+   public Object transport;
    public static MultiTaskHolder instance;
 
    /**
