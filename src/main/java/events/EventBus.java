@@ -27,6 +27,8 @@ public final class EventBus {
     public final HubClient client = new HubClient(this);
     /** Sends requests over the same session and answers with the replies. */
     public final HubTransport transport = new HubTransport(this);
+    /** The account, payment and chat calls over the same session. */
+    public final HubService service = new HubService(this);
 
     /**
      * Handlers stay registered for the life of the hub; several may share an id, and they are
