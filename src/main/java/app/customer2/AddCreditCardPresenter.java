@@ -103,7 +103,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     ComposeUtils.checkComponentNonNull(phoneNumbers);
     this.phoneNumbers = phoneNumbers;
     this.sessionAdapter = component.sessionAdapter();
-    reactive.Scheduler executor = internal.scheduler();
+    reactive.Scheduler executor = internal.getSessionService();
     ComposeUtils.checkComponentNonNull(executor);
     this.executor = executor;
     this.eventLog = component.eventLog();
