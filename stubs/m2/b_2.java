@@ -1,0 +1,34 @@
+package m2;
+
+import java.util.Arrays;
+
+/**
+ * Stand-in for the Compose runtime's shrunk growable array (outside code), made on a backing array
+ * that it grows as needed: c is the number of entries, b adds one at the end, l removes the one at
+ * an index and returns it, shifting the later ones down.
+ */
+public final class b_2 {
+    public Object[] a;
+    public int c;
+
+    public b_2(Object[] content) {
+        this.a = content;
+    }
+
+    public void b(Object value) {
+        if (c == a.length) {
+            a = Arrays.copyOf(a, Math.max(16, a.length * 2));
+        }
+        a[c++] = value;
+    }
+
+    public Object l(int index) {
+        if (index < 0 || index >= c) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + c);
+        }
+        Object removed = a[index];
+        System.arraycopy(a, index + 1, a, index, c - index - 1);
+        a[--c] = null;
+        return removed;
+    }
+}
