@@ -22,7 +22,7 @@ import t20.BannerAction
 import t20.OptionalAction
 import app.ui.compose.TextSpec
 import u3.q0_2
-import app.chain.p_2
+import app.chain.Chain as p_2
 import w3.a0_2
 import w3.h_2
 import w3.i_2
