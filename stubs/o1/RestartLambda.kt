@@ -7,6 +7,7 @@ import app.compose.internal.ScrollEffect
 import app.core6.Composer
 import app.fling.FlingHandler
 import com.bumptech.glide.composeScreenContent
+import kotlin.jvm.functions.Function1
 import m1.MapLayer
 
 /**
