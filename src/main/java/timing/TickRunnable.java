@@ -3,9 +3,9 @@ package timing;
 import app.payment.ui2.AnimationTicker;
 
 /**
- * Stand-in for a shrunk library runnable (outside code) made with its target and a kind. The one
- * kind made, 19, is the tick of an AnimationTicker: each run reports the remaining time through
- * the ticker, which posts the next tick itself.
+ * A runnable made with its target and a kind. The one kind made, 19, is the tick of an
+ * AnimationTicker: each run reports the remaining time through the ticker, which posts the next
+ * tick itself.
  */
 public final class TickRunnable implements Runnable {
     public final Object target;
