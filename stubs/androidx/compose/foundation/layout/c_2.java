@@ -4,10 +4,14 @@ import app.chain.Chain;
 
 /**
  * Stand-in for the shrunk Compose layout-size modifiers (outside code). Compose can't lay out here,
- * so each call only appends to the chain a SizeElement with the size it asks for, in dp.
+ * so each call only appends to the chain a SizeElement with the size it asks for, in dp; b alone is
+ * the element that fills the whole parent.
  */
 public final class c_2 {
     private static final float OPEN = Float.NaN;
+
+    /** Fills the whole of the parent, width and height. */
+    public static final FillElement b = new FillElement(2, 1f);
 
     private c_2() {
     }
