@@ -4,7 +4,7 @@ import app.display.ComposeComponents;
 
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 
-import app.decode.m0_2;
+import app.decode.TextStyleSet;
 
 import ia0.m;
 
@@ -62,7 +62,7 @@ public final class CardFormSectionLambda implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         TextField2 a12 = (TextField2) ((m) addCreditCardActivity.headerText).getValue();
-                        m0_2 obj5 = AppTypography.labelStyle;
+                        TextStyleSet obj5 = AppTypography.labelStyle;
                         // The colour comes from the ui kit style in composition, matching the
                         // billing address text in CardFormContentLambda case 21.
                         ComposeUtils.StatefulText(a12, null, ((UiKitColors) composer.j(UiKitStyles.uiKitStyle)).toMaterialColors().textColor, null, obj5, 0, 0, composer, 0, 106);
