@@ -13,7 +13,7 @@ import app.messages.PaymentErrorType;
 
 import app.image.TypedHolder;
 
-import app.core3.PermissionManager;
+import app.core3.PermissionsManager;
 import app.core3.PermissionType;
 
 import app.imaging.PhoneCode;
@@ -721,7 +721,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 3: {
                 this.checkCallback(true, "scanCardClicked");
                 EventBase.log(EventBase.create("Card_Scan", this.sandbox));
-                PermissionManager permissions = this.session.permissionManager();
+                PermissionsManager permissions = this.session.permissionManager();
                 ViewCallback onGranted = new ViewCallback(this, 1);
                 ViewCallback onDenied = new ViewCallback(this, 0);
                 permissions.request(PermissionType.CAMERA, onGranted, null, onDenied);
