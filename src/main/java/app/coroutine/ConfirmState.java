@@ -1,0 +1,11 @@
+package app.coroutine;
+
+import app.reactive.core.PendingResult;
+
+/**
+ * State of a confirmation that a caller waits on: the result still pending, which the confirm
+ * action completes; null once nothing waits any more.
+ */
+public interface ConfirmState {
+    PendingResult pendingResult();
+}
