@@ -15,6 +15,12 @@ import storage.PreferenceMemoryCache;
 import transport.MessageTransport;
 import transport.OutgoingMessage;
 
+import app.messages.AuthenticateRequest;
+import app.payment6.Location2;
+import logging.Logger2;
+import subjects.CallbackList;
+
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -37,6 +43,28 @@ public final class OrderTracker {
     public EntityId authPermitId;
     public EntityId profileId;
     public EntityId sessionId;
+    public EntityId accountId;
+    // Handed on by the processor for the tracker's readers: the account request router (a
+    // TypedHolder over the account store), the communication client built with the tracker and
+    // the order cache.
+    public Object accountRouter;
+    public Object communicationClient;
+    public Object orderCache;
+    /** The latest map leaf location, null included; leafSignal completes at the first non-null one. */
+    public Location2 lastLeafLocation;
+    public final CallbackList leafSignal = new CallbackList();
+    /** Log interceptors that a connection handler built on this tracker logs through; none at first. */
+    public final List interceptors = new CopyOnWriteArrayList();
+    public final Logger2 logger = Logger2.forClass(OrderTracker.class);
+    /**
+     * True while the session is connected (from onConnected until the state moves away from
+     * Connected). A phone sign-in keeps its request here, the subject it waits on while the session
+     * is not active, and the pending chain over the answer.
+     */
+    public boolean active;
+    public AuthenticateRequest request;
+    public da0.f_2 subject;
+    public p90.d_2 pending;
     public ConnectionState state;
     public boolean suspended;
     /** Who follows the tracker; a listener joins with addListener and leaves by removal. */
@@ -72,8 +100,21 @@ public final class OrderTracker {
         listeners.add(listener);
     }
 
+    /** Any state but Connected ends the active period that onConnected began. */
     public final void setState(ConnectionState state) {
         this.state = state;
+        if (state != ConnectionState.Connected) {
+            this.active = false;
+        }
+    }
+
+    /** Called once the state is Connected: requests can go out from now on. */
+    public final void onConnected() {
+        this.active = true;
+    }
+
+    public final boolean isActive() {
+        return active;
     }
 
     /** True once a sign-in has left an authorization permit, restored from preferences at start. */

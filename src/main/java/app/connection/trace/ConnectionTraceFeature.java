@@ -41,7 +41,7 @@ public final class ConnectionTraceFeature implements Feature {
         EventLoggerFactory eventLoggerFactory = (EventLoggerFactory) trackingProcessor.appComponent.eventLoggerFactory.get();
         u90.k_2 scheduler = this.executor;
         OrderTracker orderTracker = trackingProcessor.orderTracker;
-        boolean x = orderTracker.hasAuthToken();
+        boolean x = orderTracker.isAuthorized();
         // A null location source throws here, before any listener is registered.
         Objects.requireNonNull(locationSource);
         // The threshold is given in seconds and defaults to 20, giving 20000 ms. Very large values
