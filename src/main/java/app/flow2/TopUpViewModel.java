@@ -9,7 +9,7 @@ import app.address.ItemLoader;
 import app.address.RecordLoader;
 import app.address.SingleValueLookup;
 import app.address.TripStreamFactory;
-import app.address.WalletOptionSource;
+import app.address.CollectionLoader;
 import app.core.SessionState;
 import app.cards.CardBalanceLoader;
 import app.cards.CardDetailLoader;
@@ -151,7 +151,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         // The wallet options and network balance streams start for every payment status, before
         // the status-specific branch below.
-        e90.l paymentOptions = ((WalletOptionSource) repository.source).loadAll();
+        e90.l paymentOptions = ((CollectionLoader) repository.source).loadAll();
 
         e90.l filteredOptions = xa.g_2.p(new r90.i0_2(
             paymentOptions,
