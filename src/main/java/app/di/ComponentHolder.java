@@ -20,4 +20,6 @@ public final class ComponentHolder extends BaseHolder{
     public SessionComponent routeStore;
     public DependencyFactory tokenStore;
     public AppComponent limitStore;
+    /** The session processor's own component, set first after limitStore. */
+    public app.di4.AppComponent appComponent;
 }
