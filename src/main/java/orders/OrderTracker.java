@@ -20,6 +20,7 @@ import transport.MessageTransport;
 import transport.OutgoingMessage;
 
 import java.util.ArrayList;
+import app.messages.AuthenticateRequest;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -45,6 +46,21 @@ public final class OrderTracker {
     public EntityId sessionId;
     // The account signed in to; a logout names it.
     public EntityId accountId;
+    // Handed on by the processor for the tracker's readers: the account request router (a
+    // TypedHolder over the account store), the communication client built with the tracker and
+    // the order cache.
+    public Object accountRouter;
+    public Object communicationClient;
+    public Object orderCache;
+    /**
+     * True while the session is connected (from onConnected until the state moves away from
+     * Connected). A phone sign-in keeps its request here, the subject it waits on while the session
+     * is not active, and the pending chain over the answer.
+     */
+    public boolean active;
+    public AuthenticateRequest request;
+    public da0.f_2 subject;
+    public p90.d_2 pending;
     public ConnectionState state;
     public boolean suspended;
     // Set from the server's RemoteDisconnect message: the server has ended this session.
@@ -174,6 +190,7 @@ public final class OrderTracker {
      * work are moot and dropped.
      */
     public final void onConnected() {
+        active = true;
         cancel(3);
         dispose(retryTask);
         retryTask = null;
@@ -200,8 +217,12 @@ public final class OrderTracker {
         }
     }
 
+    /** Any state but Connected ends the active period that onConnected began. */
     public final void setState(ConnectionState state) {
         this.state = state;
+        if (state != ConnectionState.Connected) {
+            this.active = false;
+        }
     }
 
     /** True once a sign-in has left an authorization permit, restored from preferences at start. */
