@@ -5,8 +5,12 @@ import java.util.Set;
 
 import app.codec.AbstractEncoder;
 import app.core2.CollectionUtils;
+import app.messages.OrderDetails;
 import app.order.stream.CreateOrderStream2;
+import app.orderstate.OrderState;
+import app.pickup.PickupSpot;
 import app.route.WaypointUpdater;
+import app.util.Values;
 
 /**
  * Shared readers of the order being put together, for the screens and steps that show or check
@@ -40,5 +44,19 @@ public final class ComposeComponents {
      */
     public static String formatTags(Set tags) {
         return CollectionUtils.join(tags, "\n ", null);
+    }
+
+    /** The pickup spot the order is confirmed with; the order must have one by now. */
+    public static PickupSpot pickupSpot(OrderState state) {
+        return (PickupSpot) Values.require(state.pickupSpot);
+    }
+
+    /**
+     * Whether the order is a preorder: its details give a pickup time (0 is an order for now).
+     * Without details yet it is not.
+     */
+    public static boolean isPreorder(OrderState state) {
+        OrderDetails details = (OrderDetails) Values.orNull(state.orderDetails);
+        return details != null && details.pickupTime > 0L;
     }
 }
