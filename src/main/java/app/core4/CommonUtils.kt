@@ -60,7 +60,7 @@ import app.parsing.JsonError
 import app.messages.PaymentMethod3 as WalletType
 import app.reflect.TypedArg
 import app.runtime.ComposableLambda
-import app.runtime.ComposableLambdas
+import app.lambdas.ComposableLambdas
 import app.rx.Observer
 import app.rx.Scheduler
 import app.rxerrors.CompositeError

@@ -9,7 +9,7 @@ import app.dialogs.DialogButton
 import app.dialogs.ItemModel
 import app.theme.UiKitColors
 import app.theme.UiKitColorsLocal
-import composables.ComposableLambdas
+import app.lambdas.ComposableLambdas
 import containers.Boxes
 import graphics.Colors
 import graphics.Shapes

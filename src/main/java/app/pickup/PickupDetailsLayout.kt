@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.android.AndroidResourceImageData
 import checks.Preconditions
 import app.common.StateSetter
-import app.composable.ComposableLambdas
+import app.lambdas.ComposableLambdas
 import app.core5.ComposeUtils
 import app.core6.Composer
 import app.core6.ComposerDefaults as ComposerConstants

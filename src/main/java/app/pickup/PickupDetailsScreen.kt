@@ -1,7 +1,7 @@
 package app.pickup
 
 import app.back.BackHandlers
-import app.composable.ComposableLambdas
+import app.lambdas.ComposableLambdas
 import app.core6.Composer
 import app.core6.ComposerDefaults as ComposerConstants
 import app.core6.MutableValueState
