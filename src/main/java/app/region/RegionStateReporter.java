@@ -22,10 +22,10 @@ public final class RegionStateReporter implements a_2 {
         DeliveryTimeNode deliveryTimeNode = this.callback;
         switch (reportKind) {
             case 0:
-                deliveryTimeNode.setState(null);
+                deliveryTimeNode.emitState(null);
                 return;
             default:
-                deliveryTimeNode.setState("STATE_REGION_INFO_REQUESTING");
+                deliveryTimeNode.emitState("STATE_REGION_INFO_REQUESTING");
                 return;
         }
     }

@@ -93,7 +93,7 @@ public final class CreateOrderStream extends StateStreamNode {
                 describer.primary,
                 new CommonFunctions(27));
         final Selector selector = new Selector(13);
-        connectStreams(
+        bind(
                 xa.g_2.p(new i0_2(dataStream, selector, 3)),
                 l.f(sources.secondary(),
                         describer.secondary,
