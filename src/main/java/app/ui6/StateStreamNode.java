@@ -50,7 +50,7 @@ public abstract class StateStreamNode {
     /** The stream of results for one input value. */
     public abstract e90.l buildStateStream(Object value);
 
-    public final void bind(Single inputValues, Single inputChanges, DescriberContext context) {
+    public final void bind(e90.l inputValues, e90.l inputChanges, DescriberContext context) {
         this.context = context;
         Observable<Object> input = RxBridge.observable(inputValues)
                 .filter(this::accepts)
