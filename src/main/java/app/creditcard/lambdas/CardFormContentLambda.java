@@ -34,7 +34,7 @@ import app.theme.ThemeHost;
 import app.theme.UiKitColors;
 import app.theme.UiKitStyles;
 
-import typography.AppTypography;
+import app.typography.AppTypography;
 
 /**
  * Each caseIndex renders one part of the add-card screen. Case 0 renders the whole section. Cases

@@ -22,7 +22,7 @@ import app.core5.ComposeUtils;
 import app.theme.UiKitColors;
 import app.theme.UiKitStyles;
 
-import typography.AppTypography;
+import app.typography.AppTypography;
 
 /**
  * Renders one add-card field per caseIndex: 0 is postal code, 1 is header text, and any other
