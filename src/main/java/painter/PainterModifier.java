@@ -1,6 +1,6 @@
 package painter;
 
-import chain.ContentAlignment;
+import app.chain.Alignment;
 import app.chain.CoordinatorNode;
 
 import drawing.CanvasScope;
@@ -32,7 +32,7 @@ import unit.Constraints;
 public final class PainterModifier extends CoordinatorNode implements MeasuringNode, DrawNode {
     public ImagePainter painter;
     public boolean sizeToIntrinsics;
-    public ContentAlignment alignment;
+    public Alignment alignment;
     public ScaleStrategy contentScale;
     public float alpha;
     public TintFilter colorFilter;
