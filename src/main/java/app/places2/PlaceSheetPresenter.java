@@ -269,10 +269,10 @@ public final class PlaceSheetPresenter extends HostedBinding {
                         // The debt is negated for display, e.g. a debt of -1500 becomes a top-up
                         // prompt for 1500 in the same currency.
                         Money amount = new Money(Long.valueOf(-debt.amount.longValue()), debt.currency);
-                        ((SimplePresenter) topUpBanner.message).setValue(strings().topUpAmountText(baseViewModel.moneyFormatter().format(amount)));
+                        ((SimplePresenter) topUpBanner.message).emit(strings().topUpAmountText(baseViewModel.moneyFormatter().format(amount)));
                         return;
                     }
-                    ((SimplePresenter) topUpBanner.message).setValue(null);
+                    ((SimplePresenter) topUpBanner.message).emit(null);
                     return;
                 }
             case 6:
@@ -332,7 +332,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     if (state.items.isEmpty()) {
                         this.showingWarning = true;
                         topUpBanner.setVisible(true);
-                        ((SimplePresenter) topUpBanner.message).setValue(strings().noServicesWarning());
+                        ((SimplePresenter) topUpBanner.message).emit(strings().noServicesWarning());
                         ((ImageBinder) topUpBanner.icon).setValue(iconMapper.resolveIcon("IC_WARNING_RED"));
                         ((SimplePresenter) topUpBanner.action).setVisible(false);
                         return;
