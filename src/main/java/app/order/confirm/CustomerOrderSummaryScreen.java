@@ -135,7 +135,7 @@ import app.holder.Holder;
 import pickup.PickupTimeChecker;
 import pickup.PickupTimeContext;
 
-import preferences.PaymentPreferences;
+import core.PaymentPreferences;
 
 import app.screens.ScreenPresenter;
 
