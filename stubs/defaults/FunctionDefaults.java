@@ -1,11 +1,14 @@
 package defaults;
 
+import app.colors.ColorSchemeProvider;
+
 import errors.ErrorConsumer;
 
 /**
  * Stand-in for the outside reactive library: the default callbacks that subscribers and operators
  * take where the caller has none of its own. The error handlers pass an error that no subscriber
- * handles to the global error handler, as a missing error callback; the actions do nothing.
+ * handles to the global error handler, as a missing error callback; the actions and the value
+ * consumer do nothing.
  */
 public final class FunctionDefaults {
     private FunctionDefaults() {
@@ -18,4 +21,7 @@ public final class FunctionDefaults {
     public static final Combiner NO_OP_ACTION = new Combiner();
 
     public static final Combiner combiner = NO_OP_ACTION;
+
+    public static final ColorSchemeProvider colorScheme = value -> {
+    };
 }
