@@ -30,7 +30,7 @@ import orders.OrderUpdate;
 import overlays.OverlayList;
 import com.google.android.gms.location.LocationRequest;
 import app.factory2.ObservableFactory;
-import routing.RouteCallback;
+import app.factory2.ScreenRouteConsumer;
 import routing.RouteRequest;
 import routing.RouteResultTransform;
 import scheduling.Timers;
@@ -327,10 +327,10 @@ public final class CustomerHomeCallbacks implements
             // 13.
             if (request.topUpType.equals(PaymentMethod3.BY_COUPON)) {
                ObservableFactory router = this.owner.router;
-               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 3), new RouteCallback(router, 15));
+               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 3), new ScreenRouteConsumer(router, 15));
             } else {
                ObservableFactory router = this.owner.router;
-               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 2), new RouteCallback(router, 13));
+               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 2), new ScreenRouteConsumer(router, 13));
             }
             return result;
          }
