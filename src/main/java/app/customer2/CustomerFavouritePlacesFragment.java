@@ -21,7 +21,6 @@ import repository.PlacesRepository;
 import requests.ScreenRequest;
 import results.ResultTransform;
 import app.factory2.ObservableFactory;
-import app.factory2.ScreenRouteConsumer;
 import routing.RouteResultHandler;
 import routing.RouteResultTransform;
 import app.core.SessionState;
@@ -113,7 +112,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             // A new place is requested with PlaceType.ANY. Launch results go through
             // ResultTransform before the consumers see them.
             ScreenRequest request = new ScreenRequest(13, addressManager, PlaceType.ANY);
-            ScreenRouteConsumer callback = new ScreenRouteConsumer(addressManager, 11);
+            app.factory2.ScreenRouteConsumer callback = new app.factory2.ScreenRouteConsumer(addressManager, 11);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, callback);
             e90.g_2 filtered = xa.g_2.o(new p90.v_2(n, new ResultTransform(24), 0));
             this.disposables
