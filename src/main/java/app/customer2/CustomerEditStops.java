@@ -29,7 +29,7 @@ import app.request2.Category;
 import app.request2.RequestBuilder;
 import app.route.RouteHolder;
 import app.route.WaypointUpdater;
-import routing.RouteCalculator;
+import app.net2.NetHandler;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import screen.ScreenService;
@@ -52,7 +52,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 
 	public final CreateOrderStream2 createOrderStream;
 	public final RouteHolder stopList;
-	public RouteCalculator routeCalculator;
+	public NetHandler routeCalculator;
 	public ObservableFactory addressPicker;
 	public TaggedDelegate stopLookup;
 	public boolean multiDropoffEnabled = true;
@@ -103,7 +103,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(session);
 		// Case 6 of handleAction reads the first constructor argument back as the PreferenceStore,
 		// so preferences must stay first.
-		routeCalculator = new RouteCalculator(preferences, session);
+		routeCalculator = new NetHandler(preferences, session);
 
 		ObservableFactory picker = c.dataComponent.getAddressPicker();
 		jd.a_2.l(picker);
