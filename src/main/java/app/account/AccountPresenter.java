@@ -75,7 +75,7 @@ import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 
 import app.operation.ProcessOperation;
-import threeds.ThreeDsPageLoader;
+import app.operation.WebViewPageLoader;
 
 import app.order2.OrderScreenState;
 import app.order2.StateClearRunnable;
@@ -152,8 +152,8 @@ public final class AccountPresenter extends BaseScreen {
         this.kind = 2;
         super(screenContext);
         // For kind 2, provider2 is the page loader, and handleEvent casts it back to
-        // ThreeDsPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
-        this.provider2 = new ThreeDsPageLoader(this);
+        // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
+        this.provider2 = new WebViewPageLoader(this);
         attach((Bindable) this.provider2);
         ((ProcessOperation) this.binder).titleBinder.setTitle(this.rideViewModel.getPaymentRepository().threeDsTitle());
         ((ProcessOperation) this.binder).titleBinder.setNavigationIcon(this.iconMapper.icon("CROSS"));
@@ -738,7 +738,7 @@ public final class AccountPresenter extends BaseScreen {
                 return;
             default:
                 ThreeDsEvent threeDsEvent = (ThreeDsEvent) errorCode;
-                ThreeDsPageLoader pageLoader = (ThreeDsPageLoader) this.provider2;
+                WebViewPageLoader pageLoader = (WebViewPageLoader) this.provider2;
                 Enum code4 = threeDsEvent.code;
                 Object obj5 = threeDsEvent.payload;
                 int ordinal4 = ((ThreeDsAction) code4).ordinal();
