@@ -18,11 +18,11 @@ import app.places.SavedPlace;
 import app.places2.PlaceType;
 import app.prefs.PreferenceCache;
 import repository.PlacesRepository;
-import requests.ScreenRequest;
+import app.factory.ComponentFactory;
 import results.ResultTransform;
 import app.factory2.ObservableFactory;
-import routing.RouteResultHandler;
-import routing.RouteResultTransform;
+import app.factory2.ScreenLaunchConsumer;
+import app.factory2.ValueMapper;
 import app.core.SessionState;
 import app.sync2.PreferenceStore;
 import support.HeaderState;
@@ -111,7 +111,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             ObservableFactory addressManager = this.addressManager;
             // A new place is requested with PlaceType.ANY. Launch results go through
             // ResultTransform before the consumers see them.
-            ScreenRequest request = new ScreenRequest(13, addressManager, PlaceType.ANY);
+            ComponentFactory request = new ComponentFactory(13, addressManager, PlaceType.ANY);
             app.factory2.ScreenRouteConsumer callback = new app.factory2.ScreenRouteConsumer(addressManager, 11);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, callback);
             e90.g_2 filtered = xa.g_2.o(new p90.v_2(n, new ResultTransform(24), 0));
@@ -131,12 +131,12 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             SavedPlace p = (SavedPlace) this.savedPlaces.get((Integer) payload);
             ObservableFactory addressManager = this.addressManager;
             // Editing starts from the selected SavedPlace, not from its index.
-            ScreenRequest request = new ScreenRequest(18, addressManager, p);
-            RouteResultHandler imageLoader = new RouteResultHandler(addressManager, 26);
+            ComponentFactory request = new ComponentFactory(18, addressManager, p);
+            ScreenLaunchConsumer imageLoader = new ScreenLaunchConsumer(addressManager, 26);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, imageLoader);
             this.disposables
                .d(
-                  xa.g_2.o(new p90.v_2(n, new RouteResultTransform(11), 0))
+                  xa.g_2.o(new p90.v_2(n, new ValueMapper(11), 0))
                      .g(new ScreenRouteConsumer(this, 2))
                      .n()
                );

@@ -32,7 +32,7 @@ import com.google.android.gms.location.LocationRequest;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenRouteConsumer;
 import routing.RouteRequest;
-import routing.RouteResultTransform;
+import app.factory2.ValueMapper;
 import scheduling.Timers;
 import selection.OrderSelection;
 import services.OrderOptionsHelper;
@@ -338,7 +338,7 @@ public final class CustomerHomeCallbacks implements
             UserLocation location = (UserLocation)obj;
             ServiceHolder services = this.owner.locationServices;
             e90.g_2 lookup = ((AddressResolver)services.source).geocoder.lookup(location, 1000L);
-            e90.g_2 filtered = xa.g_2.o(new p90.v_2(lookup, new RouteResultTransform(20), 1));
+            e90.g_2 filtered = xa.g_2.o(new p90.v_2(lookup, new ValueMapper(20), 1));
             e90.t_2 resolved = filtered.s(xa.g_2.q(new s90.d_2(new FallbackAddress(services, location, 0), 0)));
             return xa.g_2.q(new s90.i_2(resolved, new LocationMapper(location, 0), 1)).n();
          }
