@@ -26,9 +26,10 @@ import app.factory2.ValueMapper;
 import app.core.SessionState;
 import app.sync2.PreferenceStore;
 import support.HeaderState;
-import tasks.RepositoryTask;
+import app.queue.DispatchRunnable;
 import tracking.Tracker;
 import app.tuple.Pair;
+import app.tuple.Pair2;
 import tuples.Pairs;
 import enumvalue.wrapper.EnumAndPayload;
 import ui.UiResources;
@@ -178,12 +179,12 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
                i++;
                Integer position = i;
                int pairStability = Pairs.stability;
-               positions.add(new Pair(id, position));
+               positions.add(new Pair2(id, position));
             }
 
             PlacesRepository repository = ((PlacesService) this.placesDeps.source).repository;
             // Every place gets its new position, not only the moved one.
-            RepositoryTask task = new RepositoryTask(16, repository, positions);
+            DispatchRunnable task = new DispatchRunnable(16, repository, positions);
             this.disposables.d(xa.g_2.n(new n90.g_2(task, 2)).k());
             break;
          }
