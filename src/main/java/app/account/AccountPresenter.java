@@ -126,7 +126,7 @@ import app.payment.form.ValueSupplier;
 
 import analytics.EventBase;
 
-import pages.PageFunctions;
+import app.presenter.CombinerFactory;
 
 import app.multi.ActionFactory;
 
@@ -867,7 +867,7 @@ public final class AccountPresenter extends BaseScreen {
                 // so from here on clock is no longer a Clock. Each call creates a new list, and
                 // the Single built here merges only the list created in this call.
                 this.clock = new CallbackList();
-                LinkOpener linkOpener3 = new LinkOpener(this, new PageFunctions(29));
+                LinkOpener linkOpener3 = new LinkOpener(this, new CombinerFactory(29));
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.binder;
                 linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
