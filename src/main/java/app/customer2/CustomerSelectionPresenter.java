@@ -55,7 +55,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     // The chain's change stream is narrowed to this order only when an order was
                     // given. Otherwise all changes pass through.
                     if (ixleLor != null) {
-                        trips.OrderFilter filter = new trips.OrderFilter(ixleLor, 4);
+                        app.dispatch5.RideOfferProcessor filter = new app.dispatch5.RideOfferProcessor(ixleLor, 4);
                         changes = xa.g_2.p(new r90.d_2(changes, filter, 5));
                     }
 
@@ -165,7 +165,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                             } else {
                                 app.factory2.ObservableFactory factory = this.couponFacade;
                                 filters.PaymentAccount account = (filters.PaymentAccount) payload;
-                                requests.FacadeRequest request = new requests.FacadeRequest(19, factory, account);
+                                app.factory.ComponentFactory request = new app.factory.ComponentFactory(19, factory, account);
                                 facade.FacadeAction facadeAction = new facade.FacadeAction(factory, 2);
                                 composite.d(factory.perform(this, request, facadeAction).k());
                             }

@@ -503,18 +503,18 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 // processing was switched on.
                 if (processorType == ProcessorType.NATIVE) {
                     e90.g_2 prepared = service.prepareApplePay(state, applePayInfo);
-                    payments.PaymentStep filterStep = new payments.PaymentStep(service, 3);
+                    app.dispatch5.ConditionalFareMapper filterStep = new app.dispatch5.ConditionalFareMapper(service, 3);
                     e90.g_2 filtered = xa.g_2.o(new l90.b_2(prepared, filterStep, 1));
-                    payments.PaymentStep payStep = new payments.PaymentStep(service, amount, applePayInfo, state, 4);
+                    app.dispatch5.ConditionalFareMapper payStep = new app.dispatch5.ConditionalFareMapper(service, amount, applePayInfo, state, 4);
                     applePayCompletable = xa.g_2.n(new n90.a_2(5, filtered, payStep));
                 } else {
                     if (processorType == ProcessorType.STRIPE) {
                         e90.g_2 prepared = service.prepareApplePay(state, applePayInfo);
-                        payments.PaymentStep filterStep = new payments.PaymentStep(service, 1);
+                        app.dispatch5.ConditionalFareMapper filterStep = new app.dispatch5.ConditionalFareMapper(service, 1);
                         e90.g_2 filtered = xa.g_2.o(new l90.b_2(prepared, filterStep, 1));
-                        payments.PaymentStep payStep = new payments.PaymentStep(service, amount, applePayInfo, state, 2);
+                        app.dispatch5.ConditionalFareMapper payStep = new app.dispatch5.ConditionalFareMapper(service, amount, applePayInfo, state, 2);
                         e90.l events = xa.g_2.n(new n90.a_2(5, filtered, payStep)).e(((services.ServiceComponent) service.services.component).app.events.paymentEvents);
-                        payments.TripStateFilter tripFilter = new payments.TripStateFilter(state, 0);
+                        app.dispatch5.RideOfferProcessor tripFilter = new app.dispatch5.RideOfferProcessor(state, 0);
                         e90.l filteredEvents = xa.g_2.p(new r90.d_2(events, tripFilter, 5));
                         cards.PaymentResultMapper resultMapper = new cards.PaymentResultMapper(26);
                         xa.g_2.p(new r90.i0_2(filteredEvents, resultMapper, 3));
