@@ -26,7 +26,6 @@ import app.payment.profile.ActionEvent;
 import app.payment.profile.NameValidationError;
 import app.payment.profile.PersonalInfoAction;
 import app.payment.profile.PersonalInfoEffect;
-import profile.PhotoPermissionCallback;
 import reactive.Completion;
 import reactive.Scheduler;
 import reactive.Stream;
@@ -149,7 +148,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                                         // Task ordinal 0 asks for the camera. Every other task
                                         // asks for the gallery.
                                         ImageSource source = task.ordinal() != 0 ? ImageSource.GALLERY : ImageSource.CAMERA;
-                                        container.getPermissions().request(source, new PhotoPermissionCallback(this, task, 0), null, new PhotoPermissionCallback(this, task, 1));
+                                        container.getPermissions().request(source, new PhotoRequestTask(this, source, 0), null, new PhotoRequestTask(this, source, 1));
                                         return;
                                     }
                                 case 6:
