@@ -75,7 +75,7 @@ import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 
 import app.operation.ProcessOperation;
-import threeds.ThreeDsPageLoader;
+import app.operation.WebViewPageLoader;
 
 import app.order2.OrderScreenState;
 import app.order2.StateClearRunnable;
@@ -126,7 +126,7 @@ import app.payment.form.ValueSupplier;
 
 import analytics.EventBase;
 
-import pages.PageFunctions;
+import app.presenter.CombinerFactory;
 
 import app.multi.ActionFactory;
 
@@ -152,8 +152,8 @@ public final class AccountPresenter extends BaseScreen {
         this.kind = 2;
         super(screenContext);
         // For kind 2, provider2 is the page loader, and handleEvent casts it back to
-        // ThreeDsPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
-        this.provider2 = new ThreeDsPageLoader(this);
+        // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
+        this.provider2 = new WebViewPageLoader(this);
         attach((Bindable) this.provider2);
         ((ProcessOperation) this.binder).titleBinder.setTitle(this.rideViewModel.getPaymentRepository().threeDsTitle());
         ((ProcessOperation) this.binder).titleBinder.setNavigationIcon(this.iconMapper.icon("CROSS"));
@@ -738,7 +738,7 @@ public final class AccountPresenter extends BaseScreen {
                 return;
             default:
                 ThreeDsEvent threeDsEvent = (ThreeDsEvent) errorCode;
-                ThreeDsPageLoader pageLoader = (ThreeDsPageLoader) this.provider2;
+                WebViewPageLoader pageLoader = (WebViewPageLoader) this.provider2;
                 Enum code4 = threeDsEvent.code;
                 Object obj5 = threeDsEvent.payload;
                 int ordinal4 = ((ThreeDsAction) code4).ordinal();
@@ -867,7 +867,7 @@ public final class AccountPresenter extends BaseScreen {
                 // so from here on clock is no longer a Clock. Each call creates a new list, and
                 // the Single built here merges only the list created in this call.
                 this.clock = new CallbackList();
-                LinkOpener linkOpener3 = new LinkOpener(this, new PageFunctions(29));
+                LinkOpener linkOpener3 = new LinkOpener(this, new CombinerFactory(29));
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.binder;
                 linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);

@@ -18,18 +18,18 @@ import app.places.SavedPlace;
 import app.places2.PlaceType;
 import app.prefs.PreferenceCache;
 import repository.PlacesRepository;
-import requests.ScreenRequest;
+import app.factory.ComponentFactory;
 import results.ResultTransform;
 import app.factory2.ObservableFactory;
-import routing.RouteCallback;
-import routing.RouteResultHandler;
-import routing.RouteResultTransform;
+import app.factory2.ScreenLaunchConsumer;
+import app.factory2.ValueMapper;
 import app.core.SessionState;
 import app.sync2.PreferenceStore;
 import support.HeaderState;
-import tasks.RepositoryTask;
+import app.queue.DispatchRunnable;
 import tracking.Tracker;
 import app.tuple.Pair;
+import app.tuple.Pair2;
 import tuples.Pairs;
 import enumvalue.wrapper.EnumAndPayload;
 import ui.UiResources;
@@ -112,8 +112,8 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             ObservableFactory addressManager = this.addressManager;
             // A new place is requested with PlaceType.ANY. Launch results go through
             // ResultTransform before the consumers see them.
-            ScreenRequest request = new ScreenRequest(13, addressManager, PlaceType.ANY);
-            RouteCallback callback = new RouteCallback(addressManager, 11);
+            ComponentFactory request = new ComponentFactory(13, addressManager, PlaceType.ANY);
+            app.factory2.ScreenRouteConsumer callback = new app.factory2.ScreenRouteConsumer(addressManager, 11);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, callback);
             e90.g_2 filtered = xa.g_2.o(new p90.v_2(n, new ResultTransform(24), 0));
             this.disposables
@@ -132,12 +132,12 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             SavedPlace p = (SavedPlace) this.savedPlaces.get((Integer) payload);
             ObservableFactory addressManager = this.addressManager;
             // Editing starts from the selected SavedPlace, not from its index.
-            ScreenRequest request = new ScreenRequest(18, addressManager, p);
-            RouteResultHandler imageLoader = new RouteResultHandler(addressManager, 26);
+            ComponentFactory request = new ComponentFactory(18, addressManager, p);
+            ScreenLaunchConsumer imageLoader = new ScreenLaunchConsumer(addressManager, 26);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, imageLoader);
             this.disposables
                .d(
-                  xa.g_2.o(new p90.v_2(n, new RouteResultTransform(11), 0))
+                  xa.g_2.o(new p90.v_2(n, new ValueMapper(11), 0))
                      .g(new ScreenRouteConsumer(this, 2))
                      .n()
                );
@@ -179,12 +179,12 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
                i++;
                Integer position = i;
                int pairStability = Pairs.stability;
-               positions.add(new Pair(id, position));
+               positions.add(new Pair2(id, position));
             }
 
             PlacesRepository repository = ((PlacesService) this.placesDeps.source).repository;
             // Every place gets its new position, not only the moved one.
-            RepositoryTask task = new RepositoryTask(16, repository, positions);
+            DispatchRunnable task = new DispatchRunnable(16, repository, positions);
             this.disposables.d(xa.g_2.n(new n90.g_2(task, 2)).k());
             break;
          }
