@@ -30,6 +30,10 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private LayoutManager layout;
     private final List<app.holder2.f0_2> decorations = new ArrayList<>();
+    /** The decorations, in the order they were added (the same list the list draws with). */
+    public final List<app.holder2.f0_2> mItemDecorations = decorations;
+    /** The layout manager, as the app reads it directly. */
+    public LayoutManager mLayout;
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private final State state = new State();
@@ -127,6 +131,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
+        this.mLayout = layout;
         if (layout != null) {
             layout.list = this;
         }
@@ -161,6 +166,19 @@ public class RecyclerView extends ViewGroup {
 
     public void removeOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.remove(listener);
+    }
+
+    /** The holder of the item at the adapter position, or null when it has no view. */
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        View view = findViewByPosition(position);
+        return view == null ? null : holderOf(view);
+    }
+
+    /**
+     * Marks the decorations' offsets as stale. Offsets are asked of the decorations afresh on every
+     * measure here, so nothing is cached; the caller's requestLayout brings the new ones in.
+     */
+    public void markItemDecorInsetsDirty() {
     }
 
     /** Makes and binds the view of every item again. */
@@ -269,6 +287,11 @@ public class RecyclerView extends ViewGroup {
             decoration.e(canvas, this, state);
         }
         super.dispatchDraw(canvas);
+        for (app.holder2.f0_2 decoration : decorations) {
+            if (decoration instanceof ItemDecoration) {
+                ((ItemDecoration) decoration).onDrawOver(canvas, this, state);
+            }
+        }
     }
 
     @Override
@@ -338,6 +361,10 @@ public class RecyclerView extends ViewGroup {
         public void onDraw(Canvas canvas, RecyclerView parent, State state) {
         }
 
+        /** Draws over the item views, after they are drawn. */
+        public void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
+        }
+
         @Override
         public void d(Rect outRect, View view, RecyclerView parent, app.holder2.t0_2 state) {
             d(outRect, view, parent, (State) state);
@@ -359,6 +386,13 @@ public class RecyclerView extends ViewGroup {
         /** The adapter position of the item view, or NO_POSITION. */
         public static int M(View child) {
             return RecyclerView.M(child);
+        }
+
+        /** Throws with the message while the list is being laid out. */
+        public void assertNotInLayoutOrScroll(String message) {
+            if (list != null && list.isInLayout()) {
+                throw new IllegalStateException(message);
+            }
         }
 
         public boolean canScrollHorizontally() {

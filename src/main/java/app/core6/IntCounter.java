@@ -4,7 +4,7 @@ package app.core6;
  * An int held for a screen's state (the emergency-number screen's current step), shared by
  * whoever is handed it: a value set through one holder is what every other reader gets.
  */
-public final class IntCounter {
+public final class IntCounter implements state.IntStateHolder {
     private int value;
 
     public IntCounter(int initial) {
@@ -15,6 +15,7 @@ public final class IntCounter {
         return value;
     }
 
+    @Override
     public void setIntValue(int value) {
         this.value = value;
     }

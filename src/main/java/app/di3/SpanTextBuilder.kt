@@ -20,7 +20,7 @@ import formatting.StyleAttribute
 import formatting.UnderlineAttribute
 import logging.Logger2
 import logging.logger
-import theme.ColorSchemes
+import app.theme.ColorSchemes
 
 object SpanTextBuilder {
 

@@ -7,7 +7,7 @@ import app.ui.binding.ValueBinding
 import com.lanviren.taxi.customer.view.CustomerOrderSummaryActivity
 import com.taxif.passenger.R
 import app.colors.ColorDefaults
-import theme.ColorSchemes
+import app.theme.ColorSchemes
 import ui.widget.StatusKind
 
 /**

@@ -11,7 +11,7 @@ import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
 import app.presentation.TopUpStatusViewFactory as TopUpStatusViewInitializer
 import app.shaders.GradientShaderFactory
-import theme.ColorSchemes
+import app.theme.ColorSchemes
 import topupstatus.TopUpStatusScreen
 
 class TopUpStatusActivity : LazyTopUpBaseActivity(), TopUpStatusScreen {
