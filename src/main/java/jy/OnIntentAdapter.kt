@@ -1,10 +1,10 @@
 package jy
 
-import app.settings.PickupDetailsIntent
-import enumvalue.wrapper.TextScreenIntent
-import notification.details.DetailsScreenIntent
-import notification.model.ListScreenIntent
-import app.wallet.topup.NotEnoughFundsIntent
+import app.settings.SettingsEvent as PickupDetailsIntent
+import enumvalue.wrapper.ActionCode as TextScreenIntent
+import notification.details.NotificationEvent as DetailsScreenIntent
+import notification.model.Event as ListScreenIntent
+import app.wallet.topup.PresenterEvent as NotEnoughFundsIntent
 
 /**
  * Forwards a screen intent to [onIntent]; [kind] selects the expected intent type.

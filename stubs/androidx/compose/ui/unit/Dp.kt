@@ -34,6 +34,8 @@ interface Density {
     fun Dp.toPx(): Float = value * density
 
     fun Int.toDp(): Dp = Dp(this / density)
+
+    fun Float.toDp(): Dp = Dp(this / density)
 }
 
 /** An offset across and down, in dp. */
