@@ -73,6 +73,12 @@ object ColorSchemes {
 
         fun accent(): Shades = palette
 
+        fun accentPalette(): Shades = palette
+
+        fun backgroundPalette(): Shades = palette
+
+        fun primaryColor(): Int = primary.color
+
         fun secondaryColors(): Shades = secondary
 
         /** Body text: dark on a day background, light at night. */
@@ -96,6 +102,9 @@ object ColorSchemes {
 
     @JvmStatic
     val active: Provider get() = provider
+
+    @JvmStatic
+    val instance: Provider get() = provider
 
     @JvmStatic
     fun from(context: Context): Scheme = provider[context]

@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.view.View
 import android.widget.ImageView
-import app.design.BackgroundDrawables
+import design.SelectableBackground as BackgroundDrawables
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.presentation.IconTextButtonBinding
 import app.settings2.SideMenuVisibilityHolder
