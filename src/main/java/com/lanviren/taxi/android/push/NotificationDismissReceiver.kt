@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.catalog.NotificationChannelRegistry
-import decoding.ValueDecoder
+import app.customer2.EnumPairFactory as ValueDecoder
 import app.config.LongKeyExtractor
 import app.customer.SelectorFunction
-import platform.ContextPrefsHolder
+import app.imaging.PreferenceStore as ContextPrefsHolder
 import app.imaging.PreferenceStore
 import serialization.PrefsSerializer
-import storage.PrefsHelper
+import prefs.JsonMaps as PrefsHelper
 import java.util.Comparator
 import java.util.stream.Collectors
 
@@ -25,7 +25,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
             NotificationChannelRegistry.fallbackChannelGroup?.accept(tag)
             val serializer = ContextPrefsHolder(context)
             val preferences = PrefsSerializer(serializer, 5)
-            val history = PrefsHelper.loadMap(serializer, "dismissed_notifications_history", ValueDecoder(10))
+            val history = PrefsHelper.read(serializer, "dismissed_notifications_history", ValueDecoder(10))
             val dismissedNotificationLimit = 20
             // Before a new tag is added, drop the entries that sort first so the history stays within the limit
             if (!history.containsKey(tag)) {
@@ -45,7 +45,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
             }
             // A tag already present skips eviction and only gets a fresh timestamp.
             history.put(tag, System.currentTimeMillis())
-            PrefsHelper.saveMap(preferences.store as PreferenceStore, "dismissed_notifications_history", history)
+            PrefsHelper.write(preferences.store as PreferenceStore, "dismissed_notifications_history", history)
         }
         if (notificationChannelId != null) {
             // The history is saved before this lookup, so an unknown channel id or a channel
