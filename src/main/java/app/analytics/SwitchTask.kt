@@ -77,7 +77,7 @@ import reporting.ErrorReports
 import restoration.RestoredStateHolder
 import runtime.CompositionTracker
 import runtime.DerivedValue
-import runtime.ScopeHolder
+import layout.ScopeHolder
 import runtime.SlotIndexes
 import runtime.ValueHolder
 import saveable.RestoreFilter

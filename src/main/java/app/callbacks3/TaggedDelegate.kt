@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import adapter.ItemAction
+import app.ui.actions.ItemAction
 import adapter.ItemCallbacks
 import adapter.ItemHolder
 import analytics.DefaultRequestFactory
@@ -73,7 +73,7 @@ import listing.GroupedListView
 import app.ui.list.ListContainerBinder
 import app.account.ErrorLogger
 import lookup.LookupLocation
-import map.MapController
+import app.ui.binding.MapController
 import model.DataModel
 import model.ModelSettings
 import observers.ForwardingObserver

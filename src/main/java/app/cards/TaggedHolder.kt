@@ -20,7 +20,7 @@ import com.google.firebase.messaging.i_2
 import com.google.firebase.messaging.p_2
 import com.lanviren.taxi.customer.view.CustomerDefaultTipActivity
 
-import app.messages.CustomerInfo
+import protocol.CustomerInfo
 import app.messages.GenerateCustomerInfoSignedQueryByBrandIdRequest
 import app.messages.GenerateCustomerInfoSignedQueryByCompanyIdRequest
 import app.messages.BusinessVerticalInfo
@@ -119,7 +119,7 @@ import app.maybes.MaybeDefer
 import app.maybes.MaybeFromCallable
 import app.model.BusinessVertical
 import app.payment6.EntityId
-import app.model.Place
+import app.payment6.Place
 import app.model.PointResult
 import observable.ObservableMapping
 import app.observables.TaggedObservable

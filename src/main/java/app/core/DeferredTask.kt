@@ -126,7 +126,7 @@ import app.signals.ModelHolder
 import app.signals.config.SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import app.streams.StreamSelector
 import app.config.ConfigFetcher
 import app.config.ConfigManager

@@ -37,7 +37,7 @@ import java.util.Random
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 import jobs.BaseJob
-import jobs.Job
+import u90.Job
 import lazy.LazyValue
 import location.LocationTracker
 import login.LoginPresenter
@@ -54,13 +54,13 @@ import platform.PhoneDialer
 import presenter.ViewPresenter
 import profile.MethodItem
 import app.payment.profile.PersonalInfoView
-import requests.RequestQueue
+import u90.RequestQueue
 import resources.AppResources
 import app.sync.ResultEmitter
 import schedule.ScheduleController
 import schedule.ScheduleView
 import app.base.BaseScreen
-import selection.SelectionState
+import options.SelectionState
 import signup.SignUpPresenter
 import support.SupportContact
 import topup.TopUpScreen
@@ -68,7 +68,7 @@ import topup.TopUpView
 import analytics.EventParams
 import app.analytics.AppActions
 import tracking.Trackers
-import tripevents.CallPhoneEvent
+import app.events.CallPhoneEvent
 import app.ui.events.OpenUrlEvent
 import tripevents.TripRoute
 import trips.TripDetails

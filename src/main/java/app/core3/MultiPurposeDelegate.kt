@@ -69,7 +69,7 @@ import holders.ObserverHolder
 import layoutjson.JsonArray
 import layoutjson.JsonContainer
 import layoutjson.JsonNumber
-import layoutjson.JsonObject
+import json.JsonObject
 import layoutjson.JsonString
 import legacyops.ErrorPeek
 import listdiff.RangeCallback
@@ -97,7 +97,7 @@ import rules.ExpiryRule
 import rules.FixedRepeatRule
 import rules.RangeRepeatRule
 import rules.RepeatRule
-import rules.RuleSet
+import meltaza.RuleSet
 import rules.StartRule
 import rules.TimeRange
 import rules.WindowRule

@@ -50,7 +50,7 @@ import app.linking.ForInstantDebitsConfig
 import app.linking.ForTokenConfig
 import app.ui2.Alignments
 import app.modifier.EmptyModifier
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierMaterializer
 import app.node.NodeHelpers
 import app.node.UiNodeSetters
@@ -81,7 +81,7 @@ import app.theme.UiKitColors
 import app.theme.UiKitStyles
 import app.transform.VisualTransform
 import app.transform.VisualTransforms
-import app.typography.Typography
+import androidx.compose.material3.Typography
 import app.ui.util.ComposeUtils
 import app.units.ContentSetting
 import app.window.ContainerContent

@@ -14,14 +14,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import order.OrderState
-import platform.ContextProvider
+import inject.ContextProvider
 import preorderactions.PreorderAction
 import preorderactions.PreorderActionType
 import state.PreorderInfo
 import preorderinfo.PreorderInfoEvent
 import presenter.BasePresenter
 import screen.ScreenView
-import screens.ScreenAction
+import app.ui.events.ScreenAction
 import sync.TripStoreTask
 import trip.PreorderDetails
 import trip.PreorderListener

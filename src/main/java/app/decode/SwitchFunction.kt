@@ -14,7 +14,7 @@ import app.lazylist.PassengerDetailsHolder
 import app.lazylist.PassengerIdValue
 import app.list.ListState
 import app.maps.MapSource
-import app.pricing.FareCalculator
+import app.ride.FareCalculator
 import app.resources.ComposeSection
 import app.screen.CustomerScreenState
 import androidx.recyclerview.widget.RecyclerView.ViewHolder

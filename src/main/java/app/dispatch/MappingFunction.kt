@@ -21,7 +21,7 @@ import app.holders.ValueHolder
 import hooks.AssemblyHooks
 import app.icons.PlaceIcons
 import app.keys.KeySelector
-import app.links.ParsedUrl
+import app.url.ParsedUrl
 import app.location.LocationAgeTracker
 import app.location.LongSelector
 import app.mappers.IndexedMapper
@@ -30,9 +30,9 @@ import app.messages.CardBrand
 import app.messages.ClientCoupon
 import app.messages.MessageEnvelope
 import app.messages.OrderUpdate
-import app.messages.PaymentType
+import app.checkout2.PaymentType
 import app.messages.PaymentValidationStatus
-import app.messages.ReferralInfo
+import customer.referral.ReferralInfo
 import app.messages.ServerMessage
 import app.messages.Tariff
 import app.messages.UpdateOrderPassengerMessage
@@ -44,7 +44,7 @@ import app.model.TimeInfo
 import app.network.RequestOptions
 import app.network.StatusRule
 import app.notes.OrderNote
-import app.notes.PayloadEvent
+import app.ui.PayloadEvent
 import app.operators.MapOperator
 import app.orderdata.OrderData
 import app.orders.OrderListPresenter
@@ -57,12 +57,12 @@ import app.payments.PaymentMethodsPresenter
 import app.paymenttypes.PaymentTypePresenter
 import app.paymentui.PaymentMethodItem
 import app.permissions.Permission
-import app.permissions.PermissionRequester
+import app.imaging.PermissionRequester
 import app.permissionui.PermissionScreen
 import app.places.PlaceItem
 import app.placepicker.PlacePickerPresenter
 import app.places.HintPlace
-import app.places.Place
+import app.payment6.Place
 import app.places.PlaceCategory
 import app.messages.RecentPlace
 import app.places.SavedPlace
@@ -80,7 +80,7 @@ import app.session.OrderDataFactory
 import app.settings.DisplaySettings
 import app.settings.LocaleSettings
 import app.snapshots.OrderSnapshot
-import app.sources.ValueSource
+import rules.ValueSource
 import app.status.OrderStatusTexts
 import app.statusbase.StatusPresenter
 import app.subjects.EventSubject

@@ -3,14 +3,14 @@ package app.dispatch3
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.ActionButtons
-import app.argcheck.ArgumentChecks
+import analytics.tracker.ArgumentChecks
 import app.camera.ScreenState
 import app.clip.Clipping
 import app.dialogs.ItemModel
 import app.dimens.Spacing
 import functions.TriFunction
 import app.iconbutton.IconButtons
-import app.icons.DrawableIcon
+import app.imaging.IntValueWrapper as DrawableIcon
 import app.images.ImageComponents
 import layout.Arrangements
 import app.layoutcore.BoxPolicies
@@ -161,7 +161,7 @@ class AnimatedVisibilityContent : TriFunction {
         val artwork = content.artwork
         // Only DrawableIcon artwork is drawn. Any other artwork leaves the box empty.
         val drawable = if (artwork is DrawableIcon) artwork else null
-        val resId = drawable?.resId
+        val resId = drawable?.value
         if (resId != null) {
             composer.startReplaceGroup(2139722969)
             val minSize = 0f

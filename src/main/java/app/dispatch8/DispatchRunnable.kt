@@ -24,7 +24,7 @@ import location.actions.SupplierHolder
 import app.callbacks.ArrowPositionMapper
 import app.callbacks.HeightAnimation
 import app.callbacks.InputTypeMapper
-import app.callbacks.PaddingConfig
+import app.map.PaddingConfig
 import app.camera.CameraControlImpl
 import app.camera.FocusResultListener
 import app.camera.FocusRunnable
@@ -54,10 +54,10 @@ import app.dialogs.DelayedShowListener
 import app.dialogs.DialogController
 import app.dialogs.DismissListener
 import app.dialogs.InputDialog
-import app.dialogs.ListState
+import app.dialogs.FullscreenDialogState as ListState
 import app.dialogs.MessageState
-import app.futures.ResultCompleter
-import app.icons.DrawableIcon
+import futures.ResultCompleter
+import app.imaging.IntValueWrapper as DrawableIcon
 import s5.InsetsValue
 import app.interop.Camera2Interop
 import app.lazy.IllegalCaseError

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.core4.CommonUtils
 import app.drag.DragHelper
 import app.menu.DrawerStateListener
-import app.runnables.TickRunnable
+import tasks.TickRunnable
 import kotlin.math.max
 import kotlin.math.min
 

@@ -28,7 +28,7 @@ import fontscaling.FontScaleConverterFactory
 import app.core2.GeoMath
 import imagecore.BitmapResult
 import imagecore.ConfigResolver
-import imagecore.Decoder
+import app.lists.Decoder
 import imagerequest.DecodeOptionKeys
 import imagerequest.DecodeParams
 import imagerequest.DecodeRequest
@@ -39,7 +39,7 @@ import java.io.InputStream
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedList
-import javascope.ValueConverters
+import app.imaging.ValueConverters
 import javavisibility.VisibilityMapping
 import jvmnames.JvmClassName
 import jvmtypes.JvmPrimitiveType
@@ -69,7 +69,7 @@ import statusutil.Assert
 import theme.LocalUiKitColors
 import app.forks.Vertex
 import types.KotlinType
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import unit.Constraints
 import unit.Density
 import unit.FontScaleConverterLinear

@@ -22,7 +22,7 @@ import camera.DeferredSurface
 import camera.OutputConfig
 import capture.DynamicRangeSpec
 import capture.TransformInfo
-import client.BaseClient
+import session.BaseClient
 import checks.Checks
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.o_2

@@ -9,7 +9,7 @@ import app.customer2.EnumPairFactory
 
 import configvalues.ConfigValues
 
-import eta.OrderFlags
+import app.flags.OrderFlags
 
 import eventfilters.EventFilter
 

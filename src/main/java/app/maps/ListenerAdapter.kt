@@ -41,7 +41,7 @@ import app.address.PendingState
 import app.rx.completable.SchedulerHolder
 import app.presentation.PendingIntentHandler
 import app.image.RecordMapper
-import app.image.RequestBuilder
+import app.request2.RequestBuilder
 import app.image.SessionHandler
 import f0.Analyzer
 import f0.ManualEntry
@@ -76,7 +76,7 @@ import app.payment4.PaymentCard
 import items.ItemPosition
 import inject.Provider
 import qi.Subscriber
-import qz.ReferralCodeResult
+import app.referral.ReferralCodeResult
 import qz.ReferralResult
 import app.rx.single.SingleOperator
 import app.callback2.ItemWrapper

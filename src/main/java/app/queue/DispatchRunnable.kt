@@ -31,7 +31,7 @@ import navigation.NavigationInfo
 import notification.wrap.Wrapper
 import passenger.PassengerAppHolder
 import payment.model.TokenRequest
-import preferences.PreferenceHolder
+import prefs.PreferenceHolder
 import profile.InstallInfo
 import profile.ValidationEntry
 import radar.RadarItem
@@ -43,7 +43,7 @@ import referral.ReferralCodeResult
 import referral.ReferralDetails
 import registry.ItemIndex
 import registry.Mapper
-import registry.Validator
+import storage.Validator
 import reporting.ErrorReporter
 import shortcuts.ShortcutPublisher
 import shortcuts.compat.ShortcutBuilder

@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import compact.CompactLists
-import completables.CompletableOperator
+import app.rx.completable.CompletableOperator
 import completables.CompletedCompletable
 import constants.AnnotationValue
 import constants.ArrayValue
@@ -71,7 +71,7 @@ import reactive.AsyncCompletion
 import reactive.AsyncSingle
 import remoteconfig.RemoteConfigHolder
 import reviewflow.ReviewManagerHolder
-import scopes.ScopeHolder
+import layout.ScopeHolder
 import hooks.AssemblyHooks as RxHooks
 import singles.SingleOperator
 import storereview.ReviewFlowFunction

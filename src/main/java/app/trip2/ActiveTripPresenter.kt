@@ -46,7 +46,7 @@ import app.dispatch5.OrderAddressMapper
 
 import app.messages.DriverInfo
 
-import drivers.Car
+import app.messages.Car
 import app.messages.Driver
 import app.messages.User
 

@@ -15,7 +15,7 @@ import app.input.ScopeOwner
 import androidx.compose.ui.text.TextRange
 import app.observe.EventObserver
 import app.observe.Listeners
-import app.scopes.ScopeHolder
+import layout.ScopeHolder
 import app.selection.TextState
 import com.google.android.gms.internal.measurement.j1
 import com.google.android.gms.internal.measurement.o1_2

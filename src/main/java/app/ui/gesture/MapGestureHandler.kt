@@ -2,7 +2,7 @@ package app.ui.gesture
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import app.maps.MapController
+import app.ui.binding.MapController
 
 /**
  * Only arity 0 handles double taps, and only arity 1 handles flings and long presses. All other

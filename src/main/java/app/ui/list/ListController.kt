@@ -6,7 +6,7 @@ import app.callbacks3.TaggedDelegate
 import app.common.TaggedCallback
 import app.model.BaseConfig
 import items.Item
-import app.core.ItemListener
+import app.customer.ItemListener
 import app.diff.DiffCalculator
 import hooks.AssemblyHooks
 import app.listactions.ControllerAction

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import app.analytics.AnalyticsEventsLogger
-import app.auth.SessionManager
+import com.google.firebase.perf.session.SessionManager
 import app.ui3.BaseActivity
 import app.calls.RemoteCallAction
 import app.maps.ListenerAdapter
