@@ -30,7 +30,7 @@ import app.core6.ValueState
 import safety.CrashShield
 import app.diag.ErrorBoundary
 import app.focus.FocusRequester
-import app.geometry.Bounds
+import geometry.FocusCandidate as Bounds
 import app.graphics.SolidBrush
 import app.image.ErrorResult
 import app.image.ImageRequest

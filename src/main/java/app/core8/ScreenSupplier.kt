@@ -2,7 +2,7 @@ package app.core8
 
 import app.common.SelectionController
 import result.EmptyResult
-import app.geometry.Bounds
+import geometry.FocusCandidate as Bounds
 import app.layout.Coordinates
 
 class ScreenSupplier(

@@ -18,7 +18,7 @@ import app.dbcallbacks.OpenCallback
 import app.dbdriver.DriverHolder
 import app.dialogs.DialogButton
 import app.frames.TraceFrame
-import app.geometry.Bounds
+import geometry.FocusCandidate as Bounds
 import app.keymap.KeyIndexMap
 import app.lazylist.ItemContent
 import layout.ItemProvider
