@@ -146,6 +146,11 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    /** Adds the decoration (the shrunk name the app's list classes call). */
+    public void i(app.holder2.f0_2 decoration) {
+        addItemDecoration(decoration);
+    }
+
     /** Removes the decoration. */
     public void e0(app.holder2.f0_2 decoration) {
         decorations.remove(decoration);
