@@ -60,7 +60,7 @@ import editing.EditCommand
 import editing.TextFieldState
 import editlog.CommandLogFormatter
 import errors.ErrorTypes
-import flow.ReadOnlyState
+import flow.ReadonlyStateFlow as ReadOnlyState
 import flow.StateFlows
 import futures.ResultCallback
 import app.tuple.Pair2
