@@ -13,7 +13,7 @@ import ia0.LazyMode
 
 import app.items.ItemKind
 
-import lk.Lifecycled
+import app.transitions.Lifecycled
 
 /**
  * Views are looked up at construction, so the activity's content must already contain both ids. A
