@@ -77,7 +77,7 @@ import upload.Document
 import app.core2.Geo
 import app.customer.KeyValue
 import util.MoneyValues
-import util.Texts
+import app.core2.CollectionUtils as Texts
 import views.TextHolder
 
 /**

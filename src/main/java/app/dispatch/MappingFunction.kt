@@ -96,7 +96,7 @@ import app.trips.TripUpdate
 import app.tripstatus.TripStatusPresenter
 import app.urls.UrlParser
 import app.util.SortedItems
-import util.Texts
+import app.core2.CollectionUtils as Texts
 import app.web.WebPageHandler
 import app.webactions.WebPageAction
 import app.webactions.WebPageCommand
