@@ -19,7 +19,7 @@ import app.customer2.ListenerAdapter
 import app.database.DatabaseOpener
 import app.debuginfo.DebugInfoBuilder
 import app.diagnostics.DebugPayload
-import app.geometry.Bounds
+import geometry.FocusCandidate as Bounds
 import app.geometry.PointOffset
 import app.json.JsonConfig
 import app.layout.OffsetTracker
@@ -31,7 +31,7 @@ import app.observers.ChangeObserver
 import app.observers.ObservedScope
 import app.payments.PaymentConfigStore
 import app.payments.PublishableKeyConfig
-import app.presenters.PresenterFactory
+import app.factory.PresenterFactory
 import app.registry.RecreatorCallback
 import app.registry.StateOwner
 import app.saveable.SaveableHolder

@@ -37,7 +37,7 @@ import app.ui.screen.ViewMapper
 import app.ride.RideStates
 import app.compose.internal.ScrollEffect
 import app.compose.internal.ScrollEffects
-import g20.ColorSchemes
+import app.theme.ColorSchemes
 import g20.ConfigBuilder
 import tasks.SurfaceProvider
 import tasks.TaskItem
@@ -97,7 +97,7 @@ import wa.GraphRequest
 import app.payment6.Waypoint
 import app.payment6.WaypointType
 import camera.CameraWrapper
-import camera.ConnectionsAccount
+import app.core7.ConnectionsAccount
 import y4.CallbackFuture
 import y5.FontRequest
 import z7.SqliteConnection
