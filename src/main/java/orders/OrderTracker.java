@@ -43,8 +43,6 @@ public final class OrderTracker {
     public EntityId authPermitId;
     public EntityId profileId;
     public EntityId sessionId;
-    // The account signed in to; a logout names it.
-    public EntityId accountId;
     public ConnectionState state;
     public boolean suspended;
     // Set from the server's RemoteDisconnect message: the server has ended this session.
@@ -100,13 +98,12 @@ public final class OrderTracker {
     }
 
     /**
-     * Drops the session's credentials, the authorization permit aside: the session, profile and
-     * account ids, and the stored ones with them.
+     * Drops the session's credentials, the authorization permit aside: the session and profile
+     * ids, and the stored ones with them.
      */
     public final void resetSession() {
         sessionId = null;
         profileId = null;
-        accountId = null;
         if (sessionStore != null) {
             sessionStore.putString("sessionId", null);
             sessionStore.putString("profileId", null);

@@ -39,11 +39,11 @@ public final class SignalSupplier implements l {
 			default: {
 				OrderTracker owner = this.owner;
 				e90.a_2 result;
-				if (owner.accountId == null) {
+				if (owner.authPermitId == null) {
 					result = g_2.n(k_2.a);
 				} else {
 					LogoutRequest request = new LogoutRequest();
-					request.accountId = owner.accountId;
+					request.authPermitId = owner.authPermitId;
 					owner.resetSession();
 					owner.clearState();
 					result = owner.send(request);
