@@ -52,7 +52,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
         if (waypoint != null && waypoint.location != null) {
             selectedPlace = waypoint;
         } else {
-            Location2 pick = ((ConfigProvider) configHolder.provider).getPrimary();
+            Location2 pick = ((ConfigProvider) configHolder.delegate).getPrimary();
             if (pick != null) {
                 int factor = GeoMath.FACTOR;
                 selectedPlace = new Waypoint(WaypointType.LOCATION);
@@ -126,7 +126,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
         state.setPlace(initialPlace);
         da0.b_2 selectionRelay = state.placeSubject;
         setSelectedPlace(selectedPlace);
-        e90.l secondaryUpdates = ((ConfigProvider) configHolder.provider).getSecondary();
+        e90.l secondaryUpdates = ((ConfigProvider) configHolder.delegate).getSecondary();
         m90.i_2 secondaryObserver = new m90.i_2(new PlaceUpdateConsumer(state, 12), j90.f_2.e);
         secondaryUpdates.e(secondaryObserver);
         e90.l filteredTypes = state.placeUpdates.l(new FunctionAdapters(2));
