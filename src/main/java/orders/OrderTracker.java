@@ -44,8 +44,6 @@ public final class OrderTracker {
     public EntityId authPermitId;
     public EntityId profileId;
     public EntityId sessionId;
-    // The account signed in to; a logout names it.
-    public EntityId accountId;
     // Handed on by the processor for the tracker's readers: the account request router (a
     // TypedHolder over the account store), the communication client built with the tracker and
     // the order cache.
@@ -122,7 +120,6 @@ public final class OrderTracker {
     public final void resetSession() {
         sessionId = null;
         profileId = null;
-        accountId = null;
         if (sessionStore != null) {
             sessionStore.putString("sessionId", null);
             sessionStore.putString("profileId", null);
