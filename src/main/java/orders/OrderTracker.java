@@ -114,8 +114,8 @@ public final class OrderTracker {
     }
 
     /**
-     * Drops the session's credentials, the authorization permit aside: the session, profile and
-     * account ids, and the stored ones with them.
+     * Drops the session's credentials, the authorization permit aside: the session and profile
+     * ids, and the stored ones with them.
      */
     public final void resetSession() {
         sessionId = null;
