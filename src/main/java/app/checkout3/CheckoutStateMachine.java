@@ -59,7 +59,6 @@ import app.ui.actions.ItemAction;
 import app.ui.actions.PlaceEditAction;
 import app.ui.list.AbstractBinder;
 import app.ui.list.ActionBinder;
-import app.ui.list.CardType;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
 import app.ui.list.HeaderListController;
@@ -240,7 +239,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 AbstractBinder currentBinder2 = binder;
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
-                        CardType cardType = ((PlaceEditScreen) currentBinder2).saveButton;
+                        DefaultBinder cardType = ((PlaceEditScreen) currentBinder2).saveButton;
                         Boolean bool = (Boolean) payload2;
                         // The enabled state is posted instead of set directly.
                         cardType.enabled.post(bool);

@@ -4,7 +4,6 @@ import app.account.AccountProvider;
 import analytics.Analytics;
 import app.appearance.AppearanceSettings;
 import app.base.BaseScreen;
-import app.cardflow.Interactor;
 import constants.StringTable;
 import app.image.TypedHolder;
 import app.core5.ComposeUtils;
@@ -157,7 +156,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
           Analytics.logEvent("Menu_ItemClick", new StringEventWriter(itemName, 0));
           switch (item.ordinal()) {
             case 0: {
-              Interactor interactor = this.menuInteractor;
+              ObservableFactory interactor = this.menuInteractor;
               // Each navigation's subscription is added to disposables, so it ends with the
               // screen.
               disposables.d(interactor.navigate(this, new NavigationAction(interactor, 2), new NavigationCallback(interactor, 15)).start());
