@@ -82,7 +82,7 @@ public final class PaymentAvailabilityOperator extends StateStreamNode {
         this.kind = 0;
     }
 
-    public PaymentAvailabilityOperator(final DeliveryTimeNode node, final BaseCardInfo info, final AccountDetails accountDetails, final ViewFilters viewFilters, final Clock clock, final DescriberContext describer) {
+    public PaymentAvailabilityOperator(final DeliveryTimeNode node, final OrderStreamProcessor info, final AccountDetails accountDetails, final ViewFilters viewFilters, final Clock clock, final DescriberContext describer) {
         super();
         this.kind = 1;
         // The fields are assigned before connectStreams, so they are in place whenever building
