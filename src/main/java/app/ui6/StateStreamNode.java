@@ -15,9 +15,9 @@ import reactive.internal.RxBridge;
 
 /**
  * One step of an order's state streams. bind hands it the values and the state-tag sets of the
- * step before it and the describers' shared context: each value the node accepts and that differs
- * from the last one is turned into a stream by buildStateStream (a newer value drops the stream of
- * the older), and what those streams give is published on values. changes carries the tags of the
+ * step before it and the describers' shared context: each value the node accepts is turned into a
+ * stream by buildStateStream (a newer value drops the stream of the older), and each result of
+ * those streams that differs from the last one published goes out on values. changes carries the tags of the
  * steps before, together with the tag this node set last through emitState (none before the
  * first); each tag set on the node is one change of the shared context.
  */
@@ -42,9 +42,9 @@ public abstract class StateStreamNode {
         return true;
     }
 
-    /** Whether a newly taken value counts as a change from the last one; by equality by default. */
-    public boolean differs(Object last, Object value) {
-        return !Objects.equals(last, value);
+    /** Whether a new result counts as a change from the last one published; by equality by default. */
+    public boolean differs(Object last, Object result) {
+        return !Objects.equals(last, result);
     }
 
     /** The stream of results for one input value. */
@@ -54,8 +54,8 @@ public abstract class StateStreamNode {
         this.context = context;
         Observable<Object> input = RxBridge.observable(inputValues)
                 .filter(this::accepts)
-                .distinctUntilChanged((last, value) -> !differs(last, value))
-                .switchMap(value -> RxBridge.observable(buildStateStream(value)));
+                .switchMap(value -> RxBridge.observable(buildStateStream(value)))
+                .distinctUntilChanged((last, result) -> !differs(last, result));
         Observable<Object> tagSets = Observable.combineLatest(RxBridge.observable(inputChanges), this.state,
                 (before, own) -> {
                     Set<Object> all = new HashSet<>((Set<?>) before);
