@@ -42,7 +42,7 @@ public abstract class StateStreamNode {
         return true;
     }
 
-    /** Whether a new result counts as a change from the last one published; by equality by default. */
+    /** Whether a new result counts as a change from the last one published; by equality. */
     public boolean differs(Object last, Object result) {
         return !Objects.equals(last, result);
     }
