@@ -1,6 +1,6 @@
 package app.elevation;
 
-import hb.ComposeSection;
+import jsonutil.ComposeSection;
 import app.core6.ComposeUtils;
 import app.core6.Composer;
 

@@ -1,7 +1,7 @@
 package app.elevation;
 
 import b2.ContentScope;
-import hb.ComposeSection;
+import jsonutil.ComposeSection;
 import app.core6.ComposeUtils;
 import app.core6.Composer;
 import app.runtime.ComposableLambda;

@@ -16,7 +16,7 @@ import app.runtime.RuntimeSupport;
 import boxes.BoxLayout;
 import boxes.BoxRecompose;
 
-import sections.ComposeSection;
+import jsonutil.ComposeSection;
 
 import handlers.ClickHandler;
 

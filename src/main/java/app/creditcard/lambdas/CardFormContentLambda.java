@@ -7,7 +7,7 @@ import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActi
 
 import app.decode.m0_2;
 
-import section.ComposeSection;
+import jsonutil.ComposeSection;
 
 import k2.m;
 import k2.s_2;
