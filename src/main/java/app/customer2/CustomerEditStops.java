@@ -32,7 +32,7 @@ import app.route.WaypointUpdater;
 import app.net2.NetHandler;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import screen.ScreenService;
+import enumvalue.wrapper.ResultBundle;
 import app.screens.ScreenPresenter;
 import app.prefs.PreferenceCache;
 import app.core.SessionState;
@@ -84,7 +84,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
 
-		ScreenService service = core.getScreenService();
+		ResultBundle service = core.getResultBundle();
 		jd.a_2.l(service);
 		ScreenPresenter presenter = new ScreenPresenter(service, 2);
 		ScreenViewModel viewModel = presenter.getViewModel();
