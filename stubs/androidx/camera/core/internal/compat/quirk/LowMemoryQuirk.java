@@ -1,0 +1,5 @@
+package androidx.camera.core.internal.compat.quirk;
+
+/** Stand-in for the camera library (outside code): a device quirk, looked up by its class where it applies. */
+public class LowMemoryQuirk {
+}
