@@ -18,7 +18,7 @@ import app.observe.Listeners
 import app.scopes.ScopeHolder
 import app.selection.TextState
 import com.google.android.gms.internal.measurement.j1
-import com.google.android.gms.internal.measurement.o1_2
+import com.google.android.gms.internal.measurement.MeasurementClient as o1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.coroutines.CoroutineContext
 

@@ -19,4 +19,9 @@ public class MeasurementClient {
     public void enqueue(Runnable event) {
         worker.execute(event);
     }
+
+    /** The same as enqueue, under the name the analytics callers use. */
+    public void c(Runnable event) {
+        enqueue(event);
+    }
 }
