@@ -26,25 +26,6 @@ public final class AppContext {
         this.config = config;
     }
 
-    /**
-     * Takes the session's new values: a null value removes its key. Each key whose value differs
-     * from the one held is signalled once on source.changes(), after all of them are stored.
-     */
-    public void update(Map<String, String> update) {
-        java.util.ArrayList<String> changed = new java.util.ArrayList<>();
-        for (Map.Entry<String, String> entry : update.entrySet()) {
-            String key = entry.getKey();
-            String value = entry.getValue();
-            String old = value == null ? values.remove(key) : values.put(key, value);
-            if (old == null ? value != null : !old.equals(value)) {
-                changed.add(key);
-            }
-        }
-        for (String key : changed) {
-            source.subject.onNext(key);
-        }
-    }
-
     /** Signals the key of each changed session value, as it changes; past changes are not repeated. */
     public static final class Changes {
         final PublishSubject<Object> subject = PublishSubject.create();
@@ -60,10 +41,6 @@ public final class AppContext {
 
         public e90.l observe() {
             return e90.l.from(latest);
-        }
-
-        public void publish(Object account) {
-            latest.onNext(account);
         }
     }
 }

@@ -18,9 +18,4 @@ public final class FareService {
     public e90.l changes() {
         return inputs;
     }
-
-    /** What the fares depend on changed: the new value is handed to the subscribers of changes(). */
-    public void update(Object input) {
-        inputs.onNext(input);
-    }
 }

@@ -18,14 +18,4 @@ public final class FareStore {
     public e90.l loaded() {
         return loadedFares;
     }
-
-    /** The passenger picked this fare. */
-    public void select(Object fare) {
-        selectedFares.onNext(fare);
-    }
-
-    /** These fares were loaded for the order; they replace the ones held. */
-    public void setLoaded(Object fares) {
-        loadedFares.onNext(fares);
-    }
 }
