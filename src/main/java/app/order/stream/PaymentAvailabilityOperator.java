@@ -90,7 +90,7 @@ public final class PaymentAvailabilityOperator extends StateStreamNode {
         this.source = accountDetails;
         this.selector = viewFilters;
         this.reference = clock;
-        this.bind(l.f(node.updates, info.updates, new CommonFunctions(5)), l.f(node.refreshes, info.refreshes, new CommonFunctions(6)), describer);
+        this.bind(l.f(node.values, info.values, new CommonFunctions(5)), l.f(node.changes, info.changes, new CommonFunctions(6)), describer);
     }
 
     /**
