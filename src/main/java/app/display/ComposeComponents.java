@@ -1,10 +1,12 @@
 package app.display;
 
+import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 
 import app.codec.AbstractEncoder;
 import app.core2.CollectionUtils;
+import app.core2.KeyValueEntry;
 import app.messages.OrderDetails;
 import app.order.stream.CreateOrderStream2;
 import app.orderstate.OrderState;
@@ -16,7 +18,9 @@ import app.util.Values;
  * Shared readers of the order being put together, for the screens and steps that show or check
  * it. The vehicle and tariff pair the order is for is the current value of the stream's route
  * spec: an Optional of a StatusPair, empty until the order details give both a vehicle type and a
- * tariff type.
+ * tariff type. The tariffs the order can take are those its order stream handler last gave: a
+ * KeyValueEntry of the order details and the tariffs available at the pickup, with both null when
+ * there are none (no pickup or region, filtered out, nothing available).
  */
 public final class ComposeComponents {
     private ComposeComponents() {
@@ -58,5 +62,11 @@ public final class ComposeComponents {
     public static boolean isPreorder(OrderState state) {
         OrderDetails details = (OrderDetails) Values.orNull(state.orderDetails);
         return details != null && details.pickupTime > 0L;
+    }
+
+    /** The tariffs available to the order now, as its order stream handler gave them; null for none. */
+    public static List tariffsOf(CreateOrderStream2 stream) {
+        KeyValueEntry entry = (KeyValueEntry) AbstractEncoder.lastStreamNodeElement(stream.orderStreamHandler.values);
+        return entry != null ? (List) entry.value : null;
     }
 }
