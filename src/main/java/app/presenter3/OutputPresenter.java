@@ -22,4 +22,11 @@ public abstract class OutputPresenter extends BaseBinder {
 	public final void emit(Object key) {
 		_output.update(key);
 	}
+
+	/**
+	 * The same push as emit, under the name the binders' callers use.
+	 */
+	public final void setValue(Object value) {
+		emit(value);
+	}
 }

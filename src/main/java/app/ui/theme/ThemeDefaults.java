@@ -126,4 +126,11 @@ public abstract class ThemeDefaults {
         }
     }
 
+    /**
+     * Draws the theme's default gap: a box of height spacing on modifier. Stand-in behaviour for
+     * Compose drawing; the flags are the caller's changed bits and are not read.
+     */
+    public static final void draw(float spacing, app.chain.Chain modifier, Composer composer, int flags) {
+        m1.ChainBox.place(androidx.compose.foundation.layout.c_2.c(modifier, spacing), composer, 0);
+    }
 }
