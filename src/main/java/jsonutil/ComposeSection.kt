@@ -1,13 +1,61 @@
 package jsonutil
 
+import app.chain.Chain
+import app.core6.Composer
+import app.text2.TextField2
 import common.optStringOrNull
 import org.json.JSONObject
 
 /**
  * Field reads of server JSON for the card and payment parsers, under the name they call it by:
- * optString gives null for a field that is missing, empty or JSON null.
+ * optString gives null for a field that is missing, empty or JSON null. It also holds the screens'
+ * shared Compose sections (Header, actionRow): these are plain stand-ins for Compose drawing that
+ * draw nothing and only run the content handed to them.
  */
 object ComposeSection {
     @JvmStatic
     fun optString(name: String, json: JSONObject): String? = optStringOrNull(name, json)
+
+    /**
+     * A screen's header: title, an optional search field under it and optional trailing content.
+     * Stand-in: nothing is drawn; the trailing content, when given, is run in place.
+     */
+    @JvmStatic
+    fun Header(
+        modifier: Chain?,
+        title: String?,
+        searchField: TextField2?,
+        trailing: Function2<Composer, Int, Unit>?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        trailing?.invoke(composer, 0)
+    }
+
+    /**
+     * A row of up to three icon actions and two labels. Stand-in: nothing is drawn, so no action
+     * is ever clicked.
+     */
+    @JvmStatic
+    fun actionRow(
+        modifier: Chain?,
+        firstIcon: Int?,
+        firstEnabled: Boolean,
+        firstAction: Function0<Unit>?,
+        label: String?,
+        secondEnabled: Boolean,
+        secondIcon: Int?,
+        thirdEnabled: Boolean,
+        secondAction: Function0<Unit>?,
+        thirdIcon: Int?,
+        fourthEnabled: Boolean,
+        secondLabel: String?,
+        thirdAction: Function0<Unit>?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+    }
 }

@@ -24,7 +24,7 @@ public final class PlaceStatusHandler implements h90.f_2 {
         // An address is required when the region state is missing, is UNRESOLVED, or its region
         // info says REQUIRED. The null and UNRESOLVED checks run first, so the region info is read
         // only for resolved states.
-        owner.requiresAddress = status == null || status == ResolveResult.UNRESOLVED ||
+        owner.multiDropoffEnabled = status == null || status == ResolveResult.UNRESOLVED ||
                 status.regionInfo.info.destinationAddressMode == AddressMode.REQUIRED;
     }
 }
