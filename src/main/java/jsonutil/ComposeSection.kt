@@ -5,11 +5,14 @@ import app.core6.Composer
 import app.text2.TextField2
 import common.optStringOrNull
 import org.json.JSONObject
+import t20.OptionalAction
+import t20.StatusDetails
+import t20.StatusHolder
 
 /**
  * Field reads of server JSON for the card and payment parsers, under the name they call it by:
  * optString gives null for a field that is missing, empty or JSON null. It also holds the screens'
- * shared Compose sections (Header, actionRow): these are plain stand-ins for Compose drawing that
+ * shared Compose sections (Header, statusRow, actionRow): these are plain stand-ins for Compose drawing that
  * draw nothing and only run the content handed to them.
  */
 object ComposeSection {
@@ -57,5 +60,22 @@ object ComposeSection {
         changed1: Int,
         defaults: Int,
     ) {
+    }
+
+    /**
+     * A status row: the holder's item, its details and optional trailing content. Stand-in:
+     * nothing is drawn; the trailing content, when given, is run in place.
+     */
+    @JvmStatic
+    fun statusRow(
+        modifier: Chain?,
+        holder: StatusHolder?,
+        details: StatusDetails?,
+        action: OptionalAction?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        action?.invoke(composer, 0)
     }
 }
