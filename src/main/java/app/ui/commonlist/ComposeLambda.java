@@ -42,7 +42,7 @@ public final class ComposeLambda implements Function2 {
                     Function1 function1 = this.onAction;
                     CommonUtils.ContentContainer(null, false, false,
                             RuntimeSupport.rememberNode(2096559246, new ContentLambda(2, commonListState, function1), composer),
-                            RuntimeSupport.rememberNode(-1489668732, new ScaffoldContentLambda(commonListState, function1), composer),
+                            RuntimeSupport.rememberNode(-1489668732, new CommonListScaffoldContent(commonListState, function1), composer),
                             composer, 28080, 1);
                 } else {
                     composer.skipGroup();
