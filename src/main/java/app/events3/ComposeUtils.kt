@@ -66,7 +66,7 @@ import serializationimpl.ManualEntry
 import sizing.PrecisionMode
 import app.sync.TieBreakComparator
 import statusutil.Assert
-import theme.LocalUiKitColors
+import app.theme.LocalUiKitColors
 import app.forks.Vertex
 import types.KotlinType
 import androidx.compose.ui.Modifier

@@ -1,10 +1,12 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
+import android.widget.TextView
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
 import app.presentation.TopUpViewFactory as TopUpViewInitializer
+import profile.MethodItem
 import topup.TopUpScreen
 
 class TopUpActivity : LazyTopUpBaseActivity(), TopUpScreen {
@@ -23,5 +25,15 @@ class TopUpActivity : LazyTopUpBaseActivity(), TopUpScreen {
         super.onCreate(savedInstanceState)
         // No lazy view above may be read before this layout is set.
         ActivityLayouts.setToolbar(this, R.layout.top_up_by_card)
+    }
+
+    /** The payment method the top-up flow picked; null until [show] is called. */
+    var pickedMethod: Enum<*>? = null
+        private set
+
+    /** Keeps the picked method and shows its name in the card row of the layout. */
+    override fun show(item: MethodItem) {
+        pickedMethod = item.method
+        findViewById<TextView>(R.id.top_up_by_card_card_number)?.text = item.method.name
     }
 }
