@@ -43,7 +43,7 @@ import app.presentation.PendingIntentHandler
 import app.image.RecordMapper
 import app.request2.RequestBuilder
 import app.image.SessionHandler
-import f0.Analyzer
+import app.analyzer.Analyzer
 import f0.ManualEntry
 import app.compose.ui.OrientedFloat
 import fe.ThreadChecks
