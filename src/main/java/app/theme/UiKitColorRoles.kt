@@ -77,8 +77,8 @@ fun UiKitColors(
  * The palette's colours as Compose colours, by the names composable code reads
  * (`LocalUiKitColors.current`). Numbered steps are the palette's own; the named roles pick from
  * them: hints and dividers from the technical scale (the dark variants for a dark theme), accent
- * the main primary colour, error the negative accent, and the primary background and content
- * the technical background and content colours.
+ * the main primary colour (its variant the next step), error the negative accent, and the primary
+ * background and content the technical background and content colours.
  */
 class UiKitColorRoles(val palette: UiKitColors) {
     val isDarkTheme: Boolean get() = palette.isDarkTheme
@@ -92,6 +92,7 @@ class UiKitColorRoles(val palette: UiKitColors) {
     val technical6: Color get() = packedColor(palette.technical6)
 
     val accent: Color get() = packedColor(palette.primary2)
+    val accentVariant: Color get() = packedColor(palette.primary3)
     val error: Color get() = packedColor(palette.accentNegative)
     val hintLight: Color get() = packedColor(palette.technical6)
     val hintDark: Color get() = packedColor(palette.technical4)
