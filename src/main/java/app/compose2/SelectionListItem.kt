@@ -1,0 +1,54 @@
+@file:JvmName("SelectionListItemKt")
+
+package app.compose2
+
+import android.widget.ImageView
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.ui.binding.ImageWidget
+import com.taxif.passenger.R
+
+/**
+ * One row of the selection list: the item's icon (when it has one), its text taking the rest of
+ * the width, and a tick at the end while the item is the picked one. Tapping the row hands the item
+ * to [onSelect].
+ */
+@Composable
+fun SelectionListItem(
+    item: SelectionListItemState,
+    onSelect: (SelectionListItemState) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth().clickable { onSelect(item) }.padding(vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val icon = item.icon
+        if (icon != null) {
+            AndroidView(
+                factory = { ImageView(it) },
+                modifier = Modifier.size(24.dp).padding(end = 12.dp),
+                update = { ImageWidget(it).setImageData(icon) },
+            )
+        }
+        Text(text = item.text, modifier = Modifier.weight(1f))
+        if (item.tickVisible) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_check),
+                contentDescription = item.text,
+                modifier = Modifier.size(20.dp),
+            )
+        }
+    }
+}
