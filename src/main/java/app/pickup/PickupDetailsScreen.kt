@@ -6,7 +6,7 @@ import app.core6.Composer
 import app.core6.ComposerDefaults as ComposerConstants
 import app.core6.MutableValueState
 import app.restart.RestartBlock
-import app.saveable.Saveables
+import t2.Saveables
 import app.theme.ThemeHost
 import app.widgets.IntentAction
 
