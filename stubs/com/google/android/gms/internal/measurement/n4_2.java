@@ -4,16 +4,18 @@ import app.chain.Chain;
 import app.core6.Composer;
 import app.decode.TextStyleSet;
 import app.events2.EventChannel;
+import app.styling.ItemStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for a shrunk composable library (outside code): the kit's buttons (a: the confirm
  * button, b and c: the primary and secondary action buttons, d: the action button with icons,
- * f: the text button, g: the floating action, h: the switchable item, i: the button of a fields
- * dialog), each given its label or action, modifier, sizes, style and click handler, with the
- * composer and the changed and default masks of the compiled form. Compose can't draw here, so
- * a button shows nothing; its click handler runs only on a click, which never comes.
+ * e: the toggle button with its icon and label, f: the text button, g: the floating action, h: the
+ * switchable item, i: the button of a fields dialog), each given its label or action, modifier,
+ * sizes, style and click handler, with the composer and the changed and default masks of the
+ * compiled form. Compose can't draw here, so a button shows nothing; its click handler runs only
+ * on a click, which never comes.
  */
 public final class n4_2 {
     private n4_2() {
@@ -38,6 +40,11 @@ public final class n4_2 {
             Integer secondRes, float firstValue, boolean secondEnabled, float secondValue, float thirdValue,
             float fourthValue, TextStyleSet textStyle, float fifthValue, Composer composer, int changed, int changed1,
             int defaults) {
+    }
+
+    public static void e(boolean checked, String label, long durationMillis, Chain modifier, ItemStyle iconSource,
+            String contentDescription, boolean enabled, boolean readOnly, Integer minWidth, Integer maxWidth,
+            float spacing, TextStyleSet textStyle, float inset, Composer composer, int changed, int changed1) {
     }
 
     public static void f(String label, Chain modifier, boolean enabled, Function0 onClick, Integer minWidth,
