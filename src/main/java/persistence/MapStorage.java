@@ -10,16 +10,19 @@ import org.json.JSONObject;
 import storage.KeyValueStore;
 
 /**
- * Keeps a string map under one key of a store, as a JSON object. A key that holds nothing or text
- * that is not a JSON object reads as an empty map; each value is read through the mapper, given the
- * JSON object and the key.
+ * Keeps a map of string keys under one key of a store, as a JSON object (permission requests, the
+ * prefixed store's key index, cleared notifications and the dismissed-notification history: tag to
+ * the time it was dismissed). readMap gives a new mutable map; a key that holds nothing or text that
+ * is not a JSON object reads as an empty map; each value is read through the mapper, given the JSON
+ * object and the key. writeMap replaces the stored text with the map as a JSON object.
  */
 public final class MapStorage {
     private MapStorage() {
     }
 
-    public static Map<String, String> readMap(KeyValueStore store, String key, BiFunction mapper) {
-        Map<String, String> map = new HashMap<>();
+    public static <V> Map<String, V> readMap(KeyValueStore store, String key,
+            BiFunction<? super to.c_2, ? super String, ? extends V> mapper) {
+        Map<String, V> map = new HashMap<>();
         String text = store.getString(key);
         if (text == null) {
             return map;
@@ -33,12 +36,12 @@ public final class MapStorage {
         Iterator<String> keys = json.object.keys();
         while (keys.hasNext()) {
             String entryKey = keys.next();
-            map.put(entryKey, (String) mapper.apply(json, entryKey));
+            map.put(entryKey, mapper.apply(json, entryKey));
         }
         return map;
     }
 
-    public static void writeMap(KeyValueStore store, String key, Map<String, String> map) {
+    public static void writeMap(KeyValueStore store, String key, Map<String, ?> map) {
         store.putString(key, new JSONObject(map).toString());
     }
 }
