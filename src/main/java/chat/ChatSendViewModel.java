@@ -139,8 +139,8 @@ public final class ChatSendViewModel extends BaseScreen {
             if (ordinal != 1) {
                 if (ordinal == 3) {
                     ChatComponentState component2 = (ChatComponentState) state;
-                    // The task runs after a delay of 3000 on the component scheduler.
-                    component2.scheduler.schedule(new LazyFactory(this, 10), false, 3000L);
+                    // The chat-send text shows in the message bar for 3000 ms.
+                    component2.watcher.enqueue(new LazyFactory(this, 10), false, 3000L);
                     return;
                 }
                 if (ordinal == 4) {

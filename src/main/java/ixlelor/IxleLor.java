@@ -306,7 +306,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
         return event;
     }
 
-    public final Company getProfile() {
+    public final Company getCompany() {
         return ((UpdateOrderPassengerMessage) this.message).company;
     }
 
@@ -346,6 +346,12 @@ public final class IxleLor extends OrderBase implements OrderSource {
         return finalCost;
     }
 
+    /** The order's estimated cost, or null when the order has no estimation. */
+    public final Money getEstimatedCost() {
+        Estimation estimation = this.getOrderData().estimation;
+        return estimation != null ? estimation.cost : null;
+    }
+
     public final Money getDropoffRecord() {
         Money priceBreakdown = null;
         if (this.getOrderData().tripSummary != null) {
@@ -355,7 +361,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
         return priceBreakdown;
     }
 
-    public final Payment getLastPayment() {
+    public final Payment getCurrentPayment() {
         ArrayList payments = this.getOrderData().orderLog.payments;
         int count = payments == null ? 0 : payments.size();
         if (count > 0) {
@@ -457,7 +463,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
     }
 
 
-    public final Money getPaymentRecord() {
+    public final Money getPaidAmount() {
         List payments = this.getOrderData().orderLog.payments;
         Iterator paymentIterator = (payments == null ? Collections.emptyList() : payments).iterator();
 

@@ -28,7 +28,7 @@ public final class CouponFlowHandler implements h90.f_2, h90.j_2 {
             case 0: {
                 final Pair pair = (Pair) event;
                 final Collection coupons = (Collection) pair.first;
-                final EntityId orderId = ((IxleLor) pair.second).getEntityId();
+                final EntityId orderId = ((IxleLor) pair.second).getId();
                 final Company company = ((IxleLor) owner.order).getCompany();
                 // The company id is null for orders that have no company.
                 final PriceRangeInfo info2 = new PriceRangeInfo(coupons, company == null ? null : company.companyId, orderId);

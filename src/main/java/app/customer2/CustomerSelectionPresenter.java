@@ -94,7 +94,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                             if (ordinal == 2) {
                                 EntityId selectedId = (EntityId) event.payload;
 
-                                EntityId currentId = ((ixlelor.IxleLor) filterHolder).entityId();
+                                EntityId currentId = ((ixlelor.IxleLor) filterHolder).getId();
                                 EntityId none = EntityId.NONE;
 
                                 // Picking the coupon already on the order closes the screen

@@ -37,7 +37,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public static final Pattern CVV_PATTERN = Pattern.compile("[0-9]{3,4}");
     public functions.SharedFunction cardFormatter;
     public cards.CardRepository cardRepository;
-    public payments.PaymentService paymentRouter;
+    public app.dispatch5.TripOptionsRepository paymentRouter;
     public dialogs.DialogInteractor sosInteractor;
     public app.session.UserSession userSession;
     public paymentmethods.PaymentMethodStore paymentMethodStore;
@@ -51,11 +51,11 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public String pendingCvv;
     public boolean applePayAvailable;
     public int keyRetryCount = 0;
-    public final rides.TripData tripState;
+    public final ixlelor.IxleLor tripState;
     public final app.phone.PhoneNumbers sosDialer;
     public final holder.ListHolder sosContacts;
 
-    public CustomerTripPaymentPresenter(ride.RideViewModel context, rides.TripData state) {
+    public CustomerTripPaymentPresenter(ride.RideViewModel context, ixlelor.IxleLor state) {
         super(context);
         this.tripState = state;
         this.options = new ScreenOptions(6);
@@ -71,7 +71,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        rides.TripData state = this.tripState;
+        ixlelor.IxleLor state = this.tripState;
         Payment current = state.getCurrentPayment();
         if (current != null) {
             // A rejected payment only changes the title. For any other status, the processing
@@ -122,7 +122,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         PresenterCallback onSelection = new PresenterCallback(this, 10);
         m90.i_2 selectionObserver = new m90.i_2(onSelection, onError);
         filteredSelections.e(selectionObserver);
-        e90.t_2 paymentState = this.paymentRouter.fetchPaymentState(state);
+        e90.t_2 paymentState = this.paymentRouter.fetchCachedOrRemoteTypes(state);
         PresenterCallback onPaymentState = new PresenterCallback(this, 11);
         m90.f_2 paymentStateObserver = new m90.f_2(1, onPaymentState, onError);
         paymentState.j(paymentStateObserver);
@@ -186,7 +186,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         if (this.paymentRequested) {
             return false;
         }
-        rides.TripData state = this.tripState;
+        ixlelor.IxleLor state = this.tripState;
         OrderStatus orderStatus = state.getStatus();
         if (status.OrderStatuses.FINAL_STATUSES.contains(orderStatus)) {
             return false;
@@ -255,7 +255,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         }
     }
 
-    public final void refreshState(rides.TripData state) {
+    public final void refreshState(ixlelor.IxleLor state) {
         // On the call that launches the initial request, the screen shows loading and skips the
         // payable, payments and option fetches. Those run on later refreshes.
         if (requestInitialData()) {
@@ -265,14 +265,14 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         showPayments();
         Payment current = state.getCurrentPayment();
         setProcessing(current != null && current.status == PaymentStatus3.PROCESSING);
-        payments.PaymentService service = this.paymentRouter;
-        rides.TripData currentTrip = this.tripState;
-        e90.t_2 optionsSingle = service.fetchPaymentOptions(currentTrip);
+        app.dispatch5.TripOptionsRepository service = this.paymentRouter;
+        ixlelor.IxleLor currentTrip = this.tripState;
+        e90.t_2 optionsSingle = service.fetchAvailableTypes(currentTrip);
         PresenterCallback optionsCallback = new PresenterCallback(this, 12);
         bj.b_2 onError = j90.f_2.e;
         m90.f_2 optionsObserver = new m90.f_2(1, optionsCallback, onError);
         optionsSingle.j(optionsObserver);
-        e90.t_2 stateSingle = this.paymentRouter.fetchPaymentState(currentTrip);
+        e90.t_2 stateSingle = this.paymentRouter.fetchCachedOrRemoteTypes(currentTrip);
         PresenterCallback stateMapper = new PresenterCallback(this, 1);
         e90.t_2 mappedState = xa.g_2.q(new s90.i_2(stateSingle, stateMapper, 1));
         PresenterCallback stateCallback = new PresenterCallback(this, 11);
@@ -316,7 +316,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         setProcessing(payment.status == PaymentStatus3.PROCESSING);
         showPayable();
         showPayments();
-        rides.TripData state = this.tripState;
+        ixlelor.IxleLor state = this.tripState;
         final Payment current = state.getCurrentPayment();
         if (current != null) {
             if (current.status == PaymentStatus3.REJECTED) {
@@ -403,9 +403,9 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     }
 
     public final void showPayable() {
-        rides.TripData state = this.tripState;
+        ixlelor.IxleLor state = this.tripState;
         // The final cost wins over the estimate. With neither present, the payable is null.
-        final Money cost = state.getFinalCost() == null ? state.getEstimatedCost() : state.getFinalCost();
+        final Money cost = state.getPickupRecord() == null ? state.getEstimatedCost() : state.getPickupRecord();
         final Money payable = cost != null ? app.core2.FormatUtils.remaining(cost, state.getPaidAmount()) : null;
         emit(TripTotalAction.SHOW_PAYABLE, payable);
     }
@@ -413,8 +413,8 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final void showPayments() {
         PaymentItem item;
         ArrayList arrayList = new ArrayList();
-        rides.TripData state = this.tripState;
-        final Money cost = state.getFinalCost() == null ? state.getEstimatedCost() : state.getFinalCost();
+        ixlelor.IxleLor state = this.tripState;
+        final Money cost = state.getPickupRecord() == null ? state.getEstimatedCost() : state.getPickupRecord();
         final Money paid = state.getPaidAmount();
         // The breakdown is built only once something is paid and the paid amount differs from the
         // cost. Otherwise an empty list is emitted.
@@ -449,7 +449,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // result back, 1 pays by card, 2 pays with Apple Pay, 3 opens a dialog, 4 is SOS and 5
         // carries an entered CVV. Reordering that enum's constants reroutes every branch.
         int ordinal = ((triptotalevents.TripTotalEventType) tripEvent.type).ordinal();
-        rides.TripData state = this.tripState;
+        ixlelor.IxleLor state = this.tripState;
         disposables.CompositeDisposable composite = this.disposables;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -491,7 +491,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
                 emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
                 setProcessing(true);
-                payments.PaymentService service = this.paymentRouter;
+                app.dispatch5.TripOptionsRepository service = this.paymentRouter;
                 ApplePayInfo applePayInfo = ((Order) state.order).applePayInfo;
                 // The Apple Pay amount is the estimated cost less the paid amount; the final cost
                 // is not read here.
@@ -502,14 +502,14 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 // completable that fails at once, so the observer's error path runs after
                 // processing was switched on.
                 if (processorType == ProcessorType.NATIVE) {
-                    e90.g_2 prepared = service.prepareApplePay(state, applePayInfo);
+                    e90.g_2 prepared = service.fetchOptions(state, applePayInfo);
                     app.dispatch5.ConditionalFareMapper filterStep = new app.dispatch5.ConditionalFareMapper(service, 3);
                     e90.g_2 filtered = xa.g_2.o(new l90.b_2(prepared, filterStep, 1));
                     app.dispatch5.ConditionalFareMapper payStep = new app.dispatch5.ConditionalFareMapper(service, amount, applePayInfo, state, 4);
                     applePayCompletable = xa.g_2.n(new n90.a_2(5, filtered, payStep));
                 } else {
                     if (processorType == ProcessorType.STRIPE) {
-                        e90.g_2 prepared = service.prepareApplePay(state, applePayInfo);
+                        e90.g_2 prepared = service.fetchOptions(state, applePayInfo);
                         app.dispatch5.ConditionalFareMapper filterStep = new app.dispatch5.ConditionalFareMapper(service, 1);
                         e90.g_2 filtered = xa.g_2.o(new l90.b_2(prepared, filterStep, 1));
                         app.dispatch5.ConditionalFareMapper payStep = new app.dispatch5.ConditionalFareMapper(service, amount, applePayInfo, state, 2);

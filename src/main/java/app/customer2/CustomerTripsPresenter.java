@@ -151,7 +151,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
             // An order must be active and have a status in RideStates.ACTIVE. The groups are
             // re-emitted after every such put, once per matching order.
             if (next.isActive()) {
-                OrderStatus status = next.status();
+                OrderStatus status = next.getStatus();
                 if (app.ride.RideStates.ACTIVE.contains(status)) {
                     group.put(next);
                     showTripGroups();

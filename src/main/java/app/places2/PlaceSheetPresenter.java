@@ -353,7 +353,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 9:
-                ((FuelActivity) current).scheduler.schedule(new RefreshAction(this, 2), true, 3000L);
+                ((FuelActivity) current).watcher.enqueue(new RefreshAction(this, 2), true, 3000L);
                 return;
             case 10:
                 {
