@@ -237,9 +237,9 @@ public final class ChatPresenter extends ExtendedScreenController {
         StringTable stringRepository = rideViewModel.getPaymentRepository();
         AbstractBinder binder = chatComponentViewModel.delegate;
         ChatComponentState chatComponent = (ChatComponentState) binder;
-        chatComponent.toolbar.bind(chatComponentViewModel.icons.getIcon("ARROW_LEFT"));
-        chatComponent.toolbar.setText(stringRepository.chatTitle());
-        ((DefaultBinder) chatComponent.inputPanel).setVisible(false);
+        chatComponent.toolbar.emit(chatComponentViewModel.icons.getIcon("ARROW_LEFT"));
+        chatComponent.toolbar.setTitle(stringRepository.chatTitle());
+        ((DefaultBinder) chatComponent.timer).setVisible(false);
         chatComponent.attachmentSelector.setListener(new ChatSendHandler(chatComponentViewModel));
         ((ChatComponentState) binder)
                 .recipientPicker

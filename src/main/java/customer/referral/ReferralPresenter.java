@@ -232,7 +232,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // arrow with the methods title.
                         boolean booleanValue = (Boolean) payload;
                         BaseWorker worker = (BottomSheetState) this.binding;
-                        worker.toolbar.setIcon(this.icons.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                        worker.toolbar.emit(this.icons.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
                         worker.toolbar.setTitle(booleanValue
                                 ? this.rideModel.getPaymentRepository().addMethodTitle()
                                 : this.rideModel.getPaymentRepository().methodsTitle());

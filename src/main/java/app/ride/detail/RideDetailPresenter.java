@@ -164,7 +164,7 @@ public final class RideDetailPresenter extends HostedBinding {
     public final l actions() {
         LinkOpener opener = new LinkOpener(this, new WrapperFactory(1));
         TripInfoScreenState screen = (TripInfoScreenState) this.binder;
-        opener.bindClick(screen.closeLink, OrderMenuAction.EXIT);
+        opener.bindClick(screen.toolbar, OrderMenuAction.EXIT);
         DefaultBinder statusSlot =
                 (DefaultBinder) screen.rideStatusSlot;
         opener.add(
@@ -304,12 +304,12 @@ public final class RideDetailPresenter extends HostedBinding {
                     Boolean closing = (Boolean) payload;
                     // When closing, the close link shows a cross with a "close" title. Otherwise
                     // it shows a left arrow with a "back" title.
-                    worker.closeLink.setValue(
+                    worker.toolbar.emit(
                             icons.get(
                                     closing
                                             ? "CROSS"
                                             : "ARROW_LEFT"));
-                    worker.closeLink.setTitle(
+                    worker.toolbar.setTitle(
                             closing
                                     ? vm.getPaymentRepository().close()
                                     : vm.getPaymentRepository().back());
