@@ -23,13 +23,13 @@ class HandlerWorker(val handlerHolder: CallbackDispatcher) : Scheduler() {
     }
 
     override fun isDisposed(): Boolean {
-        return disposables.disposed
+        return disposables.isDisposed
     }
 
     override fun schedule(runnable: Runnable?, delay: Long, unit: TimeUnit?): Disposable {
         val empty = EmptyDisposable.INSTANCE
         // Once disposed, nothing is posted and a no-op disposable is returned.
-        if (this.disposables.disposed) {
+        if (this.disposables.isDisposed) {
             return empty
         }
         if (unit == null) {
@@ -49,7 +49,7 @@ class HandlerWorker(val handlerHolder: CallbackDispatcher) : Scheduler() {
         disposables.add(disposable)
         // dispose() may run between posting and adding. The re-check cancels the just-posted task
         // instead of leaking it.
-        if (disposables.disposed) {
+        if (disposables.isDisposed) {
             disposable.dispose()
             return empty
         }
