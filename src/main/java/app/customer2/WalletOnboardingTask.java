@@ -32,7 +32,7 @@ public final class WalletOnboardingTask implements RunnableAction {
                 int index = CarouselAnalytics.DEFAULT_INDEX;
                 EventBase.track("Wallet_Onboarding");
                 // The flag is stored as the string "true" under ONBOARDING_WALLET_KEY.
-                customerMainScreen.onboardingStore.storage.put("ONBOARDING_WALLET_KEY", String.valueOf(true));
+                customerMainScreen.onboardingPreferences.store.putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
         }
     }
