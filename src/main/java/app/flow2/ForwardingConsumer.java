@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 public final class ForwardingConsumer implements Consumer {
   public final int kind;
 
-  public final da0.o_2 observer;
+  public final subjects.CallbackList observer;
 
   public ForwardingConsumer(final subjects.CallbackList observer, final int kind) {
     this.kind = kind;
