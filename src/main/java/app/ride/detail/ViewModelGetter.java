@@ -90,7 +90,7 @@ public final class ViewModelGetter implements Function {
             case 27:
                 return ((DependencyHolder) obj).instabug.getValue();
             case 28:
-                return ((ServerEndpoint) obj).getHostInfo();
+                return ((ServerEndpoint) obj).describe();
             default:
                 // Any unlisted selector ignores the argument and returns a new empty HashMap on
                 // every call.
