@@ -15,7 +15,7 @@ class SecondaryButtonView(activity: CustomerMainActivity) : TextWidget(
     0
 ) {
     private val secondaryTitle: TextView = activity.findViewById(R.id.main_second_vertical_button_title)
-    override fun setText(value: String) {
+    override fun setText(value: String?) {
         secondaryTitle.text = value
     }
     init {

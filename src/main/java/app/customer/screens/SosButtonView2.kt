@@ -19,7 +19,7 @@ class SosButtonView2(
     /**
      * Text goes to the inner label.
      */
-    override fun setText(value: String) {
+    override fun setText(value: String?) {
         sosTextView.text = value
     }
 }
