@@ -17,12 +17,12 @@ class PickupTimeFactory(
     override fun invoke(): Any {
         return when(kind) {
             0 -> TextField2().apply {
-                this.text.setValue(activity.getString(R.string.PickupTime_Header))
+                this.setText(activity.getString(R.string.PickupTime_Header))
             }
             // With a null parent, the XML root's layout params are not applied.
             1 -> activity.layoutInflater.inflate(R.layout.wheel_time_picker, null)
             else -> DateTimePickerHolder(
-                activity.wheelPickerHolder.value as LinearLayout)
+                activity.wheelPickerHolder as LinearLayout)
         }
     }
 }

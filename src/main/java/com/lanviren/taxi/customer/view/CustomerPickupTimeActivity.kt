@@ -21,7 +21,7 @@ class CustomerPickupTimeActivity : BaseActivity(), PickupTimeScreen {
     private val confirmFactory by lazy(UserInfoFactory(24))
 
     private val headerView by lazy(PickupTimeFactory(this, 0))
-    private val wheelPickerHolder by lazy(PickupTimeFactory(this, 1))
+    val wheelPickerHolder by lazy(PickupTimeFactory(this, 1))
     private val footerView by lazy(PickupTimeFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
