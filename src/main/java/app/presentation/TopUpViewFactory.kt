@@ -1,6 +1,7 @@
 package app.presentation
 
 import android.text.InputFilter
+import app.dispatch4.CaseDispatchFunction
 import app.ui.binding.ConsumerTextWatcher
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
@@ -35,7 +36,7 @@ class TopUpViewFactory(private val activity: TopUpActivity, private val type : I
                 // Assigning filters replaces any the layout declared, leaving only the amount
                 // filter.
                 textField.filters = arrayOf<InputFilter>(filter)
-                textField.addTextChangeCallback(watcher)
+                textField.editTextHolder.withEditText(CaseDispatchFunction(23, textField, watcher))
 
                 holder
             }
