@@ -34,7 +34,7 @@ open class ObjectPool(maxSize: Int) : Selector {
     /**
      * Pops last in, first out; returns null when empty.
      */
-    override fun clear(): Any? {
+    override fun current(): Any? {
         if (size > 0) {
             val index = size - 1
             val instance = pool[index] as Any
