@@ -25,7 +25,7 @@ class CustomIntegrationActivity : BaseActivity(),
     /**
      * Assigned in onCreate; any access before that throws.
      */
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
 
     private var fileChooserCallback: Consumer<*>? = null
 
