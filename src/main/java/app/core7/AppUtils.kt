@@ -202,14 +202,14 @@ open class AppUtils(@JvmField val kind: Int) : FlagSource, ConnectorFactory, Dia
         )
     }
 
-    fun onStart() {
+    open fun onStart() {
     }
 
     override fun registerConnector(container: ComponentContainer): Any = AnalyticsConnectorRegistrar.zza(container)
 
     override fun accept(o: Any?) {}
 
-    fun onReset() {}
+    open fun onReset() {}
 
     fun onFinish() {}
 
