@@ -232,7 +232,7 @@ public final class WebSocketConnection {
             default -> {
                 if (type != 3 && type != 6 && type != 7 && type != 30) {
                     if (type == 2010) {
-                        logMessage(logger, prefix, ((WrappedMessage) message).innerMessage);
+                        logMessage(logger, prefix, ((WrappedMessage) message).originalMessage);
                     }
                     else {
                         logger.log(new RequestLogMessage(prefix, describe, message, 2));
