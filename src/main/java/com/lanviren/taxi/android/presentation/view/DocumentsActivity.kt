@@ -20,7 +20,10 @@ import errors.InvalidAlignmentException
  * The documents screen: a header, a form with two fields and three labels drawn by
  * DocumentsContent, the documents list and the media picker for adding a picture.
  */
-class DocumentsActivity : BaseActivity() {
+open class DocumentsActivity : BaseActivity() {
+
+    /** Whether the screen shows its glow; off here, DocumentsGlowActivity turns it on. */
+    open val glowEnabled: Boolean = false
 
     @JvmField val lazyField1 = lazy(LazyThreadSafetyMode.NONE, DependencyFactory(16))
     @JvmField val lazyField2 = lazy(LazyThreadSafetyMode.NONE, DependencyFactory(17))
