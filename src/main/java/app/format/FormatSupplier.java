@@ -32,7 +32,7 @@ public final class FormatSupplier implements Supplier {
     public Object get() {
         switch (kind) {
             case 0: {
-                CoreLocale coreLocale = (CoreLocale) currencyCode.currencyCode;
+                CoreLocale coreLocale = (CoreLocale) currencyCode.getValue();
 
                 // Arabic with the "ly" region falls back to the default locale.
                 if (coreLocale != null) {
@@ -54,7 +54,7 @@ public final class FormatSupplier implements Supplier {
             case 1: {
                 Logger2 thiz = DateFormats.logger;
                 RideViewModel model = currencyCode;
-                CoreLocale coreLocale = (CoreLocale) model.currencyCode;
+                CoreLocale coreLocale = (CoreLocale) model.getValue();
                 // rideStatus is read as the digits setting handed to DateFormats.setDigits.
                 final int digits = model.rideStatus;
 
@@ -181,7 +181,7 @@ public final class FormatSupplier implements Supplier {
 
             default: {
                 final CoreLocale aCoreLocale;
-                aCoreLocale = (CoreLocale) currencyCode.currencyCode;
+                aCoreLocale = (CoreLocale) currencyCode.getValue();
 
                 LanguageEntry entry = (LanguageEntry) LanguageRegistry.BY_LANGUAGE.get(aCoreLocale.language);
                 // Languages missing from BY_LANGUAGE get LanguageRegistry.DEFAULT; the region is
