@@ -36,7 +36,8 @@ class NotificationDismissReceiver : BroadcastReceiver() {
                     val oldestTags: Set<String> = history.entries.stream()
                         .sorted(Comparator.comparingLong(LongKeyExtractor(5)))
                         .limit(overflow.toLong())
-                        .map(SelectorFunction(23))
+                        // Selector 23 gives the entry's key, the tag.
+                        .map(SelectorFunction(23) as java.util.function.Function<Any?, String>)
                         .collect(Collectors.toSet())
                     for (oldestTag in oldestTags) {
                         history.remove(oldestTag)
