@@ -161,6 +161,11 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
+    /** Adds the scroll listener (the shrunk name the wallet screen calls). */
+    public void j(OnScrollListener listener) {
+        addOnScrollListener(listener);
+    }
+
     public void removeOnScrollListener(OnScrollListener listener) {
         scrollListeners.remove(listener);
     }

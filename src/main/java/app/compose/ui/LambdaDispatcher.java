@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements TriFunction {
         $composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     default: {
       Function2 content = (Function2)obj;
@@ -89,7 +89,7 @@ public final class LambdaDispatcher implements TriFunction {
         $composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
       }
 
     }
