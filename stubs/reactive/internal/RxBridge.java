@@ -85,6 +85,9 @@ public final class RxBridge {
         if (f instanceof kotlin.jvm.functions.Function1) {
             return ((kotlin.jvm.functions.Function1<Object, Object>) f)::invoke;
         }
+        if (f instanceof h90.j_2) {
+            return ((h90.j_2<Object, Object>) f)::apply_2;
+        }
         throw new IllegalArgumentException("Not a function: " + f);
     }
 
