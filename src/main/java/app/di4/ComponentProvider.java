@@ -48,7 +48,7 @@ import subjects.CallbackList;
  * expect delegate to yield a TrackingProcessor, and 19 and up an EventBus; a mismatched delegate
  * fails with ClassCastException.
  */
-public final class ComponentProvider implements Provider {
+public final class ComponentProvider implements ContextProvider {
     public final ContextProvider delegate;
     public final int kind;
 

@@ -36,7 +36,7 @@ import java.util.Objects;
  * One provider type serving many bindings; kind picks what get() returns. Every call asks source
  * again and, except where it only reads a field, builds a new object.
  */
-public final class DependencyProvider implements Provider {
+public final class DependencyProvider implements ContextProvider {
     public final int kind;
     public final ContextProvider source;
 
