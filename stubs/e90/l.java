@@ -93,6 +93,11 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
         return from(asObservable().distinctUntilChanged(keySelector));
     }
 
+    /** The same, with the key function in its shrunk form (h90.j_2). */
+    public final l m(h90.j_2 keySelector) {
+        return from(asObservable().distinctUntilChanged(RxBridge.function(keySelector)));
+    }
+
     /** Values delivered on the scheduler (observeOn). */
     public final l m(Scheduler scheduler) {
         return from(asObservable().observeOn(scheduler));
