@@ -43,20 +43,20 @@ public final class CardEntryConsumer implements h90.f_2 {
                 return;
             case 4:
                 f90.c_2 disposable = (f90.c_2) value;
-                this.presenter.sendActionWithValue(CardScanAction.SHOW_PRELOAD_PROGRESS, Boolean.TRUE);
+                this.presenter.emitEventWithData(CardScanAction.SHOW_PRELOAD_PROGRESS, Boolean.TRUE);
                 return;
             default:
                 PaymentMethodFlags rules = (PaymentMethodFlags) value;
                 AddCreditCardController updatedController = this.presenter;
-                // The rules are stored before refreshForm so that the refresh reads them.
+                // The rules are stored before showCardholderInfo so that the refresh reads them.
                 // Card-number focus is requested only when rules exist, ask for it, and skipping
                 // is not allowed.
                 updatedController.cardFormRules = rules;
-                updatedController.refreshForm();
+                updatedController.showCardholderInfo();
                 AddCreditCardController focusController = this.presenter;
                 PaymentMethodFlags currentRules = focusController.cardFormRules;
                 if (currentRules != null && currentRules.requiresCardNumber && !focusController.allowSkip) {
-                    focusController.sendAction(CardScanAction.REQUEST_FOCUS_ON_CARD_NUMBER);
+                    focusController.emitEvent(CardScanAction.REQUEST_FOCUS_ON_CARD_NUMBER);
                 }
                 this.presenter.showPostalCodeField();
                 this.presenter.updateAddCardEnabled();
