@@ -65,7 +65,7 @@ public final class DebouncedDispatcher {
             try {
                 raw.accept(result);
             } catch (Throwable e) {
-                this.log.log(e);
+                this.log.error(e);
             }
         }
     }
