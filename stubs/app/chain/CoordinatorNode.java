@@ -18,4 +18,9 @@ public abstract class CoordinatorNode {
 
     public void onReset() {
     }
+
+    /** Whether a change of the node's properties measures it again. */
+    public boolean shouldAutoInvalidate() {
+        return true;
+    }
 }
