@@ -23,8 +23,12 @@ import java.util.List;
  * or more mapping stages.
  */
 public final class ObservableFactory extends LinkOpener {
+   /** The typed holder new screens are built from (the same as holder); the transition suppliers read it. */
+   public final TypedHolder owner;
+
    public ObservableFactory(ScreenLauncher launcher, TypedHolder holder, PaymentScreen paymentScreen) {
       super(launcher, holder, paymentScreen);
+      this.owner = holder;
    }
 
    public final g_2 combine(OrderBaseScreen screen, CreateOrderStream2 stream, ScreenArgs args) {

@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.payment4.BookingSnapshot;
-import app.messages.PaymentMethodType;
+import app.messages.PaymentMethod3;
 
 /**
  * Every mode hands the snapshot to processTopUp; only mode 0 first stores the order id.
@@ -9,9 +9,9 @@ import app.messages.PaymentMethodType;
 public final class PaymentStepFunction implements h90.j_2 {
     public final int mode;
     public final TopUpConfirmationPresenter owner;
-    public final PaymentMethodType paymentMethod;
+    public final PaymentMethod3 paymentMethod;
 
-    public PaymentStepFunction(TopUpConfirmationPresenter topUpConfirmationPresenter, PaymentMethodType topUpMethod,
+    public PaymentStepFunction(TopUpConfirmationPresenter topUpConfirmationPresenter, PaymentMethod3 topUpMethod,
                                int mode) {
         this.mode = mode;
         this.owner = topUpConfirmationPresenter;

@@ -19,7 +19,7 @@ class ExpirationDatePickerFactory(val activity: ExpirationDateActivity, val case
             else -> {
                 // Reading the lazy forces its creation. The container must be a LinearLayout, or
                 // this throws ClassCastException.
-                val value = (activity.wheelContainer as Lazy<*>).value as View
+                val value = activity.wheelContainer as View
                 return DatePickerHolder(value as LinearLayout)
             }
         }

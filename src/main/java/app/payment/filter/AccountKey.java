@@ -2,10 +2,10 @@ package app.payment.filter;
 
 import java.util.Objects;
 
-import domain.AccountOwnerType;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.TransactionType;
+import app.payment6.TransactionType2;
 
 /** Payment account whose equality is decided by its id alone. */
 public final class AccountKey {
@@ -13,7 +13,7 @@ public final class AccountKey {
   public final Money balance;
   public final Money limit;
   public final ActivityType category;
-  public final AccountOwnerType owner;
+  public final TransactionType2 owner;
   public final TransactionType status;
   public final long timestamp;
   public final String label;
@@ -23,7 +23,7 @@ public final class AccountKey {
       Money balance,
       Money limit,
       ActivityType category,
-      AccountOwnerType owner,
+      TransactionType2 owner,
       TransactionType status,
       long timestamp,
       String label) {

@@ -21,7 +21,7 @@ class ExpirationDateActivity : BaseActivity(),
 
     private val dayValues by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(2))
 
-    private val wheelContainer by lazy(LazyThreadSafetyMode.NONE, ExpirationDatePickerFactory(this, 0))
+    val wheelContainer by lazy(LazyThreadSafetyMode.NONE, ExpirationDatePickerFactory(this, 0))
 
     private val dateFormatter by lazy(LazyThreadSafetyMode.NONE, ExpirationDatePickerFactory(this, 1))
 
