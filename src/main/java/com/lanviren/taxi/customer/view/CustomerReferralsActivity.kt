@@ -18,7 +18,7 @@ class CustomerReferralsActivity : LazyTopUpBaseActivity(), ReferralView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ActivityLayouts.setToolbarContent(this, R.layout.referrals)
+        ActivityLayouts.setToolbar(this, R.layout.referrals)
     }
 
 }
