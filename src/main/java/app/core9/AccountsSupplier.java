@@ -49,7 +49,7 @@ public final class AccountsSupplier implements h90.l {
         // The requested index is sent as the page number.
         Integer page = requestedIndex;
         ClientNotificationsRequest request = new ClientNotificationsRequest();
-        request.page = page;
+        request.offset = page;
         e90.t_2 response = eventBus.client.query(request);
         DataAdapter errorForwarder = new DataAdapter(store.pendingRequest, 18);
         e90.t_2 withErrors = xa.g_2.q(new s90.e_2(response, errorForwarder, 1));

@@ -135,7 +135,7 @@ public final class PaymentAccountEventConsumer implements Consumer {
           return;
         // Ordinals 13 and above are logged as unsupported and dropped.
         default:
-          PaymentAccountsPresenter.LOG.warn("Received not supported payment account {}", paymentAccount);
+          PaymentAccountsPresenter.LOG.warnFormat("Received not supported payment account {}", paymentAccount);
           return;
       }
     }
