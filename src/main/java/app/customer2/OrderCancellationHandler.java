@@ -97,7 +97,7 @@ public final class OrderCancellationHandler implements Consumer2 {
                     return;
                 } else if (feeConfirmationResult == FeeConfirmationResult.CONFIRM_FEE_REQUIRED) {
                     // The fee shown for confirmation comes from the currently chosen reason.
-                    Money fee = customerCancelOrderFlow3.cancelReason.fee;
+                    Money fee = customerCancelOrderFlow3.cancelReason.session;
                     CancellationCommand cancellationCommand6 = CancellationCommand.REQUEST_FEE_CONFIRMATION;
                     customerCancelOrderFlow3.emitEventWithData(cancellationCommand6, fee);
                     return;
