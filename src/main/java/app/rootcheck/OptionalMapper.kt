@@ -2,8 +2,9 @@ package app.rootcheck
 
 import h90.j_2
 import java.util.Optional
+import rootcheck.RootStatus as ValueMapper
 
-object OptionalMapper : j_2 {
+object OptionalMapper : j_2<Any?, Any> {
     /**
      * Null or any non-ValueMapper value throws, so the result is never empty.
      */
