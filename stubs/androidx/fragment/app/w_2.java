@@ -27,6 +27,11 @@ public class w_2 extends RuntimeException {
         this.a = kind;
     }
 
+    /** A wrapped cause of kind 0. */
+    public w_2(Throwable cause) {
+        this(0, cause);
+    }
+
     public w_2(int kind, Throwable cause) {
         super(cause);
         this.a = kind;
