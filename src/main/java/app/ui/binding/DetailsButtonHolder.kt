@@ -14,7 +14,7 @@ class DetailsButtonHolder(activity: Activity, @IdRes widgetId: Int) : TextWidget
         (view as DetailsButton).setDetailsText(label)
     }
 
-    fun setText2(text: String?) {
+    override fun setText2(text: String?) {
         (view as DetailsButton).setMainText(text)
     }
 

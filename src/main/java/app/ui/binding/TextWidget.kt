@@ -33,4 +33,12 @@ open class TextWidget : WidgetHolder, Dispatcher {
     open fun setText(text: String?) {
         (view as? TextView)?.setText(text)
     }
+
+    /**
+     * The same setter under the name some holders override and call it by; it shows the text as
+     * setText does unless a holder overrides it.
+     */
+    open fun setText2(text: String?) {
+        setText(text)
+    }
 }
