@@ -138,6 +138,15 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
         refresh();
     }
 
+    /**
+     * Redraws the address field from the stored waypoint, as the constructor does; a cleared
+     * waypoint, or one without an address, sends null so the field empties.
+     */
+    public final void refresh() {
+        Waypoint waypoint = this.address;
+        emitEventWithData(AddressCommand.SET_ADDRESS_VALUE, waypoint != null ? waypoint.address : null);
+    }
+
     @Override
     public final String getTag() {
         return "CustomerSelectAddress";
