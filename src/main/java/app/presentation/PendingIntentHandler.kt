@@ -38,7 +38,7 @@ class PendingIntentHandler : (Any?) -> Unit {
                         null,
                     )
                 } catch (exception: Exception) {
-                    b.logger.logFailure(
+                    b.logger.logError(
                         "Launching the PendingIntent for select phone number failed",
                         exception as Throwable,
                     )
