@@ -163,6 +163,11 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
         return g_2.from(asObservable().firstElement());
     }
 
+    /** The first value, or an error if the stream completes without one (firstOrError). */
+    public final t_2 s() {
+        return t_2.from(asObservable().firstOrError());
+    }
+
     /** The first value only, if any, as a stream. */
     public final l takeFirst() {
         return from(asObservable().take(1));
