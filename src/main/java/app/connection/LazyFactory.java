@@ -272,7 +272,7 @@ public final class LazyFactory implements Supplier {
                 ContactUsScreen screen = new ContactUsScreen(contactHolder, 1, brandContactValue, supplierValue);
                 // Kept on the controller so later calls can reach the shown screen.
                 context2.contactScreen = screen;
-                screen.enterAnimation = EnterAnimation.DEFAULT_SYSTEM;
+                screen.layoutDirection = EnterAnimation.DEFAULT_SYSTEM;
                 return screen;
             case 28:
                 ScreenController context3 = ((ProfileSelectController) this.payload).owner;

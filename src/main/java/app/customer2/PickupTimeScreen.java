@@ -232,7 +232,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         if (finished) {
             return EnterAnimation.FADE;
         } else {
-            return enterAnimation;
+            return layoutDirection;
         }
     }
 

@@ -156,7 +156,7 @@ public abstract class ScreenController implements Event,
     /**
      * Transition direction applied to the view when the controller finishes.
      */
-    public EnterAnimation enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+    public EnterAnimation layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
 
     /**
      * Id registered with the session; -1 until registered.
@@ -457,7 +457,7 @@ public abstract class ScreenController implements Event,
     }
 
     public EnterAnimation getLayoutDirection() {
-        return enterAnimation;
+        return layoutDirection;
     }
 
     /**

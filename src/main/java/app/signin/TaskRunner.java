@@ -180,7 +180,7 @@ public final class TaskRunner implements Action {
 	}
 
 	private static void cancel(final CreditCardStep creditCardStep) {
-		creditCardStep.launcher.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+		creditCardStep.launcher.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
 		creditCardStep.navigator().refresh();
 	}
 

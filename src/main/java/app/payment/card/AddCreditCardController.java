@@ -922,6 +922,6 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 return animation;
             }
         }
-        return enterAnimation;
+        return layoutDirection;
     }
 }
