@@ -368,6 +368,13 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * The name most screens call emitEventWithData by.
+     */
+    public final void send(Enum type, Object data) {
+        emitEventWithData(type, data);
+    }
+
+    /**
      * Logs the action and posts it to the handler.
      */
     public final void emitAction(ErrorCode action) {
