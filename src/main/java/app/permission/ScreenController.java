@@ -156,7 +156,7 @@ public abstract class ScreenController implements Event,
     /**
      * Transition direction applied to the view when the controller finishes.
      */
-    public EnterAnimation enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+    public EnterAnimation layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
 
     /**
      * Id registered with the session; -1 until registered.
@@ -368,6 +368,13 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * The name most screens call emitEventWithData by.
+     */
+    public final void send(Enum type, Object data) {
+        emitEventWithData(type, data);
+    }
+
+    /**
      * Logs the action and posts it to the handler.
      */
     public final void emitAction(ErrorCode action) {
@@ -457,7 +464,7 @@ public abstract class ScreenController implements Event,
     }
 
     public EnterAnimation getLayoutDirection() {
-        return enterAnimation;
+        return layoutDirection;
     }
 
     /**
