@@ -108,6 +108,9 @@ object ColorSchemes {
         /** Content drawn on a secondary colour. */
         fun contentScheme(): Int = white.color
 
+        /** Content (icons, text) drawn on a brand colour. */
+        fun contentColor(): Int = white.color
+
         /** Body text: dark on a day background, light at night. */
         fun defaultTextColor(): Int = if (night) colors.shade(9) else colors.shade(1)
     }
