@@ -10,7 +10,7 @@ import notification.model.ListModel
 import ui.widget.ActionView
 
 class RecyclerAdapterView(activity: Activity, list: Int, listHelper: ListHelper, orientation: Int = RecyclerView.VERTICAL, decor: RecyclerView.ItemDecoration? = null) : WidgetHolder(activity, list),
-        ActionView {
+        ActionView<ListModel> {
 
 
 

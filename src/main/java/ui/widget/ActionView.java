@@ -1,13 +1,12 @@
 package ui.widget;
 
-import pl.EmptyItem;
-
 /**
- * setModel and reset are both abstract, with no default behaviour.
+ * A view bound to a model of type T (its list adapter or delegate). setModel and reset are both
+ * abstract, with no default behaviour.
  */
-public interface ActionView extends BaseControl {
+public interface ActionView<T> extends BaseControl {
 
-  void setModel(EmptyItem data);
+  void setModel(T data);
 
   void reset();
 }
