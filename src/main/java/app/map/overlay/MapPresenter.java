@@ -39,7 +39,7 @@ public abstract class MapPresenter {
     public boolean visible;
     public Boolean override;
     public int mode;
-    public boolean started;
+    public boolean paused;
     public boolean interactive;
     public boolean styleEnabled;
     public boolean compactMode;
@@ -218,7 +218,7 @@ public abstract class MapPresenter {
     }
 
     public void stop() {
-        started = true;
+        paused = true;
         subscriptions.dispose();
     }
 
