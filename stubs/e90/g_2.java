@@ -93,4 +93,9 @@ public abstract class g_2<T> extends Maybe<T> {
     public final t_2<T> v() {
         return t_2.from(toSingle());
     }
+
+    /** The first value, if any: a source of at most one value is its own first element. */
+    public final g_2<T> firstElement() {
+        return this;
+    }
 }
