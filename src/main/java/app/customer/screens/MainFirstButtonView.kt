@@ -13,7 +13,7 @@ internal class MainFirstButtonView(activity: CustomerMainActivity) : TextWidget(
     /**
      * Text goes to the inner title view, not the container this widget wraps.
      */
-    override fun setText(value: String) {
+    override fun setText(value: String?) {
         titleView.text = value
     }
 
