@@ -35,7 +35,7 @@ public final class GatewayScreenProvider implements Supplier {
         switch (this.kind) {
             case 0:
                 NotificationDetailsPresenter detailsPresenter = new NotificationDetailsPresenter((TypedHolder) this.context.holder, this.listener, true);
-                detailsPresenter.enterAnimation = EnterAnimation.TO_BOTTOM;
+                detailsPresenter.layoutDirection = EnterAnimation.TO_BOTTOM;
                 return detailsPresenter;
             case 1:
                 NotificationsCardsScreen cardsScreen = new NotificationsCardsScreen((TypedHolder) this.context.holder);
@@ -43,13 +43,13 @@ public final class GatewayScreenProvider implements Supplier {
                 // through its constructor.
                 cardsScreen.cardsModel = this.listener;
                 cardsScreen.eventFactory = new ActionFactory(0);
-                cardsScreen.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+                cardsScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
                 return cardsScreen;
             default:
                 NotificationDetailsPresenter presenter = new NotificationDetailsPresenter((TypedHolder) this.context.holder, this.listener, false);
                 // The default branch uses LEFT_TO_RIGHT, while kind 0 uses TO_BOTTOM for the same
                 // presenter.
-                presenter.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+                presenter.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
                 return presenter;
         }
     }

@@ -39,18 +39,18 @@ public final class InfoScreenProvider implements Supplier {
         switch (this.kind) {
             case 0:
                 RegionPickerScreen userScreen = new RegionPickerScreen((TypedHolder) this.context.holder, this.userId, ContactKind.USER, "CustomerUserInfo");
-                userScreen.enterAnimation = EnterAnimation.TO_BOTTOM;
+                userScreen.layoutDirection = EnterAnimation.TO_BOTTOM;
                 return userScreen;
             case 1:
                 RegionPickerScreen emergencyScreen = new RegionPickerScreen((TypedHolder) this.context.holder, this.userId, ContactKind.EMERGENCY, "CustomerEmergencyNumber");
-                emergencyScreen.enterAnimation = EnterAnimation.TO_BOTTOM;
+                emergencyScreen.layoutDirection = EnterAnimation.TO_BOTTOM;
                 return emergencyScreen;
             default:
                 // In this branch userId is sent as the OPEN_URL data, not used as a contact id.
                 SimpleScreen simpleScreen = new SimpleScreen((TypedHolder) this.context.holder, 2);
                 simpleScreen.eventFactory = new ActionFactory(9);
                 simpleScreen.emitEventWithData(OpenUrlAction.OPEN_URL, this.userId);
-                simpleScreen.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+                simpleScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
                 return simpleScreen;
         }
     }

@@ -35,37 +35,37 @@ public final class ToBottomTransitionSupplier implements Supplier {
             var1 = this.host;
             var2 = this.config;
             ScreenController var8 = new TopUpViewModel((TypedHolder)var1.owner, var2);
-            var8.enterAnimation = EnterAnimation.TO_BOTTOM;
+            var8.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var8;
          case 1:
             var1 = this.host;
             var2 = this.config;
             ScreenController var1x = new CouponTopUpFlow((TypedHolder)var1.owner, var2);
-            var1x.enterAnimation = EnterAnimation.TO_BOTTOM;
+            var1x.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var1x;
          case 2:
             var1 = this.host;
             var2 = this.config;
             ScreenController var7 = new TopUpViewModel((TypedHolder)var1.owner, var2);
-            var7.enterAnimation = EnterAnimation.TO_BOTTOM;
+            var7.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var7;
          case 3:
             var1 = this.host;
             var2 = this.config;
             ScreenController var3 = new CouponTopUpFlow((TypedHolder)var1.owner, var2);
-            var3.enterAnimation = EnterAnimation.TO_BOTTOM;
+            var3.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var3;
          case 4:
             var1 = this.host;
             var2 = this.config;
             ScreenController var6 = new CouponTopUpFlow((TypedHolder)var1.owner, var2);
-            var6.enterAnimation = EnterAnimation.TO_BOTTOM;
+            var6.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var6;
          default:
             var1 = this.host;
             var2 = this.config;
             ScreenController var5 = new TopUpViewModel((TypedHolder)var1.owner, var2);
-            var5.enterAnimation = EnterAnimation.TO_BOTTOM;
+            var5.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var5;
       }
    }

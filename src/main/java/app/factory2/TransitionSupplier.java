@@ -29,7 +29,7 @@ public final class TransitionSupplier implements Supplier {
       CreateOrderStream2 var2 = this.config;
       int var3 = this.mode;
       ScreenController var4 = new CustomerSelectWaypointPresenter((TypedHolder)var1.holder, var2, var3);
-      var4.enterAnimation = EnterAnimation.TO_BOTTOM;
+      var4.layoutDirection = EnterAnimation.TO_BOTTOM;
       return var4;
    }
 }
