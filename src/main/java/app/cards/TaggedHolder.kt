@@ -23,7 +23,7 @@ import com.lanviren.taxi.customer.view.CustomerDefaultTipActivity
 import protocol.CustomerInfo
 import app.messages.GenerateCustomerInfoSignedQueryByBrandIdRequest
 import app.messages.GenerateCustomerInfoSignedQueryByCompanyIdRequest
-import app.messages.BusinessVerticalInfo
+import app.messages.BusinessVertical
 import app.messages.PaymentValidationStatus
 
 import java.io.File
@@ -117,9 +117,9 @@ import app.mapsapi.DelegateHolder
 import app.maybes.MaybeCallbackObserver
 import app.maybes.MaybeDefer
 import app.maybes.MaybeFromCallable
-import app.model.BusinessVertical
 import app.payment6.EntityId
 import app.payment6.Place
+import app.payment6.ServiceType
 import app.model.PointResult
 import observable.ObservableMapping
 import app.observables.TaggedObservable
@@ -384,33 +384,34 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         return RxPlugins.onAssembly(TaggedCompletable(3, logged, Functions.ALWAYS_TRUE))
     }
 
-    fun collectRideTypes(): ArrayList<BusinessVertical> {
-        val outTypes = arrayListOf<BusinessVertical>()
+    fun collectRideTypes(): ArrayList<ServiceType> {
+        val outTypes = arrayListOf<ServiceType>()
         val current = (first as ValuePair).second as VerticalSelectionState
         // Output order is RIDE, then the first vertical, then the second, each included only when
         // its query has text.
-        if (current.includesRide) outTypes.add(BusinessVertical.RIDE)
+        if (current.includesRide) outTypes.add(ServiceType.RIDE)
         if (TextChecks.hasText((current.firstParams as RequestParams).query as String?)) {
-            outTypes.add(current.firstVertical as BusinessVertical)
+            outTypes.add(current.firstVertical as ServiceType)
         }
         if (TextChecks.hasText((current.secondParams as RequestParams).query as String?)) {
-            outTypes.add(current.secondVertical as BusinessVertical)
+            outTypes.add(current.secondVertical as ServiceType)
         }
         return outTypes
     }
 
-    // Keeps RIDE aside and up to two other verticals; true once RIDE and two others are known.
+    // Keeps RIDE aside and up to two other verticals, each with its url as the query; true once
+    // RIDE and two others are known.
     fun collectVertical(
-        info: BusinessVerticalInfo, place: Place?, companyId: EntityId?, brandId: EntityId?, verticals: ArrayList<Any?>
+        info: BusinessVertical, place: Place?, companyId: EntityId?, brandId: EntityId?, verticals: ArrayList<Any?>
     ): Boolean {
         val current = (first as ValuePair).second as VerticalSelectionState
-        val vertical = info.vertical
-        if (vertical == BusinessVertical.RIDE) {
+        val vertical = info.type
+        if (vertical == ServiceType.RIDE) {
             current.includesRide = true
-        } else if (!verticals.contains(vertical) && TextChecks.hasText(info.query) && verticals.size < 2) {
+        } else if (!verticals.contains(vertical) && TextChecks.hasText(info.url) && verticals.size < 2) {
             verticals.add(vertical)
             val params = RequestParams(0)
-            params.fill(place, info.query, companyId, brandId)
+            params.fill(place, info.url, companyId, brandId)
             if (verticals.size == 1) {
                 current.firstParams = params
                 current.firstVertical = vertical

@@ -38,7 +38,7 @@ import app.payment6.EntityId;
 import app.payment6.ZaltevexPaymentRequestData;
 import app.payment6.GoPayPaymentRequestData;
 import app.payment6.IDealPaymentRequestData;
-import app.payment6.LabeledPaymentRequestData;
+import app.payment6.PaymentRequestData;
 import app.payment6.Money;
 import app.payment6.OrangeMoneyPaymentRequestData;
 import app.payment6.PixPaymentRequestData;
@@ -127,9 +127,10 @@ public final class WalletPaymentFunction implements Function3 {
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest operation = new WalletTopUpRequest(orderIdentifier, clientIdentifier, amount);
                 try {
-                    // The Pix payload is sent with no fields set; only the order, client and
-                    // amount carry data.
-                    operation.requestData = CollectionUtils.serialize(new PixPaymentRequestData());
+                    // The account kind's payload (PaymentRequestData, answered with
+                    // RahalPaymentResponseData, which ResponseMapper 8 reads) is sent with no
+                    // fields set; only the order, client and amount carry data.
+                    operation.requestData = CollectionUtils.serialize(new PaymentRequestData());
                 } catch (IOException e) {
                     return MaybeSource.error(e);
                 }
@@ -148,9 +149,10 @@ public final class WalletPaymentFunction implements Function3 {
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest operation = new WalletTopUpRequest(orderIdentifier, clientIdentifier, amount);
-                // The iDeal payload gets no fields either, so the account argument supplies only
-                // the client id.
-                IDealPaymentRequestData requestData = new IDealPaymentRequestData();
+                // The account here comes from a Pix account response, so the payload is the Pix
+                // one. It gets no fields either, so the account argument supplies only the client
+                // id.
+                PixPaymentRequestData requestData = new PixPaymentRequestData();
                 try {
                     operation.requestData = CollectionUtils.serialize(requestData);
                 } catch (IOException e) {
@@ -267,7 +269,9 @@ public final class WalletPaymentFunction implements Function3 {
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest operation = new WalletTopUpRequest(orderIdentifier, clientIdentifier, amount);
                 try {
-                    operation.requestData = CollectionUtils.serialize(new LabeledPaymentRequestData());
+                    // The labeled account comes from an iDeal account response, and ResponseMapper 6
+                    // reads IDealPaymentResponseData, so the payload is the empty iDeal one.
+                    operation.requestData = CollectionUtils.serialize(new IDealPaymentRequestData());
                 } catch (IOException e) {
                     return MaybeSource.error(e);
                 }

@@ -66,7 +66,7 @@ import app.maps.RouteController;
 import app.messages.AccountInfo;
 import app.messages.BrandConfigUpdatedEvent;
 import app.messages.ProfileRestriction;
-import app.messages.VerticalInfo;
+import app.messages.BusinessVertical;
 import app.navigation.CardTargets;
 import app.navigation.FactoryActions;
 import app.navigation.FactoryTargets;
@@ -740,9 +740,9 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         buttonsState.secondLabel = new ValueBox(0);
         ArrayList arrayList = new ArrayList<>();
         Iterator it = availableVerticals.iterator();
-        // The loop body is empty. Adding stops at the first vertical for which addVertical returns
+        // The loop body is empty. Adding stops at the first vertical for which collectVertical returns
         // true, or at the end of the list. The same list collects the results across calls.
-        while (it.hasNext() && !presenter.addVertical((VerticalInfo) it.next(), null, null, entityId, arrayList)) {}
+        while (it.hasNext() && !presenter.collectVertical((BusinessVertical) it.next(), null, null, entityId, arrayList)) {}
         setupVerticalButtons();
     }
 

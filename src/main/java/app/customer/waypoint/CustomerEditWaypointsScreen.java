@@ -30,7 +30,6 @@ import app.image.PlaceStore;
 import app.image.TypedHolder;
 import app.lookup.LookupTask;
 import app.map.MapService;
-import app.messages.PlaceDetails;
 import app.navigation.FileStore;
 import app.net2.PaymentBridge;
 import app.order.stream.CreateOrderStream2;
@@ -358,10 +357,10 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                 }
                             } else {
                                 LookupTask lookup = (LookupTask) resolver.lookup;
-                                PlaceDetails details = ((NearbyPlace) place).place;
+                                app.messages.NearbyPlace details = ((NearbyPlace) place).place;
                                 PlaceStore placeStore = (PlaceStore) lookup.store;
                                 PlaceApi api = placeStore.api;
-                                String placeId = details.id;
+                                String placeId = details.placeId;
                                 com.google.firebase.messaging.i_2 request = new com.google.firebase.messaging.i_2(11, api, placeId);
                                 e90.g_2 cached = xa.g_2.o(new p90.w_2(request));
                                 DeferredTask fallback = new DeferredTask(17, placeStore, details);
