@@ -30,9 +30,27 @@ public abstract class Observable extends e90.l<Object> {
         return from(Combiners.combineLatest(sourcesAndCombiner));
     }
 
-    /** Emits the value first, then this source's values. */
+    /**
+     * Emits the values of the given source first (a stream, maybe, single or completable: the
+     * screens pass an initial lookup as a maybe, which may give nothing), or the given value when it
+     * is not a source, then this source's values.
+     */
     public final Observable startWith(Object value) {
+        if (value instanceof io.reactivex.rxjava3.core.ObservableSource
+                || value instanceof io.reactivex.rxjava3.core.MaybeSource
+                || value instanceof io.reactivex.rxjava3.core.SingleSource
+                || value instanceof io.reactivex.rxjava3.core.CompletableSource) {
+            return from(asObservable().startWith(RxBridge.observable(value)));
+        }
         return from(asObservable().startWithItem(value));
+    }
+
+    /**
+     * The values of the sources the function maps each value to, one source at a time and in
+     * order: a later value's source is subscribed only when the earlier one has completed.
+     */
+    public final Observable concatMap(Object mapper) {
+        return from(asObservable().concatMap(RxBridge.sourceFunction(mapper)));
     }
 
     /** The values that differ from the one before them. */
