@@ -236,7 +236,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
       EntityId walletId = params.walletId;
       app.core9.WalletService service = ((app.address.WalletStore) this.walletRepository.store).service;
       WalletCreateRequest request = new WalletCreateRequest();
-      request.walletId = walletId;
+      request.merchantId = walletId;
       e90.t_2 created = service.client.api.execute(request);
       e90.t_2 handled = xa.g_2.q(new s90.e_2(created, new WalletActionHandler(this, 1), 3));
       e90.g_2 wallet = cached.r(

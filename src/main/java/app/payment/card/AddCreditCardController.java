@@ -196,7 +196,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
 
         // Demo brands get a prefilled test card; fields are set directly rather than through
         // events, so the button state is recomputed here.
-        if (((BrandConfigUpdatedEvent) ((ConfigStore) sessionState.config).current.brandConfig).environment == Environment.DEMO) {
+        if (((BrandConfigUpdatedEvent) ((ConfigStore) sessionState.config).current.brandConfig).serviceSpace == Environment.DEMO) {
             cardNumber = "4111111111111111";
             expiryDate = new Pair2(1, 2030);
             cvv = "123";
