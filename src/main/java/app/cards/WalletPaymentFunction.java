@@ -38,7 +38,6 @@ import app.payment6.EntityId;
 import app.payment6.ZaltevexPaymentRequestData;
 import app.payment6.GoPayPaymentRequestData;
 import app.payment6.IDealPaymentRequestData;
-import app.payment6.PaymentRequestData;
 import app.payment6.Money;
 import app.payment6.OrangeMoneyPaymentRequestData;
 import app.payment6.PixPaymentRequestData;
@@ -127,10 +126,9 @@ public final class WalletPaymentFunction implements Function3 {
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest operation = new WalletTopUpRequest(orderIdentifier, clientIdentifier, amount);
                 try {
-                    // The account kind's payload (PaymentRequestData, answered with
-                    // RahalPaymentResponseData, which ResponseMapper 8 reads) is sent with no
-                    // fields set; only the order, client and amount carry data.
-                    operation.requestData = CollectionUtils.serialize(new PaymentRequestData());
+                    // The Pix payload is sent with no fields set; only the order, client and
+                    // amount carry data.
+                    operation.requestData = CollectionUtils.serialize(new PixPaymentRequestData());
                 } catch (IOException e) {
                     return MaybeSource.error(e);
                 }
@@ -149,10 +147,9 @@ public final class WalletPaymentFunction implements Function3 {
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest operation = new WalletTopUpRequest(orderIdentifier, clientIdentifier, amount);
-                // The account here comes from a Pix account response, so the payload is the Pix
-                // one. It gets no fields either, so the account argument supplies only the client
-                // id.
-                PixPaymentRequestData requestData = new PixPaymentRequestData();
+                // The iDeal payload gets no fields either, so the account argument supplies only
+                // the client id.
+                IDealPaymentRequestData requestData = new IDealPaymentRequestData();
                 try {
                     operation.requestData = CollectionUtils.serialize(requestData);
                 } catch (IOException e) {

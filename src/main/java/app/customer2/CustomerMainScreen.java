@@ -308,11 +308,10 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).serviceSpace == Environment.DEMO;
         send(MainCommand.SHOW_DEMO_VIEW, isDemo);
         boolean showAddCard;
-        // The add-card message is considered only when no card is stored. With no default payment
-        // gateway configured (the gateway a new card is added through), null is passed instead of
-        // a list.
+        // The add-card message is considered only when no card is stored. With no defaultCardId
+        // configured, null is passed instead of a list.
         if (((CardsRepository) paymentHolder.value).storage.cards.values().isEmpty()) {
-            EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultPaymentGatewayId;
+            EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultCardId;
             showAddCard = ComposeUtils.hasItems(defaultCardId != null ? Collections.singletonList(defaultCardId) : null);
         } else {
             showAddCard = false;
@@ -958,7 +957,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             case 5:
                 {
                     ObservableFactory cardRouter = router;
-                    EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultPaymentGatewayId;
+                    EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultCardId;
                     // With no default card, null targets are passed to the card screen.
                     if (defaultCardId != null) {
                         cards = Collections.singletonList(defaultCardId);
