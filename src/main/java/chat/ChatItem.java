@@ -1,8 +1,8 @@
 package chat;
 
 /**
- * Marks a row holder of the chat list (a message bubble with its text and time); it declares
- * nothing of its own.
+ * Marks a row holder of the chat list (a message bubble with its text and time): the item contract
+ * that ChatSendHandler.bind casts through BaseCardInfo. It declares nothing of its own.
  */
-public interface ChatItem {
+public interface ChatItem extends BaseCardInfo {
 }

@@ -12,8 +12,8 @@ import chat.ChatItem
 import com.taxif.passenger.R
 
 class ChatMessageViewHolder(itemView: View, str: Int, i: Int) : ViewHolder(itemView), ChatItem {
-    public final val messageText: TextBinding
-    public final val messageTime: TextBinding
+    @JvmField public final val messageText: TextBinding
+    @JvmField public final val messageTime: TextBinding
 
     init {
         val find: TextView = itemView.findViewById(R.id.chat_message_item_text)
