@@ -61,6 +61,11 @@ public final class CompositeDisposable implements f90.c_2 {
         return set.delete(subscription);
     }
 
+    /** Disposes the subscriptions held so far, as clear does; the set stays usable. */
+    public void e() {
+        set.clear();
+    }
+
     /** Disposes the subscriptions held so far; the set stays usable. */
     public void clear() {
         set.clear();
