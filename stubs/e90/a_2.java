@@ -52,6 +52,11 @@ public abstract class a_2 extends Completable {
         };
     }
 
+    /** Follows the single after this one completes. */
+    public final <T> t_2<T> f(io.reactivex.rxjava3.core.SingleSource<T> next) {
+        return t_2.from(andThen(next));
+    }
+
     /** Runs the action when this one completes. */
     public final a_2 h(Object action) {
         return from(doOnComplete(() -> xa.Handlers.run(action)));
