@@ -13,10 +13,10 @@ import com.taxif.passenger.R
  * when the holder is built.
  */
 abstract class SideMenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemMarker {
-    val icon = itemView.findViewById<ImageViewWithIndicator>(R.id.side_menu_item_icon)
+    @JvmField val icon = itemView.findViewById<ImageViewWithIndicator>(R.id.side_menu_item_icon)
     val iconPresenter = ImageWidget(icon)
 
-    val itemBinding = SideMenuItemBinding(this)
+    val itemBinding = IndicatorVisibility(this)
 
     val mainText = TextBinding(itemView, R.id.side_menu_item_main_text, 0)
 }
