@@ -37,7 +37,7 @@ public final class ApplePayFilter implements h90.k_2, h90.j_2 {
         ApiPaymentGateway method = this.method;
         if (type == PaymentMethodType.BY_NATIVE_APPLE_PAY) {
             ComponentContainer container = this.container;
-            e90.t_2 transfer = ((FileTransfer)container.parentContainer).transfer(method.gateway, true);
+            reactive.SingleResult transfer = ((FileTransfer)container.parentContainer).transfer(method.gateway, true);
             DispatchAdapter adapter = new DispatchAdapter(container, method, gateway);
             return xa.g_2.o(new l90.e_2(transfer, adapter, 1));
         } else if (type == PaymentMethodType.BY_STRIPE_APPLE_PAY) {

@@ -29,10 +29,10 @@ public final class SignalSupplier implements l {
 					result = g_2.n(k_2.a);
 				} else {
 					LogoutRequest request = new LogoutRequest();
-					request.profileId = owner.profileId;
+					request.sessionId = owner.profileId;
 					owner.resetSession();
 					owner.clearState();
-					result = owner.send(request);
+					result = e90.a_2.from(owner.send(request).asObservable().ignoreElements());
 				}
 				return result;
 			}
@@ -46,7 +46,7 @@ public final class SignalSupplier implements l {
 					request.authPermitId = owner.authPermitId;
 					owner.resetSession();
 					owner.clearState();
-					result = owner.send(request);
+					result = e90.a_2.from(owner.send(request).asObservable().ignoreElements());
 				}
 				return result;
 			}

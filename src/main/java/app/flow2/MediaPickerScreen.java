@@ -48,6 +48,8 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     public DocumentManager documentManager;
     public String documentId;
     public String imagePath;
+    // Injected like the two fields above; opens the links a saved document's answer redirects to.
+    public app.cards.LinkOpener actionRunner;
     public final DocumentActions documentActions;
 
     public MediaPickerScreen(TypedHolder host) {
