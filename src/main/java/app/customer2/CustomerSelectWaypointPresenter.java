@@ -153,7 +153,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.
         if (waypoint == null) {
-            Location2 location = ((LocationProvider) this.locationRepository.source).lastLocation();
+            Location2 location = ((LocationProvider) this.locationRepository.delegate).lastLocation();
             if (location != null) {
                 int marker = GeoMath.marker;
                 waypoint = new Waypoint(WaypointType.LOCATION);
@@ -192,7 +192,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         // confirmStream is subscribed three times below, and each subscription runs its own copy
         // of the chain, deferred lookups included.
         Observable confirmStream = confirmedMapped.startWith(initialWaypoint);
-        Observable lastKnownCoordinates = ((LocationProvider) this.locationRepository.source).locationUpdates();
+        Observable lastKnownCoordinates = ((LocationProvider) this.locationRepository.delegate).locationUpdates();
         ConsumerObserver locationObserver = new ConsumerObserver(new WaypointCallbacks(this, 9), onErrorMissing);
         lastKnownCoordinates.subscribe(locationObserver);
         Observable filteredUpdates2 = RxJavaPlugins.onAssembly(
