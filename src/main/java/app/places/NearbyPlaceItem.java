@@ -20,7 +20,7 @@ public final class NearbyPlaceItem implements PlaceItem {
 
     @Override
     public final String getLabel() {
-        return this.place.address.label;
+        return this.place.address.poiName;
     }
 
     @Override
