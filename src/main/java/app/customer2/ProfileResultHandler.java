@@ -100,7 +100,7 @@ public final class ProfileResultHandler implements h90.f_2, h90.j_2 {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply_2(Object obj) {
         JoinReferralResponse response = (JoinReferralResponse) obj;
         return presenter.referrals.resolve(response.code);
     }

@@ -35,6 +35,8 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     public final MapState mapState;
     public Waypoint selectedPlace;
     public boolean showDescription;
+    // Set by the selection updates' handler (StopsEventHandler kind 4) once an update has come.
+    public boolean locationRequested;
     public final da0.b_2 loadingSubject = da0.b_2.N(Boolean.FALSE);
     public MultiTaskHolder configHolder;
     public TileLookup tileLookup;
