@@ -23,7 +23,7 @@ class CreditCardsViewFactory(
             )
 
             1 -> {
-                val viewHolderCreator = CreditCardViewHolderFactory
+                val viewHolderCreator = CreditCardViewHolderFactory.creator
                 // The list items can be swiped, and the removal background drawable shows under an
                 // item while it is being swiped.
                 ViewRecyclerList(

@@ -27,7 +27,7 @@ class NotificationsFactory(
                 ViewRecyclerList(
                     this.activity,
                     R.id.notifications_list,
-                    SwipeItemViewHolder(R.layout.notifications_list_item, R.drawable.item_swipe_remove_background_flat, NotificationViewHolderFactory),
+                    SwipeItemViewHolder(R.layout.notifications_list_item, R.drawable.item_swipe_remove_background_flat, NotificationViewHolderFactory.creator),
                     null,
                     true,
                     ListDecoration(this.activity, null, null, 56),
