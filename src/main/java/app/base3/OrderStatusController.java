@@ -1,7 +1,6 @@
 package app.base3;
 
 import analytics.events.CarouselAnalytics;
-import app.calendar.CalendarItemStyle;
 import app.di.NullChecks;
 import app.core2.CollectionUtils;
 import app.customer2.CustomerMainScreen;
@@ -128,7 +127,7 @@ public final class OrderStatusController {
     observable.getClass();
     Single o = RxFactory.create(new MapOperator(5, observable, shortcutHandler));
     DispatchRunnable dispatchRunnable = new DispatchRunnable(callback, 0x16);
-    CalendarItemStyle calendarItemStyle = Functions.emptyConsumer;
+    io.reactivex.rxjava3.functions.Consumer calendarItemStyle = Functions.emptyConsumer;
     o.getClass();
     Subscriber subscriber = new Subscriber(0, calendarItemStyle, dispatchRunnable);
     o.subscribe(subscriber);

@@ -75,7 +75,6 @@ import app.factory2.RouteTransitionSupplier;
 
 import app.factory2.RideScreenLaunchConsumer;
 
-import app.calendar.CalendarItemStyle;
 
 import app.display.ComposeComponents;
 
@@ -269,7 +268,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                         new RouteTransitionSupplier(observableFactory, activeOrder, 5),
                         new RideScreenLaunchConsumer(observableFactory, 4));
                 OrderActionRunnable orderActionRunnable = new OrderActionRunnable(orderPresenter, 0);
-                CalendarItemStyle calendarItemStyle = Functions.ERROR_CONSUMER;
+                io.reactivex.rxjava3.functions.Consumer calendarItemStyle = Functions.ERROR_CONSUMER;
                 Subscriber subscriber = new Subscriber(0, calendarItemStyle, orderActionRunnable);
                 completion.subscribeWith(subscriber);
                 Disposable[] disposables = {subscriber};
