@@ -119,7 +119,7 @@ public final class CommunicationClient {
             manager.running = true;
             manager.listenerAdapter = adapter;
             app.ui.handlers.ManagerCallback callback = new app.ui.handlers.ManagerCallback(manager, 29);
-            app.calendar.ErrorCallback errorCallback = j90.Callbacks.errorHandler;
+            io.reactivex.rxjava3.functions.Consumer errorCallback = j90.Callbacks.errorHandler;
             m90.CallbackObserver observer = new m90.CallbackObserver(callback, errorCallback);
             configSingle.subscribe(observer);
             manager.serverSubscription = observer;

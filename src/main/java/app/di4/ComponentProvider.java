@@ -23,7 +23,6 @@ import app.session.LogoutErrorHandler;
 import app.session2.TrackingProcessor;
 import app.ui6.ActionAdapter;
 import appcontext.Context2;
-import app.calendar.ErrorCallback;
 import di.ApplicationHolder;
 import inject.Provider;
 import reporting.ErrorReporter;
@@ -164,7 +163,7 @@ public final class ComponentProvider implements ContextProvider {
                 CoreLocale locale = mainActivity.preferenceStore.getLocale();
                 LocaleState localeState = new LocaleState(locale);
                 ActionAdapter adapter = new ActionAdapter(localeState, 7);
-                ErrorCallback onError = DefaultHandlers.onError;
+                io.reactivex.rxjava3.functions.Consumer onError = DefaultHandlers.onError;
                 details.subscribe(new CallbackObserver(adapter, onError));
                 // The returned state starts from the stored locale; later updates depend on the
                 // pipeline emitting.
