@@ -7,7 +7,8 @@ import reactive.internal.RxBridge;
 /**
  * Stand-in for the outside reactive library: a work that runs the task each time it is
  * subscribed to (an action, or a callable whose result is dropped), then completes, or fails
- * with what the task throws.
+ * with what the task throws. A supplier task is deferred work: each subscription asks it for the
+ * work and runs that, dropping its values.
  */
 public final class CallableAction extends reactive.AsyncAction {
 
@@ -21,9 +22,16 @@ public final class CallableAction extends reactive.AsyncAction {
 
     @Override
     protected void subscribeActual(Observer<? super Object> observer) {
-        io.reactivex.rxjava3.core.Completable work = task instanceof java.util.concurrent.Callable
-                ? io.reactivex.rxjava3.core.Completable.fromCallable((java.util.concurrent.Callable<?>) task)
-                : io.reactivex.rxjava3.core.Completable.fromAction(RxBridge.action(task));
+        io.reactivex.rxjava3.core.Completable work;
+        if (task instanceof java.util.concurrent.Callable) {
+            work = io.reactivex.rxjava3.core.Completable.fromCallable((java.util.concurrent.Callable<?>) task);
+        } else if (task instanceof io.reactivex.rxjava3.functions.Supplier && !(task instanceof Runnable)) {
+            io.reactivex.rxjava3.functions.Supplier<Object> supplier = RxBridge.supplier(task);
+            work = io.reactivex.rxjava3.core.Completable.defer(
+                    () -> RxBridge.observable(supplier.get()).ignoreElements());
+        } else {
+            work = io.reactivex.rxjava3.core.Completable.fromAction(RxBridge.action(task));
+        }
         work.toObservable().subscribe(observer);
     }
 }
