@@ -1,0 +1,16 @@
+package app.api;
+
+import app.network.ApiClient;
+
+/**
+ * The order-cancellation calls of the cancel flow: it keeps the api client they go through, and
+ * the flow sends its cancellation requests (the cancellation info for an order first) through
+ * client.service.
+ */
+public final class CancellationApi {
+    public final ApiClient client;
+
+    public CancellationApi(ApiClient client) {
+        this.client = client;
+    }
+}
