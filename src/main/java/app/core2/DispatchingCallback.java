@@ -106,7 +106,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 {
                     ServerTimeDelta delta = (ServerTimeDelta) first;
                     timing.TimestampSupplier timestampSupplier = (timing.TimestampSupplier) second;
-                    timesync.TimeSyncer timeSyncer = (timesync.TimeSyncer) third;
+                    app.search.BisectionBounds timeSyncer = (app.search.BisectionBounds) third;
                     if ((Boolean) value) {
                         long longValue = (Long) timestampSupplier.get();
                         long currentTimeMillis = System.currentTimeMillis();
@@ -115,10 +115,10 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                             // A request newer than the last sync means the syncer holds no usable
                             // offset yet. That state is treated as a hard error rather than
                             // returning a stale time.
-                            if (timeSyncer.lastRequestTime > timeSyncer.lastSyncTime) {
+                            if (timeSyncer.low > timeSyncer.high) {
                                 throw new RuntimeException("TimeSyncer is not initialized");
                             }
-                            serverTime = currentTimeMillis + timeSyncer.offsetMillis();
+                            serverTime = currentTimeMillis + timeSyncer.midpoint();
                         }
                         // Example: local clock 1000, offset 500 gives serverTime 1500. A supplied
                         // timestamp of 1200 then stores a delta of 300. Nothing is stored when

@@ -132,7 +132,7 @@ import app.payment4.PaymentCard;
 
 import app.holder.Holder;
 
-import pickup.PickupTimeChecker;
+import app.clock.TimeHelper;
 import pickup.PickupTimeContext;
 
 import core.PaymentPreferences;
@@ -403,9 +403,9 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         Long pickupTime = (Long) AbstractEncoder.lastStreamNodeElement(model.startTime);
         LinkedList routeClasses = ZkResponseParser5.serviceClassesOf(model);
         PickupTimeContext pickupContext = new PickupTimeContext(model, routeClasses);
-        PickupTimeChecker timeChecker = new PickupTimeChecker(pickupContext);
+        TimeHelper timeChecker = new TimeHelper(pickupContext);
 
-        if (timeChecker.isAvailable(pickupTime)) return;
+        if (timeChecker.isAllowed(pickupTime)) return;
 
         emitEvent(OrderScreenAction.SHOW_NON_EXISTENT_PICKUP_TIME);
     }
@@ -1226,9 +1226,9 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     Long pickupTime = (Long) AbstractEncoder.lastStreamNodeElement(stream.startTime);
                     LinkedList serviceClassList = ZkResponseParser5.serviceClassesOf(stream);
                     PickupTimeContext timeContext = new PickupTimeContext(stream, serviceClassList);
-                    PickupTimeChecker checker = new PickupTimeChecker(timeContext);
+                    TimeHelper checker = new TimeHelper(timeContext);
 
-                    if (!checker.isAvailable(pickupTime)) {
+                    if (!checker.isAllowed(pickupTime)) {
                         this.emitEvent(OrderScreenAction.SHOW_NON_EXISTENT_PICKUP_TIME);
                         break;
                     }
