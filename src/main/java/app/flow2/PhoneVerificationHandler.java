@@ -28,7 +28,7 @@ import operators.CompletedTask;
 import operators.IndexedCompletion;
 import app.errors.ErrorMessage;
 import api.RequestException;
-import requests.CodeRequestResult;
+import app.data.VerificationResult;
 
 /**
  * One class serves several callback roles; actionIndex selects the branch in onSubscribe and
@@ -153,8 +153,8 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
 
     @Override
     public Object map(Object input) {
-        CodeRequestResult request = (CodeRequestResult) input;
-        VerificationChannel channel = request.channel;
+        VerificationResult request = (VerificationResult) input;
+        VerificationChannel channel = request.method;
         // Region code stays null when no phone code has been set, and analytics then receives
         // null.
         PhoneCode phoneCode = (PhoneCode) target.phoneCodeHolder.value;
