@@ -1,7 +1,7 @@
 package app.ui.booking;
 
 import app.chain.Chain;
-import core.ComposeUtils;
+import app.core6.ComposeUtils;
 import app.core6.Composer;
 import app.text2.ImageItem;
 import parcels.ParcelUtil;

@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import app.chain.Chain;
 import app.codec.AbstractEncoder;
-import core.ComposeUtils;
+import app.core6.ComposeUtils;
 import app.core6.Composer;
 import app.events2.EventChannel;
 import app.decode.TextStyleSet;
