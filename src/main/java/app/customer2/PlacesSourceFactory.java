@@ -9,7 +9,7 @@ import mapstate.WaypointMapState;
 import markers.LocationMarker;
 import markerviews.MarkerView;
 import com.google.android.gms.location.LocationRequest;
-import presenter.CommandPresenter;
+import app.permission.ScreenController;
 
 /**
  * One class for many callbacks; kind picks the branch. In accept, kinds not listed apply the
@@ -47,7 +47,7 @@ public final class PlacesSourceFactory implements
          }
          case 7: {
             Boolean loading = (Boolean)obj;
-            CommandPresenter controller = this.owner;
+            ScreenController controller = this.owner;
             int state = loading ? 1 : 0;
             controller.sendCommand(app.order.ui.WaypointAction.SET_POINT_STATE, state != 0 ? app.order.ui.DriverStatus.WORKING : app.order.ui.DriverStatus.IDLE);
             return;

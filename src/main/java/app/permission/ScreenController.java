@@ -375,6 +375,13 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * The name the waypoint, map, menu, profile and order screens call emitEventWithData by.
+     */
+    public final void sendCommand(Enum type, Object data) {
+        emitEventWithData(type, data);
+    }
+
+    /**
      * Logs the action and posts it to the handler.
      */
     public final void emitAction(ErrorCode action) {
