@@ -16,7 +16,7 @@ import functions.Supplier2;
 
 import java.util.ArrayList;
 
-import client.SessionClient;
+import reporting.ErrorReporter;
 
 import operators.Chain;
 import operators.Handler2;
@@ -41,7 +41,7 @@ public final class SessionCloseSupplier implements Supplier2 {
         switch (this.kind) {
             case 0:
                 TrackingProcessor trackingProcessor = this.session;
-                SessionClient sessionClient = trackingProcessor.locationManager;
+                ErrorReporter sessionClient = trackingProcessor.locationManager;
                 // Only active channels add an observable. If neither orderTracker nor
                 // sessionClient is active, Handler2 receives an empty list.
                 ArrayList observables = new ArrayList();

@@ -24,7 +24,7 @@ import app.ui.list.SwitchBinderVariant;
 import app.ui.list.TextBinder;
 import app.ui.list.ToggleBinder;
 import app.ui.search.ResultFieldExtractor;
-import binding.EventsBuilder;
+import app.cards.LinkOpener;
 import buttons.ButtonModel;
 import buttons.ButtonStyle;
 import callbacks.ActionConsumer;
@@ -57,7 +57,7 @@ public final class PaymentFormPresenter extends BaseScreen {
   public final Stream createEvents() {
     // The binder is cast to TopUpScreen here and in every handle branch; createBinder builds that
     // type.
-    EventsBuilder builder = new EventsBuilder(this, new EventsConfig(21));
+    LinkOpener builder = new LinkOpener(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) binder;
     builder.onClick(screen.backButton, CardFormEvent.EXIT);
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
