@@ -1,6 +1,6 @@
 package events;
 
-import chat.RequestRegistry;
+import app.queue.TaskQueue;
 import lists.ListStore;
 
 /**
@@ -8,10 +8,10 @@ import lists.ListStore;
  * Ending the session clears both.
  */
 public final class ListSession {
-    public final RequestRegistry requests;
+    public final TaskQueue requests;
     public final ListStore listStore;
 
-    public ListSession(RequestRegistry requests, ListStore listStore) {
+    public ListSession(TaskQueue requests, ListStore listStore) {
         this.requests = requests;
         this.listStore = listStore;
     }

@@ -1,6 +1,6 @@
 package app.queue;
 
-import app.dispatch6.DispatchAdapter;
+import index.IndexPair;
 import app.payment6.EntityId;
 import app.queue.QueueEntry;
 import functions.Action;
@@ -34,7 +34,7 @@ public final class KeyedUpdateTask implements Action {
 
                 TaskQueue owner = this.owner;
 
-                DispatchAdapter adapter = owner.sortedIndex;
+                IndexPair adapter = owner.sortedIndex;
 
                 HashMap byKey = (HashMap) adapter.second;
 

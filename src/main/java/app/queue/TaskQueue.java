@@ -1,9 +1,11 @@
 package app.queue;
 
-import app.dispatch6.DispatchAdapter;
+import index.IndexPair;
 import reactive.BehaviorRelay;
 
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.TreeSet;
 
 /**
@@ -12,14 +14,15 @@ import java.util.TreeSet;
  */
 public final class TaskQueue {
 
-    public final DispatchAdapter sortedIndex;
+    public final IndexPair sortedIndex;
     public final BehaviorRelay hasItems;
     public final BehaviorRelay itemsSubject;
     public final BehaviorRelay sortedSubject;
 
     public TaskQueue() {
 
-        this.sortedIndex = new DispatchAdapter(11);
+        // Entries in priority order (lowest first), and each entry by its id.
+        this.sortedIndex = new IndexPair(new TreeSet(Comparator.comparingLong(entry -> ((QueueEntry) entry).priority)), new HashMap());
 
         this.hasItems = BehaviorRelay.create(Boolean.FALSE);
 
@@ -27,7 +30,7 @@ public final class TaskQueue {
 
         this.itemsSubject = relay;
 
-        DispatchAdapter adapter2 = sortedIndex;
+        IndexPair adapter2 = sortedIndex;
 
         Object obj2 = adapter2.first;
 
@@ -39,7 +42,7 @@ public final class TaskQueue {
 
     public final void publish() {
 
-        DispatchAdapter adapter = sortedIndex;
+        IndexPair adapter = sortedIndex;
 
         Object ts = adapter.first;
 
