@@ -4,7 +4,7 @@ import app.net.UdpChannel;
 
 import chat.ChatEntries;
 import chat.EntryIndex;
-import chat.MessageRepository;
+import app.queue.ChatRepository;
 import app.queue.TaskQueue;
 import chat.StatusCache;
 
@@ -152,7 +152,7 @@ public final class ClearTask implements Action {
                 eventPublisher.paused = false;
                 CopyOnWriteArrayList pendingEvents = eventPublisher.pendingEvents;
                 for (OrderChatMessage event : (CopyOnWriteArrayList<OrderChatMessage>) pendingEvents) {
-                    ((MessageRepository) eventPublisher.publisher.get()).post(new EventEnvelope(event, eventPublisher.key));
+                    ((ChatRepository) eventPublisher.publisher.get()).post(new EventEnvelope(event, eventPublisher.key));
                     pendingEvents.remove(event);
                 }
                 return;
@@ -268,7 +268,7 @@ public final class ClearTask implements Action {
                 index.byCustomer.clear();
                 return;
             case 22:
-                MessageRepository repo = (MessageRepository) obj;
+                ChatRepository repo = (ChatRepository) obj;
                 repo.messagesByOrder.clear();
                 repo.messageSubjects.clear();
                 return;
