@@ -8,6 +8,8 @@ import app.ui.list.SwitchBinder;
 import app.ui.list.TextBinder;
 import session.BaseSession;
 
+import java.util.function.Function;
+
 /**
  * The view model of the booking settings sheet: close and back, book now and book, the pickup
  * time picker and the note and details texts. Every field starts null; the checkout feature fills
@@ -24,5 +26,10 @@ public final class SettingsComponent extends BaseSession {
 
     public SettingsComponent(Registrar registrar) {
         super(registrar);
+    }
+
+    /** A button of the sheet on the view the mapper finds, registered with this component. */
+    public final BaseBinder createButton(Function mapper) {
+        return new DefaultBinder(this, mapper);
     }
 }

@@ -72,7 +72,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 while (it.hasNext()) {
                     PaymentMethod paymentMethod = (PaymentMethod) it.next();
                     PaymentMethod2 paymentMethod2 = new PaymentMethod2(paymentMethod);
-                    boolean k = com.bumptech.glide.f_2.k(paymentMethod2, new PaymentMethod2(paymentMethodTag.methodType));
+                    boolean k = com.bumptech.glide.f_2.k(paymentMethod2, new PaymentMethod2(paymentMethodTag.method));
                     int ordinal = paymentMethod2.paymentMethodType.ordinal();
                     List singletonList;
                     // Ordinals 0 and 7 give one row, 1 expands into saved card groups, and
