@@ -481,7 +481,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 							component.note.setText(note != null ? texts().formatBookingNote(note) : null);
 						}
 					} else {
-						widgets.ValueBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
+						CounterBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
 						Long time = (Long) payload;
 						timePicker.setValue(time);
 						// This is the same timePicker field, used as a BaseBinder to set its

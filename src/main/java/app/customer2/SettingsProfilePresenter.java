@@ -37,7 +37,6 @@ import app.session2.TrackingProcessor;
 import app.core.SessionState;
 import app.storage.DocumentStorage;
 import app.storage.ProfileStorage;
-import app.stream.ConfigStream;
 import app.handler.HandlerView;
 import enumvalue.wrapper.ActionCode;
 import app.ui.actions.JoinEvent;
@@ -74,7 +73,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
     switch (this.mode) {
       case 0: {
         super.subscribeEvents();
-        ConfigStream updateInfo = this.getServiceActor().versionUpdates;
+        e90.t_2 updateInfo = this.getServiceActor().versionUpdates;
         UpdateHandlers versionFilter = new UpdateHandlers(12);
         // The menu is built from Optional values. An empty value produces a menu without the
         // update item.
