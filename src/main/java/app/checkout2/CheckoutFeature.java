@@ -487,7 +487,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// This is the same timePicker field, used as a BaseBinder to set its
 						// description.
 						BaseBinder timeLabel = ((booking.SettingsComponent) binder).timePicker;
-						profile.ProfileStore profileStore = services.getProfileStore();
+						app.format.DateFormats profileStore = services.getProfileStore();
 						// The description is the same time formatted with the profile store's date
 						// format.
 						timeLabel.setDescription(profileStore.dateFormat.format(time));
