@@ -51,7 +51,7 @@ import session.BaseClient;
 import app.session.SessionComponent;
 import analytics.EventBase;
 import app.ui.events.TopUpAction;
-import app.wallet.WalletRepository;
+import analytics.tracker.AnalyticsRegistry;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ResultBundle;
 import enumvalue.wrapper.EnumAndPayload;
@@ -77,7 +77,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
     public Money minAmount;
     public Money maxAmount;
 
-    public WalletRepository walletRepository;
+    public AnalyticsRegistry walletRepository;
     /**
      * Null until the first amount action; its currency is taken from the request.
      */
@@ -140,7 +140,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         emitEventWithData(TopUpAction.SET_CONTINUE_BUTTON_TEXT, bool);
 
 
-        WalletRepository repository = this.walletRepository;
+        AnalyticsRegistry repository = this.walletRepository;
 
         EntityId merchant = request.merchant;
         app.messages.Currency2 currency = request.paymentType;
