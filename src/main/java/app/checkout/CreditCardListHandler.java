@@ -4,7 +4,7 @@ import app.customer2.AddCreditCardPresenter;
 
 import app.cards.CardRuleMapper;
 
-import cardform.CardFormScreen;
+import app.payment.card.AddCreditCardController;
 
 import app.payment4.PaymentCard;
 
@@ -72,7 +72,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 while (it.hasNext()) {
                     PaymentMethod paymentMethod = (PaymentMethod) it.next();
                     PaymentMethod2 paymentMethod2 = new PaymentMethod2(paymentMethod);
-                    boolean k = com.bumptech.glide.f_2.k(paymentMethod2, new PaymentMethod2(paymentMethodTag.methodType));
+                    boolean k = com.bumptech.glide.f_2.k(paymentMethod2, new PaymentMethod2(paymentMethodTag.method));
                     int ordinal = paymentMethod2.paymentMethodType.ordinal();
                     List singletonList;
                     // Ordinals 0 and 7 give one row, 1 expands into saved card groups, and
@@ -123,7 +123,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 this.presenter.updateView(CardPaymentAction.SHOW_PAYMENTS, listView);
                 return;
             default:
-                CardFormScreen cardFormScreen = (AddCreditCardPresenter) first;
+                AddCreditCardController cardFormScreen = (AddCreditCardPresenter) first;
                 // A disabled pending card is ignored and the screen stays open.
                 if (cardFormScreen.pendingTransaction.isDisabled()) {
                     return;

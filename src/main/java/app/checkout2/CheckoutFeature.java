@@ -481,13 +481,13 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 							component.note.setText(note != null ? texts().formatBookingNote(note) : null);
 						}
 					} else {
-						widgets.ValueBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
+						CounterBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
 						Long time = (Long) payload;
 						timePicker.setValue(time);
 						// This is the same timePicker field, used as a BaseBinder to set its
 						// description.
 						BaseBinder timeLabel = ((booking.SettingsComponent) binder).timePicker;
-						profile.ProfileStore profileStore = services.getProfileStore();
+						app.format.DateFormats profileStore = services.getProfileStore();
 						// The description is the same time formatted with the profile store's date
 						// format.
 						timeLabel.setDescription(profileStore.dateFormat.format(time));

@@ -1,9 +1,11 @@
 package app.queue;
 
-import app.dispatch6.DispatchAdapter;
+import index.IndexPair;
 import reactive.BehaviorRelay;
 
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.TreeSet;
 
 /**
@@ -12,14 +14,20 @@ import java.util.TreeSet;
  */
 public final class TaskQueue {
 
-    public final DispatchAdapter sortedIndex;
+    public final IndexPair sortedIndex;
     public final BehaviorRelay hasItems;
     public final BehaviorRelay itemsSubject;
     public final BehaviorRelay sortedSubject;
 
     public TaskQueue() {
 
-        this.sortedIndex = new DispatchAdapter(11);
+        // Entries in priority order (lowest first), and each entry by its id. Entries of equal
+        // priority are told apart by id, so the set keeps one entry per id as the map does.
+        Comparator<Object> byPriority = Comparator.comparingLong(entry -> ((QueueEntry) entry).priority);
+        Comparator<Object> order = byPriority
+                .thenComparingLong(entry -> ((QueueEntry) entry).id.mostSignificantBits)
+                .thenComparingLong(entry -> ((QueueEntry) entry).id.leastSignificantBits);
+        this.sortedIndex = new IndexPair(new TreeSet(order), new HashMap());
 
         this.hasItems = BehaviorRelay.create(Boolean.FALSE);
 
@@ -27,7 +35,7 @@ public final class TaskQueue {
 
         this.itemsSubject = relay;
 
-        DispatchAdapter adapter2 = sortedIndex;
+        IndexPair adapter2 = sortedIndex;
 
         Object obj2 = adapter2.first;
 
@@ -39,7 +47,7 @@ public final class TaskQueue {
 
     public final void publish() {
 
-        DispatchAdapter adapter = sortedIndex;
+        IndexPair adapter = sortedIndex;
 
         Object ts = adapter.first;
 
