@@ -2,9 +2,6 @@ package app.rules;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import adapter.Item;
-import adapter.ItemBinder;
-import adapter.ItemView;
 import analytics.EventBase;
 import app.cards.ComponentContainer;
 import app.events.DocumentEditEvent;
@@ -21,6 +18,8 @@ import app.route2.Route;
 import app.rx.completable.SchedulerHolder;
 import app.sync.Logging;
 import app.ui.search.SearchMatcher;
+import items.ItemBinder;
+import items.ItemContract;
 import listing.HeaderItem;
 import listing.IconRowItem;
 import listing.ListHeaderContract;
@@ -138,7 +137,7 @@ public final class ConditionFunctions implements PairPredicate, Predicate2, Func
     }
 
     @Override
-    public void bind(Item item, ItemView itemView) {
+    public void bind(Object item, ItemContract itemView) {
         // The casts assume header item and header view types; any other types throw
         // ClassCastException.
         var textBinding = ((TextItemHolder)(ListHeaderContract)itemView).textHolder;
