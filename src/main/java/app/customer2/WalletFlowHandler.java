@@ -84,7 +84,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 // Any result other than SUCCEEDED, null included, is shown as a top-up error.
                 // Success sends nothing.
                 if (validationResult != CouponValidationResult.SUCCEEDED) {
-                    screen.sendCommand(CarouselScreenCommand.SHOW_ERROR_ON_TOP_UP, validationResult);
+                    screen.emitEventWithData(CarouselScreenCommand.SHOW_ERROR_ON_TOP_UP, validationResult);
                 }
                 break;
             }
@@ -102,7 +102,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 Disposable disp = (Disposable) input;
                 CarouselScreenCommand prog = CarouselScreenCommand.SHOW_PROGRESS;
                 Boolean val = Boolean.TRUE;
-                owner.sendCommand(prog, val);
+                owner.emitEventWithData(prog, val);
                 break;
             }
             case 5: {
@@ -121,7 +121,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                     flow.couponRequest.walletId = opResp.walletId;
                 } else {
                     EventBase.track("Wallet_SetupError");
-                    flow.sendSignal(CarouselScreenCommand.NOTIFY_ERROR_ON_CREATE_WALLET);
+                    flow.emitEvent(CarouselScreenCommand.NOTIFY_ERROR_ON_CREATE_WALLET);
                 }
                 break;
             }

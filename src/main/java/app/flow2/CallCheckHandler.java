@@ -31,15 +31,15 @@ public final class CallCheckHandler implements h90.j_2, h90.f_2 {
                 Throwable th = (Throwable) obj;
                 ScreenController presenter = this.step.presenter;
                 // Errors that arrive after the presenter has finished are dropped.
-                if (presenter.finished) {
+                if (presenter.isFinished) {
                     return;
                 }
                 // A limit-exceeded failure shows message 11. Every other failure shows message 10.
                 if (th instanceof LimitExceededException) {
-                    presenter.emit(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(11));
+                    presenter.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(11));
                     return;
                 } else {
-                    presenter.emit(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(10));
+                    presenter.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(10));
                     return;
                 }
         }

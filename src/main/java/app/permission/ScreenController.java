@@ -6,6 +6,7 @@ import reactive.Scheduler;
 import app.image.TypedHolder;
 
 import app.core3.LocaleEvent;
+import enumvalue.wrapper.ActionCode;
 
 import java.util.HashMap;
 import java.util.function.BiFunction;
@@ -202,10 +203,24 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * Set once the session has started this controller (TrackingProcessor.getController), which
+     * starts a controller at most once; finishing clears it.
+     */
+    public boolean started;
+
+    /**
+     * Starts the controller: its subscriptions to the view model begin here. Screens that do more
+     * on start override it and call it first.
+     */
+    public void onStart() {
+        subscribeEvents();
+    }
+
+    /**
      * Subscriptions for view model callbacks.
      */
     public void subscribeEvents() {
-        // Kind 0 passes each intent from the view model session to handleIntent.
+        // Kind 0 passes each intent from the view model session to onEvent.
         CallbackObserver intentObserver = new CallbackObserver(
                 new ScreenEventHandler(this, 0),
                 FunctionConstants.DEFAULT_ERROR_CONSUMER);
@@ -227,6 +242,12 @@ public abstract class ScreenController implements Event,
      * Called when a view is bound, before it is passed on to waiting callers.
      */
     public void onViewAttached(ViewContract view) { }
+
+    /**
+     * Handles one intent of the view model's session; subscribeEvents hands each one here, in
+     * order. Screens that take intents override it, the others let them pass.
+     */
+    public void onEvent(ActionCode event) { }
 
     /**
      * Gets the associated screen view if it's currently attached or waits until such an attachment.
@@ -406,6 +427,7 @@ public abstract class ScreenController implements Event,
             }
 
             isFinished = true;
+            started = false;
 
             // Captured before the flag is cleared, since the view teardown below depends on it.
             boolean wasAttached = hasChildAttached;
