@@ -172,7 +172,7 @@ public final class LazyFactory implements Supplier {
             case 18:
                 OrderStatusController controller = (OrderStatusController) this.payload;
                 CustomerMainScreen mainScreen = controller.mainScreen;
-                TypedHolder mainHolder = mainScreen.holder;
+                TypedHolder mainHolder = mainScreen.context;
                 // Only states 1 to 3 produce a screen. State 0 only sets the animation, state 4
                 // finishes the main screen, and any other state is logged. All three of those
                 // return null.
@@ -226,7 +226,7 @@ public final class LazyFactory implements Supplier {
                 final CompanySelectController builder2 = (CompanySelectController) this.payload;
                 final CustomerLauncher customer = builder2.owner;
                 final boolean b = customer.cardEntryStep.active;
-                final TypedHolder parentHolder = customer.holder;
+                final TypedHolder parentHolder = customer.context;
                 final ProfilesAndCompanies companies = customer.state.user.profilesAndCompanies;
                 final CompanySelectScreen companySelectScreen = new CompanySelectScreen(parentHolder);
                 companySelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
@@ -248,7 +248,7 @@ public final class LazyFactory implements Supplier {
                 return companySelectScreen;
             case 26:
                 UpdateController f2_3 = (UpdateController) this.payload;
-                TypedHolder parentHolder2 = f2_3.owner.holder;
+                TypedHolder parentHolder2 = f2_3.owner.context;
                 FeatureScreen featureScreen = new FeatureScreen(parentHolder2, 2);
                 featureScreen.callbackFactory = new EnumPairFactory(26);
                 // The text is read from the screen's own host, so the screen has to exist first.
@@ -268,7 +268,7 @@ public final class LazyFactory implements Supplier {
                 ScreenController context = context2.owner;
                 BrandContact brandContactValue = context2.session.config.brand.getContact();
                 TaskRunner supplierValue = new TaskRunner(context2, 23);
-                TypedHolder contactHolder = context.holder;
+                TypedHolder contactHolder = context.context;
                 ContactUsScreen screen = new ContactUsScreen(contactHolder, 1, brandContactValue, supplierValue);
                 // Kept on the controller so later calls can reach the shown screen.
                 context2.contactScreen = screen;
@@ -276,7 +276,7 @@ public final class LazyFactory implements Supplier {
                 return screen;
             case 28:
                 ScreenController context3 = ((ProfileSelectController) this.payload).owner;
-                TypedHolder profileHolder = context3.holder;
+                TypedHolder profileHolder = context3.context;
                 ProfilesAndCompanies profiles3 = context3.state.user.profilesAndCompanies;
                 ProfileSelectScreen profileSelectScreen = new ProfileSelectScreen(profileHolder);
                 profileSelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
@@ -303,7 +303,7 @@ public final class LazyFactory implements Supplier {
             // Reached by every kind not listed above, including negative values.
             default:
                 LauncherController presenter = (LauncherController) this.payload;
-                TypedHolder context4 = presenter.owner.holder;
+                TypedHolder context4 = presenter.owner.context;
                 PersonalInfoPresenter personalInfoPresenter = new PersonalInfoPresenter(context4);
                 return personalInfoPresenter;
         }

@@ -291,7 +291,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         // The child screen is destroyed and the field cleared, so a second stop does not destroy
         // it again.
         if (screen != null) {
-            screen.destroy();
+            screen.cancel();
             childScreen = null;
         }
         auth.AuthManager authManager = app.auth;
