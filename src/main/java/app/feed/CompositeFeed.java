@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.dnsconfig.DnsConfig;
 
-import app.feedbase.BaseFeed;
+import app.events3.RxFactory;
 
-public final class CompositeFeed extends BaseFeed {
+public final class CompositeFeed extends RxFactory {
     public final MetadataContext source;
     public final RoundRobin first;
     public final RoundRobin second;
