@@ -16,7 +16,7 @@ import app.image.TypedHolder;
 import app.messages.AuthenticateRequest;
 import app.messages.CodeVerificationResult;
 import app.verification.ContactInfo;
-import app.nav.Navigator;
+import app.verification.VerificationCodeData;
 import app.pending.ErrorResult;
 import app.session2.SessionProcessor;
 import app.session2.TrackerCallback;
@@ -36,7 +36,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
     public CodeVerificationResult codeResult;
     public p90.d_2 pendingRequest;
 
-    public SignupPresenter(TypedHolder holder, Navigator navigator, ContactInfo request) {
+    public SignupPresenter(TypedHolder holder, VerificationCodeData navigator, ContactInfo request) {
         super(request, navigator, holder, "signup", null, null);
     }
 
