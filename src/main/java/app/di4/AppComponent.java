@@ -18,7 +18,7 @@ import app.holder.ObjectHolder;
 import app.icon.IconMapper;
 import app.image.SwitchProvider;
 import app.location.delay.LocationDelayChecker;
-import app.lookup.LookupSource;
+import orders.OrderTracker;
 import app.nodes.ProviderFactory;
 import app.payment.di.AppDependencyFactory;
 import app.payment.di.DependencyFactory;
@@ -274,7 +274,7 @@ public final class AppComponent {
      */
     public final LocationDelayChecker createLocationDelayChecker() {
         ReCaptchaClient reCaptchaClient = (ReCaptchaClient) reCaptchaClientProvider.get();
-        LookupSource lookupSource = (LookupSource) lookupSourceProvider.get();
+        OrderTracker lookupSource = (OrderTracker) lookupSourceProvider.get();
         EventBus eventBus = (EventBus) baseContextProvider.get();
         TaggedHolder holder = new TaggedHolder(4, lookupSource, eventBus);
         TaggedDelegate delegate = new TaggedDelegate(holder, 26);
