@@ -8,4 +8,9 @@ public interface StateSource {
     e90.l keyChanges();
 
     e90.l valueChanges();
+
+    /** The keys it switches to as a reactive.Single, the form the order stream combines them in. */
+    default reactive.Single changeStream() {
+        return reactive.Single.from(keyChanges());
+    }
 }
