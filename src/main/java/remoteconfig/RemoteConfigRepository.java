@@ -8,7 +8,7 @@ import app.multi.PipelineStep;
 import app.util.Parsers;
 import prefs.PrefixedStorage;
 
-import appinfo.AppInfo;
+import app.info.AppInfo;
 
 import app.sql.SqlUtils;
 
