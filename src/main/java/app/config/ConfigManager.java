@@ -31,7 +31,7 @@ import app.localconfig.LocalConfig;
 
 import app.metadata.MetadataContext;
 
-import app.network.NetworkStatusProvider;
+import storage.KeyValueStore;
 
 import app.request3.RequestHandler;
 
@@ -102,7 +102,7 @@ public final class ConfigManager implements LifecycleComponent
         MetadataContext metadataManager = new MetadataContext(bgScheduler,
                 mainScheduler,
                 new y_2(29));
-        NetworkStatusProvider networkStatusProvider = locator.network;
+        KeyValueStore networkStatusProvider = locator.network;
         RequestHandler requestManager = appComponent.requestHandler.get();
         Scheduler httpClient = locator.getHttpClient();
         AppPropertiesStore appProperties = appComponent.appProperties.get();
