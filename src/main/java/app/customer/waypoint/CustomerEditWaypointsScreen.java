@@ -29,7 +29,7 @@ import app.icon.IconMapper;
 import app.image.PlaceStore;
 import app.image.TypedHolder;
 import app.lookup.LookupTask;
-import app.map.MapService;
+import app.imaging.AppContextHolder;
 import app.messages.PlaceDetails;
 import app.navigation.FileStore;
 import app.net2.PaymentBridge;
@@ -257,7 +257,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         binding.mapButton.setContent(icons.get("IC_MAP"));
         binding.mapButtonArea.setOnClick(new MapButtonListener(view));
         view.searchService = (SearchService) component.searchServiceProvider.get();
-        view.mapService = (MapService) component.coreComponent.sharedProvider.get();
+        view.mapService = (AppContextHolder) component.coreComponent.sharedProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
         app.di4.AppComponent core2 = component.coreComponent;
