@@ -7,11 +7,17 @@ import java.util.Set;
 import app.codec.AbstractEncoder;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
+import app.core6.Composer;
+import app.core6.ScopeUpdate;
+import app.chain.Chain;
+import app.elevation.SwitchableContentWrapper;
 import app.messages.OrderDetails;
 import app.order.stream.CreateOrderStream2;
 import app.orderstate.OrderState;
 import app.pickup.PickupSpot;
 import app.route.WaypointUpdater;
+import t20.ItemState;
+import t20.StatusHolder;
 import app.util.Values;
 
 /**
@@ -68,5 +74,23 @@ public final class ComposeComponents {
     public static List tariffsOf(CreateOrderStream2 stream) {
         KeyValueEntry entry = (KeyValueEntry) AbstractEncoder.lastStreamNodeElement(stream.orderStreamHandler.values);
         return entry != null ? (List) entry.value : null;
+    }
+
+    /**
+     * A row that can be switched on and off: the item's state with the holder's status, shown as
+     * enabled or selected. Stand-in for Compose drawing: nothing is drawn; the group's restart
+     * scope re-runs it with the same arguments (SwitchableContentWrapper, whose item mode always
+     * passes true for switchable).
+     */
+    public static void switchableItem(ItemState item, Chain modifier, StatusHolder holder, boolean switchable,
+            boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1845120954);
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SwitchableContentWrapper(item, modifier, holder, enabled, selected, changed, defaults, 2);
+        }
     }
 }
