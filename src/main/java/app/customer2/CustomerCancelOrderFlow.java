@@ -31,7 +31,7 @@ import app.mode.WrapperFactory;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.order.ui.CancellationCommand;
-import app.passenger.PassengerInfo;
+import w20.PassengerInfo;
 import ixlelor.IxleLor;
 import app.payment6.CancelReason;
 import app.payment6.EntityId;
