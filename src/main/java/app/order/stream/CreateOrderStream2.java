@@ -31,7 +31,7 @@ import logging.Logger2;
 import mappers.DriverFunctions;
 import app.messages.OrderDetails;
 import app.callbacks3.MultiTypeHolder;
-import network.NetClient;
+import app.net2.NetClient;
 import observers.ConsumerAdapter;
 import operators.HandlerOperator;
 import operators.PeekOperator;
