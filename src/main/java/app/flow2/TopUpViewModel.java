@@ -34,7 +34,6 @@ import app.factory.PaymentFlow;
 import app.factory.ScreenRouter;
 import app.factory2.ObservableFactory;
 import app.flow.ScreenHandler;
-import app.glue.PaymentDelegate;
 import app.mapping.ResultMapper;
 import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
@@ -94,11 +93,11 @@ public final class TopUpViewModel extends ExtendedScreenController {
      */
     public TaggedDelegate cardPayment;
     public TaggedDelegate applePayPayment;
-    public PaymentDelegate pixPayment;
+    public TaggedDelegate pixPayment;
     public TaggedDelegate mtnPayment;
-    public PaymentDelegate goPayPayment;
-    public PaymentDelegate danaPayment;
-    public PaymentDelegate zainCashPayment;
+    public TaggedDelegate goPayPayment;
+    public TaggedDelegate danaPayment;
+    public TaggedDelegate zainCashPayment;
     public TaggedDelegate rahalPayment;
     public TaggedDelegate zaltevexPayment;
     public TaggedDelegate idealPayment;
@@ -261,7 +260,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 } else if (status == PaymentMethod3.BY_GOPAY) {
 
                         // gopay
-                    PaymentDelegate goPayPayment = this.goPayPayment;
+                    TaggedDelegate goPayPayment = this.goPayPayment;
 
                     MerchantGateways gateways = request.gateway;
                     app.messages.Currency2 currency2 = request.paymentType;
@@ -289,7 +288,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
                 } else if (status == PaymentMethod3.BY_DANA_E_WALLET) {
 
-                    PaymentDelegate danaPayment = this.danaPayment;
+                    TaggedDelegate danaPayment = this.danaPayment;
 
                     MerchantGateways gateway2 = request.gateway;
                     app.messages.Currency2 paymentCurrency2 = request.paymentType;
@@ -318,7 +317,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 } else if (status == PaymentMethod3.BY_ZAIN_CASH) {
 
 
-                    PaymentDelegate zainCashPayment = this.zainCashPayment;
+                    TaggedDelegate zainCashPayment = this.zainCashPayment;
 
                     MerchantGateways gateways = request.gateway;
                     app.messages.Currency2 paymentType = request.paymentType;
@@ -618,7 +617,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
     public final void payWithPix() {
 
 
-        PaymentDelegate pixPayment = this.pixPayment;
+        TaggedDelegate pixPayment = this.pixPayment;
 
         PaymentMethodInfo wallet = this.topUpRequest;
 
@@ -929,7 +928,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         this.applePayPayment = methodDelegate;
 
 
-        PaymentDelegate paymentFacade = new PaymentDelegate(
+        TaggedDelegate paymentFacade = new TaggedDelegate(
             (SingleValueLookup) component.queryCache.get(),
             21
         );
@@ -947,7 +946,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         DriverStreamFactory tripFactory = (DriverStreamFactory) component.syncRunner.get();
 
-        PaymentDelegate goPayDelegate = new PaymentDelegate(
+        TaggedDelegate goPayDelegate = new TaggedDelegate(
             tripFactory,
             19
         );
@@ -957,7 +956,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         DetailLoader trainHelper = (DetailLoader) component.retryPolicy.get();
 
-        PaymentDelegate danaPaymentDelegate = new PaymentDelegate(
+        TaggedDelegate danaPaymentDelegate = new TaggedDelegate(
             trainHelper,
             17
         );
@@ -967,7 +966,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         ItemLoader walkHelper = (ItemLoader) component.mapperProvider.get();
 
-        PaymentDelegate zainCashDelegate = new PaymentDelegate(
+        TaggedDelegate zainCashDelegate = new TaggedDelegate(
             walkHelper,
             22
         );
