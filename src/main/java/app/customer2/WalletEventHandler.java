@@ -39,7 +39,7 @@ import app.order.ui.OrderScreenAction;
 import app.order.ui.PaymentOptionsInfo;
 import app.order.ui.PaymentTypeList;
 import app.order.ui.TimeValue;
-import app.payment.WalletCard;
+import app.payment.PaymentMethodInfo;
 import app.payment.form.MappingFunction;
 import app.payment6.PaymentMethod;
 import app.payment6.Point2;
@@ -145,8 +145,8 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                     Analytics.logEvent("Wallet_NotEnoughFunds");
                     ObservableFactory walletScreens = customerOrderSummaryScreen.walletScreens;
                     Collection walletCards = (List) customerOrderSummaryScreen.paymentMethodSelector.dependencyProvider;
-                    WalletCard notEnoughFundsCard = walletCards != null
-                            ? (WalletCard) walletCards.stream().filter(new ViewFilters(2)).filter(new ViewFilters(3))
+                    PaymentMethodInfo notEnoughFundsCard = walletCards != null
+                            ? (PaymentMethodInfo) walletCards.stream().filter(new ViewFilters(2)).filter(new ViewFilters(3))
                             .min(Comparator.comparing(new ValueExtractors(1))).map(new ValueExtractors(2)).orElse(null) : null;
                     MultiScreenProvider multiScreenProvider = new MultiScreenProvider(walletScreens, createOrderStream2, notEnoughFundsCard, 12);
                     RideScreenLaunchConsumer rideScreenLaunchConsumer = new RideScreenLaunchConsumer(walletScreens, 17);
