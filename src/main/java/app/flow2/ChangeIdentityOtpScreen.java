@@ -15,7 +15,6 @@ import java.util.Objects;
 import app.verification.ContactInfo;
 import app.verification.VerificationCodeData;
 import app.animation.EnterAnimation;
-import app.glue.TaggedFactory;
 import app.callbacks3.TaggedDelegate;
 import app.wrapper.TaggedWrapper;
 import events.EventBus;
@@ -168,7 +167,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         this.navigator = component.createYmAggregator();
         EventBus base = (EventBus) session.appComponent.baseContextProvider.get();
         EventBusHolder holder = new EventBusHolder(base);
-        TaggedFactory factory = new TaggedFactory(holder, 25);
+        TaggedDelegate factory = new TaggedDelegate(holder, 25);
         TaggedWrapper wrapper = new TaggedWrapper(factory, 8);
         this.configRepository = wrapper;
         this.viewBinder = session.createRequestBuilder();
