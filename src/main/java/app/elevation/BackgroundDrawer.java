@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The drawing block behind a filled background: it fills the whole area it is handed with the
- * colour it was built with (a packed ARGB number). The filled-background content remembers one per
- * colour, so callers rely on a new colour giving a new block.
+ * colour it was built with, a packed colour as the theme palette holds them (DurationMillisValue:
+ * an sRGB colour keeps its ARGB int in the high 32 bits). The filled-background content remembers
+ * one per colour, so callers rely on a new colour giving a new block.
  */
 public final class BackgroundDrawer implements Function1 {
     public final long color;
@@ -24,7 +25,7 @@ public final class BackgroundDrawer implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         DrawScope drawScope = (DrawScope) scope;
-        drawScope.drawRoundRect(ColorKt.Color(color), new Offset(0f, 0f), drawScope.getSize(), new CornerRadius(0f, 0f));
+        drawScope.drawRoundRect(ColorKt.Color((int) (color >>> 32)), new Offset(0f, 0f), drawScope.getSize(), new CornerRadius(0f, 0f));
         return Unit.INSTANCE;
     }
 }
