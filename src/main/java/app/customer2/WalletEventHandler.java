@@ -19,7 +19,7 @@ import app.estimate.EstimateEntry;
 import app.estimate.Estimator;
 import app.eta.EtaEnvelope;
 import app.eta.EtaResult;
-import app.events.ZonedEvent;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.events3.RxFactory;
 import app.factory.MultiScreenProvider;
 import app.factory2.ObservableFactory;
@@ -39,7 +39,7 @@ import app.order.ui.OrderScreenAction;
 import app.order.ui.PaymentOptionsInfo;
 import app.order.ui.PaymentTypeList;
 import app.order.ui.TimeValue;
-import app.payment.WalletCard;
+import app.payment.PaymentMethodInfo;
 import app.payment.form.MappingFunction;
 import app.payment6.PaymentMethod;
 import app.payment6.Point2;
@@ -145,8 +145,8 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                     Analytics.logEvent("Wallet_NotEnoughFunds");
                     ObservableFactory walletScreens = customerOrderSummaryScreen.walletScreens;
                     Collection walletCards = (List) customerOrderSummaryScreen.paymentMethodSelector.dependencyProvider;
-                    WalletCard notEnoughFundsCard = walletCards != null
-                            ? (WalletCard) walletCards.stream().filter(new ViewFilters(2)).filter(new ViewFilters(3))
+                    PaymentMethodInfo notEnoughFundsCard = walletCards != null
+                            ? (PaymentMethodInfo) walletCards.stream().filter(new ViewFilters(2)).filter(new ViewFilters(3))
                             .min(Comparator.comparing(new ValueExtractors(1))).map(new ValueExtractors(2)).orElse(null) : null;
                     MultiScreenProvider multiScreenProvider = new MultiScreenProvider(walletScreens, createOrderStream2, notEnoughFundsCard, 12);
                     RideScreenLaunchConsumer rideScreenLaunchConsumer = new RideScreenLaunchConsumer(walletScreens, 17);
@@ -294,7 +294,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                 if (!bool2.booleanValue()) {
                     ResultStream etaStream = customerOrderSummaryScreen6.orderModel.batchSearcher.etaStream;
                     WalletEventHandler etaHandler = new WalletEventHandler(customerOrderSummaryScreen6, 0);
-                    ZonedEvent errorHandler = DefaultHandlers.ON_ERROR;
+                    Consumer errorHandler = DefaultHandlers.ON_ERROR;
                     SingleSubscription subscription2 = new SingleSubscription(etaHandler, errorHandler);
                     etaStream.subscribe(subscription2);
                     customerOrderSummaryScreen6.intentSubject = subscription2;

@@ -8,7 +8,7 @@ import app.core.SessionState;
 import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.coroutines.CoroutineUtils;
-import app.di.ContextFactory;
+import app.session.SessionComponent;
 import app.di.providers.EventBusHolder;
 import app.di4.AppComponent;
 import app.holder2.TaggedHolder;
@@ -16,7 +16,7 @@ import app.image.TypedHolder;
 import app.messages.AuthenticateRequest;
 import app.messages.CodeVerificationResult;
 import app.verification.ContactInfo;
-import app.nav.Navigator;
+import app.verification.VerificationCodeData;
 import app.pending.ErrorResult;
 import app.session2.TrackingProcessor;
 import app.session2.TrackerCallback;
@@ -36,7 +36,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
     public CodeVerificationResult codeResult;
     public p90.d_2 pendingRequest;
 
-    public SignupPresenter(TypedHolder holder, Navigator navigator, ContactInfo request) {
+    public SignupPresenter(TypedHolder holder, VerificationCodeData navigator, ContactInfo request) {
         super(request, navigator, holder, "signup", null, null);
     }
 
@@ -130,7 +130,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
 
     @Override
     public final void initialize() {
-        ContextFactory contextFactory = session.appContainer.contextFactory;
+        SessionComponent contextFactory = session.appContainer.contextFactory;
         AppComponent appComponent = contextFactory.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
