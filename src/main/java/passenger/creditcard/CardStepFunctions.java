@@ -85,36 +85,36 @@ public final class CardStepFunctions implements Function5, Function3, Predicate2
             case 5:
                 return new ActionEvent(PersonalInfoAction.SELECT_PHOTO_CLICK, null);
             case 6:
-                // A missing data field becomes an empty Optional rather than null.
-                return Optional.ofNullable(((ApiAddPaymentAccountInfoResponse) o).data);
+                // A missing items list becomes an empty Optional rather than null.
+                return Optional.ofNullable(((ApiAddPaymentAccountInfoResponse) o).items);
             case 7:
-                return ((SendOrderChatMessageResponse) o).data;
+                return ((SendOrderChatMessageResponse) o).orderChatMessageId;
             case 8:
-                return ((AddAppFeedbackResponse) o).data;
+                return ((AddAppFeedbackResponse) o).success;
             case 9:
                 return hooks.AssemblyHooks.wrapMaybe(sources.EmptySource.INSTANCE);
             case 10:
-                return ((OrderCostForCustomerApprovalResponse) o).cost;
+                return ((OrderCostForCustomerApprovalResponse) o).costForCustomerApproval;
             case 11:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
             case 12:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
             case 13:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
             case 14:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
             case 15:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
             case 16:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
             case 17:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
             case 18:
-                return ((DeletePaymentAccountResponse) o).data;
+                return ((DeletePaymentAccountResponse) o).result;
             // Every type without its own case lands here, including the 4 set by the config
             // constructor.
             default:
-                return ((ApiAddPaymentAccountResponse) o).data;
+                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
         }
     }
 
