@@ -1,0 +1,25 @@
+package app.card;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.messages.CardBrand;
+import app.ui.events.CardDraft;
+import org.junit.Test;
+
+public class CardDetailsTest {
+    private static CardDetails card(String number, CardBrand brand, boolean isDefault, boolean expired) {
+        return new CardDetails(new CardDraft(number, brand, "A B", "12/30", isDefault, true, expired, false, false));
+    }
+
+    @Test
+    public void rowsMatchByNumberAndRedrawOnContentButNotOnTheDefaultFlag() {
+        CardDetails card = card("**** 4242", CardBrand.VISA, false, false);
+        assertTrue(card.isSameItem(card("**** 4242", CardBrand.MASTER_CARD, true, true)));
+        assertFalse(card.isSameItem(card("**** 1111", CardBrand.VISA, false, false)));
+
+        assertTrue(card.hasSameContent(card("**** 1111", CardBrand.VISA, true, false)));
+        assertFalse(card.hasSameContent(card("**** 4242", CardBrand.VISA, false, true)));
+        assertFalse(card.hasSameContent(card("**** 4242", CardBrand.MASTER_CARD, false, false)));
+    }
+}
