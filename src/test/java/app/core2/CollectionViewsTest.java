@@ -33,6 +33,18 @@ public class CollectionViewsTest {
     }
 
     @Test
+    public void lazyComputesOnceEvenForNull() {
+        int[] calls = new int[1];
+        Lazy lazy = new Lazy(() -> {
+            calls[0]++;
+            return null;
+        });
+        lazy.get();
+        lazy.get();
+        assertEquals(1, calls[0]);
+    }
+
+    @Test
     public void softLazyComputesOnceAndKeepsANullResult() {
         int[] calls = new int[1];
         SoftLazy lazy = new SoftLazy(() -> "v" + ++calls[0]);
