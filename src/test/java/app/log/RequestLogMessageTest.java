@@ -22,4 +22,11 @@ public class RequestLogMessageTest {
         result.message = null;
         assertThrows(NullPointerException.class, () -> new RequestLogMessage("ws", "<<", result, 3).format());
     }
+
+    @Test
+    public void environmentLinesJoinTheTimestampAndEnvironmentName() {
+        Point2 point = new Point2(1.5, 2.5);
+        assertEquals("ws >> ws env#42-prod: " + point,
+                new EnvLogMessage("ws", ">>", 42L, "prod", point, 0).format().toString());
+    }
 }
