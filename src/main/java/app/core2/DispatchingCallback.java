@@ -235,17 +235,17 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                         String payload = manager.encryptCardData(cardData, publicKey);
                         paymentapi.PaymentAccountsApi accountsApi =
                                 (paymentapi.PaymentAccountsApi) (gateway.AccountsService) apiHolder.value;
-                        protocol.AddAccountRequest request = new protocol.AddAccountRequest(entityId);
-                        request.encryptedData = encrypted;
+                        app.messages.ApiAddPaymentAccountRequest request = new app.messages.ApiAddPaymentAccountRequest(entityId);
+                        request.encryptionKey = encrypted;
                         CardData data = new CardData();
                         data.value = payload;
                         try {
-                            request.payload = CollectionUtils.encode(data);
+                            request.requestData = CollectionUtils.encode(data);
                         } catch (IOException e) {
                             return reactive.AsyncSingle.error(e);
                         }
                         reactive.AsyncSingle sent = accountsApi.client.transport.send(request);
-                        responses.ResponseCheck check = new responses.ResponseCheck(14);
+                        passenger.creditcard.CardStepFunctions check = new passenger.creditcard.CardStepFunctions(14);
                         reactive.AsyncSingle checked = hooks.AssemblyHooks.onSingleAssembly(
                                 new singleops.MappedSingle(sent, check, 1));
                         accountstore.AccountStore accountStore = accountsApi.accountStore;
@@ -504,7 +504,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                     request.targetId = targetId;
                     request.details = details;
                     reactive.AsyncSingle sent = linkApi.client.transport.send(request);
-                    responses.ResponseCheck check = new responses.ResponseCheck(10);
+                    passenger.creditcard.CardStepFunctions check = new passenger.creditcard.CardStepFunctions(10);
                     return hooks.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(sent, check, 1));
                 }
             case 17:
