@@ -180,7 +180,7 @@ import tariffs.TariffHelper;
 import analytics.events.CarouselAnalytics;
 import analytics.events.DestinationEventWriter;
 
-import uiops.UiOperation;
+import results.ResultMappers;
 
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
@@ -1211,7 +1211,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                             this, targetFunction, mappedEventStream
                     );
 
-                    UiOperation eventMapper = new UiOperation(23);
+                    ResultMappers eventMapper = new ResultMappers(23);
                     disposables.d(xa.g_2.o(new l90.b_2(screenResult, eventMapper, 0)).o(new WalletEventHandler(this, 19), j90.f_2.e, j90.f_2.c));
                     break;
                 }
