@@ -249,7 +249,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                         reactive.AsyncSingle checked = hooks.AssemblyHooks.onSingleAssembly(
                                 new singleops.MappedSingle(sent, check, 1));
                         accountstore.AccountStore accountStore = accountsApi.accountStore;
-                        updaters.StoreUpdater updater = new updaters.StoreUpdater(accountStore, 21);
+                        app.ui6.ActionAdapter updater = new app.ui6.ActionAdapter(accountStore, 21);
                         // The response is checked first and only then written to the account
                         // store.
                         result = hooks.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(checked, updater, 1));
