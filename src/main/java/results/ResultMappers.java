@@ -12,9 +12,10 @@ import stream.Observable;
  * Maps a screen that a launcher has opened and closed to the result that screen holds, picked by
  * kind, as ValueMapper does for the other screens; the launch result is the finished screen. Kind
  * 23 gives the pickup time the PickupTimeScreen confirmed (the order summary pushes it as the
- * order's start time), kind 24 the waypoint the CustomerSelectAddressPresenter holds (the saved
- * places screen adds a new place from it) and kind 25 the method the SelectTopUpMethodScreen
- * stores when one is picked. Kinds 23 and 24 give a source that is empty when the screen closed
+ * order's start time, the main screen as the carousel's delay), kind 24 the waypoint the
+ * CustomerSelectAddressPresenter holds (the main screen's address carousel and the saved places
+ * screen take the picked place from it) and kind 25 the method the SelectTopUpMethodScreen stores
+ * when one is picked. Kinds 23 and 24 give a source that is empty when the screen closed
  * without a choice, which the chains follow; kind 25 gives an Optional, as ValueMapper kind 6
  * does for the same screen. Other kinds are not explained by their callers and throw. The
  * mapping operators of the shrunk library call apply_2; the chaining of ListFunction calls apply.
