@@ -148,8 +148,8 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                 if (ordinal == 3) {
                                     wallet.CouponService service = (wallet.CouponService) this.selectedItem;
                                     EntityId entityId = (EntityId) filterHolder;
-                                    remote.TransactionsApi transactionsApi = ((repository.TransactionsRepository) service.source).remote;
-                                    remote.ApiCall call = new remote.ApiCall(transactionsApi, entityId, 0);
+                                    app.core9.PaymentCoordinator transactionsApi = ((repository.TransactionsRepository) service.source).remote;
+                                    app.core9.PaymentAccountLoader call = new app.core9.PaymentAccountLoader(transactionsApi, entityId, 0);
                                     e90.a_2 completable = xa.g_2.n(new n90.h_2(call, 0));
 
                                     ShowEventRelay onSubscribe = new ShowEventRelay(this, 1);
