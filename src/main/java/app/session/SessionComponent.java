@@ -60,7 +60,7 @@ import app.reporting.DefaultSourceProvider;
 import app.service.ServiceClient;
 import app.session2.TrackingProcessor;
 import app.sync2.Repository;
-import app.timeout.SessionTimeOut;
+import app.di.ApplicationProvider;
 import app.handler.HandlerView;
 import animation.ItemSpacingDecoration;
 import java.util.Set;
@@ -81,13 +81,13 @@ public final class SessionComponent {
     public final DependencyHolder clientProvider;
     public final DependencyHolder dispatchCache;
     public final DependencyHolder effectFactory;
-    public final SessionTimeOut dataFactory;
+    public final ApplicationProvider dataFactory;
     public final DependencyHolder errorMapper;
-    public final SessionTimeOut contextFactory;
-    public final SessionTimeOut sourceFactory;
+    public final ApplicationProvider contextFactory;
+    public final ApplicationProvider sourceFactory;
     public final DependencyHolder eventStream;
     public final DependencyHolder mediaProvider;
-    public final SessionTimeOut hookFactory;
+    public final ApplicationProvider hookFactory;
     public final DependencyHolder localStore;
     public final DependencyHolder mapperProvider;
     public final DependencyHolder networkProvider;
@@ -101,7 +101,7 @@ public final class SessionComponent {
     public final DependencyHolder routeGuard;
     public final DependencyHolder routeProvider;
     public final DependencyHolder rulesProvider;
-    public final SessionTimeOut schedulerFactory;
+    public final ApplicationProvider schedulerFactory;
     public final DependencyHolder sessionSource;
     public final DependencyHolder stateProvider;
     public final DependencyHolder storageProvider;
@@ -130,20 +130,20 @@ public final class SessionComponent {
         this.authGateway = metadata;
         this.settingsSource = repository;
 
-        SessionTimeOut componentProvider2 = new SessionTimeOut(appComponent, 17);
+        ApplicationProvider componentProvider2 = new ApplicationProvider(appComponent, 17);
         this.contextFactory = componentProvider2;
 
         ProviderFactory providerFactory3 = new ProviderFactory(componentProvider2, 1);
 
-        SessionTimeOut componentProvider3 = new SessionTimeOut(appComponent, 18);
+        ApplicationProvider componentProvider3 = new ApplicationProvider(appComponent, 18);
         this.sourceFactory = componentProvider3;
 
         ChatRepositoryFactory chatRepositoryFactory = new ChatRepositoryFactory(componentProvider3, 0);
 
-        SessionTimeOut componentProvider4 = new SessionTimeOut(appComponent, 10);
+        ApplicationProvider componentProvider4 = new ApplicationProvider(appComponent, 10);
         this.schedulerFactory = componentProvider4;
 
-        SessionTimeOut componentProvider5 = new SessionTimeOut(appComponent, 14);
+        ApplicationProvider componentProvider5 = new ApplicationProvider(appComponent, 14);
 
         // Combines providerFactory3, chatRepositoryFactory, schedulerFactory and
         // componentProvider5. Only the wrapped result is kept, as clientProvider.
@@ -314,7 +314,7 @@ public final class SessionComponent {
 
         this.eventStream = InstanceFactory.cached(serviceFactoryProvider);
 
-        final SessionTimeOut subsClientFactory2 = new SessionTimeOut(appComponent, 9);
+        final ApplicationProvider subsClientFactory2 = new ApplicationProvider(appComponent, 9);
 
         this.dataFactory = subsClientFactory2;
 
@@ -372,14 +372,14 @@ public final class SessionComponent {
 
         final DependencyHolder key = InstanceFactory.cached(serviceTypesFactory);
 
-        final SessionTimeOut notificationsChangedFactory = new SessionTimeOut(appComponent, 11);
+        final ApplicationProvider notificationsChangedFactory = new ApplicationProvider(appComponent, 11);
 
         final ProviderFactory notificationsHelperProvider =
                 new ProviderFactory(notificationsChangedFactory, 0);
 
-        final SessionTimeOut speakerCapabilityFactory = new SessionTimeOut(appComponent, 16);
+        final ApplicationProvider speakerCapabilityFactory = new ApplicationProvider(appComponent, 16);
 
-        final SessionTimeOut localTimeProvider = new SessionTimeOut(appComponent, 12);
+        final ApplicationProvider localTimeProvider = new ApplicationProvider(appComponent, 12);
 
         final CombinedProvider clientVersionProvider = new CombinedProvider(
                 key,
@@ -391,7 +391,7 @@ public final class SessionComponent {
 
         this.bundleProvider = InstanceFactory.cached(clientVersionProvider);
 
-        final SessionTimeOut pushTokenProvider = new SessionTimeOut(appComponent, 13);
+        final ApplicationProvider pushTokenProvider = new ApplicationProvider(appComponent, 13);
 
         // reducerStore must be assigned before serviceModuleFactory, which reads
         // this.reducerStore.
@@ -399,7 +399,7 @@ public final class SessionComponent {
 
         this.reducerStore = InstanceFactory.cached(switchingProvider);
 
-        final SessionTimeOut coraInfoProvider = new SessionTimeOut(appComponent, 19);
+        final ApplicationProvider coraInfoProvider = new ApplicationProvider(appComponent, 19);
 
         final DependencyFactory paymentSupportRulesFactory =
                 new DependencyFactory(coraInfoProvider, 18);
@@ -420,7 +420,7 @@ public final class SessionComponent {
 
         this.workerQueue = InstanceFactory.cached(new DependencyFactory(bottomNavigationBarComposerProvider, 2));
 
-        final SessionTimeOut resultProvider = new SessionTimeOut(appComponent, 15);
+        final ApplicationProvider resultProvider = new ApplicationProvider(appComponent, 15);
 
         this.hookFactory = resultProvider;
 
