@@ -2,7 +2,7 @@ package app.tasks
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import jobs.Continuation2
+import kotlinx.coroutines.CancellableContinuation as Continuation2
 
 /**
  * A nonzero mode resumes with the Task itself, leaving the caller to read its result, exception or
