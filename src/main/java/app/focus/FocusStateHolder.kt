@@ -1,5 +1,6 @@
 package app.focus
 
+import app.focus.FocusTarget as FocusHandler
 import callbacks.StateCallback
 
 import kotlin.jvm.internal.Lambda
