@@ -2,7 +2,7 @@ package com.lanviren.taxi.android.presentation
 
 import android.os.Bundle
 
-class FullScreenStateActivity : StateActivity() {
+open class FullScreenStateActivity : StateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         isNoInternetBarEnabled = true
