@@ -23,7 +23,7 @@ import app.modifier.ModifierSupport
 import app.core6.MutableValueState
 import app.runtime.NodeUpdater
 import app.runtime.SlotComposer
-import app.core6.ComposerConstants as SlotMarkers
+import app.core6.ComposerDefaults as SlotMarkers
 import app.scaling.ContentScaling
 import app.shape.RoundedShapes
 import app.shapes.BasicShapes

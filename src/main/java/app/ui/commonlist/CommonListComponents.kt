@@ -1,7 +1,7 @@
 package app.ui.commonlist
 
 import app.core6.Composer
-import app.core6.ComposerConstants as RememberSlot
+import app.core6.ComposerDefaults as RememberSlot
 import app.elevation.DeferredAction
 import app.runtime.ComposableLambda
 import app.runtime.RuntimeSupport

@@ -1,7 +1,7 @@
 package app.ui.commonlist
 
 import app.core6.Composer
-import app.core6.ComposerConstants as RememberSlot
+import app.core6.ComposerDefaults as RememberSlot
 import app.dispatch4.CaseDispatchFunction
 import app.functions.Lambda4
 import app.layout.ContentPadding
