@@ -51,9 +51,9 @@ import app.linking.ForTokenConfig
 import app.ui2.Alignments
 import app.modifier.EmptyModifier
 import androidx.compose.ui.Modifier
-import app.modifier.ModifierMaterializer
+import app.ui2.ModifierMaterializer
 import app.node.NodeHelpers
-import app.node.UiNodeSetters
+import app.node.NodeUpdaters as UiNodeSetters
 import app.overlay.OverlayLocals
 import app.overlay.StateLambdas
 import app.parsing.JsonError

@@ -29,7 +29,7 @@ import app.shape.RoundedShapes
 import app.shapes.BasicShapes
 import app.textblocks.TextBlocks
 import app.theme.UiKitColors
-import app.uinode.NodeSetters
+import app.node.NodeUpdaters as NodeSetters
 import app.unit.Dimension
 import app.viewmodel.IconActionModel
 import app.ui.list.ObservableValue

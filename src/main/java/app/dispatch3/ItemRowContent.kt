@@ -22,14 +22,14 @@ import images.Images
 import kotlin.jvm.internal.Lambda
 import layout.ContentScales
 import material.Texts
-import node.UiNodes
+import app.node.NodeUpdaters as UiNodes
 import refs.ReferenceHolder
 import resources.ResourceIcon
 import style.TextAlign
 import app.ui2.Alignments
-import ui.ModifierMaterializer
+import app.ui2.ModifierMaterializer
 import ui.Modifiers
-import unnamed.KeyHashes
+import unnamed.MenuKt as KeyHashes
 
 /**
  * Row composed inside a ConstraintLayout scope: a header box, an optional image and a content

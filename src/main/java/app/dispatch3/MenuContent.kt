@@ -15,12 +15,12 @@ import graphics.Colors
 import graphics.Shapes
 import images.Images
 import motion.SlideOffset
-import node.UiNodes
+import app.node.NodeUpdaters as UiNodes
 import transition.VisibilityState
 import app.ui2.Alignments
-import ui.ModifierMaterializer
+import app.ui2.ModifierMaterializer
 import ui.Modifiers
-import unnamed.KeyHashes
+import unnamed.MenuKt as KeyHashes
 
 /**
  * The constructor chooses the variant. The one-argument form (variant 0) composes the menu itself;
