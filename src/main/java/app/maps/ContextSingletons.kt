@@ -2,7 +2,7 @@ package app.maps
 
 import android.content.Context
 import app.files.FileGuard
-import app.payment.PaymentConfig
+import app.payments.PublishableKeyConfig as PaymentConfig
 import app.payment.PreferencesStore
 import util.FileUtils
 import com.taxif.passenger.R
