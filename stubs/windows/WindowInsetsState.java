@@ -11,9 +11,12 @@ import android.view.WindowInsets;
  */
 public final class WindowInsetsState {
     public final Impl impl;
+    /** The platform insets behind the state, as a listener hands them on. */
+    public final WindowInsets insets;
 
     public WindowInsetsState(WindowInsets insets) {
         this.impl = new Impl(insets);
+        this.insets = insets;
     }
 
     /** The platform insets behind the state. */

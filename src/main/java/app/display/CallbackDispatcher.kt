@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import b6.InsetsListener
-import b6.WindowInsetsWrapper
+import windows.WindowInsetsState as WindowInsetsWrapper
 import reporting.ErrorReporter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -465,7 +465,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val layout = first as LinearLayout
         val scrollView = second as NestedScrollView
         // The system bottom inset becomes the view's bottom padding; the other sides keep their

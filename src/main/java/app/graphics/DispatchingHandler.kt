@@ -6,8 +6,8 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 
-import app.insets.InsetsCompat
-import app.insets.InsetsListener
+import windows.WindowInsetsState as InsetsCompat
+import b6.InsetsListener
 
 import app.messages.AuthenticationPasswordResponse
 import app.messages.AutocompleteResponse
