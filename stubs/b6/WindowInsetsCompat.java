@@ -16,6 +16,22 @@ public final class WindowInsetsCompat {
         this.a = new Impl(insets);
     }
 
+    /** The top system window inset, in pixels. */
+    public int d() {
+        return a.insets.getInsets(WindowInsets.Type.systemBars()).top;
+    }
+
+    /** Equal when the platform insets behind both are equal. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof WindowInsetsCompat && a.insets.equals(((WindowInsetsCompat) other).a.insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return a.insets.hashCode();
+    }
+
     /** The platform insets behind it. */
     public static final class Impl {
         private final WindowInsets insets;
@@ -28,6 +44,11 @@ public final class WindowInsetsCompat {
         public s5.InsetsValue g(int types) {
             Insets value = insets.getInsets(types);
             return new s5.InsetsValue(value.left, value.top, value.right, value.bottom);
+        }
+
+        /** Whether the insets were consumed, so nothing is left for further views. */
+        public boolean o() {
+            return insets.isConsumed();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.view.ViewGroup
 
-import b6.c2_2
+import b6.WindowInsetsCompat as c2_2
 import b6.s_2
 
 import com.google.firebase.FirebaseCommonRegistrar

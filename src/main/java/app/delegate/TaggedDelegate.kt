@@ -17,7 +17,7 @@ import app.grpc.n1_2
 
 import app.core2.j_2
 
-import b6.c2_2
+import b6.WindowInsetsCompat as c2_2
 import b6.s_2
 
 import ck.l
