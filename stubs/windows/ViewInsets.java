@@ -2,6 +2,7 @@ package windows;
 
 import android.view.View;
 import android.view.WindowInsets;
+import b6.WindowInsetsCompat;
 
 /**
  * Stand-in for the shrunk androidx core view helpers (outside code): the window insets that reach
@@ -11,8 +12,8 @@ public final class ViewInsets {
     private ViewInsets() {
     }
 
-    public static WindowInsetsState rootInsets(View view) {
+    public static WindowInsetsCompat rootInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets == null ? null : new WindowInsetsState(insets);
+        return insets == null ? null : new WindowInsetsCompat(insets);
     }
 }

@@ -2,7 +2,7 @@ package app.insets;
 
 import android.view.View;
 import b6.InsetsListener;
-import windows.WindowInsetsState;
+import b6.WindowInsetsCompat;
 
 /**
  * Stand-in for the shrunk androidx core view helpers (outside code): makes listener the one that
@@ -15,7 +15,7 @@ public final class InsetsHelper {
 
     public static void setInsetsListener(View view, InsetsListener listener) {
         view.setOnApplyWindowInsetsListener((v, insets) ->
-                listener.onApplyWindowInsets(v, new WindowInsetsState(insets)).insets);
+                listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).insets);
         view.requestApplyInsets();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import b6.InsetsListener
-import windows.WindowInsetsState as WindowInsetsWrapper
+import b6.WindowInsetsCompat as WindowInsetsWrapper
 import reporting.ErrorReporter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 
-import windows.WindowInsetsState as InsetsCompat
+import b6.WindowInsetsCompat as InsetsCompat
 import b6.InsetsListener
 
 import app.messages.AuthenticationPasswordResponse

@@ -12,7 +12,7 @@ import app.core2.GeoMath
 import app.core2.KeyValueEntry
 import app.core2.SuccessDispatcher
 import app.liveorder.SwitchFunction
-import windows.WindowInsetsState as InsetsCompat
+import b6.WindowInsetsCompat as InsetsCompat
 import b6.InsetsListener
 import app.tuple.Pair2
 import ca0.SchedulerConstants

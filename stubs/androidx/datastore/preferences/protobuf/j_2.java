@@ -3,7 +3,7 @@ package androidx.datastore.preferences.protobuf;
 import java.util.List;
 
 import windows.InsetsAnimation;
-import windows.WindowInsetsState;
+import b6.WindowInsetsCompat;
 
 /**
  * Stand-in for the core library's shrunk window-insets animation callback (outside code), made with
@@ -20,5 +20,5 @@ public abstract class j_2 {
     public void d(InsetsAnimation animation) {
     }
 
-    public abstract WindowInsetsState f(WindowInsetsState insets, List<InsetsAnimation> runningAnimations);
+    public abstract WindowInsetsCompat f(WindowInsetsCompat insets, List<InsetsAnimation> runningAnimations);
 }

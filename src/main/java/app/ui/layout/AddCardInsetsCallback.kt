@@ -8,7 +8,7 @@ import com.taxif.passenger.R
 import app.theme.Dimens
 import windows.InsetsAnimation
 import windows.ViewInsets
-import windows.WindowInsetsState
+import b6.WindowInsetsCompat as WindowInsetsState
 
 class AddCardInsetsCallback(
     val activity: AddCreditCardActivity,

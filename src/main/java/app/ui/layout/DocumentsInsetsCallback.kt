@@ -7,7 +7,7 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.taxif.passenger.R
 import windows.InsetsAnimation
 import windows.ViewInsets
-import windows.WindowInsetsState
+import b6.WindowInsetsCompat as WindowInsetsState
 
 class DocumentsInsetsCallback(
     val activity: DocumentsActivity,
