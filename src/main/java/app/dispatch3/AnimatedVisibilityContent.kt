@@ -16,7 +16,7 @@ import layout.Arrangements
 import app.layoutcore.BoxPolicies
 import app.layoutcore.ColumnPolicies
 import app.layoutcore.LayoutFlagElement
-import app.layoutcore.Spacers
+import app.foundation.Spacers
 import app.ui2.Alignments
 import app.modifier.ModifierRoot
 import app.modifier.ModifierSupport

@@ -29,7 +29,7 @@ import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowLayout
 import layout.RowWeights
-import layout.Spacers
+import app.foundation.Spacers
 import unnamed.MenuKt
 
 class AddressFieldContent(

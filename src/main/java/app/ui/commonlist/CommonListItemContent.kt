@@ -4,7 +4,7 @@ import app.chain.ModifierFactory
 import app.core6.Composer
 import app.theme.Dimens
 import app.functions.Lambda3
-import app.layout.Spacers
+import app.foundation.Spacers
 import app.lazylist.LazyKey
 
 /**
