@@ -3,7 +3,7 @@ package app.settings2
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.theme.ColorSchemes
 import app.ui.binding.ValueBinding
 import com.taxif.passenger.R
