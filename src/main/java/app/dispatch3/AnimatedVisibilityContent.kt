@@ -16,20 +16,20 @@ import layout.Arrangements
 import app.layoutcore.BoxPolicies
 import app.layoutcore.ColumnPolicies
 import app.layoutcore.LayoutFlagElement
-import app.layoutcore.Spacers
+import app.foundation.Spacers
 import app.ui2.Alignments
 import app.modifier.ModifierRoot
 import app.modifier.ModifierSupport
 import app.core6.MutableValueState
 import app.runtime.NodeUpdater
 import app.runtime.SlotComposer
-import app.core6.ComposerConstants as SlotMarkers
+import app.core6.ComposerDefaults as SlotMarkers
 import app.scaling.ContentScaling
 import app.shape.RoundedShapes
 import app.shapes.BasicShapes
 import app.textblocks.TextBlocks
 import app.theme.UiKitColors
-import app.uinode.NodeSetters
+import app.node.NodeUpdaters as NodeSetters
 import app.unit.Dimension
 import app.viewmodel.IconActionModel
 import app.ui.list.ObservableValue
