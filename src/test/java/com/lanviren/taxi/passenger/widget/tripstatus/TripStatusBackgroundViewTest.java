@@ -1,0 +1,58 @@
+package com.lanviren.taxi.passenger.widget.tripstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.graphics.Canvas;
+import android.view.View;
+
+import drawstrategy.TripStatusDrawStrategy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The trip status background: its progress animation runs while shown, and the strategy draws the progress. */
+@RunWith(RobolectricTestRunner.class)
+public class TripStatusBackgroundViewTest {
+
+    @Test
+    public void animatesWhileShownAndDrawsTheProgressOnceHidden() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TripStatusBackgroundView view = new TripStatusBackgroundView(activity,
+                Robolectric.buildAttributeSet().build());
+        ValueAnimator[] attached = new ValueAnimator[1];
+        List<Float> drawn = new ArrayList<>();
+        view.setDrawStrategy(new TripStatusDrawStrategy() {
+            @Override
+            public void attachAnimator(ValueAnimator animator) {
+                attached[0] = animator;
+            }
+
+            @Override
+            public void draw(Canvas canvas, float progress) {
+                drawn.add(progress);
+            }
+        });
+        ValueAnimator animator = attached[0];
+        assertFalse(animator.isStarted());
+
+        activity.setContentView(view);
+        assertTrue(animator.isStarted());
+
+        // Hiding ends the animation at its last value, which the view then draws with.
+        view.setVisibility(View.GONE);
+        assertFalse(animator.isStarted());
+        view.draw(new Canvas());
+        assertEquals(1, drawn.size());
+        assertEquals(1f, drawn.get(0), 0f);
+
+        view.setVisibility(View.VISIBLE);
+        assertTrue(animator.isStarted());
+    }
+}
