@@ -34,17 +34,17 @@ public final class ReferralInfo {
         this.code = ((ClientReferral) envelope.content).companyName;
 
         Integer num = null;
-        Boolean bool = ((ClientReferral) envelope.content).limitedUses;
-        // remaining is set only for limited, ACTIVE referrals. For example, maxUses 5 and
-        // usedCount 2 give 3. In every other case it stays null.
+        Boolean bool = ((ClientReferral) envelope.content).invitesLimited;
+        // remaining is set only for limited, ACTIVE referrals. For example, invitesLimit 5 and
+        // invitesCounter 2 give 3. In every other case it stays null.
         if (bool != null && bool.booleanValue() && ((ClientReferral) envelope.content).status == CouponStatus.ACTIVE) {
-            num = Integer.valueOf(((ClientReferral) envelope.content).maxUses - ((ClientReferral) envelope.content).usedCount.intValue());
+            num = Integer.valueOf(((ClientReferral) envelope.content).invitesLimit - ((ClientReferral) envelope.content).invitesCounter.intValue());
         }
         this.remaining = num;
 
-        this.label = ((ClientReferral) envelope.content).label;
+        this.label = ((ClientReferral) envelope.content).companyName;
 
-        this.primaryReward = ((ClientReferral) envelope.content).primaryCoupon;
-        this.secondaryReward = ((ClientReferral) envelope.content).secondaryCoupon;
+        this.primaryReward = ((ClientReferral) envelope.content).couponBySharing;
+        this.secondaryReward = ((ClientReferral) envelope.content).couponForSharing;
     }
 }
