@@ -1,6 +1,6 @@
 package app.api;
 
-import app.network.ApiClient;
+import events.EventBus;
 
 /**
  * The order-cancellation calls of the cancel flow: it keeps the api client they go through, and
@@ -8,9 +8,9 @@ import app.network.ApiClient;
  * client.service.
  */
 public final class CancellationApi {
-    public final ApiClient client;
+    public final EventBus client;
 
-    public CancellationApi(ApiClient client) {
+    public CancellationApi(EventBus client) {
         this.client = client;
     }
 }
