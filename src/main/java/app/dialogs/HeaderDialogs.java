@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The dialog with an icon header: optional icon, title and message, with confirm, cancel and
- * dismiss actions and the colours its buttons take. Stand-in for Compose drawing: nothing is
- * drawn, so no action is ever taken; the group's restart scope re-runs it with the same arguments
- * (DialogContent).
+ * dismiss actions and the horizontal alignment of its header text. Stand-in for Compose drawing:
+ * nothing is drawn, so no action is ever taken; the group's restart scope re-runs it with the same
+ * arguments (DialogContent).
  */
 public final class HeaderDialogs {
     private HeaderDialogs() {
