@@ -2,7 +2,7 @@ package o1
 
 import androidx.compose.foundation.layout.Arrangement
 import app.chain.Chain
-import app.chain.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import app.compose.internal.ScrollEffect
 import app.core6.Composer
 import app.fling.FlingHandler

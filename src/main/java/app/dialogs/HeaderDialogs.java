@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.chain.Chain;
-import app.chain.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import app.core6.Composer;
 import app.core6.ScopeUpdate;
 import app.elevation.DialogContent;
@@ -18,7 +18,7 @@ public final class HeaderDialogs {
     }
 
     public static void HeaderDialogContent(Chain modifier, Integer iconRes, Function0 onDismiss, Function0 onConfirm,
-            Function0 onCancel, String title, String message, HorizontalAlignment colors, Composer composer, int changed) {
+            Function0 onCancel, String title, String message, Alignment.Horizontal colors, Composer composer, int changed) {
         composer.startRestartGroup(-1418632710);
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();

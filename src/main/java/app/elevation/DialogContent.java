@@ -1,7 +1,7 @@
 package app.elevation;
 
 import app.chain.Chain;
-import app.chain.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import app.core6.Composer;
 import app.core6.ComposeUtils;
 import app.dialogs.HeaderDialogs;
@@ -21,9 +21,9 @@ public final class DialogContent implements Function2 {
     public final Function0 onCancel;
     public final String title;
     public final String message;
-    public final HorizontalAlignment colors;
+    public final Alignment.Horizontal colors;
 
-    public DialogContent(Chain modifier, Integer iconRes, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, String title, String message, HorizontalAlignment colors, int i) {
+    public DialogContent(Chain modifier, Integer iconRes, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, String title, String message, Alignment.Horizontal colors, int i) {
         this.modifier = modifier;
         this.iconRes = iconRes;
         this.onDismiss = onDismiss;

@@ -87,7 +87,7 @@ import s6.SignatureHelperApi28
 import t2.Saveables
 import app.ui2.Alignments
 import app.chain.Chain
-import app.chain.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import wa.AccessToken
 import wa.AccessTokenManager
 import wa.AccessTokenSource
