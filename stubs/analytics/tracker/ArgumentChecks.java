@@ -2,6 +2,8 @@ package analytics.tracker;
 
 import android.util.Log;
 
+import runtime.Context2;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -206,6 +208,28 @@ public final class ArgumentChecks {
 
     public static double addNumbers(JsValue a, JsValue b) {
         return toNumber(a) + toNumber(b);
+    }
+
+    /** The value of a statement run in the context; any other value is already one and is given back. */
+    public static JsValue getValue(Context2 context, JsValue statement) {
+        if (statement instanceof BaseResponse) {
+            return ((BaseResponse) statement).evaluate(context);
+        }
+        return statement;
+    }
+
+    /**
+     * Runs the statements in order; the first break, continue or return completion ends the run
+     * and is given back, and a run that completes normally gives undefined.
+     */
+    public static UndefinedValue executeStatements(Context2 context, List<JsValue> statements) {
+        for (JsValue statement : statements) {
+            JsValue value = getValue(context, statement);
+            if (value instanceof UndefinedValue && isCompletion(value)) {
+                return (UndefinedValue) value;
+            }
+        }
+        return UndefinedValue.UNDEFINED;
     }
 
     /** The script value of a plain Java value: null, text, number, flag, list or map. */
