@@ -5,29 +5,35 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Animates a view's block height, kind 1: the view's layout-params height runs from the start
- * height to the end height over the animation's duration, the layout being redone at each step.
- * Callers cancel a running animation on the view before starting one. No other kind is built.
+ * Collapses a view's block, kind 1: the view's height runs from its measured height down to 0 over
+ * the animation's duration; at the end the view is gone and gets back the layout-params height it
+ * had, so it can be shown again as it was laid out. Callers cancel a running animation on the view
+ * before starting one. No other kind is built.
  */
 public final class HeightAnimation extends Animation {
     public final View view;
-    public final int startHeight;
-    public final int endHeight;
+    public final int layoutHeight;
+    public final int height;
     public final int kind;
 
-    public HeightAnimation(View view, int startHeight, int endHeight, int kind) {
+    public HeightAnimation(View view, int layoutHeight, int height, int kind) {
         if (kind != 1) {
             throw new UnsupportedOperationException("HeightAnimation kind " + kind);
         }
         this.view = view;
-        this.startHeight = startHeight;
-        this.endHeight = endHeight;
+        this.layoutHeight = layoutHeight;
+        this.height = height;
         this.kind = kind;
     }
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        view.getLayoutParams().height = (int) (startHeight + (endHeight - startHeight) * interpolatedTime);
+        if (interpolatedTime >= 1f) {
+            view.setVisibility(View.GONE);
+            view.getLayoutParams().height = layoutHeight;
+        } else {
+            view.getLayoutParams().height = height - (int) (height * interpolatedTime);
+        }
         view.requestLayout();
     }
 
