@@ -3,6 +3,7 @@ package results;
 import java.util.Optional;
 import java.util.function.Function;
 
+import app.customer2.AddCreditCardPresenter;
 import app.customer2.CustomerSelectAddressPresenter;
 import app.customer2.PickupTimeScreen;
 import app.flow2.SelectTopUpMethodScreen;
@@ -15,9 +16,10 @@ import stream.Observable;
  * order's start time, the main screen as the carousel's delay), kind 24 the waypoint the
  * CustomerSelectAddressPresenter holds (the main screen's address carousel and the saved places
  * screen take the picked place from it) and kind 25 the method the SelectTopUpMethodScreen stores
- * when one is picked. Kinds 23 and 24 give a source that is empty when the screen closed
- * without a choice, which the chains follow; kind 25 gives an Optional, as ValueMapper kind 6
- * does for the same screen. Other kinds are not explained by their callers and throw. The
+ * when one is picked, kind 27 the card the AddCreditCardPresenter added (the main screen's card
+ * list launch checks it as a PaymentCard). Kinds 23, 24 and 27 give a source that is empty when
+ * the screen closed without a choice, which the chains follow; kind 25 gives an Optional, as
+ * ValueMapper kind 6 does for the same screen. Other kinds are not explained by their callers and throw. The
  * mapping operators of the shrunk library call apply_2; the chaining of ListFunction calls apply.
  */
 public final class ResultMappers implements h90.j_2, Function {
@@ -41,6 +43,8 @@ public final class ResultMappers implements h90.j_2, Function {
                 return Observable.fromNullable(((CustomerSelectAddressPresenter) screen).address);
             case 25:
                 return Optional.ofNullable(((SelectTopUpMethodScreen) screen).selectedMethod);
+            case 27:
+                return Observable.fromNullable(((AddCreditCardPresenter) screen).addedCard);
             default:
                 throw new UnsupportedOperationException("ResultMappers kind " + this.kind);
         }
