@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * changed flags marked as forced.
  */
 public final class SurfaceRestart implements Function2 {
-    public final i3.PaintSource painter;
+    public final paint.ImagePainter painter;
     public final String contentDescription;
     public final app.chain.Chain modifier;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public SurfaceRestart(i3.PaintSource painter, String contentDescription, app.chain.Chain modifier, long tint, int changed, int defaults) {
+    public SurfaceRestart(paint.ImagePainter painter, String contentDescription, app.chain.Chain modifier, long tint, int changed, int defaults) {
         this.painter = painter;
         this.contentDescription = contentDescription;
         this.modifier = modifier;

@@ -17,14 +17,14 @@ public abstract class ThemeDefaults {
     /**
      * Built once when the class loads and shared by every call.
      */
-    public static final app.chain.Chain defaultSize = androidx.compose.foundation.layout.c_2.i(app.chain.Chains.EMPTY, j2.SizeTokens.DEFAULT);
+    public static final app.chain.Chain defaultSize = androidx.compose.foundation.layout.c_2.i(app.chain.Chain.empty, j2.SizeTokens.DEFAULT);
 
     /**
      * Each parameter owns a 3-bit slot in i and dirty: painter 2/4, description 16/32, modifier
      * 128/256, tint 1024/2048. In defaults, bit 4 means the modifier was omitted and bit 8 means
      * the tint was omitted.
      */
-    public static final void ThemedSurface(final i3.PaintSource painter, final String contentDescription, app.chain.Chain modifier, long tint, Composer composer, final int i, final int defaults) {
+    public static final void ThemedSurface(final paint.ImagePainter painter, final String contentDescription, app.chain.Chain modifier, long tint, Composer composer, final int i, final int defaults) {
         composer.startRestartGroup(-2142239481);
         // The painter is always compared here, even if the caller already filled its slot in i.
         int dirty = (composer.changedInstance(painter) ? 4 : 2) | i;
@@ -54,7 +54,7 @@ public abstract class ThemeDefaults {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            app.chain.Chain base = app.chain.Chains.EMPTY;
+            app.chain.Chain base = app.chain.Chain.empty;
             // Bit 0 of i means the defaults were already resolved by an earlier pass, so the
             // values passed in are kept as they are.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
