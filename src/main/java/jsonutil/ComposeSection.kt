@@ -5,6 +5,8 @@ import app.core6.Composer
 import app.text2.TextField2
 import common.optStringOrNull
 import org.json.JSONObject
+import paint.ImagePainter
+import paint.ResourcePainter
 import t20.OptionalAction
 import t20.StatusDetails
 import t20.StatusHolder
@@ -78,4 +80,11 @@ object ComposeSection {
     ) {
         action?.invoke(composer, 0)
     }
+
+    /**
+     * The painter of a drawable resource, as the icons draw it. Stand-in: the resource is not
+     * loaded, so the painter has no size of its own and draws nothing.
+     */
+    @JvmStatic
+    fun painter(id: Int, composer: Composer, changed: Int): ImagePainter = ResourcePainter(id)
 }

@@ -126,6 +126,11 @@ public abstract class ThemeDefaults {
         }
     }
 
+    /** ThemedSurface under the name the icon rows call it by. */
+    public static final void icon(final paint.ImagePainter painter, final String contentDescription, app.chain.Chain modifier, long tint, Composer composer, final int i, final int defaults) {
+        ThemedSurface(painter, contentDescription, modifier, tint, composer, i, defaults);
+    }
+
     /**
      * Draws the theme's default gap: a box of height spacing on modifier. Stand-in behaviour for
      * Compose drawing; the flags are the caller's changed bits and are not read.
