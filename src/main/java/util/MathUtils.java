@@ -20,4 +20,15 @@ public final class MathUtils {
         }
         return value;
     }
+
+    /** The same for doubles: value held within [min, max], the lower bound checked first. */
+    public static double clamp(double value, double min, double max) {
+        if (value < min) {
+            return min;
+        }
+        if (value > max) {
+            return max;
+        }
+        return value;
+    }
 }

@@ -1,6 +1,6 @@
 package app.graphics
 
-import app.math.MathUtils
+import util.MathUtils
 
 import kotlin.jvm.internal.Lambda
 

@@ -15,22 +15,19 @@ open class MapCardWidget(activity: Activity, rootViewId: Int) : WidgetHolder(act
     /**
      * thumb is the hint text, track the main text and renderer the icon.
      */
-    final override val thumb: Slidable
-        get() {
-            return hintWidget.value as TextBinding
-        }
+    final override fun getThumb(): Slidable {
+        return hintWidget.value as TextBinding
+    }
 
     final override fun post(r: Runnable) {
         com.bumptech.glide.e_2.x(view, r)
     }
 
-    final override val renderer: Renderer
-        get() {
-            return iconWidget.value as ImageWidget
-        }
+    final override fun getRenderer(): Renderer {
+        return iconWidget.value as ImageWidget
+    }
 
-    final override val track: Slidable
-        get() {
-            return textWidget.value as TextBinding
-        }
+    final override fun getTrack(): Slidable {
+        return textWidget.value as TextBinding
+    }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding
 
-import kotlin.jvm.functions.Function0
 
 /**
  * kind 0 builds the icon image, 1 the text and any other the hint, each inside owner's view.
