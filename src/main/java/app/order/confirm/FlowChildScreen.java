@@ -12,9 +12,9 @@ public final class FlowChildScreen extends ResultScreen {
    public final ControllerFlow flow;
 
    public FlowChildScreen(ControllerFlow flow, TypedHolder holder, OrderState state, ScreenArgs args, int kind) {
+      super(holder, state, args);
       this.kind = kind;
       this.flow = flow;
-      super(holder, state, args);
    }
 
    @Override
