@@ -177,6 +177,11 @@ public class Logger2 {
         log(LogLevel.WARN, error, message);
     }
 
+    /** A warning with its cause, the pattern's {} filled from args. */
+    public void warn(Throwable error, String pattern, Object... args) {
+        log(LogLevel.WARN, error, pattern, args);
+    }
+
     public void warnFormat(String pattern, Object... args) {
         log(LogLevel.WARN, null, pattern, args);
     }

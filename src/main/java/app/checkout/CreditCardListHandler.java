@@ -129,12 +129,12 @@ public final class CreditCardListHandler implements j_2, f_2 {
                     return;
                 }
                 // Both the presenter field and the shared selection state are written before
-                // finish().
+                // close().
                 PaymentSelection creditCardTag = new PaymentSelection(PaymentMethod.CREDIT_CARD, cardFormScreen.pendingTransaction);
                 CustomerPaymentSelectPresenter customerPaymentSelectPresenter = this.presenter;
                 customerPaymentSelectPresenter.paymentMethod = creditCardTag;
-                customerPaymentSelectPresenter.paymentState.selection.state.value = creditCardTag;
-                customerPaymentSelectPresenter.finish();
+                customerPaymentSelectPresenter.paymentState.api.state.selection = creditCardTag;
+                customerPaymentSelectPresenter.close();
                 return;
         }
     }
