@@ -50,7 +50,7 @@ import app.messages.GenerateFollowLinkResponse;
 
 import app.messages.PaymentMethodType;
 
-import app.messages.PaymentProvider;
+import app.payment6.PaymentGateway;
 
 import app.payment.PaymentRoute;
 
@@ -197,7 +197,7 @@ public final class CommonCallbacks implements Function3, ItemBinder, Predicate2,
                 return (boolean)o;
             }
             default: {
-                return ((AddPaymentAccountInfoRequest)o).paymentGateway == PaymentProvider.PAY_GATE;
+                return ((AddPaymentAccountInfoRequest)o).paymentGateway == PaymentGateway.PAY_GATE;
             }
         }
     }
@@ -240,10 +240,10 @@ public final class CommonCallbacks implements Function3, ItemBinder, Predicate2,
             case 14: {
                 // A null field gives an empty Optional. A field of the wrong type throws
                 // ClassCastException.
-                return Optional.ofNullable((ApiMoney)((ConnectionManager2)((ItemListState)o).payload).connectivityGate);
+                return Optional.ofNullable((ApiMoney)((ConnectionManager2)((ItemListState)o).getValue()).connectivityGate);
             }
             case 15: {
-                return Optional.ofNullable((ApiFee)((ConnectionManager2)((ItemListState)o).payload).retryTimer);
+                return Optional.ofNullable((ApiFee)((ConnectionManager2)((ItemListState)o).getValue()).retryTimer);
             }
             case 17: {
                 return ((PaymentRoute)o).method;
