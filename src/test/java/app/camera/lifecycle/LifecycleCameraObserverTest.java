@@ -1,0 +1,56 @@
+package app.camera.lifecycle;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.Lifecycle;
+import camera.core.CameraAdapter;
+import org.junit.Test;
+
+public class LifecycleCameraObserverTest {
+    @Test
+    public void startsWithAStartedOwnerAndFollowsItsStartsAndStops() {
+        Lifecycle lifecycle = new Lifecycle();
+        lifecycle.d = Lifecycle.State.RESUMED;
+        CameraAdapter group = new CameraAdapter(null);
+        LifecycleCameraObserver observer = new LifecycleCameraObserver(() -> lifecycle, group);
+        assertTrue(group.started);
+        assertTrue(lifecycle.observers.contains(observer));
+
+        observer.onStop(() -> lifecycle);
+        assertFalse(group.started);
+        observer.onStart(() -> lifecycle);
+        assertTrue(group.started);
+
+        Lifecycle created = new Lifecycle();
+        created.d = Lifecycle.State.CREATED;
+        CameraAdapter idle = new CameraAdapter(null);
+        idle.started = true;
+        new LifecycleCameraObserver(() -> created, idle);
+        assertFalse(idle.started);
+    }
+
+    @Test
+    public void suspendedGroupIgnoresStartsUntilResumedInAStartedOwner() {
+        Lifecycle lifecycle = new Lifecycle();
+        lifecycle.d = Lifecycle.State.STARTED;
+        CameraAdapter group = new CameraAdapter(null);
+        LifecycleCameraObserver observer = new LifecycleCameraObserver(() -> lifecycle, group);
+
+        observer.suspend();
+        assertFalse(group.started);
+        observer.onStart(() -> lifecycle);
+        assertFalse(group.started);
+
+        lifecycle.d = Lifecycle.State.CREATED;
+        observer.resume();
+        assertFalse(group.started);
+        observer.onStart(() -> lifecycle);
+        assertTrue(group.started);
+
+        observer.suspend();
+        lifecycle.d = Lifecycle.State.STARTED;
+        observer.resume();
+        assertTrue(group.started);
+    }
+}
