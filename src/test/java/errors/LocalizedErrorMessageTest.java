@@ -14,4 +14,12 @@ public class LocalizedErrorMessageTest {
                 new LocalizedIllegalStateException(ErrorCode.CONTINUED_FRACTION_NAN_DIVERGENCE, 0.5).getMessage());
         assertEquals("illegal state", new LocalizedIllegalStateException().getMessage());
     }
+
+    @Test
+    public void boundsPassedAsAnArrayFillTheirOwnPlaceholders() {
+        assertEquals("-0.75 is smaller than the minimum (-0.5)",
+                new LocalizedIllegalArgumentException(-0.75, 1).getMessage());
+        assertEquals("2 is larger than the maximum (1.5)",
+                new LocalizedIllegalArgumentException(2.0, 0).getMessage());
+    }
 }
