@@ -37,6 +37,8 @@ public final class RoutePolyline {
     public RouteItem routeData;
     public List points;
     public boolean dirty;
+    /** Whether the route is on the map; its route item keeps this in step with its visible flag. */
+    public boolean shown;
 
     public final float strokeWidth;
 

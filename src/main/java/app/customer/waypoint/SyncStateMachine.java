@@ -39,12 +39,12 @@ public final class SyncStateMachine extends StepBase {
     }
 
     @Override
-    public final VisibilityInfo getInitialVisibility() {
+    public final VisibilityInfo getDropoffState() {
         return new VisibilityInfo(false, false);
     }
 
     @Override
-    public final void onAttach() {
+    public final void prepare() {
         CreateOrderStream2 createOrderStream2 = (CreateOrderStream2) this.model;
         // The driver stream is de-duplicated both before and after the filter. A repeated driver
         // value therefore never reaches the combined state twice in a row.
@@ -65,13 +65,13 @@ public final class SyncStateMachine extends StepBase {
     }
 
     @Override
-    public final Single transformOutgoing(Single single) {
+    public final e90.l withSourceAddresses(e90.l single) {
         Single mapped = RxFactory.wrap(new MappedStream(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new MappedStream(single, new PickupDestinationFunctions(14), 3)), new PickupDestinationFunctions(15), 5)), new PickupDestinationFunctions(16), 3));
         return RxFactory.wrap(new PeekStream(mapped, new StepEventHandler(this, 3), Functions.emptyConsumer, Functions.emptyAction));
     }
 
     @Override
-    public final VisibilityInfo getActiveVisibility() {
+    public final VisibilityInfo getPickupState() {
         return new VisibilityInfo(true, true);
     }
 
@@ -81,16 +81,16 @@ public final class SyncStateMachine extends StepBase {
     }
 
     @Override
-    public final Single transformIncoming(Single single) {
+    public final e90.l withSuggestions(e90.l single) {
         // Filtered incoming values are merged with the subscriptions list, so either source feeds
         // the same peek and map.
         Single merged = Single.merge(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new MappedStream(single, new PickupDestinationFunctions(9), 3)), new PickupDestinationFunctions(11), 5)), new PickupDestinationFunctions(12), 5)), this.subscriptions);
-        Single peeked = RxFactory.wrap(new PeekStream(merged, new StepEventHandler(this, 2), Functions.emptyConsumer, Functions.emptyAction));
+        e90.l peeked = RxFactory.wrap(new PeekStream(merged, new StepEventHandler(this, 2), Functions.emptyConsumer, Functions.emptyAction));
         return RxFactory.wrap(new MappedStream(peeked, new PickupDestinationFunctions(13), 3));
     }
 
     @Override
-    public final void onResume() {
+    public final void confirm() {
         this.isResumed = true;
         Runnable runnable = this.onStop;
         // The stop runnable runs on resume only if a stop is pending and the step is active.
@@ -101,7 +101,7 @@ public final class SyncStateMachine extends StepBase {
     }
 
     @Override
-    public final RideFormAction getAction() {
+    public final RideFormAction getValueType() {
         return RideFormAction.SET_PICKUP_VALUE;
     }
 }

@@ -21,8 +21,8 @@ public class AnimatedValue extends MarkerItem {
     }
 
     @Override
-    public final void release() {
-        super.release();
+    public final void remove() {
+        super.remove();
         final MotionAnimation animation = this.animation;
         if (animation != null) {
             animation.cancel();
@@ -31,7 +31,7 @@ public class AnimatedValue extends MarkerItem {
     }
 
     @Override
-    public final void applyState(Location2 state) {
+    public final void updateLocation(Location2 state) {
         MotionAnimation animation = this.animation;
         // A non-null state needs a non-null animation, so this must not follow release().
         if (state != null) {
@@ -47,21 +47,21 @@ public class AnimatedValue extends MarkerItem {
         // A null state clears the position and resets heading and blip size to 0.
         this.position = state != null ? GeoMath.toLatLng(state) : null;
         final float angle = state != null ? state.bearing : 0f;
-        this.setHeading(angle);
+        this.setZoom(angle);
         final float blipSize = state != null ? state.accuracy : 0f;
-        // elevation holds the blip size; the renderer is told only when it changes.
-        if (this.elevation != blipSize) {
-            this.elevation = blipSize;
-            RouteDrawer routeDrawer = this.renderer;
+        // tilt holds the blip size; the renderer is told only when it changes.
+        if (this.tilt != blipSize) {
+            this.tilt = blipSize;
+            RouteDrawer routeDrawer = this.drawer;
             if (routeDrawer != null) {
-                routeDrawer.renderer.setBlipSize(routeDrawer.mapHost, blipSize);
+                routeDrawer.view.setTilt(routeDrawer.handle, blipSize);
             }
         }
     }
 
     @Override
-    public final void setRenderer(RouteDrawer renderer) {
-        super.setRenderer(renderer);
+    public final void setDrawer(RouteDrawer renderer) {
+        super.setDrawer(renderer);
         // The old animation is cancelled, detaching its renderer, before a new one attaches to the
         // given renderer.
         MotionAnimation animation = this.animation;

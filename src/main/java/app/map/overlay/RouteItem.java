@@ -75,7 +75,7 @@ public final class RouteItem extends MapItemBase {
                 default:
                     renderer.decorations = null;
             }
-            renderer.route = this;
+            renderer.routeData = this;
             // shown is synced to visible, and a visible route draws with its current highlight.
             if (renderer.shown != visible) {
                 renderer.shown = visible;
