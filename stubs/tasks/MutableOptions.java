@@ -1,12 +1,13 @@
 package tasks;
 
 import java.util.LinkedHashMap;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the camera library's mutable configuration (outside code): option keys to values,
  * in the order they were first inserted.
  */
-public final class MutableOptions implements ReadableOptions {
+public final class MutableOptions implements OptionSource {
     private final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();
 
     public static MutableOptions create() {
@@ -24,5 +25,12 @@ public final class MutableOptions implements ReadableOptions {
             throw new IllegalArgumentException("Option does not exist: " + key);
         }
         return values.get(key);
+    }
+
+    @Override
+    public final void visitOptions(Consumer<Object> visitor) {
+        for (Object key : values.keySet()) {
+            visitor.accept(key);
+        }
     }
 }

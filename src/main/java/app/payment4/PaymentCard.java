@@ -5,7 +5,6 @@ import app.core2.CollectionUtils;
 import app.grpc.BaseHolder;
 import app.messages.CardBrand;
 import app.messages.PaymentValidationStatus;
-import app.payment6.CardBrand;
 import app.payment6.EntityId;
 
 import camera.StringFormatter;
