@@ -50,7 +50,7 @@ class MediaPickerAction(
 
                     // If no temp file can be created, nothing is launched and no message is shown.
                     val tempImageFile = createTempImageFile() ?: return
-                    val tempImageUri = tempImageFile.toContentUri()
+                    val tempImageUri = toContentUri(tempImageFile)
 
                     // With no camera app the launch throws, and the error is logged and shown as a
                     // long toast.

@@ -27,13 +27,13 @@ import java.util.function.Consumer;
 public final class SyncStateMachine extends StepBase {
     public boolean isResumed;
     public boolean pendingStop;
-    public final CallbackList subscriptions;
+    public final CallbackList stateSubject;
     public final Runnable onStart;
     public final Runnable onStop;
 
     public SyncStateMachine(Consumer consumer, CreateOrderStream2 createOrderStream2, DelayedRunnable delayedRunnable, DelayedRunnable delayedRunnable2) {
         super(consumer, createOrderStream2);
-        this.subscriptions = new CallbackList();
+        this.stateSubject = new CallbackList();
         this.onStart = delayedRunnable;
         this.onStop = delayedRunnable2;
     }
@@ -82,9 +82,9 @@ public final class SyncStateMachine extends StepBase {
 
     @Override
     public final e90.l withSuggestions(e90.l single) {
-        // Filtered incoming values are merged with the subscriptions list, so either source feeds
+        // Filtered incoming values are merged with stateSubject, so either source feeds
         // the same peek and map.
-        Single merged = Single.merge(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new MappedStream(single, new PickupDestinationFunctions(9), 3)), new PickupDestinationFunctions(11), 5)), new PickupDestinationFunctions(12), 5)), this.subscriptions);
+        Single merged = Single.merge(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new MappedStream(single, new PickupDestinationFunctions(9), 3)), new PickupDestinationFunctions(11), 5)), new PickupDestinationFunctions(12), 5)), this.stateSubject);
         e90.l peeked = RxFactory.wrap(new PeekStream(merged, new StepEventHandler(this, 2), Functions.emptyConsumer, Functions.emptyAction));
         return RxFactory.wrap(new MappedStream(peeked, new PickupDestinationFunctions(13), 3));
     }

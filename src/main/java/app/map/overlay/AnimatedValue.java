@@ -54,7 +54,7 @@ public class AnimatedValue extends MarkerItem {
             this.tilt = blipSize;
             RouteDrawer routeDrawer = this.drawer;
             if (routeDrawer != null) {
-                routeDrawer.view.setTilt(routeDrawer.handle, blipSize);
+                routeDrawer.renderer.setTilt(routeDrawer.mapHost, blipSize);
             }
         }
     }
