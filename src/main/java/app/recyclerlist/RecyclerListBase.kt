@@ -74,7 +74,7 @@ abstract class RecyclerListBase : WidgetHolder, Widget, View.OnAttachStateChange
          * A null payload makes RecyclerView rebind the whole item. A non-null payload reaches
          * onBindViewHolder in its payload list, so the adapter can do a partial bind.
          */
-        private var useNullPayload = true
+        var useNullPayload = true
 
 
 
