@@ -10,6 +10,7 @@ import app.futures.FutureCompleter;
  * cast to the type each kind expects. 13 moves a countdown on by one tick. 16 runs once camera
  * options were submitted: the completer waiting for them is completed and dropped. 23 runs when
  * a connection trace's interval has passed: the threshold trace is reported if it is still due.
+ * 20 runs the action it holds (a web page's camera permission grant).
  */
 public final class CallbackAdapter implements Runnable {
     public final Object target;
@@ -35,6 +36,9 @@ public final class CallbackAdapter implements Runnable {
                 }
                 return;
             }
+            case 20:
+                ((Runnable) this.target).run();
+                return;
             case 23: {
                 DebouncedDispatcher dispatcher = (DebouncedDispatcher) this.target;
                 dispatcher.dispatchIfDue(dispatcher.lastResult);
