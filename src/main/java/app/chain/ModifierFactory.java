@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class ModifierFactory implements Chain {
     public static final ModifierFactory DEFAULT = new ModifierFactory();
     public static final ModifierFactory defaultModifier = DEFAULT;
+    /** The same instance, as the list item spacers start from it. */
+    public static final ModifierFactory base = DEFAULT;
 
     private ModifierFactory() {
     }
