@@ -9,7 +9,7 @@ import com.taxif.passenger.R
 import app.ui3.BaseActivity
 
 import ia0.LazyFactory
-import ia0.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 import app.items.ItemKind
 
