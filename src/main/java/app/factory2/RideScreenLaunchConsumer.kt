@@ -16,7 +16,7 @@ import com.lanviren.taxi.customer.view.CustomerWalletActivity
 import java.util.function.Consumer
 import app.stripe.ui.ActivityLauncher
 import app.animation.EnterAnimation
-import screen.PaymentScreen
+import jy.PaymentScreen
 
 /**
  * Works like ScreenLaunchConsumer but with its own table. caseIndex fixes the launch for the life
