@@ -11,7 +11,7 @@ import app.host.HostActivity
 import app.image.crop.CardType
 import app.image.crop.CropInput
 import app.image.crop.CropOptions
-import app.image.crop.CropShape
+import image.crop.FrameShape as CropShape
 import app.coroutines.ProviderFunction
 import logging.Logger2
 import app.recyclerlist.ActionConsumer
