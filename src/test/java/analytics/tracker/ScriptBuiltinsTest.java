@@ -104,4 +104,27 @@ public class ScriptBuiltinsTest {
         assertEquals(1.0, ((NumberValue) chars.next()).value, 0);
         assertFalse(chars.hasNext());
     }
+    @Test
+    public void reduceWithoutSeedStartsAfterTheFirstPresentElementAndWithSeedAtZero() {
+        List<String> calls = new ArrayList<>();
+        FunctionValue join = new FunctionValue((context, args) -> {
+            calls.add(args[0] + "+" + args[1] + "@" + args[2]);
+            return new StringValue(args[0] + "" + args[1]);
+        });
+        ArrayValue array = new ArrayValue(new ArrayList<>(Arrays.asList(null, new StringValue("a"), null, new StringValue("b"))));
+        assertEquals("ab", new ArrayFunction(11).call(null, array, join).toString());
+        assertEquals(Arrays.asList("a+b@3"), calls);
+        assertEquals("sab", new ArrayFunction(11).call(null, array, join, new StringValue("s")).toString());
+    }
+
+    @Test
+    public void spliceCountsANegativeStartFromTheEndAndClampsTheDeleteCount() {
+        ArrayValue array = new ArrayValue(new ArrayList<>(Arrays.asList(num(1), num(2), num(3), num(4))));
+        ArrayValue removed = (ArrayValue) new ArrayFunction(18).call(null, array, num(-3), num(2), num(9));
+        assertEquals("2,3", removed.toString());
+        assertEquals("1,9,4", array.toString());
+        removed = (ArrayValue) new ArrayFunction(18).call(null, array, num(1), num(10));
+        assertEquals("9,4", removed.toString());
+        assertEquals("1", array.toString());
+    }
 }
