@@ -62,7 +62,7 @@ public final class WalletLookup {
      */
     public static e90.g_2 loadIfMatches(PaymentMethodInfo methodInfo, Predicate predicate, Function fallbackFunc) {
         if (methodInfo.status == PaymentMethod3.BY_CARD) {
-            ArrayList paymentMethods = methodInfo.gateway.methodsOfType(PaymentMethodType.BY_CARD, methodInfo.paymentType);
+            ArrayList paymentMethods = methodInfo.gateway.findRoutes(PaymentMethodType.BY_CARD, methodInfo.paymentType);
             if (!predicate.test(paymentMethods)) {
                 e90.g_2 fallbackResult = (e90.g_2)fallbackFunc.apply(paymentMethods);
                 SelectedAccountHandler selectedDispatch = new SelectedAccountHandler(methodInfo, 1);
@@ -132,7 +132,7 @@ public final class WalletLookup {
             return e90.g_2.j(paymentMethod);
         }
 
-        List paymentMethods = paymentMethod.gateway.methods;
+        List paymentMethods = paymentMethod.gateway.routes;
         e90.g_2 paymentMethodObservable = e90.g_2.j(paymentMethods);
 
         e90.g_2 mapped = xa.g_2.o(new p90.v_2(paymentMethodObservable, new TopUpMethodsMapper(paymentMethods), 0));
