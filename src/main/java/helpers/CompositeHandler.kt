@@ -15,7 +15,7 @@ import com.taxif.passenger.R
 import counter.SequenceCounter
 import endpoints.ServerEndpoint
 import j8.t_2
-import json.JsonNode
+import to.c_2 as JsonNode
 import kotlin.collections.p0_2
 import kotlin.text.b0_2
 import limiter.BurstLimiter
@@ -28,7 +28,7 @@ import limiter.SharedGateLimiter
 import limits.LimitSetting
 import limits.LimitsConfig
 import logging.Logger2
-import parsing.EndpointParser
+import json.EndpointJson as EndpointParser
 import q1.q0_2
 import q1.s_2
 import storage.KeyValueStore

@@ -44,7 +44,7 @@ public final class ResultMappers implements h90.j_2, Function {
             case 25:
                 return Optional.ofNullable(((SelectTopUpMethodScreen) screen).selectedMethod);
             case 27:
-                return Observable.fromNullable(((AddCreditCardPresenter) screen).addedCard);
+                return Observable.fromNullable(((AddCreditCardPresenter) screen).authorizedCard);
             default:
                 throw new UnsupportedOperationException("ResultMappers kind " + this.kind);
         }

@@ -14,7 +14,7 @@ import token.TokenClock;
  * primary and secondary must supply exactly the types each case casts to, or get() throws
  * ClassCastException.
  */
-public final class ServiceFactory2 implements x70.c_2 {
+public final class ServiceFactory2 implements x70.c_2, inject.Provider {
     public final int kind;
     public final ha0.a_2 primary;
     public final x70.f_2 secondary;

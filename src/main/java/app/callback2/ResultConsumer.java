@@ -4,10 +4,9 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 
 import endpoints.ServerEndpoint;
-import json.JsonObject;
 import app.imaging.PreferenceStore;
 import logging.Logger2;
-import payment.ApplePayTokenData;
+import json.EndpointJson;
 
 /**
  * One consumer for three listener callbacks, chosen by kind: 0 is onConnected, 1 is
@@ -40,7 +39,7 @@ public final class ResultConsumer implements Consumer {
                 // value, and the listener is still notified.
                 synchronized (cache) {
                     try {
-                        JsonObject obj2 = ApplePayTokenData.serialize(endpoint);
+                        to.c_2 obj2 = EndpointJson.write(endpoint);
                         ((PreferenceStore) cache.spec).putString("succeededServerEndpoint", obj2.toString());
                         cache.payload = endpoint;
                         cache.initialized = true;

@@ -6,9 +6,8 @@ import java.util.List;
 import app.limiter.LimitRule;
 import app.limiter.LimiterConfig;
 import endpoints.ServerEndpoint;
-import json.JsonNode;
+import json.EndpointJson;
 import logging.Logger2;
-import parsing.EndpointParser;
 import storage.KeyValueStore;
 
 /**
@@ -62,7 +61,7 @@ public final class WorkTask {
         ServerEndpoint endpoint = null;
         if (saved != null) {
             try {
-                endpoint = EndpointParser.parse(new JsonNode(saved));
+                endpoint = EndpointJson.parse(new to.c_2(saved));
             } catch (Exception e) {
                 ((Logger2) owner).error(e);
             }
