@@ -95,7 +95,7 @@ class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
         }
     }
 
-    override fun openAddCreditCard(requestCode: Int, enterAnim: EnterAnimation) {
+    override fun startAddCreditCardActivity(requestCode: Int, enterAnim: EnterAnimation) {
         openActivity(AddCreditCardActivity::class.java, requestCode, enterAnim)
     }
 
