@@ -3,7 +3,7 @@ package tls;
 import app.dispatch6.DispatchAdapter;
 import app.locale.FallbackPolicy;
 import app.util.Parsers;
-import app.dispatch.ValueExtractors;
+import mapping.ValueMapper;
 import app.sql.SqlUtils;
 import camera.StringFormatter;
 
@@ -221,7 +221,7 @@ public final class TlsClientHello {
       String maxVersion = String.valueOf(this.tlsMaxVersion);
       List cipherList = this.ciphers;
       // A null cipher list stays null and prints as "null" rather than an empty list.
-      String cipherNames = cipherList == null ? null : Parsers.joinList(cipherList, new ValueExtractors(15));
+      String cipherNames = cipherList == null ? null : Parsers.joinList(cipherList, new ValueMapper(14));
       String strategy = String.valueOf(this.cipherStrategy);
       byte[] echConfig = this.echConfigList;
       String echConfigText = echConfig != null ? SqlUtils.encode(2, echConfig) : null;
