@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class VirtualRootVertexTest {
+public class VertexKindsTest {
     @Test
     public void rootHasNoSuddennessAndStillFlushesWithSeveralForks() {
         VirtualRootVertex root = new VirtualRootVertex();
@@ -26,5 +26,15 @@ public class VirtualRootVertexTest {
         root.flush();
         assertTrue(root.removed);
         assertNull(first.getUnflushedParent());
+    }
+
+    @Test
+    public void leafKeepsItsForkAndParentWhenFlushed() {
+        Vertex parent = new Vertex(null, null, 0f);
+        LeafNode leaf = new LeafNode(null, parent, 1f);
+        leaf.flush();
+        leaf.releaseFork();
+        assertEquals(1, parent.forkCount);
+        assertEquals(parent, leaf.getUnflushedParent());
     }
 }
