@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import com.google.android.gms.internal.measurement.d4_2;
 import com.google.android.gms.internal.measurement.g4_2;
 
-import drawing.DrawScope;
+import drawing.DrawingScope;
 
 import graphics.CanvasHolder;
 import graphics.ColorBlendFilter;
@@ -17,10 +17,10 @@ import graphics.GraphicsPath;
 import paint.PaintHolder;
 
 /**
- * Renders the shadow once into an offscreen BitmapImage in prepare, and drawLayer only draws that
- * layer. The layer is larger than the shape by spread plus blur radius on each side.
+ * Renders the shadow once into an offscreen BitmapImage in drawContent, and drawLayer only draws
+ * that layer. The layer is larger than the shape by spread plus blur radius on each side.
  */
-public final class BlurShadowPainter extends ShadowPainter {
+public final class BlurShadowPainter extends PainterBase {
     public final ShadowParams shadowStyle;
     public final PaintHolder shadowPaint;
     public BitmapImage cachedLayer;
@@ -35,8 +35,8 @@ public final class BlurShadowPainter extends ShadowPainter {
     }
 
     @Override
-    public final void prepare(
-            DrawScope drawScope,
+    public final void drawContent(
+            DrawingScope drawScope,
             long size,
             long cornerRadius,
             GraphicsPath outline
@@ -134,13 +134,13 @@ public final class BlurShadowPainter extends ShadowPainter {
                     ry,
                     (Paint) shadowPaint.nativePaint);
         }
-        // Replaced on every prepare. drawLayer draws nothing until prepare has run once.
+        // Replaced on every drawContent. drawLayer draws nothing until drawContent has run once.
         cachedLayer = layer;
     }
 
     @Override
     public final void drawLayer(
-            DrawScope drawScope,
+            DrawingScope drawScope,
             long size,
             GraphicsPath outline,
             float outlineAlpha,
@@ -159,7 +159,7 @@ public final class BlurShadowPainter extends ShadowPainter {
         // The same float goes in both halves, so the layer is drawn at (−(spread+radius),
         // −(spread+radius)). With spread 4 and radius 8 that is (−12, −12).
         long offsetBits = Float.floatToRawIntBits(layerOffset);
-        DrawScope.drawImage(
+        DrawingScope.drawImage(
                 drawScope,
                 layer,
                 Float.floatToRawIntBits(layerOffset) & 0xffffffffL | offsetBits << 32,

@@ -20,7 +20,7 @@ import tracking.Tracker;
 
 /**
  * Draws a shadow for a shape using painters cached in the shared Tracker. Kind 0 draws a
- * BlurShadowPainter shifted by the shadow offset. Any other kind draws an InnerShadowPainter
+ * BlurShadowPainter shifted by the shadow offset. Any other kind draws the inner ShadowPainter
  * without a shift.
  */
 public final class ShadowNodePainter extends Painter {
@@ -200,14 +200,14 @@ public final class ShadowNodePainter extends Painter {
                 resultCache = new LongHashMap();
                 cache.innerPainters = resultCache;
             }
-            painter = (InnerShadowPainter) resultCache.get(
+            painter = (ShadowPainter) resultCache.get(
                     drawersKey);
             if(painter == null){
                 ColorUtils outline = painterFactory.createOutline(
                         size,
                         layoutDir,
                         drawScope);
-                painter = new InnerShadowPainter(
+                painter = new ShadowPainter(
                         shadowStyle,
                         outline);
                 LongHashMap painters = (LongHashMap) cache.innerPainters;
