@@ -1,6 +1,6 @@
 package app.customer.screens
 
-import app.core2.CacheConfig
+import app.adapter.LayoutHolderFactory as CacheConfig
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList
 import app.ui.binding.ImageWidget
@@ -28,9 +28,10 @@ class CouponsViewFactory(private val activity: CustomerCouponsActivity, private 
             R.id.coupons_list,
             CacheConfig(
                 R.layout.coupon_card,
-                viewHolderCreator = CouponHolderFactory.creator
+                7,
+                CouponHolderFactory.creator
             ),
-            spacingItemDecoration = SpacingItemDecoration(
+            decor = SpacingItemDecoration(
                 activity.resources,
                 R.dimen.size_S,
                 R.dimen.size_M,

@@ -20,9 +20,8 @@ class SelectPaymentFactory(val activity: CustomerSelectPaymentActivity, val kind
                     R.layout.card_item,
                     7,
                     PaymentCardHolderCreator
-                ),
-                useNullPayload = true
-            )
+                )
+            ).apply { useNullPayload = true }
 
         }
     }
