@@ -10,11 +10,11 @@ import app.payment6.Location2;
  * when one leaf remains.
  */
 public interface ForkObserver {
-    void onLeavesReady(ArrayList list);
+    void onLeavesReady(ArrayList<Location2> list);
 
     void onLeafAdded(Location2 loc);
 
-    void onPathChanged(boolean resolved, AbstractList list);
+    void onPathChanged(boolean resolved, AbstractList<Location2> list);
 
-    void onPathSelected(AbstractList list);
+    void onPathSelected(AbstractList<Location2> list);
 }
