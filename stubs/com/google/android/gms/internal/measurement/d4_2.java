@@ -12,10 +12,15 @@ import android.view.ViewGroup;
  * the chosen sides of a view get the window's system-bar insets added to the padding (i, j) or
  * to the margins (h) it had when the call was made, each time insets arrive. In j and h the sides
  * are a bit set, as the screens pass them: 1 left, 2 bottom, 4 right, 8 top (a toolbar passes 13,
- * a bottom panel 7, a bottom bar 2). B tells whether a list of tariffs goes by one name.
+ * a bottom panel 7, a bottom bar 2). B tells whether a list of tariffs goes by one name. e is the
+ * compose header of a selection list; Compose can't draw here, so it shows nothing.
  */
 public final class d4_2 {
     private d4_2() {
+    }
+
+    /** The header of a selection list (its title); draws nothing here. */
+    public static void e(app.compose2.SelectionListState state) {
     }
 
     /** Adds the system-bar insets of the given sides to the view's padding. */
