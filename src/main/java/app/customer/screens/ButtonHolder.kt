@@ -19,7 +19,7 @@ internal class ButtonHolder(
     /**
      * Labels are looked up lazily on first use.
      */
-    private val leftLabel by lazy(LazyThreadSafetyMode.NONE, ButtonItemLookup(itemView, 2))
-    private val rightLabel by lazy(LazyThreadSafetyMode.NONE, ButtonItemLookup(itemView, 3))
+    private val leftLabel by lazy(LazyThreadSafetyMode.NONE, ButtonHolderFactory(itemView, 2))
+    private val rightLabel by lazy(LazyThreadSafetyMode.NONE, ButtonHolderFactory(itemView, 3))
 
 }
