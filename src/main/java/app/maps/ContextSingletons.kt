@@ -3,7 +3,7 @@ package app.maps
 import android.content.Context
 import app.files.FileGuard
 import app.payments.PublishableKeyConfig as PaymentConfig
-import app.payment.PreferencesStore
+import app.payments.PaymentConfigStore as PreferencesStore
 import util.FileUtils
 import com.taxif.passenger.R
 import ui.mapstop.WaypointMarkerView
