@@ -13,7 +13,7 @@ import ui.widget.StatusKind
  * Maps a StatusKind to a text color. colorMode selects one of five palettes, and any value other
  * than 0 to 3 uses the last one.
  */
-class TextColorStyler : ValueBinding<StatusKind> {
+class TextColorStyler : ValueBinding {
     val colorMode: Int
 
     constructor(activity: Activity, viewId: Int, colorMode: Int) : super(activity, viewId, 0) {

@@ -43,7 +43,11 @@ abstract class ValueBinding : TextBinding, Slidable {
         }
     }
 
-    abstract fun resolveTextAppearance(kind: StatusKind): Int
+    /** Used only in a non-zero mode; a binding built for mode 0 need not give one. */
+    open fun resolveTextAppearance(kind: StatusKind): Int =
+        throw UnsupportedOperationException("no text appearance in mode $mode")
 
-    abstract fun bindValue(value: StatusKind)
+    /** Used only in mode 0; a binding built for another mode need not take values. */
+    open fun bindValue(value: StatusKind): Unit =
+        throw UnsupportedOperationException("no value binding in mode $mode")
 }
