@@ -8,7 +8,7 @@ import com.taxif.passenger.R
 
 import app.ui3.BaseActivity
 
-import ia0.LazyFactory
+import app.lazy.LazyFactory
 import kotlin.LazyThreadSafetyMode as LazyMode
 
 import app.items.ItemKind
@@ -41,11 +41,11 @@ class SideMenuView(activity: BaseActivity) : Lifecycled {
 
     init {
         val lazyMode = LazyMode.NONE
-        // All three share one LazyFactory mode; each SideMenuView2 gets this instance and its own
-        // index from 0 to 2.
-        firstLazy = LazyFactory.create(lazyMode, SideMenuView2(this, 0))
-        secondLazy = LazyFactory.create(lazyMode, SideMenuView2(this, 1))
-        thirdLazy = LazyFactory.create(lazyMode, SideMenuView2(this, 2))
+        // All three share one LazyFactory mode; each SideMenuItemFactory gets this instance and its
+        // own index from 0 to 2.
+        firstLazy = LazyFactory.create(lazyMode, SideMenuItemFactory(this, 0))
+        secondLazy = LazyFactory.create(lazyMode, SideMenuItemFactory(this, 1))
+        thirdLazy = LazyFactory.create(lazyMode, SideMenuItemFactory(this, 2))
         val drawerLayoutView: View = activity.findViewById(R.id.side_menu_drawer_layout)
         drawerLayout = drawerLayoutView as DrawerLayout
         val drawerView: View = activity.findViewById(R.id.side_menu_drawer)
@@ -54,11 +54,11 @@ class SideMenuView(activity: BaseActivity) : Lifecycled {
 
     companion object {
         @JvmStatic
-        fun createViewHolder(viewType: ItemKind, inflate: (Int) -> View): SideMenuBaseViewHolder {
+        fun createViewHolder(viewType: ItemKind, inflate: (Int) -> View): SideMenuItemViewHolder {
             // The holder is picked by ordinal. Unknown kinds throw IllegalStateException, unlike
             // the factory's own branches, which throw InvalidAlignmentException.
             return when (viewType.ordinal) {
-                0 -> SideMenuItemViewHolder(inflate(R.layout.side_menu_styled_item))
+                0 -> SideMenuSecondaryTextViewHolder(inflate(R.layout.side_menu_styled_item))
                 1 -> SideMenuRatingViewHolder(inflate(R.layout.side_menu_profile_item))
                 2 -> SideMenuNewLabelViewHolder(inflate(R.layout.side_menu_badge_item))
                 else -> throw IllegalStateException("not supported in SideMenu")
