@@ -419,6 +419,11 @@ public abstract class ScreenController implements Event,
         cleanUp(false);
     }
 
+    /** finish2 under the name most screens call it by (and the name its log line gives). */
+    public final void finish() {
+        finish2();
+    }
+
     /**
      * Executes the controller cleanup.
      *

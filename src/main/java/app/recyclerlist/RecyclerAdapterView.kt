@@ -3,10 +3,10 @@ package app.recyclerlist
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.listing.ListRecyclerAdapter
-import app.swipe.ListHelper
+import app.listing.GridAdapter
+import app.recycler.ItemBinder as ListModel
+import app.swipe.SwipeContract as ListHelper
 import app.ui.binding.WidgetHolder
-import notification.model.ListModel
 import ui.widget.ActionView
 
 class RecyclerAdapterView(activity: Activity, list: Int, listHelper: ListHelper, orientation: Int = RecyclerView.VERTICAL, decor: RecyclerView.ItemDecoration? = null) : WidgetHolder(activity, list),
@@ -28,22 +28,23 @@ class RecyclerAdapterView(activity: Activity, list: Int, listHelper: ListHelper,
         }
 
 
-        val recyclerViewAdapter = ListRecyclerAdapter(listHelper).also {
+        val recyclerViewAdapter = GridAdapter().also {
+                it.viewFactory = listHelper
                 (view as RecyclerView).setAdapter(it)
         }
 
         /**
-         * Replacing the model is followed by e(). reset calls e() without changing the model.
+         * Replacing the model rebinds every row. reset rebinds them without changing the model.
          */
         override fun setModel(listAdapter: ListModel) {
                 recyclerViewAdapter.apply {
-                        this.listAdapter = listAdapter
-                        e()
+                        this.binder = listAdapter
+                        notifyDataSetChanged()
                 }
         }
 
         override fun reset() {
-                recyclerViewAdapter.e()
+                recyclerViewAdapter.notifyDataSetChanged()
         }
 
 
