@@ -1,10 +1,10 @@
 package com.bumptech.glide;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 import app.payment6.PaymentMethod;
 import app.messages.PaymentMethod2;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import design.SelectableBackground;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
@@ -13,20 +13,16 @@ import java.util.Objects;
 
 /**
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls on payment
- * methods: k tells whether two are the same, o groups them by type; c gives a row button's
- * background.
+ * methods: k tells whether two are the same, o groups them by type; and c, the background list
+ * buttons take.
  */
 public final class f_2 {
     private f_2() {
     }
 
-    /** The theme's selectable-item background for a list row's button, or null where the theme has none. */
+    /** A new tappable background for a list button: the app's selectable background, general corners. */
     public static Drawable c(Context context) {
-        TypedValue value = new TypedValue();
-        if (!context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
-            return null;
-        }
-        return value.resourceId != 0 ? context.getDrawable(value.resourceId) : null;
+        return SelectableBackground.create(context, null);
     }
 
     /** Whether both are the same payment method: the same type and name (both null is the same). */
