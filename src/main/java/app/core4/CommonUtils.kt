@@ -41,7 +41,7 @@ import app.input.InputLambdas
 import app.events2.EventChannel
 import app.iomap.ErrorMapper
 import layout.Arrangements
-import app.layout.BoxPolicies
+import app.foundation.BoxPolicies
 import app.layout.ColumnPolicies
 import app.linking.CollectionConfig
 import app.linking.CollectionPurpose
