@@ -196,6 +196,11 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         sendCommand(ProfileAction.ALLOW_EDIT_PHONE, allowEditPhone);
     }
 
+    /** Shows or hides the screen's progress, as ProfileResultHandler does on subscribe. */
+    public final void showLoading(boolean show) {
+        send(ProfileAction.SHOW_PROGRESS, show);
+    }
+
     @Override
     public final void restoreInputState() {
         sendCommand(ProfileAction.SET_PHONE_ENABLED, phoneEnabled);

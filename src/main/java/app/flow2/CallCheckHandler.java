@@ -54,7 +54,7 @@ public final class CallCheckHandler implements h90.j_2, h90.f_2 {
         if (result.method != VerificationChannel.FLASH_CALL) {
             return e90.g_2.j(result);
         }
-        presenter.emitCommand(VerificationAction.SHOW_CALL_WARNING);
+        presenter.emitEvent(VerificationAction.SHOW_CALL_WARNING);
         e90.g_2 confirmation = presenter.dialogs.awaitCallConfirmation();
         return xa.g_2.o(new p90.v_2(confirmation, new ScreenCallback(result, 25), 1));
     }

@@ -26,6 +26,6 @@ public final class CodeRequestStep extends Serializer {
     @Override
     public final void onEnter() {
         // Entering this step shows the no-code state before any code is requested.
-        this.presenter.emitCommand(VerificationAction.SHOW_NO_CODE);
+        this.presenter.emitEvent(VerificationAction.SHOW_NO_CODE);
     }
 }

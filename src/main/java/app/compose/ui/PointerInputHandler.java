@@ -63,11 +63,11 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     Object coroutine = CoroutineLauncher.execute(dispatcher, preferences);
     // Any finished result becomes Unit, so only suspension passes through the check below.
     if (coroutine != CoroutineSingletons.COROUTINE_SUSPENDED) {
-      coroutine = Unit.a;
+      coroutine = Unit.INSTANCE;
     }
     if (coroutine == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return coroutine;
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }
