@@ -36,8 +36,7 @@ class CreditCardsViewFactory(
                     ),
                     null,
                     true,
-                    null,
-                    104
+                    null
                 )
             }
 

@@ -35,7 +35,7 @@ class FaresViewFactory(val activity: CustomerFaresActivity, val arity: Int) : Fu
                 val decoration = ListDecoration(host, null, cardHolder, 40)
                 // The list is bound to fares_recycler, with the card holder supplying the
                 // decoration.
-                ActivityRecyclerList(host, R.id.fares_recycler, delegate, null, decoration, 216)
+                ActivityRecyclerList(host, R.id.fares_recycler, delegate, null, decoration)
             }
             3 -> TextBinding(activity, R.id.fares_service_name)
             4 -> TextBinding(activity, R.id.fares_service_sub_name)
