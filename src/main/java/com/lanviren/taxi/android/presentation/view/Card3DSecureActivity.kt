@@ -58,16 +58,16 @@ class Card3DSecureActivity : LazyTopUpBaseActivity(),
             // Cancelable is forced off on every show, so the user cannot dismiss the progress
             // dialog.
             progressDialog!!.setCancelable(false)
-            progressDialog!!.hostActivity = this
+            progressDialog!!.activity = this
 
             val dialog = progressDialog!!
             // Only one dialog may be shown by the activity at a time
-            if (currentDialog == null) {
-                if (currentDialog != null) {
+            if (this.dialog == null) {
+                if (this.dialog != null) {
                     dialog.dismiss()
                     throw RuntimeException("Dialog was not shown.")
                 }
-                currentDialog = dialog
+                this.dialog = dialog
                 dialog.show()
             }
         } else {
