@@ -247,7 +247,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
 
     @Override
     public final void onConnectionError() {
-        sendSignal(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+        emitEvent(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
@@ -287,14 +287,14 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         boolean validName;
         if (CollectionUtils.normalize(userName) == null) {
             EventBase.track(EventBase.build("PersInfo_EmptyName", phoneOnly));
-            sendSignal(ProfileAction.SHOW_USER_NAME_ERROR);
+            emitEvent(ProfileAction.SHOW_USER_NAME_ERROR);
             validName = false;
         } else {
             validName = true;
         }
         countryRepository.createNumber(phoneCode, nationalNumber);
         if (userEmail == null && initialUser != null && initialUser.email != null) {
-            sendSignal(ProfileAction.SHOW_USER_EMAIL_ERROR);
+            emitEvent(ProfileAction.SHOW_USER_EMAIL_ERROR);
             return false;
         }
 
@@ -362,7 +362,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                         logger.error("Error on load data from avatar imageData.", e);
                         avatar = TextResource.fromData(userInfo.photo);
                         showUserInfo();
-                        sendSignal(ProfileAction.SHOW_IMAGE_LOAD_ERROR);
+                        emitEvent(ProfileAction.SHOW_IMAGE_LOAD_ERROR);
                         break;
                     }
 
