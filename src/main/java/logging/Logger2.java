@@ -149,6 +149,13 @@ public class Logger2 {
         log(LogLevel.TRACE, null, pattern, args);
     }
 
+    /** The message is built only when trace level is on. */
+    public void trace(LogMessageSupplier supplier) {
+        if (isEnabled(LogLevel.TRACE)) {
+            log(LogLevel.TRACE, null, supplier.createMessage());
+        }
+    }
+
     public void debug(String pattern, Object... args) {
         log(LogLevel.DEBUG, null, pattern, args);
     }

@@ -190,7 +190,7 @@ public abstract class ScreenController implements Event,
         // The session must be attached first because handler and environment are read from it.
         context = holder;
         session = holder.attach(this);
-        handler = session.getHandler();
+        handler = session.getMainHandler();
         environment = session.locationState;
         // Runs before subclass field initializers, and childResolver is still unassigned here and
         // in createViewModel.
@@ -521,7 +521,7 @@ public abstract class ScreenController implements Event,
      */
     public final ResultBundle createActionProcessor() {
         IconMapper clock = session.clock;
-        Scheduler scheduler = session.getScheduler();
+        Scheduler scheduler = session.getHttpClient();
         return new ResultBundle(
                 environment, scheduler, clock);
     }
