@@ -22,7 +22,7 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
             // Pairs the back button with the activity's pending finish action.
             0 -> ToolbarButtonsHolder(
                 ToolbarLeftButton(activity, R.id.order_summary_back_button),
-                activity.pendingFinishAction
+                activity.getPendingFinishAction()
             )
             1 -> StatusTextView(activity, R.id.order_summary_payment_type_hint)
             2 -> ToolbarLeftButton(activity, R.id.order_summary_toolbar_right_button)
