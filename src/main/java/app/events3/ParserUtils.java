@@ -36,7 +36,7 @@ public final class ParserUtils {
     }
 
     private static Object resolve(LevelOneKey resolver, String pointer, String schemeName) {
-        Object scheme = resolver.resolve(pointer);
+        Object scheme = resolver.getCachedValue(pointer);
         if (scheme == null) {
             throw new MissingSchemePointerException(schemeName, pointer);
         }
