@@ -53,10 +53,10 @@ public final class ViewAttachListener implements Bindable {
     TrackingProcessor processor = this.processor;
     processor.setCaptureFlag(true, this);
     TaggedDispatcher config = screen.locationPolicyStore;
-    Object owner = config.secondary;
+    Object owner = config.getSecondary();
     // The flag is stored as a string. Only "true", in any letter case, counts as accepted, and any
     // other value counts as not accepted.
-    String policy = ((PreferenceStore) config.primary).cache.preferences.getString("locationPolicyAccepted");
+    String policy = ((PreferenceStore) config.getPrimary()).cache.preferences.getString("locationPolicyAccepted");
     // A missing preference counts as not accepted.
     if (policy != null ? !Boolean.parseBoolean(policy) : !defaultAccepted) {
       String policyText = (String) screen.processor.providers.stringSupplier.get();
