@@ -196,6 +196,11 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         sendCommand(ProfileAction.ALLOW_EDIT_PHONE, allowEditPhone);
     }
 
+    /** Shows or hides the screen's progress, as ProfileResultHandler does on subscribe. */
+    public final void showLoading(boolean show) {
+        send(ProfileAction.SHOW_PROGRESS, show);
+    }
+
     @Override
     public final void restoreInputState() {
         sendCommand(ProfileAction.SET_PHONE_ENABLED, phoneEnabled);
@@ -242,7 +247,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
 
     @Override
     public final void onConnectionError() {
-        sendSignal(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+        emitEvent(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
@@ -282,14 +287,14 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         boolean validName;
         if (CollectionUtils.normalize(userName) == null) {
             EventBase.track(EventBase.build("PersInfo_EmptyName", phoneOnly));
-            sendSignal(ProfileAction.SHOW_USER_NAME_ERROR);
+            emitEvent(ProfileAction.SHOW_USER_NAME_ERROR);
             validName = false;
         } else {
             validName = true;
         }
         countryRepository.createNumber(phoneCode, nationalNumber);
         if (userEmail == null && initialUser != null && initialUser.email != null) {
-            sendSignal(ProfileAction.SHOW_USER_EMAIL_ERROR);
+            emitEvent(ProfileAction.SHOW_USER_EMAIL_ERROR);
             return false;
         }
 
@@ -357,7 +362,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                         logger.error("Error on load data from avatar imageData.", e);
                         avatar = TextResource.fromData(userInfo.photo);
                         showUserInfo();
-                        sendSignal(ProfileAction.SHOW_IMAGE_LOAD_ERROR);
+                        emitEvent(ProfileAction.SHOW_IMAGE_LOAD_ERROR);
                         break;
                     }
 
