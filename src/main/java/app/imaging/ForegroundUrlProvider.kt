@@ -16,7 +16,7 @@ class ForegroundUrlProvider : LinkOpener {
         val matchingActivity =
             xa.g_2.o(p90.m(1, foregroundActivity, RxActivityMapper.PRESENT_FILTER))
         return xa.g_2.o(p90.v_2(matchingActivity, RxActivityMapper.ACTIVITY_MAPPER, 1))
-            .g(PlayStoreOpener(this, url))
+            .g(EmptyItem(this, url))
             .i()
     }
 

@@ -22,7 +22,7 @@ class PlayStoreOpener : Consumer<Any> {
     /**
      * This constructor always selects kind 2, the Play Store path.
      */
-    constructor(navigator: ForegroundUrlProvider, url: String?) : this(
+    constructor(navigator: AppStoreNavigator, url: String?) : this(
         url,
         2,
     )
@@ -52,7 +52,7 @@ class PlayStoreOpener : Consumer<Any> {
                         com.taxif.passenger.R.string.General_Toast_GooglePlayFailed,
                         Toast.LENGTH_SHORT
                     ).show()
-                    throw ForegroundUrlProvider.blankUrlError
+                    throw AppStoreNavigator.STORE_URL_MISSING
                 }
                 // open store links in the Play Store app instead of the browser
                 val fixedUrl = if (url.startsWith("https://play.google.com/store/apps/")) {
