@@ -36,6 +36,6 @@ class ReferralCardHolder(itemView: View) : ViewHolder(itemView), ReferralPresent
             .findViewById<ImageView>(R.id.icon_text_button_image)
     )
     val shareButton = IconTextButtonBinding(itemView, R.id.referral_share_button, 1).also {
-        it.button.background = BackgroundDrawables.create(it.button.context, null)
+        it.view.background = BackgroundDrawables.create(it.view.context, null)
     }
 }

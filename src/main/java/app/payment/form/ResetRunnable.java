@@ -17,28 +17,28 @@ public final class ResetRunnable implements Runnable
         switch (index)
         {
             case 0:
-                ((TopUpScreen) owner.screen).countryField.setError(null);
+                ((TopUpScreen) owner.delegate).countryField.setError(null);
                 return;
             case 1:
-                ((TopUpScreen) owner.screen).expiryField.setError(null);
+                ((TopUpScreen) owner.delegate).expiryField.setError(null);
                 return;
             case 2:
-                ((TopUpScreen) owner.screen).submitButton.setError(null);
+                ((TopUpScreen) owner.delegate).submitButton.setError(null);
                 return;
             case 3:
-                ((TopUpScreen) owner.screen).cvvField.setError(null);
+                ((TopUpScreen) owner.delegate).cvvField.setError(null);
                 return;
             case 4:
-                ((TopUpScreen) owner.screen).phoneField.setError(null);
+                ((TopUpScreen) owner.delegate).phoneField.setError(null);
                 return;
             case 5:
-                ((TopUpScreen) owner.screen).couponField.setError(null);
+                ((TopUpScreen) owner.delegate).couponField.setError(null);
                 return;
             case 6:
-                ((TopUpScreen) owner.screen).postcodeField.setError(null);
+                ((TopUpScreen) owner.delegate).postcodeField.setError(null);
                 return;
             default:
-                ((TopUpScreen) owner.screen).clearButton.setError(null);
+                ((TopUpScreen) owner.delegate).clearButton.setError(null);
                 return;
         }
     }

@@ -39,7 +39,7 @@ class MapGestureHandler(val target: Any, val arity: Int) : GestureDetector.Simpl
                 val controller = target as MapController
                 // Nothing happens when no long-click listener is set. The listener receives the
                 // controller's view, not the event.
-                controller.longClickListener?.onLongClick(controller.view)
+                controller.longClickListener?.onLongClick(controller.mapView)
             }
             else -> super.onLongPress(e)
         }
