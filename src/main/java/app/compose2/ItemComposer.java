@@ -10,8 +10,7 @@ import app.core6.ComposerDefaults;
 import app.functional.QuadFunction;
 import icons.IconResource;
 import app.imaging.IntValueWrapper;
-import app.lazy.LazyKey;
-import app.lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.payment6.Location2;
 import app.log.Log2;
 import app.theme.Dimens;
@@ -78,7 +77,7 @@ public final class ItemComposer implements QuadFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyKey key = (LazyKey) scopeArg;
+                LazyItemScope key = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -108,7 +107,7 @@ public final class ItemComposer implements QuadFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyKey key = (LazyKey) scopeArg;
+                LazyItemScope key = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
