@@ -43,7 +43,7 @@ class TripInfoItemFactory(
         CacheConfig(
           R.layout.trip_info_cost_info_item,
           7,
-          CostInfoCellHolderConstructor.instance
+          GenericHolderFactory.creator
         ),
         GridLayoutManager(activity, 1),
         false
@@ -56,7 +56,7 @@ class TripInfoItemFactory(
         CacheConfig(
           R.layout.trip_info_waypoints_item,
           7,
-          HolderViewCreator.instance
+          HolderViewCreator
         )
       )
       17 -> TripInfoDistanceCell(activity)
