@@ -28,11 +28,11 @@ class TripActivityItemFactory(private val activity: CustomerTripActivity, privat
       6 -> TripInfoStatusView(activity)
       7 -> TripInfoSheet(
         activity,
-        activity.sheetMetrics,
+        activity.navigationBarCalculator,
         activity.sheetContainer.value
       )
       // A pixel height, computed on each invoke, not a view.
-      8 -> activity.sheetMetrics.getNavigationBarHeight(activity.resources)
+      8 -> activity.navigationBarCalculator.getNavigationBarHeight(activity.resources)
       9 -> WidgetHolder(activity, R.id.trip_info_side_menu_button)
       10 -> activity.findViewById<View>(R.id.progress_bar_container)
       11 -> activity.tripInfoViews().driverInfoHolder
