@@ -138,7 +138,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         return false
     }
 
-    private fun createLiveNotification(
+    fun createLiveNotification(
         notification: PushLiveNotification,
         channelId: String,
         cancelable: Boolean,
