@@ -6,6 +6,7 @@ import image.crop.CropCancelledException
 import image.crop.CropResult
 import app.imaging.UriImageData
 import activityresult.ActivityResultCallback
+import util.FileUtils
 import java.io.File
 
 class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : ActivityResultCallback<Any?> {
@@ -48,8 +49,8 @@ class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : Activit
                         val prefix = "fileprovider/photos/TMP_PHOTO_"
                         // The temp source file is removed with both the provider prefix and the
                         // cache directory path, before the cropped image is delivered.
-                        CardViewHolderCreator.removeTempFile(activity, sourceUri, prefix)
-                        CardViewHolderCreator.removeTempFile(activity, sourceUri, activity.cacheDir.path)
+                        FileUtils.deleteMatching(activity, sourceUri, prefix)
+                        FileUtils.deleteMatching(activity, sourceUri, activity.cacheDir.path)
                         owner.resultConsumer.accept(
                             UriImageData(
                                 activity.applicationContext,
