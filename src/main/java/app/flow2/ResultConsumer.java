@@ -1,6 +1,7 @@
 package app.flow2;
 
 import app.core2.CollectionUtils;
+import app.imaging.IntValueWrapper;
 import app.dispatch.ScreenMapper;
 import functions.Consumer2;
 import app.settings.SettingsScreen;
@@ -31,7 +32,7 @@ public final class ResultConsumer implements Consumer2 {
                 // Maps every account to a row, so an empty collection renders a screen with no
                 // rows.
                 ArrayList dispatchModels = CollectionUtils.map(accountList, new ScreenMapper(settingsScreen, 23));
-                String backIcon = screen.iconProvider.getIcon("ARROW_LEFT");
+                IntValueWrapper backIcon = screen.iconProvider.resolveIcon("ARROW_LEFT");
                 String title = screen.strings.screenTitle();
                 String submitText = screen.strings.footerText();
                 DetailsModel model = new DetailsModel(backIcon, true, title, false, submitText, null, dispatchModels);
