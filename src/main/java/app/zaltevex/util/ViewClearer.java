@@ -22,7 +22,7 @@ public final class ViewClearer implements Runnable {
         ScreenHandler screenHandler = this.view;
         switch (i) {
             case 0:
-                ((ScreenHost) screenHandler.host).validator.clear(null);
+                ((ScreenHost) screenHandler.host).validator.setValue(null);
                 return;
             default:
                 ((ScreenHost) screenHandler.host).repository.clear(null);
