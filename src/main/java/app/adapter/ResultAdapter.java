@@ -39,7 +39,7 @@ public final class ResultAdapter implements TileLookup {
       // The cast of delegate relies on kind; any value but 0 takes the ErrorReporter path.
       switch (this.kind) {
          case 0:
-            return ((GeocoderLocator)this.delegate).locate(coordinates);
+            return ((GeocoderLocator)this.delegate).load(coordinates);
          default:
             ErrorReporter uploadService = (ErrorReporter)this.delegate;
             GeocodeRequest geocodeRequest = new GeocodeRequest();
