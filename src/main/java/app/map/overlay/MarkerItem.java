@@ -23,6 +23,8 @@ public class MarkerItem extends MapItemBase {
     public float zoom;
     public float tilt;
     public int phase;
+    /** Draw order among the map's markers, set by StopTypeClassifier from the marker's key. */
+    public int zIndex;
     public boolean running = true;
     public PointInfo renderOptions;
     public RouteDrawer drawer;
