@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 import render.StreamSpec
 
-import styling.StyleDelegate
+import app.map.RendererFactory as StyleDelegate
 
 import theme.ThemeAware
 

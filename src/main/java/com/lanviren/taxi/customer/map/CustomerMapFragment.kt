@@ -5,7 +5,7 @@ import app.ui7.BaseDarkModeActivity
 
 class CustomerMapFragment(): BaseDarkModeActivity() {
 
-  override fun createPresenter(): MapPointStyler {
+  override fun createDelegate(): MapPointStyler {
     // Each call builds a new styler bound to this context. Nothing is cached between calls.
     return MapPointStyler(requireContext())
   }
