@@ -12,7 +12,7 @@ public final class StopTypeClassifier implements Consumer {
     public final void accept(Object item) {
         MarkerItem markerItem = (MarkerItem) item;
         // Markers without options keep their current z-index.
-        if (markerItem.markerOptions == null) {
+        if (markerItem.key == null) {
             return;
         }
 
@@ -20,7 +20,7 @@ public final class StopTypeClassifier implements Consumer {
         // stops 2, pickups 1, everything else 0.
         int rank;
         // A null value throws NullPointerException, because switching on a null String does.
-        switch (markerItem.markerOptions.value) {
+        switch (markerItem.key.value) {
             case "STOP_WAYPOINT_SINGLE":
             case "STOP_WAYPOINT":
             case "MIDDLE_DROPOFF_CURRENT_LOCATION":
@@ -60,8 +60,8 @@ public final class StopTypeClassifier implements Consumer {
 
         // The field is always updated. A renderer gets the new rank only if one is already
         // attached.
-        if (markerItem.renderer != null) {
-            markerItem.renderer.renderer.setZIndex(rank);
+        if (markerItem.drawer != null) {
+            markerItem.drawer.renderer.setZIndex(rank);
         }
     }
 }
