@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout3.CheckoutAction
 import app.colors.ColorDefaults
 import app.dispatch3.DispatchCallable
-import com.bumptech.glide.createButtonStateDrawable
+import com.bumptech.glide.f_2
 
 internal class ButtonItemViewHolder(itemView: Button, recyclerView: RecyclerView) :
         RecyclerView.ViewHolder(itemView),
@@ -15,7 +15,7 @@ internal class ButtonItemViewHolder(itemView: Button, recyclerView: RecyclerView
         with(itemView.context) {
             // Background and text color are resolved from the button's context when the holder is
             // created.
-            itemView.background = createButtonStateDrawable(this)
+            itemView.background = f_2.c(this)
             itemView.setTextColor(ColorDefaults.textColor.resolve(this))
         }
     }

@@ -24,7 +24,7 @@ class FavouritePlacesViewFactory(private val activity: CustomerFavouritePlacesAc
                     R.drawable.item_swipe_remove_background,
                     AddressCellHolderFactory.creator
                 ),
-                hasFixedSize = true
+                swipeEnabled = true
         )
         else -> WidgetHolder(activity, R.id.favourite_places_empty_placeholder)
     }
