@@ -7,7 +7,7 @@ import helper.TripHelper
 import insets.InsetsHelper
 import map.TripMapCallback
 import trip.TripMapHost
-import ui.ContentViews
+import app.ui.layout.ActivityLayouts
 import util.ViewUtils
 import views.FareView
 import views.StatusView
@@ -82,7 +82,7 @@ class PassengerTripActivity: TripBaseActivity(),
         // Edge-to-edge lets content extend under the system bars. That is why the views below get
         // inset padding or margin applied by hand.
         isEdgeToEdge = true
-        ContentViews.setMapContentView(this, 2131558630)
+        ActivityLayouts.setSideMenuContent(this, 2131558630)
 
 
         // findViewById needs the content view set above. Called earlier, it finds nothing.

@@ -1,0 +1,10 @@
+package com.stripe.android.payments.bankaccount.ui;
+
+import android.app.Activity;
+
+/**
+ * Plain stand-in for the payment SDK's bank account collection screen (outside code; nothing of it runs in
+ * this build): the app names it as the class of the screen it starts and hands results to it.
+ */
+public class CollectBankAccountActivity extends Activity {
+}
