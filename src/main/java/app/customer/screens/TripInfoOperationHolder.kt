@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.colors.ColorDefaults
 import app.theme.ColorSchemes
-import app.ui.binding.StyledTextBinding
+import app.ui.binding.ValueBinding as StyledTextBinding
 import com.taxif.passenger.R
 import ui.widget.StatusKind
 
@@ -20,7 +20,7 @@ class TripInfoOperationHolder(
      * ERROR uses the scheme's error color, and every other style uses the default text color. The
      * same color tints the presenter's name label.
      */
-    override fun setStyle(style: StatusKind) {
+    override fun bindValue(style: StatusKind) {
         (view as TextView).let { textView ->
             val color = if (style == StatusKind.ERROR) {
                 ColorSchemes.forContext(textView.context).errorStyle.color
