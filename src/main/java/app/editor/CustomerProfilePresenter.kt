@@ -21,7 +21,7 @@ import app.mappers.EventMapper
 import app.mapping.ViewPropertyMapper
 import app.merge.EventMerger
 import pipelines.MappedObservable as ChainOperator
-import app.operators.SourceOperator
+import pipelines.MappedObservable as SourceOperator
 import location.actions.SupplierHolder
 import app.ui.events.FlagValue
 import app.profile.PhotoInfo

@@ -12,7 +12,7 @@ import hooks.AssemblyHooks
 import app.listactions.ControllerAction
 import app.listing.GridAdapter
 import pipelines.MappedObservable as ChainOperator
-import app.operators.SourceOperator
+import pipelines.MappedObservable as SourceOperator
 import app.presentation.ViewAnimatorListener
 import e90.l as EventStream
 import app.recycler.ControllerCallback
