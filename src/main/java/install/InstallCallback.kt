@@ -6,7 +6,7 @@ import com.google.android.gms.security.ProviderInstaller
 
 /**
  * Hears how the launcher's security provider install ended. A failure is only logged: whether
- * Google Play services can be used at all is the launch check's business.
+ * the device's services can be used at all is the launch check's business.
  */
 class InstallCallback(val callbacks: LauncherCallbacks) : ProviderInstaller.ProviderInstallListener {
 

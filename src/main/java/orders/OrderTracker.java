@@ -108,11 +108,6 @@ public final class OrderTracker {
         return transport.isReady();
     }
 
-    /** True while an authorization permit is held, the token a connection signs in with. */
-    public final boolean hasAuthToken() {
-        return authPermitId != null;
-    }
-
     /**
      * Drops the session's credentials, the authorization permit aside: the session and profile
      * ids, and the stored ones with them.

@@ -1,7 +1,7 @@
 package reporting
 
 /**
- * A failure the payment screens report because it should never happen: the Google Pay result came
+ * A failure the payment screens report because it should never happen: the wallet payment's result came
  * back without its intent data.
  */
 enum class UnexpectedFailure {

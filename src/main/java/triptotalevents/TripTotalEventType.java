@@ -3,7 +3,7 @@ package triptotalevents;
 /**
  * What an event of the trip total screen asks for, in the declaration order
  * CustomerTripPaymentPresenter.handleEvent dispatches on: a dialog whose result comes back, paying
- * by card, paying with Apple Pay, another dialog, calling SOS, and an entered CVV.
+ * by card, paying with the phone's wallet, another dialog, calling SOS, and an entered CVV.
  */
 public enum TripTotalEventType {
     RESULT_DIALOG,
