@@ -83,10 +83,6 @@ public final class StringFormatter {
         return ordinal(value);
     }
 
-    public static int select(int value) {
-        return ordinal(value);
-    }
-
     public static int rankOf(int value) {
         return ordinal(value);
     }
