@@ -60,8 +60,6 @@ import warmup.WarmUpSettings;
  */
 public final class AppComponent implements ConfigHandle {
     public final PlatformComponents applicationModule;
-    public final SetupConfig setupConfig;
-    public final List<AppModule> modules;
     public final ComponentGraph graph = new ComponentGraph();
 
     // What the app's parts take from the component: each provider looks its type up in the graph
@@ -128,8 +126,6 @@ public final class AppComponent implements ConfigHandle {
     public AppComponent(PlatformComponents platformComponents, SetupConfig setupConfig, List<AppModule> modules,
             ComponentOverrides overrides) {
         this.applicationModule = platformComponents;
-        this.setupConfig = setupConfig;
-        this.modules = modules;
         this.analyticsSink = (AnalyticsTracker) new ServiceFactory(this, 23).get();
         for (AppModule module : modules) {
             module.install(graph);
