@@ -8,6 +8,7 @@ import app.payment6.ContentType
 import app.presentation.DocumentImageViewHolder
 import app.presentation.DocumentTextHolder
 import app.presentation.DocumentsContent
+import app.presentation.DocumentsListFactory
 import app.provider.DependencyFactory
 import app.runtime.ComposableLambda
 import app.ui.layout.setActivityContent
@@ -17,7 +18,7 @@ import errors.InvalidAlignmentException
 
 /**
  * The documents screen: a header, a form with two fields and three labels drawn by
- * DocumentsContent.
+ * DocumentsContent, the documents list and the media picker for adding a picture.
  */
 open class DocumentsActivity : BaseActivity() {
 
@@ -29,6 +30,8 @@ open class DocumentsActivity : BaseActivity() {
     @JvmField val lazyField3 = lazy(LazyThreadSafetyMode.NONE, DependencyFactory(18))
     @JvmField val lazyField4 = lazy(LazyThreadSafetyMode.NONE, DependencyFactory(19))
     @JvmField val lazyField5 = lazy(LazyThreadSafetyMode.NONE, DependencyFactory(20))
+    @JvmField val documentsList = lazy(LazyThreadSafetyMode.NONE, DocumentsListFactory(this, 0))
+    @JvmField val mediaPicker = lazy(LazyThreadSafetyMode.NONE, DocumentsListFactory(this, 1))
 
     fun title(): CharSequence = getTitle()
 

@@ -11,6 +11,7 @@ import com.taxif.passenger.R
  */
 class FeedbackDetailsActivity : BaseActivity() {
 
+    @JvmField val pageTitle = lazy(LazyThreadSafetyMode.NONE, FeedbackViewFactory(this, 0))
     @JvmField val textField = lazy(LazyThreadSafetyMode.NONE, FeedbackViewFactory(this, 1))
     @JvmField val textWidget = lazy(LazyThreadSafetyMode.NONE, FeedbackViewFactory(this, 2))
 

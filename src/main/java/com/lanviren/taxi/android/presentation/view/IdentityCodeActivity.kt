@@ -35,6 +35,7 @@ class IdentityCodeActivity : BaseActivity(), PaymentScreen {
         lazy(LazyThreadSafetyMode.NONE) { IdentityCodeFactory(this, 1).invoke() as TaxiCodeBinding }
     @JvmField val codeInput = codeBinding
     @JvmField val textButton = lazy(LazyThreadSafetyMode.NONE, IdentityCodeFactory(this, 2))
+    @JvmField val codeReceiver = lazy(LazyThreadSafetyMode.NONE, IdentityCodeFactory(this, 0))
 
     fun title(): CharSequence = getTitle()
 
