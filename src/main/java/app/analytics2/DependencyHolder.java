@@ -3,8 +3,7 @@ package app.analytics2;
 import kotlin.Lazy;
 
 /**
- * The analytics services the app reports to, each made on first use: Apsalar, Facebook,
- * Amplitude, AppsFlyer and Instabug.
+ * The five analytics services the app reports to, one field each, each made on first use.
  */
 public final class DependencyHolder {
     public final Lazy apsalar;

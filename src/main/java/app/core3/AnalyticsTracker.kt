@@ -15,7 +15,7 @@ interface AnalyticsTracker {
     )
 
     companion object {
-        /** Business events never sent to AppsFlyer; no action is excluded so far. */
+        /** Business events never sent to the attribution service; no action is excluded so far. */
         @JvmField val EXCLUDED_ACTIONS_FOR_APPSFLYER: Set<String?> = emptySet()
     }
 }

@@ -3,7 +3,7 @@ package app.device;
 import da0.CompletionSubject;
 
 /**
- * Completes {@link #ready} once Google Play services have been found usable, so work that needs
+ * Completes {@link #ready} once the platform's device services have been found usable, so work that needs
  * them can wait for it.
  */
 public final class AvailabilityHolder {

@@ -1,7 +1,7 @@
 package app.device;
 
 /**
- * What the Google Play services check found: usable, missing or outdated in a way the user can
+ * What the device services check found: usable, missing or outdated in a way the user can
  * fix, or unusable.
  */
 public enum AvailabilityStatus {

@@ -1,7 +1,7 @@
 package app.device;
 
 /**
- * The raw Google Play services status code behind an {@link AvailabilityStatus}; 0 is success.
+ * The raw device services status code behind an {@link AvailabilityStatus}; 0 is success.
  */
 public final class ResolutionCode {
     public final int code;

@@ -10,7 +10,7 @@ import app.launcher.PassengerLaunchCheck
  * and [target] is cast to what that body expects.
  *
  * Kind 1 takes the outcome of [PassengerLaunchCheck.checkGooglePlayServices]: usable services allow
- * the launch; a problem the user can fix shows the Play services dialog, whose fix comes back as
+ * the launch; a problem the user can fix shows the services' own dialog, whose fix comes back as
  * request 1024, and closing it explains that the services are required; any other problem
  * explains that at once.
  */

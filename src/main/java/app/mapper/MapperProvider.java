@@ -7,7 +7,7 @@ import app.transfer.TransferResult;
 
 /**
  * Gets the transfer token of a wallet top-up from the wallet's provider before the top-up goes
- * out: for the order, the wallet method (e-wallet or GoPay) and the amount, it answers the token
+ * out: for the order, the wallet method (one of the e-wallets) and the amount, it answers the token
  * that the top-up request then carries. The call returns once the provider has answered.
  */
 public interface MapperProvider {

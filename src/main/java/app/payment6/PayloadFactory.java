@@ -4,7 +4,7 @@ import proto.MessageBuilder;
 import proto.ProtoMessage;
 
 /**
- * Builds a new, empty card, Apple Pay, Dana wallet or Zaltevex payload for a fixed index;
+ * Builds a new, empty card, device wallet, e-wallet or Zaltevex payload for a fixed index;
  * MessageRegistry keeps one under each of their message ids.
  */
 public final class PayloadFactory implements MessageBuilder {
