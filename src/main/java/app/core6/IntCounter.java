@@ -2,17 +2,13 @@ package app.core6;
 
 /**
  * An int held for a screen's state (the emergency-number screen's current step), shared by
- * whoever is handed it: a value set through one holder is what every other reader gets.
+ * whoever is handed it: setIntValue keeps the step the toolbar moved to.
  */
 public final class IntCounter implements state.IntStateHolder {
     private int value;
 
     public IntCounter(int initial) {
         this.value = initial;
-    }
-
-    public int getIntValue() {
-        return value;
     }
 
     @Override
