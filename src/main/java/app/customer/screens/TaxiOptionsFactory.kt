@@ -3,10 +3,10 @@ package app.customer.screens
 import app.adapter.LayoutHolderFactory as CacheConfig
 import app.ui.binding.TextWidget
 import app.recyclerlist.ViewRecyclerList
-import com.lanviren.taxi.customer.view.CustomerTaxiOptionsActivity
+import android.app.Activity
 import com.taxif.passenger.R
 
-internal class TaxiOptionsFactory(private val activity: CustomerTaxiOptionsActivity,
+internal class TaxiOptionsFactory(private val activity: Activity,
                                   private val itemId: Int) : () -> Any {
     /**
      * 0 builds the deselect-all widget and 1 the done widget; any other id builds the options list

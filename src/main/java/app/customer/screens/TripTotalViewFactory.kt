@@ -6,11 +6,11 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
 import app.ui.binding.WidgetHolder
-import com.lanviren.taxi.customer.view.CustomerTripTotalActivity
+import android.app.Activity
 import com.taxif.passenger.R
 
 class TripTotalViewFactory(
-    val activity: CustomerTripTotalActivity,
+    val activity: Activity,
     val kind: Int,
 ) : () -> Any? {
     /**
