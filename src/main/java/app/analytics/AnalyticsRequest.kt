@@ -1,5 +1,7 @@
 package app.analytics
 
+import http.HttpMethod
+
 class AnalyticsRequest(
     val params: LinkedHashMap<String, String>,
     override val headers: LinkedHashMap<String, String>,
