@@ -93,6 +93,16 @@ public class RecyclerView extends ViewGroup {
         return getScrollY();
     }
 
+    @Override
+    public int computeHorizontalScrollRange() {
+        return super.computeHorizontalScrollRange();
+    }
+
+    @Override
+    public int computeVerticalScrollRange() {
+        return super.computeVerticalScrollRange();
+    }
+
     /** The adapter position of the item view, or NO_POSITION. */
     public static int M(View child) {
         ViewHolder holder = holderOf(child);
