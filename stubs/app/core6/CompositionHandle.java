@@ -5,4 +5,6 @@ package app.core6;
  * that a composition context composes into and invalidates.
  */
 public interface CompositionHandle {
+    /** Drops scope's record of reading instance (every read when instance is null). */
+    void unregister(Invocable scope, Object instance);
 }

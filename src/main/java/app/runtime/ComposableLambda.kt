@@ -1,5 +1,7 @@
 package app.runtime
 
+import app.core6.Invocable
+
 /**
  * A composable lambda as compiled code holds it: the group key of its [slot], the function it
  * runs ([key], taking the composer and the change mask), and whether its invocations are
@@ -10,6 +12,10 @@ class ComposableLambda(
     @JvmField var key: Any?,
     @JvmField val tracked: Boolean,
 ) : Function2<Any?, Any?, Unit> {
+
+    /** The restart scope that last ran a tracked lambda, and the other scopes that read it. */
+    @JvmField var invocation: Invocable? = null
+    @JvmField var scopes: MutableList<Any?>? = null
 
     override fun invoke(composer: Any?, changed: Any?) {
         @Suppress("UNCHECKED_CAST")

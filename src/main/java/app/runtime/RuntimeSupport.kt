@@ -2,7 +2,7 @@ package app.runtime
 
 import app.core6.ComposerDefaults
 import app.core6.Composer
-import f2.Invocable
+import app.core6.Invocable
 import app.function.FunctionBlock
 
 /**
