@@ -93,6 +93,7 @@ public class RecyclerView extends ViewGroup {
         return getScrollY();
     }
 
+    /** The scroll ranges, public as the list's are: scroll listeners read them. */
     @Override
     public int computeHorizontalScrollRange() {
         return super.computeHorizontalScrollRange();
