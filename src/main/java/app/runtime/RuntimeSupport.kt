@@ -37,6 +37,7 @@ object RuntimeSupport {
      * Invokes [function] as a two-argument function with [composer] and the
      * fixed value 1.
      */
+    @JvmStatic
     fun invokeComposable(composer: Composer, function: Function2<*, *, *>) {
         // The cast is unchecked, so a function that does not accept Composer and Int fails only
         // when invoked.
@@ -53,6 +54,7 @@ object RuntimeSupport {
      * previous key existed and the holder is tracked, its invocations are
      * unregistered from their scopes and dropped.
      */
+    @JvmStatic
     fun rememberNode(slot: Int, key: FunctionBlock?, composer: Composer): ComposableLambda {
         var node = composer.rememberedValue()
         // Empty means nothing is remembered yet for this position. The new holder is stored so
