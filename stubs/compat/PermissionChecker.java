@@ -13,7 +13,6 @@ import java.util.concurrent.Executor;
 public final class PermissionChecker {
 
     public static final int PERMISSION_GRANTED = 0;
-    public static final int PERMISSION_DENIED = -1;
 
     private PermissionChecker() {
     }

@@ -1,9 +1,8 @@
 package pausing;
 
 /**
- * Stand-in for the outside UI toolkit's runtime: asked between steps of a pausable composition
- * whether it should stop there for now.
+ * Stand-in for the outside UI toolkit's runtime: the token a pausable composition is given;
+ * nothing here asks it anything.
  */
 public interface PauseToken {
-    boolean shouldPause();
 }

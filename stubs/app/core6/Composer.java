@@ -176,9 +176,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void endReplaceGroup(boolean isNode) {
     }
 
-    public void endReplaceableGroup() {
-    }
-
     public void endGroup(boolean isNode) {
     }
 

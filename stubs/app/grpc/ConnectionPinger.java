@@ -1,11 +1,8 @@
 package app.grpc;
 
 /**
- * Stand-in for the RPC library's keep-alive pinger (outside code): what the keep-alive manager
- * asks to send a ping on the connection, and tells when the transport has gone.
+ * Stand-in for the RPC library's keep-alive pinger (outside code): the type the telemetry
+ * configuration is given; nothing here calls on it.
  */
 public interface ConnectionPinger {
-    void ping();
-
-    void onTransportTermination();
 }

@@ -9,15 +9,14 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Stand-in for the RPC library's outstanding HTTP/2 ping (outside code): one ping by its id, timed
- * from when it was sent. The callbacks that join it while it is unanswered are kept with the
- * executor each runs on; completing it, by its acknowledgement or a failure, runs them all once.
+ * Stand-in for the RPC library's outstanding HTTP/2 ping (outside code): one ping by its id (the
+ * stopwatch it is given is started by the caller). The callbacks that join it while it is unanswered are kept with the
+ * executor each runs on; failing it runs them all once.
  */
 public final class PingTracker {
     public static final Logger logger = Logger.getLogger(PingTracker.class.getName());
 
     public final long id;
-    public final ElapsedTimer stopwatch;
     /** Callbacks waiting for the answer, each with its executor, in the order they joined. */
     public final Map<PingResultCallback, Executor> callbacks = new LinkedHashMap<>();
     public boolean completed;
@@ -26,25 +25,6 @@ public final class PingTracker {
 
     public PingTracker(long id, ElapsedTimer stopwatch) {
         this.id = id;
-        this.stopwatch = stopwatch;
-    }
-
-    /** The acknowledgement came: the round trip is the time since the ping was sent. */
-    public boolean complete() {
-        Map<PingResultCallback, Executor> waiting;
-        synchronized (this) {
-            if (this.completed) {
-                return false;
-            }
-            this.completed = true;
-            this.roundTripNanos = this.stopwatch.elapsedNanos();
-            waiting = new LinkedHashMap<>(this.callbacks);
-            this.callbacks.clear();
-        }
-        for (Map.Entry<PingResultCallback, Executor> e : waiting.entrySet()) {
-            notify(e.getValue(), new PingNotifier(e.getKey(), this.roundTripNanos));
-        }
-        return true;
     }
 
     /** The ping will not be answered; every waiting callback gets the failure. */

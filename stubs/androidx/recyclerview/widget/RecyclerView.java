@@ -166,16 +166,8 @@ public class RecyclerView extends ViewGroup {
         addOnScrollListener(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
-    }
-
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        touchListeners.remove(listener);
     }
 
     /** The holder of the item at the adapter position, or null when it has no view. */
@@ -352,13 +344,6 @@ public class RecyclerView extends ViewGroup {
         /** The number of items. */
         public final int b() {
             return getItemCount();
-        }
-
-        /** Makes the list bind every item again. */
-        public final void notifyDataSetChanged() {
-            if (list != null) {
-                list.rebuild();
-            }
         }
     }
 

@@ -12,8 +12,6 @@ import java.util.WeakHashMap;
  * peek height while collapsed, out of sight while hidden) and tells the callbacks.
  */
 public class BottomSheetBehavior<V extends View> {
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public static final int STATE_HIDDEN = 5;
