@@ -81,7 +81,7 @@ import qz.ReferralResult
 import app.rx.single.SingleOperator
 import app.callback2.ItemWrapper
 import events.EventBus
-import app.stream.operators.MapSource
+import operators.MapSource
 import app.stream.operators.Mapper
 import s90.SupplierWrapper
 import app.core9.ResponseMapper

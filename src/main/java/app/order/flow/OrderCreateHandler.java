@@ -102,7 +102,7 @@ import completion.SourceCompletion;
 
 import observers.Subscriber;
 
-import helpers.EmptyAction;
+import functions.EmptyAction;
 
 import helpers.Functions;
 
