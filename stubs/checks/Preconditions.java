@@ -2,7 +2,7 @@ package checks;
 
 import android.os.Looper;
 
-/** Stand-in for the outside play services and UI toolkit libraries: argument and state checks. */
+/** Stand-in for the outside platform services and UI toolkit libraries: argument and state checks. */
 public final class Preconditions {
     private Preconditions() {
     }

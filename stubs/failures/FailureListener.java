@@ -1,6 +1,6 @@
 package failures;
 
-/** Stand-in for the outside play services library: told when a task fails. */
+/** Stand-in for the outside platform services library: told when a task fails. */
 public interface FailureListener {
     void onFailure(Exception exception);
 }

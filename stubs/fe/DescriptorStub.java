@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Stand-in for the shrunk Play services client (outside code): a local binder that the app hands
+ * Stand-in for the shrunk platform services client (outside code): a local binder that the app hands
  * to the maps service under an interface descriptor; it answers no call (the kind is kept).
  */
 public class DescriptorStub extends Binder implements IInterface {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 
 /**
- * Stand-in for a shrunk Play services class (outside code): the one registry of the app's bound
+ * Stand-in for a shrunk platform services class (outside code): the one registry of the app's bound
  * service connections; unregister unbinds a connection from the service (an unknown connection
  * fails with IllegalArgumentException, as the platform's unbinding does).
  */

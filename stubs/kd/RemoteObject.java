@@ -3,7 +3,7 @@ package kd;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** Stand-in for the shrunk Play services client (outside code): an object that lives in a remote service, held by its binder. */
+/** Stand-in for the shrunk platform services client (outside code): an object that lives in a remote service, held by its binder. */
 public class RemoteObject implements IInterface {
     public final IBinder binder;
 

@@ -2,7 +2,7 @@ package kd;
 
 import android.os.IBinder;
 
-/** Stand-in for the shrunk Play services client (outside code): turns a binder read from a reply into a remote object. */
+/** Stand-in for the shrunk platform services client (outside code): turns a binder read from a reply into a remote object. */
 public final class RemoteObjectStub {
     private RemoteObjectStub() {
     }

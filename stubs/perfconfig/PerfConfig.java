@@ -1,7 +1,7 @@
 package perfconfig;
 
 /**
- * Stand-in for the shrunk Firebase performance library (outside code): the one resolver of the
+ * Stand-in for the shrunk service platform performance library (outside code): the one resolver of the
  * performance settings, which the performance service is built with. No performance monitoring
  * runs here, so it resolves nothing.
  */

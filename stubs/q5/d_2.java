@@ -9,7 +9,7 @@ import android.os.Build;
 /**
  * Stand-in for the shrunk activity library (outside code): whether a photo picker is there, so that
  * picking an image needs no storage permission. j tells whether the system's picker is (API 33 and
- * up); g finds a picker that Play services offers, null when none.
+ * up); g finds a picker that platform services offers, null when none.
  */
 public final class d_2 {
     static final String ACTION_GMS_PICK_IMAGES = "com.google.android.gms.provider.action.PICK_IMAGES";

@@ -1,7 +1,7 @@
 package recaptcha;
 
 /**
- * Stand-in for the outside reCAPTCHA service: the error of a client initialization when the service could not be reached, so initialization may be tried again.
+ * Stand-in for the outside bot check service: the error of a client initialization when the service could not be reached, so initialization may be tried again.
  */
 public final class RecaptchaNetworkException extends Exception {
     public RecaptchaNetworkException(String message) {

@@ -1,7 +1,7 @@
 package recaptcha;
 
 /**
- * Stand-in for the outside reCAPTCHA service: the error of a client initialization when the site key was refused, so initialization must not be tried again.
+ * Stand-in for the outside bot check service: the error of a client initialization when the site key was refused, so initialization must not be tried again.
  */
 public final class RecaptchaSiteKeyException extends Exception {
     public RecaptchaSiteKeyException(String message) {

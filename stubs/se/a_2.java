@@ -1,6 +1,6 @@
 package se;
 
-/** Stand-in for the shrunk Play services TensorFlow Lite client (outside code): the handle of a loaded native module, in a. */
+/** Stand-in for the shrunk platform services on-device inference client (outside code): the handle of a loaded native module, in a. */
 public class a_2 {
     public final long a;
 

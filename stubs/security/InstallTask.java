@@ -9,9 +9,9 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
 
 /**
- * Stand-in for the shrunk Google Play services security-provider installer (outside code): installs
+ * Stand-in for the shrunk platform services security-provider installer (outside code): installs
  * the provider off the main thread through the served {@link ProviderInstaller}, then tells the
- * listener on the main thread. A failure passes the Play services error code and, when the error
+ * listener on the main thread. A failure passes the platform services error code and, when the error
  * can be resolved, the intent that resolves it.
  */
 @SuppressWarnings("deprecation")

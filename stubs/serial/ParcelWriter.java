@@ -3,7 +3,7 @@ package serial;
 import android.os.Parcel;
 
 /**
- * Stand-in for the outside Play services library: writes the sectioned parcel layout of its
+ * Stand-in for the outside platform services library: writes the sectioned parcel layout of its
  * parcelables. A field or section starts with a header int holding its id in the low 16 bits and
  * its byte size in the high 16; a size that does not fit there (or is not known yet) is marked by
  * 0xFFFF and follows as a second int.

@@ -1,6 +1,6 @@
 package sms;
 
-/** Stand-in for the outside play services library: the connected client of the SMS retriever service. */
+/** Stand-in for the outside platform services library: the connected client of the SMS retriever service. */
 public final class SmsClient {
     private final SmsService service;
 

@@ -1,6 +1,6 @@
 package sms;
 
-/** Stand-in for the outside play services library: the flags its calls write parcels with (none). */
+/** Stand-in for the outside platform services library: the flags its calls write parcels with (none). */
 public final class SmsParcels {
     public static final int flags = 0;
 

@@ -3,7 +3,7 @@ package sms;
 import android.os.Binder;
 
 /**
- * Stand-in for the outside play services library: the binder the SMS retriever service answers
+ * Stand-in for the outside platform services library: the binder the SMS retriever service answers
  * through; the answer completes the caller's task.
  */
 public final class SmsResultCallback extends Binder {

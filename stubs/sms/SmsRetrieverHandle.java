@@ -1,5 +1,5 @@
 package sms;
 
-/** Stand-in for the outside play services library: the app's handle on the SMS retriever API. */
+/** Stand-in for the outside platform services library: the app's handle on the SMS retriever API. */
 public final class SmsRetrieverHandle {
 }

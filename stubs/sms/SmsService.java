@@ -2,7 +2,7 @@ package sms;
 
 import android.os.IBinder;
 
-/** Stand-in for the outside play services library: the SMS retriever service, reached through its binder. */
+/** Stand-in for the outside platform services library: the SMS retriever service, reached through its binder. */
 public final class SmsService {
     public final IBinder remote;
 

@@ -1,7 +1,7 @@
 package ue;
 
 /**
- * Stand-in for the shrunk Play services TensorFlow Lite client (outside code): the initializer of
+ * Stand-in for the shrunk platform services on-device inference client (outside code): the initializer of
  * the native runtime. No native runtime is shipped here, so initializing fails as a missing native
  * method does.
  */

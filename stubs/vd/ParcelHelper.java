@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the shrunk Play services client (outside code): writes call arguments to a request parcel. */
+/** Stand-in for the shrunk platform services client (outside code): writes call arguments to a request parcel. */
 public final class ParcelHelper {
     /** The flags of a parcelable written as an argument. */
     public static final int flags = 0;

@@ -10,9 +10,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
- * Stand-in for the shrunk Google Play services availability checker (outside code, a device
- * service): f is the shared instance, c(context, minVersion) answers with the Play services
- * status code, read from the installed Play services package: 0 when it is there, enabled and at
+ * Stand-in for the shrunk platform services availability checker (outside code, a device
+ * service): f is the shared instance, c(context, minVersion) answers with the platform services
+ * status code, read from the installed platform services package: 0 when it is there, enabled and at
  * least minVersion, 1 when it is missing, 2 when it is older, 3 when it is disabled; errorDialog
  * offers the fix for such a code.
  */
@@ -37,7 +37,7 @@ public final class e_2 {
     }
 
     /**
-     * A dialog naming the problem, whose button opens the Play services fix (install, update or
+     * A dialog naming the problem, whose button opens the platform services fix (install, update or
      * enable) for a result under requestCode; null when nothing can fix the code.
      */
     public Dialog errorDialog(Activity activity, int errorCode, int requestCode) {

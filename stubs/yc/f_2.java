@@ -3,7 +3,7 @@ package yc;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
- * Stand-in for the shrunk Google Play services utilities (outside code): a is the lowest Play
+ * Stand-in for the shrunk platform services utilities (outside code): a is the lowest platform
  * services version this app was built against.
  */
 public final class f_2 {

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Stand-in for the outside Play services library's binder-call codec: how a service call writes
+ * Stand-in for the outside platform services library's binder-call codec: how a service call writes
  * its arguments into the request parcel and reads a parcelable back from the reply. A parcelable
  * goes as a 0/1 presence flag followed by its own fields; a callback goes as its binder.
  */

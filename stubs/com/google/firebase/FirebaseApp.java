@@ -3,8 +3,8 @@ package com.google.firebase;
 import android.content.Context;
 
 /**
- * Stand-in for Firebase's app object (outside code, a service client): the default app that the
- * other Firebase stand-ins hang from. initializeApp makes it once for the application and gives it
+ * Stand-in for the service platform's app object (outside code, a service client): the default app that the
+ * other service platform stand-ins hang from. initializeApp makes it once for the application and gives it
  * back on every later call.
  */
 public final class FirebaseApp {

@@ -3,7 +3,7 @@ package org.tensorflow.lite;
 import java.util.logging.Logger;
 
 /**
- * Stand-in for the TensorFlow Lite library (outside code): a is its logger; a() checks that the
+ * Stand-in for the on-device inference library (outside code): a is its logger; a() checks that the
  * native runtime is there, which it is not here.
  */
 public final class TensorFlowLite {

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Stand-in for the reCAPTCHA client library (outside code, a bot check against a server): no
+ * Stand-in for the bot check client library (outside code, a bot check against a server): no
  * verification server is reachable here, so the client it gives fails each token request as a
  * device without network would.
  */

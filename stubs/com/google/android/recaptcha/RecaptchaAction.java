@@ -1,6 +1,6 @@
 package com.google.android.recaptcha;
 
-/** Stand-in for the reCAPTCHA client library (outside code): the named action that a token is asked for. */
+/** Stand-in for the bot check client library (outside code): the named action that a token is asked for. */
 public final class RecaptchaAction {
     private final String action;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 
 /**
- * Stand-in for the shrunk Firebase analytics library (outside code): the one analytics client of
+ * Stand-in for the shrunk service platform analytics library (outside code): the one analytics client of
  * the app. No analytics backend runs here: its measurement client (a, also measurementClient)
  * runs the events handed to it on the device and sends nothing. executor is the app's executor of
  * its lookups, which the app makes on first use.

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase Crashlytics (outside code, a service client): keeps the custom keys that
+ * Stand-in for the crash reporting service (outside code, a service client): keeps the custom keys that
  * a crash report would carry. No crash backend runs here, so nothing is sent.
  */
 public final class FirebaseCrashlytics {

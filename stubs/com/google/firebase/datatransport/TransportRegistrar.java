@@ -3,7 +3,7 @@ package com.google.firebase.datatransport;
 import app.cards.ComponentContainer;
 
 /**
- * Stand-in for the shrunk Firebase transport library (outside code): makes the factory of event
+ * Stand-in for the shrunk service platform transport library (outside code): makes the factory of event
  * transports for the app's component container. No transport backend runs here: the factory it
  * makes (the same for a, b and c) carries no event anywhere.
  */

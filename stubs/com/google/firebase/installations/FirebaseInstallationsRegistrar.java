@@ -4,7 +4,7 @@ import app.cards.ComponentContainer;
 import java.util.UUID;
 
 /**
- * Stand-in for the shrunk Firebase installations library (outside code): makes the installation
+ * Stand-in for the shrunk service platform installations library (outside code): makes the installation
  * of this app for the component container. No installations service runs here: the installation
  * has an identifier made on this device, which stays for the process.
  */

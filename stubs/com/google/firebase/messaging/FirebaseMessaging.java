@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * Stand-in for the shrunk Firebase messaging library (outside code): push messaging for one app
+ * Stand-in for the shrunk service platform messaging library (outside code): push messaging for one app
  * instance (a) in a context (b); h tells the app's version; c(context) is the store of push tokens
  * on the device.
  */

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Stand-in for the shrunk Firebase messaging library (outside code): hands a push intent to the
+ * Stand-in for the shrunk service platform messaging library (outside code): hands a push intent to the
  * app's own messaging service. No push service runs here: the intent is started as a service in
  * this app, and the result is -1 when a service took it, 404 when none was found.
  */

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the shrunk Firebase messaging library (outside code): a push token as it is kept on
+ * Stand-in for the shrunk service platform messaging library (outside code): a push token as it is kept on
  * the device: the token (a), the app version it was made for (b) and when (c, in milliseconds).
  * a(time, token, version) encodes one for the store.
  */

@@ -3,7 +3,7 @@ package com.google.firebase.perf;
 import com.google.firebase.perf.metrics.Trace;
 
 /**
- * Stand-in for Firebase Performance (outside code, a service client): makes named traces and keeps
+ * Stand-in for the performance monitoring service (outside code, a service client): makes named traces and keeps
  * whether collection is on. No backend runs here: traces measure on the device and send nothing.
  */
 public final class FirebasePerformance {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase Remote Config (outside code, a service client): no config server is
+ * Stand-in for the remote config service (outside code, a service client): no config server is
  * reachable here, so nothing is ever fetched. The config holds the values activated so far (none
  * at start), activate succeeds with false (nothing new to activate), and the settings are kept.
  */

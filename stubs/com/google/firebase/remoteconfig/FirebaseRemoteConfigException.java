@@ -1,6 +1,6 @@
 package com.google.firebase.remoteconfig;
 
-/** Stand-in for Firebase Remote Config (outside code): a failure of the config. */
+/** Stand-in for the remote config service (outside code): a failure of the config. */
 public class FirebaseRemoteConfigException extends Exception {
     public FirebaseRemoteConfigException(String message) {
         super(message);

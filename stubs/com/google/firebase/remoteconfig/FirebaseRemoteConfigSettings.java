@@ -1,7 +1,7 @@
 package com.google.firebase.remoteconfig;
 
 /**
- * Stand-in for Firebase Remote Config (outside code): the config's settings; the minimum time
+ * Stand-in for the remote config service (outside code): the config's settings; the minimum time
  * between two fetches is 12 hours unless the builder sets it.
  */
 public final class FirebaseRemoteConfigSettings {

@@ -1,6 +1,6 @@
 package com.google.firebase.remoteconfig;
 
-/** Stand-in for Firebase Remote Config (outside code): one config value. */
+/** Stand-in for the remote config service (outside code): one config value. */
 public interface FirebaseRemoteConfigValue {
     String asString();
 }

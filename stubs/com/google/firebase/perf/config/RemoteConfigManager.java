@@ -1,7 +1,7 @@
 package com.google.firebase.perf.config;
 
 /**
- * Stand-in for the shrunk Firebase performance library (outside code): the one manager of the
+ * Stand-in for the shrunk service platform performance library (outside code): the one manager of the
  * performance settings fetched from the remote configuration. No remote configuration is fetched
  * here, so it holds none.
  */

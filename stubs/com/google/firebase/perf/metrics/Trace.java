@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase Performance (outside code): a named trace that runs from start to stop and
+ * Stand-in for the performance monitoring service (outside code): a named trace that runs from start to stop and
  * holds its attributes and counted metrics. Nothing is sent anywhere.
  */
 public final class Trace {

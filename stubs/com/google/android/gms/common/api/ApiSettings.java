@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 import android.os.Looper;
 
 /**
- * Stand-in for the shrunk Play services client (outside code): the settings of a client of a Play
+ * Stand-in for the shrunk platform services client (outside code): the settings of a client of a platform
  * service: what maps the service's errors (null: the default) and the looper its callbacks run on
  * (null: the main looper). defaults has neither.
  */

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for the shrunk Play services client (outside code): c is the default settings of a client, as ApiSettings.defaults. */
+/** Stand-in for the shrunk platform services client (outside code): c is the default settings of a client, as ApiSettings.defaults. */
 public final class i_2 {
     public static final ApiSettings c = ApiSettings.defaults;
 

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import android.util.Log;
 
-/** Stand-in for the shrunk Play services measurement client (outside code): the event that logs an error of the client. */
+/** Stand-in for the shrunk platform services measurement client (outside code): the event that logs an error of the client. */
 public class LogErrorEvent implements Runnable {
     public final MeasurementClient client;
     public final String message;

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the shrunk Play services measurement client (outside code): runs the measurement
+ * Stand-in for the shrunk platform services measurement client (outside code): runs the measurement
  * events handed to it, one at a time in order, on its own thread. No measurement service runs
  * here, so an event only does its work on the device.
  */

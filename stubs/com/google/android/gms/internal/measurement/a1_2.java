@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import android.util.Log;
 
 /**
- * Stand-in for the shrunk Play services measurement client (outside code): the event that sets an
+ * Stand-in for the shrunk platform services measurement client (outside code): the event that sets an
  * analytics user property to a value, handed to the client with c. No measurement service runs
  * here, so running it only writes the property to the device log; the origin and the flag are kept
  * as given for the service, which nothing reads here.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 /**
- * Stand-in for the shrunk Play services measurement client (outside code): the event that logs an
+ * Stand-in for the shrunk platform services measurement client (outside code): the event that logs an
  * analytics event by its name and parameters (which may be null), handed to the client with c.
  * No measurement service runs here, so running it only writes the event to the device log; the
  * origin, app id and the two flags are kept as given for the service, which nothing reads here.

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Stand-in for the shrunk Play services client (outside code): the proxy of a remote interface
+ * Stand-in for the shrunk platform services client (outside code): the proxy of a remote interface
  * behind a binder. d0 starts a request parcel with the interface's descriptor; b0 sends it and
  * returns the reply; g0 sends it and checks the reply for an error.
  */

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the Play services sign-in library (outside code): the options of a Google sign-in,
+ * Stand-in for the platform services sign-in library (outside code): the options of a platform sign-in,
  * kept as the JSON they were stored in. No sign-in service runs here; j reads stored options back.
  */
 public class GoogleSignInOptions {

@@ -1,7 +1,7 @@
 package com.google.android.gms.common.api.internal;
 
 /**
- * Stand-in for the shrunk Play services client (outside code): a remote call, run with the connected
+ * Stand-in for the shrunk platform services client (outside code): a remote call, run with the connected
  * client and the task source that its result completes.
  */
 public interface o_2 {
