@@ -19,7 +19,7 @@ public final class s0_2 {
                 .edit().putBoolean(key, value).apply();
     }
 
-    /** The library's handle of the app: a is the application; a() checks that it is in use. */
+    /** The library's handle of the app: a is the application; a() is the library's in-use check, which an app here always passes. */
     public static final class App {
         public final Object a;
 

@@ -1,8 +1,5 @@
 package app.reactive.core;
 
-import reactive.internal.RxBridge;
-import reactive.internal.Combiners;
-
 /**
  * Stand-in for the outside reactive library: a source of one result, one of its streams under another name
  * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
@@ -10,18 +7,4 @@ import reactive.internal.Combiners;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class ResultStream extends e90.l<Object> {
-
-    /** The given source under this type. */
-    public static ResultStream from(Object source) {
-        if (source instanceof ResultStream) {
-            return (ResultStream) source;
-        }
-        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
-        return new ResultStream() {
-            @Override
-            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-                observable.subscribe(observer);
-            }
-        };
-    }
 }

@@ -1,8 +1,5 @@
 package app.rx.core;
 
-import reactive.internal.RxBridge;
-import reactive.internal.Combiners;
-
 /**
  * Stand-in for the outside reactive library: a source of at most one value, one of its streams under another name
  * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
@@ -10,18 +7,4 @@ import reactive.internal.Combiners;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class Maybe2 extends e90.l<Object> {
-
-    /** The given source under this type. */
-    public static Maybe2 from(Object source) {
-        if (source instanceof Maybe2) {
-            return (Maybe2) source;
-        }
-        io.reactivex.rxjava3.core.Observable observable = RxBridge.observable(source);
-        return new Maybe2() {
-            @Override
-            protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-                observable.subscribe(observer);
-            }
-        };
-    }
 }
