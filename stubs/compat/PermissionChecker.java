@@ -12,8 +12,6 @@ import java.util.concurrent.Executor;
  */
 public final class PermissionChecker {
 
-    public static final int PERMISSION_GRANTED = 0;
-
     private PermissionChecker() {
     }
 
