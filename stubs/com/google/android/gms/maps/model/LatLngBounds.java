@@ -16,15 +16,6 @@ public final class LatLngBounds implements Parcelable {
         this.northeast = northeast;
     }
 
-    /** Whether the point lies inside, also across the antimeridian. */
-    public boolean contains(LatLng point) {
-        boolean lat = southwest.latitude <= point.latitude && point.latitude <= northeast.latitude;
-        boolean lng = southwest.longitude <= northeast.longitude
-                ? southwest.longitude <= point.longitude && point.longitude <= northeast.longitude
-                : southwest.longitude <= point.longitude || point.longitude <= northeast.longitude;
-        return lat && lng;
-    }
-
     @Override
     public int describeContents() {
         return 0;
