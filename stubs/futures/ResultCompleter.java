@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the concurrency library's completer (outside code): the callback's handle that
- * completes its CompleterFuture once, with a value, an error or cancellation, and learns when the
+ * completes its CompleterFuture once, with a value or an error, and learns when the
  * future's holder cancels it.
  */
 public final class ResultCompleter {
@@ -20,10 +20,6 @@ public final class ResultCompleter {
 
     public boolean setException(Throwable error) {
         return future.delegate.setException(error);
-    }
-
-    public boolean setCancelled() {
-        return future.delegate.cancel(true);
     }
 
     /** Runs the listener on the executor if the future is cancelled. */
