@@ -156,7 +156,7 @@ public final class AccountPresenter extends BaseScreen {
         this.provider2 = new WebViewPageLoader(this);
         attach((Bindable) this.provider2);
         ((ProcessOperation) this.binder).titleBinder.setTitle(this.rideViewModel.getPaymentRepository().threeDsTitle());
-        ((ProcessOperation) this.binder).titleBinder.setNavigationIcon(this.iconMapper.icon("CROSS"));
+        ((ProcessOperation) this.binder).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
     }
 
     /**
@@ -174,9 +174,9 @@ public final class AccountPresenter extends BaseScreen {
         switch (kind) {
             case 1:
                 StringTable paymentRepository = this.rideViewModel.getPaymentRepository();
-                ((OrderScreenState) this.binder).titleBinder.setNavigationIcon(iconMapper.icon("IC_ARROW_NARROW_LEFT"));
+                ((OrderScreenState) this.binder).titleBinder.setNavigationIcon(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
                 ((OrderScreenState) this.binder).titleBinder.setTitle(paymentRepository.editProfileTitle());
-                ((ListBinder) ((OrderScreenState) this.binder).menuBinder).setIcon(iconMapper.icon("IC_SMALL_TRASH"));
+                ((ListBinder) ((OrderScreenState) this.binder).menuBinder).setIcon(iconMapper.resolveIcon("IC_SMALL_TRASH"));
                 ((ListBinder) ((OrderScreenState) this.binder).menuBinder).setText(paymentRepository.deleteAccount());
                 ((OrderScreenState) this.binder).pickupTime.setText(paymentRepository.profileSectionTitle());
                 ((OrderScreenState) this.binder).pickupTime.setVisible(true);
@@ -184,7 +184,7 @@ public final class AccountPresenter extends BaseScreen {
                 ((OrderScreenState) this.binder).etaFilter.setHint(paymentRepository.phoneHint());
                 ((OrderScreenState) this.binder).etaFilter.setInputType(4);
                 SwitchBinder driverPicker = ((OrderScreenState) this.binder).driverPicker;
-                IntValueWrapper globeIcon = iconMapper.icon("IC_GLOBE");
+                IntValueWrapper globeIcon = iconMapper.resolveIcon("IC_GLOBE");
                 ((ObservableValue) driverPicker.iconValue).update(globeIcon);
                 ((OrderScreenState) this.binder).priceSlot.setHint(localizationProvider.texts().fullNameHint());
                 ((OrderScreenState) this.binder).priceSlot.setInputType(129);
@@ -192,22 +192,22 @@ public final class AccountPresenter extends BaseScreen {
                 ((OrderScreenState) this.binder).rideSlot.setText(paymentRepository.emailHelper());
                 ((OrderScreenState) this.binder).rideSlot.setInputType(16);
                 ChoiceBinder routeSummary = ((OrderScreenState) this.binder).routeSummary;
-                IntValueWrapper userIcon = iconMapper.icon("IC_USER_PLACEHOLDER");
+                IntValueWrapper userIcon = iconMapper.resolveIcon("IC_USER_PLACEHOLDER");
                 ((ObservableValue) routeSummary.placeholderValue).update(userIcon);
                 return;
             default:
-                ((PersonalInfoViewModel) this.binder).logoutRequest.setIcon(this.iconMapper.icon("IC_LOGOUT"));
+                ((PersonalInfoViewModel) this.binder).logoutRequest.setIcon(this.iconMapper.resolveIcon("IC_LOGOUT"));
                 ((PersonalInfoViewModel) this.binder).logoutRequest.setText(this.rideViewModel.getPaymentRepository().logout());
                 ((PersonalInfoViewModel) this.binder).personalInfoState.setText(localizationProvider.texts().personalInfoTitle());
                 ((PersonalInfoViewModel) this.binder).photoTypeState.setText(localizationProvider.texts().photoTitle());
                 ((PersonalInfoViewModel) this.binder).nameState.setHint(localizationProvider.texts().fullNameHint());
                 ((PersonalInfoViewModel) this.binder).nameState.setInputType(385);
                 ((PersonalInfoViewModel) this.binder).referralState.setInputType(257);
-                ((PersonalInfoViewModel) this.binder).photoPicker.setIcon(this.iconMapper.icon("IC_TAXIF_INFO"));
+                ((PersonalInfoViewModel) this.binder).photoPicker.setIcon(this.iconMapper.resolveIcon("IC_TAXIF_INFO"));
                 ((PersonalInfoViewModel) this.binder).photoPicker.setText(this.rideViewModel.getPaymentRepository().needHelp());
                 ((PersonalInfoViewModel) this.binder).permissionRequest.setText(this.rideViewModel.getPaymentRepository().continueLabel());
                 ChoiceBinder photoEffect = ((PersonalInfoViewModel) this.binder).photoEffect;
-                IntValueWrapper userIcon2 = this.iconMapper.icon("IC_USER_PLACEHOLDER");
+                IntValueWrapper userIcon2 = this.iconMapper.resolveIcon("IC_USER_PLACEHOLDER");
                 ((ObservableValue) photoEffect.placeholderValue).update(userIcon2);
                 ((PersonalInfoViewModel) this.binder).referralState.setHint(this.rideViewModel.resolveServiceType(null).secondaryHint());
                 return;
@@ -307,16 +307,16 @@ public final class AccountPresenter extends BaseScreen {
                                 // clears it. The overlay then switches to the add-photo icon, and
                                 // any non-null photo gets the edit overlay.
                                 if (iconResource == null) {
-                                    listBinder2.update(iconMapper.icon("VEHICLE_ADD_PHOTO"));
+                                    listBinder2.update(iconMapper.resolveIcon("VEHICLE_ADD_PHOTO"));
                                     break;
                                 } else {
-                                    listBinder2.update(iconMapper.icon("IC_EDIT_PHOTO_PLACEHOLDER"));
+                                    listBinder2.update(iconMapper.resolveIcon("IC_EDIT_PHOTO_PLACEHOLDER"));
                                     break;
                                 }
                             case 1:
                                 StringTable paymentRepository = rideViewModel.getPaymentRepository();
                                 SecondaryDialogBuilder secondaryDialogBuilder = new SecondaryDialogBuilder(3);
-                                secondaryDialogBuilder.icon = iconMapper.icon("IC_TAXIF_LOGOUT");
+                                secondaryDialogBuilder.icon = iconMapper.resolveIcon("IC_TAXIF_LOGOUT");
                                 secondaryDialogBuilder.title = paymentRepository.logout();
                                 secondaryDialogBuilder.message = paymentRepository.logoutMessage();
                                 secondaryDialogBuilder.addSecondaryAction(new EventSupplier(5), localizationProvider.texts().logoutSecondary(), null);
@@ -339,11 +339,11 @@ public final class AccountPresenter extends BaseScreen {
                                 StringTable paymentRepository2 = rideViewModel.getPaymentRepository();
                                 SecondaryDialogBuilder secondaryDialogBuilder2 = new SecondaryDialogBuilder(3);
                                 secondaryDialogBuilder2.title = localizationProvider.texts().changePhotoTitle();
-                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(8), booleanValue ? paymentRepository2.retakePhoto() : paymentRepository2.takePhoto(), iconMapper.icon(booleanValue ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
-                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(9), paymentRepository2.chooseFromGallery(), iconMapper.icon("IC_SMALL_GALLERY"));
+                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(8), booleanValue ? paymentRepository2.retakePhoto() : paymentRepository2.takePhoto(), iconMapper.resolveIcon(booleanValue ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
+                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(9), paymentRepository2.chooseFromGallery(), iconMapper.resolveIcon("IC_SMALL_GALLERY"));
                                 secondaryDialogBuilder2.setCancelAction(new ActionFactory(19), paymentRepository2.close());
                                 if (booleanValue) {
-                                    secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(10), paymentRepository2.deletePhoto(), iconMapper.icon("IC_SMALL_TRASH"));
+                                    secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(10), paymentRepository2.deletePhoto(), iconMapper.resolveIcon("IC_SMALL_TRASH"));
                                 }
                                 ((PersonalInfoViewModel) binder).connector.present(secondaryDialogBuilder2.build());
                                 break;
@@ -470,10 +470,10 @@ public final class AccountPresenter extends BaseScreen {
                             ObservableValue listBinder4 = (ObservableValue) choiceBinder2.overlayValue;
                             listBinder3.update(iconResource2);
                             if (iconResource2 == null) {
-                                listBinder4.update(iconMapper2.icon("VEHICLE_ADD_PHOTO"));
+                                listBinder4.update(iconMapper2.resolveIcon("VEHICLE_ADD_PHOTO"));
                                 break;
                             } else {
-                                listBinder4.update(iconMapper2.icon("IC_EDIT_PHOTO_PLACEHOLDER"));
+                                listBinder4.update(iconMapper2.resolveIcon("IC_EDIT_PHOTO_PLACEHOLDER"));
                                 break;
                             }
                         case 2:
@@ -604,11 +604,11 @@ public final class AccountPresenter extends BaseScreen {
                             secondaryDialogBuilder6.title = booleanValue2 ? localizationProvider2.texts().changePhotoTitle() : localizationProvider2.texts().addPhotoTitle();
                             // The Boolean payload picks the change or add title and the retake or
                             // take action. Delete is appended last, and only when it is true.
-                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.icon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
-                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.icon("IC_SMALL_GALLERY"));
+                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.resolveIcon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
+                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.resolveIcon("IC_SMALL_GALLERY"));
                             secondaryDialogBuilder6.setCancelAction(new ActionFactory(19), "");
                             if (booleanValue2) {
-                                secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.icon("IC_SMALL_TRASH"));
+                                secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.resolveIcon("IC_SMALL_TRASH"));
                             }
                             ((OrderScreenState) binder2).connector.present(secondaryDialogBuilder6.build());
                             break;
@@ -665,7 +665,7 @@ public final class AccountPresenter extends BaseScreen {
                             ActionFactory actionFactory7 = new ActionFactory(19);
                             ButtonStyle buttonStyle3 = ButtonStyle.PRIMARY;
                             SupplierHolder supplierHolder8 = new SupplierHolder(actionFactory7, new ButtonModel("", buttonStyle3));
-                            IntValueWrapper warningIcon = iconMapper2.icon("DIALOG_WARNING");
+                            IntValueWrapper warningIcon = iconMapper2.resolveIcon("DIALOG_WARNING");
                             String warningTitle = getSummary().warningTitle();
                             String warningMessage = getSummary().warningMessage();
                             app.payment5.EventSupplier profileEventSupplier = new app.payment5.EventSupplier(18);

@@ -112,11 +112,11 @@ public final class CommunicationClient {
         da0.EventStream updates = CurrentServer.updates;
         ShortcutHandler handler = new ShortcutHandler(15);
         Singlef configSingle = app.events3.RxFactory.toSingle(new ReplayOperator(updates, handler, 3));
-        manager.checkThread();
+        manager.checkSingleThread();
         // If the manager is already running, the adapter argument is ignored and no new
         // subscription is made.
-        if (!manager.running) {
-            manager.running = true;
+        if (!manager.active) {
+            manager.active = true;
             manager.listenerAdapter = adapter;
             app.ui.handlers.ManagerCallback callback = new app.ui.handlers.ManagerCallback(manager, 29);
             io.reactivex.rxjava3.functions.Consumer errorCallback = j90.Callbacks.errorHandler;
@@ -146,14 +146,14 @@ public final class CommunicationClient {
         log.logMessage("Stopping communication client...");
 
         ConnectionManager2 manager = connectionManager;
-        manager.checkThread();
-        ((logging.Logger2) manager.log).logMessage("Stop ClientConnectionManager");
+        manager.checkSingleThread();
+        ((logging.Logger2) manager.logger).logMessage("Stop ClientConnectionManager");
         Supplier finalSupplier;
-        if (manager.running) {
-            manager.running = false;
+        if (manager.active) {
+            manager.active = false;
             CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);
             CoroutineUtils.dispose((m90.CallbackObserver) manager.serverSubscription);
-            ((HashMap) manager.endpointMap).clear();
+            ((HashMap) manager.endpointStates).clear();
             ConnectionManager pool = (ConnectionManager) manager.pool;
             synchronized (pool) {
                 pool.running = false;
@@ -178,8 +178,8 @@ public final class CommunicationClient {
     public final void setSuspended(boolean suspended) {
         this.suspended = suspended;
         ConnectionManager2 manager = connectionManager;
-        manager.checkThread();
-        ((logging.Logger2) manager.log).logMessage("Suspend reconnection: " + suspended);
+        manager.checkSingleThread();
+        ((logging.Logger2) manager.logger).logMessage("Suspend reconnection: " + suspended);
         manager.reconnectSuspended = suspended;
         if (suspended) {
             CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);

@@ -495,8 +495,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				} else {
 					TimeBounds bounds = (TimeBounds) payload;
 					CounterBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
-					Long start = bounds.start;
-					Long end = bounds.end;
+					Long start = bounds.minTime;
+					Long end = bounds.maxTime;
 					// Start and end are posted together as one entry, so the picker receives both
 					// bounds at once.
 					timePicker.range.post(new app.core2.KeyValueEntry(start, end));

@@ -381,7 +381,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                             if (collection.contains(PaymentMethod.APPLE_PAY)) {
                                 icons.add(mapper.resolveIcon("APPLE_PAY"));
                             }
-                            paymentMethodsView.setItems(icons);
+                            paymentMethodsView.setList(icons);
                         }
                     } else {
                         TariffInfo tariffInfo = (TariffInfo) payload3;

@@ -138,7 +138,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         // This starting job means setActiveJob always has a previous job to reset.
         this.activeJob = new AppUtils(4);
         this.selectedMethod = selectedContact;
-        ((PaymentFragment)this.delegate).backButton.setValue(this.icons.getIcon("IC_ARROW_NARROW_LEFT"));
+        ((PaymentFragment)this.delegate).backButton.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
         ((PaymentFragment)this.delegate).backButton.setDescription(this.rideViewModel.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
@@ -150,7 +150,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         super(presenterData);
         this.scheduler2 = scheduler;
         ((PlaybackView)this.delegate).titleLabel.setValue(this.screenStrings().title());
-        ((PlaybackView)this.delegate).closeButton.setValue(this.icons.getIcon("CROSS"));
+        ((PlaybackView)this.delegate).closeButton.setValue(this.iconMapper.resolveIcon("CROSS"));
         ((PlaybackView)this.delegate).closeButton.setDescription(this.rideViewModel.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
         // selectedMethod is null too, so durationLabel keeps its mode until a method arrives.
@@ -384,7 +384,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ActionBuilder actionBuilder = new ActionBuilder(actionFactory, paymentRepository.verifyPhoneAction());
                     actionBuilder.title = paymentRepository.phoneVerificationTitle();
                     actionBuilder.label = paymentRepository.phoneVerificationMessage();
-                    actionBuilder.source = this.icons.getIcon("IC_PHONE_VERIFICATION");
+                    actionBuilder.source = this.iconMapper.resolveIcon("IC_PHONE_VERIFICATION");
                     actionBuilder.cancelable = true;
                     presenter.present(actionBuilder.build());
                     return;
@@ -527,12 +527,12 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 9: {
                     final TimedRequest timedRequest = (TimedRequest)payload;
-                    final DateFormats dateFormats = rideViewModel.getDateFormats();
+                    final DateFormats dateFormats = rideViewModel.getProfileStore();
                     final long timedValue = timedRequest.timedValue;
                     final String format = dateFormats.formatter.format(Long.valueOf(timedValue));
                     final ExtendedBinder presenter4 = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder2 = new SecondaryDialogBuilder(3);
-                    final ContactType contactType = timedRequest.contactType;
+                    final ContactType contactType = timedRequest.timedValue;
                     String resendTitle;
                     // The title follows the contact channel. A null or unlisted channel leaves the
                     // dialog untitled, and the same rule holds in the contact and URL dialogs.
@@ -558,7 +558,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // hint.
                     secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.getCodeSentMessage(format);
                     secondaryDialogBuilder2.setCancelAction(new ActionFactory(19), "");
-                    secondaryDialogBuilder2.source = this.icons.getIcon("IC_PHONE_VERIFICATION_DIALOG");
+                    secondaryDialogBuilder2.source = this.iconMapper.resolveIcon("IC_PHONE_VERIFICATION_DIALOG");
                     secondaryDialogBuilder2.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
                     presenter4.present(secondaryDialogBuilder2.build());
                     return;
@@ -719,7 +719,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                             break;
                     }
                     secondaryDialogBuilder.hint = message;
-                    secondaryDialogBuilder.source = this.icons.getIcon("IC_INFO_DIALOG");
+                    secondaryDialogBuilder.source = this.iconMapper.resolveIcon("IC_INFO_DIALOG");
                     secondaryDialogBuilder.setCancelAction(new ActionFactory(19), "");
                     secondaryDialogBuilder.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
                     presenter.present(secondaryDialogBuilder.build());
@@ -808,7 +808,7 @@ public final class PaymentCodePresenter extends BaseScreen {
             if (codeAction == CodeAction.COPY_CODE_TO_CLIPBOARD) {
                 final PlaybackView playbackView = (PlaybackView)this.delegate;
                 playbackView.videoSurface.setValue(this.screenStrings().copyCodeLabel());
-                playbackView.actionIcon.setValue(this.icons.getIcon("IC_COPY"));
+                playbackView.actionIcon.setValue(this.iconMapper.resolveIcon("IC_COPY"));
                 playbackView.progressBar.setVisible(true);
                 playbackView.statusLabel.setMode(StatusKind.NORMAL);
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
@@ -824,7 +824,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 final PlaybackView playbackView2 = (PlaybackView)this.delegate;
                 playbackView2.videoSurface.setValue(this.screenStrings().regenerateCodeLabel());
-                playbackView2.actionIcon.setValue(this.icons.getIcon("IC_ROUND_ARROW"));
+                playbackView2.actionIcon.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
                 playbackView2.progressBar.setVisible(false);
                 playbackView2.statusLabel.setMode(StatusKind.ERROR);
                 playbackView2.statusLabel.setValue(this.screenStrings().errorLabel());

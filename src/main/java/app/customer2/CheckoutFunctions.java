@@ -201,7 +201,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_PIX, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((SingleValueLookup)vm.paymentRequestFactory.repository).find(walletId).k(new CardRuleMapper(21)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((SingleValueLookup)vm.paymentRequestFactory.repository).findFirst(walletId).k(new CardRuleMapper(21)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 0);
@@ -282,7 +282,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_ZALTEVEX, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((RecordLoader)vm.cardSource.repository).find(walletId).k(new CardRuleMapper(10)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((RecordLoader)vm.cardSource.repository).findRecord(walletId).k(new CardRuleMapper(10)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 2);

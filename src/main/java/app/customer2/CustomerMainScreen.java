@@ -255,7 +255,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         flowReady = BehaviorRelay.createDefault(initial);
         screenReady = BehaviorRelay.createDefault(initial);
         shownVerticals = new HashSet<>();
-        orderStatusController = new OrderStatusController(this, tracking.container);
+        orderStatusController = new OrderStatusController(this, tracking.appContainer);
         mainMenuPresenter = new MainMenuPresenter(argument, this);
         permissionResolver = new PermissionResolver(tracking.activity(), tracking.permissions(), tracking.settings());
         TrackingProcessor processor = tracking;
@@ -271,8 +271,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         routeHolder = holder;
         SimpleApiClient socketClient = processor.apiClient();
         routeController = new RouteController(socketClient, processor.mapOptions, new AddressItemHolder(this, 3), errorReporter.dialogs);
-        routeController.routeMode = processor.container.config.routeMode();
-        (this.createOrderStream = new CreateOrderStream2(routeHolder, tracking.container)).start(null);
+        routeController.routeMode = processor.appContainer.config.routeMode();
+        (this.createOrderStream = new CreateOrderStream2(routeHolder, tracking.appContainer)).start(null);
         // Both relays start as FALSE, so combineLatest emits at once. distinctUntilChanged drops
         // repeated pairs, and the ready callback only sees pairs that pass the filter.
         Observable readyPair = Observable.combineLatest(screenReady, flowReady, new OrderFunctions(13)).distinctUntilChanged(Functions.IDENTITY);

@@ -496,7 +496,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 // The Apple Pay amount is the estimated cost less the paid amount; the final cost
                 // is not read here.
                 Money amount = app.core2.FormatUtils.remaining(state.getEstimatedCost(), state.getPaidAmount());
-                ProcessorType processorType = applePayInfo.processorType;
+                ProcessorType processorType = applePayInfo.providerType;
                 e90.a_2 applePayCompletable;
                 // Only NATIVE and STRIPE are handled. Any other processor type yields a
                 // completable that fails at once, so the observer's error path runs after

@@ -66,7 +66,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 JoinReferralResponse resp = (JoinReferralResponse) input;
                 CouponTopUpFlow flow2 = owner;
                 ObservableFactory topUpProvider = flow2.topUpProvider;
-                Money amount = resp.amount;
+                Money amount = resp.topupAmount;
                 PaymentMethod3 method = flow2.couponRequest.paymentMethod;
                 return topUpProvider.launch(flow2,
                         new MultiScreenProvider(topUpProvider, method, amount, 9),
@@ -80,7 +80,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
             case 1: {
                 JoinReferralResponse topUpResp = (JoinReferralResponse) input;
                 ScreenController screen = owner;
-                CouponValidationResult validationResult = topUpResp.result;
+                CouponValidationResult validationResult = topUpResp.status;
                 // Any result other than SUCCEEDED, null included, is shown as a top-up error.
                 // Success sends nothing.
                 if (validationResult != CouponValidationResult.SUCCEEDED) {
@@ -93,7 +93,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 CouponTopUpFlow flow = owner;
                 // Activation is allowed only after a SUCCEEDED result. Each response overwrites
                 // the previous flag.
-                flow.activationAllowed = joinResp.result == CouponValidationResult.SUCCEEDED;
+                flow.activationAllowed = joinResp.status == CouponValidationResult.SUCCEEDED;
                 break;
             }
             case 4: {
@@ -113,7 +113,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
             }
             default: {
                 WalletOperationResponse opResp = (WalletOperationResponse) input;
-                boolean succeeded = opResp.succeeded;
+                boolean succeeded = opResp.success;
                 CouponTopUpFlow flow = owner;
                 if (succeeded) {
                     // The wallet id is stored on the coupon request for the later steps of the

@@ -315,11 +315,11 @@ public final class AppComponent {
         CouponsBinding binding = (CouponsBinding) presenter.binding;
         ToolbarView toolbar = binding.toolbar;
         IconMapper icons = presenter.icons;
-        toolbar.bind(icons.icon("ARROW_LEFT"));
+        toolbar.bind(icons.resolveIcon("ARROW_LEFT"));
         binding.toolbar.setLabel(presenter.localizer.strings().couponsTitle());
         ((TextBinder) binding.titleView).bind(texts.header());
         binding.subtitleView.bind(texts.body());
-        binding.iconView.bind(icons.icon("IC_COUPONS"));
+        binding.iconView.bind(icons.resolveIcon("IC_COUPONS"));
         binding.footerView.bind(texts.footer());
         // The click handler gets the same texts instance that filled the views above.
         binding.actionButton.setClickListener(new TaggedCallback(29, presenter, texts));

@@ -259,7 +259,7 @@ extends OrderBaseScreen {
     @Override
     public final void onEvent(ActionCode actionCode) {
         EnumAndPayload event = (SwipeEvent)actionCode;
-        int ordinal = ((ItemAction)event.kind).ordinal();
+        int ordinal = ((ItemAction)event.action).ordinal();
         ArrayList list = this.sections;
         if (ordinal != 0) {
             if (ordinal == 1) {

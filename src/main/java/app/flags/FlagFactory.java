@@ -300,11 +300,11 @@ public final class FlagFactory implements ResultCallback, EventSink, ValueMapper
         // With no timing, an excluded current state, or a current waypoint without details, an
         // empty OrderDetails is returned.
         if (timingOptional.isPresent()) {
-            Waypoint waypoint = currentState.waypoint;
+            Waypoint waypoint = currentState.address;
             if (!currentState.excluded && waypoint != null && waypoint.details != null) {
                 // Any excluded state or waypoint without details leaves the result empty
                 for (WaypointState state : (List<WaypointState>) states) {
-                    Waypoint stateWaypoint = state.waypoint;
+                    Waypoint stateWaypoint = state.address;
                     if (!state.excluded && (stateWaypoint == null || stateWaypoint.details != null)) {
                         continue;
                     }
@@ -313,7 +313,7 @@ public final class FlagFactory implements ResultCallback, EventSink, ValueMapper
                 // Capacity 5 is only a starting size. The current waypoint goes first, then each
                 // state's waypoint that has details, in list order.
                 ArrayList waypoints = orderDetails.waypoints = new ArrayList<>(5);
-                Waypoint currentWaypoint = currentState.waypoint;
+                Waypoint currentWaypoint = currentState.address;
                 if (currentWaypoint != null) {
                     waypoints.add(currentWaypoint);
                 }

@@ -33,8 +33,8 @@ public final class ResultConsumer implements Consumer2 {
                 // rows.
                 ArrayList dispatchModels = CollectionUtils.map(accountList, new ScreenMapper(settingsScreen, 23));
                 IntValueWrapper backIcon = screen.iconProvider.resolveIcon("ARROW_LEFT");
-                String title = screen.strings.screenTitle();
-                String submitText = screen.strings.footerText();
+                String title = screen.strings2.screenTitle();
+                String submitText = screen.strings2.footerText();
                 DetailsModel model = new DetailsModel(backIcon, true, title, false, submitText, null, dispatchModels);
                 screen.updateView(model);
                 return;

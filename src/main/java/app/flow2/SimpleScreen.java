@@ -146,7 +146,7 @@ public final class SimpleScreen extends ExtendedScreenController {
                 // parts instead of ViewDependencies.
                 ScreenView view = new GenericView(localization, scheduler, iconMapper, 17);
                 ToolbarModel model = (WebBrowserModel) view.model;
-                model.navigationButton.setValue(iconMapper.icon("ARROW_LEFT"));
+                model.navigationButton.setValue(iconMapper.resolveIcon("ARROW_LEFT"));
                 model.navigationButton.setDescription(view.localization.strings().back());
                 this.content = view;
                 return;

@@ -390,7 +390,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     String okLabel = baseViewModel.commonStrings().okLabel();
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
                     StringTable commonStrings = baseViewModel.commonStrings();
-                    DateFormats dateFormats = baseViewModel.dateFormats();
+                    DateFormats dateFormats = baseViewModel.getProfileStore();
                     Long blockedUntil = place.blockedUntil;
                     String blockedText = commonStrings.blockedUntilText(dateFormats.mediumDateTime.format(blockedUntil));
                     CancellationLimitReason reason = place.reason;

@@ -191,7 +191,7 @@ public final class TicketScreenController extends controller.ScreenController
                     slots.ValueSlot dateText = screen.dateText;
                     TextModel noteText = screen.noteText;
                     ride.RideViewModel screenContext = context;
-                    app.format.DateFormats dayFormats = screenContext.dateFormats();
+                    app.format.DateFormats dayFormats = screenContext.getProfileStore();
                     long time = info.time;
                     Stop dropoff = info.dropoff;
                     Stop pickup = info.pickup;
@@ -200,9 +200,9 @@ public final class TicketScreenController extends controller.ScreenController
                     // with the context's day format and time format.
                     dateText.setValue(dayFormats.dayFormat.format(Long.valueOf(time)));
                     slots.ValueSlot timeText = screen.timeText;
-                    app.format.DateFormats timeFormats = screenContext.dateFormats();
+                    app.format.DateFormats timeFormats = screenContext.getProfileStore();
                     long timeAgain = info.time;
-                    timeText.setValue(timeFormats.timeFormat.format(Long.valueOf(timeAgain)));
+                    timeText.setValue(timeFormats.time.format(Long.valueOf(timeAgain)));
                     // Visibility follows noteHidden before any text is set. If no hint is found,
                     // the note stays visible and keeps whatever value it had before.
                     noteText.setVisible(!noteHidden);

@@ -208,6 +208,6 @@ public final class TaskRunner implements Action {
 	}
 
 	private static void finish(final CustomerEditWaypointsScreen customerEditWaypointsScreen) {
-		customerEditWaypointsScreen.inProgress = false;
+		customerEditWaypointsScreen.deleteInProgress = false;
 	}
 }

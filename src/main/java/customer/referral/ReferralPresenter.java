@@ -170,7 +170,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // A placeholder ReferralInfo with present false always ends the list, so
                         // even an empty payload yields one item.
                         list.add(new ReferralInfo());
-                        ((ReferralViewModel) this.binding).nameText.setItems(list);
+                        ((ReferralViewModel) this.binding).nameText.setList(list);
                         return;
                     }
                 default:

@@ -47,7 +47,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
             app.glue.TaggedDelegate del = this.dataSource;
             EntityId eid = this.args.id;
             app.address.ConfigBinder binder = (app.address.ConfigBinder) del.target;
-            events.EventBus bus = binder.source.bus;
+            events.EventBus bus = binder.source.eventBus;
             app.messages.ClientUpdateNotificationAction action =
                 new app.messages.ClientUpdateNotificationAction(eid, app.messages.AccessMode.READ);
             app.metadata.DeferredAction deferredAction = new app.metadata.DeferredAction(8, bus, action);

@@ -243,7 +243,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         WaypointEditBinding binding = (WaypointEditBinding) view.binding;
         ImageControl closeButton = binding.closeButton;
         IconMapper icons = view.icons;
-        closeButton.setContent(icons.get("CROSS"));
+        closeButton.setContent(icons.resolveIcon("CROSS"));
         binding.closeButton.setTint(view.theme.colors().iconTint());
         TextInput pickupInput = binding.pickupInput;
         pickupInput.setHint(strings.pickupHint());
@@ -253,7 +253,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         destinationInput.setHint(strings.destinationHint());
         destinationInput.setInputType(inputType);
         binding.titleView.setContent(strings.title());
-        binding.mapButton.setContent(icons.get("IC_MAP"));
+        binding.mapButton.setContent(icons.resolveIcon("IC_MAP"));
         binding.mapButtonArea.setOnClick(new MapButtonListener(view));
         view.searchService = (SearchService) component.searchServiceProvider.get();
         view.mapService = (AppContextHolder) component.coreComponent.sharedProvider.get();

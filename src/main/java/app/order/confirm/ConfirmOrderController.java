@@ -184,7 +184,7 @@ public final class ConfirmOrderController extends BaseScreen {
       mapModel = new PickupMapModel(new ConfirmConsumer(this, 0));
       // featureConfig must already hold a BrandConfigHolder whose state value is a
       // BrandConfigUpdatedEvent, or these casts fail.
-      Boolean showCost = ((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).showCost;
+      Boolean showCost = ((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).confirmBookingShowCostEstimation;
       // costEnabled is always true, so showsCost is true only when the brand sets showCost to
       // Boolean.TRUE. Both null and FALSE give false.
       showsCost = showCost == null || !showCost.booleanValue() ? false : costEnabled;
@@ -596,7 +596,7 @@ public final class ConfirmOrderController extends BaseScreen {
             {
                StopPoint stopPoint = (StopPoint) payload;
                stopHelper.getClass();
-               Point2 location = stopPoint.location;
+               Point2 location = stopPoint.point;
                LocalizedString address = stopPoint.address;
                ConfirmOrderController owner = (ConfirmOrderController) stopHelper.target;
                String text = owner.environment.formatter.format(address);

@@ -580,7 +580,7 @@ public final class CreateOrderStream2
         // Order points then replace updaters at matching indices and append the rest.
         // entries.size() is read on each pass because addUpdater may grow the list.
         if (orderDetails != null) {
-            for (int index = 0; index < orderDetails.pointCount(); index++) {
+            for (int index = 0; index < orderDetails.getWaypointCount(); index++) {
                 WaypointUpdater updater = pool.wrapPoint(orderDetails.pointAt(index));
                 if (index < entries.size()) {
                     pool.setPoint(index, updater);

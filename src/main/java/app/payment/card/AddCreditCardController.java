@@ -584,11 +584,11 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // null means submit to every gateway in the loaded settings; otherwise only the listed
         // gateway ids are used.
         if (specificIds == null) {
-            addCardRequest = container.addCard(((PaymentMethodFlags) container.settings).gateways.values(), paymentInfo);
+            addCardRequest = container.addCard(((PaymentMethodFlags) container.settings).methodsById.values(), paymentInfo);
         } else {
             ArrayList gateways = new ArrayList<>();
             for (EntityId id : (HashSet<EntityId>) specificIds) {
-                gateways.add((AddPaymentAccountInfoRequest) ((PaymentMethodFlags) container.settings).gateways.get(id));
+                gateways.add((AddPaymentAccountInfoRequest) ((PaymentMethodFlags) container.settings).methodsById.get(id));
             }
             addCardRequest = container.addCard(gateways, paymentInfo);
         }
@@ -633,7 +633,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         if (!inputDisabled
                 && (cardFormRules == null || !cardFormRules.requiresCardNumber || SqlUtils.isValidCardNumber(cardNumber))
                 && (cardFormRules == null || !cardFormRules.requiresName || firstName != null)
-                && (cardFormRules == null || !cardFormRules.requiresExpiry || SqlUtils.isValidExpiry(expiryDate))
+                && (cardFormRules == null || !cardFormRules.requiresExpirationDate || SqlUtils.isValidExpiry(expiryDate))
                 && (cardFormRules == null || !cardFormRules.requiresCvv || cvv != null && (cvv.length() == 4 || cvv.length() == 3))
                 && (cardFormRules == null || !cardFormRules.requiresPostalCode || postalCode != null && CARD_NAME_PATTERN.matcher(postalCode).matches())
                 && (cardFormRules == null || !cardFormRules.requiresEmail || EmailValidator.isValid(email))
@@ -642,7 +642,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
                 && (cardFormRules == null || !cardFormRules.requiresStreetAddress || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
-                && (cardFormRules == null || !cardFormRules.requiresPhone || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(phone.getFullNumber()))) {
+                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(phone.getFullNumber()))) {
             // Even a complete form stays disabled while a request is in progress.
             enabled = !inProgress;
         }
@@ -664,7 +664,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         boolean showCity = rules != null && rules.requiresCity;
         boolean showStreetAddress = rules != null && rules.requiresStreetAddress;
         boolean showPayerName = rules != null && rules.requiresPayerName;
-        boolean showPhoneNumber = rules != null && rules.requiresPhone;
+        boolean showPhoneNumber = rules != null && rules.requiresPhoneNumber;
         FormState data = new FormState(textBundle, showCardNumber, showExpiry, showCvv, firstName, showFirstName, email, showEmail, nationalId, showNationalId, billingAddress, showBillingAddress, city, showCity, streetAddress, showStreetAddress, payerName, showPayerName, phoneNumber, showPhoneNumber);
         emitEventWithData(CardScanAction.SHOW_CARDHOLDER_INFO, data);
     }

@@ -785,7 +785,7 @@ public final class RideDetailPresenter extends HostedBinding {
                             Car carDetails4 =
                                     carDetails3.car;
                             if (carDetails4 != null) {
-                                plate = carDetails4.plate;
+                                plate = carDetails4.numberPlate;
                             }
                         }
                         plate = CollectionUtils.blankToNull(plate);
