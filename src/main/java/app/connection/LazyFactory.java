@@ -126,7 +126,7 @@ public final class LazyFactory implements Supplier {
                     PreferenceStore store = (PreferenceStore) source0.preferences;
                     boolean enabled = false;
                     String key = value.eventName;
-                    String storedValue = store.prefs.values.getString(key);
+                    String storedValue = store.cache.preferences.getString(key);
                     // A missing key leaves the type disabled. Boolean.parseBoolean ignores case
                     // and treats anything other than "true" as false.
                     if (storedValue != null) {

@@ -317,7 +317,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
       case 14: {
          Optional selection = (Optional)info;
          // An empty selection passes null to loadWallet.
-         return this.viewModel.walletState.loadWallet((EntityId)selection.orElse((Object)null));
+         return this.viewModel.walletState.loadTrip((EntityId)selection.orElse((Object)null));
       }
       case 15: {
          PaymentMethodInfo methodInfo = (PaymentMethodInfo)info;
@@ -349,7 +349,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             // isEmpty here is equivalent to the size() > 0 checks in the other cases.
             if(routes != null && !routes.isEmpty()) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((AccountStreamFactory)vm.walletSource.repository).find(walletId).k(new CardRuleMapper(18)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((AccountStreamFactory)vm.walletSource.repository).lookup(walletId).k(new CardRuleMapper(18)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 3);

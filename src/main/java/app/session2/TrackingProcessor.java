@@ -781,7 +781,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     ((HashMap) forkTree.pruneTasks).put(selectedVertex, new ForkPruneTask(forkTree, selectedVertex));
                     // Every appended vertex also gets a prune task keyed by itself, and joins the
                     // leaf set.
-                    existingVertices.addLeaf2(selectedVertex);
+                    existingVertices.addLeaf(selectedVertex);
                     // The first and only leaf becomes the current vertex, and observers get its
                     // location at once.
                     if (existingVertices.size() == 1) {

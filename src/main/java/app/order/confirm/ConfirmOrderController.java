@@ -677,4 +677,13 @@ public final class ConfirmOrderController extends BaseScreen {
          mainScreen.restore();
       }
    }
+
+   /**
+    * Publishes the loading flag to loadingState, which the state source combines into the screen
+    * state. reason names the step that changed it and only goes to the trace log.
+    */
+   public final void setLoading(boolean loading, String reason) {
+      logger.trace("setLoading({}, {})", loading, reason);
+      loadingState.onNext(Boolean.valueOf(loading));
+   }
 }
