@@ -222,7 +222,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          PaymentMethodInfo methodInfo = (PaymentMethodInfo)info;
          CustomerWalletPresenter vm = this.viewModel;
          // Same shape as the case above. This one checks merchantSource.isLinked and builds the
-         // flow with createForMethod, and only the payment type and ResultMapper code differ.
+         // flow with combineWith, and only the payment type and ResultMapper code differ.
          // Cases 4 and 5 follow the same pattern.
          if(methodInfo.status == PaymentMethod3.BY_MTN) {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_MTN, methodInfo.paymentType);
@@ -230,7 +230,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_MTN);
+                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_MTN);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(9), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -248,7 +248,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_MPESA);
+                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_MPESA);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(6), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -266,7 +266,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_ORANGE_MONEY);
+                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_ORANGE_MONEY);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(5), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }

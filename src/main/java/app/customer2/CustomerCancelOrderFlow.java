@@ -174,7 +174,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         IxleLor order = flowArgs;
         switch (ordinal) {
             case 0:
-                goBack();
+                finish();
                 return;
             case 1: {
                 final var cancellationReason = (CancelReason) payload;
@@ -249,7 +249,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                     order.dispose();
                 }
                 backAction = OrderExitAction.PICKUP_LOCATION;
-                goBack();
+                finish();
                 return;
             case 5: {
                 PhoneNumbers phoneNumbers = toolbarController;

@@ -195,13 +195,13 @@ public final class CustomerListFlow extends OrderBaseScreen {
                         disposables.d(subscriptions);
                     }
                 } else {
-                    goBack();
+                    finish();
                 }
                 return;
             }
             case 1:
                 if (((LocationEvent) action).action == DismissOnlyAction.EXIT) {
-                    goBack();
+                    finish();
                 }
                 return;
             default: {
@@ -235,7 +235,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                                 }
                             }
                             ((KeyedStateHolder) source).setValue(options);
-                            goBack();
+                            finish();
                         }
                     } else {
                         // Clears every selection and stays on the screen, so the cleared list
@@ -247,7 +247,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                         emitOptions(new OptionsEvent(showOptions, selectableItems));
                     }
                 } else {
-                    goBack();
+                    finish();
                 }
                 return;
             }

@@ -235,13 +235,13 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
                 this.selectedWaypoint = null;
                 int marker = CarouselAnalytics.initMarker;
                 EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, false));
-                goBack();
+                finish();
                 return;
             }
             case 1: {
                 int marker = CarouselAnalytics.initMarker;
                 EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, true));
-                goBack();
+                finish();
                 return;
             }
             case 2:

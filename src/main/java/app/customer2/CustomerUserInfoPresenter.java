@@ -319,7 +319,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         // Cases are ordinals of ProfileEditEvent
         switch (eventType.ordinal()) {
             case 0:
-                logNavigation(true, "backClicked");
+                checkCallback(true, "backClicked");
                 finish(false);
                 break;
             case 1: {

@@ -154,7 +154,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void onStart() {
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         super.onStart();
-        dispatch(app.order.ui.WalletAction.SET_BACK_AS_CROSS, !showBackAsCross);
+        emitEventWithData(app.order.ui.WalletAction.SET_BACK_AS_CROSS, !showBackAsCross);
         CompositeDisposable compositeDisposable = this.disposables;
         PaymentRequest paymentRequest = paymentProcessingArgs;
         // This branch runs only when the screen was opened with payment-processing arguments.
@@ -164,7 +164,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             PreferenceStore preferenceStore = accountsRepository.store;
             preferenceStore.remove("PAYMENT_ORDER_ID");
             preferenceStore.remove("PAYMENT_ORDER_KEY");
-            dispatch(app.order.ui.WalletAction.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
+            emitEventWithData(app.order.ui.WalletAction.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
             BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.context).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
                     new ObservableFiltering(paymentUpdates, new FunctionAdapters(27), 5));
@@ -251,7 +251,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         // branch each action takes.
         switch (((WalletAction) action).ordinal()) {
             case 0:
-                goBack();
+                finish();
                 return;
             case 1: {
                 ObservableFactory factory = this.transactionsRepository;
@@ -288,7 +288,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 6:
-                dispatch(app.order.ui.WalletAction.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
+                emitEventWithData(app.order.ui.WalletAction.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
                 pendingPaymentRequest.currency = (app.messages.Currency2) actionPayload;

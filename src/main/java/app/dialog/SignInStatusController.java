@@ -114,7 +114,7 @@ public final class SignInStatusController extends ExtendedScreenController {
         eventFactory = new CombinerFactory(4);
 
         this.navigator = navigator;
-        this.retryTimer = new CountdownTimer(this, session.handler(),0);
+        this.retryTimer = new CountdownTimer(this, session.getMainHandler(),0);
         // parseBoolean gives false for a missing value, so the switch shows until "true" is
         // stored.
         this.doNotShowAgain = Boolean.parseBoolean(session.settings.getString("app_update_available_do_not_show_more"));
@@ -128,7 +128,7 @@ public final class SignInStatusController extends ExtendedScreenController {
         if (connectionState == ConnectionState.Connected) {
             // The listener is added only for state 20, so it is removed once the connection is
             // back.
-            session.removeConnectionListener(connectionListener);
+            session.removeListener(connectionListener);
             retryAt = null;
             retryTimer.setTargetTime(null);
         } else {
@@ -405,7 +405,7 @@ public final class SignInStatusController extends ExtendedScreenController {
     public final void clearDisposables() {
         super.clearDisposables();
         // Undoes the subscription made for state 20.
-        session.removeConnectionListener(connectionListener);
+        session.removeListener(connectionListener);
         if (retryTimer != null) {
             // Same cancel step as setTargetTime, keeping tickScheduled consistent with the queue.
             if (retryTimer.tickScheduled) {

@@ -15,7 +15,7 @@ public final class CodeRequestStep extends Serializer {
     @Override
     public final void requestCode() {
         VerificationCodePresenter presenter = this.presenter;
-        e90.g_2 request = presenter.verificationService.sendCode(presenter.target, presenter.channel);
+        e90.g_2 request = presenter.verificationService.sendCode(presenter.codeTarget, presenter.channel);
         // The flash-call check runs before completion is marked with onCompleted(true). Success
         // goes to presenter.onCodeRequested and errors go to the kind-2 handler.
         e90.g_2 checked = xa.g_2.o(new p90.v_2(request, new CallCheckHandler(this, 0), 0)).f(new CallCheckHandler(this, 1));

@@ -193,12 +193,12 @@ public final class DispatchRunnable implements Action {
                 mainMenuPresenter.preferences.store.putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
             case 9:
-                ((CouponTopUpFlow) target).setViewState(WalletCreationAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((CouponTopUpFlow) target).emitEventWithData(WalletCreationAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 10:
                 CustomerSelectionPresenter customerSelectionPresenter =
                         (CustomerSelectionPresenter) target;
-                customerSelectionPresenter.setViewState(TransactionsAction.SHOW_PROGRESS, Boolean.FALSE);
+                customerSelectionPresenter.emitEventWithData(TransactionsAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 11:
                 CustomerTripInfoPresenter customerTripInfoPresenter =
@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Action {
                 // Clears the logged-out flag and hides progress before refreshing, so the refresh
                 // reflects both.
                 companySelectScreen.isLoggedOut = false;
-                companySelectScreen.dispatch(CompaniesAction.HIDE_PROGRESS);
+                companySelectScreen.emitEvent(CompaniesAction.HIDE_PROGRESS);
                 companySelectScreen.refreshView();
                 return;
             case 20:

@@ -123,7 +123,7 @@ public final class DispatchConsumer implements Consumer {
          PaymentMethodInfo paymentMethod = (PaymentMethodInfo)extra;
          List currencies = (List)value;
          walletPresenter.pendingPaymentRequest = paymentMethod;
-         walletPresenter.dispatch(WalletAction.REQUEST_CURRENCY, currencies);
+         walletPresenter.emitEventWithData(WalletAction.REQUEST_CURRENCY, currencies);
          break;
       case 6:
          CustomerProfilePresenter profilePresenter = (CustomerProfilePresenter)target;
