@@ -210,7 +210,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				// With multi-dropoff on, a pickup and one drop-off is the minimum route, so that
 				// last drop-off cannot be deleted.
 				if (multiDropoffEnabled && ((ArrayList) stopList.points).size() == 2) {
-					sendEvent(
+					emitAction(
 							new AddressEvent(
 									app.order.ui.StopsAction.NOTIFY_CANT_DELETE_POINT, null
 							)
@@ -287,7 +287,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		boolean showBulletNumber = !multiDropoffEnabled || middleStops.size() != 1;
 		ArrayList places = CollectionUtils.map(middleStops, new PlaceInfoMapper(showBulletNumber));
 
-		sendEvent(
+		emitAction(
 				new AddressEvent(app.order.ui.StopsAction.SHOW_STOPS, places)
 		);
 
@@ -311,7 +311,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		// the limit includes the pickup
 		boolean allowAdd = middleStops.size() < maxWaypoints - 1;
 
-		sendEvent(
+		emitAction(
 				new AddressEvent(app.order.ui.StopsAction.ALLOW_ADD, allowAdd)
 		);
 	}

@@ -84,7 +84,7 @@ public final class PlacesSourceFactory implements
             return;
          }
          default:
-            this.owner.applyWaypoint((Waypoint)obj);
+            this.owner.showWaypoint((Waypoint)obj);
       }
    }
 

@@ -373,7 +373,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                 this.presenter.showWaypoints();
                 CallbackList callbackList = this.presenter.disposables3;
                 List list6 = Collections.EMPTY_LIST;
-                RouteHolder routeHolder = this.presenter.orderModel.routeHolder;
+                RouteHolder routeHolder = this.presenter.orderModel.driverPool;
                 if (routeHolder != null) {
                     // A single null point replaces the whole list with an empty one, so a partial
                     // route is never published. A missing route holder also publishes an empty

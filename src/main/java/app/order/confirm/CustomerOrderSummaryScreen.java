@@ -271,8 +271,8 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        viewModel.add(new SubscriptionCallback(new ActionConsumer(12), 5));
-        viewModel.add(this.summaryView);
+        viewModel.register(new SubscriptionCallback(new ActionConsumer(12), 5));
+        viewModel.register(this.summaryView);
 
         CreateOrderStream2 model = this.orderModel;
 

@@ -655,7 +655,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         PaymentMethodFlags rules = cardFormRules;
         // With no rules loaded every optional field is hidden.
         boolean showCardNumber = rules != null && rules.requiresCardNumber;
-        boolean showExpiry = rules != null && rules.requiresExpiry;
+        boolean showExpiry = rules != null && rules.requiresExpirationDate;
         boolean showCvv = rules != null && rules.requiresCvv;
         boolean showFirstName = rules != null && rules.requiresName;
         boolean showEmail = rules != null && rules.requiresEmail;
