@@ -369,7 +369,7 @@ public final class SignInStatusController extends ExtendedScreenController {
                         }
                         break;
                     case 6:
-                        final CommunicationClient server = session.communication;
+                        final CommunicationClient server = session.listeners;
                         // Reconnects only when communication has already started.
                         if (server.started) {
                             server.connectionManager.reconnect();

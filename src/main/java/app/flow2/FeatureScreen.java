@@ -132,7 +132,7 @@ public final class FeatureScreen extends ExtendedScreenController {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 reactive.Scheduler eventExecutor = this.session.scheduler();
-                IconMapper iconRepository = this.session.iconMapper;
+                IconMapper iconRepository = this.session.clock;
                 RideViewModel statesRepository = this.environment;
                 return new FormViewModel(
                         statesRepository,
@@ -140,7 +140,7 @@ public final class FeatureScreen extends ExtendedScreenController {
                         iconRepository);
             }
             reactive.Scheduler eventExecutor2 = this.session.scheduler();
-            IconMapper iconRepository2 = this.session.iconMapper;
+            IconMapper iconRepository2 = this.session.clock;
             RideViewModel statesRepository2 = this.environment;
             return new FormViewModel(
                     statesRepository2,

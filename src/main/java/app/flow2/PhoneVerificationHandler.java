@@ -50,10 +50,10 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
             // Index 1 requests PHONE_STATE and every other index requests CALL_LOG; all three
             // callbacks get a TaskRunner on the same emitter.
             case 1:
-                target.session.getPermissionsManager().request(PermissionType.PHONE_STATE, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
+                target.session.getProfileStore().request(PermissionType.PHONE_STATE, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
                 return;
             default:
-                target.session.getPermissionsManager().request(PermissionType.CALL_LOG, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
+                target.session.getProfileStore().request(PermissionType.CALL_LOG, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
                 return;
         }
     }

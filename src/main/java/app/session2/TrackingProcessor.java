@@ -871,7 +871,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         // Replay the communication client's current state so late-attaching listeners catch up immediately.
         CommunicationClient client = this.listeners;
         // Only emit initial callbacks once per new listener
-        if (client.adapters.add(listener)) {
+        if (client.listeners.addIfAbsent(listener)) {
             // A stopped client replays onStopping and then onStopped. The replay order follows the
             // lifecycle: stopping, stopped, starting, started with its start state.
             if (client.stopped) {
@@ -983,7 +983,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
     public final void removeListener(CommunicationAdapter listener) {
         // Removal triggers no callbacks. Removing an unknown listener does nothing.
-        this.listeners.adapters.remove(listener);
+        this.listeners.listeners.remove(listener);
     }
 
     /**

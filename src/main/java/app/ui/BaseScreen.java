@@ -35,7 +35,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
      */
     @Override
     public final BaseClient createClient() {
-        Scheduler environment2 = session.getExecutor();
+        Scheduler environment2 = session.getHttpClient();
         return new ScreenClient(this, this.environment, environment2);
     }
 

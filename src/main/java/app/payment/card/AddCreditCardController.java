@@ -177,7 +177,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // analytics event from this screen.
         sandbox = !appConfig.environment().isProduction;
         billingAddress = paymentMethodRepository.defaultCountry();
-        paymentRequests = new LinkOpener(childResolver, holder, session.navigator);
+        paymentRequests = new LinkOpener(childResolver, holder, session.settings);
         emitEventWithData(CardScanAction.SHOW_PROGRESS, inProgress);
         emitEventWithData(CardScanAction.ALLOW_SKIP, allowSkip);
         showPostalCodeField();
@@ -721,7 +721,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 3: {
                 this.checkCallback(true, "scanCardClicked");
                 EventBase.log(EventBase.create("Card_Scan", this.sandbox));
-                PermissionsManager permissions = this.session.permissionManager();
+                PermissionsManager permissions = this.session.getProfileStore();
                 ViewCallback onGranted = new ViewCallback(this, 1);
                 ViewCallback onDenied = new ViewCallback(this, 0);
                 permissions.request(PermissionType.CAMERA, onGranted, null, onDenied);
@@ -853,7 +853,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 this.setProgressVisible(false);
                 return;
             case 29:
-                this.session.navigator.goBack();
+                this.session.settings.goBack();
                 return;
             case 30:
                 this.finish2();
