@@ -170,7 +170,7 @@ public final class ChatSendViewModel extends BaseScreen {
         // Role 0 gives the default title and role 1 the secondary title; any other role emits
         // null.
         int roleOrdinal = ((UserRole) payload).ordinal();
-        RideViewModel rideViewModel = this.rideViewModel;
+        RideViewModel rideViewModel = this.context;
         if (roleOrdinal != 0) {
             if (roleOrdinal == 1) {
                 text = rideViewModel.getPaymentRepository().secondaryTitle();

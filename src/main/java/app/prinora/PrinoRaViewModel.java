@@ -405,7 +405,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
     public final BaseClient createViewModel() {
         FormViewModel form = new FormViewModel(createActionProcessor());
         FormBuilder builder = form.getBuilder();
-        RideViewModel ride2 = form.rideViewModel;
+        RideViewModel ride2 = form.context;
         StringTable address = ride2.getPaymentRepository();
         TripRequestHolder holder = (TripRequestHolder) form.holder;
 

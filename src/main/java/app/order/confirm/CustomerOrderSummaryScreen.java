@@ -361,7 +361,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         m90.i_2 runnableSubscriber = new m90.i_2(new WalletEventHandler(this, 9), errorConsumer);
         liveUpdateTrackerStream.e(runnableSubscriber);
 
-        e90.l streamData = e90.l.f(model.paymentState.updates, this.paymentCards.observe(), new PassengerCombiner(model, 0));
+        e90.l streamData = e90.l.f(model.pickupPoints.updates, this.paymentCards.observe(), new PassengerCombiner(model, 0));
         m90.i_2 taskChangeListener = new m90.i_2(new WalletEventHandler(this, 10), errorConsumer);
         streamData.e(taskChangeListener);
 

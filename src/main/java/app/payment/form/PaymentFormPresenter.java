@@ -144,7 +144,7 @@ public final class PaymentFormPresenter extends BaseScreen {
   @Override
   public final void handle(ErrorCode rawEvent) {
     EnumAndValue event = (FilterEvent) rawEvent;
-    RideViewModel viewModel = rideViewModel;
+    RideViewModel viewModel = context;
     StringTable repo = viewModel.getPaymentRepository();
     Object payload = event.payload;
     switch (((CardScanAction) event.code).ordinal()) {
@@ -369,7 +369,7 @@ public final class PaymentFormPresenter extends BaseScreen {
       screen.errorView.setVisible(true);
       return;
     }
-    screen.emailInput.setValueText(rideViewModel.getPaymentRepository().getDefaultRegion());
+    screen.emailInput.setValueText(context.getPaymentRepository().getDefaultRegion());
     screen.errorView.setValueText(null);
     screen.errorView.setVisible(false);
   }
