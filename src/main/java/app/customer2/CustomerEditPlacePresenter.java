@@ -94,7 +94,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
         final Texts texts = stateMachine.resources.getTexts();
         final PlaceLabels labels = stateMachine.getPlaceLabels();
         final EditPlaceView view = (EditPlaceView) stateMachine.view;
-        view.closeButton.setText(stateMachine.icons.get("CROSS"));
+        view.closeButton.setText(stateMachine.iconMapper.resolveIcon("CROSS"));
         view.closeButton.setDescription(texts.getCloseText());
         ((ButtonWidget) view.menuButton).setVisible(false);
         final InputWidget nameInput = view.nameInput;

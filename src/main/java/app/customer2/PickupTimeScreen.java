@@ -217,7 +217,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         checkout.toggleView.setVisible(false);
         ListBinder itemsList = checkout.itemsList;
         itemsList.setValue(resources.texts().refreshLabel());
-        IconMapper icons = feature.icons;
+        IconMapper icons = feature.iconMapper;
         itemsList.setItem(icons.resolveIcon("IC_SMALL_REFRESH"));
         itemsList.setVisible(false);
         checkout.closeIcon.setValue(icons.resolveIcon("CROSS"));

@@ -314,7 +314,7 @@ public final class AppComponent {
         CouponTexts texts = presenter.texts();
         CouponsBinding binding = (CouponsBinding) presenter.binding;
         ToolbarView toolbar = binding.toolbar;
-        IconMapper icons = presenter.icons;
+        IconMapper icons = presenter.iconMapper;
         toolbar.bind(icons.resolveIcon("ARROW_LEFT"));
         binding.toolbar.setLabel(presenter.localizer.strings().couponsTitle());
         ((TextBinder) binding.titleView).bind(texts.header());

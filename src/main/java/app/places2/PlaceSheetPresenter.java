@@ -196,7 +196,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         Enum code = event.code;
         Object obj = event.payload;
         int ordinal = ((MainCommand) code).ordinal();
-        IconMapper iconMapper = icons;
+        IconMapper iconMapper = this.iconMapper;
         // These defaults (hidden, no text) are the fallback values for cases 3, 4, 5 and 10.
         boolean visible = false;
         FormattedText text = null;
