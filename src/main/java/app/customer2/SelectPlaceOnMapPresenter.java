@@ -120,7 +120,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        viewEvents.subscribe(new SubscriptionCallback(this, 1));
+        viewModel.register(new SubscriptionCallback(this, 2));
         Waypoint initialPlace = selectedPlace;
         MapState state = mapState;
         // The map state is seeded before its relay is read and before the view gets the first
