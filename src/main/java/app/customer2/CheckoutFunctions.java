@@ -201,7 +201,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_PIX, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((SingleValueLookup)vm.paymentRequestFactory.repository).find(walletId).k(new CardRuleMapper(21)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((SingleValueLookup)vm.paymentRequestFactory.repository).findFirst(walletId).k(new CardRuleMapper(21)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 0);
@@ -222,7 +222,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          PaymentMethodInfo methodInfo = (PaymentMethodInfo)info;
          CustomerWalletPresenter vm = this.viewModel;
          // Same shape as the case above. This one checks merchantSource.isLinked and builds the
-         // flow with createForMethod, and only the payment type and ResultMapper code differ.
+         // flow with combineWith, and only the payment type and ResultMapper code differ.
          // Cases 4 and 5 follow the same pattern.
          if(methodInfo.status == PaymentMethod3.BY_MTN) {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_MTN, methodInfo.paymentType);
@@ -230,7 +230,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_MTN);
+                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_MTN);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(9), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -248,7 +248,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_MPESA);
+                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_MPESA);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(6), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -266,7 +266,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_ORANGE_MONEY);
+                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_ORANGE_MONEY);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(5), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -282,7 +282,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_ZALTEVEX, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((RecordLoader)vm.cardSource.repository).find(walletId).k(new CardRuleMapper(10)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((RecordLoader)vm.cardSource.repository).findRecord(walletId).k(new CardRuleMapper(10)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 2);
@@ -317,7 +317,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
       case 14: {
          Optional selection = (Optional)info;
          // An empty selection passes null to loadWallet.
-         return this.viewModel.walletState.loadWallet((EntityId)selection.orElse((Object)null));
+         return this.viewModel.walletState.loadTrip((EntityId)selection.orElse((Object)null));
       }
       case 15: {
          PaymentMethodInfo methodInfo = (PaymentMethodInfo)info;
@@ -349,7 +349,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             // isEmpty here is equivalent to the size() > 0 checks in the other cases.
             if(routes != null && !routes.isEmpty()) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((AccountStreamFactory)vm.walletSource.repository).find(walletId).k(new CardRuleMapper(18)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((AccountStreamFactory)vm.walletSource.repository).lookup(walletId).k(new CardRuleMapper(18)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 3);

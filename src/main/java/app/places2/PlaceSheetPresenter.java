@@ -196,7 +196,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         Enum code = event.code;
         Object obj = event.payload;
         int ordinal = ((MainCommand) code).ordinal();
-        IconMapper iconMapper = icons;
+        IconMapper iconMapper = this.iconMapper;
         // These defaults (hidden, no text) are the fallback values for cases 3, 4, 5 and 10.
         boolean visible = false;
         FormattedText text = null;
@@ -390,7 +390,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     String okLabel = baseViewModel.commonStrings().okLabel();
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
                     StringTable commonStrings = baseViewModel.commonStrings();
-                    DateFormats dateFormats = baseViewModel.dateFormats();
+                    DateFormats dateFormats = baseViewModel.getProfileStore();
                     Long blockedUntil = place.blockedUntil;
                     String blockedText = commonStrings.blockedUntilText(dateFormats.mediumDateTime.format(blockedUntil));
                     CancellationLimitReason reason = place.reason;

@@ -177,7 +177,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // analytics event from this screen.
         sandbox = !appConfig.environment().isProduction;
         billingAddress = paymentMethodRepository.defaultCountry();
-        paymentRequests = new LinkOpener(childResolver, holder, session.navigator);
+        paymentRequests = new LinkOpener(childResolver, holder, session.settings);
         emitEventWithData(CardScanAction.SHOW_PROGRESS, inProgress);
         emitEventWithData(CardScanAction.ALLOW_SKIP, allowSkip);
         showPostalCodeField();
@@ -474,7 +474,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                             presenter.emitEventWithData(CardScanAction.DISABLE_INPUT, Boolean.TRUE);
                             // New users get a 1000 ms pause with input locked before the delayed
                             // task runs; others finish at once.
-                            presenter.session.handler().postDelayed(new TaskRunnable(presenter, 26), 1000L);
+                            presenter.session.getMainHandler().postDelayed(new TaskRunnable(presenter, 26), 1000L);
                         } else {
                             presenter.finish2();
                         }
@@ -584,11 +584,11 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // null means submit to every gateway in the loaded settings; otherwise only the listed
         // gateway ids are used.
         if (specificIds == null) {
-            addCardRequest = container.addCard(((PaymentMethodFlags) container.settings).gateways.values(), paymentInfo);
+            addCardRequest = container.addCard(((PaymentMethodFlags) container.settings).methodsById.values(), paymentInfo);
         } else {
             ArrayList gateways = new ArrayList<>();
             for (EntityId id : (HashSet<EntityId>) specificIds) {
-                gateways.add((AddPaymentAccountInfoRequest) ((PaymentMethodFlags) container.settings).gateways.get(id));
+                gateways.add((AddPaymentAccountInfoRequest) ((PaymentMethodFlags) container.settings).methodsById.get(id));
             }
             addCardRequest = container.addCard(gateways, paymentInfo);
         }
@@ -633,7 +633,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         if (!inputDisabled
                 && (cardFormRules == null || !cardFormRules.requiresCardNumber || SqlUtils.isValidCardNumber(cardNumber))
                 && (cardFormRules == null || !cardFormRules.requiresName || firstName != null)
-                && (cardFormRules == null || !cardFormRules.requiresExpiry || SqlUtils.isValidExpiry(expiryDate))
+                && (cardFormRules == null || !cardFormRules.requiresExpirationDate || SqlUtils.isValidExpiry(expiryDate))
                 && (cardFormRules == null || !cardFormRules.requiresCvv || cvv != null && (cvv.length() == 4 || cvv.length() == 3))
                 && (cardFormRules == null || !cardFormRules.requiresPostalCode || postalCode != null && CARD_NAME_PATTERN.matcher(postalCode).matches())
                 && (cardFormRules == null || !cardFormRules.requiresEmail || EmailValidator.isValid(email))
@@ -642,7 +642,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
                 && (cardFormRules == null || !cardFormRules.requiresStreetAddress || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
-                && (cardFormRules == null || !cardFormRules.requiresPhone || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(phone.getFullNumber()))) {
+                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(phone.getFullNumber()))) {
             // Even a complete form stays disabled while a request is in progress.
             enabled = !inProgress;
         }
@@ -655,7 +655,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         PaymentMethodFlags rules = cardFormRules;
         // With no rules loaded every optional field is hidden.
         boolean showCardNumber = rules != null && rules.requiresCardNumber;
-        boolean showExpiry = rules != null && rules.requiresExpiry;
+        boolean showExpiry = rules != null && rules.requiresExpirationDate;
         boolean showCvv = rules != null && rules.requiresCvv;
         boolean showFirstName = rules != null && rules.requiresName;
         boolean showEmail = rules != null && rules.requiresEmail;
@@ -664,7 +664,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         boolean showCity = rules != null && rules.requiresCity;
         boolean showStreetAddress = rules != null && rules.requiresStreetAddress;
         boolean showPayerName = rules != null && rules.requiresPayerName;
-        boolean showPhoneNumber = rules != null && rules.requiresPhone;
+        boolean showPhoneNumber = rules != null && rules.requiresPhoneNumber;
         FormState data = new FormState(textBundle, showCardNumber, showExpiry, showCvv, firstName, showFirstName, email, showEmail, nationalId, showNationalId, billingAddress, showBillingAddress, city, showCity, streetAddress, showStreetAddress, payerName, showPayerName, phoneNumber, showPhoneNumber);
         emitEventWithData(CardScanAction.SHOW_CARDHOLDER_INFO, data);
     }
@@ -721,7 +721,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 3: {
                 this.checkCallback(true, "scanCardClicked");
                 EventBase.log(EventBase.create("Card_Scan", this.sandbox));
-                PermissionsManager permissions = this.session.permissionManager();
+                PermissionsManager permissions = this.session.getProfileStore();
                 ViewCallback onGranted = new ViewCallback(this, 1);
                 ViewCallback onDenied = new ViewCallback(this, 0);
                 permissions.request(PermissionType.CAMERA, onGranted, null, onDenied);
@@ -853,7 +853,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 this.setProgressVisible(false);
                 return;
             case 29:
-                this.session.navigator.goBack();
+                this.session.settings.goBack();
                 return;
             case 30:
                 this.finish2();
