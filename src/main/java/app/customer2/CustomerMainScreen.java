@@ -683,7 +683,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             waypoint.location = location;
             // The waypoint carries the raw location at once. The address is resolved lazily as a
             // Maybe and attached through the updater.
-            Maybe geoTrackingData = this.addressResolver.resolve(GeoMath.toPoint(this.currentLocation)).map(new OrderFunctions(8));
+            Maybe geoTrackingData = this.addressResolver.resolve(GeoMath.toLatLng(this.currentLocation)).map(new OrderFunctions(8));
             WaypointUpdater updater = new WaypointUpdater(addressHandler, waypoint, geoTrackingData);
             updater.active = true;
             addressHandler.add(updater);

@@ -148,7 +148,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         // Drop-off can be confirmed at once; in pickup mode confirm stays disabled until
         // showWaypoint sees a waypoint with an address.
         dispatch(app.order.ui.WaypointAction.ENABLE_CONFIRM, !this.pickupMode);
-        dispatch(app.order.ui.WaypointAction.SET_WAYPOINT_TYPE, this.waypointType == 0 ? WaypointType.PICKUP : WaypointType.DROPOFF);
+        dispatch(app.order.ui.WaypointAction.SET_WAYPOINT_TYPE, this.waypointType == 0 ? app.order.ui.RoutePointType.PICKUP : app.order.ui.RoutePointType.DROPOFF);
         Waypoint waypoint = this.selectedWaypoint;
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.

@@ -134,7 +134,7 @@ public final class SignInStatusController extends ExtendedScreenController {
         } else {
             this.connectionState = connectionState;
             if (connectionState != null) {
-                StringTable strings = environment.strings();
+                StringTable strings = environment.getPaymentRepository();
                 String title = null;
                 String message = null;
                 List<DialogAction> actions = null;

@@ -458,8 +458,8 @@ abstract class ComposeUtils : ModifierLocalReader {
             // Times are in milliseconds. Equal times divide by zero, giving an infinite or NaN
             // speed.
             val seconds = (end.time - start.time) / 1000.0f
-            val from = GeoMath.toPoint(start)
-            val to = GeoMath.toPoint(end)
+            val from = GeoMath.toLatLng(start)
+            val to = GeoMath.toLatLng(end)
             val results = FloatArray(2)
             GeoMath.computeDistanceAndBearing(from, to, results)
             val bearing = results[1]

@@ -34,7 +34,7 @@ public final class ModeResultHandler implements Consumer2, Function3 {
         // An empty Optional makes get() throw NoSuchElementException.
         Optional res = (Optional) obj;
         BaseClient client = viewModel;
-        StringTable table = client.context.getStrings();
+        StringTable table = client.context.getPaymentRepository();
         ProcessState processState = (ProcessState) client.delegate;
         boolean demoMode = (Boolean)res.get();
         // true shows the enabled label, false the disabled label.

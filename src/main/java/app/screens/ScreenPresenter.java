@@ -1011,7 +1011,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 if (time != null && time.longValue() != 0L) {
                                     DateFormats dateFormats = viewModel.getProfileStore();
                                     Long value = timeValue.time;
-                                    text = dateFormats.mediumDateTimeFormat.format(value);
+                                    text = dateFormats.mediumDateTime.format(value);
                                 } else {
                                     text = getScreenState().getDefaultTime();
                                 }

@@ -676,7 +676,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         } else {
             ForkTree forkTree = (ForkTree) fork2.tree;
             List pathUpdates = (LinkedList) forkTree.observers;
-            VirtualRootVertex virtualRoot = (VirtualRootVertex) forkTree.virtualRoot;
+            VirtualRootVertex virtualRoot = (VirtualRootVertex) forkTree.successCallbacks;
             LeafSet existingVertices = (LeafSet) forkTree.leaves;
             LinkedList verticesQueue = (LinkedList) forkTree.verticesQueue;
             // A fix joins the tree only if the queue is empty, its tail is the virtual root, or
@@ -778,7 +778,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     // loc.speed computed by GeoMath.speed.
                     Vertex selectedVertex = new Vertex(loc, nearestVertex, speedKmH);
                     verticesQueue.add(selectedVertex);
-                    ((HashMap) forkTree.pruneTasks).put(selectedVertex, new ForkPruneTask(forkTree, selectedVertex));
+                    ((HashMap) forkTree.pendingTasks).put(selectedVertex, new ForkPruneTask(forkTree, selectedVertex));
                     // Every appended vertex also gets a prune task keyed by itself, and joins the
                     // leaf set.
                     existingVertices.addLeaf2(selectedVertex);

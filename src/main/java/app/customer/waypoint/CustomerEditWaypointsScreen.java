@@ -344,7 +344,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                     t_2 resolved = ((AddressRepository) resolver.addressRepository).resolveHint(((HintPlace) place).place);
                                     DispatchHandler handler = new DispatchHandler(resolver, 14);
                                     t_2 mapped = xa.g_2.q(new s90.e_2(resolved, handler, 1));
-                                    String title = place.getName();
+                                    String title = place.getLabel();
                                     e90.g_2 source = mapped.m();
                                     // The point starts with only its name. Location and place id
                                     // stay null, and the resolving stream travels with it in the
@@ -367,7 +367,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                 t_2 resolved = cached.s(xa.g_2.q(new s90.d_2(fallback, 0)));
                                 DispatchHandler handler = new DispatchHandler(resolver, 14);
                                 t_2 mapped = xa.g_2.q(new s90.e_2(resolved, handler, 1));
-                                String title = place.getName();
+                                String title = place.getLabel();
                                 e90.g_2 source = mapped.m();
                                 Waypoint waypoint = new Waypoint(pointType);
                                 waypoint.location = null;

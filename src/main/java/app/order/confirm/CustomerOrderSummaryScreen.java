@@ -1152,7 +1152,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     if (((RouteState) AbstractEncoder.firstStreamElement(stream.driverStream)).selectedRoute == null) {
                         break;
                     }
-                    Point2 pickupPoint = GeoMath.toPoint(stream.driverPool.getPoint(0).getWaypointLocation());
+                    Point2 pickupPoint = GeoMath.toLatLng(stream.driverPool.getPoint(0).getWaypointLocation());
 
                     ObservableFactory o = this.orderActions;
                     StatusPair p = (StatusPair) entry.key;

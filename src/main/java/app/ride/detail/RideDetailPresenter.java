@@ -616,12 +616,12 @@ public final class RideDetailPresenter extends HostedBinding {
                             belowMinimum = false;
                         }
                         NumberFormatter numberFormat =
-                                contactCard.locale;
+                                contactCard.numberFormatter;
                         StringBuilder cBuilder = new StringBuilder(16);
                         if (belowMinimum) {
                             cBuilder.append("<");
                         }
-                        cBuilder.append(numberFormat.formatInteger(Math.round(roundedVal)));
+                        cBuilder.append(numberFormat.formatLong(Math.round(roundedVal)));
                         // When unitLabel is null, the row shows the bare number with no trailing
                         // space.
                         if (unitLabel != null) {
