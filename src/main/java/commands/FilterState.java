@@ -2,16 +2,16 @@ package commands;
 
 import java.util.List;
 
-import app.ui.actions.CouponAction;
+import app.payment.filter.ActivityType;
 
 /**
  * What the transactions screen shows in its filter bar: the filters to offer and the one chosen.
  */
 public final class FilterState {
     public final List filters;
-    public final CouponAction selected;
+    public final ActivityType selected;
 
-    public FilterState(List filters, CouponAction selected) {
+    public FilterState(List filters, ActivityType selected) {
         this.filters = filters;
         this.selected = selected;
     }

@@ -352,7 +352,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                 // reset to NORMAL on every update.
                                 modeBinder.setVisible(CollectionUtils.hasText(price));
                                 modeBinder.setText(price);
-                                modeBinder.setStatus(StatusKind.NORMAL);
+                                modeBinder.setMode(StatusKind.NORMAL);
                                 switchBinderVariant.setVisible(highDemand);
                                 // The badge value is cleared to null when demand is not high.
                                 switchBinderVariant.setValue(highDemand ? mapper.resolveIcon("HIGH_DEMAND") : noIcon);

@@ -171,7 +171,7 @@ public final class LazyFactory implements Supplier {
                 return (ValueBox) this.payload;
             case 18:
                 OrderStatusController controller = (OrderStatusController) this.payload;
-                CustomerMainScreen mainScreen = controller.mainScreen;
+                CustomerMainScreen mainScreen = controller.screen;
                 TypedHolder mainHolder = mainScreen.context;
                 // Only states 1 to 3 produce a screen. State 0 only sets the animation, state 4
                 // finishes the main screen, and any other state is logged. All three of those
@@ -179,14 +179,14 @@ public final class LazyFactory implements Supplier {
                 int state = Helpers.ordinal(controller.state);
                 OrderBaseScreen nextScreen = null;
                 if (state == 0) {
-                    controller.enterAnimation = EnterAnimation.RIGHT_TO_LEFT;
+                    controller.pendingUpdate = EnterAnimation.RIGHT_TO_LEFT;
                 } else if (state == 1) {
-                    IxleLor tripData = controller.tripData;
+                    IxleLor tripData = controller.lastActiveOrder;
                     nextScreen = new TripScreen(mainHolder, tripData);
                 } else if (state == 2) {
-                    nextScreen = new CustomerTripPaymentPresenter(mainHolder, controller.tripData);
+                    nextScreen = new CustomerTripPaymentPresenter(mainHolder, controller.lastActiveOrder);
                 } else if (state == 3) {
-                    IxleLor tripData2 = controller.tripData;
+                    IxleLor tripData2 = controller.lastActiveOrder;
                     nextScreen = new CustomerRateTripPresenter(mainHolder, tripData2);
                 } else if (state == 4) {
                     mainScreen.exitAction = OrderExitAction.EXIT;
@@ -229,7 +229,7 @@ public final class LazyFactory implements Supplier {
                 final TypedHolder parentHolder = customer.context;
                 final ProfilesAndCompanies companies = customer.state.user.profilesAndCompanies;
                 final CompanySelectScreen companySelectScreen = new CompanySelectScreen(parentHolder);
-                companySelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
+                companySelectScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
                 companySelectScreen.callbackFactory = new EnumPairFactory(27);
                 // Exit is allowed only while the card entry step is active, and logout only when
                 // it is not, so exactly one of the two is offered.
@@ -279,7 +279,7 @@ public final class LazyFactory implements Supplier {
                 TypedHolder profileHolder = context3.context;
                 ProfilesAndCompanies profiles3 = context3.state.user.profilesAndCompanies;
                 ProfileSelectScreen profileSelectScreen = new ProfileSelectScreen(profileHolder);
-                profileSelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
+                profileSelectScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
                 profileSelectScreen.callbackFactory = new EnumPairFactory(28);
                 int profileCount2 = profiles3.profileCount();
                 // Zero profiles is treated as a caller error and throws; a single profile only

@@ -92,10 +92,10 @@ implements BiConsumer {
                 // pendingCompanies is null.
                 if (!empty && matching.size() < all.size()) {
                     presenter.pendingCompanies = all;
-                    presenter.emit(walletAction, new ItemsSelection(matching, true));
+                    presenter.emitEventWithData(walletAction, new ItemsSelection(matching, true));
                 } else {
                     presenter.pendingCompanies = null;
-                    presenter.emit(walletAction, new ItemsSelection(all, false));
+                    presenter.emitEventWithData(walletAction, new ItemsSelection(all, false));
                 }
                 break;
             }

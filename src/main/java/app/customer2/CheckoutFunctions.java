@@ -119,7 +119,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          }
          // In this case SELECT_WALLET is sent before selectedWallet emits. The default case does
          // it the other way round.
-         vm.sendActionWithData(WalletAction.SELECT_WALLET, walletId);
+         vm.emitEventWithData(WalletAction.SELECT_WALLET, walletId);
          vm.selectedWallet.onNext(Optional.ofNullable(walletId));
          return;
       }
@@ -143,7 +143,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             vm.sendAction(hideDialog);
             // paymentResult is read from the presenter when the event arrives, not when the
             // payment started.
-            vm.sendActionWithData(WalletAction.SHOW_PAYMENT_SUCCESS, vm.paymentResult);
+            vm.emitEventWithData(WalletAction.SHOW_PAYMENT_SUCCESS, vm.paymentResult);
          }
          return;
       }

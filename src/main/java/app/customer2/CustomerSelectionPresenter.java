@@ -37,7 +37,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         super(holder);
         options = new ScreenOptions(5);
         // This list is the set of filters and their order passed with every SET_FILTER command.
-        filterList = Arrays.asList(app.ui.actions.CouponAction.ANY, app.ui.actions.CouponAction.TOP_UP, app.ui.actions.CouponAction.PAYMENT, app.ui.actions.CouponAction.FINE);
+        filterList = Arrays.asList(app.payment.filter.ActivityType.ANY, app.payment.filter.ActivityType.TOP_UP, app.payment.filter.ActivityType.PAYMENT, app.payment.filter.ActivityType.FINE);
         filterHolder = entityId;
     }
 
@@ -72,7 +72,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
             default:
                 super.onStart();
                 // The transactions screen always starts unfiltered.
-                this.applyFilter(app.ui.actions.CouponAction.ANY);
+                this.applyFilter(app.payment.filter.ActivityType.ANY);
                 return;
         }
     }
@@ -170,7 +170,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                 composite.d(factory.perform(this, request, facadeAction).k());
                             }
                         } else {
-                            applyFilter((app.ui.actions.CouponAction) payload);
+                            applyFilter((app.payment.filter.ActivityType) payload);
                         }
                     } else {
                         close();
@@ -185,7 +185,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
      * observer is disposed before a new one is stored, so only one filter observer is live. It is
      * held outside disposables and released in onStop.
      */
-    public void applyFilter(app.ui.actions.CouponAction filter) {
+    public void applyFilter(app.payment.filter.ActivityType filter) {
         FilterState filterState = new FilterState((List) this.filterList, filter);
         send(app.ui.events.TransactionsAction.SET_FILTER, filterState);
         app.sync.RxUtils.dispose((m90.i_2) this.subscription);
@@ -203,7 +203,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         service = (wallet.CouponService) this.selectedItem;
         state = ((repository.TransactionsRepository) service.source).local;
         source = state.updates.E(state.initial);
-        byType = new history.TransactionsFilter(0, entityId, app.ui.actions.CouponAction.ANY);
+        byType = new history.TransactionsFilter(0, entityId, app.payment.filter.ActivityType.ANY);
 
         e90.l unfiltered = xa.g_2.p(new r90.i0_2(source, byType, 3));
         e90.l combined = e90.l.f(filtered, unfiltered, new ResultMapper(19));

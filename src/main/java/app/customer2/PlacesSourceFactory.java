@@ -111,7 +111,7 @@ public final class PlacesSourceFactory implements
             } else {
                ServiceHolder routeSource = this.owner.routeSource;
                int stability = Optionals.stability;
-               e90.t_2 check = routeSource.checkAvailability(waypoint != null ? waypoint.coordinates : null);
+               e90.t_2 check = routeSource.checkAvailability(waypoint != null ? waypoint.location : null);
                spec = xa.g_2.q(new s90.i_2(check, new PaymentMethodChecker(this.owner, waypoint, 0), 1));
             }
 

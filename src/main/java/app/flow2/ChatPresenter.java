@@ -233,11 +233,11 @@ public final class ChatPresenter extends ExtendedScreenController {
         // text, never null.
         chatComponentViewModel.canSend = true;
         chatComponentViewModel.sending = true;
-        RideViewModel rideViewModel = chatComponentViewModel.environment;
+        RideViewModel rideViewModel = chatComponentViewModel.context;
         StringTable stringRepository = rideViewModel.getPaymentRepository();
         AbstractBinder binder = chatComponentViewModel.delegate;
         ChatComponentState chatComponent = (ChatComponentState) binder;
-        chatComponent.toolbar.emit(chatComponentViewModel.icons.getIcon("ARROW_LEFT"));
+        chatComponent.toolbar.emit(chatComponentViewModel.iconMapper.resolveIcon("ARROW_LEFT"));
         chatComponent.toolbar.setTitle(stringRepository.chatTitle());
         ((DefaultBinder) chatComponent.timer).setVisible(false);
         chatComponent.attachmentSelector.setListener(new ChatSendHandler(chatComponentViewModel));

@@ -250,7 +250,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
 
     @Override
     public final void initialize() {
-        SessionComponent contextFactory = this.session.appContainer.contextFactory;
+        SessionComponent contextFactory = this.session.appContainer.routeStore;
         AppComponent appComponent = contextFactory.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);

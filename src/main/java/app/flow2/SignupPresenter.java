@@ -130,7 +130,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
 
     @Override
     public final void initialize() {
-        SessionComponent contextFactory = session.appContainer.contextFactory;
+        SessionComponent contextFactory = session.appContainer.routeStore;
         AppComponent appComponent = contextFactory.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);

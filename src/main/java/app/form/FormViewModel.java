@@ -581,7 +581,7 @@ public final class FormViewModel extends BaseScreen {
       this.mode = 1;
       this.state = search;
       StringTable strings = this.viewModel.getPaymentRepository();
-      ((BroadcastScreen) this.binder).exitBinder.setValue(this.iconMapper.getIcon("CROSS"));
+      ((BroadcastScreen) this.binder).exitBinder.setValue(this.iconMapper.resolveIcon("CROSS"));
       ((BroadcastScreen) this.binder).exitBinder.setLabel(strings.getCloseLabel());
       ((BroadcastScreen) this.binder).router.setHint(strings.getSearchHint());
       ((BroadcastScreen) this.binder).headerTitle.setValue(component.getTitleSource().getTitle());

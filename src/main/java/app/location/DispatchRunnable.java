@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Action {
                 ((CompletionListener) target).onComplete();
                 return;
             case 2:
-                ((AddPromoPresenter) target).setViewState(DialogCommand.SHOW_PROGRESS, Boolean.FALSE);
+                ((AddPromoPresenter) target).emitEventWithData(DialogCommand.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 3:
                 ((TipAndWalletScreen) target).refreshView();
@@ -193,12 +193,12 @@ public final class DispatchRunnable implements Action {
                 mainMenuPresenter.preferences.store.putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
             case 9:
-                ((CouponTopUpFlow) target).setViewState(WalletCreationAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((CouponTopUpFlow) target).emitEventWithData(WalletCreationAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 10:
                 CustomerSelectionPresenter customerSelectionPresenter =
                         (CustomerSelectionPresenter) target;
-                customerSelectionPresenter.setViewState(TransactionsAction.SHOW_PROGRESS, Boolean.FALSE);
+                customerSelectionPresenter.emitEventWithData(TransactionsAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 11:
                 CustomerTripInfoPresenter customerTripInfoPresenter =
@@ -230,10 +230,10 @@ public final class DispatchRunnable implements Action {
                 codeEntryController.setLoading(false);
                 return;
             case 16:
-                ((ChatPresenter) target).setViewState(MessagesAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((ChatPresenter) target).emitEventWithData(MessagesAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 17:
-                ((FeedbackDetailsController) target).setViewState(SendAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((FeedbackDetailsController) target).emitEventWithData(SendAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 18:
                 ((ProgressScreen) target).setLoading(false);
@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Action {
                 return;
             case 26:
                 TaggedHolder taggedHolder = (TaggedHolder) target;
-                ((ConfirmOrderController) taggedHolder.owner).setViewState(OrderAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((ConfirmOrderController) taggedHolder.owner).sendCommand(OrderAction.SHOW_PROGRESS, Boolean.FALSE);
                 taggedHolder.proceed();
                 return;
             case 27:

@@ -118,8 +118,8 @@ public final class TaskRunner implements Action {
 
 	@SuppressWarnings("unchecked")
 	private static void fetchPendingDocuments(final CustomerOrderDocumentsPresenter presenter) {
-		presenter.updateState(ScreenAction.ENABLE_SAVE, Boolean.TRUE);
-		presenter.updateState(ScreenAction.SHOW_PROGRESS, Boolean.FALSE);
+		presenter.emitEventWithData(ScreenAction.ENABLE_SAVE, Boolean.TRUE);
+		presenter.emitEventWithData(ScreenAction.SHOW_PROGRESS, Boolean.FALSE);
 		// When every required document is complete, only doneCallback runs. Otherwise the ids of
 		// the incomplete documents are reported as errors.
 		if (((PinListLoader) presenter.documentChecker).isComplete(presenter.requiredDocuments)) {

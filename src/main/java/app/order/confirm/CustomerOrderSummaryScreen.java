@@ -282,7 +282,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         var completeAction = j90.f_2.c;
         m90.i_2 initialSub = new m90.i_2(initialHandler, errorConsumer);
         driverStream.e(initialSub);
-        e90.l routeStream = ((CollectionLoader) this.serviceClassRepository.loader).load();
+        e90.l routeStream = ((CollectionLoader) this.serviceClassRepository.loader).loadAll();
         ComponentContainer selector = this.paymentMethodSelector;
         Objects.requireNonNull(selector);
         WalletEstimateMapper mapper1 = new WalletEstimateMapper(selector);
@@ -618,7 +618,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 // available ones; if no card qualifies, the add-card prompt is shown and
                 // navigation stops.
                 card = (PaymentCard) cardIterator.next();
-            } while (card.isExpired() || !available.contains((EntityId) ((ConnectionManager2) card.info).endpointCache));
+            } while (card.isExpired() || !available.contains((EntityId) ((ConnectionManager2) card.value).endpointCache));
 
             // Suggest another card when some available tariffs have no card at all
             Collection allCards = ((AddressIndex) this.paymentCards.target).store.cards.values();
@@ -629,7 +629,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     hasUncoveredTariffs = !uncoveredTariffs.isEmpty();
                     break;
                 }
-                uncoveredTariffs.remove((EntityId) ((ConnectionManager2) ((PaymentCard) allCardsIterator.next()).info).endpointCache);
+                uncoveredTariffs.remove((EntityId) ((ConnectionManager2) ((PaymentCard) allCardsIterator.next()).value).endpointCache);
             } while (!uncoveredTariffs.isEmpty());
 
             if (hasUncoveredTariffs) {
@@ -905,7 +905,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
                     while (tagSets.hasNext()) {
                         for (PaymentCard card : (Collection<PaymentCard>) tagSets.next()) {
-                            ConnectionManager2 cardCache = (ConnectionManager2) card.info;
+                            ConnectionManager2 cardCache = (ConnectionManager2) card.value;
                             if (cardCache.active) {
                                 clientIdSet.add((EntityId) cardCache.endpointCache);
                             }
