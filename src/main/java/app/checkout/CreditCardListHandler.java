@@ -120,7 +120,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                     singletonList = Collections.singletonList(new PaymentTypeInfo(paymentMethod2, null, k, false, false));
                     listView.addAll(singletonList);
                 }
-                this.presenter.updateView(CardPaymentAction.SHOW_PAYMENTS, listView);
+                this.presenter.emitEventWithData(CardPaymentAction.SHOW_PAYMENTS, listView);
                 return;
             default:
                 AddCreditCardController cardFormScreen = (AddCreditCardPresenter) first;

@@ -407,7 +407,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          // Only a method with no paymentType whose status has an entry in PaymentMethodMap goes on
          // to currency resolution. Every other method is returned as it is.
          if(methodInfo.paymentType == null && methodType != null) {
-            Map routesByType = methodInfo.gateway.routesByType;
+            Map routesByType = methodInfo.gateway.gatewayMap;
             Map currencies;
             ArrayList currencyList;
             // The currency list is copied from the keys of the route map for that type, so its

@@ -409,7 +409,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     overlay.show(new ProgressOverlay(commonStrings, 1), null);
                     return;
                 }
-                ((FuelActivity) current).relay.hide();
+                ((FuelActivity) current).relay.clearSelection();
                 return;
             case 14:
                 // The whole event, not just its payload, is passed on, and only if callbacks are

@@ -632,15 +632,15 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // passes and only inputDisabled and inProgress decide.
         if (!inputDisabled
                 && (cardFormRules == null || !cardFormRules.requiresCardNumber || SqlUtils.isValidCardNumber(cardNumber))
-                && (cardFormRules == null || !cardFormRules.requiresName || firstName != null)
+                && (cardFormRules == null || !cardFormRules.hasPayU || firstName != null)
                 && (cardFormRules == null || !cardFormRules.requiresExpiry || SqlUtils.isValidExpiry(expiryDate))
                 && (cardFormRules == null || !cardFormRules.requiresCvv || cvv != null && (cvv.length() == 4 || cvv.length() == 3))
                 && (cardFormRules == null || !cardFormRules.requiresPostalCode || postalCode != null && CARD_NAME_PATTERN.matcher(postalCode).matches())
                 && (cardFormRules == null || !cardFormRules.requiresEmail || EmailValidator.isValid(email))
                 && (cardFormRules == null || !cardFormRules.requiresDni || nationalId != null)
-                && (cardFormRules == null || !cardFormRules.requiresBillingCountry || billingAddress != null)
+                && (cardFormRules == null || !cardFormRules.requiresCountry || billingAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
-                && (cardFormRules == null || !cardFormRules.requiresStreetAddress || streetAddress != null)
+                && (cardFormRules == null || !cardFormRules.requiresStreetAddress1 || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
                 && (cardFormRules == null || !cardFormRules.requiresPhone || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(phone.getFullNumber()))) {
             // Even a complete form stays disabled while a request is in progress.
@@ -657,12 +657,12 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         boolean showCardNumber = rules != null && rules.requiresCardNumber;
         boolean showExpiry = rules != null && rules.requiresExpiry;
         boolean showCvv = rules != null && rules.requiresCvv;
-        boolean showFirstName = rules != null && rules.requiresName;
+        boolean showFirstName = rules != null && rules.hasPayU;
         boolean showEmail = rules != null && rules.requiresEmail;
         boolean showNationalId = rules != null && rules.requiresDni;
-        boolean showBillingAddress = rules != null && rules.requiresBillingCountry;
+        boolean showBillingAddress = rules != null && rules.requiresCountry;
         boolean showCity = rules != null && rules.requiresCity;
-        boolean showStreetAddress = rules != null && rules.requiresStreetAddress;
+        boolean showStreetAddress = rules != null && rules.requiresStreetAddress1;
         boolean showPayerName = rules != null && rules.requiresPayerName;
         boolean showPhoneNumber = rules != null && rules.requiresPhone;
         FormState data = new FormState(textBundle, showCardNumber, showExpiry, showCvv, firstName, showFirstName, email, showEmail, nationalId, showNationalId, billingAddress, showBillingAddress, city, showCity, streetAddress, showStreetAddress, payerName, showPayerName, phoneNumber, showPhoneNumber);
