@@ -70,7 +70,7 @@ public final class DependencyProvider implements Supplier {
         switch (this.ordinal) {
             case 0:
                 ScreenHandler screenHandler = (ScreenHandler) this.target;
-                return screenHandler.environment.getPaymentRepository().getScreenTitle();
+                return screenHandler.environment.getStrings().getScreenTitle();
             case 1:
                 return (SuppliedValue) this.target;
             case 2:

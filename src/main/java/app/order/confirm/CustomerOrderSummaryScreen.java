@@ -901,7 +901,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 } else if (tempType == creditCardType) {
                     MultiSelectTagHolder cardsCache = this.paymentMethodsCache;
                     HashSet clientIdSet = new HashSet<>();
-                    Iterator tagSets = ((AddressIndex) cardsCache.source).cardGroups().iterator();
+                    Iterator tagSets = ((AddressIndex) cardsCache.source).allAddresses().iterator();
 
                     while (tagSets.hasNext()) {
                         for (PaymentCard card : (Collection<PaymentCard>) tagSets.next()) {

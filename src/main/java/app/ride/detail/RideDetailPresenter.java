@@ -679,7 +679,7 @@ public final class RideDetailPresenter extends HostedBinding {
                                         ? addrHelper.map(
                                                 e_2.m(
                                                         details, stamp))
-                                        : addrHelper.map(details.stop(idx));
+                                        : addrHelper.map(details.getWaypoint(idx));
                         stops.add(
                                 new RouteStop(stopKey, type2, routeDist));
                     }
@@ -822,7 +822,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     // The message link is shown if either SMS or in-app messaging is enabled.
                     screenState.tripLink.setVisible(flags.smsMessaging || flags.inAppMessaging);
 
-                    String notesRaw = details.comment;
+                    String notesRaw = details.notes;
                     boolean hasNotes =
                             CollectionUtils.isNotBlank(notesRaw);
                     FlagTextBinder mapBase = screenState.listLink;
