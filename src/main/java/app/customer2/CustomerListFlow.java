@@ -101,7 +101,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
             default: {
                 super.subscribeEvents();
                 KeyedStateHolder optionsHolder = (KeyedStateHolder) source;
-                da0.b_2 subject = optionsHolder.subject;
+                da0.b_2 subject = optionsHolder.valueSubject;
                 // The stored option list is read once here and joined with the holder's subject
                 // into one stream for handler 13.
                 List current = (List) StateReaders.currentValue(optionsHolder);

@@ -987,7 +987,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 ActionBuilder builder = new ActionBuilder(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getConfirmLabel());
                                 builder.title = screenState.getTitle();
                                 builder.body = screenState.getLabel();
-                                builder.icon = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
+                                builder.source = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
                                 SimpleOption dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;

@@ -63,7 +63,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
         EntityId userId = this.userId;
         // Handlers in order: type 2 fills name and email, type 3 logs the failure, and the type 1
         // reset task clears both fields. Both subscriptions are kept in disposables.
-        f90.c_2[] disposable = {in.getAccount(userId).o(new DetailsResultConsumer(this, 2), new DetailsResultConsumer(this, 3), new DetailsResetTask(this, 1))};
+        f90.c_2[] disposable = {in.lookup(userId).o(new DetailsResultConsumer(this, 2), new DetailsResultConsumer(this, 3), new DetailsResetTask(this, 1))};
         this.disposables.d(disposable);
         this.disposables.d(this.interactor.fetchAllItems(Collections.singletonList(userId)).n());
     }
