@@ -290,7 +290,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         routeStream.e(sub2);
 
         e90.l driverStreamData = model.driverStream;
-        da0.b_2 waypointsStream = model.startTime.relay;
+        da0.b_2 waypointsStream = model.startTime.valueSubject;
         DispatchingHandler dispatcher = new DispatchingHandler(6);
         e90.l waypointsEmitter = xa.g_2.p(new r90.i0_2(waypointsStream, dispatcher, 3));
 
@@ -316,7 +316,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         routeEmitterDispatcher.e(statusSub);
 
         e90.l driverDataStream = model.driverStream;
-        da0.b_2 signalRColorSource = model.startTime.relay;
+        da0.b_2 signalRColorSource = model.startTime.valueSubject;
         DispatchingHandler userStatusDispatcher = new DispatchingHandler(6);
         e90.l combinedSingle = e90.l.f(driverDataStream, xa.g_2.p(new r90.i0_2(signalRColorSource, userStatusDispatcher, 3)).m(scheduler), new CommonFunctions(4));
         TaggedDelegate fares = this.fareProvider;

@@ -154,7 +154,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
 
                     // Both known error types clear the search trigger before reporting, so it no
                     // longer holds TRUE.
-                    params.searchTrigger.update(Optional.empty());
+                    params.searchTrigger.setValue(Optional.empty());
                     int reason = ((OrderCreationError) error).reason;
                     // Reason 1 means no suitable tariffs and 2 no available drivers; any other
                     // reason does nothing more.
@@ -201,7 +201,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                 } else if (error instanceof TimestampError) {
                     int code = OrderErrors.code;
 
-                    params.searchTrigger.update(Optional.empty());
+                    params.searchTrigger.setValue(Optional.empty());
                     int reason = ((TimestampError) error).reason;
                     // Reasons 1 and 4 only log, 2 and 3 also tell the user, 5 logs the state tags,
                     // others do nothing.
@@ -302,7 +302,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                     CreateOrderStream2 params2 = orderPresenter.params;
                     int code = OrderErrors.code;
 
-                    params2.searchTrigger.update(Optional.empty());
+                    params2.searchTrigger.setValue(Optional.empty());
                     OrderErrorCode2 orderErrorCode2 = orderOutcome.value;
                     orderPresenter.postEvent(OrderAction.NOTIFY_ERROR_ON_CREATE_ORDER, orderErrorCode2);
                 }
