@@ -475,10 +475,10 @@ public final class ScreenPresenter extends HostedBinding {
                                 // Each part is emitted even when empty. Visibility then follows
                                 // whether that part has text, so a waypoint with only a major part
                                 // shows one row.
-                                fineState.emit(formatAddress.MAJOR);
-                                paymentViewModel.fineState.setVisible(CollectionUtils.hasText(formatAddress.MAJOR));
-                                authorizationState.emit(formatAddress.MINOR);
-                                authorizationState.setVisible(CollectionUtils.hasText(formatAddress.MINOR));
+                                fineState.emit(formatAddress.major);
+                                paymentViewModel.fineState.setVisible(CollectionUtils.hasText(formatAddress.major));
+                                authorizationState.emit(formatAddress.minor);
+                                authorizationState.setVisible(CollectionUtils.hasText(formatAddress.minor));
                                 break;
                             }
                         case 2:
@@ -492,11 +492,11 @@ public final class ScreenPresenter extends HostedBinding {
                                 // Major and minor parts are joined with nothing between them, and
                                 // a null part is skipped. Both null gives an empty string.
                                 StringBuilder sb = new StringBuilder();
-                                String major = formatAddress.MAJOR;
+                                String major = formatAddress.major;
                                 if (major != null) {
                                     sb.append(major);
                                 }
-                                String minor = formatAddress.MINOR;
+                                String minor = formatAddress.minor;
                                 if (minor != null) {
                                     sb.append(minor);
                                 }
