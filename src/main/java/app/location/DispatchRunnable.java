@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Action {
                 ((CompletionListener) target).onComplete();
                 return;
             case 2:
-                ((AddPromoPresenter) target).setViewState(DialogCommand.SHOW_PROGRESS, Boolean.FALSE);
+                ((AddPromoPresenter) target).emitEventWithData(DialogCommand.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 3:
                 ((TipAndWalletScreen) target).refreshView();
@@ -230,10 +230,10 @@ public final class DispatchRunnable implements Action {
                 codeEntryController.setLoading(false);
                 return;
             case 16:
-                ((ChatPresenter) target).setViewState(MessagesAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((ChatPresenter) target).emitEventWithData(MessagesAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 17:
-                ((FeedbackDetailsController) target).setViewState(SendAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((FeedbackDetailsController) target).emitEventWithData(SendAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 18:
                 ((ProgressScreen) target).setLoading(false);
@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Action {
                 return;
             case 26:
                 TaggedHolder taggedHolder = (TaggedHolder) target;
-                ((ConfirmOrderController) taggedHolder.owner).setViewState(OrderAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((ConfirmOrderController) taggedHolder.owner).sendCommand(OrderAction.SHOW_PROGRESS, Boolean.FALSE);
                 taggedHolder.proceed();
                 return;
             case 27:

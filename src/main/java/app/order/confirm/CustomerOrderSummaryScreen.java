@@ -282,7 +282,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         var completeAction = j90.f_2.c;
         m90.i_2 initialSub = new m90.i_2(initialHandler, errorConsumer);
         driverStream.e(initialSub);
-        e90.l routeStream = ((CollectionLoader) this.serviceClassRepository.loader).load();
+        e90.l routeStream = ((CollectionLoader) this.serviceClassRepository.loader).loadAll();
         ComponentContainer selector = this.paymentMethodSelector;
         Objects.requireNonNull(selector);
         WalletEstimateMapper mapper1 = new WalletEstimateMapper(selector);
@@ -290,7 +290,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         routeStream.e(sub2);
 
         e90.l driverStreamData = model.driverStream;
-        da0.b_2 waypointsStream = model.startTime.relay;
+        da0.b_2 waypointsStream = model.startTime.valueSubject;
         DispatchingHandler dispatcher = new DispatchingHandler(6);
         e90.l waypointsEmitter = xa.g_2.p(new r90.i0_2(waypointsStream, dispatcher, 3));
 
@@ -316,7 +316,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         routeEmitterDispatcher.e(statusSub);
 
         e90.l driverDataStream = model.driverStream;
-        da0.b_2 signalRColorSource = model.startTime.relay;
+        da0.b_2 signalRColorSource = model.startTime.valueSubject;
         DispatchingHandler userStatusDispatcher = new DispatchingHandler(6);
         e90.l combinedSingle = e90.l.f(driverDataStream, xa.g_2.p(new r90.i0_2(signalRColorSource, userStatusDispatcher, 3)).m(scheduler), new CommonFunctions(4));
         TaggedDelegate fares = this.fareProvider;
@@ -618,7 +618,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 // available ones; if no card qualifies, the add-card prompt is shown and
                 // navigation stops.
                 card = (PaymentCard) cardIterator.next();
-            } while (card.isExpired() || !available.contains((EntityId) ((ConnectionManager2) card.info).endpointCache));
+            } while (card.isExpired() || !available.contains((EntityId) ((ConnectionManager2) card.value).endpointCache));
 
             // Suggest another card when some available tariffs have no card at all
             Collection allCards = ((AddressIndex) this.paymentCards.target).store.cards.values();
@@ -629,7 +629,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     hasUncoveredTariffs = !uncoveredTariffs.isEmpty();
                     break;
                 }
-                uncoveredTariffs.remove((EntityId) ((ConnectionManager2) ((PaymentCard) allCardsIterator.next()).info).endpointCache);
+                uncoveredTariffs.remove((EntityId) ((ConnectionManager2) ((PaymentCard) allCardsIterator.next()).value).endpointCache);
             } while (!uncoveredTariffs.isEmpty());
 
             if (hasUncoveredTariffs) {
@@ -901,11 +901,11 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 } else if (tempType == creditCardType) {
                     MultiSelectTagHolder cardsCache = this.paymentMethodsCache;
                     HashSet clientIdSet = new HashSet<>();
-                    Iterator tagSets = ((AddressIndex) cardsCache.source).cardGroups().iterator();
+                    Iterator tagSets = ((AddressIndex) cardsCache.source).allAddresses().iterator();
 
                     while (tagSets.hasNext()) {
                         for (PaymentCard card : (Collection<PaymentCard>) tagSets.next()) {
-                            ConnectionManager2 cardCache = (ConnectionManager2) card.info;
+                            ConnectionManager2 cardCache = (ConnectionManager2) card.value;
                             if (cardCache.active) {
                                 clientIdSet.add((EntityId) cardCache.endpointCache);
                             }
@@ -1152,7 +1152,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     if (((RouteState) AbstractEncoder.firstStreamElement(stream.driverStream)).selectedRoute == null) {
                         break;
                     }
-                    Point2 pickupPoint = GeoMath.toPoint(stream.driverPool.getPoint(0).getWaypointLocation());
+                    Point2 pickupPoint = GeoMath.toLatLng(stream.driverPool.getPoint(0).getWaypointLocation());
 
                     ObservableFactory o = this.orderActions;
                     StatusPair p = (StatusPair) entry.key;
