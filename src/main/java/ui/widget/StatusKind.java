@@ -3,7 +3,7 @@ package ui.widget;
 public enum StatusKind {
 
   /**
-   * Three constants, with ordinals running from NORMAL at 0 to ERROR at 2.
+   * Ordinals run from NORMAL at 0 to ERROR at 2; COMPACT, at 3, is the smaller text kind.
    */
-  NORMAL, SUCCESS, ERROR
+  NORMAL, SUCCESS, ERROR, COMPACT
 }
