@@ -22,7 +22,7 @@ class DefaultTipViewFactory(
         0 -> TextWidget(activity, R.id.default_tip_cancel)
         1 -> activity.findViewById<RecyclerView>(R.id.default_tip_tips_list)
         else -> {
-            val view = activity.tipsListView.value
+            val view = (activity.lazyView1 as Lazy<*>).value as RecyclerView
             val viewHolderCreator = ClickHandler(activity, 11)
             val adapter = CacheConfig(R.layout.tip_item, 7, viewHolderCreator)
             val manager = LinearLayoutManager(activity, 0, false)
