@@ -574,11 +574,11 @@ public final class ProtocolRegistry extends ModelRegistry {
         factories.put(178, new MessageFactory7(20));
         factories.put(181, new MessageFactory4(26));
         factories.put(916, new MessageFactory8(22));
-        // FactoryGroup783 is used far less than the other groups. It covers only arguments 0 to 6,
+        // MessageFactory2 is used far less than the other groups. It covers only arguments 0 to 6,
         // under keys 962, 264, 1010, 1009, 10011, 1012 and 783.
-        factories.put(783, new FactoryGroup783(6));
+        factories.put(783, new MessageFactory2(6));
         factories.put(786, new DriverMessageFactory(21));
-        factories.put(962, new FactoryGroup783(0));
+        factories.put(962, new MessageFactory2(0));
         factories.put(964, new MessageFactory11(28));
         factories.put(976, new MessageFactory11(27));
 
@@ -640,7 +640,7 @@ public final class ProtocolRegistry extends ModelRegistry {
         factories.put(711, new MessageFactory8(29));
         factories.put(262, new ModelFactory(6));
         factories.put(263, new MessageFactory11(29));
-        factories.put(264, new FactoryGroup783(1));
+        factories.put(264, new MessageFactory2(1));
         factories.put(265, new MessageFactory11(15));
         factories.put(963, new MessageFactory11(14));
         factories.put(266, new DriverMessageFactory(28));
@@ -780,10 +780,10 @@ public final class ProtocolRegistry extends ModelRegistry {
         factories.put(989, new MessageFactory3(4));
         factories.put(990, new MessageFactory5(5));
         factories.put(992, new MessageFactory11(24));
-        factories.put(1009, new FactoryGroup783(3));
-        factories.put(1010, new FactoryGroup783(2));
-        factories.put(10011, new FactoryGroup783(4));
-        factories.put(1012, new FactoryGroup783(5));
+        factories.put(1009, new MessageFactory2(3));
+        factories.put(1010, new MessageFactory2(2));
+        factories.put(10011, new MessageFactory2(4));
+        factories.put(1012, new MessageFactory2(5));
 
         factories.put(1204, new ApiMessageFactory(28));
         factories.put(1205, new MessageFactory4(12));
