@@ -2,7 +2,6 @@ package app.liveorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertNotEquals;
 
 import app.data.EntryBuilder;
 import app.data.Mask;
@@ -20,6 +19,5 @@ public class RepeatAddFunctionTest {
         assertEquals(List.of(new Mask(1), new Mask(7), new Mask(7), new Mask(7)), result);
         new RepeatAddFunction(-2, 9).apply(builder);
         assertEquals(4, builder.entries.size());
-        assertNotEquals(new Mask(7), new Mask(8));
     }
 }

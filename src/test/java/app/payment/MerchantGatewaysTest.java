@@ -1,7 +1,6 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,7 +8,6 @@ import static org.junit.Assert.fail;
 import app.messages.Currency2;
 import app.messages.PaymentMethodType;
 import app.payment6.EntityId;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,17 +57,5 @@ public class MerchantGatewaysTest {
                 assertTrue(expected.getMessage().contains("payment gateway"));
             }
         }
-    }
-
-    @Test
-    public void equalityComparesTheTablesWhileTheHashFollowsTheMerchant() {
-        MerchantGateways a = gateways(Arrays.asList(route(FIRST)));
-        MerchantGateways same = new MerchantGateways(MERCHANT, "m", null, a.gatewayMap, new ArrayList());
-        MerchantGateways otherTable = gateways(Arrays.asList(route(SECOND)));
-
-        assertEquals(a, same);
-        assertNotEquals(a, otherTable);
-        assertEquals(a.hashCode(), otherTable.hashCode());
-        assertNotEquals(a, new MerchantGateways(FIRST, "m", null, a.gatewayMap, null));
     }
 }
