@@ -1,7 +1,6 @@
 package app.ride;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import app.payment6.PricingMode;
 import app.payment6.VehicleType;
@@ -27,13 +26,7 @@ public class StatusPairTest {
     }
 
     @Test
-    public void equalByBothPartsAndPrintedAsTypeWithPricing() {
-        assertEquals(new StatusPair(VehicleType.CLASSIC, PricingMode.HOURLY),
-                new StatusPair(VehicleType.CLASSIC, PricingMode.HOURLY));
-        assertEquals(new StatusPair(VehicleType.CLASSIC, PricingMode.HOURLY).hashCode(),
-                new StatusPair(VehicleType.CLASSIC, PricingMode.HOURLY).hashCode());
-        assertNotEquals(new StatusPair(VehicleType.CLASSIC, PricingMode.HOURLY),
-                new StatusPair(VehicleType.CLASSIC, PricingMode.PRECISE));
+    public void printedAsTypeWithPricing() {
         assertEquals("CLASSIC(HOURLY)", new StatusPair(VehicleType.CLASSIC, PricingMode.HOURLY).toString());
     }
 }

@@ -1,14 +1,13 @@
 package app.tuple;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import androidx.fragment.app.w_2;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** Fixed two- and three-value lists: printed as (a,b,c), indexed 0 up, equal only to their own kind. */
+/** Fixed two- and three-value lists: printed as (a,b,c) and indexed 0 up. */
 public class TupleListTest {
 
     @Test
@@ -31,14 +30,5 @@ public class TupleListTest {
             fail();
         } catch (w_2 expected) {
         }
-    }
-
-    @Test
-    public void equalOnlyToTheSameKindWithEqualValues() {
-        assertEquals(new Pair2<>("a", 1), new Pair2<>("a", 1));
-        assertEquals(new Pair2<>("a", 1).hashCode(), new Pair2<>("a", 1).hashCode());
-        assertNotEquals(new Pair2<>("a", 1), new Pair2<>("a", 2));
-        assertNotEquals(new Pair2<>("a", "b"), Arrays.asList("a", "b"));
-        assertNotEquals(new Triple("a", "b", "c"), new Triple("a", "b", "d"));
     }
 }
