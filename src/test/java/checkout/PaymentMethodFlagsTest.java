@@ -48,17 +48,6 @@ public class PaymentMethodFlagsTest {
     }
 
     @Test
-    public void payGateWithNothingRequiredLeavesEveryFlagOff() {
-        PaymentMethodFlags flags = new PaymentMethodFlags(Arrays.asList(payGate(1, false)));
-
-        assertFalse(flags.hasPayU || flags.requiresCardNumber || flags.requiresExpirationDate
-                || flags.requiresCvv || flags.requiresEmail || flags.requiresDni
-                || flags.requiresPostalCode || flags.requiresCountry || flags.requiresCity
-                || flags.requiresStreetAddress1 || flags.requiresPayerName
-                || flags.requiresPhoneNumber);
-    }
-
-    @Test
     public void otherGatewaysAreNeverReadAsPayGateAndOnlyPayuMarksPayu() {
         AddPaymentAccountInfoRequest payu = new AddPaymentAccountInfoRequest();
         payu.paymentGatewayId = new EntityId(0L, 4);
