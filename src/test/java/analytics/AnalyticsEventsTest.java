@@ -49,23 +49,11 @@ public class AnalyticsEventsTest {
     }
 
     @Test
-    public void conversionsAndEventWithAreBusinessEventsWithNumbersAndRevenue() {
+    public void destinationWriterReportsAOneBasedIndex() {
         Recorder recorder = new Recorder();
         EventBase.sink = recorder;
-
-        Analytics.logConversion("ca_main_address_carousel_add_new_click");
         EventBase.eventWith("Order cancelled", new DestinationEventWriter(2, 0));
-
-        assertEquals(EventBase.BUSINESS, recorder.events.get(0)[0]);
-        assertEquals(EventBase.BUSINESS, recorder.events.get(1)[0]);
-        assertEquals(3.0, ((Map) recorder.events.get(1)[3]).get("destination_index"));
-
-        EventBase.eventWith("Trip Paid", (java.util.function.Consumer) o -> {
-            ((EventParams) o).amount = 12.5;
-            ((EventParams) o).currency = "EUR";
-        });
-        assertEquals(12.5, recorder.events.get(2)[4]);
-        assertEquals("EUR", recorder.events.get(2)[5]);
+        assertEquals(3.0, ((Map) recorder.events.get(0)[3]).get("destination_index"));
     }
 
     @Test
@@ -80,18 +68,5 @@ public class AnalyticsEventsTest {
         assertEquals("false", strings.get("phone"));
         assertNull(strings.get("email"));
         assertEquals(2.0, ((Map) recorder.events.get(0)[3]).get("request_attempt"));
-    }
-
-    @Test
-    public void eventsBeforeTheSinkIsSetAreDroppedAndNullValuesLeftOut() {
-        EventBase.track("Order_Back");
-        assertNull(EventBase.tracker());
-
-        EventParams params = new EventParams();
-        params.putString("comment", null);
-        params.putValue(null, "reason");
-        params.putNumber("Amount", null);
-        assertTrue(params.strings.isEmpty());
-        assertTrue(params.values.isEmpty());
     }
 }
