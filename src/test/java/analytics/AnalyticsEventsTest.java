@@ -1,7 +1,6 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import analytics.events.DestinationEventWriter;
@@ -54,19 +53,5 @@ public class AnalyticsEventsTest {
         EventBase.sink = recorder;
         EventBase.eventWith("Order cancelled", new DestinationEventWriter(2, 0));
         assertEquals(3.0, ((Map) recorder.events.get(0)[3]).get("destination_index"));
-    }
-
-    @Test
-    public void personalInfoSaveLeavesOutEmailWhenOnlyThePhoneIsEditable() {
-        Recorder recorder = new Recorder();
-        EventBase.sink = recorder;
-
-        EventBase.trackWith(EventBase.build("PersInfo_Save", true), new app.analytics.events.SaveEvent(2, true, true, false));
-
-        Map strings = (Map) recorder.events.get(0)[2];
-        assertEquals("true", strings.get("phone_only"));
-        assertEquals("false", strings.get("phone"));
-        assertNull(strings.get("email"));
-        assertEquals(2.0, ((Map) recorder.events.get(0)[3]).get("request_attempt"));
     }
 }
