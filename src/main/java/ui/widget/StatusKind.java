@@ -3,7 +3,8 @@ package ui.widget;
 public enum StatusKind {
 
   /**
-   * Three constants, with ordinals running from NORMAL at 0 to ERROR at 2.
+   * Ordinals run from NORMAL at 0 to ERROR at 2; ATTENTION (a status that asks for the user's
+   * attention, coloured as the primary button) follows them.
    */
-  NORMAL, SUCCESS, ERROR
+  NORMAL, SUCCESS, ERROR, ATTENTION
 }
