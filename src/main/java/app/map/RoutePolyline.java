@@ -35,6 +35,13 @@ public final class RoutePolyline {
     public MapLine polyline;
 
     public RouteItem routeData;
+    /**
+     * What the line is drawn with besides its colour and width, as its route item sets them for
+     * the route's type; null for none.
+     */
+    public List decorations;
+    /** The style of this line, which a dash decoration draws the line in. */
+    public Object lineStyle;
     public List points;
     public boolean dirty;
     /** Whether the route is on the map; its route item keeps this in step with its visible flag. */
