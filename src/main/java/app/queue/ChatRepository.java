@@ -96,6 +96,15 @@ public final class ChatRepository {
     }
   }
 
+  /**
+   * A sent message filed again under a new state (a failed send replacing its earlier entry) is
+   * published to its order's message stream, so an open chat shows the message's new state.
+   */
+  public final void handleReplaced(PaymentOption message) {
+    Object foundSubject = this.messageSubjects.computeIfAbsent(message.primaryAmount, new ChatMapper(2));
+    ((ValueSink) foundSubject).onNext(message);
+  }
+
   public final void onMessageReceived(PaymentOption message) {
     // details must be non-null here because it is read before any check.
     TimePuid externalKey = message.details.value;
