@@ -35,31 +35,31 @@ public final class AnimatorSupplier implements Supplier {
          case 0:
             var1 = this.host;
             var2 = this.config;
-            ScreenController var7 = new PrinoRaViewModel((TypedHolder)var1.holder, var2);
+            ScreenController var7 = new PrinoRaViewModel((TypedHolder)var1.owner, var2);
             var7.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var7;
          case 1:
             var1 = this.host;
             var2 = this.config;
             // Only kind 1 leaves layoutDirection unset. Every other kind enters TO_BOTTOM.
-            return new CustomerSelectionPresenter((TypedHolder)var1.holder, var2);
+            return new CustomerSelectionPresenter((TypedHolder)var1.owner, var2);
          case 2:
             var1 = this.host;
             var2 = this.config;
-            ScreenController var5 = new ZaltevexDetailsPresenter((TypedHolder)var1.holder, var2);
+            ScreenController var5 = new ZaltevexDetailsPresenter((TypedHolder)var1.owner, var2);
             var5.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var5;
          case 3:
             var1 = this.host;
             var2 = this.config;
-            ScreenController var3 = new IDealDetailsPresenter((TypedHolder)var1.holder, var2);
+            ScreenController var3 = new IDealDetailsPresenter((TypedHolder)var1.owner, var2);
             var3.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var3;
          // Any kind other than 0 to 3 builds AccountDetailsPresenter.
          default:
             var1 = this.host;
             var2 = this.config;
-            ScreenController var6 = new AccountDetailsPresenter((TypedHolder)var1.holder, var2);
+            ScreenController var6 = new AccountDetailsPresenter((TypedHolder)var1.owner, var2);
             var6.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var6;
       }

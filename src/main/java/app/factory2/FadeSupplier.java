@@ -38,23 +38,23 @@ public final class FadeSupplier implements Supplier {
          case 0:
             var1 = this.host;
             var2 = this.config;
-            ScreenController var6 = new SettingsScreen((TypedHolder)var1.holder, var2);
+            ScreenController var6 = new SettingsScreen((TypedHolder)var1.owner, var2);
             var6.layoutDirection = EnterAnimation.TO_BOTTOM;
             return var6;
          case 1:
             var1 = this.host;
             var2 = this.config;
-            ScreenController var5 = new CustomerSelectPaymentPresenter((TypedHolder)var1.holder, var2);
+            ScreenController var5 = new CustomerSelectPaymentPresenter((TypedHolder)var1.owner, var2);
             var5.layoutDirection = EnterAnimation.FADE;
             return var5;
          case 2:
             var1 = this.host;
             var2 = this.config;
-            return new CustomerEditStops((TypedHolder)var1.holder, var2);
+            return new CustomerEditStops((TypedHolder)var1.owner, var2);
          default:
             var1 = this.host;
             var2 = this.config;
-            ScreenController var3 = new CustomerSelectPaymentPresenter((TypedHolder)var1.holder, var2);
+            ScreenController var3 = new CustomerSelectPaymentPresenter((TypedHolder)var1.owner, var2);
             var3.layoutDirection = EnterAnimation.FADE;
             return var3;
       }

@@ -28,7 +28,7 @@ public final class TransitionSupplier implements Supplier {
       ObservableFactory var1 = this.host;
       CreateOrderStream2 var2 = this.config;
       int var3 = this.mode;
-      ScreenController var4 = new CustomerSelectWaypointPresenter((TypedHolder)var1.holder, var2, var3);
+      ScreenController var4 = new CustomerSelectWaypointPresenter((TypedHolder)var1.owner, var2, var3);
       var4.layoutDirection = EnterAnimation.TO_BOTTOM;
       return var4;
    }
