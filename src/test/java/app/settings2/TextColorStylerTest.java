@@ -49,4 +49,12 @@ public class TextColorStylerTest {
         assertEquals(colors.getAlert().getColor(),
                 row(R.id.side_menu_item_secondary_text, 0, StatusKind.ERROR).getCurrentTextColor());
     }
+
+    @Test
+    public void serviceCostTakesTheSelectorDefaultAndAlertOnError() {
+        assertEquals(context.getColor(R.color.technical_content_color),
+                row(R.id.service_item_cost, 4, StatusKind.NORMAL).getCurrentTextColor());
+        assertEquals(ColorSchemes.from(context).getAlert().getColor(),
+                row(R.id.service_item_cost, 4, StatusKind.ERROR).getCurrentTextColor());
+    }
 }
