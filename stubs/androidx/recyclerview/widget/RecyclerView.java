@@ -356,6 +356,13 @@ public class RecyclerView extends ViewGroup {
         public final int b() {
             return getItemCount();
         }
+
+        /** Makes and binds the views of every item again, after the items changed. */
+        public final void notifyDataSetChanged() {
+            if (list != null) {
+                list.rebuild();
+            }
+        }
     }
 
     /** A decoration of the list: the offsets of each item view and what it draws under the items. */
