@@ -79,6 +79,6 @@ class BottomBarAnimator(val parent: CoordinatorLayout, val view: BottomBarView, 
     }
 
     companion object {
-        val FACTORY = AnimationCurve(1)
+        val INTERPOLATOR = AnimationCurve(1)
     }
 }
