@@ -2,13 +2,15 @@ package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
  * Stand-in for the shrunk coordinator-layout library (outside code): the top-level layout that
  * screens put their content, bars and sheets in. It lays its children out as a FrameLayout does;
- * behaviors (the app's bottom sheets) move their views themselves. y0 holds the last window
+ * behaviors (the app's bottom sheets) move their views themselves; a behavior set on a child's
+ * layout parameters gets to lay that child out again after the frame has. y0 holds the last window
  * insets it was handed and z0 whether they have a top inset to draw behind.
  */
 public class CoordinatorLayout extends FrameLayout {
@@ -42,6 +44,25 @@ public class CoordinatorLayout extends FrameLayout {
         return params instanceof LayoutParams;
     }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            ViewGroup.LayoutParams params = child.getLayoutParams();
+            if (params instanceof LayoutParams && ((LayoutParams) params).behavior != null) {
+                ((LayoutParams) params).behavior.onLayoutChild(this, child, getLayoutDirection());
+            }
+        }
+    }
+
+    /** Lays out the child it is set on, after the layout has; true when it did. */
+    public abstract static class Behavior<V extends View> {
+        public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+            return false;
+        }
+    }
+
     /** The layout parameters of a child. */
     public static class LayoutParams extends FrameLayout.LayoutParams {
         public LayoutParams(int width, int height) {
@@ -54,6 +75,12 @@ public class CoordinatorLayout extends FrameLayout {
 
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
+        }
+
+        Behavior behavior;
+
+        public void setBehavior(Behavior behavior) {
+            this.behavior = behavior;
         }
     }
 }
