@@ -13,12 +13,14 @@ class FenvibexPaymentActivity : LazyTopUpBaseActivity(), RouteCallbacks {
      * LazyThreadSafetyMode.NONE adds no locking. Access both lazies from a single thread, or
      * initialization may run more than once.
      */
-    val lazyGateway = lazy(
+    @JvmField
+    val textBinding = lazy(
         LazyThreadSafetyMode.NONE,
         FenvibexViewFactory(this, 0)
     )
 
-    val lazyRepository = lazy(
+    @JvmField
+    val htmlText = lazy(
         LazyThreadSafetyMode.NONE,
         FenvibexViewFactory(this, 1)
     )
