@@ -1,7 +1,7 @@
 package app.factory2
 
 import app.animation.EnterAnimation
-import app.component.ComponentRef
+import lr.ComponentRef
 import app.stripe.ui.ActivityLauncher
 import jy.PaymentScreen
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
