@@ -95,18 +95,18 @@ import app.rx.completable.DelayTask
 import app.rx.completable.ListWrapper
 import app.rx.completable.CompletableTask as TaskSource
 import app.rx.conversions.SingleToMaybeOperator
-import app.rx.core.Completable
-import app.rx.core.Maybe
-import app.rx.core.Observable
+import app.rx.Completable
+import app.rx.Maybe
+import app.rx.Observable
 import app.reactive.Scheduler
-import app.rx.core.Single
+import app.rx.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
 import app.rx.maybe.MaybeCallbackOperator
 import app.rx.maybe.MaybeEmpty
 import app.rx.maybe.MaybeFromSource
 import app.rx.maybe.MaybePredicateOperator
-import app.rx.maybe.MaybeTransform
+import app.rx.conversion.MaybeTransform
 import app.rx.mixed.MixedCompletableOperator
 import app.rx.mixed.MixedOperator
 import app.rx.observable.FlatMapCompletable
