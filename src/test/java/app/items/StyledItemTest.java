@@ -1,0 +1,21 @@
+package app.items;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.menu.MenuItem2;
+import org.junit.Test;
+
+public class StyledItemTest {
+
+    @Test
+    public void rowsOfAnotherClassDifferAndContentCoversSelectionAndCode() {
+        StyledItem item = new StyledItem(MenuItem2.HELP, "Help", null, "EN", true);
+        assertTrue(item.isSameItem(new StyledItem(MenuItem2.HELP, "Other", null)));
+        assertFalse(item.isSameItem(new BadgeItem(MenuItem2.HELP, "Help", null, "new")));
+
+        assertTrue(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "EN", true)));
+        assertFalse(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "EN", false)));
+        assertFalse(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "DE", true)));
+    }
+}
