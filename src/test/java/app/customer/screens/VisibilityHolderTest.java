@@ -3,9 +3,8 @@ package app.customer.screens;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import com.taxif.passenger.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,22 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VisibilityHolderTest {
 
-    private static View card(Activity activity, int containerId, int textId) {
-        FrameLayout root = new FrameLayout(activity);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(containerId);
-        TextView text = new TextView(activity);
-        text.setId(textId);
-        container.addView(text);
-        root.addView(container);
-        return root;
+    private static View card(Activity activity, int layout) {
+        return LayoutInflater.from(activity).inflate(layout, null);
     }
 
     @Test
     public void tripAddressHidesTextAndContainerWhileShareMessageHidesOnlyItsContainer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View trip = card(activity, R.id.trip_card_destination_address, R.id.trip_card_destination_address_text);
-        View referral = card(activity, R.id.referral_share_message_container, R.id.referral_share_message_text);
+        View trip = card(activity, R.layout.item_trip_card);
+        View referral = card(activity, R.layout.referral_card);
 
         new VisibilityHolder(trip, 1).setVisible(false);
         new VisibilityHolder(referral, 0).setVisible(false);
