@@ -50,7 +50,7 @@ public final class OnboardingPresenter extends OrderBaseScreen {
   public final void onEvent(ActionCode action) {
     // Only EXIT closes the screen, and other selections are ignored. An event that is not a
     // SelectionEvent throws on the cast.
-    if (((SelectionEvent) action).action == ExitOnlyAction.EXIT) close();
+    if (((SelectionEvent) action).action == ExitOnlyAction.EXIT) finish2();
   }
 
   @Override

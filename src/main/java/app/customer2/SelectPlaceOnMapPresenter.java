@@ -99,10 +99,10 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
             case 0:
                 // Cancel clears the pick before closing, while case 1 closes and keeps it.
                 selectedPlace = null;
-                close();
+                finish2();
                 break;
             case 1:
-                close();
+                finish2();
                 break;
             case 2:
                 LocationDialogResult result = (LocationDialogResult) pickEvent.payload;

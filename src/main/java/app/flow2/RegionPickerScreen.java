@@ -94,14 +94,14 @@ public final class RegionPickerScreen extends ExtendedScreenController {
                     String regionCode = country.regionCode;
                     EventBase.logEvent("Phone_CountryCodeChoose", new PhoneCodeEvent(regionCode, currentListener, this.analyticsSource));
                 }
-                close();
+                finish2();
                 break;
             case 0:
                 emitEventWithData(SearchAction.SET_SEARCH_TEXT, data);
                 break;
             case 2:
                 // Closing this way leaves selectedCountry unchanged.
-                close();
+                finish2();
                 break;
         }
     }

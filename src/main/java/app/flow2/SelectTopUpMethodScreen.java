@@ -108,10 +108,10 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
     public final void handleEvent(ActionCode action) {
         // EmptyEvent closes without a choice and leaves selectedMethod as it was.
         if (action instanceof EmptyEvent) {
-            close();
+            finish2();
         } else if (action instanceof EnumEvent) {
             this.selectedMethod = (PaymentMethod3) ((EnumEvent) action).value;
-            close();
+            finish2();
         }
     }
 

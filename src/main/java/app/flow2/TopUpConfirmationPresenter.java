@@ -265,9 +265,9 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     // Event types are matched by their ordinal.
     switch (((app.events.CvvDialogEvent) type).ordinal()) {
       case 0:
-        // Set before close() so the flag is already false while the screen closes.
+        // Set before finish2() so the flag is already false while the screen closes.
         this.flowCompleted = false;
-        close();
+        finish2();
         break;
 
       case 1:

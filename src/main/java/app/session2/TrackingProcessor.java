@@ -429,7 +429,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         if (warmUpSettings != null) {
             ServiceFactory serviceFactory = this.appComponent.serviceFactory;
             this.captureController = new WarmUpLocationProvider(warmUpSettings, this.requestQueue, serviceFactory);
-            this.captureController.addCallback(this);
+            this.captureController.setListener(this);
             ForkTree forkTree = new ForkTree(this.mainHandler);
             CallbackDispatcher dispatcher = new CallbackDispatcher(forkTree, 29);
             this.subscription = dispatcher;
@@ -727,7 +727,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                                 float dist = ComposeUtils.computeSpeed(last.location, loc);
                                 fork.add(new LeafNode(loc, last, dist));
                             }
-                            nearestVertex = ((Vertex) forkTree.selectFork(distances, false).getLast()).getParent();
+                            nearestVertex = ((Vertex) forkTree.selectFork(distances, false).getLast()).getUnflushedParent();
                         } else {
                             nearestVertex = (Vertex) leaves.iterator().next();
                             // Attaching directly under the virtual root has no previous fix, so
@@ -746,7 +746,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                             float dist = ComposeUtils.computeSpeed(last.location, loc);
                             fork.add(new LeafNode(loc, last, dist));
                         }
-                        nearestVertex = ((Vertex) forkTree.selectFork(distances, true).getLast()).getParent();
+                        nearestVertex = ((Vertex) forkTree.selectFork(distances, true).getLast()).getUnflushedParent();
                         speedKmH = ComposeUtils.computeSpeed(nearestVertex.location, loc);
                     } else {
                         // A single prunable leaf is used directly. The virtual root again yields
@@ -815,11 +815,11 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                             // The current path is kept if its tip is already the chosen fork's
                             // tip, or if the new vertex hangs directly under it.
                             if (current != null && (current.equals(chosenFork.getLast())
-                                    || ((Vertex) forkTree.config).equals(selectedVertex.getParent()))) {
+                                    || ((Vertex) forkTree.config).equals(selectedVertex.getUnflushedParent()))) {
                                 // Observers hear about an advance only when the new vertex extends
                                 // the current tip. If the tip already equals the chosen tip,
                                 // nothing is sent.
-                                if (((Vertex) forkTree.config).equals(selectedVertex.getParent())) {
+                                if (((Vertex) forkTree.config).equals(selectedVertex.getUnflushedParent())) {
                                     forkTree.config = selectedVertex;
                                     for (ForkObserver selected : (List<ForkObserver>) pathUpdates) {
                                         selected.onLeafAdded(selectedVertex.location);
@@ -835,7 +835,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
                                 // Getting result chain (sequence of Vertexes containing path from current destination to root Vertex;
                                 // new root vertex always located at index 0)
-                                for (; last != null && last != virtualRoot && !last.root; last = last.getParent()) {
+                                for (; last != null && last != virtualRoot && !last.root; last = last.getUnflushedParent()) {
                                     path.addFirst(last.location);
                                 }
 
@@ -1007,7 +1007,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                 // Null when warm-up settings were absent at construction. The flag is still
                 // recorded.
                 if (captureController != null) {
-                    captureController.setCapturing(capturing);
+                    captureController.setWarmUpEnabled(capturing);
                 }
             }
         }

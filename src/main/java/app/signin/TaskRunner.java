@@ -197,7 +197,7 @@ public final class TaskRunner implements Action {
 	}
 
 	private static void finish(final NotEnoughFundsPresenter notEnoughFundsPresenter) {
-		notEnoughFundsPresenter.close();
+		notEnoughFundsPresenter.finish2();
 	}
 
 	/**

@@ -27,6 +27,8 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
     public String pendingLink;
     public app.icon.IconMapper iconResolver;
     public StringTable actionFactory;
+    public SessionState sessionState;
+    public HandlerView handlerView;
 
     public NotificationDetailsPresenter(app.image.TypedHolder binder, QueueEntry entry, boolean crossMode) {
         super(binder);

@@ -372,13 +372,13 @@ public final class ConfirmOrderController extends BaseScreen {
       // An order counts as scheduled only when scheduledTime is above zero. A value of 0 means an
       // immediate order.
       boolean scheduled = details.pickupTime > 0L;
-      Waypoint firstWaypoint = details.waypoint(0);
+      Waypoint firstWaypoint = details.getWaypoint(0);
       Address2 firstAddress = firstWaypoint != null ? firstWaypoint.address : null;
       // The same event name and parameters are sent through both Analytics.report and
       // Analytics.log.
       Analytics.report("ca_confirm_pickup_confirm_order_click", new OrderSummaryWriter(details, scheduled, firstAddress, cost, pickupSpot));
       boolean scheduledAgain = details.pickupTime > 0L;
-      Waypoint firstWaypointAgain = details.waypoint(0);
+      Waypoint firstWaypointAgain = details.getWaypoint(0);
       Address2 firstAddressAgain = firstWaypointAgain != null ? firstWaypointAgain.address : noAddress;
       Analytics.log("ca_confirm_pickup_confirm_order_click", new OrderSummaryWriter(details, scheduledAgain, firstAddressAgain, cost, pickupSpot));
       // A pending reload is consumed once and refreshes the state before validation is built. That

@@ -1063,7 +1063,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         WaypointsInfo info = new WaypointsInfo(pickup, destination, middle, count, canAddWaypoint);
         this.emitEventWithPayload(OrderScreenAction.SHOW_WAYPOINTS, info);
-        if (destination != null && destination.isFilled()) {
+        if (destination != null && destination.isComplete()) {
             Waypoint waypoint = destination.waypoint;
             // A filled destination without a type, or with neither address nor location, is
             // reported as unrecognized.

@@ -581,7 +581,7 @@ public final class CreateOrderStream2
         // entries.size() is read on each pass because addUpdater may grow the list.
         if (orderDetails != null) {
             for (int index = 0; index < orderDetails.getWaypointCount(); index++) {
-                WaypointUpdater updater = pool.wrapPoint(orderDetails.pointAt(index));
+                WaypointUpdater updater = pool.wrapPoint(orderDetails.getWaypoint(index));
                 if (index < entries.size()) {
                     pool.setPoint(index, updater);
                 } else {

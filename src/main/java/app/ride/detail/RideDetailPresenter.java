@@ -638,7 +638,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     // The first stop is the pickup, the last is the final dropoff, and any in
                     // between are middle dropoffs. With a single stop, index 0 is both first and
                     // last, and PICKUP wins. With zero stops, no rows come from this loop.
-                    int dropoffCount = details.stopCount();
+                    int dropoffCount = details.getWaypointCount();
                     ArrayList stops =
                             new ArrayList<>(dropoffCount);
                     int lastDropIdx = dropoffCount - 1;
@@ -690,7 +690,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     // time. time.longValue() unboxes, so a null time throws here.
                     if (stopsData != null
                             && stopsData.location != null
-                            && details.stopCount() < 2) {
+                            && details.getWaypointCount() < 2) {
                         Location2 sLoc =
                                 stopsData.location;
                         SortKey stopLabel2 =
