@@ -313,8 +313,8 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                         PlaceRange placeRange = (PlaceRange) event.payload;
                         int index = step.getIndex();
                         PlaceType rangeType = placeRange.type.getType();
-                        int rangeIndex = placeRange.index;
-                        int rangePosition = placeRange.position;
+                        int rangeIndex = placeRange.start;
+                        int rangePosition = placeRange.end;
                         int eventCount = EventsBase.DEFAULT_INDEX;
                         EventBase.logEvent("Waypoint_Selected_From_List", new WaypointWriter(index, rangeType, rangeIndex, rangePosition));
                         PlaceItem place = placeRange.type;
