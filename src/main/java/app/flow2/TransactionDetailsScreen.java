@@ -33,7 +33,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public final void onStart() {
         super.onStart();
         // The transaction is emitted only after super.onStart(), on every start.
-        emit(TransactionAction.SHOW_TRANSACTION, this.transaction);
+        emitEventWithData(TransactionAction.SHOW_TRANSACTION, this.transaction);
     }
 
     @Override

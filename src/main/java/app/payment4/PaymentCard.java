@@ -139,4 +139,11 @@ public final class PaymentCard extends BaseHolder {
     public final boolean isPending() {
         return (PaymentValidationStatus) ((ConnectionManager2) this.value).threads == PaymentValidationStatus.ACCEPTED_PENDING;
     }
+
+    /**
+     * Only EXPIRED counts as expired, the validation status the server gives a card past its date.
+     */
+    public final boolean isExpired() {
+        return (PaymentValidationStatus) ((ConnectionManager2) this.value).threads == PaymentValidationStatus.EXPIRED;
+    }
 }

@@ -416,7 +416,7 @@ public final class ScreenPresenter extends HostedBinding {
                             // with the address.
                             Location2 location = GeoMath.markerFor(address, 0.0F);
                             formatter.client.fillAddress(sortKey, WaypointType.ADDRESS_POINT, address, null, location, false, true);
-                            text = sortKey.toText();
+                            text = sortKey.fullName();
                         } else {
                             text = null;
                         }
