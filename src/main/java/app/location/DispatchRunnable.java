@@ -160,7 +160,7 @@ public final class DispatchRunnable implements Action {
                         (RatingService) ((InterceptorChain) taggedDelegate.target).target;
                 Integer boxedRating = rating;
                 RateRequest rateRequest = new RateRequest();
-                rateRequest.tripId = tripId;
+                rateRequest.orderId = tripId;
                 rateRequest.rating = boxedRating;
                 rateRequest.comment = comment;
                 EventBus eventBus = ratingService.eventBus;

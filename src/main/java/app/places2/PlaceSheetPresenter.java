@@ -391,7 +391,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
                     StringTable commonStrings = baseViewModel.commonStrings();
                     DateFormats dateFormats = baseViewModel.getProfileStore();
-                    Long blockedUntil = place.blockedUntil;
+                    Long blockedUntil = place.till;
                     String blockedText = commonStrings.blockedUntilText(dateFormats.mediumDateTime.format(blockedUntil));
                     CancellationLimitReason reason = place.reason;
                     StringTable reasonStrings = baseViewModel.commonStrings();
