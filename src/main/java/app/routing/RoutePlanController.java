@@ -256,7 +256,7 @@ public final class RoutePlanController extends HostedBinding {
             return null;
         }
         if (obj instanceof WaypointUpdater) {
-            return this.labelFormatter.format((WaypointUpdater) obj).getText();
+            return this.labelFormatter.fromRequest((WaypointUpdater) obj).fullName();
         }
         if (obj instanceof String) {
             return (String) obj;

@@ -345,7 +345,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     boolean z = state.planned && !state.started;
                     OrderHandle order = state.order;
                     Tariff tariff = state.tariff;
-                    OrderDetails details = state.details;
+                    OrderDetails details = state.orderDetails;
                     OrderTexts texts = orderTexts();
 
                     TripInfoScreenState screenState = binder;
@@ -378,13 +378,13 @@ public final class RideDetailPresenter extends HostedBinding {
                         // subtitle "B" give "A (B)", and a null subtitle gives just "A".
                         boolean hasTariff =
                                 vehicle != null
-                                        || state.details.carClass != null;
+                                        || state.orderDetails.carClass != null;
                         etaLabel.setVisible(hasTariff);
                         String etaText = null;
                         if (hasTariff) {
                             DispatchAdapter summary =
                                     d4_2.t(
-                                            state.details,
+                                            state.orderDetails,
                                             state.tariff,
                                             vm.getPaymentRepository());
                             StringBuilder duration =
@@ -418,13 +418,13 @@ public final class RideDetailPresenter extends HostedBinding {
                                 state
                                                 .tariff
                                         != null
-                                        || state.details.carClass != null;
+                                        || state.orderDetails.carClass != null;
                         durationSlot.setVisible(hasEta);
                         String eta = null;
                         if (hasEta) {
                             DispatchAdapter etaValue2 =
                                     d4_2.t(
-                                            state.details,
+                                            state.orderDetails,
                                             state.tariff,
                                             vm.getPaymentRepository());
                             StringBuilder etaLabel2 =
@@ -676,10 +676,10 @@ public final class RideDetailPresenter extends HostedBinding {
                         // from details.stop(idx). It is the same value as the extra row below.
                         SortKey stopKey =
                                 type2 == StopType.FINAL_DROPOFF
-                                        ? addrHelper.map(
+                                        ? addrHelper.fromAddress(
                                                 e_2.m(
                                                         details, stamp))
-                                        : addrHelper.map(details.getWaypoint(idx));
+                                        : addrHelper.fromAddress(details.getWaypoint(idx));
                         stops.add(
                                 new RouteStop(stopKey, type2, routeDist));
                     }
@@ -694,7 +694,7 @@ public final class RideDetailPresenter extends HostedBinding {
                         Location2 sLoc =
                                 stopsData.location;
                         SortKey stopLabel2 =
-                                addrHelper.map(
+                                addrHelper.fromAddress(
                                         e_2.m(details, stamp));
                         long dUuid =
                                 sLoc != null
