@@ -186,7 +186,7 @@ public final class RoutePlanController extends HostedBinding {
                         paymentBinding = waypointWrapper.displayName;
                     }
                     if (paymentBinding == null) {
-                        paymentBinding = this.addressResolver.resolve(pickupUpdate).name;
+                        paymentBinding = this.addressResolver.buildRequest(pickupUpdate).fullName();
                     }
                 }
                 lookup.setValue(paymentBinding);
@@ -214,7 +214,7 @@ public final class RoutePlanController extends HostedBinding {
                         paymentBinding = waypointWrapper3.displayName;
                     }
                     if (paymentBinding == null) {
-                        paymentBinding = this.addressResolver.resolve(destinationUpdate).name;
+                        paymentBinding = this.addressResolver.buildRequest(destinationUpdate).fullName();
                     }
                 }
                 waypointWrapper2.setValue(paymentBinding);
