@@ -67,7 +67,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 CouponTopUpFlow flow2 = owner;
                 ObservableFactory topUpProvider = flow2.topUpProvider;
                 Money amount = resp.topupAmount;
-                PaymentMethod3 method = flow2.couponRequest.paymentMethod;
+                PaymentMethod3 method = flow2.couponRequest.status;
                 return topUpProvider.launch(flow2,
                         new MultiScreenProvider(topUpProvider, method, amount, 9),
                         new ScreenLaunchConsumer(topUpProvider, 7)).thenMaybe(Maybe.just(SchedulerHolder.INSTANCE));
