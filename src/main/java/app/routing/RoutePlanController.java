@@ -186,7 +186,7 @@ public final class RoutePlanController extends HostedBinding {
                         paymentBinding = waypointWrapper.displayName;
                     }
                     if (paymentBinding == null) {
-                        paymentBinding = this.addressResolver.resolve(pickupUpdate).name;
+                        paymentBinding = this.addressResolver.buildRequest(pickupUpdate).fullName();
                     }
                 }
                 lookup.setValue(paymentBinding);
@@ -214,7 +214,7 @@ public final class RoutePlanController extends HostedBinding {
                         paymentBinding = waypointWrapper3.displayName;
                     }
                     if (paymentBinding == null) {
-                        paymentBinding = this.addressResolver.resolve(destinationUpdate).name;
+                        paymentBinding = this.addressResolver.buildRequest(destinationUpdate).fullName();
                     }
                 }
                 waypointWrapper2.setValue(paymentBinding);
@@ -256,7 +256,7 @@ public final class RoutePlanController extends HostedBinding {
             return null;
         }
         if (obj instanceof WaypointUpdater) {
-            return this.labelFormatter.format((WaypointUpdater) obj).getText();
+            return this.labelFormatter.fromRequest((WaypointUpdater) obj).fullName();
         }
         if (obj instanceof String) {
             return (String) obj;

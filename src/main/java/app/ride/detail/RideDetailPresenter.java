@@ -345,7 +345,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     boolean z = state.planned && !state.started;
                     OrderHandle order = state.order;
                     Tariff tariff = state.tariff;
-                    OrderDetails details = state.details;
+                    OrderDetails details = state.orderDetails;
                     OrderTexts texts = orderTexts();
 
                     TripInfoScreenState screenState = binder;
@@ -378,13 +378,13 @@ public final class RideDetailPresenter extends HostedBinding {
                         // subtitle "B" give "A (B)", and a null subtitle gives just "A".
                         boolean hasTariff =
                                 vehicle != null
-                                        || state.details.carClass != null;
+                                        || state.orderDetails.carClass != null;
                         etaLabel.setVisible(hasTariff);
                         String etaText = null;
                         if (hasTariff) {
                             DispatchAdapter summary =
                                     d4_2.t(
-                                            state.details,
+                                            state.orderDetails,
                                             state.tariff,
                                             vm.getPaymentRepository());
                             StringBuilder duration =
@@ -418,13 +418,13 @@ public final class RideDetailPresenter extends HostedBinding {
                                 state
                                                 .tariff
                                         != null
-                                        || state.details.carClass != null;
+                                        || state.orderDetails.carClass != null;
                         durationSlot.setVisible(hasEta);
                         String eta = null;
                         if (hasEta) {
                             DispatchAdapter etaValue2 =
                                     d4_2.t(
-                                            state.details,
+                                            state.orderDetails,
                                             state.tariff,
                                             vm.getPaymentRepository());
                             StringBuilder etaLabel2 =
@@ -638,7 +638,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     // The first stop is the pickup, the last is the final dropoff, and any in
                     // between are middle dropoffs. With a single stop, index 0 is both first and
                     // last, and PICKUP wins. With zero stops, no rows come from this loop.
-                    int dropoffCount = details.stopCount();
+                    int dropoffCount = details.getWaypointCount();
                     ArrayList stops =
                             new ArrayList<>(dropoffCount);
                     int lastDropIdx = dropoffCount - 1;
@@ -676,10 +676,10 @@ public final class RideDetailPresenter extends HostedBinding {
                         // from details.stop(idx). It is the same value as the extra row below.
                         SortKey stopKey =
                                 type2 == StopType.FINAL_DROPOFF
-                                        ? addrHelper.map(
+                                        ? addrHelper.fromAddress(
                                                 e_2.m(
                                                         details, stamp))
-                                        : addrHelper.map(details.getWaypoint(idx));
+                                        : addrHelper.fromAddress(details.getWaypoint(idx));
                         stops.add(
                                 new RouteStop(stopKey, type2, routeDist));
                     }
@@ -690,11 +690,11 @@ public final class RideDetailPresenter extends HostedBinding {
                     // time. time.longValue() unboxes, so a null time throws here.
                     if (stopsData != null
                             && stopsData.location != null
-                            && details.stopCount() < 2) {
+                            && details.getWaypointCount() < 2) {
                         Location2 sLoc =
                                 stopsData.location;
                         SortKey stopLabel2 =
-                                addrHelper.map(
+                                addrHelper.fromAddress(
                                         e_2.m(details, stamp));
                         long dUuid =
                                 sLoc != null
