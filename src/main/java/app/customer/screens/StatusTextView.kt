@@ -7,7 +7,7 @@ import app.ui.binding.ValueBinding
 import com.taxif.passenger.R
 import ui.widget.StatusKind
 
-class StatusTextView : ValueBinding<StatusKind> {
+class StatusTextView : ValueBinding {
 
     constructor(activity: Activity, statusViewId: Int, flags: Int) : super(activity, statusViewId, flags)
 

@@ -28,4 +28,8 @@ class SelectAddressActivity : LazyTopUpBaseActivity(), SelectAddressScreen {
 
         ActivityLayouts.setToolbar(this, R.layout.select_address)
     }
+
+    companion object {
+        @JvmField val defaultValue = 0
+    }
 }
