@@ -14,7 +14,7 @@ import ui.widget.StatusKind
  * Colors the order summary time label by status, and tints its icon to match.
  */
 internal class OrderSummaryTimeStyler(activity: CustomerOrderSummaryActivity
-    ) : ValueBinding<TextView, StatusKind>(activity, R.id.order_summary_time_label, false) {
+    ) : ValueBinding(activity, R.id.order_summary_time_label, false) {
     /**
      * Reading contentLazy.value forces the activity content to be created while this binding is
      * built.
@@ -22,14 +22,14 @@ internal class OrderSummaryTimeStyler(activity: CustomerOrderSummaryActivity
     private val timeIcon = activity.contentLazy.value.findViewById<ImageView>(R.id.order_summary_time_icon)
 
     override fun bindValue(value: StatusKind) {
-        // BUTTON takes the active scheme's accent color; every other status uses the default text
+        // ATTENTION takes the active scheme's accent color; every other status uses the default text
         // color.
         val color: Int = when(value) {
-            StatusKind.BUTTON -> ColorSchemes.active[view.context].palette.accentColor
+            StatusKind.ATTENTION -> ColorSchemes.active[view.context].palette.accentColor
             else -> ColorDefaults.defaultText.stateListFor(
                 view.context).defaultColor
         }
-        view.setTextColor(color)
+        (view as TextView).setTextColor(color)
         // The icon follows the label's color
         timeIcon.imageTintList = ColorStateList.valueOf(color)
     }
