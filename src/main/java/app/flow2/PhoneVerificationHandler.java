@@ -21,7 +21,7 @@ import analytics.events.StringEventWriter;
 import analytics.Analytics;
 import app.events3.RxFactory;
 import reactive.CompletionStarter;
-import reactive.CompletionTask;
+import reactive.Completion;
 import reactive.ValueTask;
 import operators.CompletionEmitter;
 import operators.CompletedTask;
@@ -32,7 +32,7 @@ import app.data.VerificationResult;
 
 /**
  * One class serves several callback roles; actionIndex selects the branch in onSubscribe and
- * accept, while apply and map ignore it.
+ * accept, while both apply methods ignore it.
  */
 public final class PhoneVerificationHandler implements Consumer2, CompletionStarter, Function3, BooleanBinaryOperator {
     public final int actionIndex;
@@ -152,7 +152,7 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
     }
 
     @Override
-    public Object map(Object input) {
+    public Object apply(Object input) {
         VerificationResult request = (VerificationResult) input;
         VerificationChannel channel = request.method;
         // Region code stays null when no phone code has been set, and analytics then receives
@@ -167,7 +167,7 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
         } else if (channel == VerificationChannel.FLASH_CALL) {
             Analytics.track("MissedCall_Requested", new StringEventWriter(str, 3));
         }
-        CompletionTask completion;
+        Completion completion;
         // A flash call waits for the first callWarningSubject item before continuing; other
         // channels continue at once.
         if (channel == VerificationChannel.FLASH_CALL) {
@@ -178,6 +178,6 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
             completion = RxFactory.wrap(CompletedTask.INSTANCE);
         }
         // Emits the original request once the completion finishes.
-        return completion.then(ValueTask.of(request));
+        return completion.andThen(ValueTask.of(request));
     }
 }
