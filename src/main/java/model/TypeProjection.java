@@ -1,9 +1,14 @@
 package model;
 
+import types.core.TypeElement;
+
 /**
  * A type argument as a captured type holds it: a star projection ("*") or a projection of a type
  * with its variance.
  */
 public interface TypeProjection {
     boolean isStarProjection();
+
+    /** The projected type; for a star projection, the type it stands for. */
+    TypeElement getType();
 }

@@ -1,9 +1,9 @@
 package types.approximation
 
 import data.source.DataSource
-import types.core.ContentCursor
-import types.core.KotlinType
-import types.core.TypeProjection
+import model.ContentCursor
+import types.core.TypeElement as KotlinType
+import model.TypeProjection
 import types.core.TypeProjectionImpl
 import types.core.TypeSubstitution
 import types.Variance
