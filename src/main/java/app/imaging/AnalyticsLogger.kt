@@ -110,7 +110,7 @@ class AnalyticsLogger(val context: PassengerApp) : app.core3.AnalyticsTracker {
     }
 
     companion object {
-        @JvmField val logger = lp.AppLogger.forClass(AnalyticsLogger::class.java)
+        @JvmField val logger = logging.Logger2.forClass(AnalyticsLogger::class.java)
 
         @JvmField var appsFlyerEnabled = false
 

@@ -31,4 +31,8 @@ public final class FirebaseAnalytics {
         }
         return instance;
     }
+
+    /** Takes an event with its parameters; with no analytics backend here, it is sent nowhere. */
+    public void logEvent(String name, android.os.Bundle params) {
+    }
 }
