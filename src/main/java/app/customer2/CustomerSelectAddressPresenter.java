@@ -103,7 +103,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
         moduleState.filter.emit(screenStrings.getFilterText());
         moduleState.monitor.emit(screenPresenter.iconMapper.resolveIcon("IC_MAP"));
         moduleState.sink2.accept(new ScreenCallback(screenPresenter, 24));
-        screenPresenter.addressFormatter = (RequestBuilder) appComponent.requestBuilderProvider.get();
+        screenPresenter.addressFormatter = (RequestBuilder) coreComponent.requestBuilderProvider.get();
         this.screenModel = screenPresenter;
         // Handler kinds 0, 7 and 8 read geocoder and mapPresenter. Both fields are assigned only
         // here.
