@@ -24,7 +24,7 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
                 ToolbarLeftButton(activity, R.id.order_summary_back_button),
                 activity.getPendingFinishAction()
             )
-            1 -> StatusTextView(activity, R.id.order_summary_payment_type_hint)
+            1 -> StatusTextView(activity, R.id.order_summary_payment_type_hint, 0)
             2 -> ToolbarLeftButton(activity, R.id.order_summary_toolbar_right_button)
             3 -> TextWidget(activity, R.id.order_summary_set_pickup)
             4 -> TextBinding(activity, R.id.order_summary_transaction_fee_hint)
@@ -33,7 +33,7 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
             5 -> activity.supportFragmentManager.findFragmentById(R.id.map_fragment) as BaseMapFragment
             6 -> SpacerItem(activity, R.id.order_summary_my_location)
             7 -> activity.findViewById<View>(R.id.order_summary_pickup)
-            8 -> OrderSummaryAddressHolder(activity, activity.bottomSheetView)
+            8 -> OrderSummaryAddressHolder(activity, activity.getBottomSheetView())
             9 -> OrderSummaryAddressCell(activity)
             10 -> activity.findViewById<View>(R.id.order_summary_set_destination)
             11 -> TextWidget(activity, R.id.order_summary_add_stop_on_destination)
