@@ -1,7 +1,7 @@
 package app.account;
 
 import callbacks.CallbackHolder;
-import cards.CardViewHolderCreator;
+import app.observables.EmptyValue;
 import compression.CompressionAlgorithm;
 import core.PerformanceHolder;
 import app.crypto2.RsaEncryptor;
@@ -55,7 +55,7 @@ public final class DependencyFactory implements Supplier {
             case 6:
                 return new LinkedList<>();
             case 7:
-                return RxFactory.create(CardViewHolderCreator.INSTANCE);
+                return RxFactory.create(EmptyValue.INSTANCE);
             case 8:
                 // The time is taken at each get() call, not at construction, and returned as a
                 // boxed Long.
