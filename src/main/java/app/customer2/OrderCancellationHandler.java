@@ -48,7 +48,7 @@ public final class OrderCancellationHandler implements Consumer2 {
                         // The cancellation info comes from the flow's starting order, not from the
                         // update just received.
                         IxleLor ixleLor2 = customerCancelOrderFlow.flowArgs;
-                        CancelledOrderInfo cancelledOrderInfo = new CancelledOrderInfo(ixleLor2.getStatus(), ixleLor2.getNoPassengerCancellation(), ixleLor2.getPendingRecord().cancelledBy, ixleLor2.getPendingRecord().cancelReason);
+                        CancelledOrderInfo cancelledOrderInfo = new CancelledOrderInfo(ixleLor2.getStatus(), ixleLor2.getNoPassengerCancellation(), ixleLor2.getPendingRecord().cancelledBy, ixleLor2.getPendingRecord().cancellationReason);
                         CancellationCommand cancellationCommand = CancellationCommand.NOTIFY_ORDER_CANCELLED;
                         customerCancelOrderFlow.emitEventWithData(cancellationCommand, cancelledOrderInfo);
                     }
