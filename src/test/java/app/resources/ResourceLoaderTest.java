@@ -1,0 +1,23 @@
+package app.resources;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import org.junit.Test;
+
+public class ResourceLoaderTest {
+    @Test
+    public void opensBundledFilesBesideItAndGivesNullForMissingOnes() throws Exception {
+        ResourceLoader loader = new ResourceLoader();
+        try (InputStream in = loader.openResource("ResourceLoader.class")) {
+            assertNotNull(in);
+        }
+        try (InputStream in = loader.openResource("/app/resources/MetadataReader.class")) {
+            assertNotNull(in);
+        }
+        assertNull(loader.openResource("/app/resources/PhoneNumberMetadataProto_XX"));
+        assertTrue(MetadataReader.readMetadata(loader.openResource("missing_metadata")).isEmpty());
+    }
+}
