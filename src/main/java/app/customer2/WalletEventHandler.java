@@ -335,7 +335,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                         if (((StatusPair) keyValueEntry3.key).equals(customerOrderSummaryScreen8.selectedServiceClass)) {
                             Collection payments = (List) keyValueEntry3.value;
                             Collection selectedPayments = customerOrderSummaryScreen8.selectedServiceClassPayments;
-                            Logger2 rideLogger = FareCalculator.logger;
+                            Logger2 rideLogger = FareCalculator.log;
                             // Reselect only when the payment options of the selected class changed.
                             if (!(payments == null ? Collections.EMPTY_SET
                                     : (Set) payments.stream().map(new PaymentKeyMapper(21)).collect(Collectors.toSet()))

@@ -677,7 +677,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         if (serviceClass.equals(this.selectedServiceClass)) {
             Collection newPayments = (List) entry.value;
             Collection currentPayments = this.selectedServiceClassPayments;
-            Logger2 fareLogger = FareCalculator.logger;
+            Logger2 fareLogger = FareCalculator.log;
             // Same class with the same tariffs: nothing to update
             if ((newPayments == null ? Collections.EMPTY_SET : (Set) newPayments.stream().map(new PaymentIdMapper(21)).collect(Collectors.toSet()))
                     .equals(currentPayments == null ? Collections.EMPTY_SET
