@@ -409,7 +409,7 @@ public final class FormViewModel extends BaseScreen {
          case 1: {
             BaseBinder quaternary = ((ProcessState) currentBinder).quaternaryChoice;
             Boolean enabled = (Boolean) payload;
-            quaternary.enabledState.update(enabled);
+            quaternary.flagProperty.update(enabled);
             break;
          }
          case 2: {
@@ -461,8 +461,8 @@ public final class FormViewModel extends BaseScreen {
             Boolean enabled = (Boolean) payload;
             ProcessState processState = (ProcessState) currentBinder;
             // One flag enables or disables both the selector and the mode switch.
-            processState.enumSelector.enabledState.update(enabled);
-            processState.modeSwitch.enabledState.update(enabled);
+            processState.enumSelector.flagProperty.update(enabled);
+            processState.modeSwitch.flagProperty.update(enabled);
             break;
          }
          case 5: {
