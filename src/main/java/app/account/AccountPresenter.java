@@ -357,11 +357,11 @@ public final class AccountPresenter extends BaseScreen {
                                 // delivered directly, the parked value is cleared so no stale
                                 // source remains.
                                 if (imageSourceListener == null) {
-                                    imageSourceBinder.pendingSource = imageSource;
+                                    imageSourceBinder.source = imageSource;
                                     break;
                                 } else {
                                     imageSourceListener.onSourceSelected(imageSource);
-                                    imageSourceBinder.pendingSource = null;
+                                    imageSourceBinder.source = null;
                                     break;
                                 }
                             case 5:

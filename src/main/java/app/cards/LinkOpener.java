@@ -113,6 +113,10 @@ public class LinkOpener {
         bindClick(binder, action);
     }
 
+    public void onClick(Object binder, Object action) {
+        bindClick(binder, action);
+    }
+
     /** The text the binder's field takes becomes the action's event, carrying the text. */
     public void bindText(Object binder, Object action) {
         addEvents(texts(binder), action, null);
@@ -131,9 +135,17 @@ public class LinkOpener {
         bindInput(binder, action, onChange);
     }
 
+    public void onChange(Object binder, Object action, Object onChange) {
+        bindInput(binder, action, onChange);
+    }
+
     /** Focus changes of the binder's view become the action's event, carrying whether it has focus. */
     public void bindFocusChanges(Object binder, Object action) {
         addEvents(focusChanges(binder), action, null);
+    }
+
+    public void onFocused(Object binder, Object action) {
+        bindFocusChanges(binder, action);
     }
 
     /** Each value of the source, mapped by mapper, becomes the action's event. */
