@@ -7,4 +7,9 @@ package reactive;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class CompletionTask extends e90.l<Object> {
+
+    /** The next source's values once this work completes (andThen); an error ends it there. */
+    public final e90.l then(Object next) {
+        return q(next);
+    }
 }
