@@ -678,7 +678,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
             List pathUpdates = (LinkedList) forkTree.observers;
             VirtualRootVertex virtualRoot = (VirtualRootVertex) forkTree.successCallbacks;
             LeafSet existingVertices = (LeafSet) forkTree.leaves;
-            LinkedList verticesQueue = (LinkedList) forkTree.verticesQueue;
+            LinkedList verticesQueue = (LinkedList) forkTree.pendingForks;
             // A fix joins the tree only if the queue is empty, its tail is the virtual root, or
             // the fix is not older than the tail vertex. Older fixes skip the tree and are only
             // emitted.
