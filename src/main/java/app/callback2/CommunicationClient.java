@@ -123,7 +123,7 @@ public final class CommunicationClient {
             m90.CallbackObserver observer = new m90.CallbackObserver(callback, errorCallback);
             configSingle.subscribe(observer);
             manager.serverSubscription = observer;
-            ConnectionManager pool = (ConnectionManager) manager.pool;
+            ConnectionManager pool = (ConnectionManager) manager.connectionLoop;
             // pool.running is written under the pool lock because ClientConnection.close reads it
             // while holding that lock.
             synchronized (pool) {
@@ -151,10 +151,10 @@ public final class CommunicationClient {
         Supplier finalSupplier;
         if (manager.active) {
             manager.active = false;
-            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);
+            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.retryTask);
             CoroutineUtils.dispose((m90.CallbackObserver) manager.serverSubscription);
             ((HashMap) manager.endpointStates).clear();
-            ConnectionManager pool = (ConnectionManager) manager.pool;
+            ConnectionManager pool = (ConnectionManager) manager.connectionLoop;
             synchronized (pool) {
                 pool.running = false;
                 // Iterating a copy keeps the loop valid if the action removes entries from
@@ -182,7 +182,7 @@ public final class CommunicationClient {
         ((logging.Logger2) manager.logger).logMessage("Suspend reconnection: " + suspended);
         manager.reconnectSuspended = suspended;
         if (suspended) {
-            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);
+            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.retryTask);
         }
         // Reconnects only on resume, and only when started and not connected.
         if (!suspended && started && !connected) {
