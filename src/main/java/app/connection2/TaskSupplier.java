@@ -231,7 +231,7 @@ public final class TaskSupplier implements l {
 			case 8: {
 				HexEncoder encoder = (HexEncoder) this.first;
 				ServerEntry entry = (ServerEntry) this.second;
-				HttpRequestDataScheme scheme = encoder.scheme;
+				HttpRequestDataScheme scheme = encoder.settings;
 				e90.g_2 observable;
 				if (scheme != null) {
 					String realHost = entry.host;
@@ -260,7 +260,7 @@ public final class TaskSupplier implements l {
 						// The x-trash value is random hex of this length; a length of 4 gives four
 						// characters from HEX_DIGITS, such as "3fa0". A non-positive length adds
 						// no header.
-						int length = trash.length.resolve(7);
+						int length = trash.context.sample(7);
 						if (length > 0) {
 							if (length < 0) {
 								throw new IllegalArgumentException(StringFormatter.wrap(length, "Length is less than 0: ", "."));
