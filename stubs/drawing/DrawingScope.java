@@ -1,5 +1,6 @@
 package drawing;
 
+import graphics.BitmapImage;
 import graphics.ColorBlendFilter;
 import graphics.GraphicsPath;
 import unit.LayoutDirection;
@@ -33,6 +34,14 @@ public abstract class DrawingScope {
 
     public abstract void drawRoundRect(Object brush, long topLeft, long size, long cornerRadius,
             float alpha, Object style, ColorBlendFilter colorFilter, int blendMode);
+
+    /**
+     * Draws the image with its top left at the given offset. Plain here: a scope whose renderer
+     * draws images overrides it.
+     */
+    public void drawImage(BitmapImage image, long topLeft, float alpha, Object style,
+            ColorBlendFilter colorFilter, int blendMode) {
+    }
 
     public static void drawPath(DrawingScope scope, GraphicsPath path, Object brush, float alpha,
             Object style, ColorBlendFilter colorFilter, int blendMode, int mask) {
@@ -69,6 +78,17 @@ public abstract class DrawingScope {
             style = null;
         }
         scope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style, colorFilter, blendMode);
+    }
+
+    public static void drawImage(DrawingScope scope, BitmapImage image, long topLeft, float alpha,
+            ColorBlendFilter colorFilter, int blendMode, int mask) {
+        if ((mask & 2) != 0) {
+            topLeft = 0L;
+        }
+        if ((mask & 4) != 0) {
+            alpha = 1.0f;
+        }
+        scope.drawImage(image, topLeft, alpha, null, colorFilter, blendMode);
     }
 
     /** The area from the given top left to the far corner of the scope's size. */
