@@ -258,7 +258,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         }
                         // Closing the input before retitling happens in the same order for both
                         // title variants below.
-                        placeEditScreen.titleView.setText(getBinding().placeTitle());
+                        placeEditScreen.titleView.setValue(getBinding().placeTitle());
                         return;
                     } else if (ordinal2 == 4) {
                         PlaceEditScreen placeEditScreen2 = (PlaceEditScreen) currentBinder2;
@@ -266,7 +266,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         if (textView22 != null) {
                             textView22.close();
                         }
-                        placeEditScreen2.titleView.setText(getBinding().addressTitle());
+                        placeEditScreen2.titleView.setValue(getBinding().addressTitle());
                         return;
                     } else {
                         return;
@@ -403,8 +403,8 @@ public final class CheckoutStateMachine extends HostedBinding {
                         ServiceScreen serviceScreen2 = (ServiceScreen) currentBinder3;
                         FlagTextBinder titleView = serviceScreen2.titleView;
                         FlagTextBinder subtitleView = serviceScreen2.subtitleView;
-                        titleView.setText((String) texts.first);
-                        subtitleView.setText(subtitle);
+                        titleView.setValue((String) texts.first);
+                        subtitleView.setValue(subtitle);
                         // The subtitle is hidden when it has no text.
                         subtitleView.setVisible(CollectionUtils.hasText(subtitle));
                         // The seats line combines the fare for the seat count with the formatted

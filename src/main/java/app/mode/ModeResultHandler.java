@@ -38,7 +38,7 @@ public final class ModeResultHandler implements Consumer2, Function3 {
         ProcessState processState = (ProcessState) client.delegate;
         boolean demoMode = (Boolean)res.get();
         // true shows the enabled label, false the disabled label.
-        processState.modeSwitch.setText(demoMode ? table.enabledLabel() : table.disabledLabel());
+        processState.modeSwitch.setValue(demoMode ? table.enabledLabel() : table.disabledLabel());
     }
 
     @Override

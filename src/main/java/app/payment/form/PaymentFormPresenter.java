@@ -334,8 +334,8 @@ public final class PaymentFormPresenter extends BaseScreen {
         TopUpScreen screen = (TopUpScreen) binder;
         // A null country clears all three texts, so values from an earlier country don't remain.
         screen.progressView.setValueText(country != null ? country.callingCodeInfo : null);
-        screen.cityInput.setValueText(country != null ? country.getCountryName() : null);
-        screen.stateInput.setValueText(country != null ? country.getCallingCode() : null);
+        screen.cityInput.setValue(country != null ? country.getCountryName() : null);
+        screen.stateInput.setValue(country != null ? country.getCallingCode() : null);
         return;
       }
       case 14:
