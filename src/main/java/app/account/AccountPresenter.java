@@ -300,7 +300,7 @@ public final class AccountPresenter extends BaseScreen {
                                 personalInfoViewModel.referralState.setValue(personalInfoState.secondaryValue);
                                 personalInfoViewModel.photoPicker.setVisible(false);
                                 personalInfoViewModel.permissionRequest.setEnabled(personalInfoState.continueEnabled);
-                                ObservableValue listBinder = (ObservableValue) choiceBinder.imageValue;
+                                ObservableValue listBinder = (ObservableValue) choiceBinder.secondBinder;
                                 ObservableValue listBinder2 = (ObservableValue) choiceBinder.overlayValue;
                                 listBinder.update(iconResource);
                                 // The image value is updated even with null, so removing a photo
@@ -807,7 +807,7 @@ public final class AccountPresenter extends BaseScreen {
                 LinkOpener linkOpener = new LinkOpener(this, new PairFactory(21));
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.binder;
                 linkOpener.bindClick(personalInfoViewModel.logoutRequest, PersonalInfoAction.LOGOUT_CLICK);
-                CallbackList callbackList = personalInfoViewModel.photoEffect.selectionCallbacks;
+                CallbackList callbackList = personalInfoViewModel.photoEffect.flagCallbacks;
                 CardStepFunctions cardStepFunctions = new CardStepFunctions(5);
                 linkOpener.merge(RxFactory.assemble(new MapOperator(callbackList, cardStepFunctions, 3)));
                 linkOpener.bindText(personalInfoViewModel.nameState, PersonalInfoAction.FULL_NAME_INPUT);

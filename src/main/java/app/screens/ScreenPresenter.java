@@ -520,7 +520,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 // ordinal leaves the previous labels in place.
                                 if (availabilityOrdinal != 0) {
                                     if (availabilityOrdinal == 1) {
-                                        ((SwitchBinder) paymentSettings.titleLabel).emit(iconMapper.resolveIcon("MAP_CARD_NO_SERVICE"));
+                                        ((SwitchBinder) paymentSettings.firstBinder).emit(iconMapper.resolveIcon("MAP_CARD_NO_SERVICE"));
                                         ((SimplePresenter) paymentSettings.subtitleLabel).emit(getScreenState().getNoServiceTitle());
                                         ((SimplePresenter) paymentSettings.iconHolder).emit(getScreenState().getNoServiceSubtitle());
                                         break;
