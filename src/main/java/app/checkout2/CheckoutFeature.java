@@ -260,7 +260,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				} else {
 					BaseBinder addCardButton = ((PaymentForm) binder).addCardButton;
 					Boolean visible = (Boolean) payload;
-					addCardButton.visibility.post(visible);
+					addCardButton.visibleProperty.update(visible);
 				}
 				return;
 			}
@@ -329,7 +329,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				} else {
 					BaseBinder activateButton = ((coupon.CouponComponent) binder).activateButton;
 					Boolean enabled = (Boolean) payload;
-					activateButton.enabled.post(enabled);
+					activateButton.flagProperty.update(enabled);
 				}
 				return;
 			}
@@ -499,7 +499,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 					Long end = bounds.maxTime;
 					// Start and end are posted together as one entry, so the picker receives both
 					// bounds at once.
-					timePicker.range.post(new app.core2.KeyValueEntry(start, end));
+					timePicker.entryProperty.update(new app.core2.KeyValueEntry(start, end));
 				}
 				return;
 			}

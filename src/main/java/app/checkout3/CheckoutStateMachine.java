@@ -242,7 +242,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         DefaultBinder cardType = ((PlaceEditScreen) currentBinder2).saveButton;
                         Boolean bool = (Boolean) payload2;
                         // The enabled state is posted instead of set directly.
-                        cardType.enabled.post(bool);
+                        cardType.flagProperty.update(bool);
                         return;
                     } else if (ordinal2 == 2) {
                         List list = (List) payload2;

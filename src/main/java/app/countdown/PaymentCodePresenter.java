@@ -318,7 +318,7 @@ public final class PaymentCodePresenter extends BaseScreen {
             }
             if (ordinal == 1) {
                 final BaseBinder videoSurface = ((PlaybackView)this.delegate).videoSurface;
-                videoSurface.enabledState.set((Boolean)value);
+                videoSurface.flagProperty.update((Boolean)value);
                 return;
             }
             if (ordinal == 2) {

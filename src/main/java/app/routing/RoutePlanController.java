@@ -153,7 +153,7 @@ public final class RoutePlanController extends HostedBinding {
                 Boolean obj2 = (Boolean) pickupEvent.payload;
                 // This fails before changing the enabled state if the payload is null.
                 obj2.getClass();
-                baseBinder2.enabled.accept(obj2);
+                baseBinder2.flagProperty.update(obj2);
                 break;
             case 3:
                 BaseBinder baseBinder3 = ((RoutePlanState) local).sink;

@@ -317,7 +317,7 @@ public final class RideDetailPresenter extends HostedBinding {
                 }
             case 2:
                 {
-                    binder.invoiceRef.enabled.set(
+                    binder.invoiceRef.flagProperty.update(
                             (Boolean) payload);
                     break;
                 }
@@ -919,7 +919,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     String label =
                             orderState ? orderTexts().messageActiveLabel() : orderTexts().messageLabel();
                     paymentInfo.tripLink.setTitle(label);
-                    paymentInfo.reportSlot.enabled.set(
+                    paymentInfo.reportSlot.flagProperty.update(
                             orderState);
                     break;
                 }
