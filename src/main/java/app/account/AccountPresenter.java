@@ -814,7 +814,7 @@ public final class AccountPresenter extends BaseScreen {
                 linkOpener.bindText(personalInfoViewModel.referralState, PersonalInfoAction.SECONDARY_INPUT);
                 linkOpener.bindClick(personalInfoViewModel.photoPicker, PersonalInfoAction.NEED_HELP_CLICK);
                 linkOpener.bindClick(personalInfoViewModel.permissionRequest, PersonalInfoAction.CONTINUE_CLICK);
-                CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.selections;
+                CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.callbacks;
                 PersonalInfoSelector personalInfoSelector = new PersonalInfoSelector(5);
                 linkOpener.bindMapped(callbackList2, PersonalInfoAction.PHOTO_SELECTED, personalInfoSelector);
                 // Dialog results join the same stream, so buttons in dialogs shown by handleEvent
