@@ -300,7 +300,7 @@ public final class AccountPresenter extends BaseScreen {
                                 personalInfoViewModel.referralState.setValue(personalInfoState.secondaryValue);
                                 personalInfoViewModel.photoPicker.setVisible(false);
                                 personalInfoViewModel.permissionRequest.setEnabled(personalInfoState.continueEnabled);
-                                ObservableValue listBinder = (ObservableValue) choiceBinder.imageValue;
+                                ObservableValue listBinder = (ObservableValue) choiceBinder.secondBinder;
                                 ObservableValue listBinder2 = (ObservableValue) choiceBinder.overlayValue;
                                 listBinder.update(iconResource);
                                 // The image value is updated even with null, so removing a photo
@@ -357,11 +357,11 @@ public final class AccountPresenter extends BaseScreen {
                                 // delivered directly, the parked value is cleared so no stale
                                 // source remains.
                                 if (imageSourceListener == null) {
-                                    imageSourceBinder.pendingSource = imageSource;
+                                    imageSourceBinder.source = imageSource;
                                     break;
                                 } else {
                                     imageSourceListener.onSourceSelected(imageSource);
-                                    imageSourceBinder.pendingSource = null;
+                                    imageSourceBinder.source = null;
                                     break;
                                 }
                             case 5:
@@ -566,9 +566,9 @@ public final class AccountPresenter extends BaseScreen {
                             OrderScreenState orderScreenState5 = (OrderScreenState) binder2;
                             // A null PhoneCode clears the country name, flag and prefix together;
                             // str2 is always null here.
-                            orderScreenState5.tariffSlot.setText(phoneCode2 != null ? phoneCode2.countryName() : null);
+                            orderScreenState5.tariffSlot.setValue(phoneCode2 != null ? phoneCode2.countryName() : null);
                             orderScreenState5.driverPicker.setText(phoneCode2 != null ? phoneCode2.flag : null);
-                            orderScreenState5.etaSlot.setText(phoneCode2 != null ? phoneCode2.prefix() : str2);
+                            orderScreenState5.etaSlot.setValue(phoneCode2 != null ? phoneCode2.prefix() : str2);
                             break;
                         case 10:
                             OrderScreenState orderScreenState6 = (OrderScreenState) binder2;
@@ -807,14 +807,14 @@ public final class AccountPresenter extends BaseScreen {
                 LinkOpener linkOpener = new LinkOpener(this, new PairFactory(21));
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.binder;
                 linkOpener.bindClick(personalInfoViewModel.logoutRequest, PersonalInfoAction.LOGOUT_CLICK);
-                CallbackList callbackList = personalInfoViewModel.photoEffect.selectionCallbacks;
+                CallbackList callbackList = personalInfoViewModel.photoEffect.flagCallbacks;
                 CardStepFunctions cardStepFunctions = new CardStepFunctions(5);
                 linkOpener.merge(RxFactory.assemble(new MapOperator(callbackList, cardStepFunctions, 3)));
                 linkOpener.bindText(personalInfoViewModel.nameState, PersonalInfoAction.FULL_NAME_INPUT);
                 linkOpener.bindText(personalInfoViewModel.referralState, PersonalInfoAction.SECONDARY_INPUT);
                 linkOpener.bindClick(personalInfoViewModel.photoPicker, PersonalInfoAction.NEED_HELP_CLICK);
                 linkOpener.bindClick(personalInfoViewModel.permissionRequest, PersonalInfoAction.CONTINUE_CLICK);
-                CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.selections;
+                CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.callbacks;
                 PersonalInfoSelector personalInfoSelector = new PersonalInfoSelector(5);
                 linkOpener.bindMapped(callbackList2, PersonalInfoAction.PHOTO_SELECTED, personalInfoSelector);
                 // Dialog results join the same stream, so buttons in dialogs shown by handleEvent

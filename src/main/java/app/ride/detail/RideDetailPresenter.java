@@ -280,7 +280,7 @@ public final class RideDetailPresenter extends HostedBinding {
     @Override
     public final void process(ErrorCode event) {
         CardEvent orderCardEvent = (CardEvent) event;
-        OrderCommand type = (OrderCommand) orderCardEvent.kind;
+        OrderCommand type = (OrderCommand) orderCardEvent.code;
         Object payload = orderCardEvent.payload;
         int ordinal = type.ordinal();
         RideViewModel vm = this.viewModel;
@@ -317,7 +317,7 @@ public final class RideDetailPresenter extends HostedBinding {
                 }
             case 2:
                 {
-                    binder.invoiceRef.enabled.set(
+                    binder.invoiceRef.flagProperty.update(
                             (Boolean) payload);
                     break;
                 }
@@ -919,7 +919,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     String label =
                             orderState ? orderTexts().messageActiveLabel() : orderTexts().messageLabel();
                     paymentInfo.tripLink.setTitle(label);
-                    paymentInfo.reportSlot.enabled.set(
+                    paymentInfo.reportSlot.flagProperty.update(
                             orderState);
                     break;
                 }
