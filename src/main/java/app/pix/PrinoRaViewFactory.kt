@@ -21,7 +21,7 @@ class PrinoRaViewFactory(
     /**
      * Each read goes through activity.lazyType.value, so types 6 to 8 force its initialization.
      */
-    private inline val lazyType get() = activity.lazyType.value
+    private inline val lazyType get() = activity.lazyType.value as PhoneFieldBinder
 
     // Builds the view part of the Pix details screen selected by type
     override fun invoke(): Any? {
@@ -42,13 +42,13 @@ class PrinoRaViewFactory(
             // Type 10 wires the key type list with its item layout, holder creator and spacing
             // from the size_XS and size_L dimensions.
             10 -> {
-                val keyTypeListView = activity.keyTypeListView
+                val keyTypeListView = activity.lazyFee.value as RecyclerView
                 val holderCreator = KeyTypeHolderCreator(activity, 19)
                 val adapterConfig = CacheConfig(R.layout.pix_details_key_type_item, 7, holderCreator)
                 val manager = LinearLayoutManager(0, false)
                 val resources = activity.resources
                 val spacing = SpacingItemDecoration(resources, R.dimen.size_XS, R.dimen.size_L)
-                ViewRecyclerList(keyTypeListView, adapterConfig, manager, true, spacing, 32)
+                ViewRecyclerList(keyTypeListView, adapterConfig, manager, true, spacing)
             }
             else -> TextFieldBinding2(activity, R.id.pix_details_key_value)
         }

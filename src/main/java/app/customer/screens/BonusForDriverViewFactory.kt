@@ -27,7 +27,7 @@ class BonusForDriverViewFactory(val activity: CustomerBonusForDriverActivity, va
             4 -> {
                 // The list view comes from the activity's lazy holder. The cast throws if the held
                 // value is not a RecyclerView.
-                val listView = (host.bonusList as LazyHolder).value as RecyclerView
+                val listView = (host.lazyView5 as LazyHolder).value as RecyclerView
                 val clickHandler = ClickHandler(host, 8)
                 val adapter = CacheConfig(R.layout.bonus_item, 7, clickHandler)
                 val layoutManager = LinearLayoutManager(0, false)
@@ -36,7 +36,7 @@ class BonusForDriverViewFactory(val activity: CustomerBonusForDriverActivity, va
                 // size_S is passed first and size_L is passed as the outer spacing.
                 val decoration = SpacingItemDecoration(resources, R.dimen.size_S, outerSpacingRes)
                 // This constructor takes the existing view instead of a resource id.
-                ViewRecyclerList(listView, adapter, layoutManager, true, decoration, 32)
+                ViewRecyclerList(listView, adapter, layoutManager, true, decoration)
             }
             // This looks the list up by id directly and does not use the lazy holder.
             5 -> host.findViewById<RecyclerView>(R.id.bonus_for_driver_list)
