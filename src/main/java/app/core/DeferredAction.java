@@ -88,13 +88,13 @@ implements BiConsumer {
                 WalletAction walletAction = WalletAction.REQUEST_MERCHANT;
                 // The narrowed list is offered only when matching is non-empty and smaller than
                 // all. For example, if 2 of 5 companies match, the 2 are shown flagged true and
-                // pendingCompanies keeps all 5. If 0 or 5 match, all 5 are shown flagged false and
-                // pendingCompanies is null.
+                // merchants keeps all 5. If 0 or 5 match, all 5 are shown flagged false and
+                // merchants is null.
                 if (!empty && matching.size() < all.size()) {
-                    presenter.pendingCompanies = all;
+                    presenter.merchants = all;
                     presenter.emitEventWithData(walletAction, new ItemsSelection(matching, true));
                 } else {
-                    presenter.pendingCompanies = null;
+                    presenter.merchants = null;
                     presenter.emitEventWithData(walletAction, new ItemsSelection(all, false));
                 }
                 break;

@@ -86,6 +86,8 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public PaymentPreferences accountsRepository;
     public PaymentMethodInfo pendingPaymentRequest;
     public Collection merchants;
+    /** The company last chosen in the wallet's create flow. */
+    public app.messages.Company company;
     public List paymentMethods;
     /**
      * Seeded with Optional.empty(), so every subscriber gets a value at once, meaning "nothing
