@@ -1,0 +1,24 @@
+package app.payment5;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The wallet list's header row: any header stands for another, and no other row stands for it. */
+public class WalletHeaderRowTest {
+
+    @Test
+    public void aHeaderMatchesOnlyAnotherHeader() {
+        WalletHeaderRow header = new WalletHeaderRow();
+        RowType otherRow = new RowType() {
+            @Override
+            public Object getType() {
+                return WalletType.WALLET;
+            }
+        };
+        assertTrue(header.isSameItem(new WalletHeaderRow()));
+        assertTrue(header.isSameContent(new WalletHeaderRow()));
+        assertFalse(header.isSameItem(otherRow));
+    }
+}
