@@ -139,6 +139,26 @@ class DateTimePickerHolder(view: LinearLayout) : WidgetHolder(view), RangeContro
         this.listener = listener
     }
 
+    /**
+     * Tells the listener the time the wheels show, in epoch millis: the chosen day at the chosen
+     * hour (with the AM/PM wheel on a 12-hour clock, where position 0 is 12) and minute.
+     */
+    fun notifySelection() {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = dateRange[dayPicker.getCurrentItemPosition()].timestamp
+        val hour = hourPicker.getCurrentItemPosition()
+        val amPm = amPmOptions
+        if (is24Hour || amPm == null) {
+            calendar[Calendar.HOUR_OF_DAY] = hour
+        } else {
+            calendar[Calendar.AM_PM] = amPm[amPmPicker.getCurrentItemPosition()].code
+            calendar[Calendar.HOUR] = hour
+        }
+        calendar[Calendar.MINUTE] = minutePicker.getCurrentItemPosition() * minuteStep
+        @Suppress("UNCHECKED_CAST")
+        (listener as Consumer<Long>?)?.accept(calendar.timeInMillis)
+    }
+
     private fun refreshMinutes() {
         val calendar = Calendar.getInstance()
 
