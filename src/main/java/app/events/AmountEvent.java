@@ -1,12 +1,13 @@
 package app.events;
 
+import app.ui.events.FilterEvent;
 import enumvalue.wrapper.EnumAndPayload;
 
 /**
- * Adds no state; the action and its data go straight to EnumAndPayload.
+ * Pairs a filter event's code with a payload: the event's code is the action.
  */
 public final class AmountEvent extends EnumAndPayload {
-    public AmountEvent(Enum action, Object payload) {
-        super(action, payload);
+    public AmountEvent(FilterEvent event, Object payload) {
+        super(event.code, payload);
     }
 }

@@ -3,10 +3,11 @@ package app.ui.events;
 import enumvalue.wrapper.EnumAndPayload;
 
 /**
- * Pairs an account event with its payload; the payload type is unchecked.
+ * Pairs an account event's code with a payload: the event's code is the action; the payload type
+ * is unchecked.
  */
 public final class AssignEvent extends EnumAndPayload {
-    public AssignEvent(Enum action, Object payload) {
-        super(action, payload);
+    public AssignEvent(AccountEvent event, Object payload) {
+        super(event.code, payload);
     }
 }
