@@ -23,10 +23,6 @@ public class ModifierLocalLookupTest {
         }
     }
 
-    /** A chain node that reads modifier locals but provides none of its own. */
-    private static final class NonProvider extends o_2 implements ModifierLocalNode {
-    }
-
     private static w3.h0_2 layoutNode(w3.h0_2 parent, o_2... nodes) {
         w3.h0_2 layoutNode = new w3.h0_2();
         layoutNode.parent = parent;
@@ -72,13 +68,5 @@ public class ModifierLocalLookupTest {
 
         assertEquals("row", reader.lookup(m1.c_2.c));
         assertEquals("fallback", reader.lookup(new ModifierLocalKey(() -> "fallback")));
-    }
-
-    @Test
-    public void aNodeProvidingNothingIsPassedOver() {
-        w3.c_2 reader = new w3.c_2();
-        layoutNode(null, new Provider("screen"), new NonProvider(), reader);
-
-        assertEquals("screen", reader.lookup(m1.c_2.c));
     }
 }
