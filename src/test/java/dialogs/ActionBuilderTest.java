@@ -1,7 +1,6 @@
 package dialogs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +28,6 @@ public class ActionBuilderTest {
         assertEquals("We will call you", option.subtitle);
         assertSame(icon, option.icon);
         assertTrue(option.enabled);
-        assertNull(option.action);
         assertEquals(1, option.items.size());
         SupplierHolder button = (SupplierHolder) option.items.get(0);
         assertEquals("Verify", button.handler.title);

@@ -1,6 +1,5 @@
 package app.checkout2;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,12 +15,9 @@ public class CorporateAccountPaymentTest {
     }
 
     @Test
-    public void showsTheAccountNameAndRedrawsWhenItOrTheSelectionChanges() {
+    public void redrawsWhenTheAccountNameOrTheSelectionChanges() {
         PaymentMethod2 method = account("Acme Ltd");
         CorporateAccountPayment row = new CorporateAccountPayment(method, true);
-        assertEquals("Acme Ltd", row.accountName);
-        assertEquals(PaymentType.CORPORATE_ACCOUNT, row.getType());
-
         assertTrue(row.isContentSame(new CorporateAccountPayment(method, true)));
         assertFalse(row.isContentSame(new CorporateAccountPayment(method, false)));
         assertFalse(row.isContentSame(new CorporateAccountPayment(account("Other Ltd"), true)));

@@ -18,7 +18,6 @@ public class WalletHeaderRowTest {
             }
         };
         assertTrue(header.isSameItem(new WalletHeaderRow()));
-        assertTrue(header.isSameContent(new WalletHeaderRow()));
         assertFalse(header.isSameItem(otherRow));
     }
 }

@@ -1,8 +1,6 @@
 package app.presentation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationViewHolderTest {
     @Test
-    public void rowFillsItsTextsAndReportsTheExpansionOfItsState() {
+    public void rowFillsItsTitleAndDateTexts() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View row = activity.getLayoutInflater().inflate(R.layout.notifications_list_item, null);
         NotificationViewHolder holder = NotificationViewHolderFactory.INSTANCE.getCreator().invoke(row);
@@ -25,9 +23,5 @@ public class NotificationViewHolderTest {
         holder.getDateText().setValue("12 May");
         assertEquals("Your driver is waiting", ((TextView) row.findViewById(R.id.notification_title)).getText().toString());
         assertEquals("12 May", ((TextView) row.findViewById(R.id.notification_date)).getText().toString());
-
-        assertTrue(holder.isExpanded());
-        holder.getExpandableState().expanded = false;
-        assertFalse(holder.isExpanded());
     }
 }

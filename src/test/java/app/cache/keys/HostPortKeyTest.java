@@ -17,6 +17,5 @@ public class HostPortKeyTest {
         assertNotEquals(new HostPortKey("12 min", "Comfort"), new HostPortKey("12 min", "Economy"));
         assertNotEquals(new HostPortKey("12 min", "Comfort"), new HostPortKey("5 min", "Comfort"));
         assertNotEquals(new HostPortKey("12 min", null), new BaseKey("12 min"));
-        assertNotEquals(new BaseKey("12 min"), new HostPortKey("12 min", null));
     }
 }

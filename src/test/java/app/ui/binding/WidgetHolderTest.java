@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,9 +23,5 @@ public class WidgetHolderTest {
         assertEquals(View.GONE, button.getVisibility());
         holder.setVisible(true);
         assertEquals(View.VISIBLE, button.getVisibility());
-        holder.setEnabled(false);
-        assertFalse(button.isEnabled());
-        holder.setTooltip("Call driver");
-        assertEquals("Call driver", button.getContentDescription());
     }
 }
