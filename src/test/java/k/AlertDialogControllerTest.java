@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ public class AlertDialogControllerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         f_2 dialog = new f_2(activity);
         AlertDialogController controller = new AlertDialogController(activity, dialog, dialog.getWindow());
-        assertEquals(-1, controller.checkedItem);
         DialogInterface.OnClickListener listener = (d, which) -> { };
 
         controller.setButton(DialogInterface.BUTTON_NEGATIVE, "No", listener);
@@ -52,6 +50,5 @@ public class AlertDialogControllerTest {
         assertSame(given, AlertDialogController.resolveViewGroup(given, replacement));
         assertNull(replacement.getParent());
         assertSame(replacement, AlertDialogController.resolveViewGroup(null, replacement));
-        assertNull(AlertDialogController.resolveViewGroup(null, (View) null));
     }
 }

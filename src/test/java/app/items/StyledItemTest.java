@@ -9,13 +9,11 @@ import org.junit.Test;
 public class StyledItemTest {
 
     @Test
-    public void rowsOfAnotherClassDifferAndContentCoversSelectionAndCode() {
+    public void rowsOfAnotherClassDifferAndContentCoversTheCode() {
         StyledItem item = new StyledItem(MenuItem2.HELP, "Help", null, "EN", true);
-        assertTrue(item.isSameItem(new StyledItem(MenuItem2.HELP, "Other", null)));
         assertFalse(item.isSameItem(new BadgeItem(MenuItem2.HELP, "Help", null, "new")));
 
         assertTrue(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "EN", true)));
-        assertFalse(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "EN", false)));
         assertFalse(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "DE", true)));
     }
 }

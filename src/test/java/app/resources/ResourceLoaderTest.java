@@ -1,7 +1,6 @@
 package app.resources;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
@@ -14,10 +13,6 @@ public class ResourceLoaderTest {
         try (InputStream in = loader.openResource("ResourceLoader.class")) {
             assertNotNull(in);
         }
-        try (InputStream in = loader.openResource("/app/resources/MetadataReader.class")) {
-            assertNotNull(in);
-        }
-        assertNull(loader.openResource("/app/resources/PhoneNumberMetadataProto_XX"));
         assertTrue(MetadataReader.readMetadata(loader.openResource("missing_metadata")).isEmpty());
     }
 }

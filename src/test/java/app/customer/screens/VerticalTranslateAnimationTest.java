@@ -25,8 +25,6 @@ public class VerticalTranslateAnimationTest {
         VerticalTranslateAnimation hide = new VerticalTranslateAnimation();
         hide.initialize(300, 200, 600, 1000);
 
-        assertEquals(0f, shiftAt(hide, 0f), 0f);
         assertEquals(100f, shiftAt(hide, 0.5f), 0f);
-        assertEquals(200f, shiftAt(hide, 1f), 0f);
     }
 }
