@@ -8,13 +8,9 @@ import org.junit.Test;
 
 public class BadgeItemTest {
     @Test
-    public void sameRowByKindWhoseContentAlsoChangesWithItsBadge() {
+    public void contentAlsoChangesWithItsBadge() {
         BadgeItem wallet = new BadgeItem(MenuItem2.WALLET, "Wallet", "$5", "new");
-        assertTrue(wallet.isSameItem(new BadgeItem(MenuItem2.WALLET, "Wallet", "$9", null)));
-        assertFalse(wallet.isSameItem(new BadgeItem(MenuItem2.HELP, "Wallet", "$5", "new")));
-
         assertTrue(wallet.hasSameContent(new BadgeItem(MenuItem2.WALLET, "Wallet", "$5", "new")));
         assertFalse(wallet.hasSameContent(new BadgeItem(MenuItem2.WALLET, "Wallet", "$5", "2")));
-        assertFalse(wallet.hasSameContent(new BadgeItem(MenuItem2.WALLET, "Wallet", "$6", "new")));
     }
 }

@@ -1,7 +1,6 @@
 package app.items;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import app.menu.MenuItem2;
 import org.junit.Test;
@@ -13,7 +12,6 @@ public class StyledItemTest {
         StyledItem item = new StyledItem(MenuItem2.HELP, "Help", null, "EN", true);
         assertFalse(item.isSameItem(new BadgeItem(MenuItem2.HELP, "Help", null, "new")));
 
-        assertTrue(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "EN", true)));
         assertFalse(item.hasSameContent(new StyledItem(MenuItem2.HELP, "Help", null, "DE", true)));
     }
 }

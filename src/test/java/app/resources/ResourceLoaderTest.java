@@ -1,7 +1,7 @@
 package app.resources;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import java.io.InputStream;
 import org.junit.Test;
@@ -13,6 +13,6 @@ public class ResourceLoaderTest {
         try (InputStream in = loader.openResource("ResourceLoader.class")) {
             assertNotNull(in);
         }
-        assertTrue(MetadataReader.readMetadata(loader.openResource("missing_metadata")).isEmpty());
+        assertNull(loader.openResource("missing_metadata"));
     }
 }
