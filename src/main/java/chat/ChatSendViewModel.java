@@ -69,7 +69,7 @@ public final class ChatSendViewModel extends BaseScreen {
 
     @Override
     public final EventStream createEvents() {
-        ChatComponentState component = (ChatComponentState) this.component;
+        ChatComponentState component = (ChatComponentState) this.delegate;
         CallbackList directionChanges = component.recipientPicker.directionChanges;
         // Each stage gets its own ChatSendHandler around this model; which method runs depends on
         // the stage's interface.
@@ -134,7 +134,7 @@ public final class ChatSendViewModel extends BaseScreen {
         Object payload = event.payload;
         int ordinal = ((MessagesAction) action).ordinal();
         String text = null;
-        AbstractBinder state = this.component;
+        AbstractBinder state = this.delegate;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 3) {

@@ -155,8 +155,8 @@ public final class AccountPresenter extends BaseScreen {
         // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new WebViewPageLoader(this);
         attach((Bindable) this.provider2);
-        ((ProcessOperation) this.binder).titleBinder.setTitle(this.rideViewModel.getPaymentRepository().threeDsTitle());
-        ((ProcessOperation) this.binder).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
+        ((ProcessOperation) this.delegate).titleBinder.setTitle(this.context.getPaymentRepository().threeDsTitle());
+        ((ProcessOperation) this.delegate).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
     }
 
     /**
@@ -169,47 +169,47 @@ public final class AccountPresenter extends BaseScreen {
         this.kind = kind;
         super(rideViewModel, executor2, iconMapper);
         this.provider2 = localizationProvider;
-        // Every cast of this.binder below depends on createBinder having built the type that
+        // Every cast of this.delegate below depends on createBinder having built the type that
         // matches kind: OrderScreenState for 1 and PersonalInfoViewModel for 0.
         switch (kind) {
             case 1:
-                StringTable paymentRepository = this.rideViewModel.getPaymentRepository();
-                ((OrderScreenState) this.binder).titleBinder.setNavigationIcon(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-                ((OrderScreenState) this.binder).titleBinder.setTitle(paymentRepository.editProfileTitle());
-                ((ListBinder) ((OrderScreenState) this.binder).menuBinder).setIcon(iconMapper.resolveIcon("IC_SMALL_TRASH"));
-                ((ListBinder) ((OrderScreenState) this.binder).menuBinder).setText(paymentRepository.deleteAccount());
-                ((OrderScreenState) this.binder).pickupTime.setText(paymentRepository.profileSectionTitle());
-                ((OrderScreenState) this.binder).pickupTime.setVisible(true);
-                ((OrderScreenState) this.binder).tariffFilter.setText(paymentRepository.save());
-                ((OrderScreenState) this.binder).etaFilter.setHint(paymentRepository.phoneHint());
-                ((OrderScreenState) this.binder).etaFilter.setInputType(4);
-                SwitchBinder driverPicker = ((OrderScreenState) this.binder).driverPicker;
+                StringTable paymentRepository = this.context.getPaymentRepository();
+                ((OrderScreenState) this.delegate).titleBinder.setNavigationIcon(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+                ((OrderScreenState) this.delegate).titleBinder.setTitle(paymentRepository.editProfileTitle());
+                ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setIcon(iconMapper.resolveIcon("IC_SMALL_TRASH"));
+                ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setText(paymentRepository.deleteAccount());
+                ((OrderScreenState) this.delegate).pickupTime.setText(paymentRepository.profileSectionTitle());
+                ((OrderScreenState) this.delegate).pickupTime.setVisible(true);
+                ((OrderScreenState) this.delegate).tariffFilter.setText(paymentRepository.save());
+                ((OrderScreenState) this.delegate).etaFilter.setHint(paymentRepository.phoneHint());
+                ((OrderScreenState) this.delegate).etaFilter.setInputType(4);
+                SwitchBinder driverPicker = ((OrderScreenState) this.delegate).driverPicker;
                 IntValueWrapper globeIcon = iconMapper.resolveIcon("IC_GLOBE");
                 ((ObservableValue) driverPicker.iconValue).update(globeIcon);
-                ((OrderScreenState) this.binder).priceSlot.setHint(localizationProvider.texts().fullNameHint());
-                ((OrderScreenState) this.binder).priceSlot.setInputType(129);
-                ((OrderScreenState) this.binder).rideSlot.setHint(paymentRepository.emailHint());
-                ((OrderScreenState) this.binder).rideSlot.setText(paymentRepository.emailHelper());
-                ((OrderScreenState) this.binder).rideSlot.setInputType(16);
-                ChoiceBinder routeSummary = ((OrderScreenState) this.binder).routeSummary;
+                ((OrderScreenState) this.delegate).priceSlot.setHint(localizationProvider.texts().fullNameHint());
+                ((OrderScreenState) this.delegate).priceSlot.setInputType(129);
+                ((OrderScreenState) this.delegate).rideSlot.setHint(paymentRepository.emailHint());
+                ((OrderScreenState) this.delegate).rideSlot.setText(paymentRepository.emailHelper());
+                ((OrderScreenState) this.delegate).rideSlot.setInputType(16);
+                ChoiceBinder routeSummary = ((OrderScreenState) this.delegate).routeSummary;
                 IntValueWrapper userIcon = iconMapper.resolveIcon("IC_USER_PLACEHOLDER");
                 ((ObservableValue) routeSummary.placeholderValue).update(userIcon);
                 return;
             default:
-                ((PersonalInfoViewModel) this.binder).logoutRequest.setIcon(this.iconMapper.resolveIcon("IC_LOGOUT"));
-                ((PersonalInfoViewModel) this.binder).logoutRequest.setText(this.rideViewModel.getPaymentRepository().logout());
-                ((PersonalInfoViewModel) this.binder).personalInfoState.setText(localizationProvider.texts().personalInfoTitle());
-                ((PersonalInfoViewModel) this.binder).photoTypeState.setText(localizationProvider.texts().photoTitle());
-                ((PersonalInfoViewModel) this.binder).nameState.setHint(localizationProvider.texts().fullNameHint());
-                ((PersonalInfoViewModel) this.binder).nameState.setInputType(385);
-                ((PersonalInfoViewModel) this.binder).referralState.setInputType(257);
-                ((PersonalInfoViewModel) this.binder).photoPicker.setIcon(this.iconMapper.resolveIcon("IC_TAXIF_INFO"));
-                ((PersonalInfoViewModel) this.binder).photoPicker.setText(this.rideViewModel.getPaymentRepository().needHelp());
-                ((PersonalInfoViewModel) this.binder).permissionRequest.setText(this.rideViewModel.getPaymentRepository().continueLabel());
-                ChoiceBinder photoEffect = ((PersonalInfoViewModel) this.binder).photoEffect;
+                ((PersonalInfoViewModel) this.delegate).logoutRequest.setIcon(this.iconMapper.resolveIcon("IC_LOGOUT"));
+                ((PersonalInfoViewModel) this.delegate).logoutRequest.setText(this.context.getPaymentRepository().logout());
+                ((PersonalInfoViewModel) this.delegate).personalInfoState.setText(localizationProvider.texts().personalInfoTitle());
+                ((PersonalInfoViewModel) this.delegate).photoTypeState.setText(localizationProvider.texts().photoTitle());
+                ((PersonalInfoViewModel) this.delegate).nameState.setHint(localizationProvider.texts().fullNameHint());
+                ((PersonalInfoViewModel) this.delegate).nameState.setInputType(385);
+                ((PersonalInfoViewModel) this.delegate).referralState.setInputType(257);
+                ((PersonalInfoViewModel) this.delegate).photoPicker.setIcon(this.iconMapper.resolveIcon("IC_TAXIF_INFO"));
+                ((PersonalInfoViewModel) this.delegate).photoPicker.setText(this.context.getPaymentRepository().needHelp());
+                ((PersonalInfoViewModel) this.delegate).permissionRequest.setText(this.context.getPaymentRepository().continueLabel());
+                ChoiceBinder photoEffect = ((PersonalInfoViewModel) this.delegate).photoEffect;
                 IntValueWrapper userIcon2 = this.iconMapper.resolveIcon("IC_USER_PLACEHOLDER");
                 ((ObservableValue) photoEffect.placeholderValue).update(userIcon2);
-                ((PersonalInfoViewModel) this.binder).referralState.setHint(this.rideViewModel.resolveServiceType(null).secondaryHint());
+                ((PersonalInfoViewModel) this.delegate).referralState.setHint(this.context.resolveServiceType(null).secondaryHint());
                 return;
         }
     }
@@ -264,8 +264,8 @@ public final class AccountPresenter extends BaseScreen {
                 // end of the case. Ordinal 11 shows a plain error-text dialog, and every other
                 // ordinal goes through the switch below.
                 int ordinal = ((PersonalInfoEffect) code).ordinal();
-                AbstractBinder binder = this.binder;
-                RideViewModel rideViewModel = this.rideViewModel;
+                AbstractBinder binder = this.delegate;
+                RideViewModel rideViewModel = this.context;
                 if (ordinal != 10) {
                     ButtonStyle buttonStyle = ButtonStyle.SECONDARY;
                     if (ordinal != 11) {
@@ -440,8 +440,8 @@ public final class AccountPresenter extends BaseScreen {
                 ProfileAction profileAction = ProfileAction.CUSTOM;
                 String str2 = null;
                 ButtonStyle buttonStyle2 = ButtonStyle.SECONDARY;
-                AbstractBinder binder2 = this.binder;
-                RideViewModel rideViewModel2 = this.rideViewModel;
+                AbstractBinder binder2 = this.delegate;
+                RideViewModel rideViewModel2 = this.context;
                 // CUSTOM wraps a nested ReferralEvent, which is handled after the switch. Every
                 // other ProfileAction is handled by ordinal.
                 if (code2 != profileAction) {
@@ -742,8 +742,8 @@ public final class AccountPresenter extends BaseScreen {
                 Enum code4 = threeDsEvent.code;
                 Object obj5 = threeDsEvent.payload;
                 int ordinal4 = ((ThreeDsAction) code4).ordinal();
-                AbstractBinder binder3 = this.binder;
-                RideViewModel rideViewModel3 = this.rideViewModel;
+                AbstractBinder binder3 = this.delegate;
+                RideViewModel rideViewModel3 = this.context;
                 // 3-D Secure actions: 0 toggles the title flag, 1 loads a URL, 2 loads an inline
                 // page body, 3 asks to confirm cancelling the payment and 4 shows the payment
                 // error. Any other ordinal is ignored.
@@ -805,7 +805,7 @@ public final class AccountPresenter extends BaseScreen {
         switch (this.kind) {
             case 0:
                 LinkOpener linkOpener = new LinkOpener(this, new PairFactory(21));
-                PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.binder;
+                PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.delegate;
                 linkOpener.bindClick(personalInfoViewModel.logoutRequest, PersonalInfoAction.LOGOUT_CLICK);
                 CallbackList callbackList = personalInfoViewModel.photoEffect.flagCallbacks;
                 CardStepFunctions cardStepFunctions = new CardStepFunctions(5);
@@ -823,7 +823,7 @@ public final class AccountPresenter extends BaseScreen {
                 return linkOpener.build();
             case 1:
                 LinkOpener linkOpener2 = new LinkOpener(this, new ProfileMappers(26));
-                OrderScreenState orderScreenState = (OrderScreenState) this.binder;
+                OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
                 linkOpener2.bindClick(orderScreenState.titleBinder, ProfileEditEvent.EXIT);
                 linkOpener2.bindClick(orderScreenState.tariffFilter, ProfileEditEvent.SAVE);
                 linkOpener2.bindClick(orderScreenState.routeSummary, ProfileEditEvent.EDIT_AVATAR);
@@ -869,7 +869,7 @@ public final class AccountPresenter extends BaseScreen {
                 this.clock = new CallbackList();
                 LinkOpener linkOpener3 = new LinkOpener(this, new CombinerFactory(29));
                 linkOpener3.merge((CallbackList) this.clock);
-                ProcessOperation processOperation = (ProcessOperation) this.binder;
+                ProcessOperation processOperation = (ProcessOperation) this.delegate;
                 linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
                 linkOpener3.merge(processOperation.connector.visibilityEvents);
                 return linkOpener3.build();

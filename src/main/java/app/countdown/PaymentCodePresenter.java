@@ -139,7 +139,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         this.activeJob = new AppUtils(4);
         this.selectedMethod = selectedContact;
         ((PaymentFragment)this.delegate).backButton.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-        ((PaymentFragment)this.delegate).backButton.setDescription(this.rideViewModel.getPaymentRepository().backButtonLabel());
+        ((PaymentFragment)this.delegate).backButton.setDescription(this.context.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
         validator.inputType.set(inputType);
@@ -151,7 +151,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         this.scheduler2 = scheduler;
         ((PlaybackView)this.delegate).titleLabel.setValue(this.screenStrings().title());
         ((PlaybackView)this.delegate).closeButton.setValue(this.iconMapper.resolveIcon("CROSS"));
-        ((PlaybackView)this.delegate).closeButton.setDescription(this.rideViewModel.getPaymentRepository().closeButtonLabel());
+        ((PlaybackView)this.delegate).closeButton.setDescription(this.context.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
         // selectedMethod is null too, so durationLabel keeps its mode until a method arrives.
         this.setMode(CodeAction.COPY_CODE_TO_CLIPBOARD);
@@ -165,7 +165,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         super(presenterData);
         this.scheduler2 = scheduler;
         this.currentMode = provider;
-        ((DetailsViewModel)this.delegate).pickupField.setValue(this.rideViewModel.getPaymentRepository().detailsButtonLabel());
+        ((DetailsViewModel)this.delegate).pickupField.setValue(this.context.getPaymentRepository().detailsButtonLabel());
     }
 
     /**
@@ -360,7 +360,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         }
         else if (variant == 1) {
             final VerificationEvent enumPayloadEventX2 = (VerificationEvent)errorCode;
-            final RideViewModel rideViewModel = this.rideViewModel;
+            final RideViewModel rideViewModel = this.context;
             final StringTable paymentRepository = rideViewModel.getPaymentRepository();
             final Enum type2 = enumPayloadEventX2.code;
             final Object payload = enumPayloadEventX2.payload;

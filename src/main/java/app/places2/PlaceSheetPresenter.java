@@ -200,7 +200,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         // These defaults (hidden, no text) are the fallback values for cases 3, 4, 5 and 10.
         boolean visible = false;
         FormattedText text = null;
-        RideViewModel baseViewModel = this.viewModel;
+        RideViewModel baseViewModel = this.context;
         AbstractBinder current = binder;
         switch (ordinal) {
             case 0:

@@ -68,7 +68,7 @@ public final class RoutePlanController extends HostedBinding {
     @Override // app.base2.HostedBinding
     public final l createActions() {
         LinkOpener linkOpener = new LinkOpener(this, new ActionFactory(23));
-        RoutePlanState routePlanState = (RoutePlanState) this.state;
+        RoutePlanState routePlanState = (RoutePlanState) this.delegate;
         linkOpener.bindClicks(routePlanState.reader, DestinationAction.EXIT);
         WaypointActionHandler waypointActionHandler = new WaypointActionHandler(this);
         // The action button's meaning is decided when it is clicked, from the last stored
@@ -118,7 +118,7 @@ public final class RoutePlanController extends HostedBinding {
         PickupEvent pickupEvent = (PickupEvent) errorCode;
         RideFormAction action = (RideFormAction) pickupEvent.code;
         String paymentBinding = null;
-        AbstractBinder local = this.state;
+        AbstractBinder local = this.delegate;
         // Branches follow RideFormAction ordinals, so reordering that enum changes which branch
         // runs. Unknown ordinals are ignored.
         switch (action.ordinal()) {
@@ -145,7 +145,7 @@ public final class RoutePlanController extends HostedBinding {
                 BaseWorker baseWorker2 = (RoutePlanState) local;
                 // The cross icon pairs with the close label and the arrow with the back label, so
                 // the icon and its description always match.
-                baseWorker2.reader.emit(this.icons.get(showCross ? "CROSS" : "ARROW_LEFT"));
+                baseWorker2.reader.emit(this.iconMapper.resolveIcon(showCross ? "CROSS" : "ARROW_LEFT"));
                 baseWorker2.reader.setDescription(showCross ? this.context.getPaymentRepository().closeLabel() : this.context.getPaymentRepository().backLabel());
                 break;
             case 2:

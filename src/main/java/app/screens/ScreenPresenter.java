@@ -137,7 +137,7 @@ import session.OptionApplier;
 /**
  * Presenter for five screens, chosen once by screenType: 0 uses ModuleState, 1 PaymentViewModel, 2
  * StopsState, 3 MapState, and any other value OrderScreenState. createSession, createDelegate and
- * process each switch on screenType and cast this.target to the type for that value. All three
+ * process each switch on screenType and cast this.delegate to the type for that value. All three
  * must keep the same mapping, or the casts throw ClassCastException.
  */
 public final class ScreenPresenter extends HostedBinding {
@@ -154,7 +154,7 @@ public final class ScreenPresenter extends HostedBinding {
     }
 
     /**
-     * Reads controls from this.target, so target must already hold the state that createDelegate
+     * Reads controls from this.delegate, so target must already hold the state that createDelegate
      * built for the same screenType. Each branch ties control clicks and relays to actions, and
      * holder.create() returns the combined stream.
      */
@@ -164,7 +164,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 0:
                 {
                     ItemHolder holder = new ItemHolder(this, new CombinerFactory(10));
-                    ModuleState moduleState = (ModuleState) this.target;
+                    ModuleState moduleState = (ModuleState) this.delegate;
                     holder.onClick(moduleState.exitControl, AddressAction.EXIT);
                     holder.onChange(moduleState.outputs, AddressAction.ADDRESS_VALUE_CHANGED);
                     holder.onClick(moduleState.filter, AddressAction.SELECT_POINT_ON_MAP);
@@ -176,7 +176,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 1:
                 {
                     ItemHolder holder = new ItemHolder(this, new CombinerFactory(13));
-                    PaymentViewModel paymentViewModel = (PaymentViewModel) this.target;
+                    PaymentViewModel paymentViewModel = (PaymentViewModel) this.delegate;
                     holder.onClick(paymentViewModel.accountsLoader, LocationResultAction.EXIT);
                     holder.onClick(paymentViewModel.navigation, LocationResultAction.SELECT);
                     // onLoad takes the stream as it is, with no action attached, so the actionSink
@@ -187,7 +187,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 2:
                 {
                     ItemHolder holder = new ItemHolder(this, new ActionFactory(12));
-                    StopsState stopsState = (StopsState) this.target;
+                    StopsState stopsState = (StopsState) this.delegate;
                     holder.onClick(stopsState.exitControl, StopsAction.EXIT);
                     holder.onClick(stopsState.addControl, StopsAction.ADD_STOP);
                     holder.onClick(stopsState.doneControl, StopsAction.DONE);
@@ -220,7 +220,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 3:
                 {
                     ItemHolder holder = new ItemHolder(this, new PairFactory(2));
-                    MapState mapState = (MapState) this.target;
+                    MapState mapState = (MapState) this.delegate;
                     holder.onClick(mapState.exitControl, PlacesAction.EXIT);
                     holder.onClick((DefaultBinder) mapState.addControl, PlacesAction.ADD_PLACE);
                     CallbackList swipeRelay = mapState.listStore.swipeRelay;
@@ -245,7 +245,7 @@ public final class ScreenPresenter extends HostedBinding {
             default:
                 {
                     ItemHolder holder = new ItemHolder(this, new PairFactory(18));
-                    OrderScreenState orderScreenState = (OrderScreenState) this.target;
+                    OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
                     holder.onClick(orderScreenState.fareInfo, ServiceOrderAction.EXIT);
                     holder.onClick(orderScreenState.pickupTime, ServiceOrderAction.SHOW_HIGH_DEMAND_INFO);
                     holder.onClick(orderScreenState.driverInfo, ServiceOrderAction.EDIT_PICKUP);
@@ -369,7 +369,7 @@ public final class ScreenPresenter extends HostedBinding {
                     Enum code = chatEvent.code;
                     Object payload = chatEvent.payload;
                     int ordinal = ((AddressCommand) code).ordinal();
-                    AbstractBinder state = this.target;
+                    AbstractBinder state = this.delegate;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -432,7 +432,7 @@ public final class ScreenPresenter extends HostedBinding {
                     int ordinal = ((WaypointAction) code).ordinal();
                     IconMapper iconMapper = this.iconMapper;
                     boolean visible = false;
-                    AbstractBinder state = this.target;
+                    AbstractBinder state = this.delegate;
                     switch (ordinal) {
                         case 0:
                             {
@@ -565,7 +565,7 @@ public final class ScreenPresenter extends HostedBinding {
                         // and iconMapper are turned into one item that replaces the actionSink
                         // content.
                         case 6:
-                            ((PaymentViewModel) state).actionSink.update(IdGenerator.generate((PermissionSpec) payload, new DialogCallbacks(12), this.viewModel.getPaymentRepository(), iconMapper));
+                            ((PaymentViewModel) state).actionSink.update(IdGenerator.generate((PermissionSpec) payload, new DialogCallbacks(12), this.context.getPaymentRepository(), iconMapper));
                             break;
                         default:
                             break;
@@ -578,7 +578,7 @@ public final class ScreenPresenter extends HostedBinding {
                     Enum code = addressEvent.code;
                     Object payload = addressEvent.payload;
                     int ordinal = ((app.order.ui.StopsAction) code).ordinal();
-                    AbstractBinder state = this.target;
+                    AbstractBinder state = this.delegate;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -589,7 +589,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     ScreenState screenState = getScreenState();
                                     ExtendedBinder actionSink = ((StopsState) state).connector;
                                     app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
-                                    String supportLabel = this.viewModel.getPaymentRepository().getSupportLabel();
+                                    String supportLabel = this.context.getPaymentRepository().getSupportLabel();
                                     SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, ButtonStyle.SECONDARY));
                                     org.conscrypt.a_2.p(screenState.getDialogTitle(), screenState.getDialogMessage(), button, actionSink);
                                 }
@@ -621,7 +621,7 @@ public final class ScreenPresenter extends HostedBinding {
                 {
                     EnumAndValue paymentEvent = (PaymentEvent) event;
                     int ordinal = ((PlacesCommand) paymentEvent.code).ordinal();
-                    AbstractBinder state = this.target;
+                    AbstractBinder state = this.delegate;
                     // Ordinals 2 and 3 schedule PlacesTask 0 and 1 with true, while ordinal 4
                     // schedules PlacesTask 2 with false. Keep each task paired with its flag.
                     if (ordinal != 0) {
@@ -661,8 +661,8 @@ public final class ScreenPresenter extends HostedBinding {
                     // Used only as the loop counter in the payment-methods branch. It is a local,
                     // so it starts at 0 on every call.
                     int index = 0;
-                    RideViewModel viewModel = this.viewModel;
-                    AbstractBinder state = this.target;
+                    RideViewModel viewModel = this.context;
+                    AbstractBinder state = this.delegate;
                     switch (ordinal) {
                         case 0:
                             {

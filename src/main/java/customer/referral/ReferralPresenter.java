@@ -138,7 +138,7 @@ public final class ReferralPresenter extends HostedBinding {
                 case 1:
                     {
                         // Adds the locale as the "l" query parameter of the link
-                        String tag = ((CoreLocale) this.rideModel.locale).toTag();
+                        String tag = ((CoreLocale) this.context.locale).toTag();
                         String referralLink = (String) payload;
                         StringBuilder sb = new StringBuilder(StringFormatter.concat("l=", tag));
                         // A link with a query gets "l=tag&" right after "?", so path?a=1 becomes
@@ -170,7 +170,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // A placeholder ReferralInfo with present false always ends the list, so
                         // even an empty payload yields one item.
                         list.add(new ReferralInfo());
-                        ((ReferralViewModel) this.binding).nameText.setList(list);
+                        ((ReferralViewModel) this.delegate).nameText.setList(list);
                         return;
                     }
                 default:
@@ -185,14 +185,14 @@ public final class ReferralPresenter extends HostedBinding {
                 switch (action.ordinal()) {
                 case 0:
                     {
-                        BaseBinder baseBinder2 = ((TripsViewModel) this.binding).loadingIndicator;
+                        BaseBinder baseBinder2 = ((TripsViewModel) this.delegate).loadingIndicator;
                         baseBinder2.state.accept((Boolean) payload);
                         return;
                     }
                 case 1:
                     {
                         List list = (List) payload;
-                        TripsViewModel model = (TripsViewModel) this.binding;
+                        TripsViewModel model = (TripsViewModel) this.delegate;
                         BaseBinder baseBinder = model.emptyView;
                         // A null list counts as empty. The empty view shows only when no section
                         // has entries, so two sections with empty lists still show it.
@@ -231,11 +231,11 @@ public final class ReferralPresenter extends HostedBinding {
                         // true shows a close cross with the add-method title. false shows a back
                         // arrow with the methods title.
                         boolean booleanValue = (Boolean) payload;
-                        BaseWorker worker = (BottomSheetState) this.binding;
-                        worker.toolbar.emit(this.icons.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                        BaseWorker worker = (BottomSheetState) this.delegate;
+                        worker.toolbar.emit(this.iconMapper.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
                         worker.toolbar.setTitle(booleanValue
-                                ? this.rideModel.getPaymentRepository().addMethodTitle()
-                                : this.rideModel.getPaymentRepository().methodsTitle());
+                                ? this.context.getPaymentRepository().addMethodTitle()
+                                : this.context.getPaymentRepository().methodsTitle());
                         break;
                     }
                 case 1:
@@ -249,7 +249,7 @@ public final class ReferralPresenter extends HostedBinding {
                         HashMap positions = (HashMap) holder.positions;
                         positions.clear();
                         holder.count = 0;
-                        String c = this.rideModel.getFareStore().format(0);
+                        String c = this.context.getFareStore().format(0);
                         for (GatewayKey service : (Collection<GatewayKey>) gateways) {
                             EntityId merchant = service.merchant;
                             List list = service.routes;
@@ -257,14 +257,14 @@ public final class ReferralPresenter extends HostedBinding {
                             // A service without routes still gets one row with null money.
                             // Otherwise it gets one row per route.
                             if (list.isEmpty()) {
-                                arrayList.add(new WalletRow(merchant, service.name, null, contains, this.rideModel.getVehicleStore(), c));
+                                arrayList.add(new WalletRow(merchant, service.name, null, contains, this.context.getVehicleStore(), c));
                                 // computeIfAbsent keeps the first row recorded for a merchant, and
                                 // later rows of the same merchant don't replace it.
                                 positions.computeIfAbsent(merchant, new MappingFunction(holder, 20));
                                 continue;
                             }
                             for (Money money : (List<Money>) list) {
-                                arrayList.add(new WalletRow(merchant, service.name, money, contains, this.rideModel.getVehicleStore(), c));
+                                arrayList.add(new WalletRow(merchant, service.name, money, contains, this.context.getVehicleStore(), c));
                                 positions.computeIfAbsent(merchant, new MappingFunction(holder, 20));
                             }
                         }
@@ -274,7 +274,7 @@ public final class ReferralPresenter extends HostedBinding {
                         }
                         // The About button, hidden by the constructor, shows once enabled is true
                         // or any service exists.
-                        BottomSheetState sheet = (BottomSheetState) this.binding;
+                        BottomSheetState sheet = (BottomSheetState) this.delegate;
                         sheet.selectedCard.setItems(arrayList);
                         // A selection requested before this list arrived is delivered now if its
                         // merchant has a position. Otherwise it stays pending.
@@ -294,7 +294,7 @@ public final class ReferralPresenter extends HostedBinding {
                 case 2:
                     {
                         List list2 = (List) payload;
-                        ((BottomSheetState) this.binding).pendingCard.setItems(CollectionUtils.map(list2, new MappingFunction(this, 19)));
+                        ((BottomSheetState) this.delegate).pendingCard.setItems(CollectionUtils.map(list2, new MappingFunction(this, 19)));
                         break;
                     }
                 case 3:
@@ -304,7 +304,7 @@ public final class ReferralPresenter extends HostedBinding {
                         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                         builder.title = action.walletActionsTitle();
                         builder.setCancelAction(new ActionFactory(19),
-                                this.rideModel.getPaymentRepository().cancelLabel());
+                                this.context.getPaymentRepository().cancelLabel());
                         for (MerchantGateways methods :
                                 (Collection<MerchantGateways>) itemsSelection.items) {
                             builder.addSecondaryAction(new LazyFactory(methods, 14),
@@ -317,7 +317,7 @@ public final class ReferralPresenter extends HostedBinding {
                                     action.otherWalletOptionLabel(),
                                     null);
                         }
-                        ((BottomSheetState) this.binding).dialogs.present(builder.build());
+                        ((BottomSheetState) this.delegate).dialogs.present(builder.build());
                         break;
                     }
                 case 4:
@@ -331,7 +331,7 @@ public final class ReferralPresenter extends HostedBinding {
                             SecondaryDialogBuilder builder0 = new SecondaryDialogBuilder(3);
                             builder0.title = action.walletTypesTitle();
                             builder0.setCancelAction(new ActionFactory(19),
-                                    this.rideModel.getPaymentRepository().cancelLabel());
+                                    this.context.getPaymentRepository().cancelLabel());
                             for (Currency2 current : (Collection<Currency2>) collection) {
                                 builder0.addSecondaryAction(
                                         new LazyFactory(current, 15), current.toString(), null);
@@ -339,7 +339,7 @@ public final class ReferralPresenter extends HostedBinding {
                             dialog = builder0.build();
                         } else {
                             ActionFactory dismissUncovered = new ActionFactory(19);
-                            String z1 = this.rideModel.getPaymentRepository().cancelLabel();
+                            String z1 = this.context.getPaymentRepository().cancelLabel();
                             SupplierHolder supplier =
                                     new SupplierHolder(dismissUncovered, new ButtonModel(z1, ButtonStyle.SECONDARY));
                             String title = action.noWalletTypesTitle();
@@ -349,7 +349,7 @@ public final class ReferralPresenter extends HostedBinding {
                                     text,
                                     supplier);
                         }
-                        ((BottomSheetState) this.binding).dialogs.present(dialog);
+                        ((BottomSheetState) this.delegate).dialogs.present(dialog);
                         break;
                     }
                 case 5:
@@ -373,31 +373,31 @@ public final class ReferralPresenter extends HostedBinding {
                         // Ordinal 4 maps to the PAYMENT_GOPAY icon key and ordinal 10 to
                         // PAYMENT_DANA. Other methods get no specific key.
                         String str = ordinal != 4 ? ordinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
-                        ExtendedBinder dialogs = ((BottomSheetState) this.binding).connector;
+                        ExtendedBinder dialogs = ((BottomSheetState) this.delegate).connector;
                         ArrayList buttons = new ArrayList<>();
-                        IntValueWrapper icon = this.icons.resolveIcon(str);
+                        IntValueWrapper icon = this.iconMapper.resolveIcon(str);
                         String description = paymentTexts().methodDescription(CommonUtils.getDisplayName(method));
                         String hint = paymentTexts().methodHint();
                         EventSupplier dismiss = new EventSupplier(1);
-                        String okLabel = this.rideModel.getPaymentRepository().okLabel();
+                        String okLabel = this.context.getPaymentRepository().okLabel();
                         ButtonModel button = new ButtonModel(okLabel, ButtonStyle.PRIMARY, null);
                         buttons.add(new SupplierHolder(dismiss, button));
                         dialogs.present(new TitledOption(icon, description, hint, null, buttons, null, false));
                         break;
                     }
                 case 7:
-                    ((BottomSheetState) this.binding).connector.dismissCurrent();
+                    ((BottomSheetState) this.delegate).connector.dismissCurrent();
                     break;
                 // The message bar stays for 5000 ms, which is 5 seconds.
                 case 8:
-                    ((BottomSheetState) this.binding).watcher.enqueue(new LazyFactory(this, 13), false, 5000L);
+                    ((BottomSheetState) this.delegate).watcher.enqueue(new LazyFactory(this, 13), false, 5000L);
                     break;
                 case 9:
                     {
                         // The same 5-second bar, with the flag set to true and the request handed
                         // to the deferred task.
                         PaymentRequest request = (PaymentRequest) payload;
-                        ((BottomSheetState) this.binding).watcher.enqueue(new DeferredTask(9, this, request), true, 5000L);
+                        ((BottomSheetState) this.delegate).watcher.enqueue(new DeferredTask(9, this, request), true, 5000L);
                         break;
                     }
                 default:

@@ -139,7 +139,7 @@ public final class RideDetailPresenter extends HostedBinding {
 
         // binder is read right after super(bundle), so it must already be set when the superclass
         // constructor returns.
-        TripInfoScreenState binder = (TripInfoScreenState) this.binder;
+        TripInfoScreenState binder = (TripInfoScreenState) this.delegate;
         binder.pickupPointSlot.setItemHandler(new PipelineStep(21));
         binder.routeSlot.setItemHandler(new CancelOrReportBinder(this));
 
@@ -163,7 +163,7 @@ public final class RideDetailPresenter extends HostedBinding {
     @Override
     public final l actions() {
         LinkOpener opener = new LinkOpener(this, new WrapperFactory(1));
-        TripInfoScreenState screen = (TripInfoScreenState) this.binder;
+        TripInfoScreenState screen = (TripInfoScreenState) this.delegate;
         opener.bindClick(screen.toolbar, OrderMenuAction.EXIT);
         DefaultBinder statusSlot =
                 (DefaultBinder) screen.rideStatusSlot;
@@ -283,8 +283,8 @@ public final class RideDetailPresenter extends HostedBinding {
         OrderCommand type = (OrderCommand) orderCardEvent.code;
         Object payload = orderCardEvent.payload;
         int ordinal = type.ordinal();
-        RideViewModel vm = this.viewModel;
-        TripInfoScreenState binder = (TripInfoScreenState) this.binder;
+        RideViewModel vm = this.context;
+        TripInfoScreenState binder = (TripInfoScreenState) this.delegate;
 
         switch (ordinal) {
             case 0:

@@ -72,7 +72,7 @@ public final class TripPaymentPresenter extends HostedBinding {
         // Each addOption pairs a button binder with the action it fires; the primary and secondary
         // payment buttons both map to SELECT_PAYMENT_TYPE.
         LinkOpener linkOpener = new LinkOpener(this, new WrapperFactory(9));
-        TripPaymentState binding = (TripPaymentState) this.binding;
+        TripPaymentState binding = (TripPaymentState) this.delegate;
         linkOpener.addOption(binding.tripDetailsButton, PaymentMethodAction.TRIP_DETAILS);
         linkOpener.addOption(binding.sosAction, PaymentMethodAction.SOS);
         linkOpener.addOption(binding.primaryPaymentButton, PaymentMethodAction.SELECT_PAYMENT_TYPE);
