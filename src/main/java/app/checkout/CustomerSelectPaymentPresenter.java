@@ -209,7 +209,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
     public final void showScreen(AppComponent appComponent) {
         SessionState session = appComponent.coreComponent.getSessionState();
         jd.a_2.l(session);
-        this.sessionState = session;
+        this.screenAnalytics = session;
         this.screenModel = appComponent.screenModel();
         this.paymentFlow = appComponent.configComponent.paymentFlow();
         this.paymentInfo = appComponent.paymentSettings();

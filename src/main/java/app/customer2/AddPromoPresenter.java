@@ -63,7 +63,7 @@ public final class AddPromoPresenter extends OrderBaseScreen {
     app.di4.AppComponent component = screen.coreComponent;
     SessionState sessionState = component.getSessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
-    this.sessionState = sessionState;
+    this.screenAnalytics = sessionState;
     ResultBundle cart = component.getResultBundle();
     ComposeUtils.checkComponentNonNull(cart);
     CheckoutPresenter cart2 = new CheckoutPresenter(cart, 0);
@@ -124,7 +124,7 @@ public final class AddPromoPresenter extends OrderBaseScreen {
     // Other ordinals are ignored.
     switch(((PromoCodeAction) event.action).ordinal()) {
       case 0:
-        this.close();
+        this.finish2();
         return;
       case 1:
         // The stored code may be null after normalization. Applying it then only clears the

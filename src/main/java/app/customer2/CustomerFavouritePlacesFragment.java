@@ -73,7 +73,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       app.di4.AppComponent core = scope.core;
       SessionState state = core.getSessionState();
       jd.a_2.l(state);
-      this.sessionState = state;
+      this.screenAnalytics = state;
       UiResources resources = core.uiResources();
       jd.a_2.l(resources);
       FavouritePlacesModel p = new FavouritePlacesModel(resources, 3);
@@ -104,7 +104,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       // runs. The payload is an Integer index for 2 and 4 and a Pair of from/to for 3.
       switch (((PlacesAction) event.action).ordinal()) {
          case 0:
-            this.closeScreen();
+            this.finish2();
             break;
          case 1: {
             int stability = Tracker.stability;

@@ -139,7 +139,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         app.di4.AppComponent coreComponent = dependencies.coreComponent;
         app.core.SessionState sessionState = coreComponent.getSessionState();
         app.core5.ComposeUtils.checkComponentNonNull(sessionState);
-        this.sessionState = sessionState;
+        this.screenAnalytics = sessionState;
         enumvalue.wrapper.ResultBundle viewFactory = coreComponent.getResultBundle();
         app.core5.ComposeUtils.checkComponentNonNull(viewFactory);
         triptotalview.TripTotalViewModel model = new triptotalview.TripTotalViewModel(viewFactory);

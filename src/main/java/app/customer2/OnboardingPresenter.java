@@ -37,7 +37,7 @@ public final class OnboardingPresenter extends OrderBaseScreen {
     app.di4.AppComponent component = screen.coreComponent;
     SessionState sessionState = component.getSessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
-    this.sessionState = sessionState;
+    this.screenAnalytics = sessionState;
     ResultBundle cart = component.getResultBundle();
     ComposeUtils.checkComponentNonNull(cart);
     HandlerView handlerView2 = component.getHandlerView();

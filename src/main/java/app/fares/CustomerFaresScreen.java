@@ -121,6 +121,8 @@ public final class CustomerFaresScreen
 extends OrderBaseScreen {
     public TaggedDelegate iconDelegate;
     public SessionDelegate sessionDelegate;
+    public Tracker tracker;
+    public ResultBundle presenter;
     public app.delegate.TaggedDelegate requestDelegate;
     public final Observable estimatorUpdates;
     public final Point2 location;
@@ -347,7 +349,7 @@ extends OrderBaseScreen {
         for (TariffSection section : (ArrayList<TariffSection>)list) {
             CoroutineUtils.dispose(section.fixedPriceFaresSubscription);
         }
-        this.close();
+        this.finish2();
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         AppComponent component = session.appComponent;
         SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
-        this.sessionState = state;
+        this.screenAnalytics = state;
         this.navigator = component.createYmAggregator();
         EventBus base = (EventBus) session.appComponent.baseContextProvider.get();
         EventBusHolder holder = new EventBusHolder(base);

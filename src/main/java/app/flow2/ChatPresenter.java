@@ -260,7 +260,7 @@ public final class ChatPresenter extends ExtendedScreenController {
         AppComponent appComponent = sessionComponent.appComponent;
         SessionState value = appComponent.getSessionState();
         jd.a_2.l(value);
-        this.sessionState = value;
+        this.screenAnalytics = value;
         // wallet is only assigned here; subscribeEvents and updateState dereference it, so this
         // must run first.
         this.wallet = sessionComponent.createUserSession();

@@ -31,7 +31,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
         session.graph.sessionComponent.appComponent.getSessionState();
     jd.a_2.l(authHelperX);
 
-    this.sessionState = authHelperX;
+    this.screenAnalytics = authHelperX;
     this.eventFactory = new EnumPairFactory(21);
     this.emitEventWithData(NumberAction.SET_MAIN_NUMBER, mainNumber);
     this.emitEventWithData(NumberAction.SET_SECONDARY_NUMBER, secondaryNumber);

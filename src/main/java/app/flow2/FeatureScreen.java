@@ -181,13 +181,13 @@ public final class FeatureScreen extends ExtendedScreenController {
     @Override
     public final void initialize() {
         int ordinal = this.kind;
-        // Only kind 0 loads the session state; other kinds leave sessionState untouched.
+        // Only kind 0 loads the session state; other kinds leave screenAnalytics untouched.
         if (ordinal != 0) {
             return;
         }
         final SessionState currentState = this.session.graph.sessionComponent.appComponent.getSessionState();
         jd.a_2.l(currentState);
-        this.sessionState = currentState;
+        this.screenAnalytics = currentState;
 
     }
 }

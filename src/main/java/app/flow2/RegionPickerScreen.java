@@ -59,7 +59,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
         AppComponent component = host.injector.session.appComponent;
         SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
-        this.sessionState = state;
+        this.screenAnalytics = state;
 
         Y8Service y8Service = component.y8Service();
         NullChecks.checkProvided(y8Service);

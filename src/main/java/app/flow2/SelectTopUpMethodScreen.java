@@ -90,7 +90,7 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
         AppComponent component = session.appComponent;
         SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
-        this.sessionState = state;
+        this.screenAnalytics = state;
         HandlerView handlerView = component.getHandlerView();
         NullChecks.checkProvided(handlerView);
         this.handler2 = handlerView;

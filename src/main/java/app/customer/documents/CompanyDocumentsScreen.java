@@ -56,7 +56,7 @@ public final class CompanyDocumentsScreen extends MediaPickerScreen {
         AppComponent appComponent2 = appComponent.coreComponent;
         SessionState sessionState = appComponent2.getSessionState();
         jd.a_2.l(sessionState);
-        this.sessionState = sessionState;
+        this.screenAnalytics = sessionState;
         // The data source comes from the component itself, while the other dependencies come from
         // its parent.
         this.dataSource = appComponent.createPaymentFlow();

@@ -581,7 +581,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 PaymentMethod2 paymentMethod = (PaymentMethod2) unpackedPayments.iterator().next();
 
                 // The first corporate method found is passed along with the prompt.
-                emitEventWithPayload(OrderScreenAction.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT, paymentMethod);
+                emitEventWithData(OrderScreenAction.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT, paymentMethod);
                 return;
             }
         }
@@ -959,7 +959,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                 continue feeLoop;
                             }
                         } while (((FeeValue) valueIterator.next()).paymentMethodType != creditCardType);
-                        emitEventWithPayload(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
+                        emitEventWithData(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
                         this.updateTariffList();
                         return;
                     }
@@ -968,7 +968,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         }
 
         hasTransactionFee = false;
-        emitEventWithPayload(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
+        emitEventWithData(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
         this.updateTariffList();
     }
 
@@ -1002,7 +1002,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         // A class with no entry counts as not in high demand.
         Boolean enabled = info != null && info.enabled;
 
-        this.emitEventWithPayload(OrderScreenAction.SHOW_HIGH_DEMAND, enabled);
+        this.emitEventWithData(OrderScreenAction.SHOW_HIGH_DEMAND, enabled);
     }
 
     public final void updateTariffList() {
@@ -1035,7 +1035,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
             this.searchParams
         );
 
-        this.emitEventWithPayload(OrderScreenAction.SHOW_SERVICE_CLASSES, info);
+        this.emitEventWithData(OrderScreenAction.SHOW_SERVICE_CLASSES, info);
     }
 
     public final void showWaypoints() {
@@ -1062,13 +1062,13 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         boolean canAddWaypoint = count < maxWaypoints && !this.isPreorder;
 
         WaypointsInfo info = new WaypointsInfo(pickup, destination, middle, count, canAddWaypoint);
-        this.emitEventWithPayload(OrderScreenAction.SHOW_WAYPOINTS, info);
+        this.emitEventWithData(OrderScreenAction.SHOW_WAYPOINTS, info);
         if (destination != null && destination.isComplete()) {
             Waypoint waypoint = destination.waypoint;
             // A filled destination without a type, or with neither address nor location, is
             // reported as unrecognized.
             if (waypoint == null || waypoint.type == null || waypoint.address == null && waypoint.location == null) {
-                this.emitEventWithPayload(OrderScreenAction.SHOW_ERROR, DestinationError.UNRECOGNIZED_DESTINATION);
+                this.emitEventWithData(OrderScreenAction.SHOW_ERROR, DestinationError.UNRECOGNIZED_DESTINATION);
             }
         }
     }
@@ -1089,7 +1089,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         switch (eventAction) {
             case 0:
-                this.goBack();
+                this.finish();
                 break;
             case 1:
                 this.emitEvent(OrderScreenAction.SHOW_HIGH_DEMAND_INFO);
