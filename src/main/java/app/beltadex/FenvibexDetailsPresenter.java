@@ -274,7 +274,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 
 	@Override
 	public final BaseClient createViewModel() {
-		ScreenHandler screen = new ScreenHandler(this.getFlowModel(), 18);
+		ScreenHandler screen = new ScreenHandler(this.createActionProcessor(), 18);
 		ScreenHost view = (ScreenHost) screen.view;
 		view.toolbar.emit(screen.icons.get("CROSS"));
 		RideViewModel strings = screen.viewModel;

@@ -51,6 +51,7 @@ import analytics.EventBase;
 import app.core2.GeoMath;
 
 public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
+    public CoreServices coreServices;
     public MultiTaskHolder locationRepository;
     public TileLookup geocoder;
     public TaggedDispatcher routeSource;
@@ -69,8 +70,8 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
             int waypointType) {
         super(typedHolder);
         this.viewFactory = new ScreenLayouts(2);
-        TrackingProcessor sessionContext = this.trackingProcessor;
-        // trackingProcessor must already be set by the OrderBaseScreen constructor; inject has not
+        TrackingProcessor sessionContext = this.session;
+        // session must already be set by the OrderBaseScreen constructor; inject has not
         // run yet, so injected fields cannot be used here.
         this.mapSettings = new PermissionResolver(sessionContext.getMapService(), sessionContext.getProfileStore(), sessionContext.getLocationSource());
         // Type 0 is pickup; every other type is handled as drop-off, matching the mapping in

@@ -71,6 +71,8 @@ import java.util.Objects;
 import java.util.Optional;
 
 public final class CustomerWalletPresenter extends OrderBaseScreen {
+    public CoreServices coreServices;
+    public ReferralPresenter referralPresenter;
     public ActiveTripLoader walletState;
     public TaggedDelegate paymentMethodsSource;
     public LookupAdapter paymentRequestFactory;

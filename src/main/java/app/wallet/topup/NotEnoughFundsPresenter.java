@@ -39,6 +39,8 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
    public UserInfo userInfo;
    public IconMapper currency;
    public WalletLookup gateway;
+   public ResourceProvider resourceProvider;
+   public ScreenService screenService;
    public ObservableFactory paymentService;
    /**
     * Null until the top-up chain emits. Set by PaymentCallback kind 4 before finish2 is called.
