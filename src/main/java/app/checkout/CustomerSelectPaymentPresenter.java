@@ -159,7 +159,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         // HashSet iteration order is unspecified, so allowedMethods carries no display order.
         this.allowedMethods = CollectionUtils.mapToList(emptySet, new PaymentOptionMapper(2, this, createOrderStream2));
         this.cardTypes = ComposeComponents.cardTypes(args);
-        this.viewStateFactory = new CombinerFactory(8);
+        this.eventFactory = new CombinerFactory(8);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         super.subscribeEvents();
         // Adding a card is offered only when card types are present.
         Boolean hasCards = CollectionUtils.hasElements(this.cardTypes);
-        updateView(CardPaymentAction.ALLOW_ADD_CARD, hasCards);
+        emitEventWithData(CardPaymentAction.ALLOW_ADD_CARD, hasCards);
         ArrayList arrayList = this.allowedMethods;
         // With nothing to choose, the problem is reported and the screen closes before any
         // subscription is made.
@@ -301,7 +301,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
             singletonList = Collections.singletonList(new PaymentTypeInfo(paymentMethod2, null, k, false, false));
             listView.addAll(singletonList);
         }
-        updateView(CardPaymentAction.SHOW_PAYMENTS, listView);
+        emitEventWithData(CardPaymentAction.SHOW_PAYMENTS, listView);
     }
 
     @Override
@@ -387,7 +387,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
             // selectedTag must be set here before ordinal 4 and PaymentFlowRunnable kind 2 read
             // it.
             this.selectedTag = (String) payload;
-            updateView(CardPaymentAction.SHOW_PROGRESS, Boolean.TRUE);
+            emitEventWithData(CardPaymentAction.SHOW_PROGRESS, Boolean.TRUE);
             return;
         }
         finish();

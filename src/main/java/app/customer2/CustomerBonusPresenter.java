@@ -36,6 +36,7 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
     public final EstimateType costType;
     public Money currentBonus;
     public boolean requested;
+    public Navigator navigator;
 
     public CustomerBonusPresenter(TypedHolder typedHolder, List<Long> quickAddPriceLevels, EstimateEntry estimateEntry) {
         super(typedHolder);

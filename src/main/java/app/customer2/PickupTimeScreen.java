@@ -73,7 +73,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         this.resultCallback = resultCallback;
         this.timeHelper = new TimeHelper(clock);
         this.lastTimezone = CollectionUtils.currentOffset();
-        this.wrapperFactory = new WrapperFactory(25);
+        this.eventFactory = new WrapperFactory(25);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         itemsList.setVisible(false);
         checkout.closeIcon.setValue(icons.resolveIcon("CROSS"));
         checkout.priceView.setValue(model.getPickupTimeHint());
-        this.viewHolder = feature;
+        this.screenModel = feature;
         this.view = dependencies.createSessionAdapter();
     }
 

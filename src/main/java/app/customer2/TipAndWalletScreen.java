@@ -74,7 +74,7 @@ public final class TipAndWalletScreen extends BaseScreen {
                 this.session = sessionManager;
                 handlerView = core.getHandlerView();
                 Checks.checkNotNull(handlerView);
-                this.viewHolder = handlerView;
+                this.handler2 = handlerView;
                 // In mode 0 source is the dispatch client, later cast to TipOptionsSource.
                 this.source = param1Bundle1.createDispatchClient();
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
@@ -90,7 +90,7 @@ public final class TipAndWalletScreen extends BaseScreen {
                 this.session = sessionManager;
                 handlerView = core.getHandlerView();
                 Checks.checkNotNull(handlerView);
-                this.viewHolder = handlerView;
+                this.handler2 = handlerView;
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
                 strings = core.getStringTable();
                 Checks.checkNotNull(strings);

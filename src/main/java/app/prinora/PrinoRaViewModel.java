@@ -104,7 +104,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
     public PrinoRaViewModel(TypedHolder uiState, EntityId customerKey) {
         super(uiState);
         this.customerKey = customerKey;
-        this.combinerFactory = new CombinerFactory(2);
+        this.eventFactory = new CombinerFactory(2);
     }
 
     /**
