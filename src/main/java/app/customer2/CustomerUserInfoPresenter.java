@@ -570,8 +570,8 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void unsubscribeEvents() {
-        super.unsubscribeEvents();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // saveDisposable is never added to disposables, so it has to be disposed here on its own.
         CoroutineUtils.dispose(saveDisposable);
         if (avatar != null) {

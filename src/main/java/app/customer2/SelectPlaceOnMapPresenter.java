@@ -167,8 +167,8 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void unsubscribeEvents() {
-        super.unsubscribeEvents();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // mapState is not covered by disposables, so it is released here separately.
         mapState.release();
     }

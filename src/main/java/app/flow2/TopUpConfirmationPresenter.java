@@ -31,6 +31,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
   public app.factory2.ObservableFactory paymentProcessor;
   public app.navigation.Navigator navigator;
   public app.core.ScreenAnalytics analytics;
+  public app.core.EventLogger eventLogger;
   public boolean inProgress;
   public Boolean flowCompleted;
   public final da0.f_2 resultSubject2 = new da0.f_2();
