@@ -154,7 +154,7 @@ public final class ScreenPresenter extends HostedBinding {
     }
 
     /**
-     * Reads controls from this.delegate, so target must already hold the state that createDelegate
+     * Reads controls from this.delegate, so delegate must already hold the state that createDelegate
      * built for the same screenType. Each branch ties control clicks and relays to actions, and
      * holder.create() returns the combined stream.
      */
