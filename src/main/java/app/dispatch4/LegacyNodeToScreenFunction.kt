@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import focus.FocusTarget
+import nodes.LayoutCoordinates as FocusTarget
 import geometry.LayoutCoordinates
 
 // Hands the matrix to the node's current target, but only while that target is attached.
