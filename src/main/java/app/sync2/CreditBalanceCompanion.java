@@ -25,7 +25,7 @@ import app.holder.Holder;
  * One class implements many functional interfaces. kind selects the behaviour inside the
  * single-argument and two-argument apply, test and accept.
  */
-public final class CreditBalanceCompanion implements functions.Predicate2, functions.Function3, functions.BooleanBinaryOperator, functions.Check, functions.Merge, functions.Consumer2 {
+public final class CreditBalanceCompanion implements functions.Predicate2, functions.Function3, functions.BooleanBinaryOperator, functions.Function5, functions.TriFunction, functions.Consumer2 {
 
     public final int kind;
 

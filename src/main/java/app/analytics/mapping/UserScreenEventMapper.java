@@ -85,7 +85,7 @@ public final class UserScreenEventMapper implements Function {
                 UpdateWalletMessage message = (UpdateWalletMessage) o;
                 EntityId walletId = message.walletId;
                 TypeMatcher matcher = new TypeMatcher(this, 4);
-                ArrayList list = CollectionUtils.map(message.authorizationTransactions, matcher);
+                ArrayList list = CollectionUtils.map(message.transactions, matcher);
                 int index = TupleList.ZERO_INDEX;
                 return new Pair2(walletId, list);
             case 1:
