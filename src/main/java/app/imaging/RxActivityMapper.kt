@@ -14,6 +14,9 @@ import io.reactivex.rxjava3.functions.Predicate
 
 import java.util.Optional
 
+import app.imaging.RecaptchaClientAdapter as RecaptchaClientWrapper
+import app.imaging.UrlFetcher as ActivityProvider
+
 class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any, Any> {
     val kind : Int
 
@@ -42,7 +45,7 @@ class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any
     override fun test(value: Any): Boolean {
         val optional = value as Optional<*>
         when (kind) {
-            8 -> return optional.isPresent && optional.get() is app.lifecycle.RxResultProcessingActivity
+            8 -> return optional.isPresent && optional.get() is app.lifecycle.SubscriptionHolder
             else -> return optional.isPresent
         }
     }
@@ -55,7 +58,7 @@ class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any
                 return (t as Optional<*>).get() as Activity
             }
             9 -> {
-                return (t as Optional<*>).get() as app.lifecycle.RxResultProcessingActivity
+                return (t as Optional<*>).get() as app.lifecycle.SubscriptionHolder
             }
             10 -> {
                 return RecaptchaClientWrapper(t as RecaptchaTasksClient)
@@ -70,7 +73,7 @@ class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any
                 // The cast only checks that the input is an Activity; the new scope does not
                 // receive it.
                 t as Activity
-                return lm.ActivityScope()
+                return app.ui.dialog.ErrorFallback()
             }
         }
     }
