@@ -36,7 +36,7 @@ public class MerchantGatewaysTest {
     public void findGatewayGivesTheFirstRoutesMerchantForMethodAndCurrency() {
         MerchantGateways gateways = gateways(Arrays.asList(route(FIRST), route(SECOND)));
 
-        assertEquals(FIRST, gateways.findGateway(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet());
+        assertEquals(FIRST, gateways.getProviderList(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet());
         assertEquals(Arrays.asList(FIRST, SECOND), gateways.findRoutes(PaymentMethodType.BY_CARD, Currency2.USD));
     }
 
@@ -51,7 +51,7 @@ public class MerchantGatewaysTest {
         assertTrue(noTable.routes.isEmpty() && noTable.fallbackRoutes.isEmpty());
         for (MerchantGateways g : Arrays.asList(empty, noTable)) {
             try {
-                g.findGateway(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet();
+                g.getProviderList(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet();
                 fail("expected no gateway");
             } catch (IllegalArgumentException expected) {
                 assertTrue(expected.getMessage().contains("payment gateway"));
