@@ -10,7 +10,7 @@ import app.context.ContextElementB
 import app.coroutine.CoroutineSuspendHelper
 import app.customer.screens.ButtonHolder
 import app.fling.Orientation
-import app.holder.ValueHolder
+import app.holder.Holder as ValueHolder
 import androidx.compose.ui.text.input.TextFieldValue as ScopeOwner
 import androidx.compose.ui.text.TextRange
 import app.observe.EventObserver
@@ -41,7 +41,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val state = p1 as TextState
                 val fieldValue = state.g
-                val text = fieldValue.b
+                val text = fieldValue.text
                 val cursor = state.f
                 // The low 32 bits of the packed selection hold the cursor position.
                 val start = cursor.toInt()
@@ -65,7 +65,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val state = p1 as TextState
-                val text = state.g.b
+                val text = state.g.text
                 val pos = state.f
                 val followingBoundaryIndex = TextSegmenter.l(pos.toInt(), text)
                 if (followingBoundaryIndex != -1) {
@@ -154,7 +154,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             12 -> {
                 val holder = p1 as ValueHolder
-                holder.a
+                holder.value
             }
             13 -> {
                 val element = p1 as CoroutineContext.Element
