@@ -14,7 +14,7 @@ import app.paymentmethods.PaymentMethod
 import app.pricing.PriceOption
 import app.ranking.TwoLevelKey
 import app.records.TimedRecord
-import app.recordsorting.RecordSorter
+import app.ride.SwitchComparator as RecordSorter
 import app.requests.TimedRequest
 import app.screens.CustomerScreenState
 import app.status.IndexedElement
