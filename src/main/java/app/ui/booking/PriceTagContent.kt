@@ -10,13 +10,13 @@ import app.shape.Shapes
 import app.style.TagKeyProvider
 import app.text.TextStyle
 import app.theme.UiKitColors
-import app.ui.theme.ThemedSurface
+import app.ui.theme.ThemedText as ThemedSurface
 import app.ui2.Alignments
 import app.chain.ModifierFactory
 import app.ui2.ModifierMaterializer
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import layout.BoxLayout
+import app.foundation.BoxPolicies as BoxLayout
 import unnamed.MenuKt
 
 /**
