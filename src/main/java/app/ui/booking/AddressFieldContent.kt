@@ -13,7 +13,7 @@ import t20.OptionalAction
 import app.graphics.ColorValues
 import app.input.InputFields
 import app.node.NodeUpdaters
-import app.res.ComposeComposer
+import jsonutil.ComposeSection as ComposeComposer
 import app.text.TextStyle
 import app.ui.theme.Dividers
 import app.ui.theme.ThemeDefaults
@@ -26,7 +26,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import layout.Arrangements
-import layout.ColumnLayout
+import app.layoutcore.ColumnPolicies as ColumnLayout
 import layout.RowLayout
 import layout.RowWeights
 import app.foundation.Spacers
@@ -195,7 +195,7 @@ class AddressFieldContent(
                     null,
                     16777214
                 )
-                val enabled2 = focusedState.value as Boolean
+                val enabled2 = focusedState.value() as Boolean
                 val themedSurface4 = RowWeights.fill()
                 InputFields.inputField(
                     onClick1,
