@@ -24,9 +24,9 @@ import continuations.SuspendBlock
 import controllers.ConstraintWatcher
 import controllers.WatchListener
 import coroutines.Launching
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.CoroutineStart as TaskStart
-import decorations.SpacingDecoration
+import app.listing.ListDecoration as SpacingDecoration
 import descriptors.DescriptorKinds
 import descriptors.ShapeDescriptor
 import design.ThemeRegistry

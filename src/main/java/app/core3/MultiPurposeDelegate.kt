@@ -51,7 +51,7 @@ import containers.SessionData
 import coroutines.Cancellable
 import coroutines.CoroutineLauncher
 import coroutines.RunningJob
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import io.reactivex.rxjava3.disposables.Disposable
 import disposal.DisposableRefs
 import drivers.DriverStoreOwner
