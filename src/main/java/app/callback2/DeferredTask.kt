@@ -43,7 +43,7 @@ import safety.CrashShield as CrashGuard
 import app.customer2.AddressListKey
 import customer.VisibilityReporter
 import app.stripe.ui.DispatchingFunction0
-import dispatchers.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import eventbuffer.EventBuffer
 import events.EventFlusher
 import events.EventLogger

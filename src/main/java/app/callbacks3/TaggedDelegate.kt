@@ -48,7 +48,7 @@ import completable.WrappedCompletable
 import config.CardType
 import deferred.ValueProvider
 import descriptors.ClassDescriptor
-import disposables.Subscription
+import org.reactivestreams.Subscription
 import encoders.JsonEncoderConfig
 import encoders.JsonEncoderContext
 import errors.InvalidAlignmentException

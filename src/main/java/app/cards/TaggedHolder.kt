@@ -128,11 +128,11 @@ import app.relays.Relay
 import app.requests.RequestParams
 import app.core9.ResponseMapper
 import app.rx.Completable
-import app.rx.CompletableObserver
-import app.rx.MaybeObserver
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.MaybeObserver
 import app.rx.Observable
 import app.rx.Single
-import app.rx.SingleObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import app.rx.functions.Functions
 import app.rx.internal.DisposableHelper
 import hooks.AssemblyHooks as RxPlugins

@@ -48,9 +48,9 @@ import errors.ErrorConsumer
 import containers.ContainerMarkers
 import containers.IndexedStore
 import containers.SessionData
-import coroutines.Cancellable
+import kotlinx.coroutines.Job as Cancellable
 import coroutines.CoroutineLauncher
-import coroutines.RunningJob
+import kotlinx.coroutines.Job as RunningJob
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import io.reactivex.rxjava3.disposables.Disposable
 import disposal.DisposableRefs

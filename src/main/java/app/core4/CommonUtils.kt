@@ -62,7 +62,7 @@ import app.reflect.TypedArg
 import app.runtime.ComposableLambda
 import app.lambdas.ComposableLambdas
 import app.rx.Observer
-import app.rx.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.rxerrors.CompositeError
 import app.rxerrors.MissingBackpressure
 import app.rxerrors.OnErrorNotImplemented

@@ -55,7 +55,7 @@ import descriptors.ClassCategory
 import descriptors.ClassInfo
 import descriptors.ModuleRef
 import descriptors.Sources
-import disposables.Subscription
+import org.reactivestreams.Subscription
 import editing.EditCommand
 import editing.TextFieldState
 import editlog.CommandLogFormatter
