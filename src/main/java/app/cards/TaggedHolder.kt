@@ -139,7 +139,7 @@ import hooks.AssemblyHooks as RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
-import app.suppliers.Supplier
+import io.reactivex.rxjava3.functions.Supplier
 import app.threeds.DefaultErrorReporter
 import reporting.ErrorReporter
 import app.threedskeys.EphemeralKeyPairGenerator

@@ -13,7 +13,7 @@ import app.curves.CurveSegments
 import app.curves.CurveSegmentsHolder
 import animation.ValueVector
 import io.reactivex.rxjava3.disposables.Disposable
-import app.disposables.DisposableContainer
+import io.reactivex.rxjava3.disposables.DisposableContainer
 import app.errors.ErrorCollector
 import app.functions.Subscriber
 import app.listeners.Listener
