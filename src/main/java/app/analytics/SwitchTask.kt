@@ -23,7 +23,7 @@ import constraints.SharedNetworkCallback
 import continuations.SuspendBlock
 import controllers.ConstraintWatcher
 import controllers.WatchListener
-import coroutines.Launching
+import coroutines.CoroutineLauncher as Launching
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.CoroutineStart as TaskStart
 import app.listing.ListDecoration as SpacingDecoration
