@@ -34,7 +34,7 @@ import payments.VoucherRedirect
 import profiling.DiagnosticsListener
 import requests.LogRedactor
 import sdk.FeatureRegistry
-import sdk.LogBehavior
+import com.facebook.LoggingBehavior as LogBehavior
 import sdk.TokenCache
 import sdk.TokenManager
 import storage.StorageProvider
