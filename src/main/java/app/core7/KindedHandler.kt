@@ -23,7 +23,7 @@ import location.LocationClient
 import location.LocationReceiver
 import location.LocationServiceProxy
 import app.mapbinder.ParcelCodec as ParcelHelper
-import models.ApiModel
+import models.Balance as ApiModel
 import modules.ModuleVersions
 import selection.SelectionResult
 import modules.VersionPolicy
