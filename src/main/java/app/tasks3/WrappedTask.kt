@@ -29,7 +29,7 @@ import app.messages.PaymentMethod3 as TopUpMethod
 import entities.TrackedItem
 import entities.TrafficModel
 import feedback.FeedbackKind
-import functions.Mapper
+import rxfunctions.Mapper
 import functions.Receiver
 import futures.AsyncTransform
 import futures.FutureUtils
