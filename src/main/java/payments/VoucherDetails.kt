@@ -1,0 +1,13 @@
+package payments
+
+import models.Balance
+
+/**
+ * A voucher to pay: the days it stays payable (0 when the JSON has none), its number and the page
+ * that shows it (null when absent).
+ */
+data class VoucherDetails(
+    val expiresAfter: Int,
+    val number: String?,
+    val hostedVoucherUrl: String?,
+) : Balance
