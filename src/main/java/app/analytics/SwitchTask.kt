@@ -23,10 +23,10 @@ import constraints.SharedNetworkCallback
 import continuations.SuspendBlock
 import controllers.ConstraintWatcher
 import controllers.WatchListener
-import coroutines.Launching
-import coroutines.TaskScope
+import coroutines.CoroutineLauncher as Launching
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.CoroutineStart as TaskStart
-import decorations.SpacingDecoration
+import app.listing.ListDecoration as SpacingDecoration
 import descriptors.DescriptorKinds
 import descriptors.ShapeDescriptor
 import design.ThemeRegistry

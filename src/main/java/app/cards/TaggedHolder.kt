@@ -128,18 +128,18 @@ import app.relays.Relay
 import app.requests.RequestParams
 import app.core9.ResponseMapper
 import app.rx.Completable
-import app.rx.CompletableObserver
-import app.rx.MaybeObserver
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.MaybeObserver
 import app.rx.Observable
 import app.rx.Single
-import app.rx.SingleObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import app.rx.functions.Functions
 import app.rx.internal.DisposableHelper
 import hooks.AssemblyHooks as RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
-import app.suppliers.Supplier
+import io.reactivex.rxjava3.functions.Supplier
 import app.threeds.DefaultErrorReporter
 import reporting.ErrorReporter
 import app.threedskeys.EphemeralKeyPairGenerator

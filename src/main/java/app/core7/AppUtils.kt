@@ -23,7 +23,7 @@ import entries.NamedEntry
 import executors.CameraExecutor
 import executors.CameraHandler
 import features.FeatureSettings
-import functions.Mapper
+import rxfunctions.Mapper
 import jsonutil.ComposeSection
 import lambdas.CharacteristicsTask
 import models.Balance
@@ -31,7 +31,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.ModelParser
-import payments.HostedVoucher
+import payments.VoucherRedirect as HostedVoucher
 import payments.NoDetails
 import profiling.DiagnosticsListener
 import quirkcheck.QuirkDetector
