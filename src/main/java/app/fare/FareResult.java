@@ -4,12 +4,14 @@ import java.util.List;
 
 import app.payment6.Money;
 import app.payment6.Route;
+import app.pricing.PriceOption;
 
 /**
  * A fare estimate for a route: the total (null when there is none), the route it was priced for,
- * whether a discount applies automatically, and the fare's detail lines.
+ * whether a discount applies automatically, and the fare's detail lines. Its price is the total, by
+ * which the ride offer processor picks the cheapest estimate.
  */
-public final class FareResult {
+public final class FareResult implements PriceOption {
     public final Money total;
     public final Route route;
     public final boolean flag;
@@ -20,5 +22,10 @@ public final class FareResult {
         this.route = route;
         this.flag = flag;
         this.details = details;
+    }
+
+    @Override
+    public Money getPrice() {
+        return total;
     }
 }
