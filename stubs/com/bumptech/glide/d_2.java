@@ -3,12 +3,21 @@ package com.bumptech.glide;
 /**
  * Stand-in for a shrunk helper of the UI toolkit's units (outside code): E makes a text size in
  * scaled pixels, packed as the toolkit packs text units (the unit type 1, sp, in the high word and
- * the value's float bits in the low word).
+ * the value's float bits in the low word). a is the composable that lays out the emergency-number
+ * form (a header, body and footer text field, a choice, a filtered text input and two labels, in
+ * the given colours and elevation); Compose can't draw here, so it composes nothing and the
+ * controls keep their state.
  */
 public final class d_2 {
     private static final long SP = 1L << 32;
 
     private d_2() {
+    }
+
+    public static void a(app.text2.TextField2 header, app.text2.ChoiceItem choice, app.text2.TextField2 body,
+            app.text2.TextField2 footer, widget.TextInputControl input, app.text2.LabelItem leading,
+            app.text2.LabelItem trailing, app.chain.Chain colors, float elevation, app.core6.Composer composer,
+            int flags) {
     }
 
     public static long E(int value) {
