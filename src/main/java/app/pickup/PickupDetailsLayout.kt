@@ -13,7 +13,7 @@ import app.core6.MutableValueState
 import app.core6.ComposeUtils as NodeUpdater
 import app.core4.CommonUtils
 import layout.Arrangements
-import app.foundation.ColumnPolicies
+import app.layoutcore.ColumnPolicies
 import app.foundation.Spacers
 import app.input.KeyboardConfig
 import app.node.NodeUpdaters as NodeOps
