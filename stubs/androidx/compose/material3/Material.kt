@@ -53,3 +53,14 @@ fun Surface(
 ) {
     content()
 }
+
+/** A plain surface that holds its content. */
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = Color.Transparent,
+    content: @Composable () -> Unit,
+) {
+    content()
+}

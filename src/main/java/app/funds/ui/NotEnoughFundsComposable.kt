@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.android.AndroidResourceImageData
 import buttons.PrimaryButton
 import buttons.ResourceIconButton
@@ -36,10 +37,10 @@ fun NotEnoughFundsComposable(
 ) {
     Surface {
         Column(
-            modifier = Modifier.fillMaxSize().padding(horizontal = Dimens.screenPadding),
+            modifier = Modifier.fillMaxSize().padding(horizontal = Dimens.screenPadding.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(Modifier.height(Dimens.spacing))
+            Spacer(Modifier.height(Dimens.spacing.dp))
             // Throws unless backButtonIcon is an AndroidResourceImageData, since only its resId is
             // passed on.
             ResourceIconButton(
@@ -52,7 +53,7 @@ fun NotEnoughFundsComposable(
             // title and message vertically centred.
             Spacer(Modifier.weight(1f))
             AppText(state.title, textAlign = TextAlign.Center, style = TextStyles.title)
-            Spacer(Modifier.height(Dimens.spacing))
+            Spacer(Modifier.height(Dimens.spacing.dp))
             AppText(state.message, textAlign = TextAlign.Center, style = TextStyles.body)
             Spacer(Modifier.weight(1f))
             PrimaryButton(
@@ -60,7 +61,7 @@ fun NotEnoughFundsComposable(
                 Modifier.fillMaxWidth(),
                 onClick = { onAction(NotEnoughFundsAction.TopUp) }
             )
-            Spacer(Modifier.height(Dimens.spacing))
+            Spacer(Modifier.height(Dimens.spacing.dp))
             // Here the modifier comes before the text, unlike PrimaryButton.
             SecondaryButton(
                 Modifier.fillMaxWidth(),
@@ -68,7 +69,7 @@ fun NotEnoughFundsComposable(
                 onClick = { onAction(NotEnoughFundsAction.ChangePayment) }
             )
             // The bottom gap reuses the horizontal screen padding.
-            Spacer(Modifier.height(Dimens.screenPadding))
+            Spacer(Modifier.height(Dimens.screenPadding.dp))
         }
     }
 }
