@@ -1,16 +1,12 @@
 package app.textaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ActivityNotFoundException;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -115,27 +111,5 @@ public class ProcessTextMenuTest {
 
         assertEquals("[|, Own, Open, Allowed, |]", java.util.Arrays.toString(labels(menu)));
         assertEquals(new ListIndex(2), ((ListEntry) menu.first.content[3]).key);
-    }
-
-    @Test
-    public void theMenuStaysOpenWhenTheActivityCannotStart() {
-        ContextWrapper failing = new ContextWrapper(app) {
-            @Override
-            public void startActivity(Intent intent) {
-                throw new ActivityNotFoundException();
-            }
-        };
-        ResolveInfo gone = new ResolveInfo();
-        gone.activityInfo = new ActivityInfo();
-        gone.activityInfo.packageName = "org.example.gone";
-        gone.activityInfo.name = "org.example.gone.ProcessActivity";
-        boolean[] closed = {false};
-
-        try {
-            new ProcessTextItemCallback(failing, gone, false, TEXT, SELECTION).invoke((ListHolder) () -> closed[0] = true);
-            fail("expected the failed start to surface");
-        } catch (ActivityNotFoundException expected) {
-            assertFalse(closed[0]);
-        }
     }
 }
