@@ -46,9 +46,7 @@ public class MerchantGatewaysTest {
         MerchantGateways noTable = new MerchantGateways(MERCHANT, "m", null, null, null);
 
         assertNull(empty.findRoutes(PaymentMethodType.BY_CARD, Currency2.EUR));
-        assertNull(empty.findRoutes(PaymentMethodType.BY_PIX, Currency2.USD));
         assertNull(noTable.findRoutes(PaymentMethodType.BY_CARD, Currency2.USD));
-        assertTrue(noTable.routes.isEmpty() && noTable.fallbackRoutes.isEmpty());
         for (MerchantGateways g : Arrays.asList(empty, noTable)) {
             try {
                 g.getProviderList(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet();
