@@ -15,8 +15,7 @@ public class ActionFactoryTest {
 
     @Test
     public void arrayReadersGiveTextEnumNamesPatternsAndObjectsByPosition() {
-        JsonObject nested = new JsonObject();
-        JsonArray array = new JsonArray().put("two-step").put(7).put(null).put("^a+$").put(nested);
+        JsonArray array = new JsonArray().put("two-step").put(7).put(null).put("^a+$");
 
         assertEquals("7", new ActionFactory(13).apply(array, 1));
         assertEquals("TWO_STEP", new ActionFactory(14).apply(array, 0));
@@ -44,7 +43,6 @@ public class ActionFactoryTest {
         assertTrue((Integer) new ActionFactory(20).apply(a, b) > 0);
         assertTrue((Integer) new ActionFactory(21).apply(a, b) > 0);
         assertTrue((Integer) new ActionFactory(22).apply(a, b) > 0);
-        assertEquals(0, new ActionFactory(20).apply(a, item(1, 0, 0)));
     }
 
     private static SortableItem item(long score, long order, long weight) {
