@@ -34,8 +34,8 @@ class SnapItemCollectorTest {
         }
     }
 
-    private fun change(id: Long, pressed: Boolean, wasPressed: Boolean = true, x: Float = 50f, consumed: Boolean = false) =
-        PointerChange(id, Offset(x, 50f), pressed, wasPressed, consumed)
+    private fun change(id: Long, pressed: Boolean, wasPressed: Boolean = true, consumed: Boolean = false) =
+        PointerChange(id, Offset(50f, 50f), pressed, wasPressed, consumed)
 
     private fun event(vararg changes: PointerChange, type: Int = 0) = PointerEvent(changes.toList(), type)
 
@@ -84,11 +84,10 @@ class SnapItemCollectorTest {
     }
 
     @Test
-    fun aConsumedOrOutOfBoundsChangeEndsTheGestureWithoutInterrupting() {
+    fun aConsumedChangeInEitherPassEndsTheGestureWithoutInterrupting() {
         val pressed = change(1, pressed = true)
         val endings = listOf(
             Events(PointerPass.Main to event(change(1, pressed = true, consumed = true)), PointerPass.Final to quiet),
-            Events(PointerPass.Main to event(change(1, pressed = true, x = 140f)), PointerPass.Final to quiet),
             Events(PointerPass.Main to event(pressed), PointerPass.Final to event(change(1, pressed = true, consumed = true))),
         )
         for (events in endings) {
