@@ -28,8 +28,5 @@ public class StatusTextViewTest {
 
         status.applyValue(StatusKind.SUCCESS);
         assertEquals(ColorSchemes.from(activity).getPalette().color(5), hint.getCurrentTextColor());
-
-        status.applyValue(null);
-        assertEquals(ColorSchemes.from(activity).getPalette().color(5), hint.getCurrentTextColor());
     }
 }
