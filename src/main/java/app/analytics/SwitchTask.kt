@@ -79,7 +79,7 @@ import runtime.CompositionTracker
 import runtime.DerivedValue
 import layout.ScopeHolder
 import runtime.SlotIndexes
-import runtime.ValueHolder
+import app.state.ValueHolder
 import saveable.RestoreFilter
 import saveable.StateRegistry
 import scatter.HashSlots

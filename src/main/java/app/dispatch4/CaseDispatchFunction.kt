@@ -93,7 +93,7 @@ import rows.ItemRowLambda
 import runtime.CompositionRunner
 import runtime.RunnerState
 import runtime.StateRecorder
-import runtime.ValueHolder
+import app.state.ValueHolder
 import serial.JsonFormat
 import serializers.Deserializer
 import shapes.FillBrush
