@@ -40,7 +40,7 @@ import painter.LayoutScope
 import drawing.GenericListData
 import drawing.PathDrawAction
 import drawscope.DrawStyle
-import drawscope.DrawingScope
+import drawing.DrawingScope
 import drawscope.FillStyle
 import drawscope.ImageDrawScope
 import drawscope.StrokeStyle

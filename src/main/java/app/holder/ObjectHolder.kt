@@ -104,7 +104,7 @@ import text.TextIntrinsics
 import text.TextLayoutStyle
 import text.TextRanges
 import text.WidthCalculator
-import threads.ThreadChecks
+import qc.ThreadChecks
 import clock.WallClock
 import transport.RequestSender
 import unit.ScreenDensity
