@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.ActionButtons
 import analytics.tracker.ArgumentChecks
 import app.camera.ScreenState
-import app.clip.Clipping
+import app.draw.Clipping
 import app.dialogs.ItemModel
 import app.dimens.Spacing
 import functions.TriFunction
@@ -26,7 +26,7 @@ import app.runtime.SlotComposer
 import app.core6.ComposerDefaults as SlotMarkers
 import app.scaling.ContentScaling
 import app.shape.RoundedShapes
-import app.shapes.BasicShapes
+import app.graphics.RectShapes as BasicShapes
 import app.textblocks.TextBlocks
 import app.theme.UiKitColors
 import app.node.NodeUpdaters as NodeSetters

@@ -12,7 +12,7 @@ import app.theme.UiKitColorsLocal
 import app.lambdas.ComposableLambdas
 import containers.Boxes
 import graphics.Colors
-import graphics.Shapes
+import app.graphics.RectShapes as Shapes
 import images.Images
 import motion.SlideOffset
 import app.node.NodeUpdaters as UiNodes
