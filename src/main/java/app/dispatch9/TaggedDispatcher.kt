@@ -74,7 +74,7 @@ import lambdas.PositionFunction
 import lambdas.ValueParser
 import location.Position
 import logging.Logger
-import logs.LoggerFactory
+import logging.Logger2 as LoggerFactory
 import lookup.LookupRequest
 import lookup.LookupSource
 import mappers.IndexedMapper
@@ -133,7 +133,7 @@ import signatures.Signatures
 import single.SingleSource
 import single.SingleWithAction
 import sources.Source
-import storagemaps.StoredMaps
+import persistence.MapStorage as StoredMaps
 import lists.ListStore
 import streams.StreamProvider
 import subjects.BehaviorSubject

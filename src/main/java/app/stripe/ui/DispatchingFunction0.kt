@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.HeaderFactory
 import app.bindings.ChallengeSubmitDialogBinding
-import app.bundles.BundleUtils
+import bundles.Bundles as BundleUtils
 import app.catalog.LiveNotificationSender
 import app.challenge.ChallengeSubmitScreen
 import app.compose.ui.ListLayoutState
