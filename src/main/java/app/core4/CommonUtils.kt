@@ -66,7 +66,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import app.rxerrors.CompositeError
 import app.rxerrors.MissingBackpressure
 import app.rxerrors.OnErrorNotImplemented
-import app.rxfunctions.ObjectChecks
+import app.util.Preconditions as ObjectChecks
 import app.rxplugins.UndeliverableError
 import x90.ExceptionHelper as ExceptionUtils
 import app.support.SupportFunctions

@@ -16,7 +16,7 @@ import java.util.Locale
 import order.OrderState
 import inject.ContextProvider
 import preorderactions.PreorderAction
-import preorderactions.PreorderActionType
+import app.ui.actions.CalendarAction as PreorderActionType
 import state.PreorderInfo
 import preorderinfo.PreorderInfoEvent
 import presenter.BasePresenter

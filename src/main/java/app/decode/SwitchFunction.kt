@@ -34,7 +34,7 @@ import app.state.CacheValueProvider
 import app.state.RenderScope
 import app.units.ScaleContext
 import geometry.SizeValue
-import app.units.TextDirection
+import unit.LayoutDirection as TextDirection
 
 public class SwitchFunction : Function2<Any?, Any?, Any?> {
     @JvmField
