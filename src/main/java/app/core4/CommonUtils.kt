@@ -42,7 +42,7 @@ import app.events2.EventChannel
 import app.iomap.ErrorMapper
 import layout.Arrangements
 import app.foundation.BoxPolicies
-import app.layout.ColumnPolicies
+import app.layoutcore.ColumnPolicies
 import app.linking.CollectionConfig
 import app.linking.CollectionPurpose
 import app.linking.ForDataConfig
@@ -66,7 +66,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import app.rxerrors.CompositeError
 import app.rxerrors.MissingBackpressure
 import app.rxerrors.OnErrorNotImplemented
-import app.rxfunctions.ObjectChecks
+import app.util.Preconditions as ObjectChecks
 import app.rxplugins.UndeliverableError
 import x90.ExceptionHelper as ExceptionUtils
 import app.support.SupportFunctions
