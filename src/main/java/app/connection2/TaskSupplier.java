@@ -29,7 +29,7 @@ import storage.EventQueue;
 import app.request.RequestSource;
 import app.request.SourceCallable;
 import app.resolve.SchemeException;
-import app.rotation.RoundRobin;
+import app.telemetry.ValueSupplier;
 import app.scheme.HeaderTrashScheme;
 import app.scheme.HttpRequestDataScheme;
 import app.serial.Serializer;
@@ -334,7 +334,7 @@ public final class TaskSupplier implements l {
 				Pair pair = (Pair) this.second;
 				String hostName = (String) composite.first.value();
 				Set required = (Set) pair.second;
-				RoundRobin clients = composite.second;
+				ValueSupplier clients = composite.second;
 				// An empty client list fails before any lookup.
 				if (clients.items.size() == 0) {
 					throw new SchemeException("No DNS scheme provided for by_dns HostAddress scheme.");

@@ -4,7 +4,7 @@ import app.core2.CollectionUtils;
 import app.dns.MeltaZaScheme;
 import app.metadata.MetadataContext;
 import app.request3.RequestHandler;
-import app.rotation.RoundRobin;
+import app.telemetry.ValueSupplier;
 
 import app.scheduler.TaskFactory;
 
@@ -18,8 +18,8 @@ import app.events3.RxFactory;
 
 public final class CompositeFeed extends RxFactory {
     public final MetadataContext source;
-    public final RoundRobin first;
-    public final RoundRobin second;
+    public final ValueSupplier first;
+    public final ValueSupplier second;
 
     public CompositeFeed(RequestHandler client, MetadataContext source, MeltaZaScheme meltaZa, boolean debugEnabled, TaskFactory taskFactory) {
         this.source = source;

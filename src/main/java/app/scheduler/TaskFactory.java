@@ -2,13 +2,13 @@ package app.scheduler;
 
 import java.util.List;
 
-import app.rotation.RoundRobin;
+import app.telemetry.ValueSupplier;
 
 /**
  * Makes the rotations that a feed and its DNS clients take turns with.
  */
 public final class TaskFactory {
-    public final RoundRobin create(List items) {
-        return new RoundRobin(items);
+    public final ValueSupplier create(List items) {
+        return new ValueSupplier(items);
     }
 }

@@ -17,6 +17,11 @@ public final class ValueSupplier implements Supplier<Object> {
         this.items = new ArrayList(items);
     }
 
+    /** The value next in turn, or null when there are none; it stays next in turn. */
+    public final synchronized Object value() {
+        return items.isEmpty() ? null : items.get(position);
+    }
+
     /** The value after the one handed out last; the first call gives the first value. */
     public final synchronized Object next() {
         if (items.isEmpty()) {
