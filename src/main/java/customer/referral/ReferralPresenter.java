@@ -138,7 +138,7 @@ public final class ReferralPresenter extends HostedBinding {
                 case 1:
                     {
                         // Adds the locale as the "l" query parameter of the link
-                        String tag = ((CoreLocale) this.context.locale).toTag();
+                        String tag = ((CoreLocale) this.context.getValue()).toTag();
                         String referralLink = (String) payload;
                         StringBuilder sb = new StringBuilder(StringFormatter.concat("l=", tag));
                         // A link with a query gets "l=tag&" right after "?", so path?a=1 becomes
