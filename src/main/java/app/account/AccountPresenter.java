@@ -189,7 +189,7 @@ public final class AccountPresenter extends BaseScreen {
                 ((OrderScreenState) this.delegate).priceSlot.setHint(localizationProvider.texts().fullNameHint());
                 ((OrderScreenState) this.delegate).priceSlot.setInputType(129);
                 ((OrderScreenState) this.delegate).rideSlot.setHint(paymentRepository.emailHint());
-                ((OrderScreenState) this.delegate).rideSlot.setText(paymentRepository.emailHelper());
+                ((OrderScreenState) this.delegate).rideSlot.setHelperText(paymentRepository.emailHelper());
                 ((OrderScreenState) this.delegate).rideSlot.setInputType(16);
                 ChoiceBinder routeSummary = ((OrderScreenState) this.delegate).routeSummary;
                 IntValueWrapper userIcon = iconMapper.resolveIcon("IC_USER_PLACEHOLDER");
@@ -576,7 +576,7 @@ public final class AccountPresenter extends BaseScreen {
                             orderScreenState6.etaFilter.setError(null);
                             break;
                         case 11:
-                            ((OrderScreenState) binder2).etaFilter.setText((String) obj3);
+                            ((OrderScreenState) binder2).etaFilter.setHelperText((String) obj3);
                             break;
                         case 12:
                             Boolean bool5 = (Boolean) obj3;
