@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.core4.CommonUtils
 import app.drag.DragHelper
 import app.menu.DrawerStateListener
-import tasks.TickRunnable
+import app.runnables.TickRunnable
 import kotlin.math.max
 import kotlin.math.min
 
