@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import android.widget.LinearLayout
-import app.stripe.ui.DispatchingFunction0
+import app.callbacks.DispatchingFunction0
 import util.MathUtils
 import com.lanviren.taxi.android.view.WheelPicker
 import com.taxif.passenger.R
