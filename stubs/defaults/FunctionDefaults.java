@@ -24,4 +24,6 @@ public final class FunctionDefaults {
 
     public static final ColorSchemeProvider colorScheme = value -> {
     };
+
+    public static final ColorSchemeProvider NO_OP_CONSUMER = colorScheme;
 }

@@ -33,7 +33,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
             if (result != null && result.length() > owner.counter)
             {
                 final String substring = result.substring(0, owner.counter);
-                final AbstractBinder binder = owner.screen;
+                final AbstractBinder binder = owner.delegate;
                 ((TopUpScreen) binder).cardNumberField.setText(substring);
                 return Optional.of(substring);
             }
@@ -50,7 +50,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
             case 0:
                 final String debouncedValue = (String) event.orElse(null);
                 final PaymentFormPresenter owner = this.owner;
-                final AbstractBinder binder = owner.screen;
+                final AbstractBinder binder = owner.delegate;
                 if (debouncedValue != null && debouncedValue.length() >= 12)
                 {
                     final HashMap patterns = CardPatterns.brandPatterns;
@@ -90,17 +90,17 @@ public final class FieldListener implements h90.f_2, h90.j_2
                 return;
             case 1:
                 final TopUpScreen nameScreen;
-                final AbstractBinder binder2 = this.owner.screen;
+                final AbstractBinder binder2 = this.owner.delegate;
                 (nameScreen = ((TopUpScreen) binder2)).nameField.setError(null);
                 nameScreen.nameField.setText(CardFormatter.formatExpiryDate((String) event.orElse(null)));
                 return;
             case 3:
                 final PaymentFormPresenter owner1 = this.owner;
-                final AbstractBinder binder3 = owner1.screen;
+                final AbstractBinder binder3 = owner1.delegate;
                 ((TopUpScreen) binder3).cardNumberField.setError(null);
                 return;
             default:
-                final TopUpScreen amountScreen = (TopUpScreen) this.owner.screen;
+                final TopUpScreen amountScreen = (TopUpScreen) this.owner.delegate;
                 amountScreen.amountField.setError(null);
                 amountScreen.amountField.setText(CardFormatter.formatCardNumber((String) event.orElse(null)));
                 return;
