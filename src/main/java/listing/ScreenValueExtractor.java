@@ -1,6 +1,6 @@
 package listing;
 
-import binding.ActionBinding;
+import app.presentation.ActionButtonHolder;
 import app.ui.binding.DatePickerHolder;
 import app.ui.binding.ImageWidget;
 import app.ui.binding.TextBinding;
@@ -72,7 +72,7 @@ public final class ScreenValueExtractor implements Function {
             case 7:
                 return (TextFieldBinding2) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).secondTextField).getValue();
             case 8:
-                return (ActionBinding) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).actionBinding).getValue();
+                return (ActionButtonHolder) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).actionBinding).getValue();
             case 9:
                 return (ImageWidget) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).imageWidget).getValue();
             case 10:

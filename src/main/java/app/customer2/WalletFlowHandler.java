@@ -48,7 +48,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 EntityId id = (EntityId) input;
                 CouponTopUpFlow flow = owner;
                 String code = flow.couponCode;
-                RepositoryHub hub = ((CollectionLoader) flow.accountSource.context).context;
+                RepositoryHub hub = ((CollectionLoader) flow.couponSource.context).context;
                 WalletCouponTopUpRequest request = new WalletCouponTopUpRequest();
                 request.id = id;
                 request.code = code;
