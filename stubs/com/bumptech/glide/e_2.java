@@ -4,15 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import java.util.concurrent.Executor;
+import app.ui.layout.ViewAdjustRunnable;
+import com.taxif.passenger.R;
+import kotlin.jvm.functions.Function0;
 import ui.listeners.DebouncedClickListener;
 
 /**
  * Stand-in for the image library's shrunk helpers (outside code), the same helpers that
  * MiscUtilsKt.kt holds under readable names; that file waits for many names still missing, so
  * these do the work themselves. C fits a trace section name to the platform's limit of 127
- * characters, x makes a view run an action when clicked (debounced; a null action clears the
- * listener), u is the executor that posts to the main thread, made once; j runs a task at once on
- * the calling thread.
+ * characters, x and y make a view run an action when clicked (debounced; a null action clears
+ * the listener), k widens a view's touch area in its parent by the given dimension left and right
+ * and by the medium size above and below, once the parent's queue runs; u is the executor that
+ * posts to the main thread, made once; j runs a task at once on the calling thread.
  */
 public final class e_2 {
     private static final Executor DIRECT = Runnable::run;
@@ -44,5 +48,16 @@ public final class e_2 {
 
     public static void x(View view, Runnable action) {
         view.setOnClickListener(action == null ? null : new DebouncedClickListener(clicked -> action.run()));
+    }
+
+    public static void y(View view, Function0<?> action) {
+        view.setOnClickListener(action == null ? null : new DebouncedClickListener(clicked -> action.invoke()));
+    }
+
+    public static void k(View view, int dimenRes) {
+        View parent = (View) view.getParent();
+        int padding = view.getResources().getDimensionPixelOffset(dimenRes);
+        int offset = view.getResources().getDimensionPixelOffset(R.dimen.size_M);
+        parent.post(new ViewAdjustRunnable(offset, padding, view, parent));
     }
 }

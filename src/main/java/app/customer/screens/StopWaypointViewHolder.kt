@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.listing.DefaultExpandableState
 import app.listing.ExpandableState
 import app.ui.binding.TextBinding
-import com.bumptech.glide.createButtonStateDrawable
+import com.bumptech.glide.e_2
 import com.taxif.passenger.R
 import stops.StopSelectable
 
@@ -20,7 +20,7 @@ class StopWaypointViewHolder(
      * The background is set once, when the holder is created.
      */
     init {
-        itemView.background = createButtonStateDrawable(itemView.context)
+        itemView.background = e_2.d(itemView.context)
     }
     private val stopIcon = BackgroundView(itemView)
     private val addressLine = TextBinding(itemView, R.id.stop_waypoint_address_line, 0)
