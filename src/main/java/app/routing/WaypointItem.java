@@ -11,7 +11,7 @@ import formatting.AddressItemBuilder;
 
 import items.ListItem;
 
-import app.places.NearbyPlace;
+import app.places.NearbyPlaceItem;
 import waypoints.PlaceHint;
 import app.places.SavedPlaceItem;
 import app.places.PlaceItem;
@@ -59,8 +59,8 @@ public final class WaypointItem extends ListItem {
             listItem2.text = title;
             listItem2.separator = ", ";
             listItem = listItem2;
-        } else if (waypoint instanceof NearbyPlace) {
-            NearbyPlace nearbyPlace = (NearbyPlace) waypoint;
+        } else if (waypoint instanceof NearbyPlaceItem) {
+            NearbyPlaceItem nearbyPlace = (NearbyPlaceItem) waypoint;
             listItemCreator.getClass();
             Address2 address5 = nearbyPlace.place.address;
             AddressItemBuilder bindingAdapter = listItemCreator.itemBuilder;

@@ -38,7 +38,7 @@ import app.order.ui.RideFormAction;
 import app.payment6.Waypoint;
 import app.payment6.WaypointType;
 import app.places.HintPlace;
-import app.places.NearbyPlace;
+import app.places.NearbyPlaceItem;
 import app.places.PlaceItem;
 import app.places.PlaceType;
 import app.places.SavedPlaceItem;
@@ -357,7 +357,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                 }
                             } else {
                                 LookupTask lookup = (LookupTask) resolver.lookup;
-                                app.messages.NearbyPlace details = ((NearbyPlace) place).place;
+                                app.messages.NearbyPlace details = ((NearbyPlaceItem) place).place;
                                 PlaceStore placeStore = (PlaceStore) lookup.store;
                                 PlaceApi api = placeStore.api;
                                 String placeId = details.placeId;
