@@ -203,7 +203,7 @@ public final class CommonCallbacks implements Function3, ItemBinder, Predicate2,
     }
     
     @Override
-    public Object map(final Object o) {
+    public Object apply(final Object o) {
         switch (this.id) {
             case 0: {
                 return ((RemoteConfigRepository)o).fetchSignal.value();
