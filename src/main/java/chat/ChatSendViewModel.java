@@ -68,7 +68,7 @@ public final class ChatSendViewModel extends BaseScreen {
     }
 
     @Override
-    public final EventStream createEvents() {
+    public final EventStream createSession() {
         ChatComponentState component = (ChatComponentState) this.delegate;
         CallbackList directionChanges = component.recipientPicker.directionChanges;
         // Each stage gets its own ChatSendHandler around this model; which method runs depends on
@@ -106,8 +106,8 @@ public final class ChatSendViewModel extends BaseScreen {
     }
 
     @Override
-    public final AbstractBinder createComponent() {
-        // The bindings are created here and read by the handlers in createEvents, so this must run
+    public final AbstractBinder createDelegate() {
+        // The bindings are created here and read by the handlers in createSession, so this must run
         // first.
         ChatComponentState component = new ChatComponentState(this, 1);
 
