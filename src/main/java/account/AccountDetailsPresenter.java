@@ -101,7 +101,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
   }
   
   @Override
-  public void handleAction(ActionCode action) {
+  public void onEvent(ActionCode action) {
     // action must be a Pair carrying a PhoneRegionEvent, or the casts throw.
     Pair event = (Pair) action;
     PhoneRegionEvent actionCode = (PhoneRegionEvent) event.action;
@@ -188,7 +188,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
   
   @Override
   public String getTag() {
-    // selectPhoneCode in handleAction passes this same string.
+    // selectPhoneCode in onEvent passes this same string.
     return "SmartRahalDetails";
   }
 }

@@ -128,7 +128,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void handleEvent(ActionCode event) {
+    public final void onEvent(ActionCode event) {
         EnumAndPayload reply = (ReplyEvent) event;
         Enum action = reply.action;
         Object value = reply.payload;

@@ -101,7 +101,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(preferences);
 		reactive.Scheduler session = settingsComponent.getSessionService();
 		jd.a_2.l(session);
-		// Case 6 of handleAction reads the first constructor argument back as the PreferenceStore,
+		// Case 6 of onEvent reads the first constructor argument back as the PreferenceStore,
 		// so preferences must stay first.
 		routeCalculator = new NetHandler(preferences, session);
 
@@ -127,7 +127,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 	}
 
 	@Override
-	public final void handleAction(ActionCode code) {
+	public final void onEvent(ActionCode code) {
 		EnumAndPayload payload = (NoteEvent) code;
 		Enum action = payload.action;
 		Object data = payload.payload;

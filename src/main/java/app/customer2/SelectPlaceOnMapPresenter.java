@@ -92,7 +92,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onAction(ActionCode event) {
+    public final void onEvent(ActionCode event) {
         EnumAndPayload pickEvent = (PickEvent) event;
         // Cases are ordinals of LocationResultAction
         switch (((LocationResultAction) pickEvent.type).ordinal()) {
@@ -162,7 +162,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getTag() {
         return "CustomerSelectPlaceOnMap";
     }
 

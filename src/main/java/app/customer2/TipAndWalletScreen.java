@@ -103,7 +103,7 @@ public final class TipAndWalletScreen extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(ActionCode event) {
+    public final void onEvent(ActionCode event) {
         switch(mode) {
             case 0:
                 // A TipAmountEvent fetches the tip settings, then applies the amount to them.

@@ -93,7 +93,7 @@ public final class FeedbackDetailsController extends ExtendedScreenController {
     }
 
     @Override
-    public final void handleEvent(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         EnumAndPayload pairValue = (DetailsEvent) actionCode;
         // The branch depends on the DetailsAction ordinal, so reordering that enum changes which
         // branch runs.

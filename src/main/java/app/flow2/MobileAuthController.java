@@ -123,7 +123,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
     }
 
     @Override
-    public final void handleAction(ActionCode action) {
+    public final void onEvent(ActionCode action) {
         // The action must be a PhoneVerificationAction whose type is a PhoneVerificationEvent, or
         // the casts throw. The branches follow the enum ordinal, so reordering those constants
         // changes which branch runs.

@@ -79,7 +79,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
     public final BaseClient createViewModel() { return this.content; }
 
     @Override
-    public final void handleEvent(ActionCode action) {
+    public final void onEvent(ActionCode action) {
         EnumAndPayload event = (EmergencyContactFormEvent) action;
         Enum type = event.action;
         Object data = event.payload;

@@ -719,7 +719,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
     }
 
     @Override
-    public final void onAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         bj.b_2 onError;
         j90.c_2 onComplete = j90.f_2.c;
         onError = j90.f_2.e;

@@ -280,7 +280,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
     }
 
     @Override
-    public final void handleAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         EnumAndPayload eventAction = (ProfileEvent) actionCode;
         IdentityFormEvent event = (IdentityFormEvent) eventAction.action;
 
@@ -442,7 +442,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
 
     @Override
     public final void initialize() {
-        // subscribeEvents and handleAction read the services assigned here, so this must run
+        // subscribeEvents and onEvent read the services assigned here, so this must run
         // before them.
         SessionComponent component = this.session.appHolder.sessionComponent;
         AppComponent parent = component.appComponent;

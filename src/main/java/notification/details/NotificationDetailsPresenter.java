@@ -141,7 +141,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
     }
 
     @Override
-    public final String getName() {
+    public final String getTag() {
         return "NotificationDetails";
     }
 

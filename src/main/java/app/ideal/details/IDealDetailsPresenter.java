@@ -83,7 +83,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
     }
 
     @Override
-    public final void handleEvent(ActionCode event) {
+    public final void onEvent(ActionCode event) {
         // The branch is chosen by enum ordinal, so reordering ProfileNameEvent constants
         // changes which branch runs. The payload is cast to the type each branch expects.
         EnumAndPayload actionEvent = (TransferEvent) event;

@@ -29,7 +29,7 @@ import services.ScreenService;
 
 /**
  * Dependencies are field-injected in initialize, so they stay null until it has run. Actions are
- * handled in onAction.
+ * handled in onEvent.
  */
 public final class NotEnoughFundsPresenter extends BaseScreen {
    public final CreateOrderStream2 amountInput;
@@ -81,7 +81,7 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
    }
 
    @Override
-   public final void onAction(ActionCode action) {
+   public final void onEvent(ActionCode action) {
       // Shared by both completion callbacks below.
       ErrorConsumer errorFallback = RxDefaults.ERROR_FALLBACK;
       if (action instanceof ReloadEvent) {

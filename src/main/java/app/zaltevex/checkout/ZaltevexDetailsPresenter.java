@@ -100,7 +100,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
     }
 
     @Override
-    public final void handleAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         EntityId obj;
         RegistrationEvent registrationEvent = (RegistrationEvent) actionCode;
         Enum<RegistrationAction> obj2 = registrationEvent.action;
@@ -211,13 +211,13 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
 
     @Override
     public final String getTag() {
-        // Matches the tag passed to openScreen in handleAction.
+        // Matches the tag passed to openScreen in onEvent.
         return "ZaltevexDetails";
     }
 
     @Override
     public final void initialize() {
-        // subscribeEvents and handleAction depend on the fields set here, so this must run before
+        // subscribeEvents and onEvent depend on the fields set here, so this must run before
         // them.
         SessionComponent sessionComponent = this.session.errorMapper.contextFactory;
         AppComponent appComponent = sessionComponent.appComponent;
