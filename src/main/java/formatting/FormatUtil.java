@@ -2,7 +2,6 @@ package formatting;
 
 import app.icon.IconMapper;
 import app.ui.binding.ImageWidget;
-import icons.IconProvider;
 
 /**
  * Small helpers of the list rows and screens: the stored chat message status read back as the
@@ -39,10 +38,5 @@ public final class FormatUtil {
 
     public static void showIcon(IconMapper icons, String key, ImageWidget widget) {
         applyIcon(icons, key, widget);
-    }
-
-    /** Shows the screen's icon for the key in the widget; an unknown key clears it. */
-    public static void showLabel(IconProvider icons, String key, ImageWidget widget) {
-        widget.setImageData(icons.get(key));
     }
 }
