@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
-import app.common.LazyValues
+import app.lazy.LazyFactory as LazyValues
 import app.enums.ImageSourceAnimations
-import app.host.HostActivity
+import app.presentation.LazyHostActivity as HostActivity
 import app.image.crop.CardType
 import app.image.crop.CropInput
 import app.image.crop.CropOptions

@@ -14,7 +14,7 @@ import components.ItemHeaders
 import constraintlayout.ConstrainAsModifier
 import constraintlayout.ConstraintLayoutScope
 import layout.Arrangements
-import containers.Boxes
+import app.layout.Boxes
 import containers.Columns
 import icons.ModelIcon
 import icons.SizedIcon
@@ -28,7 +28,7 @@ import resources.ResourceIcon
 import style.TextAlign
 import app.ui2.Alignments
 import app.ui2.ModifierMaterializer
-import ui.Modifiers
+import app.chain.Chain as Modifiers
 import unnamed.MenuKt as KeyHashes
 
 /**

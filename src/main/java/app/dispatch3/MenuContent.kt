@@ -10,7 +10,7 @@ import app.dialogs.ItemModel
 import app.theme.UiKitColors
 import app.theme.UiKitColorsLocal
 import app.lambdas.ComposableLambdas
-import containers.Boxes
+import app.layout.Boxes
 import graphics.DurationMillisValue as Colors
 import app.graphics.RectShapes as Shapes
 import images.Images
@@ -19,7 +19,7 @@ import app.node.NodeUpdaters as UiNodes
 import transition.VisibilityState
 import app.ui2.Alignments
 import app.ui2.ModifierMaterializer
-import ui.Modifiers
+import app.chain.Chain as Modifiers
 import unnamed.MenuKt as KeyHashes
 
 /**

@@ -38,7 +38,7 @@ class ListController(
 	private val selectionRelay = CallbackList<Item>()
 	private val swipeRelay = CallbackList<Item>()
 
-	private var items: List<*> = ArrayList<Any?>()
+	var items: List<*> = ArrayList<Any?>()
 
 	var animateOnAttach = false
 	var scrollOnAttach = false
