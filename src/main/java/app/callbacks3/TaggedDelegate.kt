@@ -110,7 +110,7 @@ import hooks.AssemblyHooks
 import support.Logger
 import surface.DeferredSurface
 import text.TextViewHelper
-import timing.Clock
+import timing.clock.Clock
 import tracking.LocationListener
 import transform.Mapper
 import unnamed.MapFactory
