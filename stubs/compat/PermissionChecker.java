@@ -25,4 +25,8 @@ public final class PermissionChecker {
     public static Executor getMainExecutor(Context context) {
         return context.getMainExecutor();
     }
+
+    public static Executor mainExecutor(Context context) {
+        return getMainExecutor(context);
+    }
 }

@@ -25,7 +25,7 @@ import app.cache.LruCache
 import callables.VarargFunction
 import camera.PreviewSurfaceRequest
 import camera.SurfaceHandler
-import checks.Assertions
+import checks.Preconditions as Assertions
 import session.BaseClient
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.w_2
@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import compat.ContextExecutors
+import compat.PermissionChecker as ContextExecutors
 import configs.RequestConfig
 import app.connection2.ConnectionState
 import app.callbacks3.TaggedDelegate
@@ -55,7 +55,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import json.JsonFields
+import jsonutil.JsonHelpers as JsonFields
 import layout.NodeOrderSet
 import layout.NodeOrdering
 import layout.TreeNode

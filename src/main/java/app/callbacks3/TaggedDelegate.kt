@@ -62,7 +62,7 @@ import futures.FutureCallback as ResultCallback
 import geo.PositionSet
 import gms.BaseServiceClient
 import groups.Group
-import helpers.SubscriptionHelper
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
 import java.io.IOException
 import java.io.StringWriter
 import java.util.Arrays
