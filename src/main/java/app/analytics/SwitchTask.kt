@@ -98,7 +98,7 @@ import socket.SocketListener
 import states.SessionStates
 import strings.TextJoin
 import support.ConnectionErrors
-import support.WorkLog
+import app.worklog.WorkLogger as WorkLog
 import tasks.RuntimeTask
 import tasks.SocketSession
 import text.TextSpan

@@ -79,7 +79,7 @@ import usecases.UseCaseAttachInfo
 import work.WorkProcessor
 import work.WorkRuntime
 import work.WorkScheduler
-import workinfo.WorkLogger
+import app.worklog.WorkLogger
 import workinfo.WorkState
 import java.util.Date
 import java.util.UUID
