@@ -66,7 +66,7 @@ import lists.ActivityListBinder
 import app.recyclerlist.SpacingItemDecoration as DividerSpacing
 import lists.ListBinder
 import logging.Logger2
-import logs.SessionLog
+import logging.Logger2 as SessionLog
 import app.payment6.WrappedMessage
 import network.NetworkRequestKey
 import payments.ValueEvent
