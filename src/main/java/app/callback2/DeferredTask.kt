@@ -30,7 +30,7 @@ import camera.CameraControl
 import camera.CameraRuntime
 import camera.CaptureResultListener
 import camerax.SurfaceImplementation
-import camerax.TextureImplementation
+import app.preview.PreviewTextureView as TextureImplementation
 import capture.ResultListenerSet
 import codeless.TextInputMatcher
 import com.google.android.gms.internal.measurement.j5_2
@@ -60,7 +60,7 @@ import lists.ListBinding
 import app.presenter3.LabelledId
 import navigation.NavigationCommand
 import perf.PerfPreferences
-import preview.PreviewRequest
+import camera.PreviewRequest
 import registry.ListenerRegistry
 import results.FailureException
 import results.FailureReason
