@@ -10,4 +10,9 @@ public final class PackedSize {
     public PackedSize(long packed) {
         this.packed = packed;
     }
+
+    /** Whether two packed sizes are the same size. */
+    public static boolean samePacked(long first, long second) {
+        return first == second;
+    }
 }

@@ -109,7 +109,7 @@ import tripinfo.OperationsScreen
 import tripinfo.StatusScreen
 import tripinfo.TripInfoPanel
 import tripinfo.TripInfoPanelListener
-import unit.PackedSize
+import units.PackedSize
 
 /**
  * A single function object whose kind selects one of many unrelated actions. Receiver and argument
