@@ -14,6 +14,11 @@ public final class ItemVector {
         this.content = content;
     }
 
+    /** An empty vector with room for capacity items before it grows. */
+    public ItemVector(int capacity) {
+        this(new Object[capacity]);
+    }
+
     public void add(Object item) {
         if (size == content.length) {
             content = Arrays.copyOf(content, Math.max(size * 2, 16));
