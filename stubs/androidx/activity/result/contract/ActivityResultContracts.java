@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import app.contract.ResultContract;
 
 /**
@@ -50,6 +52,32 @@ public final class ActivityResultContracts {
         @Override
         public Object parseResult(Intent data, int resultCode) {
             return new ActivityResult(data, resultCode);
+        }
+    }
+
+    /** Asks a camera app to save a picture to the input uri; the result is whether it did. */
+    public static final class TakePicture extends ResultContract {
+        @Override
+        public Intent createIntent(Context context, Object input) {
+            return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input);
+        }
+
+        @Override
+        public Object parseResult(Intent data, int resultCode) {
+            return resultCode == Activity.RESULT_OK;
+        }
+    }
+
+    /** Lets the user pick openable content of the input mime type; the result is its uri, or null. */
+    public static final class GetContent extends ResultContract {
+        @Override
+        public Intent createIntent(Context context, Object input) {
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
+        }
+
+        @Override
+        public Object parseResult(Intent data, int resultCode) {
+            return data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
         }
     }
 }
