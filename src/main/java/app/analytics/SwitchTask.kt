@@ -66,7 +66,7 @@ import lists.ActivityListBinder
 import app.recyclerlist.SpacingItemDecoration as DividerSpacing
 import lists.ListBinder
 import logging.Logger2
-import logs.SessionLog
+import logging.Logger2 as SessionLog
 import app.payment6.WrappedMessage
 import network.NetworkRequestKey
 import payments.ValueEvent
@@ -98,7 +98,7 @@ import socket.SocketListener
 import states.SessionStates
 import strings.TextJoin
 import support.ConnectionErrors
-import support.WorkLog
+import app.worklog.WorkLogger as WorkLog
 import tasks.RuntimeTask
 import tasks.SocketSession
 import text.TextSpan
@@ -109,7 +109,7 @@ import tripinfo.OperationsScreen
 import tripinfo.StatusScreen
 import tripinfo.TripInfoPanel
 import tripinfo.TripInfoPanelListener
-import unit.PackedSize
+import units.PackedSize
 
 /**
  * A single function object whose kind selects one of many unrelated actions. Receiver and argument
