@@ -219,7 +219,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                                 }
                             }
                             // The photo is null when no avatar is selected.
-                            updateProfile(name, photo);
+                            sendVerificationRequest(name, photo);
                         }
                         return;
                     }

@@ -318,10 +318,10 @@ public final class FlagFactory implements ResultCallback, EventSink, ValueMapper
                     waypoints.add(currentWaypoint);
                 }
                 for (WaypointState state : (List<WaypointState>) states) {
-                    Waypoint stateWaypoint = state.waypoint;
+                    Waypoint stateWaypoint = state.address;
                     // States without a waypoint are skipped rather than failing the build.
                     if (stateWaypoint != null && state != null) {
-                        Waypoint checkedWaypoint = state.waypoint;
+                        Waypoint checkedWaypoint = state.address;
                         if (checkedWaypoint != null && checkedWaypoint.details != null) {
                             orderDetails.waypoints.add(stateWaypoint);
                         }

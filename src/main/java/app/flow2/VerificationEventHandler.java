@@ -6,7 +6,7 @@ import app.data.ContactChange;
 import app.data.VerificationResult;
 import app.payment6.ContactType;
 import app.errors.ErrorMessage;
-import app.events.ProfileAction;
+import app.ui.events.ProfileAction;
 import app.loading.LoadingRunner;
 import logging.Logger2;
 import app.mapping.ResultMapper;

@@ -365,11 +365,10 @@ public final class FormViewModel extends BaseScreen {
          // Ordinal 0 carries the typed query, 1 the loaded codes; other ordinals are ignored.
          if (ordinal != 0) {
             if (ordinal == 1) {
-               // The codes are pushed together with the query they were loaded for, so results can
-               // be matched to that query.
+               // The codes are pushed together with the phone code selected when the picker opened.
                PhoneCodesContainer container = (PhoneCodesContainer) payload;
-               List codes = container.codes;
-               String query = container.query;
+               List codes = container.phoneCodes;
+               String query = container.selectedPhoneCode;
                ((CallbackList) search.codesRelay).onNext(new KeyValueEntry(codes, query));
             }
          } else {

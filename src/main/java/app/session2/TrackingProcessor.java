@@ -835,12 +835,12 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
                                 // Getting result chain (sequence of Vertexes containing path from current destination to root Vertex;
                                 // new root vertex always located at index 0)
-                                for (; last != null && last != virtualRoot && !last.root; last = last.getUnflushedParent()) {
+                                for (; last != null && last != virtualRoot && !last.flushed; last = last.getUnflushedParent()) {
                                     path.addFirst(last.location);
                                 }
 
                                 // The path runs from the first vertex after the root to the new
-                                // tip. Neither the virtual root nor a vertex marked root is
+                                // tip. Neither the virtual root nor a flushed vertex is
                                 // included.
                                 for (ForkObserver pathObserver : (List<ForkObserver>) pathUpdates) {
                                     pathObserver.onPathSelected(path);
@@ -1072,7 +1072,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     return;
                 }
             } else if (resume && !flags.containsValue(Boolean.TRUE) && captureController != null) {
-                captureController.setCapturing(false);
+                captureController.setWarmUpEnabled(false);
             }
             return;
         }
