@@ -52,7 +52,7 @@ public final class TipAndWalletScreen extends BaseScreen {
             default:
                 super.subscribeEvents();
                 // session2, cart and source are set in initialize, which must run before this.
-                showContent(new ContentKey(((IconMapper) source).resolveIcon("ARROW_LEFT"),
+                postAction(new ContentKey(((IconMapper) source).resolveIcon("ARROW_LEFT"),
                         session2.getWalletTitle(), cart.getWalletInfo()));
                 break;
         }

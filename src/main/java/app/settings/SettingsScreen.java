@@ -61,7 +61,7 @@ import app.flow2.ThemeMode;
 
 import app.order.stream.CreateOrderStream2;
 
-import app.permission.ExtendedScreenController;
+import app.ui.BaseScreen;
 
 import app.customer2.RewardType;
 
@@ -89,7 +89,7 @@ import app.route.RouteHolder;
  * appearance, anything else feedback topics. settingsState and payload hold a different type per
  * screen, set in initialize, so every cast must match that screen's initialize branch.
  */
-public final class SettingsScreen extends ExtendedScreenController {
+public final class SettingsScreen extends BaseScreen {
     public Object settingsState;
     public StringTable strings2;
     public IconMapper iconProvider;
