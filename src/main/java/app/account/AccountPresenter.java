@@ -832,10 +832,10 @@ public final class AccountPresenter extends BaseScreen {
                 // Each text field is bound with its own StateClearRunnable index: 2 for name, 0
                 // for phone and 1 for email.
                 linkOpener2.bindInput(textBinder, ProfileEditEvent.NAME_CHANGED, stateClearRunnable);
-                CallbackList callbackList3 = orderScreenState.priceSlot.pickupTime;
+                CallbackList callbackList3 = orderScreenState.priceSlot.iconCallbacks;
                 ConditionFunctions conditionFunctions = new ConditionFunctions(27);
-                // Besides plain input, each text field's pickupTime callbacks are filtered and
-                // mapped into a separate event, which is merged alongside.
+                // Besides plain input, each text field's focus changes are filtered and mapped
+                // into a separate event, which is merged alongside.
                 Single nameChanges = RxFactory.assemble(new FilterOperator(callbackList3, conditionFunctions, 5));
                 ConditionFunctions conditionFunctions2 = new ConditionFunctions(28);
                 linkOpener2.merge(RxFactory.assemble(new MapOperator(nameChanges, conditionFunctions2, 3)));
@@ -843,7 +843,7 @@ public final class AccountPresenter extends BaseScreen {
                 TextBinder textBinder2 = orderScreenState.etaFilter;
                 StateClearRunnable stateClearRunnable2 = new StateClearRunnable(this, 0);
                 linkOpener2.bindInput(textBinder2, ProfileEditEvent.NATIONAL_NUMBER_CHANGED, stateClearRunnable2);
-                CallbackList callbackList4 = orderScreenState.etaFilter.pickupTime;
+                CallbackList callbackList4 = orderScreenState.etaFilter.iconCallbacks;
                 ConditionFunctions conditionFunctions3 = new ConditionFunctions(23);
                 Single phoneChanges = RxFactory.assemble(new FilterOperator(callbackList4, conditionFunctions3, 5));
                 ConditionFunctions conditionFunctions4 = new ConditionFunctions(24);
@@ -851,7 +851,7 @@ public final class AccountPresenter extends BaseScreen {
                 TextBinder textBinder3 = orderScreenState.rideSlot;
                 StateClearRunnable stateClearRunnable3 = new StateClearRunnable(this, 1);
                 linkOpener2.bindInput(textBinder3, ProfileEditEvent.EMAIL_CHANGED, stateClearRunnable3);
-                CallbackList callbackList5 = orderScreenState.rideSlot.pickupTime;
+                CallbackList callbackList5 = orderScreenState.rideSlot.iconCallbacks;
                 ConditionFunctions conditionFunctions5 = new ConditionFunctions(25);
                 Single emailChanges = RxFactory.assemble(new FilterOperator(callbackList5, conditionFunctions5, 5));
                 ConditionFunctions conditionFunctions6 = new ConditionFunctions(26);

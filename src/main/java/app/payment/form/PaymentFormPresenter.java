@@ -101,7 +101,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     builder.onFocused(screen.postcodeField, CardFormEvent.PAYER_NAME_FOCUS_CHANGED);
     builder.onClick(screen.addressHint, CardFormEvent.SELECT_REGION);
     builder.onChange(screen.clearButton, CardFormEvent.NATIONAL_NUMBER_CHANGED, new ResetRunnable(this, 7));
-    builder.onFocusedWith(screen.clearButton.focusChanges, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new MappingFunction(11));
+    builder.onFocusedWith(screen.clearButton.iconCallbacks, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new MappingFunction(11));
     builder.onClick(screen.cvvHint, CardFormEvent.ADD_CARD);
     // Navigator visibility events join the form stream without mapping.
     builder.addStream(screen.navigator.visibilityEvents);
