@@ -163,7 +163,7 @@ public final class FormViewModel extends BaseScreen {
          LinkOpener linkOpener2 = new LinkOpener(this, new WrapperFactory(0));
          ProcessState processState = (ProcessState) this.delegate;
          linkOpener2.bindClick(processState.demoModeKey, MainAction.EXIT);
-         CallbackList enumEvents = processState.enumSelector.events;
+         CallbackList enumEvents = processState.enumSelector.subjectEvents;
          ModeResultHandler handler0 = new ModeResultHandler(this, 0);
          yf.f_2 emptyConsumer = j90.f_2.d;
          j90.c_2 emptyAction = j90.f_2.c;
