@@ -137,7 +137,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                 // passes both filters and has the smallest extracted key, or null. A true result
                 // is passed to a kind 8 handler, which revalidates the payment.
                 if (!list.isEmpty()) {
-                    createOrderStream2.extraOptions.push(list);
+                    createOrderStream2.extraOptions.setValue(list);
                     customerOrderSummaryScreen.navigationCallbacks.proceed();
                     return;
                 } else {
@@ -401,7 +401,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
             default: {
                 Long l5 = (Long) obj;
                 // Pushes the received time as the order's start time, null included.
-                this.presenter.orderModel.startTime.push(l5);
+                this.presenter.orderModel.startTime.setValue(l5);
                 return;
             }
         }

@@ -350,7 +350,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         var emptyConsumer = j90.f_2.d;
         e90.l routeHolderCombiner = xa.g_2.p(new r90.x_2(driverDataStream2, transactionsHandler, emptyConsumer, completeAction));
 
-        da0.b_2 paymentsRelay = model.pickupPoints.relay;
+        da0.b_2 paymentsRelay = model.pickupPoints.valueSubject;
         DispatchFunction updateTracker = new DispatchFunction(21);
         e90.l liveUpdateTrackerStream = e90.l.a(
                 routeHolderCombiner,
@@ -365,7 +365,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         m90.i_2 taskChangeListener = new m90.i_2(new WalletEventHandler(this, 10), errorConsumer);
         streamData.e(taskChangeListener);
 
-        e90.l passengerStream = model.startTime.relay;
+        e90.l passengerStream = model.startTime.valueSubject;
         m90.i_2 passengerStateDispatcher = new m90.i_2(new WalletEventHandler(this, 11), errorConsumer);
         passengerStream.e(passengerStateDispatcher);
 
@@ -386,7 +386,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         // The ETA stream is subscribed only when the brand config enables showing the ETA.
         if (((BrandConfigUpdatedEvent) ((ConfigWrapper) this.orderRequestFactory.target).state.value).confirmBookingShowETA) {
-            da0.b_2 etaStream = model.startTime.relay;
+            da0.b_2 etaStream = model.startTime.valueSubject;
             DispatchingHandler estimateLoader = new DispatchingHandler(6);
             e90.l etaMapped = xa.g_2.p(new r90.i0_2(etaStream, estimateLoader, 3)).m(scheduler).m(scheduler);
 
