@@ -929,7 +929,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
 
         TaggedDelegate paymentFacade = new TaggedDelegate(
-            (SingleValueLookup) component.queryCache.get(),
+            (SingleValueLookup) component.localStore.get(),
             21
         );
 
@@ -982,7 +982,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         );
 
 
-        RecordLoader termsHelper = (RecordLoader) component.recordProvider.get();
+        RecordLoader termsHelper = (RecordLoader) component.queryCache.get();
 
         this.zaltevexPayment = new TaggedDelegate(
             termsHelper,

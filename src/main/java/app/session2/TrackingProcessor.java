@@ -293,20 +293,20 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         SessionComponent pickupStore = new SessionComponent(new ArgumentsModule(10), new FeatureFlag(10),
                 new AuthWorkerWrapper(10), appComp1, tokenStore, limitStore);
         holder.pickupStore = pickupStore;
-        pickupStore.addressIndexProvider.get();
-        pickupStore.serviceBinderProvider.get();
-        pickupStore.sourceBinderProvider.get();
-        pickupStore.valueLookupProvider.get();
-        pickupStore.driverStreamProvider.get();
-        pickupStore.tripStreamProvider.get();
-        pickupStore.fileTransferProvider.get();
-        pickupStore.recordLoaderProvider.get();
-        pickupStore.detailLoaderProvider.get();
-        pickupStore.itemLoaderProvider.get();
-        pickupStore.accountStreamProvider.get();
-        pickupStore.entryLookupProvider.get();
-        pickupStore.collectionLoaderProvider.get();
-        pickupStore.subscriptionHolderProvider.get();
+        pickupStore.sessionSource.get();
+        pickupStore.eventStream.get();
+        pickupStore.stateProvider.get();
+        pickupStore.localStore.get();
+        pickupStore.syncRunner.get();
+        pickupStore.remoteStore.get();
+        pickupStore.rulesProvider.get();
+        pickupStore.queryCache.get();
+        pickupStore.retryPolicy.get();
+        pickupStore.mapperProvider.get();
+        pickupStore.dispatchCache.get();
+        pickupStore.storageProvider.get();
+        pickupStore.preferenceStore.get();
+        pickupStore.clientProvider.get();
         pickupStore.configBinderProvider.get();
         pickupStore.pendingStateProvider.get();
 

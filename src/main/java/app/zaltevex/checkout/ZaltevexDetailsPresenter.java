@@ -230,7 +230,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         PhoneNumbers phoneNumbers = appComponent.getPhoneNumbers();
         ComposeUtils.checkComponentNonNull(phoneNumbers);
         this.countryCodes = phoneNumbers;
-        this.accountLoader = new TaggedDelegate((RecordLoader) sessionComponent.analyticsFilter.get(), 16);
+        this.accountLoader = new TaggedDelegate((RecordLoader) sessionComponent.queryCache.get(), 16);
         this.contactProvider = appComponent.newMultiTaskHolder();
     }
 
