@@ -380,7 +380,7 @@ public final class SettingsScreen extends BaseScreen {
             }
             case 2: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.appComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
@@ -401,7 +401,7 @@ public final class SettingsScreen extends BaseScreen {
             }
             default: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.appComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 session2 = sessionState;
