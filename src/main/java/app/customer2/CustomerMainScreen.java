@@ -538,7 +538,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         statusDisposables.addAll(statusResumeSubscriber, statusUpdateSubscriber, statusRemovalSubscriber, firstSubscriber, secondSubscriber, thirdSubscriber, fourthSubscriber, fifthSubscriber, sixthSubscriber);
         // The refresh runs after every status stream is subscribed, so its results reach the
         // subscribers above.
-        statusController.refresh();
+        statusController.refreshState();
     }
 
     @Override

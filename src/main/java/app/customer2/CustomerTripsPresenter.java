@@ -148,11 +148,11 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
                 break;
             }
             ixlelor.IxleLor next = (ixlelor.IxleLor) orderIterator.next();
-            // An order must be active and have a status in RideStates.ACTIVE. The groups are
+            // An order must be active and have a CURRENT status. The groups are
             // re-emitted after every such put, once per matching order.
             if (next.isActive()) {
                 OrderStatus status = next.getStatus();
-                if (app.ride.RideStates.ACTIVE.contains(status)) {
+                if (app.statuses.OrderStatusSets.CURRENT.contains(status)) {
                     group.put(next);
                     showTripGroups();
                 }
