@@ -281,7 +281,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 PaymentMethodInfo info = new PaymentMethodInfo();
                 PaymentMethodInfo paymentMethodInfo = info;
                 paymentMethodInfo.ownerId = (EntityId) pair.first;
-                paymentMethodInfo.currency = AbstractApiClientFactory.convert((Currency2) pair.second);
+                paymentMethodInfo.paymentType = AbstractApiClientFactory.convert((Currency2) pair.second);
                 startPaymentRequest(info);
                 return;
             }
@@ -295,7 +295,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 emitEventWithData(app.order.ui.WalletAction.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
-                pendingPaymentRequest.currency = (app.messages.Currency2) actionPayload;
+                pendingPaymentRequest.paymentType = (app.messages.Currency2) actionPayload;
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 8: {

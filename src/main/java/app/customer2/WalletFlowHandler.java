@@ -118,7 +118,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 if (succeeded) {
                     // The wallet id is stored on the coupon request for the later steps of the
                     // flow.
-                    flow.couponRequest.walletId = opResp.walletId;
+                    flow.couponRequest.merchant = opResp.walletId;
                 } else {
                     EventBase.track("Wallet_SetupError");
                     flow.emitEvent(CarouselScreenCommand.NOTIFY_ERROR_ON_CREATE_WALLET);

@@ -232,9 +232,9 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     } else {
       app.payment.PaymentMethodInfo params = this.topUpParams;
       // The value derived from params is chained with a wallet creation request for
-      // params.walletId. The result then goes through CVV preparation and processing.
+      // params.merchant, the wallet. The result then goes through CVV preparation and processing.
       e90.g_2 cached = xa.g_2.o(new p90.w_2(new app.dispatch2.ValueSupplier(params, 16)));
-      EntityId walletId = params.walletId;
+      EntityId walletId = params.merchant;
       app.core9.WalletService service = ((app.address.WalletStore) this.walletRepository.store).service;
       WalletCreateRequest request = new WalletCreateRequest();
       request.merchantId = walletId;
