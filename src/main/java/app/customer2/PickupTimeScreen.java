@@ -100,11 +100,11 @@ public final class PickupTimeScreen extends OrderBaseScreen {
             if (offset != null && lastTimezone != offset.longValue()) {
                 String hint = null;
 
-                // The name comes from the last waypoint's geocoding. A missing geocoding is
+                // The name comes from the last waypoint's geocoded address. A missing address is
                 // logged, and the hint stays null.
                 Address2 addressTip = ((WaypointState) AbstractEncoder.lastStreamNodeElement(local.order.waypoints))
                         .address
-                        .geocoding;
+                        .address;
                 if (addressTip != null) {
                     if (addressTip.city != null) {
                         hint = addressTip.city;
