@@ -149,7 +149,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         this.variant = 0;
         super(presenterData);
         this.scheduler2 = scheduler;
-        ((PlaybackView)this.delegate).titleLabel.setValue(this.screenStrings().title());
+        ((PlaybackView)this.delegate).topBar.setValue(this.screenStrings().title());
         ((PlaybackView)this.delegate).closeButton.setValue(this.iconMapper.resolveIcon("CROSS"));
         ((PlaybackView)this.delegate).closeButton.setDescription(this.context.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
@@ -185,13 +185,13 @@ public final class PaymentCodePresenter extends BaseScreen {
         int variant = this.variant;
         if (variant == 0) {
             final PlaybackView playbackView = new PlaybackView(this, 1);
-            playbackView.titleLabel = new FlagTextBinder(playbackView, new PlaybackMapper(14));
+            playbackView.topBar = new FlagTextBinder(playbackView, new PlaybackMapper(14));
             playbackView.bottomBar = new FlagTextBinder(playbackView, new PlaybackMapper(15));
             playbackView.durationLabel = new ModeBinder(playbackView, new PlaybackMapper(16));
-            playbackView.actionIcon = new SwitchBinderVariant(playbackView, new PlaybackMapper(17), 1);
+            playbackView.errorView = new SwitchBinderVariant(playbackView, new PlaybackMapper(17), 1);
             playbackView.videoSurface = new DefaultBinder(playbackView, new PlaybackMapper(18));
             final ExtendedTextBinder progressBar = playbackView.progressBar = new ExtendedTextBinder(playbackView, new PlaybackMapper(19));
-            playbackView.statusLabel = new ModeBinder(playbackView, new PlaybackMapper(20));
+            playbackView.timeLabel = new ModeBinder(playbackView, new PlaybackMapper(20));
             // Progress begins at zero before any countdown is started.
             progressBar.setValue(0.0f);
             return playbackView;
@@ -808,9 +808,9 @@ public final class PaymentCodePresenter extends BaseScreen {
             if (codeAction == CodeAction.COPY_CODE_TO_CLIPBOARD) {
                 final PlaybackView playbackView = (PlaybackView)this.delegate;
                 playbackView.videoSurface.setValue(this.screenStrings().copyCodeLabel());
-                playbackView.actionIcon.setValue(this.iconMapper.resolveIcon("IC_COPY"));
+                playbackView.errorView.setValue(this.iconMapper.resolveIcon("IC_COPY"));
                 playbackView.progressBar.setVisible(true);
-                playbackView.statusLabel.setMode(StatusKind.NORMAL);
+                playbackView.timeLabel.setMode(StatusKind.NORMAL);
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
                     playbackView.durationLabel.setMode(StatusKind.NORMAL);
                 }
@@ -824,10 +824,10 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 final PlaybackView playbackView2 = (PlaybackView)this.delegate;
                 playbackView2.videoSurface.setValue(this.screenStrings().regenerateCodeLabel());
-                playbackView2.actionIcon.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
+                playbackView2.errorView.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
                 playbackView2.progressBar.setVisible(false);
-                playbackView2.statusLabel.setMode(StatusKind.ERROR);
-                playbackView2.statusLabel.setValue(this.screenStrings().errorLabel());
+                playbackView2.timeLabel.setMode(StatusKind.ERROR);
+                playbackView2.timeLabel.setValue(this.screenStrings().errorLabel());
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
                     playbackView2.durationLabel.setMode(StatusKind.ERROR);
                 }
