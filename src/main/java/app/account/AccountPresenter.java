@@ -222,13 +222,13 @@ public final class AccountPresenter extends BaseScreen {
         switch (this.kind) {
             case 0:
                 PersonalInfoViewModel personalInfoViewModel = new PersonalInfoViewModel(this);
-                personalInfoViewModel.logoutRequest = personalInfoViewModel.addButton(new ActivityFieldMapper(26));
+                personalInfoViewModel.logoutRequest = personalInfoViewModel.createHolderProperty(new ActivityFieldMapper(26));
                 personalInfoViewModel.personalInfoState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(27));
                 personalInfoViewModel.photoEffect = new ChoiceBinder(personalInfoViewModel, new ActivityFieldMapper(28), 0);
                 personalInfoViewModel.photoTypeState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(29));
-                personalInfoViewModel.nameState = personalInfoViewModel.addTextField(new PersonalInfoSelector(0));
-                personalInfoViewModel.referralState = personalInfoViewModel.addTextField(new PersonalInfoSelector(1));
-                personalInfoViewModel.photoPicker = personalInfoViewModel.addButton(new PersonalInfoSelector(2));
+                personalInfoViewModel.nameState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(0));
+                personalInfoViewModel.referralState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(1));
+                personalInfoViewModel.photoPicker = personalInfoViewModel.createHolderProperty(new PersonalInfoSelector(2));
                 personalInfoViewModel.permissionRequest = new DefaultBinder(personalInfoViewModel, new PersonalInfoSelector(3));
                 personalInfoViewModel.settingsLauncher = new ImageSourceBinder(personalInfoViewModel, new PersonalInfoSelector(4));
                 return personalInfoViewModel;
@@ -236,13 +236,13 @@ public final class AccountPresenter extends BaseScreen {
                 OrderScreenState orderScreenState = new OrderScreenState(this, 0);
                 orderScreenState.pickupTime = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(18));
                 orderScreenState.routeSummary = new ChoiceBinder(orderScreenState, new ScreenValueExtractor(21), 0);
-                orderScreenState.priceSlot = orderScreenState.addTextField(new ScreenValueExtractor(22));
-                orderScreenState.rideSlot = orderScreenState.addTextField(new ScreenValueExtractor(23));
+                orderScreenState.priceSlot = orderScreenState.createSimpleProperty(new ScreenValueExtractor(22));
+                orderScreenState.rideSlot = orderScreenState.createSimpleProperty(new ScreenValueExtractor(23));
                 orderScreenState.driverFilter = new DefaultBinder(orderScreenState, new ScreenValueExtractor(24));
                 orderScreenState.etaSlot = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(25));
                 orderScreenState.tariffSlot = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(26));
                 orderScreenState.driverPicker = new SwitchBinderVariant(orderScreenState, new ScreenValueExtractor(27), 1);
-                orderScreenState.etaFilter = orderScreenState.addTextField(new ScreenValueExtractor(28));
+                orderScreenState.etaFilter = orderScreenState.createSimpleProperty(new ScreenValueExtractor(28));
                 orderScreenState.tariffFilter = new DefaultBinder(orderScreenState, new ScreenValueExtractor(19));
                 orderScreenState.paymentChooser = new ImageSourceBinder(orderScreenState, new ScreenValueExtractor(20));
                 return orderScreenState;

@@ -672,7 +672,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 boolean closing = (Boolean) payload;
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
                                 orderScreenState.fareInfo.emit(iconMapper.resolveIcon(closing ? "CROSS" : "ARROW_LEFT"));
-                                orderScreenState.fareInfo.setDescription(closing ? viewModel.getPaymentRepository().getCloseLabel() : viewModel.getPaymentRepository().getBackLabel());
+                                orderScreenState.fareInfo.setTitle(closing ? viewModel.getPaymentRepository().getCloseLabel() : viewModel.getPaymentRepository().getBackLabel());
                                 break;
                             }
                         case 1:

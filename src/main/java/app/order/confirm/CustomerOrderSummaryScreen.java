@@ -429,7 +429,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         SwitchBinder fareInfo = state.fareInfo;
         IconMapper mapper = presenter.iconMapper;
-        fareInfo.setLeading(mapper.resolveIcon("ARROW_LEFT"));
+        fareInfo.emit(mapper.resolveIcon("ARROW_LEFT"));
         fareInfo.setText(presenter.environment.commonStrings().backLabel());
 
         SwitchBinder highDemand = state.highDemandInfo;
