@@ -155,8 +155,8 @@ public final class AccountPresenter extends BaseScreen {
         // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new WebViewPageLoader(this);
         attach((Bindable) this.provider2);
-        ((ProcessOperation) this.delegate).titleBinder.setTitle(this.context.getPaymentRepository().threeDsTitle());
-        ((ProcessOperation) this.delegate).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
+        ((ProcessOperation) this.delegate).toolbar.setTitle(this.context.getPaymentRepository().threeDsTitle());
+        ((ProcessOperation) this.delegate).toolbar.emit(this.iconMapper.resolveIcon("CROSS"));
     }
 
     /**
@@ -174,8 +174,8 @@ public final class AccountPresenter extends BaseScreen {
         switch (kind) {
             case 1:
                 StringTable paymentRepository = this.context.getPaymentRepository();
-                ((OrderScreenState) this.delegate).titleBinder.setNavigationIcon(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-                ((OrderScreenState) this.delegate).titleBinder.setTitle(paymentRepository.editProfileTitle());
+                ((OrderScreenState) this.delegate).toolbar.emit(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+                ((OrderScreenState) this.delegate).toolbar.setTitle(paymentRepository.editProfileTitle());
                 ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setIcon(iconMapper.resolveIcon("IC_SMALL_TRASH"));
                 ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setText(paymentRepository.deleteAccount());
                 ((OrderScreenState) this.delegate).pickupTime.setText(paymentRepository.profileSectionTitle());
@@ -448,7 +448,7 @@ public final class AccountPresenter extends BaseScreen {
                     IconMapper iconMapper2 = this.iconMapper;
                     switch (((ProfileAction) code2).ordinal()) {
                         case 0:
-                            BaseBinder baseBinder2 = ((OrderScreenState) binder2).titleBinder;
+                            BaseBinder baseBinder2 = ((OrderScreenState) binder2).toolbar;
                             Boolean bool = (Boolean) obj3;
                             baseBinder2.flag.update(bool);
                             break;
@@ -748,7 +748,7 @@ public final class AccountPresenter extends BaseScreen {
                 // page body, 3 asks to confirm cancelling the payment and 4 shows the payment
                 // error. Any other ordinal is ignored.
                 if (ordinal4 == 0) {
-                    BaseBinder baseBinder4 = ((ProcessOperation) binder3).titleBinder;
+                    BaseBinder baseBinder4 = ((ProcessOperation) binder3).toolbar;
                     Boolean bool6 = (Boolean) obj5;
                     baseBinder4.flag.update(bool6);
                     return;
@@ -824,7 +824,7 @@ public final class AccountPresenter extends BaseScreen {
             case 1:
                 LinkOpener linkOpener2 = new LinkOpener(this, new ProfileMappers(26));
                 OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
-                linkOpener2.bindClick(orderScreenState.titleBinder, ProfileEditEvent.EXIT);
+                linkOpener2.bindClick(orderScreenState.toolbar, ProfileEditEvent.EXIT);
                 linkOpener2.bindClick(orderScreenState.tariffFilter, ProfileEditEvent.SAVE);
                 linkOpener2.bindClick(orderScreenState.routeSummary, ProfileEditEvent.EDIT_AVATAR);
                 TextBinder textBinder = orderScreenState.priceSlot;
@@ -870,7 +870,7 @@ public final class AccountPresenter extends BaseScreen {
                 LinkOpener linkOpener3 = new LinkOpener(this, new CombinerFactory(29));
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.delegate;
-                linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
+                linkOpener3.bindClick(processOperation.toolbar, ThreeDsPageEvent.EXIT);
                 linkOpener3.merge(processOperation.connector.visibilityEvents);
                 return linkOpener3.build();
         }
