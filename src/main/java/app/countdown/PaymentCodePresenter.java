@@ -138,8 +138,8 @@ public final class PaymentCodePresenter extends BaseScreen {
         // This starting job means setActiveJob always has a previous job to reset.
         this.activeJob = new AppUtils(4);
         this.selectedMethod = selectedContact;
-        ((PaymentFragment)this.delegate).backButton.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-        ((PaymentFragment)this.delegate).backButton.setDescription(this.context.getPaymentRepository().backButtonLabel());
+        ((PaymentFragment)this.delegate).toolbar.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+        ((PaymentFragment)this.delegate).toolbar.setTitle(this.context.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
         validator.inputType.set(inputType);
@@ -150,8 +150,8 @@ public final class PaymentCodePresenter extends BaseScreen {
         super(presenterData);
         this.scheduler2 = scheduler;
         ((PlaybackView)this.delegate).topBar.setValue(this.screenStrings().title());
-        ((PlaybackView)this.delegate).closeButton.setValue(this.iconMapper.resolveIcon("CROSS"));
-        ((PlaybackView)this.delegate).closeButton.setDescription(this.context.getPaymentRepository().closeButtonLabel());
+        ((PlaybackView)this.delegate).toolbar.setValue(this.iconMapper.resolveIcon("CROSS"));
+        ((PlaybackView)this.delegate).toolbar.setTitle(this.context.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
         // selectedMethod is null too, so durationLabel keeps its mode until a method arrives.
         this.setMode(CodeAction.COPY_CODE_TO_CLIPBOARD);
@@ -223,7 +223,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         if (variant == 0) {
             final LinkOpener linkOpener = new LinkOpener(this, new CombinerFactory(7));
             final PlaybackView playbackView = (PlaybackView)this.delegate;
-            linkOpener.bindClick(playbackView.closeButton, CodeEvent.EXIT);
+            linkOpener.bindClick(playbackView.toolbar, CodeEvent.EXIT);
             final LinkOpener linkOpener2 = linkOpener;
             // Both streams read the same videoSurface changes. CodeActionFilter 0 and 1 decide
             // whether a change is emitted as COPY_CODE_TO_CLIPBOARD or as REGENERATE_CODE.
@@ -239,7 +239,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         if (variant == 1) {
             final LinkOpener linkOpener4 = new LinkOpener(this, new WrapperFactory(7));
             final PaymentFragment paymentFragment = (PaymentFragment)this.delegate;
-            linkOpener4.bindClick(paymentFragment.backButton, AccountMergeEvent.EXIT);
+            linkOpener4.bindClick(paymentFragment.toolbar, AccountMergeEvent.EXIT);
             linkOpener4.bindClick(paymentFragment.view, AccountMergeEvent.NO_CODE);
             linkOpener4.bindInput(paymentFragment.validator, AccountMergeEvent.CODE_CHANGED, new TaskRunnable(this, 18));
             // Visibility events from the dialog presenter are merged into this session as well.

@@ -59,7 +59,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     // type.
     LinkOpener builder = new LinkOpener(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) binder;
-    builder.onClick(screen.backButton, CardFormEvent.EXIT);
+    builder.onClick(screen.toolbar, CardFormEvent.EXIT);
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
 
     // Card number: listen, transform, listen again, then emit as form event
