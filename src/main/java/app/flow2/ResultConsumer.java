@@ -36,7 +36,7 @@ public final class ResultConsumer implements Consumer2 {
                 String title = screen.strings2.screenTitle();
                 String submitText = screen.strings2.footerText();
                 DetailsModel model = new DetailsModel(backIcon, true, title, false, submitText, null, dispatchModels);
-                screen.updateView(model);
+                screen.postAction(model);
                 return;
             default:
                 Boolean success = (Boolean) obj;

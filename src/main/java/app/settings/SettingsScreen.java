@@ -342,7 +342,7 @@ public final class SettingsScreen extends BaseScreen {
                 app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -360,7 +360,7 @@ public final class SettingsScreen extends BaseScreen {
                 app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -383,7 +383,7 @@ public final class SettingsScreen extends BaseScreen {
                 app.di4.AppComponent coreComponent = sessionComponent.appComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -404,7 +404,7 @@ public final class SettingsScreen extends BaseScreen {
                 app.di4.AppComponent coreComponent = sessionComponent.appComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
