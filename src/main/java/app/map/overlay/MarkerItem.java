@@ -76,7 +76,7 @@ public class MarkerItem extends MapItemBase {
         BaseDarkModeActivity map = (BaseDarkModeActivity) (MapRenderer) host;
         RouteDrawer newDrawer = new RouteDrawer(map.markerCanvas, map);
         map.activeDrawers.add(newDrawer);
-        newDrawer.onRemoved = new DeferredTask(26, map, newDrawer);
+        newDrawer.polylineHolder = new DeferredTask(26, map, newDrawer);
         setDrawer(newDrawer);
     }
 
@@ -87,14 +87,14 @@ public class MarkerItem extends MapItemBase {
     public void setDrawer(RouteDrawer newDrawer) {
         RouteDrawer previous = drawer;
         if (previous != newDrawer && previous != null) {
-            ValueAnimator animator = previous.animator;
+            ValueAnimator animator = previous.routeAnimator;
             if (animator != null) {
                 animator.removeAllUpdateListeners();
-                previous.animator.cancel();
-                previous.animator = null;
+                previous.routeAnimator.cancel();
+                previous.routeAnimator = null;
             }
             previous.view.removePolyline(previous.handle);
-            DeferredTask onRemoved = previous.onRemoved;
+            DeferredTask onRemoved = previous.polylineHolder;
             if (onRemoved != null) {
                 onRemoved.run();
             }
@@ -104,9 +104,9 @@ public class MarkerItem extends MapItemBase {
         if (newDrawer != null) {
             Key2 itemKey = key;
             // The key is copied and the drawer invalidated only when the key differs.
-            if (itemKey != null && !itemKey.equals(newDrawer.itemKey)) {
-                newDrawer.itemKey = itemKey;
-                newDrawer.invalidate();
+            if (itemKey != null && !itemKey.equals(newDrawer.routeSource)) {
+                newDrawer.routeSource = itemKey;
+                newDrawer.refresh();
             }
             newDrawer.addPoint(position);
             newDrawer.view.setPhase(phase);
@@ -123,7 +123,7 @@ public class MarkerItem extends MapItemBase {
 
         if (drawer != null) {
             drawer.renderOptions = renderOptions;
-            drawer.invalidate();
+            drawer.refresh();
         }
 
     }
@@ -152,7 +152,7 @@ public class MarkerItem extends MapItemBase {
             renderOptions = options;
             if (drawer != null) {
                 drawer.renderOptions = options;
-                drawer.invalidate();
+                drawer.refresh();
             }
 
         }
