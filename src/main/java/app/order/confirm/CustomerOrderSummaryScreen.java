@@ -422,7 +422,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         ScreenPresenter presenter = new ScreenPresenter(viewService, 4);
 
         ScreenStrings strings = presenter.strings();
-        OrderScreenState state = (OrderScreenState) presenter.state;
+        OrderScreenState state = (OrderScreenState) presenter.delegate;
 
         // These parts start hidden and are shown later by screen events.
         state.etaInfo.setVisible(false);
