@@ -94,7 +94,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
         jd.a_2.l(resultBundle);
         ScreenPresenter screenPresenter = new ScreenPresenter(resultBundle, 0);
         ScreenStrings screenStrings = screenPresenter.getStrings();
-        ModuleState moduleState = (ModuleState) screenPresenter.binding;
+        ModuleState moduleState = (ModuleState) screenPresenter.delegate;
         moduleState.titleBinder.emit(screenPresenter.iconMapper.resolveIcon("CROSS"));
         moduleState.titleBinder.setTitle(screenPresenter.context.getResources().getTitle());
         TextBinder textBinder = moduleState.outputs;
