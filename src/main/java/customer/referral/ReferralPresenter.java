@@ -116,11 +116,11 @@ public final class ReferralPresenter extends HostedBinding {
         // Maps merchants to list positions. ActionConsumer(this, 6) receives a position once a
         // requested merchant is found.
         this.cache = new PositionIndex(new ActionConsumer(this, 6));
-        ((DefaultBinder) ((BottomSheetState) binding).aboutButton).setText(strings().aboutWalletsLabel());
-        ((DefaultBinder) ((BottomSheetState) binding).aboutButton).setVisible(false);
-        ((BottomSheetState) binding).paymentMethod.setText(strings().walletsHeader());
-        ((BottomSheetState) binding).selectedCard.setRowBinder(new CardBinder(this, 0));
-        ((BottomSheetState) binding).pendingCard.setRowBinder(new CardBinder(this, 1));
+        ((DefaultBinder) ((BottomSheetState) this.delegate).aboutButton).setText(strings().aboutWalletsLabel());
+        ((DefaultBinder) ((BottomSheetState) this.delegate).aboutButton).setVisible(false);
+        ((BottomSheetState) this.delegate).paymentMethod.setText(strings().walletsHeader());
+        ((BottomSheetState) this.delegate).selectedCard.setRowBinder(new CardBinder(this, 0));
+        ((BottomSheetState) this.delegate).pendingCard.setRowBinder(new CardBinder(this, 1));
     }
     @Override
     public final void onEvent(ErrorCode wrapper) {
@@ -444,7 +444,7 @@ public final class ReferralPresenter extends HostedBinding {
         case 0:
             {
                 LinkOpener _ref = new LinkOpener(this, new CombinerFactory(5));
-                _ref.bindClick(((ReferralViewModel) binding).toolbar, DismissOnlyAction.EXIT);
+                _ref.bindClick(((ReferralViewModel) this.delegate).toolbar, DismissOnlyAction.EXIT);
                 return _ref.build();
             }
         case 1:
@@ -453,7 +453,7 @@ public final class ReferralPresenter extends HostedBinding {
                 // later reach the same output.
                 this.cache = new CallbackList();
                 LinkOpener _ref2 = new LinkOpener(this, new WrapperFactory(5));
-                TripsViewModel tripsBinder = (TripsViewModel) binding;
+                TripsViewModel tripsBinder = (TripsViewModel) this.delegate;
                 _ref2.bindClick(tripsBinder.toolbar, TripListAction.EXIT);
                 CallbackList rawList = tripsBinder.tripList.itemClicks;
                 TripMapper t0_t = new TripMapper(10);
@@ -470,7 +470,7 @@ public final class ReferralPresenter extends HostedBinding {
                 // PositionIndex set by the constructor.
                 this.actions = new CallbackList();
                 LinkOpener _ref3 = new LinkOpener(this, new EnumPairFactory(9));
-                BottomSheetState binder = (BottomSheetState) binding;
+                BottomSheetState binder = (BottomSheetState) this.delegate;
                 _ref3.bindClick(binder.toolbar, WalletAction.EXIT);
                 _ref3.bindClick((DefaultBinder) binder.aboutButton, WalletAction.ABOUT);
                 CallbackList rawInfo = binder.pendingCard.sectionsRelay;
