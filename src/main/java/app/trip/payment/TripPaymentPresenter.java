@@ -118,7 +118,7 @@ public final class TripPaymentPresenter extends HostedBinding {
         switch (((PaymentAction) tripAction).ordinal()) {
             case 0: {
                 Money amount = (Money) eventData;
-                TripPaymentState state = (TripPaymentState) binding;
+                TripPaymentState state = (TripPaymentState) this.delegate;
                 // Null shows the "- -" placeholder, zero or a negative amount clears the text, and
                 // only a positive amount is formatted.
                 if (amount == null) {
@@ -131,18 +131,18 @@ public final class TripPaymentPresenter extends HostedBinding {
             }
             case 1: {
                 List itemList = (List) eventData;
-                ((TripPaymentState) binding).tripListView.setList(itemList);
+                ((TripPaymentState) this.delegate).tripListView.setList(itemList);
                 return;
             }
             case 2:
-                ((TripPaymentState) binding).sosAction.
+                ((TripPaymentState) this.delegate).sosAction.
                         flag.setFlag((Boolean) eventData);
                 return;
             case 3: {
                 // A null ServiceClassInfo hides the primary payment button and emits null for both
                 // the title and the icon.
                 ServiceClassInfo serviceClassInfo = (ServiceClassInfo) eventData;
-                TripPaymentState state = (TripPaymentState) binding;
+                TripPaymentState state = (TripPaymentState) this.delegate;
                 state.primaryPaymentButton.
                         setVisible(serviceClassInfo != null);
                 OutputPresenter titleLabelBinder = state.paymentTitle;
@@ -198,10 +198,10 @@ public final class TripPaymentPresenter extends HostedBinding {
                 Boolean selected = (Boolean) eventData;
                 // Unboxing a null payload throws NullPointerException.
                 if (selected) {
-                    ((TripPaymentState) binding).relay.select(new IndexedSupplier(getPaymentInfo(), 4), null);
+                    ((TripPaymentState) this.delegate).relay.select(new IndexedSupplier(getPaymentInfo(), 4), null);
                     return;
                 } else {
-                    ((TripPaymentState) binding).relay.clearSelection();
+                    ((TripPaymentState) this.delegate).relay.clearSelection();
                     return;
                 }
             }
@@ -209,7 +209,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 ActionPayload actionPayload = (ActionPayload) eventData;
                 // A code of 1 hides the note; the text is still built and emitted below.
                 boolean visible = actionPayload.code != 1;
-                TripPaymentState state = (TripPaymentState) binding;
+                TripPaymentState state = (TripPaymentState) this.delegate;
                 state.driverNote.setVisible(visible);
                 OutputPresenter driverNoteLabel = state.driverNote;
                 StringBuilder noteText = new StringBuilder();
@@ -247,7 +247,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 return;
             }
             case 6: {
-                TripPaymentState state = (TripPaymentState) binding;
+                TripPaymentState state = (TripPaymentState) this.delegate;
                 state.applePayToggle.
                         flag.setFlag((Boolean) eventData);
                 return;
@@ -265,11 +265,11 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // The pattern accepts zero to four digits, so an empty entry also matches.
                 dialogBuilder.secondaryLabel = "^[0-9]{0,4}$";
                 PrimarySelection dialogSelection = dialogBuilder.build();
-                ((TripPaymentState) binding).connector.present(dialogSelection);
+                ((TripPaymentState) this.delegate).connector.present(dialogSelection);
                 return;
             }
             case 8: {
-                TripPaymentState state = (TripPaymentState) binding;
+                TripPaymentState state = (TripPaymentState) this.delegate;
                 state.cardToggle.
                         flag.setFlag((Boolean) eventData);
                 return;
@@ -278,10 +278,10 @@ public final class TripPaymentPresenter extends HostedBinding {
                 Boolean paymentSuccess = (Boolean) eventData;
                 // Unboxing a null payload throws; true sets success mode, false error mode.
                 if (paymentSuccess) {
-                    ((TripPaymentState) binding).fareText.setMode(StatusKind.SUCCESS);
+                    ((TripPaymentState) this.delegate).fareText.setMode(StatusKind.SUCCESS);
                     return;
                 } else {
-                    ((TripPaymentState) binding).fareText.setMode(StatusKind.ERROR);
+                    ((TripPaymentState) this.delegate).fareText.setMode(StatusKind.ERROR);
                     return;
                 }
             }
@@ -290,13 +290,13 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // Ordinals above 2 leave the status text unchanged.
                 switch (status.ordinal()) {
                     case 0:
-                        ((TripPaymentState) binding).tripStatusText.emit(getPaymentInfo().getCardTitle());
+                        ((TripPaymentState) this.delegate).tripStatusText.emit(getPaymentInfo().getCardTitle());
                         return;
                     case 1:
-                        ((TripPaymentState) binding).tripStatusText.emit(getPaymentInfo().getPendingText());
+                        ((TripPaymentState) this.delegate).tripStatusText.emit(getPaymentInfo().getPendingText());
                         return;
                     case 2:
-                        ((TripPaymentState) binding).tripStatusText.emit(getPaymentInfo().getStatusText());
+                        ((TripPaymentState) this.delegate).tripStatusText.emit(getPaymentInfo().getStatusText());
                         return;
                     default:
                         return;
@@ -306,7 +306,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // Reset: hides both pay buttons, the secondary button and the fare text; the
                 // primary button stays visible but disabled.
                 this.cardSelected = false;
-                TripPaymentState state = (TripPaymentState) binding;
+                TripPaymentState state = (TripPaymentState) this.delegate;
                 state.secondaryPaymentButton.
                         setVisible(false);
                 state.payByCardButton.
