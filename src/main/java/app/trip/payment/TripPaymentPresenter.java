@@ -125,7 +125,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                     state.fareText.setText("- -");
                     return;
                 } else {
-                    state.fareText.setText((amount.amount.longValue() > 0L) ? viewModel.getVehicleStore().format(amount) : "");
+                    state.fareText.setText((amount.amount.longValue() > 0L) ? context.getVehicleStore().format(amount) : "");
                     return;
                 }
             }
@@ -225,7 +225,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                         noteText.append(getPaymentInfo().getPrimaryText());
                         break;
                     case 2:
-                        noteText.append(viewModel.getPaymentRepository().getFallbackLabel());
+                        noteText.append(context.getPaymentRepository().getFallbackLabel());
                         break;
                     // Any other ordinal clears the note and skips the amount line.
                     default:
@@ -237,9 +237,9 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // label>".
                 if (fareAmount != null) {
                     noteText.append("\n");
-                    String amountText = viewModel.getVehicleStore().
+                    String amountText = context.getVehicleStore().
                             format(fareAmount);
-                    noteText.append(viewModel.getPaymentRepository().
+                    noteText.append(context.getPaymentRepository().
                             formatLabel(amountText));
                 }
                 String noteString = noteText.toString();
@@ -255,12 +255,12 @@ public final class TripPaymentPresenter extends HostedBinding {
             case 7: {
                 // Selector 19 maps the entered text to a MAKE_PAYMENT_WITH_CVV RetryEvent.
                 TripFieldSelector selector = new TripFieldSelector(19);
-                String cardBrand = viewModel.getPaymentRepository().getCardTitle();
+                String cardBrand = context.getPaymentRepository().getCardTitle();
                 PrimaryDialogBuilder dialogBuilder = new PrimaryDialogBuilder(cardBrand, selector);
-                dialogBuilder.title = viewModel.getPaymentRepository().getTitleText();
-                dialogBuilder.tertiaryLabel = viewModel.getPaymentRepository().getPlaceholderText();
+                dialogBuilder.title = context.getPaymentRepository().getTitleText();
+                dialogBuilder.tertiaryLabel = context.getPaymentRepository().getPlaceholderText();
                 dialogBuilder.addSecondaryAction(new ActionFactory(19),
-                        viewModel.getPaymentRepository().getActionLabel(), null);
+                        context.getPaymentRepository().getActionLabel(), null);
                 dialogBuilder.maxSelections = 4;
                 // The pattern accepts zero to four digits, so an empty entry also matches.
                 dialogBuilder.secondaryLabel = "^[0-9]{0,4}$";
