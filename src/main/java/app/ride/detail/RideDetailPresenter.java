@@ -935,7 +935,7 @@ public final class RideDetailPresenter extends HostedBinding {
      * isSecondaryRoute is set. The banner is hidden when neither flag is set.
      */
     public final void updateBanner() {
-        TripInfoScreenState screen = (TripInfoScreenState) binder;
+        TripInfoScreenState screen = (TripInfoScreenState) this.delegate;
         ((DefaultBinder) screen.rideStatusSlot)
                 .setValue(
                         isPrimaryRoute
