@@ -280,7 +280,7 @@ public final class LazyFactory implements Supplier {
                 ProfilesAndCompanies profiles3 = context3.state.user.profilesAndCompanies;
                 ProfileSelectScreen profileSelectScreen = new ProfileSelectScreen(profileHolder);
                 profileSelectScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-                profileSelectScreen.callbackFactory = new EnumPairFactory(28);
+                profileSelectScreen.eventFactory = new EnumPairFactory(28);
                 int profileCount2 = profiles3.profileCount();
                 // Zero profiles is treated as a caller error and throws; a single profile only
                 // warns. A null profilesAndCompanies throws NullPointerException at

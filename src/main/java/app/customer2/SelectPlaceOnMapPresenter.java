@@ -46,7 +46,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     public SelectPlaceOnMapPresenter(TypedHolder holder, Waypoint waypoint) {
         super(holder);
         TrackingProcessor session = super.session;
-        viewFactory = new EnumPairFactory(1);
+        eventFactory = new EnumPairFactory(1);
         placesStore = new PermissionResolver(session.getMapService(), session.getProfileStore(), session.getLocationSource());
         mapState = new MapState(new ActionConsumer(this, 4));
         // A waypoint without a location is replaced by the primary location as a LOCATION
