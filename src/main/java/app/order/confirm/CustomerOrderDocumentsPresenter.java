@@ -14,6 +14,7 @@ import app.image.TypedHolder;
 import app.events.DocumentUploadEvent;
 import app.di.AppComponent;
 import app.dispatch5.PinListLoader;
+import app.lookup.Catalog;
 import n90.j_2;
 import app.editor.CustomerProfilePresenter;
 import app.flow2.MediaPickerScreen;
@@ -64,7 +65,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
         // first.
         this.hasDocuments = documents.stream().anyMatch(new ViewFilters(28));
         PinListLoader presenter = (PinListLoader) this.presenter;
-        Optional docList = presenter.catalog.peek();
+        Optional docList = ((Catalog) presenter.view).peek();
         if (docList.isPresent()) {
             Collection list = (Collection) docList.get();
             // A present but null catalog counts as empty, so the loop is skipped.
@@ -97,7 +98,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
         }
 
         // Reached only when no catalog item has content, an error or a timestamp.
-        docList = presenter.catalog.peek();
+        docList = ((Catalog) presenter.view).peek();
         if (docList.isPresent()) {
             Collection requiredDocs = (Collection) docList.get();
             if (requiredDocs == null) {
