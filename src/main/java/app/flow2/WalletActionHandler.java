@@ -75,9 +75,9 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
                 TopUpDone result = (TopUpDone) obj;
                 TopUpConfirmationPresenter owner = this.owner;
                 EventBase.logEvent("Wallet_CardTopupSuccess");
-                // topUpSucceeded is set before finish2 so it is already true while the screen
+                // flowCompleted is set before finish2 so it is already true while the screen
                 // closes.
-                owner.topUpSucceeded = Boolean.TRUE;
+                owner.flowCompleted = Boolean.TRUE;
                 owner.finish2();
                 return;
             }
@@ -121,7 +121,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
     public Object apply_2(Object obj) {
         BookingSnapshot bookingSnapshot = (BookingSnapshot) obj;
         TopUpConfirmationPresenter owner = this.owner;
-        ObservableFactory observableFactory = owner.observableFactory;
+        ObservableFactory observableFactory = owner.paymentProcessor;
         Money amount = FormatUtils.toMoney(
                 AbstractApiClientFactory.convert(bookingSnapshot.primaryStatus),
                 AbstractApiClientFactory.convert(bookingSnapshot.secondaryStatus));
