@@ -155,8 +155,8 @@ public final class AccountPresenter extends BaseScreen {
         // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new WebViewPageLoader(this);
         attach((Bindable) this.provider2);
-        ((ProcessOperation) this.delegate).titleBinder.setTitle(this.context.getPaymentRepository().threeDsTitle());
-        ((ProcessOperation) this.delegate).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
+        ((ProcessOperation) this.delegate).toolbar.setTitle(this.context.getPaymentRepository().threeDsTitle());
+        ((ProcessOperation) this.delegate).toolbar.emit(this.iconMapper.resolveIcon("CROSS"));
     }
 
     /**
@@ -174,8 +174,8 @@ public final class AccountPresenter extends BaseScreen {
         switch (kind) {
             case 1:
                 StringTable paymentRepository = this.context.getPaymentRepository();
-                ((OrderScreenState) this.delegate).titleBinder.setNavigationIcon(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-                ((OrderScreenState) this.delegate).titleBinder.setTitle(paymentRepository.editProfileTitle());
+                ((OrderScreenState) this.delegate).toolbar.emit(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+                ((OrderScreenState) this.delegate).toolbar.setTitle(paymentRepository.editProfileTitle());
                 ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setIcon(iconMapper.resolveIcon("IC_SMALL_TRASH"));
                 ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setText(paymentRepository.deleteAccount());
                 ((OrderScreenState) this.delegate).pickupTime.setText(paymentRepository.profileSectionTitle());
@@ -222,13 +222,13 @@ public final class AccountPresenter extends BaseScreen {
         switch (this.kind) {
             case 0:
                 PersonalInfoViewModel personalInfoViewModel = new PersonalInfoViewModel(this);
-                personalInfoViewModel.logoutRequest = personalInfoViewModel.addButton(new ActivityFieldMapper(26));
+                personalInfoViewModel.logoutRequest = personalInfoViewModel.createHolderProperty(new ActivityFieldMapper(26));
                 personalInfoViewModel.personalInfoState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(27));
                 personalInfoViewModel.photoEffect = new ChoiceBinder(personalInfoViewModel, new ActivityFieldMapper(28), 0);
                 personalInfoViewModel.photoTypeState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(29));
-                personalInfoViewModel.nameState = personalInfoViewModel.addTextField(new PersonalInfoSelector(0));
-                personalInfoViewModel.referralState = personalInfoViewModel.addTextField(new PersonalInfoSelector(1));
-                personalInfoViewModel.photoPicker = personalInfoViewModel.addButton(new PersonalInfoSelector(2));
+                personalInfoViewModel.nameState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(0));
+                personalInfoViewModel.referralState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(1));
+                personalInfoViewModel.photoPicker = personalInfoViewModel.createHolderProperty(new PersonalInfoSelector(2));
                 personalInfoViewModel.permissionRequest = new DefaultBinder(personalInfoViewModel, new PersonalInfoSelector(3));
                 personalInfoViewModel.settingsLauncher = new ImageSourceBinder(personalInfoViewModel, new PersonalInfoSelector(4));
                 return personalInfoViewModel;
@@ -236,13 +236,13 @@ public final class AccountPresenter extends BaseScreen {
                 OrderScreenState orderScreenState = new OrderScreenState(this, 0);
                 orderScreenState.pickupTime = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(18));
                 orderScreenState.routeSummary = new ChoiceBinder(orderScreenState, new ScreenValueExtractor(21), 0);
-                orderScreenState.priceSlot = orderScreenState.addTextField(new ScreenValueExtractor(22));
-                orderScreenState.rideSlot = orderScreenState.addTextField(new ScreenValueExtractor(23));
+                orderScreenState.priceSlot = orderScreenState.createSimpleProperty(new ScreenValueExtractor(22));
+                orderScreenState.rideSlot = orderScreenState.createSimpleProperty(new ScreenValueExtractor(23));
                 orderScreenState.driverFilter = new DefaultBinder(orderScreenState, new ScreenValueExtractor(24));
                 orderScreenState.etaSlot = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(25));
                 orderScreenState.tariffSlot = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(26));
                 orderScreenState.driverPicker = new SwitchBinderVariant(orderScreenState, new ScreenValueExtractor(27), 1);
-                orderScreenState.etaFilter = orderScreenState.addTextField(new ScreenValueExtractor(28));
+                orderScreenState.etaFilter = orderScreenState.createSimpleProperty(new ScreenValueExtractor(28));
                 orderScreenState.tariffFilter = new DefaultBinder(orderScreenState, new ScreenValueExtractor(19));
                 orderScreenState.paymentChooser = new ImageSourceBinder(orderScreenState, new ScreenValueExtractor(20));
                 return orderScreenState;
@@ -448,7 +448,7 @@ public final class AccountPresenter extends BaseScreen {
                     IconMapper iconMapper2 = this.iconMapper;
                     switch (((ProfileAction) code2).ordinal()) {
                         case 0:
-                            BaseBinder baseBinder2 = ((OrderScreenState) binder2).titleBinder;
+                            BaseBinder baseBinder2 = ((OrderScreenState) binder2).toolbar;
                             Boolean bool = (Boolean) obj3;
                             baseBinder2.flag.update(bool);
                             break;
@@ -748,7 +748,7 @@ public final class AccountPresenter extends BaseScreen {
                 // page body, 3 asks to confirm cancelling the payment and 4 shows the payment
                 // error. Any other ordinal is ignored.
                 if (ordinal4 == 0) {
-                    BaseBinder baseBinder4 = ((ProcessOperation) binder3).titleBinder;
+                    BaseBinder baseBinder4 = ((ProcessOperation) binder3).toolbar;
                     Boolean bool6 = (Boolean) obj5;
                     baseBinder4.flag.update(bool6);
                     return;
@@ -824,7 +824,7 @@ public final class AccountPresenter extends BaseScreen {
             case 1:
                 LinkOpener linkOpener2 = new LinkOpener(this, new ProfileMappers(26));
                 OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
-                linkOpener2.bindClick(orderScreenState.titleBinder, ProfileEditEvent.EXIT);
+                linkOpener2.bindClick(orderScreenState.toolbar, ProfileEditEvent.EXIT);
                 linkOpener2.bindClick(orderScreenState.tariffFilter, ProfileEditEvent.SAVE);
                 linkOpener2.bindClick(orderScreenState.routeSummary, ProfileEditEvent.EDIT_AVATAR);
                 TextBinder textBinder = orderScreenState.priceSlot;
@@ -832,10 +832,10 @@ public final class AccountPresenter extends BaseScreen {
                 // Each text field is bound with its own StateClearRunnable index: 2 for name, 0
                 // for phone and 1 for email.
                 linkOpener2.bindInput(textBinder, ProfileEditEvent.NAME_CHANGED, stateClearRunnable);
-                CallbackList callbackList3 = orderScreenState.priceSlot.pickupTime;
+                CallbackList callbackList3 = orderScreenState.priceSlot.iconCallbacks;
                 ConditionFunctions conditionFunctions = new ConditionFunctions(27);
-                // Besides plain input, each text field's pickupTime callbacks are filtered and
-                // mapped into a separate event, which is merged alongside.
+                // Besides plain input, each text field's focus changes are filtered and mapped
+                // into a separate event, which is merged alongside.
                 Single nameChanges = RxFactory.assemble(new FilterOperator(callbackList3, conditionFunctions, 5));
                 ConditionFunctions conditionFunctions2 = new ConditionFunctions(28);
                 linkOpener2.merge(RxFactory.assemble(new MapOperator(nameChanges, conditionFunctions2, 3)));
@@ -843,7 +843,7 @@ public final class AccountPresenter extends BaseScreen {
                 TextBinder textBinder2 = orderScreenState.etaFilter;
                 StateClearRunnable stateClearRunnable2 = new StateClearRunnable(this, 0);
                 linkOpener2.bindInput(textBinder2, ProfileEditEvent.NATIONAL_NUMBER_CHANGED, stateClearRunnable2);
-                CallbackList callbackList4 = orderScreenState.etaFilter.pickupTime;
+                CallbackList callbackList4 = orderScreenState.etaFilter.iconCallbacks;
                 ConditionFunctions conditionFunctions3 = new ConditionFunctions(23);
                 Single phoneChanges = RxFactory.assemble(new FilterOperator(callbackList4, conditionFunctions3, 5));
                 ConditionFunctions conditionFunctions4 = new ConditionFunctions(24);
@@ -851,7 +851,7 @@ public final class AccountPresenter extends BaseScreen {
                 TextBinder textBinder3 = orderScreenState.rideSlot;
                 StateClearRunnable stateClearRunnable3 = new StateClearRunnable(this, 1);
                 linkOpener2.bindInput(textBinder3, ProfileEditEvent.EMAIL_CHANGED, stateClearRunnable3);
-                CallbackList callbackList5 = orderScreenState.rideSlot.pickupTime;
+                CallbackList callbackList5 = orderScreenState.rideSlot.iconCallbacks;
                 ConditionFunctions conditionFunctions5 = new ConditionFunctions(25);
                 Single emailChanges = RxFactory.assemble(new FilterOperator(callbackList5, conditionFunctions5, 5));
                 ConditionFunctions conditionFunctions6 = new ConditionFunctions(26);
@@ -870,7 +870,7 @@ public final class AccountPresenter extends BaseScreen {
                 LinkOpener linkOpener3 = new LinkOpener(this, new CombinerFactory(29));
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.delegate;
-                linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
+                linkOpener3.bindClick(processOperation.toolbar, ThreeDsPageEvent.EXIT);
                 linkOpener3.merge(processOperation.connector.visibilityEvents);
                 return linkOpener3.build();
         }

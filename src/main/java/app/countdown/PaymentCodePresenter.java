@@ -138,8 +138,8 @@ public final class PaymentCodePresenter extends BaseScreen {
         // This starting job means setActiveJob always has a previous job to reset.
         this.activeJob = new AppUtils(4);
         this.selectedMethod = selectedContact;
-        ((PaymentFragment)this.delegate).backButton.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-        ((PaymentFragment)this.delegate).backButton.setDescription(this.context.getPaymentRepository().backButtonLabel());
+        ((PaymentFragment)this.delegate).toolbar.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+        ((PaymentFragment)this.delegate).toolbar.setTitle(this.context.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
         validator.inputType.set(inputType);
@@ -149,9 +149,9 @@ public final class PaymentCodePresenter extends BaseScreen {
         this.variant = 0;
         super(presenterData);
         this.scheduler2 = scheduler;
-        ((PlaybackView)this.delegate).titleLabel.setValue(this.screenStrings().title());
-        ((PlaybackView)this.delegate).closeButton.setValue(this.iconMapper.resolveIcon("CROSS"));
-        ((PlaybackView)this.delegate).closeButton.setDescription(this.context.getPaymentRepository().closeButtonLabel());
+        ((PlaybackView)this.delegate).topBar.setValue(this.screenStrings().title());
+        ((PlaybackView)this.delegate).toolbar.setValue(this.iconMapper.resolveIcon("CROSS"));
+        ((PlaybackView)this.delegate).toolbar.setTitle(this.context.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
         // selectedMethod is null too, so durationLabel keeps its mode until a method arrives.
         this.setMode(CodeAction.COPY_CODE_TO_CLIPBOARD);
@@ -185,13 +185,13 @@ public final class PaymentCodePresenter extends BaseScreen {
         int variant = this.variant;
         if (variant == 0) {
             final PlaybackView playbackView = new PlaybackView(this, 1);
-            playbackView.titleLabel = new FlagTextBinder(playbackView, new PlaybackMapper(14));
+            playbackView.topBar = new FlagTextBinder(playbackView, new PlaybackMapper(14));
             playbackView.bottomBar = new FlagTextBinder(playbackView, new PlaybackMapper(15));
             playbackView.durationLabel = new ModeBinder(playbackView, new PlaybackMapper(16));
-            playbackView.actionIcon = new SwitchBinderVariant(playbackView, new PlaybackMapper(17), 1);
+            playbackView.errorView = new SwitchBinderVariant(playbackView, new PlaybackMapper(17), 1);
             playbackView.videoSurface = new DefaultBinder(playbackView, new PlaybackMapper(18));
             final ExtendedTextBinder progressBar = playbackView.progressBar = new ExtendedTextBinder(playbackView, new PlaybackMapper(19));
-            playbackView.statusLabel = new ModeBinder(playbackView, new PlaybackMapper(20));
+            playbackView.timeLabel = new ModeBinder(playbackView, new PlaybackMapper(20));
             // Progress begins at zero before any countdown is started.
             progressBar.setValue(0.0f);
             return playbackView;
@@ -223,7 +223,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         if (variant == 0) {
             final LinkOpener linkOpener = new LinkOpener(this, new CombinerFactory(7));
             final PlaybackView playbackView = (PlaybackView)this.delegate;
-            linkOpener.bindClick(playbackView.closeButton, CodeEvent.EXIT);
+            linkOpener.bindClick(playbackView.toolbar, CodeEvent.EXIT);
             final LinkOpener linkOpener2 = linkOpener;
             // Both streams read the same videoSurface changes. CodeActionFilter 0 and 1 decide
             // whether a change is emitted as COPY_CODE_TO_CLIPBOARD or as REGENERATE_CODE.
@@ -239,7 +239,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         if (variant == 1) {
             final LinkOpener linkOpener4 = new LinkOpener(this, new WrapperFactory(7));
             final PaymentFragment paymentFragment = (PaymentFragment)this.delegate;
-            linkOpener4.bindClick(paymentFragment.backButton, AccountMergeEvent.EXIT);
+            linkOpener4.bindClick(paymentFragment.toolbar, AccountMergeEvent.EXIT);
             linkOpener4.bindClick(paymentFragment.view, AccountMergeEvent.NO_CODE);
             linkOpener4.bindInput(paymentFragment.validator, AccountMergeEvent.CODE_CHANGED, new TaskRunnable(this, 18));
             // Visibility events from the dialog presenter are merged into this session as well.
@@ -808,9 +808,9 @@ public final class PaymentCodePresenter extends BaseScreen {
             if (codeAction == CodeAction.COPY_CODE_TO_CLIPBOARD) {
                 final PlaybackView playbackView = (PlaybackView)this.delegate;
                 playbackView.videoSurface.setValue(this.screenStrings().copyCodeLabel());
-                playbackView.actionIcon.setValue(this.iconMapper.resolveIcon("IC_COPY"));
+                playbackView.errorView.setValue(this.iconMapper.resolveIcon("IC_COPY"));
                 playbackView.progressBar.setVisible(true);
-                playbackView.statusLabel.setMode(StatusKind.NORMAL);
+                playbackView.timeLabel.setMode(StatusKind.NORMAL);
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
                     playbackView.durationLabel.setMode(StatusKind.NORMAL);
                 }
@@ -824,10 +824,10 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 final PlaybackView playbackView2 = (PlaybackView)this.delegate;
                 playbackView2.videoSurface.setValue(this.screenStrings().regenerateCodeLabel());
-                playbackView2.actionIcon.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
+                playbackView2.errorView.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
                 playbackView2.progressBar.setVisible(false);
-                playbackView2.statusLabel.setMode(StatusKind.ERROR);
-                playbackView2.statusLabel.setValue(this.screenStrings().errorLabel());
+                playbackView2.timeLabel.setMode(StatusKind.ERROR);
+                playbackView2.timeLabel.setValue(this.screenStrings().errorLabel());
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
                     playbackView2.durationLabel.setMode(StatusKind.ERROR);
                 }

@@ -117,12 +117,12 @@ public final class FormViewModel extends BaseScreen {
       case 0:
          LinkOpener linkOpener0 = new LinkOpener(this, new CombinerFactory(11));
          TripRequestHolder holder = (TripRequestHolder) this.delegate;
-         linkOpener0.bindClick(holder.exitBinder, IdentityFormEvent.EXIT);
+         linkOpener0.bindClick(holder.toolbar, IdentityFormEvent.EXIT);
          linkOpener0.bindClick(holder.primaryChannel, IdentityFormEvent.SELECT_REGION);
          TextBinder receiverQueue = holder.receiverQueue;
          QueueClearTask nationalNumberClear = new QueueClearTask(this, 0);
          linkOpener0.bindTextWith(receiverQueue, IdentityFormEvent.NATIONAL_NUMBER_CHANGED, nationalNumberClear);
-         CallbackList nationalNumberFocus = holder.receiverQueue.focusEvents;
+         CallbackList nationalNumberFocus = holder.receiverQueue.iconCallbacks;
          MappingFunction focusFunc1 = new MappingFunction(11);
          linkOpener0.bindEvent(nationalNumberFocus, IdentityFormEvent.NATIONAL_NUMBER_FOCUSED, focusFunc1);
          l dniTypeSingle = holder.locationSource.sectionsRelay.o(new StateHandler(this, 28));
@@ -131,19 +131,19 @@ public final class FormViewModel extends BaseScreen {
          TextBinder senderQueue = holder.senderQueue;
          QueueClearTask dniClear = new QueueClearTask(this, 1);
          linkOpener0.bindTextWith(senderQueue, IdentityFormEvent.DNI_VALUE_CHANGED, dniClear);
-         CallbackList dniFocus = holder.senderQueue.focusEvents;
+         CallbackList dniFocus = holder.senderQueue.iconCallbacks;
          MappingFunction focusFunc2 = new MappingFunction(11);
          linkOpener0.bindEvent(dniFocus, IdentityFormEvent.DNI_VALUE_FOCUSED, focusFunc2);
          TextBinder retryQueue = holder.retryQueue;
          QueueClearTask fullNameClear = new QueueClearTask(this, 2);
          linkOpener0.bindTextWith(retryQueue, IdentityFormEvent.FULL_NAME_CHANGED, fullNameClear);
-         CallbackList fullNameFocus = holder.retryQueue.focusEvents;
+         CallbackList fullNameFocus = holder.retryQueue.iconCallbacks;
          MappingFunction focusFunc3 = new MappingFunction(11);
          linkOpener0.bindEvent(fullNameFocus, IdentityFormEvent.FULL_NAME_FOCUSED, focusFunc3);
          TextBinder cancelQueue = holder.cancelQueue;
          QueueClearTask emailClear = new QueueClearTask(this, 3);
          linkOpener0.bindTextWith(cancelQueue, IdentityFormEvent.EMAIL_CHANGED, emailClear);
-         CallbackList emailFocus = holder.cancelQueue.focusEvents;
+         CallbackList emailFocus = holder.cancelQueue.iconCallbacks;
          MappingFunction focusFunc4 = new MappingFunction(11);
          linkOpener0.bindEvent(emailFocus, IdentityFormEvent.EMAIL_FOCUSED, focusFunc4);
          linkOpener0.bindClick(holder.secondaryChannel, IdentityFormEvent.CONTINUE);
@@ -163,7 +163,7 @@ public final class FormViewModel extends BaseScreen {
          LinkOpener linkOpener2 = new LinkOpener(this, new WrapperFactory(0));
          ProcessState processState = (ProcessState) this.delegate;
          linkOpener2.bindClick(processState.demoModeKey, MainAction.EXIT);
-         CallbackList enumEvents = processState.enumSelector.events;
+         CallbackList enumEvents = processState.enumSelector.subjectEvents;
          ModeResultHandler handler0 = new ModeResultHandler(this, 0);
          yf.f_2 emptyConsumer = j90.f_2.d;
          j90.c_2 emptyAction = j90.f_2.c;
@@ -365,11 +365,10 @@ public final class FormViewModel extends BaseScreen {
          // Ordinal 0 carries the typed query, 1 the loaded codes; other ordinals are ignored.
          if (ordinal != 0) {
             if (ordinal == 1) {
-               // The codes are pushed together with the query they were loaded for, so results can
-               // be matched to that query.
+               // The codes are pushed together with the phone code selected when the picker opened.
                PhoneCodesContainer container = (PhoneCodesContainer) payload;
-               List codes = container.codes;
-               String query = container.query;
+               List codes = container.phoneCodes;
+               String query = container.selectedPhoneCode;
                ((CallbackList) search.codesRelay).onNext(new KeyValueEntry(codes, query));
             }
          } else {

@@ -293,20 +293,20 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         SessionComponent pickupStore = new SessionComponent(new ArgumentsModule(10), new FeatureFlag(10),
                 new AuthWorkerWrapper(10), appComp1, tokenStore, limitStore);
         holder.pickupStore = pickupStore;
-        pickupStore.addressIndexProvider.get();
-        pickupStore.serviceBinderProvider.get();
-        pickupStore.sourceBinderProvider.get();
-        pickupStore.valueLookupProvider.get();
-        pickupStore.driverStreamProvider.get();
-        pickupStore.tripStreamProvider.get();
-        pickupStore.fileTransferProvider.get();
-        pickupStore.recordLoaderProvider.get();
-        pickupStore.detailLoaderProvider.get();
-        pickupStore.itemLoaderProvider.get();
-        pickupStore.accountStreamProvider.get();
-        pickupStore.entryLookupProvider.get();
-        pickupStore.collectionLoaderProvider.get();
-        pickupStore.subscriptionHolderProvider.get();
+        pickupStore.sessionSource.get();
+        pickupStore.eventStream.get();
+        pickupStore.stateProvider.get();
+        pickupStore.localStore.get();
+        pickupStore.syncRunner.get();
+        pickupStore.remoteStore.get();
+        pickupStore.rulesProvider.get();
+        pickupStore.queryCache.get();
+        pickupStore.retryPolicy.get();
+        pickupStore.mapperProvider.get();
+        pickupStore.dispatchCache.get();
+        pickupStore.storageProvider.get();
+        pickupStore.preferenceStore.get();
+        pickupStore.clientProvider.get();
         pickupStore.configBinderProvider.get();
         pickupStore.pendingStateProvider.get();
 
@@ -835,12 +835,12 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
                                 // Getting result chain (sequence of Vertexes containing path from current destination to root Vertex;
                                 // new root vertex always located at index 0)
-                                for (; last != null && last != virtualRoot && !last.root; last = last.getUnflushedParent()) {
+                                for (; last != null && last != virtualRoot && !last.flushed; last = last.getUnflushedParent()) {
                                     path.addFirst(last.location);
                                 }
 
                                 // The path runs from the first vertex after the root to the new
-                                // tip. Neither the virtual root nor a vertex marked root is
+                                // tip. Neither the virtual root nor a flushed vertex is
                                 // included.
                                 for (ForkObserver pathObserver : (List<ForkObserver>) pathUpdates) {
                                     pathObserver.onPathSelected(path);
@@ -1072,7 +1072,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     return;
                 }
             } else if (resume && !flags.containsValue(Boolean.TRUE) && captureController != null) {
-                captureController.setCapturing(false);
+                captureController.setWarmUpEnabled(false);
             }
             return;
         }

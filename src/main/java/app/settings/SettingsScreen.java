@@ -61,7 +61,7 @@ import app.flow2.ThemeMode;
 
 import app.order.stream.CreateOrderStream2;
 
-import app.permission.ExtendedScreenController;
+import app.ui.BaseScreen;
 
 import app.customer2.RewardType;
 
@@ -89,7 +89,7 @@ import app.route.RouteHolder;
  * appearance, anything else feedback topics. settingsState and payload hold a different type per
  * screen, set in initialize, so every cast must match that screen's initialize branch.
  */
-public final class SettingsScreen extends ExtendedScreenController {
+public final class SettingsScreen extends BaseScreen {
     public Object settingsState;
     public StringTable strings2;
     public IconMapper iconProvider;
@@ -342,7 +342,7 @@ public final class SettingsScreen extends ExtendedScreenController {
                 app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -360,7 +360,7 @@ public final class SettingsScreen extends ExtendedScreenController {
                 app.di4.AppComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -380,10 +380,10 @@ public final class SettingsScreen extends ExtendedScreenController {
             }
             case 2: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.appComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -401,10 +401,10 @@ public final class SettingsScreen extends ExtendedScreenController {
             }
             default: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.appComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                session2 = sessionState;
+                screenAnalytics = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;

@@ -59,7 +59,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     // type.
     LinkOpener builder = new LinkOpener(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) binder;
-    builder.onClick(screen.backButton, CardFormEvent.EXIT);
+    builder.onClick(screen.toolbar, CardFormEvent.EXIT);
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
 
     // Card number: listen, transform, listen again, then emit as form event
@@ -70,9 +70,9 @@ public final class PaymentFormPresenter extends BaseScreen {
     cardNumberChanges = AssemblyHooks.wrap(new PeekStream(cardNumberChanges, new FieldListener(this, 0), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     builder.addStream(AssemblyHooks.wrap(new MapStream(cardNumberChanges, new OptionApplier(builder, CardFormEvent.CARD_NUMBER_CHANGED, 6), 3)));
     builder.onFocused(screen.amountField, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
-    // amountLabel starts a card scan; case 7 of handle shows and hides it together with the card
+    // optionSwitch starts a card scan; case 7 of handle shows and hides it together with the card
     // number field.
-    builder.onClick(screen.amountLabel, CardFormEvent.SCAN_CARD);
+    builder.onClick(screen.optionSwitch, CardFormEvent.SCAN_CARD);
 
     Stream expireDateChanges = AssemblyHooks.wrap(new PeekStream(screen.nameField.holderCallbacks, new FieldListener(this, 1), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     expireDateChanges = AssemblyHooks.wrap(new MapStream(expireDateChanges, new CommonCallbacks(2), 3));
@@ -101,7 +101,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     builder.onFocused(screen.postcodeField, CardFormEvent.PAYER_NAME_FOCUS_CHANGED);
     builder.onClick(screen.addressHint, CardFormEvent.SELECT_REGION);
     builder.onChange(screen.clearButton, CardFormEvent.NATIONAL_NUMBER_CHANGED, new ResetRunnable(this, 7));
-    builder.onFocusedWith(screen.clearButton.focusChanges, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new MappingFunction(11));
+    builder.onFocusedWith(screen.clearButton.iconCallbacks, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new MappingFunction(11));
     builder.onClick(screen.cvvHint, CardFormEvent.ADD_CARD);
     // Navigator visibility events join the form stream without mapping.
     builder.addStream(screen.navigator.visibilityEvents);
@@ -113,7 +113,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     TopUpScreen binder = new TopUpScreen(this, 0);
     binder.pinField = new FlagTextBinder(binder, new ResultFieldExtractor(16));
     binder.amountField = binder.createSimpleProperty(new ResultFieldExtractor(18));
-    binder.amountLabel = new SwitchBinder(binder, new ResultFieldExtractor(23), 0);
+    binder.optionSwitch = new SwitchBinder(binder, new ResultFieldExtractor(23), 0);
     binder.submitButton = binder.createSimpleProperty(new ResultFieldExtractor(24));
     binder.nameField = binder.createSimpleProperty(new ResultFieldExtractor(25));
     binder.cardNumberField = binder.createSimpleProperty(new ResultFieldExtractor(27));
@@ -259,7 +259,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         boolean cardNumberVisible = state.cardNumberVisible;
         // The scan label always shares the card number field's visibility.
         screen.amountField.setVisible(cardNumberVisible);
-        screen.amountLabel.setVisible(cardNumberVisible);
+        screen.optionSwitch.setVisible(cardNumberVisible);
         screen.nameField.setVisible(state.expireDateVisible);
         screen.cardNumberField.setVisible(state.cvvVisible);
         screen.submitButton.setData(state.name);
