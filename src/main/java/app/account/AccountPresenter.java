@@ -617,11 +617,11 @@ public final class AccountPresenter extends BaseScreen {
                             ImageSource imageSource3 = (ImageSource) obj3;
                             ImageSourceListener imageSourceListener2 = imageSourceBinder2.listener;
                             if (imageSourceListener2 == null) {
-                                imageSourceBinder2.pendingSource = imageSource3;
+                                imageSourceBinder2.source = imageSource3;
                                 break;
                             } else {
                                 imageSourceListener2.onSourceSelected(imageSource3);
-                                imageSourceBinder2.pendingSource = null;
+                                imageSourceBinder2.source = null;
                                 break;
                             }
                         case 18:
@@ -857,7 +857,7 @@ public final class AccountPresenter extends BaseScreen {
                 ConditionFunctions conditionFunctions6 = new ConditionFunctions(26);
                 linkOpener2.merge(RxFactory.assemble(new MapOperator(emailChanges, conditionFunctions6, 3)));
                 linkOpener2.bindClick((ListBinder) orderScreenState.menuBinder, ProfileEditEvent.DELETE_ACCOUNT);
-                CallbackList callbackList6 = orderScreenState.paymentChooser.selections;
+                CallbackList callbackList6 = orderScreenState.paymentChooser.callbacks;
                 PersonalInfoSelector personalInfoSelector2 = new PersonalInfoSelector(5);
                 linkOpener2.bindMapped(callbackList6, ProfileEditEvent.SET_IMAGE, personalInfoSelector2);
                 linkOpener2.merge(orderScreenState.connector.visibilityEvents);

@@ -134,7 +134,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 CustomerPaymentSelectPresenter customerPaymentSelectPresenter = this.presenter;
                 customerPaymentSelectPresenter.paymentMethod = creditCardTag;
                 customerPaymentSelectPresenter.paymentState.api.state.selection = creditCardTag;
-                customerPaymentSelectPresenter.close();
+                customerPaymentSelectPresenter.finish2();
                 return;
         }
     }

@@ -146,14 +146,14 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
                     // A non-card method carries no card, so the card part is null.
                     paymentMethod = new PaymentSelection(selectedMethod.paymentMethodType, null);
                     paymentState.api.state.selection = paymentMethod;
-                    close();
+                    finish2();
                     return;
                 }
                 // The payload must be a String. It is matched against the order's stops list.
                 PaymentCard paymentCard = paymentProvider.findCard((String) value, order.getStops());
                 paymentMethod = new PaymentSelection(PaymentMethod.CREDIT_CARD, paymentCard);
                 paymentState.api.state.selection = paymentMethod;
-                close();
+                finish2();
                 return;
             }
             ObservableFactory observableFactory = tripRepository;
@@ -165,7 +165,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
             subscriptions.addAll(launched);
             return;
         }
-        close();
+        finish2();
     }
 
     @Override

@@ -399,7 +399,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 					case 6: {
 						BaseBinder actionButton = ((app.trip.binding.TripComponent) binder).actionButton;
 						Boolean visible = (Boolean) payload;
-						actionButton.visibility.post(visible);
+						actionButton.visibleProperty.update(visible);
 						break;
 					}
 					case 7:
@@ -465,12 +465,12 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 								} else {
 									BaseBinder bookNowButton = ((booking.SettingsComponent) binder).bookNowButton;
 									Boolean visible = (Boolean) payload;
-									bookNowButton.visibility.post(visible);
+									bookNowButton.visibleProperty.update(visible);
 								}
 							} else {
 								BaseBinder bookButton = ((booking.SettingsComponent) binder).bookButton;
 								Boolean enabled = (Boolean) payload;
-								bookButton.enabled.post(enabled);
+								bookButton.flagProperty.update(enabled);
 							}
 						} else {
 							String note = (String) payload;

@@ -142,7 +142,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         ((PaymentFragment)this.delegate).backButton.setDescription(this.context.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
-        validator.inputType.set(inputType);
+        validator.hintProperty.update(inputType);
     }
 
     public PaymentCodePresenter(final ResultBundle presenterData, final HandlerView scheduler) {
@@ -371,9 +371,9 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // switch for the same event is left to dispatchEvent.
                     final boolean locked = (Boolean)payload;
                     final PaymentFragment paymentFragment = (PaymentFragment)this.delegate;
-                    paymentFragment.validator.setEnabled(!locked);
+                    paymentFragment.validator.setFlag(!locked);
                     if (!locked) {
-                        paymentFragment.validator.focusRequest.set(Boolean.TRUE);
+                        paymentFragment.validator.errorProperty.update(Boolean.TRUE);
                     }
                     this.dispatchEvent(enumPayloadEventX2);
                     return;
@@ -403,13 +403,13 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ImageCodeBinder validator2 = paymentFragment5.validator;
                     final String code = codeInput.value;
                     final int maxLength = codeInput.maxLength;
-                    validator.codeText.set(code);
+                    validator.codeProperty.update(code);
                     final Locale us = Locale.US;
                     // maxLength goes between the two fragments, so 6 gives ^[0-9]{0,6}$. That
                     // pattern accepts empty input and up to six digits.
                     final String pattern = StringFormatter.wrap(maxLength, "^[0-9]{0,", "}$");
-                    validator2.inputPattern.set(pattern);
-                    validator2.maxLength.set(maxLength);
+                    validator2.textProperty.update(pattern);
+                    validator2.lengthProperty.update(maxLength);
                     // A new code input clears any earlier error text.
                     this.setCodeText(null);
                     return;
@@ -795,7 +795,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         paymentFragment.cvcField.setValue(text);
         final ImageCodeBinder validator = paymentFragment.validator;
         final boolean hasText = CollectionUtils.hasText(text);
-        validator.errorVisible.set(hasText);
+        validator.enabledProperty.update(hasText);
     }
 
     /**

@@ -910,7 +910,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         switch (index) {
             case 0:
                 exitAction = OrderExitAction.EXIT;
-                close();
+                finish2();
                 return;
             case 1:
                 {

@@ -101,7 +101,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                 // without a request. Objects.equals also treats two null ids as
                                 // the same.
                                 if (Objects.equals(currentId, selectedId)) {
-                                    close();
+                                    finish2();
                                 } else {
                                     e90.g_2 selectRequest = ((wallet.CouponService) this.subscription).select(selectedId);
                                     CouponFlowHandler selectCallback = new CouponFlowHandler(this, 1);
@@ -129,7 +129,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                             composite.d(xa.g_2.o(new p90.v_2(mapped, callback, 0)).n());
                         }
                     } else {
-                        close();
+                        finish2();
                     }
                     return;
                 }
@@ -173,7 +173,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                             applyFilter((app.payment.filter.ActivityType) payload);
                         }
                     } else {
-                        close();
+                        finish2();
                     }
                     return;
                 }

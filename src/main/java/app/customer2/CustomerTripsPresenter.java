@@ -125,7 +125,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
             disposables.d(subscriptions);
             return;
         }
-        close();
+        finish2();
     }
 
     @Override

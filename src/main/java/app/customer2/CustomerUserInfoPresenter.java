@@ -218,13 +218,13 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         if (enterAnimation) {
             if (this.textDirection != null) {
                 layoutDirection2 = this.textDirection;
-                close();
+                finish2();
             } else {
                 super.finish(true);
             }
         } else if (this.fallbackDirection != null) {
             layoutDirection2 = this.fallbackDirection;
-            close();
+            finish2();
         } else {
             super.finish(false);
         }

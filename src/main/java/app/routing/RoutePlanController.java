@@ -159,7 +159,7 @@ public final class RoutePlanController extends HostedBinding {
                 BaseBinder baseBinder3 = ((RoutePlanState) local).sink;
                 Boolean obj3 = (Boolean) pickupEvent.payload;
                 obj3.getClass();
-                baseBinder3.enabled.accept(obj3);
+                baseBinder3.flagProperty.update(obj3);
                 break;
             case 4:
                 VisibilityInfo visibility = (VisibilityInfo) pickupEvent.payload;

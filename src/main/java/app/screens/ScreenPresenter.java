@@ -529,13 +529,13 @@ public final class ScreenPresenter extends HostedBinding {
                                         if (availabilityOrdinal != 3) {
                                             break;
                                         }
-                                        ((SwitchBinder) paymentSettings.titleLabel).emit(iconMapper.resolveIcon("MAP_CARD_THIRD_PARTY"));
+                                        ((SwitchBinder) paymentSettings.firstBinder).emit(iconMapper.resolveIcon("MAP_CARD_THIRD_PARTY"));
                                         ((SimplePresenter) paymentSettings.subtitleLabel).emit(getScreenState().getThirdPartyTitle());
                                         ((SimplePresenter) paymentSettings.iconHolder).emit(getScreenState().getThirdPartySubtitle());
                                         break;
                                     }
                                 }
-                                ((SwitchBinder) paymentSettings.titleLabel).emit(null);
+                                ((SwitchBinder) paymentSettings.firstBinder).emit(null);
                                 ((SimplePresenter) paymentSettings.subtitleLabel).emit(null);
                                 ((SimplePresenter) paymentSettings.iconHolder).emit(null);
                                 break;
