@@ -240,7 +240,7 @@ public final class LazyFactory implements Supplier {
                 // A null holder, a null list and an empty list all show the notification and skip
                 // SHOW_COMPANIES.
                 if (companies == null || ((companies.companies == null) ? 0 : companies.companies.size()) == 0) {
-                    companySelectScreen.trigger(CompaniesAction.SHOW_NO_COMPANIES_NOTIFICATION);
+                    companySelectScreen.emitEvent(CompaniesAction.SHOW_NO_COMPANIES_NOTIFICATION);
                     return companySelectScreen;
                 }
                 Object startObject3 = companies.companies;

@@ -134,13 +134,13 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          WalletAction hideDialog = WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG;
          if(ordinal != 0) {
             if(ordinal == 2) {
-               vm.sendAction(hideDialog);
-               vm.sendAction(hideDialog);
-               vm.sendAction(WalletAction.SHOW_PAYMENT_ERROR);
+               vm.emitEvent(hideDialog);
+               vm.emitEvent(hideDialog);
+               vm.emitEvent(WalletAction.SHOW_PAYMENT_ERROR);
             }
          } else {
-            vm.sendAction(hideDialog);
-            vm.sendAction(hideDialog);
+            vm.emitEvent(hideDialog);
+            vm.emitEvent(hideDialog);
             // paymentResult is read from the presenter when the event arrives, not when the
             // payment started.
             vm.emitEventWithData(WalletAction.SHOW_PAYMENT_SUCCESS, vm.paymentResult);
@@ -151,18 +151,18 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          CustomerWalletPresenter vm = this.viewModel;
          // Failure path of the payment stream: the processing dialog is hidden once, then the
          // error is shown.
-         vm.sendAction(WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
-         vm.sendAction(WalletAction.SHOW_PAYMENT_ERROR);
+         vm.emitEvent(WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
+         vm.emitEvent(WalletAction.SHOW_PAYMENT_ERROR);
          return;
       }
       case 12: {
          List actions = (List)value;
-         this.viewModel.sendActionWithData(WalletAction.SET_ACTIONS, actions);
+         this.viewModel.emitEventWithData(WalletAction.SET_ACTIONS, actions);
          return;
       }
       case 13: {
          ServiceCollections collections = (ServiceCollections)value;
-         this.viewModel.sendActionWithData(WalletAction.SET_WALLETS, collections);
+         this.viewModel.emitEventWithData(WalletAction.SET_WALLETS, collections);
          return;
       }
       default: {
@@ -171,7 +171,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          EntityId walletId = (EntityId)value;
          CustomerWalletPresenter vm = this.viewModel;
          vm.selectedWallet.onNext(Optional.ofNullable(walletId));
-         vm.sendActionWithData(WalletAction.SELECT_WALLET, walletId);
+         vm.emitEventWithData(WalletAction.SELECT_WALLET, walletId);
          return;
       }
       }

@@ -223,7 +223,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                                         item.selected ^= true;
                                     }
                                 }
-                                emitOptions(new OptionsEvent(showOptions, selectableItems));
+                                emitAction(new OptionsEvent(showOptions, selectableItems));
                             }
                         } else {
                             // Saves the selected options to source in CarOption declaration order,
@@ -244,7 +244,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                         while (iterator.hasNext()) {
                             ((SelectableItem) iterator.next()).selected = false;
                         }
-                        emitOptions(new OptionsEvent(showOptions, selectableItems));
+                        emitAction(new OptionsEvent(showOptions, selectableItems));
                     }
                 } else {
                     finish();

@@ -121,10 +121,10 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
     public final void showWaypoint(Waypoint waypoint) {
         this.selectedWaypoint = waypoint;
         // Confirm is enabled only when the waypoint and its address are both present.
-        dispatch(app.order.ui.WaypointAction.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
-        dispatch(app.order.ui.WaypointAction.SHOW_WAYPOINT, waypoint);
+        emitEventWithData(app.order.ui.WaypointAction.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
+        emitEventWithData(app.order.ui.WaypointAction.SHOW_WAYPOINT, waypoint);
         if (this.descriptionEnabled) {
-            dispatch(app.order.ui.WaypointAction.SHOW_DESCRIPTION, waypoint);
+            emitEventWithData(app.order.ui.WaypointAction.SHOW_DESCRIPTION, waypoint);
         }
     }
 
@@ -148,8 +148,8 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         compositeDisposable.addAll(startDisposables);
         // Drop-off can be confirmed at once; in pickup mode confirm stays disabled until
         // showWaypoint sees a waypoint with an address.
-        dispatch(app.order.ui.WaypointAction.ENABLE_CONFIRM, !this.pickupMode);
-        dispatch(app.order.ui.WaypointAction.SET_WAYPOINT_TYPE, this.waypointType == 0 ? app.order.ui.RoutePointType.PICKUP : app.order.ui.RoutePointType.DROPOFF);
+        emitEventWithData(app.order.ui.WaypointAction.ENABLE_CONFIRM, !this.pickupMode);
+        emitEventWithData(app.order.ui.WaypointAction.SET_WAYPOINT_TYPE, this.waypointType == 0 ? app.order.ui.RoutePointType.PICKUP : app.order.ui.RoutePointType.DROPOFF);
         Waypoint waypoint = this.selectedWaypoint;
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.

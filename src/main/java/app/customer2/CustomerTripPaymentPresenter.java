@@ -78,7 +78,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
             // indicator turns on if the service accepts at least one card, corporate, wallet or
             // Apple Pay method.
             if (current.paymentStatus != PaymentStatus3.REJECTED) {
-                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
+                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
                 ArrayList methods = ((Order) state.order).info.service.paymentMethods;
                 if (methods != null) {
                     for (PaymentMethod method : (ArrayList<PaymentMethod>) methods) {
@@ -86,13 +86,13 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                                 && method != PaymentMethod.APPLE_PAY) {
                             continue;
                         }
-                        emit(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.TRUE);
+                        emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.TRUE);
                         // One match is enough, so the indicator is emitted once.
                         break;
                     }
                 }
             } else {
-                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
+                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
             }
         }
         render();
@@ -206,8 +206,8 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      */
     public final void submitPayment(String cvv) {
         e90.g_2 paymentSource;
-        emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
-        emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
+        emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
+        emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
         boolean cvvRequired = ((cardmodel.CardDetails) this.selectedPayment.details.value).cvvRequired;
         // The pattern is checked only when the card demands a CVV. A CVV supplied for a card that
         // does not need one goes to encryption unchecked. In this branch nothing is charged and
@@ -331,19 +331,19 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 final Money paidAmount = state.getPaidAmount();
                 // A rejection sends 3 with the method's name; every other status below sends 1
                 // with no name.
-                emit(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 3, paymentName));
-                emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.FALSE);
-                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
+                emitEventWithData(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 3, paymentName));
+                emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.FALSE);
+                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
             } else {
                 final Money paidAmount = state.getPaidAmount();
-                emit(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 1, null));
-                emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
+                emitEventWithData(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 1, null));
+                emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
                 // Only PAID hides the payment buttons and sets the completed title; other statuses
                 // keep the buttons.
                 if (current.paymentStatus == PaymentStatus3.PAID) {
-                    emit(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.FALSE);
+                    emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.FALSE);
                     emitAction(TripTotalAction.HIDE_PAYMENT_BUTTONS);
-                    emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_COMPLETED);
+                    emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_COMPLETED);
                 }
             }
         }
@@ -358,7 +358,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final void setProcessing(boolean z) {
         if (this.isProcessing != z) {
             this.isProcessing = z;
-            emit(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.valueOf(z));
+            emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.valueOf(z));
         }
     }
 
@@ -369,10 +369,10 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // The masked number and brand are read only when the details exist; otherwise the type
         // info carries nulls.
         PaymentTypeInfo typeInfo = new PaymentTypeInfo(payment.method, maskingHelper != null ? maskingHelper.getMaskedNumber() : null, details != null ? (CardBrand) ((cardmodel.CardDetails) details.value).brand : null);
-        emit(TripTotalAction.SET_PAYMENT_TYPE, typeInfo);
+        emitEventWithData(TripTotalAction.SET_PAYMENT_TYPE, typeInfo);
         // Apple Pay is offered only while cash is the selected method and Apple Pay is available.
         Boolean bl = this.selectedPayment.method == PaymentMethod.CASH && this.applePayAvailable;
-        emit(TripTotalAction.SHOW_APPLE_PAY_AVAILABLE, bl);
+        emitEventWithData(TripTotalAction.SHOW_APPLE_PAY_AVAILABLE, bl);
     }
 
     /**
@@ -399,7 +399,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
             phones.add(profilePhone);
         }
         Boolean bl = !sosContacts.items.isEmpty();
-        emit(TripTotalAction.SHOW_SOS_BUTTON, bl);
+        emitEventWithData(TripTotalAction.SHOW_SOS_BUTTON, bl);
     }
 
     public final void showPayable() {
@@ -407,7 +407,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // The final cost wins over the estimate. With neither present, the payable is null.
         final Money cost = state.getPickupRecord() == null ? state.getEstimatedCost() : state.getPickupRecord();
         final Money payable = cost != null ? app.core2.FormatUtils.remaining(cost, state.getPaidAmount()) : null;
-        emit(TripTotalAction.SHOW_PAYABLE, payable);
+        emitEventWithData(TripTotalAction.SHOW_PAYABLE, payable);
     }
 
     public final void showPayments() {
@@ -439,7 +439,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 }
             }
         }
-        emit(TripTotalAction.SHOW_PAYMENTS, arrayList);
+        emitEventWithData(TripTotalAction.SHOW_PAYMENTS, arrayList);
     }
 
     @Override
@@ -488,8 +488,8 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 }
                 int sequence = tripanalytics.TripAnalytics.sequence;
                 analytics.Analytics.track("TripComplete_PayWithApplePay");
-                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
-                emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
+                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
+                emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
                 setProcessing(true);
                 app.dispatch5.TripOptionsRepository service = this.paymentRouter;
                 ApplePayInfo applePayInfo = ((Order) state.order).applePayInfo;

@@ -88,7 +88,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        emit(new MenuEvent(ContactAction.CALL, payload));
+                        emitAction(new MenuEvent(ContactAction.CALL, payload));
                         return;
                     }
                 } else if (isVisible()) {
@@ -222,7 +222,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
 
         ContactAction progress = ContactAction.SHOW_PROGRESS;
         Boolean showProgress = loading;
-        emit(new MenuEvent(progress, showProgress));
+        emitAction(new MenuEvent(progress, showProgress));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
             arrayList.add(new app.core2.KeyValueEntry(header, items));
         }
 
-        emit(new MenuEvent(ContactAction.SHOW_TRIPS, arrayList));
+        emitAction(new MenuEvent(ContactAction.SHOW_TRIPS, arrayList));
     }
 
     @Override

@@ -342,7 +342,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 return;
             }
             case 9:
-                trigger(app.order.ui.WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
+                emitEvent(app.order.ui.WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
                 return;
             default:
                 break;

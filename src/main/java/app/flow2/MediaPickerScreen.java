@@ -76,7 +76,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     public void showDocuments(Collection collection) {
-        emit(ScreenAction.SHOW_DOCUMENTS, collection);
+        emitEventWithData(ScreenAction.SHOW_DOCUMENTS, collection);
     }
 
     @Override
@@ -95,14 +95,14 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
             case 1: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
-                emit(ScreenAction.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
+                emitEventWithData(ScreenAction.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
                 return;
             }
             case 2: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
                 this.imagePath = image.imagePath;
-                emit(ScreenAction.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
+                emitEventWithData(ScreenAction.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
                 return;
             }
             case 3: {
