@@ -189,7 +189,7 @@ public final class LazyFactory implements Supplier {
                     IxleLor tripData2 = controller.lastActiveOrder;
                     nextScreen = new CustomerRateTripPresenter(mainHolder, tripData2);
                 } else if (state == 4) {
-                    mainScreen.exitAction = OrderExitAction.EXIT;
+                    mainScreen.backAction = OrderExitAction.EXIT;
                     mainScreen.finish();
                 } else {
                     controller.logger.error("Unhandled app state");

@@ -73,7 +73,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     public CustomerCancelOrderFlow(TypedHolder orderComponent, IxleLor flowArgs) {
         super(orderComponent);
-        factory = new WrapperFactory(18);
+        eventFactory = new WrapperFactory(18);
         this.flowArgs = flowArgs;
         this.orderType = flowArgs.getStatus();
         bindOrder(flowArgs.getRouteInfo());

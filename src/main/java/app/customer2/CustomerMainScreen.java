@@ -909,7 +909,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Object savedPlaceType = null;
         switch (index) {
             case 0:
-                exitAction = OrderExitAction.EXIT;
+                backAction = OrderExitAction.EXIT;
                 finish2();
                 return;
             case 1:
@@ -1126,7 +1126,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final EnterAnimation getLayoutDirection() {
         // Only an explicit exit returns DEFAULT_SYSTEM; every other exit action gives
         // RIGHT_TO_LEFT.
-        if (exitAction == OrderExitAction.EXIT) {
+        if (backAction == OrderExitAction.EXIT) {
             return EnterAnimation.DEFAULT_SYSTEM;
         }
         return EnterAnimation.RIGHT_TO_LEFT;

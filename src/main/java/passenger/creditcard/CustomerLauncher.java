@@ -183,7 +183,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         io.reactivex.rxjava3.disposables.Disposable[] handles = {updatesObserver, flagsObserver};
         // Both observers are kept in subscriptions so they are released along with the
         // controller's other subscriptions.
-        subscriptions.addAll(handles);
+        disposables.addAll(handles);
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         // Each dependency is checked before it is stored, so a null fails during inject rather
         // than later.
         app.di.NullChecks.checkProvided(currentSession);
-        sessionState = currentSession;
+        screenAnalytics = currentSession;
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
         app.di.NullChecks.checkProvided(dataStore);

@@ -235,7 +235,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         app.di4.AppComponent core = component.coreComponent;
         SessionState session = core.getSessionState();
         jd.a_2.l(session);
-        sessionState = session;
+        screenAnalytics = session;
         ResultBundle bundle = core.getResultBundle();
         jd.a_2.l(bundle);
         WaypointEditView view = new WaypointEditView(bundle);
