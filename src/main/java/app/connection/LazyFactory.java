@@ -230,7 +230,7 @@ public final class LazyFactory implements Supplier {
                 final ProfilesAndCompanies companies = customer.state.user.profilesAndCompanies;
                 final CompanySelectScreen companySelectScreen = new CompanySelectScreen(parentHolder);
                 companySelectScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-                companySelectScreen.callbackFactory = new EnumPairFactory(27);
+                companySelectScreen.eventFactory = new EnumPairFactory(27);
                 // Exit is allowed only while the card entry step is active, and logout only when
                 // it is not, so exactly one of the two is offered.
                 final Object startObject = b;
@@ -250,7 +250,7 @@ public final class LazyFactory implements Supplier {
                 UpdateController f2_3 = (UpdateController) this.payload;
                 TypedHolder parentHolder2 = f2_3.owner.context;
                 FeatureScreen featureScreen = new FeatureScreen(parentHolder2, 2);
-                featureScreen.callbackFactory = new EnumPairFactory(26);
+                featureScreen.eventFactory = new EnumPairFactory(26);
                 // The text is read from the screen's own host, so the screen has to exist first.
                 String string = featureScreen.host.strings().updateText();
                 final NamedItem item2 = new NamedItem(1, string, null);

@@ -121,6 +121,6 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
             emitEventWithData(WalletCreationAction.ALLOW_ACTIVATE, allowed);
             return;
         }
-        goBack();
+        finish();
     }
 }

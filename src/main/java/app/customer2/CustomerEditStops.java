@@ -135,7 +135,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		switch (((StopsAction) action).ordinal()) {
 			case 0:
 			case 5:
-				navigateBack();
+				finish();
 				return;
 
 			case 1: {

@@ -150,7 +150,7 @@ public final class TaskRunner implements Action {
 				}
 				list = pending;
 			}
-			presenter.updateState(ScreenAction.SHOW_ERRORS, list);
+			presenter.emitEventWithData(ScreenAction.SHOW_ERRORS, list);
 		}
 	}
 
