@@ -95,8 +95,8 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
         ScreenPresenter screenPresenter = new ScreenPresenter(resultBundle, 0);
         ScreenStrings screenStrings = screenPresenter.getStrings();
         ModuleState moduleState = (ModuleState) screenPresenter.binding;
-        moduleState.titleBinder.emit(screenPresenter.iconMapper.resolveIcon("CROSS"));
-        moduleState.titleBinder.setTitle(screenPresenter.context.getResources().getTitle());
+        moduleState.toolbar.emit(screenPresenter.iconMapper.resolveIcon("CROSS"));
+        moduleState.toolbar.setTitle(screenPresenter.context.getResources().getTitle());
         TextBinder textBinder = moduleState.outputs;
         textBinder.setError(screenStrings.getErrorText());
         textBinder.setCount(321);

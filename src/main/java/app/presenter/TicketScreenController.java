@@ -614,6 +614,6 @@ public final class TicketScreenController extends controller.ScreenController
         ride.RideViewModel screenContext = context;
         etaUnit.setValue(etaMillis != null ? screenContext.etaTexts().labels.minutes() : null);
         // whole minutes, never less than one
-        bookingModel.etaValue.setValue(etaMillis != null ? screenContext.getFareStore().formatCount(Math.round(Math.max(etaMillis.longValue(), 60000L) / 60000.0)) : null);
+        bookingModel.etaValue.setValue(etaMillis != null ? screenContext.getFareStore().formatLong(Math.round(Math.max(etaMillis.longValue(), 60000L) / 60000.0)) : null);
     }
 }

@@ -165,7 +165,7 @@ public final class ScreenPresenter extends HostedBinding {
                 {
                     ItemHolder holder = new ItemHolder(this, new CombinerFactory(10));
                     ModuleState moduleState = (ModuleState) this.delegate;
-                    holder.onClick(moduleState.exitControl, AddressAction.EXIT);
+                    holder.onClick(moduleState.toolbar, AddressAction.EXIT);
                     holder.onChange(moduleState.outputs, AddressAction.ADDRESS_VALUE_CHANGED);
                     holder.onClick(moduleState.filter, AddressAction.SELECT_POINT_ON_MAP);
                     CallbackList hintClicks = moduleState.sink2.clickRelay;

@@ -249,7 +249,7 @@ public final class ReferralPresenter extends HostedBinding {
                         HashMap positions = (HashMap) holder.positions;
                         positions.clear();
                         holder.count = 0;
-                        String c = this.context.getFareStore().format(0);
+                        String c = this.context.getFareStore().formatInt(0);
                         for (GatewayKey service : (Collection<GatewayKey>) gateways) {
                             EntityId merchant = service.merchant;
                             List list = service.routes;
