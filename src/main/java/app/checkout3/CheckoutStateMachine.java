@@ -104,7 +104,7 @@ public final class CheckoutStateMachine extends HostedBinding {
         switch (this.variant) {
             case 0:
                 LinkOpener linkOpener2 = new LinkOpener(this, new CombinerFactory(28));
-                CheckoutScreen checkoutScreen = (CheckoutScreen) binder;
+                CheckoutScreen checkoutScreen = (CheckoutScreen) delegate;
                 linkOpener2.bindClick(checkoutScreen.exitButton, app.ui.actions.BonusAction.EXIT);
                 linkOpener2.bindClick(checkoutScreen.skipButton, app.ui.actions.BonusAction.SKIP);
                 linkOpener2.bindClick(checkoutScreen.confirmButton, app.ui.actions.BonusAction.CONFIRM_BONUS);
@@ -114,7 +114,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 return linkOpener2.build();
             case 1:
                 linkOpener = new LinkOpener(this, new EnumPairFactory(13));
-                PlaceEditScreen placeEditScreen = (PlaceEditScreen) binder;
+                PlaceEditScreen placeEditScreen = (PlaceEditScreen) delegate;
                 linkOpener.bindClick(placeEditScreen.exitButton, PlaceEditAction.EXIT);
                 linkOpener.bindText(placeEditScreen.nameInput, PlaceEditAction.CHANGE_NAME);
                 linkOpener.bindSelection(placeEditScreen.placeTypeList.sectionsRelay, PlaceEditAction.SELECT_PLACE_TYPE, new ViewPropertyMapper(23));
@@ -123,7 +123,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 return linkOpener.build();
             default:
                 linkOpener = new LinkOpener(this, new ActionFactory(28));
-                ServiceScreen serviceScreen = (ServiceScreen) binder;
+                ServiceScreen serviceScreen = (ServiceScreen) delegate;
                 linkOpener.bindClick(serviceScreen.exitButton, ItemAction.EXIT);
                 // The service screen binds its items relay, while the other two screens bind
                 // sections relays.
@@ -183,7 +183,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 Enum code = codedEvent.code;
                 Object payload = codedEvent.payload;
                 int ordinal = ((BonusCommand) code).ordinal();
-                AbstractBinder currentBinder = binder;
+                AbstractBinder currentBinder = delegate;
                 if (ordinal == 0) {
                     BonusInfo bonusInfo = (BonusInfo) payload;
                     // The list is mapped from a copy of bonusValues. It is cached so that later
@@ -225,7 +225,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 } else if (ordinal == 2) {
                     // The confirm button shows the formatted price estimate.
                     EstimationInfo estimationInfo = (EstimationInfo) payload;
-                    ((CheckoutScreen) currentBinder).confirmButton.setText(CoroutineUtils.formatPrice(estimationInfo.command, estimationInfo.estimate, getBinding(), rideViewModel.getVehicleStore()));
+                    ((CheckoutScreen) currentBinder).confirmButton.setText(CoroutineUtils.formatPrice(estimationInfo.command, estimationInfo.estimate, getBinding(), context.getVehicleStore()));
                     return;
                 } else {
                     return;
@@ -236,7 +236,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 Enum code2 = codedEvent2.code;
                 Object payload2 = codedEvent2.payload;
                 int ordinal2 = ((SavedPlaceAction) code2).ordinal();
-                AbstractBinder currentBinder2 = binder;
+                AbstractBinder currentBinder2 = delegate;
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
                         DefaultBinder cardType = ((PlaceEditScreen) currentBinder2).saveButton;
@@ -301,9 +301,9 @@ public final class CheckoutStateMachine extends HostedBinding {
                 // Ordinal 0 only caches the distance unit in a TaskHolder. All other ordinals
                 // update the view.
                 if (ordinal3 != 0) {
-                    RideViewModel viewModel = rideViewModel;
+                    RideViewModel viewModel = context;
                     boolean highDemand = true;
-                    AbstractBinder currentBinder3 = binder;
+                    AbstractBinder currentBinder3 = delegate;
                     if (ordinal3 != 1) {
                         IconMapper mapper = iconMapper;
                         if (ordinal3 != 2) {
