@@ -297,7 +297,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 										if (resultOrdinal != 3) {
 											String warning = "Unhandled join referral error; errorStatus = "
 													.concat(String.valueOf(result));
-											log.error(warning);
+											logger.error(warning);
 											message = result.toString();
 										} else {
 											message = texts().exhaustedReferralText();

@@ -171,7 +171,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
 
     @Override
     public final BaseClient createViewModel() {
-        ScreenHandler screenHandler = new ScreenHandler(getScreenContext(), 21);
+        ScreenHandler screenHandler = new ScreenHandler(createActionProcessor(), 21);
         final ScreenHost scrollHost = (ScreenHost) screenHandler.host;
         scrollHost.titleBinder.setValue(screenHandler.formatter.format("CROSS"));
         scrollHost.titleBinder.setTitle(screenHandler.viewModel.getPaymentRepository().getTitleText());
