@@ -43,7 +43,7 @@ public final class ChatSendHandler implements ItemBinder, ValueMapper, Predicate
         if (z) {
             input.ifPresent(new DispatchConsumer(this.viewModel, 23));
         }
-        ChatComponentState component = (ChatComponentState) this.viewModel.component;
+        ChatComponentState component = (ChatComponentState) this.viewModel.delegate;
         component.recipientPicker.setHint(z ? this.viewModel.context.getPaymentRepository().recipientHint() : null);
         return z;
     }
@@ -78,7 +78,7 @@ public final class ChatSendHandler implements ItemBinder, ValueMapper, Predicate
         boolean canSend = CollectionUtils.isBlank(input.orElse(null)) && !sending;
         chatSendViewModel.canSend = canSend;
         ChatSendViewModel chatSendViewModel2 = this.viewModel;
-        ChatComponentState component = (ChatComponentState) chatSendViewModel2.component;
+        ChatComponentState component = (ChatComponentState) chatSendViewModel2.delegate;
         component.recipientPicker.setError(canSend ? chatSendViewModel2.context.getPaymentRepository().messageError() : null);
         // The input is returned unchanged, so the stream keeps carrying the text.
         return input;
