@@ -54,7 +54,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
                 new app.messages.ClientUpdateNotificationAction(eid, app.messages.AccessMode.READ);
             app.metadata.DeferredAction deferredAction = new app.metadata.DeferredAction(8, bus, action);
             e90.a_2 rxA = xa.g_2.n(new n90.g_2(deferredAction, 2));
-            app.queue.TaskQueue queue = binder.taskQueue;
+            app.queue.TaskQueue queue = binder.store;
             // getClass() throws NullPointerException here if the queue is null, before the keyed
             // task is built.
             queue.getClass();
