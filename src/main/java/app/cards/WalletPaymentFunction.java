@@ -89,7 +89,7 @@ public final class WalletPaymentFunction implements Function3 {
                 TransferResult result = ((MapperProvider) dependencies.mapperProvider).map_for_types(order, PaymentMethod3.BY_DANA_E_WALLET, paymentParams);
                 String transactionIdentifier = result.token;
 
-                RepositoryHub hub = ((CollectionLoader) dependencies.context).hub;
+                RepositoryHub hub = ((CollectionLoader) dependencies.context).context;
                 EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
 
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -120,7 +120,7 @@ public final class WalletPaymentFunction implements Function3 {
                 TokenRequest holder = (TokenRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
                 EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
-                RepositoryHub repositoryHub = loader.hub;
+                RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -142,7 +142,7 @@ public final class WalletPaymentFunction implements Function3 {
                 IDealAccountInfo account = (IDealAccountInfo) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
                 EntityId clientIdentifier = (EntityId) ((ConnectionManager2) (account.value)).clientIdentifier;
-                RepositoryHub repositoryHub = loader.hub;
+                RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -167,7 +167,7 @@ public final class WalletPaymentFunction implements Function3 {
                 TransferResult result = ((MapperProvider) dependencies.mapperProvider).map_for_types(order, PaymentMethod3.BY_GOPAY, paymentParams);
                 String transactionIdentifier = result.token;
 
-                RepositoryHub hub = ((CollectionLoader) dependencies.context).hub;
+                RepositoryHub hub = ((CollectionLoader) dependencies.context).context;
                 EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
 
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -193,7 +193,7 @@ public final class WalletPaymentFunction implements Function3 {
                 ZaltevexAccountParams holder = (ZaltevexAccountParams) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
                 EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
-                RepositoryHub repositoryHub = loader.hub;
+                RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -212,7 +212,7 @@ public final class WalletPaymentFunction implements Function3 {
                 Wrapper holder = (Wrapper) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
                 EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
-                RepositoryHub repositoryHub = loader.hub;
+                RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -237,7 +237,7 @@ public final class WalletPaymentFunction implements Function3 {
                 // The language is read on every apply call, not at construction, so each request
                 // uses the settings current at send time.
                 String language = tunnelSetup.getSettings().getLanguage();
-                RepositoryHub repositoryHub = loader.hub;
+                RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -260,7 +260,7 @@ public final class WalletPaymentFunction implements Function3 {
                 LabeledRequest holder = (LabeledRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
                 EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
-                RepositoryHub repositoryHub = loader.hub;
+                RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);

@@ -57,7 +57,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     super.subscribeEvents();
     // Cards from both maps go into one HashSet, so a card present in both is added only once, by
     // its equals and hashCode.
-    ChatStore states = ((AddressIndex) this.paymentState.value).cardStore;
+    ChatStore states = ((AddressIndex) this.paymentState.value).store;
     HashSet set = new HashSet<>(states.cards.values());
     set.addAll(states.pendingCards.values());
     Iterator card = set.iterator();
@@ -65,7 +65,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
       PaymentCard cardNonNull = (PaymentCard) card.next();
       this.addCard(cardNonNull);
     }
-    ChatStore states2 = ((AddressIndex) this.paymentState.value).cardStore;
+    ChatStore states2 = ((AddressIndex) this.paymentState.value).store;
     // Updates from the confirmed and the pending update sources both feed the same consumer, kind
     // 0.
     e90.l zip = e90.l.z(states2.cardUpdates, states2.pendingCardUpdates);
