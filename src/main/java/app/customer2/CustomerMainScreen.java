@@ -255,10 +255,10 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         flowReady = BehaviorRelay.createDefault(initial);
         screenReady = BehaviorRelay.createDefault(initial);
         shownVerticals = new HashSet<>();
-        orderStatusController = new OrderStatusController(this, tracking.appContainer);
+        orderStatusController = new OrderStatusController(this, session.appContainer);
         mainMenuPresenter = new MainMenuPresenter(argument, this);
-        permissionResolver = new PermissionResolver(tracking.activity(), tracking.permissions(), tracking.settings());
-        TrackingProcessor processor = tracking;
+        permissionResolver = new PermissionResolver(session.activity(), session.permissions(), session.settings());
+        TrackingProcessor processor = session;
         ErrorReporter errorReporter = host();
         style = new ScreenStyle(22);
         ResultAdapter socketServiceAdapter = processor.adapter;
@@ -272,7 +272,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         SimpleApiClient socketClient = processor.apiClient();
         routeController = new RouteController(socketClient, processor.mapOptions, new AddressItemHolder(this, 3), errorReporter.dialogs);
         routeController.routeMode = processor.appContainer.config.routeMode();
-        (this.createOrderStream = new CreateOrderStream2(routeHolder, tracking.appContainer)).start(null);
+        (this.createOrderStream = new CreateOrderStream2(routeHolder, session.appContainer)).start(null);
         // Both relays start as FALSE, so combineLatest emits at once. distinctUntilChanged drops
         // repeated pairs, and the ready callback only sees pairs that pass the filter.
         Observable readyPair = Observable.combineLatest(screenReady, flowReady, new OrderFunctions(13)).distinctUntilChanged(Functions.IDENTITY);
@@ -295,7 +295,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AddressStatus addressStatus = new AddressStatus(new CustomerHomeScreenEventHandlers(11), 5);
         ScreenLifecycle screenLifecycle = lifecycle;
         screenLifecycle.add(addressStatus);
-        TrackingProcessor processor = tracking;
+        TrackingProcessor processor = session;
         ErrorReporter errorReporter = host();
         processor.showMenu(mainMenuPresenter.menu());
         MapTracker mapTracker = (MapTracker) routeController.tracker;
@@ -674,7 +674,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         while (pageHandler.size() > 0) {
             addressHandler.remove(pageHandler.size() - 1);
         }
-        AppContainer container = tracking.container;
+        AppContainer container = session.container;
         (createOrderStream = new CreateOrderStream2(addressHandler, container)).start(null);
         Location2 location = this.currentLocation;
         if (location != null) {
@@ -704,7 +704,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         while (pageHandler.size() > 0) {
             addressHandler.remove(pageHandler.size() - 1);
         }
-        (createOrderStream = new CreateOrderStream2(addressHandler, tracking.container)).start(null);
+        (createOrderStream = new CreateOrderStream2(addressHandler, session.container)).start(null);
         addressHandler.add(new WaypointUpdater(addressHandler, null, null));
         if (waypointInfo != null) {
             addressHandler.add(waypointInfo);
@@ -851,7 +851,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             return;
         }
         BehaviorRelay behaviorRelay = flowReady;
-        (orderFlow = ProfileLoaderHolder.create(this, this, new AddressItemHolder(behaviorRelay, 2), tracking.container)).start();
+        (orderFlow = ProfileLoaderHolder.create(this, this, new AddressItemHolder(behaviorRelay, 2), session.container)).start();
     }
 
     public final void openDelivery(ServiceType serviceType, BiFunction biFunction) {
@@ -861,7 +861,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             return;
         }
         AccountInfo account = accountHolder.getDefaultTransport();
-        CoreLocale deviceLocale = tracking.locales.current();
+        CoreLocale deviceLocale = session.locales.current();
         // Progress is shown before the request is built by biFunction, so the delay of that call
         // is covered too.
         send(MainCommand.SHOW_PROGRESS, Boolean.TRUE);
@@ -879,7 +879,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final void requestLocation() {
         // Each call adds another subscription to permissionResults. Repeated calls stack
         // subscribers until the screen's disposables are cleared.
-        PublishRelay permissionResults = tracking.permissionResults;
+        PublishRelay permissionResults = session.permissionResults;
         PermissionResolver resolver = permissionResolver;
         StateFilters grantedFilter = new StateFilters(1);
         Observable granted = RxFactory.onObservable(new ObservableOperator(permissionResults, grantedFilter, 5));

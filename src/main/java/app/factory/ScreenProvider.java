@@ -127,7 +127,7 @@ public final class ScreenProvider implements Supplier {
                     screenAnimation = EnterAnimation.RIGHT_TO_LEFT;
                 }
                 AddCreditCardPresenter addCreditCardPresenter = (AddCreditCardPresenter) creditCardHandler.presenter;
-                TypedHolder cardHolder = addCreditCardPresenter.holder;
+                TypedHolder cardHolder = addCreditCardPresenter.context;
                 HttpRequest httpRequest = addCreditCardPresenter.httpRequest;
                 // The account id comes from the card's data, which must be a ConnectionManager2 or
                 // the cast throws.
