@@ -326,7 +326,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_RAHAL, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((EntryLookup)vm.bankSource.repository).find(walletId).k(new CardRuleMapper(24)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((EntryLookup)vm.bankSource.repository).lookup(walletId).k(new CardRuleMapper(24)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 4);
