@@ -126,7 +126,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
      */
     public CustomerUserInfoPresenter(TypedHolder holder, AccountInfo accountInfo) {
         super(holder);
-        viewFactory = new EnumPairFactory(29);
+        eventFactory = new EnumPairFactory(29);
         countryRepository = session.getRouteStore();
         emailVisible = true;
         validateContact = true;
@@ -218,13 +218,13 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         if (enterAnimation) {
             if (this.textDirection != null) {
                 layoutDirection2 = this.textDirection;
-                close();
+                finish2();
             } else {
                 super.finish(true);
             }
         } else if (this.fallbackDirection != null) {
             layoutDirection2 = this.fallbackDirection;
-            close();
+            finish2();
         } else {
             super.finish(false);
         }

@@ -165,7 +165,7 @@ public final class ScreenPresenter extends HostedBinding {
                 {
                     ItemHolder holder = new ItemHolder(this, new CombinerFactory(10));
                     ModuleState moduleState = (ModuleState) this.delegate;
-                    holder.onClick(moduleState.exitControl, AddressAction.EXIT);
+                    holder.onClick(moduleState.toolbar, AddressAction.EXIT);
                     holder.onChange(moduleState.outputs, AddressAction.ADDRESS_VALUE_CHANGED);
                     holder.onClick(moduleState.filter, AddressAction.SELECT_POINT_ON_MAP);
                     CallbackList hintClicks = moduleState.sink2.clickRelay;
@@ -529,13 +529,13 @@ public final class ScreenPresenter extends HostedBinding {
                                         if (availabilityOrdinal != 3) {
                                             break;
                                         }
-                                        ((SwitchBinder) paymentSettings.titleLabel).emit(iconMapper.resolveIcon("MAP_CARD_THIRD_PARTY"));
+                                        ((SwitchBinder) paymentSettings.firstBinder).emit(iconMapper.resolveIcon("MAP_CARD_THIRD_PARTY"));
                                         ((SimplePresenter) paymentSettings.subtitleLabel).emit(getScreenState().getThirdPartyTitle());
                                         ((SimplePresenter) paymentSettings.iconHolder).emit(getScreenState().getThirdPartySubtitle());
                                         break;
                                     }
                                 }
-                                ((SwitchBinder) paymentSettings.titleLabel).emit(null);
+                                ((SwitchBinder) paymentSettings.firstBinder).emit(null);
                                 ((SimplePresenter) paymentSettings.subtitleLabel).emit(null);
                                 ((SimplePresenter) paymentSettings.iconHolder).emit(null);
                                 break;
