@@ -239,7 +239,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
     }
 
     @Override
-    public final BaseClient getClient() {
+    public final BaseClient createViewModel() {
         return this.screenHandler;
     }
 
