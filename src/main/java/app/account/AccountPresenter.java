@@ -138,20 +138,20 @@ import notices.DialogSource;
  */
 public final class AccountPresenter extends BaseScreen {
     public final Object provider2;
-    // A Clock for kinds 0 and 1; buildSingle stores a CallbackList here for kind 2.
+    // A Clock for kinds 0 and 1; createSession stores a CallbackList here for kind 2.
     public Object clock;
     // 0: personal info screen, 1: profile editing screen, 2: 3-D Secure page.
     public final int kind;
 
     /**
      * Builds the 3-D Secure page variant (kind 2). kind is assigned ahead of the super call
-     * because createBinder, handleEvent and buildSingle all switch on it, so it has to hold the
+     * because createDelegate, process and createSession all switch on it, so it has to hold the
      * right screen before anything in the base class can reach them.
      */
     public AccountPresenter(RideViewModel screenContext) {
         this.kind = 2;
         super(screenContext);
-        // For kind 2, provider2 is the page loader, and handleEvent casts it back to
+        // For kind 2, provider2 is the page loader, and process casts it back to
         // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new WebViewPageLoader(this);
         attach((Bindable) this.provider2);
@@ -163,13 +163,13 @@ public final class AccountPresenter extends BaseScreen {
      * Builds the personal info screen (kind 0) or the profile editing screen (kind 1). kind is set
      * before super for the same reason as in the other constructor. Callers pass only 0 or 1:
      * every value but 1 takes the personal info branch, which casts the binder to
-     * PersonalInfoViewModel, and createBinder builds that type only for kind 0.
+     * PersonalInfoViewModel, and createDelegate builds that type only for kind 0.
      */
     public AccountPresenter(LocalizationProvider localizationProvider, RideViewModel rideViewModel, Scheduler executor2, IconMapper iconMapper, int kind) {
         this.kind = kind;
         super(rideViewModel, executor2, iconMapper);
         this.provider2 = localizationProvider;
-        // Every cast of this.delegate below depends on createBinder having built the type that
+        // Every cast of this.delegate below depends on createDelegate having built the type that
         // matches kind: OrderScreenState for 1 and PersonalInfoViewModel for 0.
         switch (kind) {
             case 1:
@@ -215,8 +215,8 @@ public final class AccountPresenter extends BaseScreen {
     }
 
     @Override
-    public final AbstractBinder createBinder() {
-        // Builds the binder type each kind expects. The constructors, handleEvent and buildSingle
+    public final AbstractBinder createDelegate() {
+        // Builds the binder type each kind expects. The constructors, process and createSession
         // later read these fields through casts, so a field left unset here surfaces as a null on
         // that path.
         switch (this.kind) {
@@ -254,7 +254,7 @@ public final class AccountPresenter extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(ErrorCode errorCode) {
+    public final void process(ErrorCode errorCode) {
         switch (this.kind) {
             case 0:
                 ShowEffect showEffect = (ShowEffect) errorCode;
@@ -429,7 +429,7 @@ public final class AccountPresenter extends BaseScreen {
                 ValueFormatter formatter = createFormatter();
                 AccountActions accountActions2 = new AccountActions(1);
                 // clock is read as a Clock here. For kinds 0 and 1 it must already hold one when
-                // this effect arrives, because only the kind 2 path of buildSingle assigns it.
+                // this effect arrives, because only the kind 2 path of createSession assigns it.
                 long now = ((Clock) this.clock).now();
                 dialogPresenter2.present(n4_2.C(dialogSource, serviceType, paymentRepository6, vehicleStore, fareStore, formatter, this.iconMapper, accountActions2, now));
                 return;
@@ -799,8 +799,8 @@ public final class AccountPresenter extends BaseScreen {
     }
 
     @Override
-    public final Single buildSingle() {
-        // Wires the binder's callbacks into one Single for the kind. Like createBinder, it casts
+    public final Single createSession() {
+        // Wires the binder's callbacks into one Single for the kind. Like createDelegate, it casts
         // the binder to the type built for that kind.
         switch (this.kind) {
             case 0:
@@ -817,7 +817,7 @@ public final class AccountPresenter extends BaseScreen {
                 CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.callbacks;
                 PersonalInfoSelector personalInfoSelector = new PersonalInfoSelector(5);
                 linkOpener.bindMapped(callbackList2, PersonalInfoAction.PHOTO_SELECTED, personalInfoSelector);
-                // Dialog results join the same stream, so buttons in dialogs shown by handleEvent
+                // Dialog results join the same stream, so buttons in dialogs shown by process
                 // come back as events here.
                 linkOpener.merge(personalInfoViewModel.connector.visibilityEvents);
                 return linkOpener.build();

@@ -47,7 +47,7 @@ import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
 import enumvalue.wrapper.EnumAndValue;
-import app.ui.UiEvent;
+import enumvalue.wrapper.ErrorCode;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
 import fares.FareInfo;
@@ -95,26 +95,26 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     /**
-     * Casts binder to the screen that createBinder builds for the same variant. Both switches must
+     * Casts delegate to the screen that createDelegate builds for the same variant. Both switches must
      * stay aligned, or the cast fails.
      */
     @Override // app.base2.HostedBinding
-    public final TransitionSet buildTransitions() {
+    public final TransitionSet createSession() {
         LinkOpener linkOpener;
         switch (this.variant) {
             case 0:
                 LinkOpener linkOpener2 = new LinkOpener(this, new CombinerFactory(28));
-                CheckoutScreen checkoutScreen = (CheckoutScreen) binder;
+                CheckoutScreen checkoutScreen = (CheckoutScreen) delegate;
                 linkOpener2.bindClick(checkoutScreen.exitButton, app.ui.actions.BonusAction.EXIT);
                 linkOpener2.bindClick(checkoutScreen.skipButton, app.ui.actions.BonusAction.SKIP);
                 linkOpener2.bindClick(checkoutScreen.confirmButton, app.ui.actions.BonusAction.CONFIRM_BONUS);
-                // Reads sectionsRelay from bonusPicker, so createBinder must have assigned
+                // Reads sectionsRelay from bonusPicker, so createDelegate must have assigned
                 // bonusPicker first.
                 linkOpener2.bindSelection(checkoutScreen.bonusPicker.sectionsRelay, app.ui.actions.BonusAction.BONUS_SELECTED, new ActivityFieldExtractor(9));
                 return linkOpener2.build();
             case 1:
                 linkOpener = new LinkOpener(this, new EnumPairFactory(13));
-                PlaceEditScreen placeEditScreen = (PlaceEditScreen) binder;
+                PlaceEditScreen placeEditScreen = (PlaceEditScreen) delegate;
                 linkOpener.bindClick(placeEditScreen.exitButton, PlaceEditAction.EXIT);
                 linkOpener.bindText(placeEditScreen.nameInput, PlaceEditAction.CHANGE_NAME);
                 linkOpener.bindSelection(placeEditScreen.placeTypeList.sectionsRelay, PlaceEditAction.SELECT_PLACE_TYPE, new ViewPropertyMapper(23));
@@ -123,7 +123,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 return linkOpener.build();
             default:
                 linkOpener = new LinkOpener(this, new ActionFactory(28));
-                ServiceScreen serviceScreen = (ServiceScreen) binder;
+                ServiceScreen serviceScreen = (ServiceScreen) delegate;
                 linkOpener.bindClick(serviceScreen.exitButton, ItemAction.EXIT);
                 // The service screen binds its items relay, while the other two screens bind
                 // sections relays.
@@ -133,7 +133,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final AbstractBinder createBinder() {
+    public final AbstractBinder createDelegate() {
         switch (this.variant) {
             case 0:
                 CheckoutScreen checkoutScreen = new CheckoutScreen(this);
@@ -167,7 +167,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 serviceScreen.noteView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(7));
                 serviceScreen.seatsView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(8));
                 serviceScreen.extraView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(9));
-                // paymentMethodsView receives the icon list built in onEvent for payment methods.
+                // paymentMethodsView receives the icon list built in process for payment methods.
                 serviceScreen.paymentMethodsView = new ListContainerBinder(serviceScreen, new ServiceFieldMapper(0));
                 serviceScreen.serviceList = new HeaderListController(serviceScreen, new ServiceFieldMapper(1));
                 return serviceScreen;
@@ -175,7 +175,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final void onEvent(UiEvent event) {
+    public final void process(ErrorCode event) {
         switch (this.variant) {
             case 0: {
                 // A variant whose event class does not match throws ClassCastException here.
@@ -183,7 +183,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 Enum code = codedEvent.code;
                 Object payload = codedEvent.payload;
                 int ordinal = ((BonusCommand) code).ordinal();
-                AbstractBinder currentBinder = binder;
+                AbstractBinder currentBinder = delegate;
                 if (ordinal == 0) {
                     BonusInfo bonusInfo = (BonusInfo) payload;
                     // The list is mapped from a copy of bonusValues. It is cached so that later
@@ -236,7 +236,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 Enum code2 = codedEvent2.code;
                 Object payload2 = codedEvent2.payload;
                 int ordinal2 = ((SavedPlaceAction) code2).ordinal();
-                AbstractBinder currentBinder2 = binder;
+                AbstractBinder currentBinder2 = delegate;
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
                         DefaultBinder cardType = ((PlaceEditScreen) currentBinder2).saveButton;
@@ -303,7 +303,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 if (ordinal3 != 0) {
                     RideViewModel viewModel = rideViewModel;
                     boolean highDemand = true;
-                    AbstractBinder currentBinder3 = binder;
+                    AbstractBinder currentBinder3 = delegate;
                     if (ordinal3 != 1) {
                         IconMapper mapper = iconMapper;
                         if (ordinal3 != 2) {

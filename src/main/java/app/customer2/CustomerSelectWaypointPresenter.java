@@ -71,7 +71,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         super(typedHolder);
         this.viewFactory = new ScreenLayouts(2);
         TrackingProcessor sessionContext = this.session;
-        // session must already be set by the OrderBaseScreen constructor; inject has not
+        // session must already be set by the OrderBaseScreen constructor; showScreen has not
         // run yet, so injected fields cannot be used here.
         this.mapSettings = new PermissionResolver(sessionContext.getMapService(), sessionContext.getProfileStore(), sessionContext.getLocationSource());
         // Type 0 is pickup; every other type is handled as drop-off, matching the mapping in
@@ -87,7 +87,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void inject(AppComponent component) {
+    public final void showScreen(AppComponent component) {
         app.di4.AppComponent session = component.coreComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
@@ -224,7 +224,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         EnumAndPayload resolvedAction = (PickEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;

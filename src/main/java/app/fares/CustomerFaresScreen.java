@@ -206,7 +206,7 @@ extends OrderBaseScreen {
     }
 
     @Override
-    public final void inject(AppComponent appComponent) {
+    public final void showScreen(AppComponent appComponent) {
         app.di4.AppComponent coreComponent = appComponent.coreComponent;
         Tracker componentTracker = coreComponent.getTracker();
         // Each component is checked before it is stored or used.
@@ -353,7 +353,7 @@ extends OrderBaseScreen {
     }
 
     @Override
-    public final String screenName() {
+    public final String getTag() {
         return "CustomerFares";
     }
 }

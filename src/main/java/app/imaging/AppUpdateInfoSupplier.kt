@@ -12,7 +12,7 @@ class AppUpdateInfoSupplier(
     val context: SubscriptionHolder,
     val immediate: Boolean,
     val urlProvider: ForegroundUrlProvider,
-) : h90.l {
+) : h90.l<Any> {
 
     override fun get(): Any {
         // The update manager component is created once and shared.

@@ -118,10 +118,8 @@ class TripInfoSheet(activity: Activity, val bottomSheetPeekHeightHelper: Navigat
         updatePeekHeight()
     }
 
-    override var visible: Boolean
-        get() = super.visible
-        set(value) {
-            super.visible = value
+    override fun setVisible(value: Boolean) {
+            super.setVisible(value)
             view.removeCallbacks(hideAction)
             view.removeCallbacks(showAction)
             // Only the latest visibility change stays queued. The peek height is recomputed on a

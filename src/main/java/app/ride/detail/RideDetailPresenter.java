@@ -107,7 +107,7 @@ import java.util.Iterator;
  * Presenter for the ride detail screen. It builds a TripInfoScreenState as its binder, wires the
  * screen's clicks to OrderMenuAction values, and in process redraws individual slots for each
  * incoming OrderCommand. Every cast of binder assumes it is the TripInfoScreenState returned by
- * createBinder.
+ * createDelegate.
  */
 public final class RideDetailPresenter extends HostedBinding {
 
@@ -161,7 +161,7 @@ public final class RideDetailPresenter extends HostedBinding {
      * replay request and a replay step before they join the action stream.
      */
     @Override
-    public final l actions() {
+    public final l createSession() {
         LinkOpener opener = new LinkOpener(this, new WrapperFactory(1));
         TripInfoScreenState screen = (TripInfoScreenState) this.delegate;
         opener.bindClick(screen.toolbar, OrderMenuAction.EXIT);
@@ -195,7 +195,7 @@ public final class RideDetailPresenter extends HostedBinding {
      * must be assigned here, or the first update fails on a null field.
      */
     @Override
-    public final AbstractBinder createBinder() {
+    public final AbstractBinder createDelegate() {
         TripInfoScreenState tripInfoScreenState = new TripInfoScreenState(this, 1);
         tripInfoScreenState.pickupStatusLink =
                 new FlagTextBinder(
@@ -935,7 +935,7 @@ public final class RideDetailPresenter extends HostedBinding {
      * isSecondaryRoute is set. The banner is hidden when neither flag is set.
      */
     public final void updateBanner() {
-        TripInfoScreenState screen = (TripInfoScreenState) binder;
+        TripInfoScreenState screen = (TripInfoScreenState) delegate;
         ((DefaultBinder) screen.rideStatusSlot)
                 .setValue(
                         isPrimaryRoute

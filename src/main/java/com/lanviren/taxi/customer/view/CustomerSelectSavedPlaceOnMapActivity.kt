@@ -46,42 +46,42 @@ class CustomerSelectSavedPlaceOnMapActivity : BaseActivity(), PaymentScreen {
     val paymentLimitsView = lazy(SelectSavedPlaceViewFactory(this, 5))
     val layer = lazy(SelectSavedPlaceViewFactory(this, 6))
 
-    override fun paymentMethods(): PaymentMethodsView {
+    override fun getPaymentMethods(): PaymentMethodsView {
         return paymentMethodsView.value as NoOpPaymentMethodsView
     }
 
-    override fun paymentStatus(): StatusView {
+    override fun getPaymentStatus(): StatusView {
         return paymentStatusView.value as RunnableWidget
     }
 
-    override fun topUpOptions(): InfoView {
+    override fun getTopUpOptions(): InfoView {
         return topUpOptionsView.value as NoOpInfoView
     }
 
-    override fun fineOptions(): InfoView {
+    override fun getFineOptions(): InfoView {
         return fineOptionsView.value as NoOpInfoView
     }
 
-    override fun authorizationOptions(): InfoView {
+    override fun getAuthorizationOptions(): InfoView {
         return authorizationOptionsView.value as TextBinding
     }
 
-    override fun paymentLimits(): ProgressView {
+    override fun getPaymentLimits(): ProgressView {
         return paymentLimitsView.value as BasePersistentProgressSlidable
     }
 
-    override fun paymentHistory(): InfoView {
+    override fun getPaymentHistory(): InfoView {
         return paymentHistoryView.value as TextWidget
     }
 
     /**
      * The callback is handed to the map layer's runWhenReady rather than called here.
      */
-    override fun runWithMap(callback: SelectionConsumer) {
+    override fun onAttach(callback: SelectionConsumer) {
         (layer.value as BaseDarkModeActivity).runWhenReady(callback)
     }
 
-    override fun currencyRates(): PinViewBinding {
+    override fun getCurrencyRates(): PinViewBinding {
         return currencyRatesView.value as PinViewBinding
     }
 
@@ -95,7 +95,7 @@ class CustomerSelectSavedPlaceOnMapActivity : BaseActivity(), PaymentScreen {
         )
     }
 
-    override fun refundOptions(): TextItemView {
+    override fun getRefundOptions(): TextItemView {
         return refundOptionsView.value as StyledTextItem
     }
 }

@@ -50,24 +50,24 @@ class MobileSelectOnMapActivity : LazyTopUpBaseActivity(), PaymentScreen {
     override fun getPaymentLimits(): BaseControl =
         (lazyMapOverlay as Lazy<*>).value as MapControl
 
-    override val topUpOptions: Slidable
-        get() = (lazyConfirmButton as Lazy<*>).value as TextWidget
+    override fun getTopUpOptions(): Slidable =
+        (lazyConfirmButton as Lazy<*>).value as TextWidget
 
-    override val fineOptions: Slidable
-        get() = (lazyDropoffButton as Lazy<*>).value as TextWidget
+    override fun getFineOptions(): Slidable =
+        (lazyDropoffButton as Lazy<*>).value as TextWidget
 
     /**
-     * authorizationOptions and refundOptions return fixed NoOpInfoView instances, not
+     * getAuthorizationOptions and getRefundOptions return fixed NoOpInfoView instances, not
      * factory-built lazies.
      */
-    override val authorizationOptions: Slidable
-        get() = mapListeners
+    override fun getAuthorizationOptions(): Slidable =
+        mapListeners
 
     override fun getPaymentHistory(): Dispatcher =
         (lazyRouteView as Lazy<*>).value as TextBinding
 
-    override val refundOptions: Slidable
-        get() = cameraListeners
+    override fun getRefundOptions(): Slidable =
+        cameraListeners
 
     override fun getPaymentStatus(): RunnableDispatcher =
         (lazyPickupPresenter as Lazy<*>).value as ToolbarButtonsHolder
