@@ -4,5 +4,5 @@ package callbacks;
 public interface ValueConsumer extends io.reactivex.rxjava3.functions.Consumer<Object> {
     /** Takes one value. */
     @Override
-    void accept(Object value);
+    void accept(@androidx.annotation.Nullable Object value);
 }

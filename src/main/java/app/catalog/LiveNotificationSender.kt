@@ -28,8 +28,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         NotificationManagerCompat.from(appContext)
     }
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             val manager = NotificationManagerCompat.from(appContext)
             // Reports enabled only on API 36 and above, and only while the app may post promoted
             // notifications.
@@ -40,8 +39,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             }
         }
 
-    override val notifications: List<PlatformPushHolder>
-        get() {
+    override fun getNotifications(): List<PlatformPushHolder> {
             val active = notificationManager.activeNotifications
             return active
                 .filter { (it.notification.flags and Notification.FLAG_GROUP_SUMMARY) == 0 }

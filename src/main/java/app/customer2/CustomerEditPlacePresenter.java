@@ -29,7 +29,7 @@ import app.navigation.Navigator;
 import app.selection.SelectionMapper;
 import enumvalue.wrapper.EnumAndPayload;
 import app.state.OrderStore;
-import app.state.ViewAction;
+import enumvalue.wrapper.ActionCode;
 import app.tasks.StoreAction;
 import app.texts.Texts;
 import app.updates.PlaceUpdateFunction;
@@ -125,7 +125,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onAction(ViewAction action) {
+    public final void onEvent(ActionCode action) {
         final EnumAndPayload object = (LoadEvent) action;
         final Enum kind = object.action;
         final Object object1 = object.payload;

@@ -123,7 +123,7 @@ public final class ReferralPresenter extends HostedBinding {
         ((BottomSheetState) binding).pendingCard.setRowBinder(new CardBinder(this, 1));
     }
     @Override
-    public final void onEvent(ErrorCode wrapper) {
+    public final void process(ErrorCode wrapper) {
         switch (this.stage) {
         case 0:
             {
@@ -408,7 +408,7 @@ public final class ReferralPresenter extends HostedBinding {
         }
     }
     @Override
-    public final AbstractBinder getBinding() {
+    public final AbstractBinder createDelegate() {
         // Builds the binders for this stage. The fields assigned here are null until this method
         // returns.
         switch (this.stage) {
@@ -438,7 +438,7 @@ public final class ReferralPresenter extends HostedBinding {
         }
     }
     @Override
-    public final EventStream createComponent() {
+    public final EventStream createSession() {
         // Binds each stage's clicks and streams into one EventStream.
         switch (this.stage) {
         case 0:
