@@ -8,7 +8,7 @@ import java.util.List;
  * largest of the children's, as for children stacked on each other.
  */
 public interface MeasurePolicy {
-    MeasureResult measure(MeasureScope scope, List measurables, long constraints);
+    MeasureResult measure(MeasureScope scope, List<Measurable> measurables, long constraints);
 
     default int minIntrinsicWidth(IntrinsicScope scope, List measurables, int height) {
         int result = 0;

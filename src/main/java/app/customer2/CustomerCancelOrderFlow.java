@@ -163,7 +163,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
     }
 
     @Override
-    public final void handleAction(ActionCode action) {
+    public final void onEvent(ActionCode action) {
         EnumAndPayload orderCancelledAction = (FocusEvent) action;
         Enum actionType = orderCancelledAction.action;
         Object payload = orderCancelledAction.payload;

@@ -78,7 +78,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     }
 
     @Override
-    public final void onAction(app.ui.events.TransactionsAction action) {
+    public final void onEvent(enumvalue.wrapper.ActionCode action) {
         int currentMode = mode;
         Object filterHolder = this.filterHolder;
         disposables.CompositeDisposable composite = disposables;
@@ -215,7 +215,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     }
 
     @Override
-    public final String screenName() {
+    public final String getTag() {
         switch (mode) {
             case 0:
                 return "CustomerSelectCoupon";
