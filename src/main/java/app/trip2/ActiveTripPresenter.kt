@@ -130,7 +130,7 @@ class ActiveTripPresenter(
      */
     init {
         val data: TripData = tripData()
-        val v = view as ActiveTripView
+        val v = delegate as ActiveTripView
 
         v.header.setEnabled(false)
         v.header.setVisible(false)
@@ -166,9 +166,9 @@ class ActiveTripPresenter(
      * The call and message actions are each bound from two controls, a button and an action view,
      * so both trigger the same screen action.
      */
-    override fun bindActions(): Single {
+    override fun createSession(): Single {
         val linkOpener = LinkOpener(this, CombinerFactory(26))
-        val v = view as ActiveTripView
+        val v = delegate as ActiveTripView
 
         linkOpener.bind(v.sosButton, TripScreenAction.SOS)
         linkOpener.bind(v.cancelButton, TripScreenAction.CANCEL_TRIP)
@@ -244,10 +244,10 @@ class ActiveTripPresenter(
         return v
     }
 
-    override fun handleEvent(event: ErrorCode) {
+    override fun process(event: ErrorCode) {
         val data: EnumAndValue = event as CompanyEvent
         val payload = data.payload
-        val v: ActiveTripView = view as ActiveTripView
+        val v: ActiveTripView = delegate as ActiveTripView
         val rideVm: RideViewModel = rideViewModel
 
         // Dispatches on the ordinal of the trip command
@@ -593,7 +593,7 @@ class ActiveTripPresenter(
      * is active or a waypoint is in progress.
      */
     fun updateProgressVisibility() {
-        val v: ActiveTripView = view as ActiveTripView
+        val v: ActiveTripView = delegate as ActiveTripView
         v.routePanel.setVisible(
             tripState == ApplePayTokenData.TRANSFERRING &&
                 (!progressActive || itemSelected)
@@ -608,7 +608,7 @@ class ActiveTripPresenter(
         val started = tripState == ApplePayTokenData.COMPLETING_PREVIOUS_ORDER ||
             tripState == ApplePayTokenData.STARTED ||
             tripState == ApplePayTokenData.ARRIVED
-        val v: ActiveTripView = view as ActiveTripView
+        val v: ActiveTripView = delegate as ActiveTripView
         v.callButton.setVisible(callEnabled && started)
         v.messageAction.setVisible(messageEnabled && started)
     }
@@ -620,7 +620,7 @@ class ActiveTripPresenter(
         progressActive = false
         val data = routeProgress
         val started = tripState == ApplePayTokenData.TRANSFERRING
-        val v: ActiveTripView = view as ActiveTripView
+        val v: ActiveTripView = delegate as ActiveTripView
 
         // Tips are shown only while transferring, with progress data present and tips allowed.
         if (started && data != null && data.tipsAllowed) {
@@ -663,7 +663,7 @@ class ActiveTripPresenter(
      */
     fun updateMessageState(unread: Boolean) {
         val icon = IconRegistry.icon(if (unread) "IC_MESSAGE_UNREAD" else "IC_MESSAGE")
-        val v: ActiveTripView = view as ActiveTripView
+        val v: ActiveTripView = delegate as ActiveTripView
         v.messageButton.update(icon)
         v.messageAction.update(icon)
         val label = if (unread) tripData().unreadMessagesLabel() else tripData().messagesLabel()
