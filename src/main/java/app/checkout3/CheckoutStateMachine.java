@@ -47,7 +47,7 @@ import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
 import enumvalue.wrapper.EnumAndValue;
-import app.ui.UiEvent;
+import enumvalue.wrapper.ErrorCode;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
 import fares.FareInfo;
@@ -95,11 +95,11 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     /**
-     * Casts binder to the screen that createBinder builds for the same variant. Both switches must
+     * Casts delegate to the screen that createDelegate builds for the same variant. Both switches must
      * stay aligned, or the cast fails.
      */
     @Override // app.base2.HostedBinding
-    public final TransitionSet buildTransitions() {
+    public final TransitionSet createSession() {
         LinkOpener linkOpener;
         switch (this.variant) {
             case 0:
@@ -108,7 +108,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 linkOpener2.bindClick(checkoutScreen.exitButton, app.ui.actions.BonusAction.EXIT);
                 linkOpener2.bindClick(checkoutScreen.skipButton, app.ui.actions.BonusAction.SKIP);
                 linkOpener2.bindClick(checkoutScreen.confirmButton, app.ui.actions.BonusAction.CONFIRM_BONUS);
-                // Reads sectionsRelay from bonusPicker, so createBinder must have assigned
+                // Reads sectionsRelay from bonusPicker, so createDelegate must have assigned
                 // bonusPicker first.
                 linkOpener2.bindSelection(checkoutScreen.bonusPicker.sectionsRelay, app.ui.actions.BonusAction.BONUS_SELECTED, new ActivityFieldExtractor(9));
                 return linkOpener2.build();
@@ -133,7 +133,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final AbstractBinder createBinder() {
+    public final AbstractBinder createDelegate() {
         switch (this.variant) {
             case 0:
                 CheckoutScreen checkoutScreen = new CheckoutScreen(this);
@@ -167,7 +167,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 serviceScreen.noteView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(7));
                 serviceScreen.seatsView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(8));
                 serviceScreen.extraView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(9));
-                // paymentMethodsView receives the icon list built in onEvent for payment methods.
+                // paymentMethodsView receives the icon list built in process for payment methods.
                 serviceScreen.paymentMethodsView = new ListContainerBinder(serviceScreen, new ServiceFieldMapper(0));
                 serviceScreen.serviceList = new HeaderListController(serviceScreen, new ServiceFieldMapper(1));
                 return serviceScreen;
@@ -175,7 +175,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final void onEvent(UiEvent event) {
+    public final void process(ErrorCode event) {
         switch (this.variant) {
             case 0: {
                 // A variant whose event class does not match throws ClassCastException here.
