@@ -71,7 +71,7 @@ class TripInfoSheet(activity: Activity, val bottomSheetPeekHeightHelper: Navigat
         setFadeAlpha(0f)
     }
 
-    private fun observeLayout(view: ViewGroup, setter: (Int) -> Unit) {
+    private fun observeLayout(view: View, setter: (Boolean) -> Unit) {
         // Starts below any real value so the first layout pass is always reported
         val lastValue = Ref.IntRef()
         lastValue.element = Int.MIN_VALUE
@@ -118,10 +118,8 @@ class TripInfoSheet(activity: Activity, val bottomSheetPeekHeightHelper: Navigat
         updatePeekHeight()
     }
 
-    override var visible: Boolean
-        get() = super.visible
-        set(value) {
-            super.visible = value
+    override fun setVisible(value: Boolean) {
+            super.setVisible(value)
             view.removeCallbacks(hideAction)
             view.removeCallbacks(showAction)
             // Only the latest visibility change stays queued. The peek height is recomputed on a

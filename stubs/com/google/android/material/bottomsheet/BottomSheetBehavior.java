@@ -9,7 +9,8 @@ import java.util.WeakHashMap;
 /**
  * Stand-in for the shrunk material components library (outside code): the behavior of a bottom
  * sheet, one a view. Setting the state moves the sheet (the view slides down by its height less the
- * peek height while collapsed, out of sight while hidden) and tells the callbacks.
+ * peek height while collapsed, out of sight while hidden) and tells the callbacks. A sheet that
+ * is not hideable refuses the hidden state.
  */
 public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3;
@@ -22,6 +23,7 @@ public class BottomSheetBehavior<V extends View> {
     private final List<BottomSheetCallback> callbacks = new ArrayList<>();
     private int state = STATE_COLLAPSED;
     private int peekHeight;
+    private boolean hideable;
 
     private BottomSheetBehavior(V view) {
         this.view = view;
@@ -44,7 +46,7 @@ public class BottomSheetBehavior<V extends View> {
     }
 
     public void setState(int newState) {
-        if (newState == state) {
+        if (newState == state || (newState == STATE_HIDDEN && !hideable)) {
             return;
         }
         state = newState;
@@ -61,6 +63,14 @@ public class BottomSheetBehavior<V extends View> {
 
     public void setPeekHeight(int height) {
         peekHeight = height;
+    }
+
+    public boolean isHideable() {
+        return hideable;
+    }
+
+    public void setHideable(boolean hideable) {
+        this.hideable = hideable;
     }
 
     public void addBottomSheetCallback(BottomSheetCallback callback) {
