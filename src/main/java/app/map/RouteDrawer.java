@@ -10,8 +10,9 @@ import app.visibility.Key2;
 import app.map.overlay.MotionAnimation;
 import app.cache.keys.PointInfo;
 import app.callback2.DeferredTask;
+import ui.ThemeListener;
 
-public final class RouteDrawer {
+public final class RouteDrawer implements ThemeListener {
 
     public final CreditBalanceCompanion mapHost;
     public final RendererFactory rendererFactory;
@@ -41,8 +42,10 @@ public final class RouteDrawer {
 
     /**
      * Builds a new renderer for the phase held in routeSource and passes the old renderer and
-     * renderOptions to the factory. routeSource must not be null.
+     * renderOptions to the factory. routeSource must not be null. The screen calls it as its
+     * day/night listener, so the route is drawn again in the new colours.
      */
+    @Override
     public final void refresh() {
 
         String phase = routeSource.value;

@@ -7,7 +7,6 @@ import java.util.Objects;
 import app.ui.ViewPropertySetter;
 import app.cache.keys.PointInfo;
 import callbacks.ItemCallback;
-import drawing.MarkerView;
 import app.map.RouteDrawer;
 import app.payment6.Location2;
 import app.payment6.Point2;
@@ -57,7 +56,7 @@ public class MarkerItem extends MapItemBase {
         if (tilt != accuracy) {
             tilt = accuracy;
             if (drawer != null) {
-                drawer.view.setTilt(drawer.handle, accuracy);
+                drawer.renderer.setTilt(drawer.mapHost, accuracy);
             }
         }
 
@@ -71,12 +70,12 @@ public class MarkerItem extends MapItemBase {
 
     @Override
     public final void bind(Object host) {
-        // The drawer is registered in activeDrawers, and its onRemoved task runs when setDrawer
+        // The drawer is registered in darkModeListeners, and its polylineHolder task runs when setDrawer
         // replaces it.
         BaseDarkModeActivity map = (BaseDarkModeActivity) (MapRenderer) host;
         RouteDrawer newDrawer = new RouteDrawer(map.markerCanvas, map);
-        map.activeDrawers.add(newDrawer);
-        newDrawer.onRemoved = new DeferredTask(26, map, newDrawer);
+        map.darkModeListeners.add(newDrawer);
+        newDrawer.polylineHolder = new DeferredTask(26, map, newDrawer);
         setDrawer(newDrawer);
     }
 
@@ -87,14 +86,14 @@ public class MarkerItem extends MapItemBase {
     public void setDrawer(RouteDrawer newDrawer) {
         RouteDrawer previous = drawer;
         if (previous != newDrawer && previous != null) {
-            ValueAnimator animator = previous.animator;
+            ValueAnimator animator = previous.routeAnimator;
             if (animator != null) {
                 animator.removeAllUpdateListeners();
-                previous.animator.cancel();
-                previous.animator = null;
+                previous.routeAnimator.cancel();
+                previous.routeAnimator = null;
             }
-            previous.view.removePolyline(previous.handle);
-            DeferredTask onRemoved = previous.onRemoved;
+            previous.renderer.detach(previous.mapHost);
+            DeferredTask onRemoved = previous.polylineHolder;
             if (onRemoved != null) {
                 onRemoved.run();
             }
@@ -104,26 +103,26 @@ public class MarkerItem extends MapItemBase {
         if (newDrawer != null) {
             Key2 itemKey = key;
             // The key is copied and the drawer invalidated only when the key differs.
-            if (itemKey != null && !itemKey.equals(newDrawer.itemKey)) {
-                newDrawer.itemKey = itemKey;
-                newDrawer.invalidate();
+            if (itemKey != null && !itemKey.equals(newDrawer.routeSource)) {
+                newDrawer.routeSource = itemKey;
+                newDrawer.refresh();
             }
             newDrawer.addPoint(position);
-            newDrawer.view.setPhase(phase);
-            newDrawer.view.setZoom(zoom);
-            newDrawer.view.setTilt(newDrawer.handle, tilt);
-            MarkerView view = newDrawer.view;
+            newDrawer.renderer.setPhase(phase);
+            newDrawer.renderer.setZoom(zoom);
+            newDrawer.renderer.setTilt(newDrawer.mapHost, tilt);
+            MapRenderer view = newDrawer.renderer;
             view.animationHelper = new ViewPropertySetter(this);
             view.pathSource = new ItemCallback(this, 7);
         }
 
         if (drawer != null) {
-            drawer.view.setRunning(running);
+            drawer.renderer.setRunning(running);
         }
 
         if (drawer != null) {
             drawer.renderOptions = renderOptions;
-            drawer.invalidate();
+            drawer.refresh();
         }
 
     }
@@ -137,7 +136,7 @@ public class MarkerItem extends MapItemBase {
         if (zoom != value) {
             zoom = value;
             if (drawer != null) {
-                drawer.view.setZoom(value);
+                drawer.renderer.setZoom(value);
                 return;
             }
         }
@@ -152,7 +151,7 @@ public class MarkerItem extends MapItemBase {
             renderOptions = options;
             if (drawer != null) {
                 drawer.renderOptions = options;
-                drawer.invalidate();
+                drawer.refresh();
             }
 
         }
