@@ -110,6 +110,14 @@ public class TextField extends FrameLayout {
         });
     }
 
+    /** The hint the field's EditText shows while empty. */
+    public void setEditTextHintText(String hint) {
+        editTextHolder.withEditText(editText -> {
+            editText.setHint(hint);
+            return null;
+        });
+    }
+
     /** Shows the text as the field's error; null clears it. */
     public void setErrorText(CharSequence text) {
         editTextHolder.withEditText(editText -> {

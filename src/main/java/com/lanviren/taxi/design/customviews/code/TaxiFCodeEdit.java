@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -77,6 +78,11 @@ public class TaxiFCodeEdit extends EditText {
     public void setFilters(InputFilter filter) {
         extraFilter = filter;
         applyFilters();
+    }
+
+    /** Only these characters can be typed; null lets any through. */
+    public void setDigits(String digits) {
+        setKeyListener(digits == null ? null : DigitsKeyListener.getInstance(digits));
     }
 
     public void setOnCodeChangeListener(Function1 listener) {
