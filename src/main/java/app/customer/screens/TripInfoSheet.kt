@@ -71,7 +71,7 @@ class TripInfoSheet(activity: Activity, val bottomSheetPeekHeightHelper: Navigat
         setFadeAlpha(0f)
     }
 
-    private fun observeLayout(view: ViewGroup, setter: (Int) -> Unit) {
+    private fun observeLayout(view: View, setter: (Boolean) -> Unit) {
         // Starts below any real value so the first layout pass is always reported
         val lastValue = Ref.IntRef()
         lastValue.element = Int.MIN_VALUE

@@ -7,7 +7,6 @@ import java.util.Objects;
 import app.ui.ViewPropertySetter;
 import app.cache.keys.PointInfo;
 import callbacks.ItemCallback;
-import drawing.MarkerView;
 import app.map.RouteDrawer;
 import app.payment6.Location2;
 import app.payment6.Point2;
@@ -57,7 +56,7 @@ public class MarkerItem extends MapItemBase {
         if (tilt != accuracy) {
             tilt = accuracy;
             if (drawer != null) {
-                drawer.view.setTilt(drawer.handle, accuracy);
+                drawer.renderer.setTilt(drawer.mapHost, accuracy);
             }
         }
 
@@ -71,11 +70,11 @@ public class MarkerItem extends MapItemBase {
 
     @Override
     public final void bind(Object host) {
-        // The drawer is registered in activeDrawers, and its onRemoved task runs when setDrawer
+        // The drawer is registered in darkModeListeners, and its polylineHolder task runs when setDrawer
         // replaces it.
         BaseDarkModeActivity map = (BaseDarkModeActivity) (MapRenderer) host;
         RouteDrawer newDrawer = new RouteDrawer(map.markerCanvas, map);
-        map.activeDrawers.add(newDrawer);
+        map.darkModeListeners.add(newDrawer);
         newDrawer.polylineHolder = new DeferredTask(26, map, newDrawer);
         setDrawer(newDrawer);
     }
@@ -93,7 +92,7 @@ public class MarkerItem extends MapItemBase {
                 previous.routeAnimator.cancel();
                 previous.routeAnimator = null;
             }
-            previous.view.removePolyline(previous.handle);
+            previous.renderer.detach(previous.mapHost);
             DeferredTask onRemoved = previous.polylineHolder;
             if (onRemoved != null) {
                 onRemoved.run();
@@ -109,16 +108,16 @@ public class MarkerItem extends MapItemBase {
                 newDrawer.refresh();
             }
             newDrawer.addPoint(position);
-            newDrawer.view.setPhase(phase);
-            newDrawer.view.setZoom(zoom);
-            newDrawer.view.setTilt(newDrawer.handle, tilt);
-            MarkerView view = newDrawer.view;
+            newDrawer.renderer.setPhase(phase);
+            newDrawer.renderer.setZoom(zoom);
+            newDrawer.renderer.setTilt(newDrawer.mapHost, tilt);
+            MapRenderer view = newDrawer.renderer;
             view.animationHelper = new ViewPropertySetter(this);
             view.pathSource = new ItemCallback(this, 7);
         }
 
         if (drawer != null) {
-            drawer.view.setRunning(running);
+            drawer.renderer.setRunning(running);
         }
 
         if (drawer != null) {
@@ -137,7 +136,7 @@ public class MarkerItem extends MapItemBase {
         if (zoom != value) {
             zoom = value;
             if (drawer != null) {
-                drawer.view.setZoom(value);
+                drawer.renderer.setZoom(value);
                 return;
             }
         }
