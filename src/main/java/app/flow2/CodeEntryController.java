@@ -75,7 +75,7 @@ public abstract class CodeEntryController extends ExtendedScreenController {
 
     public abstract void showError(final ContentDescriptor message);
 
-    public final void sendVerificationRequest(final String fullName, final String imageUrl) {
+    public final void sendVerificationRequest(final String firstName, final String lastName) {
 
         // Any earlier request is disposed first, so only one update is in flight at a time.
         CoroutineUtils.dispose(this.pendingRequest);
@@ -89,12 +89,12 @@ public abstract class CodeEntryController extends ExtendedScreenController {
         } else {
             final UpdateAccountRequest request;
 
-            // A request is built when the name or image is non-null. If both are null, no network
+            // A request is built when at least one name is non-null. If both are null, no network
             // call is made.
-            if (fullName != null || imageUrl != null) {
+            if (firstName != null || lastName != null) {
                 request = new UpdateAccountRequest();
-                request.fullName = fullName;
-                request.imageUrl = imageUrl;
+                request.fullName = firstName;
+                request.imageUrl = lastName;
             } else {
                 request = null;
             }
