@@ -100,7 +100,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
             if (offset != null && lastTimezone != offset.longValue()) {
                 String hint = null;
 
-                // The name comes from the last waypoint's geocoded address. A missing address is
+                // The name comes from the last waypoint's geocoding. A missing geocoding is
                 // logged, and the hint stays null.
                 Address2 addressTip = ((WaypointState) AbstractEncoder.lastStreamNodeElement(local.order.waypoints))
                         .address

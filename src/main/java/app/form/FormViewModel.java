@@ -365,7 +365,8 @@ public final class FormViewModel extends BaseScreen {
          // Ordinal 0 carries the typed query, 1 the loaded codes; other ordinals are ignored.
          if (ordinal != 0) {
             if (ordinal == 1) {
-               // The codes are pushed together with the phone code selected when the picker opened.
+               // The codes are pushed together with the query they were loaded for, so results can
+               // be matched to that query.
                PhoneCodesContainer container = (PhoneCodesContainer) payload;
                List codes = container.phoneCodes;
                String query = container.selectedPhoneCode;
