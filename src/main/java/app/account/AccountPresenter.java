@@ -834,8 +834,8 @@ public final class AccountPresenter extends BaseScreen {
                 linkOpener2.bindInput(textBinder, ProfileEditEvent.NAME_CHANGED, stateClearRunnable);
                 CallbackList callbackList3 = orderScreenState.priceSlot.iconCallbacks;
                 ConditionFunctions conditionFunctions = new ConditionFunctions(27);
-                // Besides plain input, each text field's focus changes are filtered and mapped
-                // into a separate event, which is merged alongside.
+                // Besides plain input, each text field's focus changes are filtered and
+                // mapped into a separate event, which is merged alongside.
                 Single nameChanges = RxFactory.assemble(new FilterOperator(callbackList3, conditionFunctions, 5));
                 ConditionFunctions conditionFunctions2 = new ConditionFunctions(28);
                 linkOpener2.merge(RxFactory.assemble(new MapOperator(nameChanges, conditionFunctions2, 3)));
