@@ -79,7 +79,7 @@ class ImagePickerHelper(
         val file = try {
             File.createTempFile(name, ".jpg", context.cacheDir)
         } catch (e: IOException) {
-            MainScreen.logger.error("Error occurred while creating the File", e)
+            logger.error("Error occurred while creating the File", e)
             null
         }
 

@@ -12,7 +12,6 @@ import app.presentation.LazyHostActivity
 import app.recyclerlist.ActionConsumer
 import app.result.MediaPickRequest
 import app.selection.SelectionLimits
-import app.ui2.EmptyItem
 import com.taxif.passenger.R
 import java.util.function.Consumer
 
@@ -22,7 +21,7 @@ import java.util.function.Consumer
  */
 class MediaPickerAction(
 
-    activity: EmptyItem, aspectX: Int, aspectY: Int, shape: RectangleShape, cropOptions: ImageSourceAnimations?
+    activity: LazyHostActivity, aspectX: Int, aspectY: Int, shape: RectangleShape, cropOptions: ImageSourceAnimations?
 ) : ImageSourceListener {
 
     private val picker = ImagePickerHelper(

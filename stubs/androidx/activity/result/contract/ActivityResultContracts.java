@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import app.contract.ResultContract;
+import app.mediatype.ImageOnly;
+import app.photopicker.PhotoPickerSupport;
+import app.result.MediaPickRequest;
 
 /**
  * Stand-in for the activity library's contracts (outside code): the ones the app registers. The
@@ -78,6 +82,45 @@ public final class ActivityResultContracts {
         @Override
         public Object parseResult(Intent data, int resultCode) {
             return data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
+        }
+    }
+
+    /**
+     * Lets the user pick one visual media item (the input, a MediaPickRequest: images only when its
+     * mediaType is ImageOnly, else images and videos). The system photo picker is asked where it
+     * exists, else the system-only activity answering the picker action, else the document chooser.
+     * The result is the chosen uri, or null when nothing was picked.
+     */
+    public static final class PickVisualMedia extends ResultContract {
+        @Override
+        public Intent createIntent(Context context, Object input) {
+            String mimeType = ((MediaPickRequest) input).getMediaType() == ImageOnly.INSTANCE ? "image/*" : null;
+            Intent intent;
+            ResolveInfo fallback;
+            if (PhotoPickerSupport.isSystemPickerAvailable()) {
+                intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
+            } else if ((fallback = PhotoPickerSupport.findPickerActivity(context)) != null) {
+                intent = new Intent(PhotoPickerSupport.ACTION_SYSTEM_FALLBACK_PICK_IMAGES)
+                        .setClassName(fallback.activityInfo.packageName, fallback.activityInfo.name);
+            } else {
+                intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                if (mimeType == null) {
+                    return intent.setType("*/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"});
+                }
+            }
+            return mimeType == null ? intent : intent.setType(mimeType);
+        }
+
+        @Override
+        public Object parseResult(Intent data, int resultCode) {
+            if (data == null || resultCode != Activity.RESULT_OK) {
+                return null;
+            }
+            if (data.getData() != null) {
+                return data.getData();
+            }
+            return data.getClipData() != null && data.getClipData().getItemCount() > 0
+                    ? data.getClipData().getItemAt(0).getUri() : null;
         }
     }
 }
