@@ -11,7 +11,7 @@ import app.functional.QuadFunction;
 import icons.IconResource;
 import app.imaging.IntValueWrapper;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.payment6.Location2;
+import app.location.Location2;
 import app.log.Log2;
 import app.theme.Dimens;
 import app.ui.commonlist.CommonListItemState;
@@ -127,7 +127,7 @@ public final class ItemComposer implements QuadFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     CommonListItemState itemState = (CommonListItemState) this.items.get(index);
                     composer.startReplaceableGroup(-852385865);
-                    IconResource icon = itemState.icon;
+                    IconResource icon = itemState.getIcon();
                     Integer iconRes = null;
                     IntValueWrapper wrapper;
                     // Only IntValueWrapper icons yield a resource id. Any other icon, or null,
@@ -142,7 +142,7 @@ public final class ItemComposer implements QuadFunction {
                         iconRes = wrapper.value;
                     }
 
-                    String text = itemState.text;
+                    String text = itemState.getText();
                     // Uses a non-short-circuit | so changed() is called for both values, even when
                     // the first already reports a change.
                     boolean invalid = composer.changed(callback) | composer.changed(itemState);

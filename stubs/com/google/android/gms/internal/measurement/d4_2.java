@@ -13,8 +13,8 @@ import android.view.ViewGroup;
  * to the margins (h) it had when the call was made, each time insets arrive. In j and h the sides
  * are a bit set, as the screens pass them: 1 left, 2 bottom, 4 right, 8 top (a toolbar passes 13,
  * a bottom panel 7, a bottom bar 2). B tells whether a list of tariffs goes by one name. e is the
- * compose header of a selection list, d its list of items and f its whole screen; Compose can't
- * draw here, so they show nothing.
+ * compose header of a selection list, d its list of items, c one of its rows and f its whole
+ * screen; Compose can't draw here, so they show nothing.
  */
 public final class d4_2 {
     private d4_2() {
@@ -27,6 +27,11 @@ public final class d4_2 {
     /** The items of a selection list, each handed to onItemClick when tapped; draws nothing here. */
     public static void d(app.compose2.SelectionListState state, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function1<?, ?> onItemClick) {
+    }
+
+    /** One row of a selection list, handed to onItemClick when tapped; draws nothing here. */
+    public static void c(app.compose2.SelectionListItemState item, kotlin.jvm.functions.Function1<?, ?> onItemClick,
+            app.chain.Chain modifier, app.core6.Composer composer, int changed, int defaults) {
     }
 
     /** A whole selection screen that hands the chosen item (null on back) to onSelectItem; draws nothing here. */
