@@ -1,0 +1,58 @@
+package app.ui.booking;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+import com.stripe.android.view.CardNumberEditText;
+import focus.DefaultFocusOwner;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiverCoroutineTest {
+
+    @Test
+    public void theBooleanItIsCalledWithTurnsTheRescheduleReceiverOnOrOff() {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName receiver = new ComponentName(context, RescheduleReceiver.class);
+        ReceiverCoroutine block = new ReceiverCoroutine(context, null);
+
+        block.invoke(Boolean.TRUE, null);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                context.getPackageManager().getComponentEnabledSetting(receiver));
+
+        block.invoke(Boolean.FALSE, null);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                context.getPackageManager().getComponentEnabledSetting(receiver));
+    }
+
+    @Test
+    public void focusLeavesTheFieldsOnlyWhenTheFlagIsClear() {
+        DefaultFocusOwner owner = new DefaultFocusOwner();
+
+        new ReceiverCoroutine(true, owner, null).invoke(null, null);
+        assertEquals(0, owner.moves);
+
+        new ReceiverCoroutine(false, owner, null).invoke(null, null);
+        assertEquals(1, owner.moves);
+        assertEquals(8, owner.lastDirection);
+    }
+
+    @Test
+    public void theCardNumberFieldHearsTheCapturedFlag() {
+        CardNumberEditText field = new CardNumberEditText(RuntimeEnvironment.getApplication());
+        List<Object> heard = new ArrayList<>();
+        field.V0 = value -> heard.add(value);
+
+        new ReceiverCoroutine(field, true, null).invoke(null, null);
+
+        assertEquals(List.of(Boolean.TRUE), heard);
+    }
+}
