@@ -42,8 +42,7 @@ public final class RouteDrawer implements ThemeListener {
 
     /**
      * Builds a new renderer for the phase held in routeSource and passes the old renderer and
-     * renderOptions to the factory. routeSource must not be null. The screen calls it as its
-     * day/night listener, so the route is drawn again in the new colours.
+     * renderOptions to the factory. routeSource must not be null.
      */
     @Override
     public final void refresh() {
