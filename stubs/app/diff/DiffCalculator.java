@@ -28,8 +28,6 @@ public final class DiffCalculator {
 
         void onRemoved(int position, int count);
 
-        void onMoved(int fromPosition, int toPosition);
-
         void onChanged(int position, int count, Object payload);
     }
 

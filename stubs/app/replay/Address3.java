@@ -11,13 +11,11 @@ public final class Address3 extends app.rx.core.Observable2 {
     private final Object source;
     private final Object keySelector;
     private final int bufferSize;
-    private final int tag;
 
     public Address3(Object source, Object keySelector, int bufferSize, int tag) {
         this.source = source;
         this.keySelector = keySelector;
         this.bufferSize = bufferSize;
-        this.tag = tag;
     }
 
     @Override

@@ -42,7 +42,8 @@ fun ResourceIconButton(
 
 /**
  * A button of size showing only the drawable resource resId, described by contentDescription;
- * it hears taps only while enabled. selected and ripple change only how it looks.
+ * it hears taps only while enabled. selected and ripple would change only how it looks, which is
+ * not drawn here, so they are taken and not used.
  */
 @Composable
 fun ImageButton(

@@ -80,7 +80,7 @@ public class TaxiFCodeEdit extends EditText {
         applyFilters();
     }
 
-    /** Only these characters can be typed; null lets any through. */
+    /** Only these characters can be typed; null removes the key listener, so none can be. */
     public void setDigits(String digits) {
         setKeyListener(digits == null ? null : DigitsKeyListener.getInstance(digits));
     }
