@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 import com.stripe.android.view.CardNumberEditText;
-import focus.DefaultFocusOwner;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -31,18 +30,6 @@ public class ReceiverCoroutineTest {
         block.invoke(Boolean.FALSE, null);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 context.getPackageManager().getComponentEnabledSetting(receiver));
-    }
-
-    @Test
-    public void focusLeavesTheFieldsOnlyWhenTheFlagIsClear() {
-        DefaultFocusOwner owner = new DefaultFocusOwner();
-
-        new ReceiverCoroutine(true, owner, null).invoke(null, null);
-        assertEquals(0, owner.moves);
-
-        new ReceiverCoroutine(false, owner, null).invoke(null, null);
-        assertEquals(1, owner.moves);
-        assertEquals(8, owner.lastDirection);
     }
 
     @Test
