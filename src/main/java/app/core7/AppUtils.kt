@@ -211,6 +211,12 @@ open class AppUtils(@JvmField val kind: Int) : FlagSource, ConnectorFactory, Dia
 
     open fun onReset() {}
 
+    /**
+     * Called by PaymentCodePresenter on its active job when a verification event ends it in place;
+     * a job with nothing to undo keeps this default.
+     */
+    open fun onCleanup() {}
+
     fun onFinish() {}
 
     override fun logCompressedProfile() {}

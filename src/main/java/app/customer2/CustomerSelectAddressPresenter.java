@@ -114,7 +114,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         // The action must be a NavigateEvent that wraps an AddressAction, or the casts throw
         // ClassCastException. Ordinal 0 clears the address, ordinal 2 opens the map, and any other
         // ordinal is ignored.

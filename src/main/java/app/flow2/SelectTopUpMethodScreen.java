@@ -105,7 +105,7 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(ActionCode action) {
+    public final void onEvent(ActionCode action) {
         // EmptyEvent closes without a choice and leaves selectedMethod as it was.
         if (action instanceof EmptyEvent) {
             finish2();

@@ -34,7 +34,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
      * Pairs this screen and its environment with the executor taken from session.
      */
     @Override
-    public final BaseClient createClient() {
+    public final BaseClient createViewModel() {
         Scheduler environment2 = session.getHttpClient();
         return new ScreenClient(this, this.environment, environment2);
     }
