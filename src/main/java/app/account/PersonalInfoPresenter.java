@@ -121,7 +121,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onAction(ActionCode uiAction) {
+    public final void onEvent(ActionCode uiAction) {
         EnumAndPayload event = (ActionEvent) uiAction;
         int ordinal = ((PersonalInfoAction) event.action).ordinal();
         PersonalInfoEffect editAvatar = PersonalInfoEffect.SHOW_EDIT_AVATAR;

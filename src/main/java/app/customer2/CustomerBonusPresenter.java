@@ -92,7 +92,7 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void handleAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         // The action code must be a DeleteEvent carrying a BonusAction. Any other type throws
         // ClassCastException.
         BonusAction bonusAction = (BonusAction) ((DeleteEvent) actionCode).action;
@@ -140,7 +140,7 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final EnterAnimation enterAnimation() {
+    public final EnterAnimation getLayoutDirection() {
         return EnterAnimation.FADE;
     }
 }

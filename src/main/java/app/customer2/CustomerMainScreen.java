@@ -542,7 +542,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onSettingChanged(LocaleEvent reason) {
+    public final void onActivityResult(LocaleEvent reason) {
         CreateOrderStream2 createOrderStream2 = this.createOrderStream;
         // Only a timezone change matters, and only while a stream exists; it is null after
         // clearDisposables.
@@ -558,7 +558,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void inject(AppComponent appComponent) {
+    public final void showScreen(AppComponent appComponent) {
         app.di4.AppComponent core = appComponent.coreComponent;
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);
@@ -1139,7 +1139,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // super.clearDisposables would not reach it.
         EventSubscriber subscriber = readyObserver;
         DisposableHelper.dispose(subscriber);
-        // createOrderStream is set to null here and onSettingChanged checks for that null.
+        // createOrderStream is set to null here and onActivityResult checks for that null.
         // openOrder and openPreorder call stop() on it without a check, so they must not run after
         // this method.
         createOrderStream.stop();

@@ -246,12 +246,12 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onConnectionError() {
+    public final void onRequestFailed() {
         emitEvent(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
-    public final void onUpdateError(ProfileUpdateResult result) {
+    public final void onStatusChanged(ProfileUpdateResult result) {
         // The failure is tracked with its result. The error shown carries the edited contact type,
         // so the message matches phone or email.
         EventBase.trackWith(EventBase.build("PersInfo_VerificationFail", phoneOnly), new DispatchConsumer(result, 20));
@@ -312,7 +312,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onAction(ActionCode event) {
+    public final void onEvent(ActionCode event) {
         EnumAndPayload editEvent = (DocumentEditEvent) event;
         ProfileEditEvent eventType = (ProfileEditEvent) editEvent.type;
         Object payload = editEvent.payload;
@@ -524,19 +524,19 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final BaseClient getClient() {
+    public final BaseClient createViewModel() {
         // Attaches this screen before the interactor is handed out.
         interactor.attach(this);
         return interactor;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getTag() {
         return "CustomerUserInfo";
     }
 
     @Override
-    public final void inject() {
+    public final void initialize() {
         AppComponent component = session.appContainer.component;
         app.di4.AppComponent coreComponent = component.coreComponent;
         SessionState sessionState = coreComponent.getSessionState();

@@ -106,13 +106,13 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         this.showBackAsCross = showBackAsCross;
         this.selectedPayment = selectedPayment;
         this.paymentProcessingArgs = paymentProcessingArgs;
-        // The constructor only keeps its arguments; the data sources are assigned later in inject,
+        // The constructor only keeps its arguments; the data sources are assigned later in showScreen,
         // so they are still null at this point.
         viewFactory = new ScreenLayouts(7);
     }
 
     @Override
-    public final void inject(AppComponent component) {
+    public final void showScreen(AppComponent component) {
         // Each dependency is null-checked before it is stored, so a missing provider fails here
         // during injection instead of on first use in onStart.
         app.di4.AppComponent session = component.coreComponent;
@@ -218,7 +218,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     }
 
     public final void startPaymentRequest(PaymentMethodInfo paymentMethodInfo) {
-        // The field is cleared before the chain runs. Cases 5 and 7 of onAction dereference it, so
+        // The field is cleared before the chain runs. Cases 5 and 7 of onEvent dereference it, so
         // they need a request to be pending again by the time they run.
         this.pendingPaymentRequest = null;
         // The request passes through each processing stage in this order.
@@ -245,7 +245,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         // Any ActionCode other than JumpEvent throws ClassCastException here.
         EnumAndPayload resolvedAction = (JumpEvent) actionCode;
         Enum action = resolvedAction.action;

@@ -182,7 +182,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onLocaleChanged(LocaleEvent event) {
+    public final void onActivityResult(LocaleEvent event) {
         // Only timezone changes matter here. The time is moved into the new offset first, then
         // re-clamped against the new bounds, then the hint is refreshed.
         if (event == LocaleEvent.TIMEZONE) {
@@ -201,7 +201,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onScreenAttached(AppComponent dependencies) {
+    public final void showScreen(AppComponent dependencies) {
         app.di4.AppComponent core = dependencies.coreComponent;
         TrackingProcessor sessionManager = core.root;
         Checks.checkNotNull(sessionManager);
@@ -237,7 +237,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void handleEvent(ActionCode action) {
+    public final void onEvent(ActionCode action) {
         EnumAndPayload event = (BookingEvent) action;
         // 0 exits with no result. 1 confirms, and is silently ignored while the time is not
         // allowed. 2 reports 0. 3 takes the time from the wheel.

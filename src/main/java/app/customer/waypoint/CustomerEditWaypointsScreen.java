@@ -171,8 +171,8 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onAttach() {
-        super.onAttach();
+    public final void onStart() {
+        super.onStart();
         WaypointStep step = this.currentStep;
         // prepare runs before the states are read, so the subscriptions the step sets up exist
         // first. DestinationStep uses it to watch the field states that set its visibility.
@@ -231,7 +231,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void inject(AppComponent component) {
+    public final void showScreen(AppComponent component) {
         app.di4.AppComponent core = component.coreComponent;
         SessionState session = core.getSessionState();
         jd.a_2.l(session);
@@ -269,7 +269,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         AddressRepository repository1 = core.addressRepository();
         TaggedDispatcher dispatcher1 = component.dispatcher();
         RecentsLoader recentsLoader = new RecentsLoader(repository1, dispatcher1);
-        // Order matters: onAttach reads first as a HintsLoader and second as a RecentsLoader.
+        // Order matters: onStart reads first as a HintsLoader and second as a RecentsLoader.
         this.addressSearch = new TaggedDispatcher(8, hintsLoader, recentsLoader);
         PlaceStore placeStore1 = (PlaceStore) component.placeStoreProvider.get();
         LocationProvider locationProvider1 = core2.locationProvider();
@@ -296,7 +296,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void handleAction(ActionCode actionCode) {
+    public final void onEvent(ActionCode actionCode) {
         EnumAndPayload event = (QueryEvent) actionCode;
         // Handled action ordinals: 0 back, 1 save, 2 remove the current point, 7 delete through
         // the editor, 8 place chosen from the list. All others are ignored.
