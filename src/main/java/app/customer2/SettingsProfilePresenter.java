@@ -3,7 +3,7 @@ package app.customer2;
 import app.account.AccountProvider;
 import analytics.Analytics;
 import app.appearance.AppearanceSettings;
-import app.base.BaseScreen;
+import app.ui.BaseScreen;
 import constants.StringTable;
 import app.image.TypedHolder;
 import app.core5.ComposeUtils;

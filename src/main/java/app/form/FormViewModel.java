@@ -107,11 +107,11 @@ public final class FormViewModel extends BaseScreen {
    }
 
    /**
-    * Each branch casts this.delegate to the type createBinder builds for the same mode; if the two
-    * switches fall out of step, a ClassCastException follows.
+    * Each branch casts this.delegate to the type createDelegate builds for the same mode; if the
+    * two switches fall out of step, a ClassCastException follows.
     */
    @Override
-   public final l createBindings() {
+   public final l createSession() {
       l var17;
       switch(this.mode) {
       case 0:
@@ -192,11 +192,11 @@ public final class FormViewModel extends BaseScreen {
    }
 
    /**
-    * Builds the binder for the current mode; field names must match what createBindings and
-    * handleEvent cast and read.
+    * Builds the binder for the current mode; field names must match what createSession and
+    * process cast and read.
     */
    @Override
-   public final AbstractBinder createBinder() {
+   public final AbstractBinder createDelegate() {
       Object var1;
       switch(this.mode) {
       case 0:
@@ -263,7 +263,7 @@ public final class FormViewModel extends BaseScreen {
    }
 
    @Override
-   public final void handleEvent(ErrorCode event) {
+   public final void process(ErrorCode event) {
       // The event is cast to the message type of the current mode, so an event from another mode
       // throws ClassCastException.
       int currentMode = this.mode;
@@ -573,7 +573,7 @@ public final class FormViewModel extends BaseScreen {
    }
 
    /**
-    * Mode 1: the search object becomes state, which handleEvent reads to feed its code and query
+    * Mode 1: the search object becomes state, which process reads to feed its code and query
     * relays.
     */
    public FormViewModel(AppComponent component, RideViewModel context, reactive.Scheduler scheduler, IconMapper icons, PhoneCodeSearch search) {

@@ -187,7 +187,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final void onViewEvent(enumvalue.wrapper.ActionCode event) {
+    public final void onEvent(enumvalue.wrapper.ActionCode event) {
         // View events restart the flow only after the first step has completed.
         if (firstStep.completed) {
             stepManager.start();
@@ -249,21 +249,21 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final String getControllerName() {
+    public final String getTag() {
         return "CustomerLauncher";
     }
 
     @Override
-    public final app.animation.EnterAnimation getEnterAnimation() {
+    public final app.animation.EnterAnimation getLayoutDirection() {
         return app.animation.EnterAnimation.DEFAULT_SYSTEM;
     }
 
     @Override
-    public final void inject() {
+    public final void initialize() {
         components.UserComponent userComponent = app.graph.user;
         app.di4.AppComponent appComponent = userComponent.appComponent;
         app.core.SessionState currentSession = appComponent.getSessionState();
-        // Each dependency is checked before it is stored, so a null fails during inject rather
+        // Each dependency is checked before it is stored, so a null fails during initialize rather
         // than later.
         app.di.NullChecks.checkProvided(currentSession);
         sessionState = currentSession;

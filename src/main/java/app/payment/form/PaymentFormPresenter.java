@@ -15,7 +15,7 @@ import app.ui.events.FormState;
 import app.ui.events.PhoneValidation;
 import app.ui.events.TextBundle;
 import checkout.ValidationError;
-import app.ui.list.BaseBinder;
+import app.ui.list.AbstractBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
 import app.ui.list.ObservableValue;
@@ -46,17 +46,17 @@ import session.OptionApplier;
 import views.ViewCallback;
 
 /**
- * Presenter for the card payment form: createEvents turns TopUpScreen input into CardFormEvents,
- * and handle applies view-model actions back onto the same screen.
+ * Presenter for the card payment form: createSession turns TopUpScreen input into CardFormEvents,
+ * and process applies view-model actions back onto the same screen.
  */
 public final class PaymentFormPresenter extends BaseScreen {
 
   public int counter;
 
   @Override
-  public final Stream createEvents() {
-    // The binder is cast to TopUpScreen here and in every handle branch; createBinder builds that
-    // type.
+  public final Stream createSession() {
+    // The binder is cast to TopUpScreen here and in every process branch; createDelegate builds
+    // that type.
     LinkOpener builder = new LinkOpener(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) binder;
     builder.onClick(screen.backButton, CardFormEvent.EXIT);
@@ -70,7 +70,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     cardNumberChanges = AssemblyHooks.wrap(new PeekStream(cardNumberChanges, new FieldListener(this, 0), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     builder.addStream(AssemblyHooks.wrap(new MapStream(cardNumberChanges, new OptionApplier(builder, CardFormEvent.CARD_NUMBER_CHANGED, 6), 3)));
     builder.onFocused(screen.amountField, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
-    // amountLabel starts a card scan; case 7 of handle shows and hides it together with the card
+    // amountLabel starts a card scan; case 7 of process shows and hides it together with the card
     // number field.
     builder.onClick(screen.amountLabel, CardFormEvent.SCAN_CARD);
 
@@ -109,7 +109,7 @@ public final class PaymentFormPresenter extends BaseScreen {
   }
 
   @Override
-  public final BaseBinder createBinder() {
+  public final AbstractBinder createDelegate() {
     TopUpScreen binder = new TopUpScreen(this, 0);
     binder.pinField = new FlagTextBinder(binder, new ResultFieldExtractor(16));
     binder.amountField = binder.createSimpleProperty(new ResultFieldExtractor(18));
@@ -136,13 +136,13 @@ public final class PaymentFormPresenter extends BaseScreen {
     binder.expiryHint = new DefaultBinder(binder, new ResultFieldExtractor(21));
     binder.cvvHint = new DefaultBinder(binder, new ResultFieldExtractor(22));
     ActionConsumer validatorAction = new ActionConsumer(binder, 3);
-    // The validator starts as FALSE; in this class only case 16 of handle sets it to TRUE.
+    // The validator starts as FALSE; in this class only case 16 of process sets it to TRUE.
     binder.validator = new ObservableValue(binder, Boolean.FALSE, validatorAction);
     return binder;
   }
 
   @Override
-  public final void handle(ErrorCode rawEvent) {
+  public final void process(ErrorCode rawEvent) {
     EnumAndValue event = (FilterEvent) rawEvent;
     RideViewModel viewModel = context;
     StringTable repo = viewModel.getPaymentRepository();
