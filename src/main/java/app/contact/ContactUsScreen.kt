@@ -200,8 +200,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         postAction(DetailsModel(backIcon, showBack, title, isLoading, subtitle, introText, items))
     }
 
-    override val tag: String
-        get() = "MobileGetInTouch"
+    override fun getTag(): String = "MobileGetInTouch"
 
     override fun onEvent(event: ActionCode) {
         val errorHandler: CalendarItemStyle = Functions.errorHandler

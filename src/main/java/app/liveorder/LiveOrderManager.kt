@@ -160,7 +160,7 @@ class LiveOrderManager : LifecycleComponent {
         jd.a_2.l(permissionsManager)
         featureFlags = permissionsManager
         val orderRepository =
-            (appComponent.orderModule.repositoryProvider as x70.f_2).get() as OrderRepository
+            (appComponent.orderModule.repositoryProvider as x70.f_2<*>).get() as OrderRepository
         dispatcher = OrderUpdater(ServiceHolder(OrderStatusService(orderRepository), 22), 9)
         val userRepo = coreComponent.userRepoProvider.get() as UserRepo
         jd.a_2.l(userRepo)

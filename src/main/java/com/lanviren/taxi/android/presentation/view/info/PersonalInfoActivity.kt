@@ -16,7 +16,7 @@ import app.permission.ImageSourceScreen
 import app.ui.layout.ActivityLayouts
 import app.enums.ImageSourceAnimations
 import app.enums.MediaPickerAction
-import mediaresult.OnMediaPickResult
+import app.flow2.ForwardingConsumer
 import app.di2.ActivityAction
 import personalinfo.InfoFieldProvider
 import app.di2.IntStateUpdater
@@ -73,7 +73,7 @@ class PersonalInfoActivity : LazyHostActivity(), PersonalInfoView, ImageSourceSc
         transitionController.selectSource(provider)
     }
 
-    override fun onCompleted(consumer: OnMediaPickResult) {
+    override fun onCompleted(consumer: ForwardingConsumer) {
         transitionController.resultCallback = consumer
     }
 

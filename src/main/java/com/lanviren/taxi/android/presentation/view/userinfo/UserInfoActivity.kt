@@ -77,7 +77,7 @@ class UserInfoActivity : LazyHostActivity(), OrderController {
     /**
      * Each call replaces the consumer stored on revealAnimator.
      */
-    override fun onCompleted(consumer: ForwardingConsumer<String?>) {
+    override fun onCompleted(consumer: ForwardingConsumer) {
         revealAnimator.resultCallback = consumer
     }
 
