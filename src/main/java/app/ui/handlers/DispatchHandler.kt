@@ -466,7 +466,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply_2(value: Any?): Any? {
         when (handlerType) {
             8 -> {
                 val target = handler as CachedPlaceLookup
