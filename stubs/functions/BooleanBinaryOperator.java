@@ -4,5 +4,5 @@ package functions;
 public interface BooleanBinaryOperator extends io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
     /** Combines two values into one. */
     @Override
-    Object apply(Object first, Object second);
+    @org.jetbrains.annotations.Nullable Object apply(@org.jetbrains.annotations.Nullable Object first, @org.jetbrains.annotations.Nullable Object second);
 }

@@ -4,5 +4,5 @@ package functions;
 public interface Consumer2 extends io.reactivex.rxjava3.functions.Consumer<Object> {
     /** Takes one value. */
     @Override
-    void accept(Object value);
+    void accept(@org.jetbrains.annotations.Nullable Object value);
 }

@@ -4,5 +4,5 @@ package functions;
 public interface Function3 extends io.reactivex.rxjava3.functions.Function<Object, Object> {
     /** Maps one value to another. */
     @Override
-    Object apply(Object value);
+    @org.jetbrains.annotations.Nullable Object apply(@org.jetbrains.annotations.Nullable Object value);
 }

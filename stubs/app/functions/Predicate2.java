@@ -4,5 +4,5 @@ package app.functions;
 public interface Predicate2 extends io.reactivex.rxjava3.functions.Predicate<Object> {
     /** Tells whether a value passes. */
     @Override
-    boolean test(Object value);
+    boolean test(@org.jetbrains.annotations.Nullable Object value);
 }
