@@ -267,7 +267,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
         this.sessionState = sessionState;
         HandlerView handlerView = internal.getHandlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
-        this.screenModel = handlerView;
+        this.handler2 = handlerView;
         this.profileState = (ProfileStore) component.profileStoreSupplier.get();
         AppearanceSettings appearance = (AppearanceSettings) component.coreComponent.appearanceSettingsProvider.get();
         ComposeUtils.checkComponentNonNull(appearance);
@@ -293,7 +293,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
         this.sessionState = sessionState;
         HandlerView handlerView = internal.getHandlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
-        this.screenModel = handlerView;
+        this.handler2 = handlerView;
         app.di4.AppComponent storage = component.coreComponent;
         ProfileStorage profileStorage = (ProfileStorage) storage.profileStorageSupplier.get();
         ComposeUtils.checkComponentNonNull(profileStorage);

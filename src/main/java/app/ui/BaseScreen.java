@@ -4,7 +4,7 @@ import action.DisplayAction;
 
 import app.permission.ExtendedScreenController;
 
-import ride.RideViewModel;
+import app.image.TypedHolder;
 
 import reactive.Scheduler;
 
@@ -34,12 +34,12 @@ public abstract class BaseScreen extends ExtendedScreenController {
      * Pairs this screen and its environment with the executor taken from session.
      */
     @Override
-    public final BaseClient createClient() {
+    public final BaseClient createViewModel() {
         Scheduler environment2 = session.getHttpClient();
         return new ScreenClient(this, this.environment, environment2);
     }
 
-    public BaseScreen(RideViewModel model) {
+    public BaseScreen(TypedHolder model) {
         super(model);
     }
 }
