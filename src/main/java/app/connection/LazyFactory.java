@@ -234,9 +234,9 @@ public final class LazyFactory implements Supplier {
                 // Exit is allowed only while the card entry step is active, and logout only when
                 // it is not, so exactly one of the two is offered.
                 final Object startObject = b;
-                companySelectScreen.set(CompaniesAction.ALLOW_EXIT, startObject);
+                companySelectScreen.emitEventWithData(CompaniesAction.ALLOW_EXIT, startObject);
                 final Object startObject2 = !b;
-                companySelectScreen.set(CompaniesAction.ALLOW_LOGOUT, startObject2);
+                companySelectScreen.emitEventWithData(CompaniesAction.ALLOW_LOGOUT, startObject2);
                 // A null holder, a null list and an empty list all show the notification and skip
                 // SHOW_COMPANIES.
                 if (companies == null || ((companies.companies == null) ? 0 : companies.companies.size()) == 0) {
@@ -244,7 +244,7 @@ public final class LazyFactory implements Supplier {
                     return companySelectScreen;
                 }
                 Object startObject3 = companies.companies;
-                companySelectScreen.set(CompaniesAction.SHOW_COMPANIES, startObject3);
+                companySelectScreen.emitEventWithData(CompaniesAction.SHOW_COMPANIES, startObject3);
                 return companySelectScreen;
             case 26:
                 UpdateController f2_3 = (UpdateController) this.payload;
@@ -254,13 +254,13 @@ public final class LazyFactory implements Supplier {
                 // The text is read from the screen's own host, so the screen has to exist first.
                 String string = featureScreen.host.strings().updateText();
                 final NamedItem item2 = new NamedItem(1, string, null);
-                featureScreen.set(HomeAction.SET_TEXTS, item2);
+                featureScreen.emitEventWithData(HomeAction.SET_TEXTS, item2);
                 final Object startObject4 = Boolean.TRUE;
                 // The update screen opens with progress shown and the update-available switch
                 // hidden.
-                featureScreen.set(HomeAction.SHOW_PROGRESS, startObject4);
+                featureScreen.emitEventWithData(HomeAction.SHOW_PROGRESS, startObject4);
                 final Object startObject5 = Boolean.FALSE;
-                featureScreen.set(HomeAction.SHOW_UPDATE_AVAILABLE_SWITCH, startObject5);
+                featureScreen.emitEventWithData(HomeAction.SHOW_UPDATE_AVAILABLE_SWITCH, startObject5);
                 f2_3.screen = featureScreen;
                 return featureScreen;
             case 27:
@@ -298,7 +298,7 @@ public final class LazyFactory implements Supplier {
                 // The value is unused, but unboxing still throws NullPointerException when
                 // publicSignUp is null.
                 profiles3.publicSignUp.booleanValue();
-                profileSelectScreen.set(ProfilesAction.SHOW_PROFILES, profiles5);
+                profileSelectScreen.emitEventWithData(ProfilesAction.SHOW_PROFILES, profiles5);
                 return profileSelectScreen;
             // Reached by every kind not listed above, including negative values.
             default:

@@ -213,7 +213,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // does not need one goes to encryption unchecked. In this branch nothing is charged and
         // processing is not switched on.
         if (cvvRequired && (cvv == null || !CVV_PATTERN.matcher(cvv).matches())) {
-            emitAction(TripTotalAction.SHOW_CARD_CVV_INPUT);
+            emitEvent(TripTotalAction.SHOW_CARD_CVV_INPUT);
         } else {
             // A null CVV pays with the stored card alone. Any non-null CVV is encrypted with keys
             // fetched for the card's cvvCard and combined with the card before charging.
@@ -342,7 +342,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 // keep the buttons.
                 if (current.paymentStatus == PaymentStatus3.PAID) {
                     emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.FALSE);
-                    emitAction(TripTotalAction.HIDE_PAYMENT_BUTTONS);
+                    emitEvent(TripTotalAction.HIDE_PAYMENT_BUTTONS);
                     emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_COMPLETED);
                 }
             }

@@ -59,14 +59,14 @@ public abstract class CodeEntryController extends ExtendedScreenController {
     /**
      * The direction is set before finish2, so the exit uses the new direction.
      */
-    public void setRightToLeft(final boolean rightToLeft) {
+    public void finish(final boolean rightToLeft) {
         this.rightToLeft = rightToLeft;
         this.layoutDirection2 = rightToLeft ? EnterAnimation.RIGHT_TO_LEFT : EnterAnimation.LEFT_TO_RIGHT;
         this.finish2();
     }
 
     public void enableRightToLeft() {
-        setRightToLeft(true);
+        finish(true);
     }
 
     public abstract void onRequestFailed();
