@@ -9,11 +9,11 @@ import app.ui.layout.ActivityLayouts
 import com.taxif.passenger.R
 
 class CustomerEditWaypointsActivity() : LazyTopUpBaseActivity(), RoutePlanScreen {
-  val lazyView0: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 0))
-  val lazyView1: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 1))
-  val lazyView2: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 2))
-  val lazyView3: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 3))
-  val lazyView4: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 4))
+  @JvmField val firstTextField: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 0))
+  @JvmField val secondTextField: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 1))
+  @JvmField val actionBinding: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 2))
+  @JvmField val imageWidget: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 3))
+  @JvmField val viewRecyclerList: Any = lazy(LazyThreadSafetyMode.NONE, EditWaypointsFactory(this, 4))
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
