@@ -307,8 +307,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         pickupStore.storageProvider.get();
         pickupStore.preferenceStore.get();
         pickupStore.clientProvider.get();
-        pickupStore.configBinderProvider.get();
-        pickupStore.pendingStateProvider.get();
+        pickupStore.routeGuard.get();
+        pickupStore.workerQueue.get();
 
         AppComponent appComp2 = (AppComponent) holder.appComponent;
         MetadataContext tokenStore2 = holder.tokenStore;
