@@ -280,7 +280,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 Pair pair = (Pair) actionPayload;
                 PaymentMethodInfo info = new PaymentMethodInfo();
                 PaymentMethodInfo paymentMethodInfo = info;
-                paymentMethodInfo.ownerId = (EntityId) pair.first;
+                paymentMethodInfo.merchant = (EntityId) pair.first;
                 paymentMethodInfo.paymentType = AbstractApiClientFactory.convert((Currency2) pair.second);
                 startPaymentRequest(info);
                 return;
