@@ -4,7 +4,7 @@ import action.DisplayAction;
 
 import app.permission.ExtendedScreenController;
 
-import ride.RideViewModel;
+import app.image.TypedHolder;
 
 import reactive.Scheduler;
 
@@ -39,7 +39,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
         return new ScreenClient(this, this.environment, environment2);
     }
 
-    public BaseScreen(RideViewModel model) {
+    public BaseScreen(TypedHolder model) {
         super(model);
     }
 }
