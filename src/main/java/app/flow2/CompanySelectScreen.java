@@ -15,7 +15,7 @@ import app.locale.Localization;
 import app.animation.EnterAnimation;
 import app.permission.ExtendedScreenController;
 import app.ui.PayloadEvent;
-import app.ui.UiEvent;
+import enumvalue.wrapper.ActionCode;
 import app.view.ScreenView;
 import app.widgets.IconProperty;
 
@@ -33,7 +33,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(ActionCode event) {
         PayloadEvent payloadEvent = (CompanyEvent) event;
         int ordinal = ((CompanyAction) payloadEvent.action).ordinal();
         if (ordinal == 0) {
@@ -71,16 +71,16 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final EnterAnimation getEnterAnimation() {
+    public final EnterAnimation getLayoutDirection() {
         return this.enterAnimation;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getTag() {
         return "MobileSelectCompany";
     }
 
     @Override
-    public final void inject() {
+    public final void initialize() {
     }
 }

@@ -33,7 +33,7 @@ import app.tasks.TaskAction;
 import app.tasks.TaskCallback;
 import text.TextChecks;
 import app.ui.PayloadEvent;
-import app.ui.UiEvent;
+import enumvalue.wrapper.ActionCode;
 import app.upload.UploadParams;
 
 import java.util.Collection;
@@ -55,8 +55,8 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     public MediaPickerScreen(TypedHolder host) {
         super(host);
         this.documentActions = new DocumentActions(this.activity, host, this.services.launcher);
-        this.stateFactory = new CustomerStateFactories(16);
-        // inject() runs last, after documentActions and stateFactory are assigned.
+        this.eventFactory = new CustomerStateFactories(16);
+        // inject() runs last, after documentActions and eventFactory are assigned.
         inject();
     }
 
@@ -80,7 +80,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     @Override
-    public void onEvent(UiEvent event) {
+    public void onEvent(ActionCode event) {
         j90.c_2 emptyAction = j90.f_2.c;
         bj.b_2 errorConsumer = j90.f_2.e;
         PayloadEvent payloadEvent = (DocumentsEvent) event;

@@ -10,14 +10,14 @@ import app.permission.ExtendedScreenController;
 import app.results.ResultHandler;
 import constants.StringTable;
 import app.transactions.TransactionModel;
-import app.ui.UiEvent;
+import enumvalue.wrapper.ActionCode;
 import app.ui.ViewDependencies;
 import app.view.ScreenView;
 import app.views.GenericView;
 
 /**
- * detailsView is built in inject() and returned by createView(), which yields null if inject() has
- * not run.
+ * detailsView is built in initialize() and returned by createView(), which yields null if
+ * initialize() has not run.
  */
 public final class TransactionDetailsScreen extends ExtendedScreenController {
     public GenericView detailsView;
@@ -26,7 +26,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public TransactionDetailsScreen(TypedHolder host, AccountKey accountKey) {
         super(host);
         this.transaction = accountKey;
-        this.stateFactory = new StateFactories(7);
+        this.eventFactory = new ActionFactory(7);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(ActionCode event) {
         // Only EXIT is handled. Every other transaction action is ignored.
         if (((TransactionEvent) event).action != TransactionAction.EXIT) {
             return;
@@ -51,16 +51,16 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getTag() {
         return "TransactionDetails";
     }
 
     @Override
-    public final void inject() {
+    public final void initialize() {
         AppComponent appComponent = this.services.injector.graph.component;
         SessionState session = appComponent.getSessionState();
         jd.a_2.l(session);
-        this.session = session;
+        this.screenAnalytics = session;
         ViewDependencies dependencies = appComponent.viewDependencies();
         jd.a_2.l(dependencies);
         GenericView view = new GenericView(dependencies, 11);
