@@ -66,14 +66,14 @@ import app.payment6.Location2;
 import app.payment6.LocalizedString;
 import app.payment6.Point2;
 
-import functions.Action;
+import enumvalue.wrapper.ActionCode;
 import app.actions.ActionBus;
 import app.actions.TypedAction;
 import analytics.Analytics;
 import app.animation.EnterAnimation;
 import app.appdi.AppComponent;
-import app.base.BaseScreen;
-import app.base.ExitReason;
+import app.base3.OrderBaseScreen;
+import app.base3.OrderExitAction;
 import app.brand.BrandConfigHolder;
 import app.callbacks.Callback;
 import app.callbacks3.TaggedDelegate;
@@ -127,11 +127,11 @@ import app.tasks2.TaskSupplier;
 import app.util.Values;
 
 /**
- * Screen that confirms an order. onStart wires its streams; onAction handles the user actions by
+ * Screen that confirms an order. onStart wires its streams; onEvent handles the user actions by
  * the ordinal of ConfirmOrderActionType. Confirmation is enabled only when the route states and
  * the four validity flags all agree.
  */
-public final class ConfirmOrderController extends BaseScreen {
+public final class ConfirmOrderController extends OrderBaseScreen {
    public TaggedDispatcher pricingService;
    public TaggedDispatcher priceService;
    public MultiTaskHolder routeService;
@@ -175,7 +175,7 @@ public final class ConfirmOrderController extends BaseScreen {
       paymentValid = false;
       orderState = state;
       Environment env = environment;
-      actionFactory = new ActionFactory(27);
+      eventFactory = new ActionFactory(27);
       permissionResolver = new PermissionResolver(env.activity(), env.permissions(), env.settings());
       routeEditor = state.waypoints;
       isPreorder = ComposeComponents.isPreorder(state);
@@ -206,7 +206,7 @@ public final class ConfirmOrderController extends BaseScreen {
       boolean contactRequired = !((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).contactOptional;
       boolean tollsNotIncluded = ((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).tollsNotIncluded;
       // The tolls notice is sent on every start from the current brand config.
-      sendEvent(new PaymentEvent2(ViewCommand.NOTIFY_TOLLS_NOT_INCLUDED, tollsNotIncluded));
+      emitAction(new PaymentEvent2(ViewCommand.NOTIFY_TOLLS_NOT_INCLUDED, tollsNotIncluded));
       OrderState state = orderState;
       ComposeComponents.selectedTariffKey(state).ifPresent(new ConfirmConsumer(this, 1));
       e90.l paymentChanges = state.paymentSelection.changes;
@@ -334,7 +334,7 @@ public final class ConfirmOrderController extends BaseScreen {
       binding.tariffLabel.setContent(orderStrings.tariff());
       binding.confirmButton.setContent(common.confirm());
       model.router = (OrderRouter) component.routerProvider.get();
-      viewModel = model;
+      screenModel = model;
       ScreenHost screenHost = (ScreenHost) component.hostProvider.get();
       pricingService = component.pricingService();
       priceService = component.services.priceService();
@@ -463,7 +463,7 @@ public final class ConfirmOrderController extends BaseScreen {
             builder.append(";");
             map.keySet().forEach(new Callback(builder, 17));
             NullPointerException error = new NullPointerException(builder.toString());
-            errorReporter.report(error);
+            logger.report(error);
          }
       }
    }
@@ -482,7 +482,7 @@ public final class ConfirmOrderController extends BaseScreen {
    }
 
    @Override
-   public final void onAction(Action action) {
+   public final void onEvent(ActionCode action) {
       TypedAction typed = (ConfirmOrderAction) action;
       Enum type = typed.type;
       Object payload = typed.payload;
@@ -497,7 +497,7 @@ public final class ConfirmOrderController extends BaseScreen {
             {
                int mode = CarouselAnalytics.mode;
                Analytics.event("Order_Back");
-               close();
+               finish2();
                return;
             }
          case 1:
@@ -546,8 +546,8 @@ public final class ConfirmOrderController extends BaseScreen {
             state.priceConfirmed.e(Optional.of(Boolean.FALSE));
             return;
          case 5:
-            exitReason = ExitReason.BACK;
-            close();
+            backAction = OrderExitAction.BACK;
+            finish2();
             return;
          case 6:
             {
@@ -633,14 +633,14 @@ public final class ConfirmOrderController extends BaseScreen {
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getTag() {
       return "CustomerConfirmOrder";
    }
 
    @Override
-   public final EnterAnimation getTransition() {
-      ExitReason reason = exitReason;
-      ExitReason back = ExitReason.BACK;
+   public final EnterAnimation getLayoutDirection() {
+      OrderExitAction reason = backAction;
+      OrderExitAction back = OrderExitAction.BACK;
       EnterAnimation transition = EnterAnimation.LEFT_TO_RIGHT;
       // Leaving with BACK always slides left to right. Otherwise an open child makes the screen
       // slide to the bottom.
@@ -662,7 +662,7 @@ public final class ConfirmOrderController extends BaseScreen {
       routeEditor.getClass();
       // The pickup overlay is hidden and released, and the main screen restored, only when the
       // screen exits to pick a pickup location.
-      if (exitReason == ExitReason.PICKUP_LOCATION) {
+      if (backAction == OrderExitAction.PICKUP_LOCATION) {
          CustomerMainScreen mainScreen = parentFlow.mainScreen;
          PickupOverlay overlay = mainScreen.pickupOverlay;
          // The overlay is hidden only if it is still visible, and the main screen drops its
