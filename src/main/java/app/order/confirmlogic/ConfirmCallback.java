@@ -32,7 +32,7 @@ public final class ConfirmCallback implements h90.f_2 {
         switch (kind) {
             case 0:
                 owner.setLoading(false, "confirmOrder");
-                owner.errorReporter.report((Throwable) value);
+                owner.logger.report((Throwable) value);
                 return;
             case 1: {
                 IndexedValue indexed = (IndexedValue) value;

@@ -30,7 +30,7 @@ public final class PhoneObserver implements Observer<Object> {
 
     @Override
     public final void onError(Throwable error) {
-        controller.errorReporter.report(error);
+        controller.logger.report(error);
     }
 
     @Override
