@@ -141,7 +141,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
     }
 
     @Override
-    public final void handleAction(ActionCode code) {
+    public final void onEvent(ActionCode code) {
         // Every ActionCode that reaches this screen must be a DocumentUploadEvent, or the cast
         // throws.
         DocumentUploadEvent event = (DocumentUploadEvent) code;
@@ -169,7 +169,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
         }
 
         // The base handler runs for every event, including the ones handled above.
-        super.handleAction(code);
+        super.onEvent(code);
     }
 
     @Override
