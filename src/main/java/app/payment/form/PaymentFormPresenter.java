@@ -58,7 +58,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     // The binder is cast to TopUpScreen here and in every process branch; createDelegate builds
     // that type.
     LinkOpener builder = new LinkOpener(this, new EventsConfig(21));
-    TopUpScreen screen = (TopUpScreen) binder;
+    TopUpScreen screen = (TopUpScreen) delegate;
     builder.onClick(screen.toolbar, CardFormEvent.EXIT);
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
 
@@ -149,15 +149,15 @@ public final class PaymentFormPresenter extends BaseScreen {
     Object payload = event.payload;
     switch (((CardScanAction) event.code).ordinal()) {
       case 0:
-        ((TopUpScreen) binder).loadingView.flag.update((Boolean) payload);
+        ((TopUpScreen) delegate).loadingView.flag.update((Boolean) payload);
         return;
       case 1:
         // true shows the loading dialog and false hides it.
         if ((Boolean) payload) {
-          ((TopUpScreen) binder).loadingDialog.show(new LoadingTextProvider(repo, 0), null);
+          ((TopUpScreen) delegate).loadingDialog.show(new LoadingTextProvider(repo, 0), null);
           return;
         }
-        ((TopUpScreen) binder).loadingDialog.hide();
+        ((TopUpScreen) delegate).loadingDialog.hide();
         return;
       case 2: {
         PhoneValidation result = (PhoneValidation) payload;
@@ -165,11 +165,11 @@ public final class PaymentFormPresenter extends BaseScreen {
         // error shows the error for 5000 ms with the flag set to false. A failure without an error
         // shows nothing.
         if (result.valid) {
-          ((TopUpScreen) binder).snackbar.show(new MessageSupplier(this, 6), true, 3000L);
+          ((TopUpScreen) delegate).snackbar.show(new MessageSupplier(this, 6), true, 3000L);
           return;
         }
         if (result.value != null) {
-          ((TopUpScreen) binder).snackbar.show(new MessageSupplier(result, 7), false, 5000L);
+          ((TopUpScreen) delegate).snackbar.show(new MessageSupplier(result, 7), false, 5000L);
         }
         return;
       }
@@ -178,61 +178,61 @@ public final class PaymentFormPresenter extends BaseScreen {
         // the rest rebind a field through FormatUtil. Unknown ordinals do nothing.
         switch (((ValidationError) payload).ordinal()) {
           case 0:
-            ((TopUpScreen) binder).amountField.setHint(viewModel.getRideUseCase().getAmount());
+            ((TopUpScreen) delegate).amountField.setHint(viewModel.getRideUseCase().getAmount());
             return;
           case 1:
-            ((TopUpScreen) binder).nameField.setHint(viewModel.getRideUseCase().getName());
+            ((TopUpScreen) delegate).nameField.setHint(viewModel.getRideUseCase().getName());
             return;
           case 2:
-            ((TopUpScreen) binder).cardNumberField.setHint(viewModel.getRideUseCase().getCardNumber());
+            ((TopUpScreen) delegate).cardNumberField.setHint(viewModel.getRideUseCase().getCardNumber());
             return;
           case 3:
-            ((TopUpScreen) binder).expiryField.setHint(viewModel.getPaymentRepository().getExpiryDate());
+            ((TopUpScreen) delegate).expiryField.setHint(viewModel.getPaymentRepository().getExpiryDate());
             return;
           case 4:
-            ((TopUpScreen) binder).cvvField.setHint(viewModel.getRideUseCase().getCvv());
+            ((TopUpScreen) delegate).cvvField.setHint(viewModel.getRideUseCase().getCvv());
             return;
           case 5:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).amountField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).amountField);
             return;
           case 6:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).nameField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).nameField);
             return;
           case 7:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).cardNumberField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).cardNumberField);
             return;
           case 8:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).cvvField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).cvvField);
             return;
           case 9:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).submitButton);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).submitButton);
             return;
           case 10:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).expiryField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).expiryField);
             return;
           case 11:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).couponField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).couponField);
             return;
           case 12:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).phoneField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).phoneField);
             return;
           case 13:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).countryField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).countryField);
             return;
           case 14:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).postcodeField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).postcodeField);
             return;
           case 15:
-            ((TopUpScreen) binder).clearButton.setHint(viewModel.getPaymentRepository().getPhoneNumber());
+            ((TopUpScreen) delegate).clearButton.setHint(viewModel.getPaymentRepository().getPhoneNumber());
             return;
           case 16:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).clearButton);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).clearButton);
             return;
           default:
             return;
         }
       case 4:
-        ((TopUpScreen) binder).expiryHint.flag.update((Boolean) payload);
+        ((TopUpScreen) delegate).expiryHint.flag.update((Boolean) payload);
         return;
       case 5:
         // The payload must be a non-null TextBundle, because setCardFields reads its fields
@@ -241,7 +241,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       case 6: {
         CardFormUpdate card = (CardFormUpdate) payload;
-        TextBinder textBinder = ((TopUpScreen) binder).cvvField;
+        TextBinder textBinder = ((TopUpScreen) delegate).cvvField;
         textBinder.setVisible(card.visible);
         textBinder.setError(card.error);
         textBinder.setData(card.data);
@@ -255,7 +255,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         // The card fields are filled before any visibility is applied, so a field shown here
         // already holds its formatted value.
         setCardFields(cardData);
-        TopUpScreen screen = (TopUpScreen) binder;
+        TopUpScreen screen = (TopUpScreen) delegate;
         boolean cardNumberVisible = state.cardNumberVisible;
         // The scan label always shares the card number field's visibility.
         screen.amountField.setVisible(cardNumberVisible);
@@ -287,12 +287,12 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 8:
-        ((TopUpScreen) binder).cvvHint.progressFlag.update((Boolean) payload);
+        ((TopUpScreen) delegate).cvvHint.progressFlag.update((Boolean) payload);
         return;
       case 9: {
         // true disables every input listed below and false re-enables them.
         boolean visible = (Boolean) payload;
-        TopUpScreen screen = (TopUpScreen) binder;
+        TopUpScreen screen = (TopUpScreen) delegate;
         screen.amountField.setEnabled(!visible);
         screen.nameField.setEnabled(!visible);
         screen.cardNumberField.setEnabled(!visible);
@@ -310,7 +310,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         findView().ifPresent(new ViewCallback(7));
         return;
       case 11: {
-        ScreenNavigator navigator = ((TopUpScreen) binder).navigator;
+        ScreenNavigator navigator = ((TopUpScreen) delegate).navigator;
         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
         builder.title = repo.getHeaderTitle();
         builder.hint = repo.getHeaderHint();
@@ -320,7 +320,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 12: {
-        ScreenNavigator navigator = ((TopUpScreen) binder).navigator;
+        ScreenNavigator navigator = ((TopUpScreen) delegate).navigator;
         // Same alert layout as case 15: a single secondary button labelled with the region code.
         // Only the action and the title and description texts differ.
         DependencyFactory action = new DependencyFactory(19);
@@ -331,7 +331,7 @@ public final class PaymentFormPresenter extends BaseScreen {
       }
       case 13: {
         PhoneCode country = (PhoneCode) payload;
-        TopUpScreen screen = (TopUpScreen) binder;
+        TopUpScreen screen = (TopUpScreen) delegate;
         // A null country clears all three texts, so values from an earlier country don't remain.
         screen.progressView.setValueText(country != null ? country.callingCodeInfo : null);
         screen.cityInput.setValue(country != null ? country.getCountryName() : null);
@@ -339,10 +339,10 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 14:
-        ((TopUpScreen) binder).clearButton.setData((String) payload);
+        ((TopUpScreen) delegate).clearButton.setData((String) payload);
         return;
       case 15: {
-        ScreenNavigator navigator = ((TopUpScreen) binder).navigator;
+        ScreenNavigator navigator = ((TopUpScreen) delegate).navigator;
         DependencyFactory action = new DependencyFactory(20);
         String label = repo.getRegionCode();
         AlertButton button = new AlertButton(action, new ButtonModel(label, ButtonStyle.SECONDARY));
@@ -350,7 +350,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 16:
-        ((TopUpScreen) binder).validator.set(Boolean.TRUE);
+        ((TopUpScreen) delegate).validator.set(Boolean.TRUE);
         return;
       default:
         break;
@@ -362,7 +362,7 @@ public final class PaymentFormPresenter extends BaseScreen {
    * default region name and hides errorView instead of leaving it empty.
    */
   public final void bindRegion(PhoneCode country) {
-    TopUpScreen screen = (TopUpScreen) binder;
+    TopUpScreen screen = (TopUpScreen) delegate;
     if (country != null) {
       screen.emailInput.setValueText(country.getCountryName());
       screen.errorView.setValueText(country.callingCodeInfo);
@@ -381,7 +381,7 @@ public final class PaymentFormPresenter extends BaseScreen {
    * subtitle of "3" becomes "03/".
    */
   public final void setCardFields(TextBundle bundle) {
-    TopUpScreen screen = (TopUpScreen) binder;
+    TopUpScreen screen = (TopUpScreen) delegate;
     screen.amountField.setData(CardFormatter.formatCardNumber(bundle.title));
     screen.nameField.setData(CardFormatter.formatExpiryDate(bundle.subtitle));
     screen.cardNumberField.setData(bundle.hint);
