@@ -229,7 +229,7 @@ public final class LazyFactory implements Supplier {
                 final TypedHolder parentHolder = customer.context;
                 final ProfilesAndCompanies companies = customer.state.user.profilesAndCompanies;
                 final CompanySelectScreen companySelectScreen = new CompanySelectScreen(parentHolder);
-                companySelectScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+                companySelectScreen.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
                 companySelectScreen.eventFactory = new EnumPairFactory(27);
                 // Exit is allowed only while the card entry step is active, and logout only when
                 // it is not, so exactly one of the two is offered.
@@ -279,7 +279,7 @@ public final class LazyFactory implements Supplier {
                 TypedHolder profileHolder = context3.context;
                 ProfilesAndCompanies profiles3 = context3.state.user.profilesAndCompanies;
                 ProfileSelectScreen profileSelectScreen = new ProfileSelectScreen(profileHolder);
-                profileSelectScreen.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+                profileSelectScreen.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
                 profileSelectScreen.eventFactory = new EnumPairFactory(28);
                 int profileCount2 = profiles3.profileCount();
                 // Zero profiles is treated as a caller error and throws; a single profile only
