@@ -39,9 +39,9 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
             11 -> TextWidget(activity, R.id.order_summary_add_stop_on_destination)
             // Reading the lazy value creates the activity's view on first use, and the same
             // applies to kinds 14 and 17.
-            12 -> SetDestinationItem(activity, activity.setDestinationItemViewLazy.value)
+            12 -> SetDestinationItem(activity, activity.setDestinationItemViewLazy.value as View)
             13 -> activity.findViewById<View>(R.id.order_summary_destination)
-            14 -> OrderSummaryAddressCell(activity, activity.addressCellViewLazy.value)
+            14 -> OrderSummaryAddressCell(activity, activity.addressCellViewLazy.value as View)
             // Horizontal list of services that does not scroll to the selected item on its own.
             15 -> ViewRecyclerList(
                 activity,
@@ -51,7 +51,7 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
                 true
             ).apply { scrollToSelected = false }
             16 -> activity.findViewById<View>(R.id.order_summary_time_container)
-            17 -> TextWidget(activity.timeWidgetViewLazy.value)
+            17 -> TextWidget(activity.timeWidgetViewLazy.value as View)
             18 -> OrderSummaryTimeStyler(activity)
             19 -> ImageWidget(activity, R.id.order_summary_payment_type_image)
             20 -> TextWidget(activity, R.id.order_summary_payment_type_button)

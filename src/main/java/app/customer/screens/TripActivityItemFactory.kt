@@ -29,7 +29,7 @@ class TripActivityItemFactory(private val activity: CustomerTripActivity, privat
       7 -> TripInfoSheet(
         activity,
         activity.navigationBarCalculator,
-        activity.sheetContainer.value
+        activity.trip_info_background.value as View
       )
       // A pixel height, computed on each invoke, not a view.
       8 -> activity.navigationBarCalculator.getNavigationBarHeight(activity.resources)

@@ -12,11 +12,11 @@ class TransactionsActivity : LazyTopUpBaseActivity(), TransactionsScreen {
      * Each index gives a separate lazily resolved view. NONE mode means these must only be read on
      * the main thread.
      */
-    private val toolbarTextView by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 0))
-    private val listView by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 1))
-    private val actionItemView by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 2))
-    private val emptyPlaceholderView by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 3))
-    private val actionTextView by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 4))
+    val textBinding by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 0))
+    val viewRecyclerList by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 1))
+    val activityRecyclerList by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 2))
+    val slidable by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 3))
+    val filterList by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
