@@ -1,5 +1,6 @@
 package app.operation
 
+import android.webkit.WebView
 import app.account.AccountPresenter
 import app.ui.list.Bindable
 import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity
@@ -23,14 +24,14 @@ class WebViewPageLoader(val host: AccountPresenter) : Bindable {
         if (loaded)
             return
 
-        val listener = host.hostHolder.host as OperationListener?
+        val listener = host.holder.source as OperationListener?
         if (listener == null)
             return
 
         if (CollectionUtils.isNotEmpty(pageBody)) {
-            (listener as Card3DSecureActivity).webView.value.loadData(pageBody!!, "text/html",  "utf-8")
+            ((listener as Card3DSecureActivity).webView as WebView).loadData(pageBody!!, "text/html",  "utf-8")
         } else if (CollectionUtils.isNotEmpty(pageUrl)) {
-            (listener as Card3DSecureActivity).webView.value.loadUrl(pageUrl!!)
+            ((listener as Card3DSecureActivity).webView as WebView).loadUrl(pageUrl!!)
         }
 
         // Set even when neither body nor URL is present, so later calls do nothing.

@@ -12,7 +12,7 @@ class RouteSummaryViewHolder(itemView: View
      * Each view is looked up on first access; NONE skips locking, so use them from one thread
      * only.
      */
-    private val nameLabel by lazy(LazyThreadSafetyMode.NONE, TripInfoViewFactory(itemView, 1))
+    val nameLabel = lazy(LazyThreadSafetyMode.NONE, TripInfoViewFactory(itemView, 1))
     private val valueLabel by lazy(LazyThreadSafetyMode.NONE, DispatchingFunction0(this, 24))
     private val flagIcon by lazy(LazyThreadSafetyMode.NONE, SwitchTask(22, itemView, this))
     private val tipView by lazy(LazyThreadSafetyMode.NONE, TripInfoViewFactory(itemView, 2))

@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.colors.ColorDefaults
 import app.theme.ColorSchemes
 import app.ui.binding.ValueBinding as StyledTextBinding
+import com.lanviren.taxi.design.customviews.ImageViewForTextButton
 import com.taxif.passenger.R
 import ui.widget.StatusKind
 
@@ -29,7 +30,7 @@ class TripInfoOperationHolder(
             }
 
             textView.setTextColor(color)
-            presenter.nameLabel.value.setTint(color)
+            (presenter.nameLabel.value as ImageViewForTextButton).setTint(color)
         }
     }
 }
