@@ -54,7 +54,7 @@ class CustomerMainActivity : BaseActivity(), PlaceSheetModel {
     private val secondaryWhiteForeground by lazy(MainActivityViewFactory(this, 23))
 
     private val myLocationButton by lazy(MainActivityViewFactory(this, 1))
-    private val pickupMarker by lazy(MainActivityViewFactory(this, 3))
+    val placesView = lazy(MainActivityViewFactory(this, 3))
     private val mapController by lazy(MainActivityViewFactory(this, 4))
 
     private val routeOverlay by lazy(MainActivityViewFactory(this, 5))
