@@ -35,6 +35,8 @@ public class RecyclerView extends ViewGroup {
     /** The layout manager, as the app reads it directly. */
     public LayoutManager mLayout;
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    /** The scroll listeners, as the app reads them directly (one removed there gets no more calls). */
+    public final List<OnScrollListener> q1 = scrollListeners;
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private final State state = new State();
 
@@ -362,6 +364,21 @@ public class RecyclerView extends ViewGroup {
             if (list != null) {
                 list.rebuild();
             }
+        }
+
+        /** Some items changed; this list rebuilds every item view (payload unused). */
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyDataSetChanged();
+        }
+
+        /** Items were inserted; this list rebuilds every item view. */
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        /** Items were removed; this list rebuilds every item view. */
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            notifyDataSetChanged();
         }
     }
 

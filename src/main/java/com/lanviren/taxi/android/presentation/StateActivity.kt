@@ -40,7 +40,7 @@ open class StateActivity :
 
         setActivityContent(R.layout.compose_view_holder, this, false)
 
-        actionHolder().pendingFinishAction = n_2(20)
+        getPendingFinishAction().action = n_2(20)
 
         val presenter = controllerHolder.component.presenter
 

@@ -40,7 +40,7 @@ class CustomerConfirmOrderActivity() : BaseActivity(), ConfirmOrderView {
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    noInternetBarEnabled = true
+    isNoInternetBarEnabled = true
     // The layout must be set before the findViewById calls below, which would otherwise return
     // null.
     ActivityLayouts.setActivityContent(R.layout.confirm_order, this, false)
