@@ -17,6 +17,7 @@ import formatting.FormattedText
 import formatting.StyleType
 import formatting.StrikethroughAttribute
 import formatting.StyleAttribute
+import formatting.TextAttribute
 import formatting.UnderlineAttribute
 import logging.Logger2
 import logging.logger
@@ -36,7 +37,7 @@ object SpanTextBuilder {
         // empty span list gives empty text.
         val resultBuilder = SpannableStringBuilder()
         spannableString.spans.forEach { span ->
-            if (span.attributes.isEmpty()) {
+            if (span.children.isEmpty()) {
                 // Segments with no attributes are appended as plain text, skipping the per-segment
                 // SpannableString.
                 resultBuilder.append(span.text)
@@ -44,7 +45,7 @@ object SpanTextBuilder {
                 val spanBuilder = SpannableString(span.text)
                 // Sorting by type fixes the order in which spans are attached, whatever order the
                 // attributes arrive in.
-                span.attributes.sortedBy { it.type }.forEach {
+                (span.children as List<TextAttribute>).sortedBy { it.type }.forEach {
                     when (it) {
                         is StyleAttribute -> {
                             val textStyle = when (it.style) {

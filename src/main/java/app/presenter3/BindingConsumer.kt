@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import androidx.fragment.app.w_2
 import com.google.android.gms.internal.measurement.n4_2
 import com.lanviren.taxi.customer.view.CustomerOnboardingActivity
+import com.lanviren.taxi.design.customviews.StoryLineView
 import com.lanviren.taxi.design.customviews.code.TaxiFCodeEdit
 import com.lanviren.taxi.design.customviews.TextField as ContextTextField
 import com.taxif.passenger.R
@@ -261,7 +262,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
             25 -> {
                 val activity = t as CustomerOnboardingActivity
                 val numSteps = u as Int
-                val widget = activity.pageFiveTitle.value
+                val widget = activity.pageFiveTitle.value as StoryLineView
                 widget.setStepsCount(numSteps)
             }
             else -> {
@@ -269,7 +270,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
                 val entry = u as KeyValueEntry
                 val step = entry.key as Int
                 val scaleFactor = entry.value as Float
-                val widget = activity.pageFiveTitle.value
+                val widget = activity.pageFiveTitle.value as StoryLineView
                 // The key must be an Int step and the value a Float, or the casts throw. Fields
                 // are written directly, so invalidate() is needed to redraw.
                 widget.e = step

@@ -7,7 +7,7 @@ import app.converters.DateConverters
 import app.converters.NumberConverters
 import app.converters.StringConverters
 import app.converters.ValueConverters
-import app.errors.ErrorReporter
+import app.core6.ErrorReporter
 import app.helpers.ProviderDefaults
 import app.provider.ServiceProvider
 import app.service.ServiceType

@@ -25,7 +25,7 @@ class CustomerOnboardingActivity : BaseActivity(), OnboardingScreen {
     private val pageTwoTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 2))
     private val pageThreeTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 3))
     private val pageFourTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 4))
-    private val pageFiveTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 5))
+    val pageFiveTitle = lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
