@@ -114,7 +114,7 @@ class LabeledFieldContent : ContentLambda {
                 val baseStyle = TextStyleSet.label
                 val error = (field.errorText() as SnapshotState).value as CharSequence?
                 val cursorColor = if (error != null && error.length != 0) {
-                    colors.errorColor
+                    colors.accentNegative
                 } else {
                     settings
                 }
