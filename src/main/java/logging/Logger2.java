@@ -44,6 +44,10 @@ public class Logger2 {
         return forClass(cls);
     }
 
+    public static Logger2 of(Class<?> cls) {
+        return forClass(cls);
+    }
+
     /** The simple name, or the full name for classes that have none (anonymous ones). */
     public static String tagFor(Class<?> cls) {
         String name = cls.getSimpleName();
@@ -182,6 +186,10 @@ public class Logger2 {
 
     public void warn(String message, Throwable error) {
         log(LogLevel.WARN, error, message);
+    }
+
+    public void warn(Throwable error) {
+        log(LogLevel.WARN, error, (String) null);
     }
 
     /** A warning with its cause, the pattern's {} filled from args. */

@@ -13,7 +13,7 @@ import com.lanviren.taxi.customer.push.LiveOrderNotificationForegroundService
 import com.taxif.passenger.R
 import app.data.DeterminateProgress
 import app.data.IndeterminateProgress
-import app.data.PushLiveNotification
+import app.data.RequestRecord as PushLiveNotification
 import logging.Logger2
 import net.selberex.ReportedException
 import notify.NotificationHost
@@ -71,10 +71,10 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
     override fun toRequest(notification: PushLiveNotification): PlatformPushHolder? {
         val builder = ::createLiveNotification
         // An unregistered channel is reported and nothing is posted.
-        val channelId = NotificationChannelRegistry.getChannelId(notification.channel)
+        val channelId = NotificationChannelRegistry.getChannelId(notification.source)
         if (channelId == null) {
             LOGGER.error(
-                ReportedException("Notification channel is not registered for: ${notification.channel}.", 0)
+                ReportedException("Notification channel is not registered for: ${notification.source}.", 0)
             )
             return null
         }
@@ -108,7 +108,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         }
         // The holder carries the original data and no tag, matching the null tag used when
         // posting.
-        return MessageDispatcher.createHolder(this, id, channelId, PlatformPushMeta(null, notification.data))
+        return MessageDispatcher.createHolder(this, id, channelId, PlatformPushMeta(null, notification.headers))
     }
 
     /**
@@ -152,8 +152,8 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
 
-        val title = notification.title
-        val text = notification.text
+        val title = notification.name
+        val text = notification.code
         // Example: title "A" and text "B" give ticker "A B". With only one of them the ticker is
         // that value. With neither it is null.
         val tickerText = if (title != null || text != null) {
@@ -176,11 +176,11 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             .setContentIntent(intent)
             .setContentTitle(title)
             .setContentText(text)
-            .setSubText(notification.subText)
+            .setSubText(notification.path)
             .setTicker(tickerText)
             .setSmallIcon(R.drawable.ic_notification_normal)
 
-        val data = notification.data
+        val data = notification.headers
         // Empty data adds no core-data bundle. Readers then fall back to an empty map.
         if (data.isNotEmpty()) {
             val extras = Bundle().also {
@@ -193,13 +193,13 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             builder.addExtras(extras)
         }
 
-        notification.expiresAt?.let {
+        notification.timestamp?.let {
             // expiresAt is treated as epoch milliseconds. Example: 60000 ms ahead of now gives a
             // 60000 ms timeout.
             builder.setTimeoutAfter(it.toLong() - System.currentTimeMillis())
         }
 
-        notification.dismissTag?.let { dismissTag ->
+        notification.label?.let { dismissTag ->
             val dismissIntent = Intent(this, NotificationDismissReceiver::class.java).apply {
                 // The tag in the action keeps delete intents distinct. Extras alone do not, so
                 // with request code 0 one tag would overwrite another's extras.
@@ -225,10 +225,10 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         builder.setAutoCancel(false)
         builder.setOngoing(true)
         builder.setRequestPromotedOngoing(true)
-        builder.setShortCriticalText(notification.shortCriticalText)
+        builder.setShortCriticalText(notification.detail)
 
         // Without progress the style is set to null.
-        val style = notification.progress?.let { progress ->
+        val style = notification.parent?.let { progress ->
             NotificationCompat.ProgressStyle()
                 .setProgressStartIcon(null)
                 .setProgressEndIcon(null)

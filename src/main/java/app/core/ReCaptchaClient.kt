@@ -9,7 +9,7 @@ import disposables.SubscriptionUtils
 import java.util.ArrayList
 import java.util.Objects
 import java.util.function.BiConsumer
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 import observers.CallbackObserver
 import operators.CallbackOperator
 import operators.MapOperator

@@ -61,8 +61,8 @@ import emoji.EmojiSpan
 import emoji.ModifiableSpannable
 import emojiedit.EmojiEditableFactory
 import emojiedit.EmojiTextWatcher
-import errors.CompositeError
-import failures.CombinedError
+import io.reactivex.rxjava3.exceptions.CompositeException as CompositeError
+import io.reactivex.rxjava3.exceptions.CompositeException as CombinedError
 import functions.ErrorFunction
 import handles.SubscriptionHandle
 import holders.ObserverHolder

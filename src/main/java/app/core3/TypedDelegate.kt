@@ -47,7 +47,7 @@ import app.rx.operators.SuccessPeekOperator
 import app.rxcore.MaybeObserver
 import app.rxcore.Subscriber
 import app.rxdisposable.Disposable
-import app.rxerrors.CombinedException
+import io.reactivex.rxjava3.exceptions.CompositeException as CombinedException
 import app.rxhelpers.DisposableUtils
 import i90.DisposableSlot
 import app.rxoperators.ErrorCompleteOperator

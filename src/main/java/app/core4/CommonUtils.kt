@@ -63,9 +63,9 @@ import app.runtime.ComposableLambda
 import app.lambdas.ComposableLambdas
 import app.rx.Observer
 import io.reactivex.rxjava3.core.Scheduler
-import app.rxerrors.CompositeError
-import app.rxerrors.MissingBackpressure
-import app.rxerrors.OnErrorNotImplemented
+import io.reactivex.rxjava3.exceptions.CompositeException as CompositeError
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException as MissingBackpressure
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as OnErrorNotImplemented
 import app.util.Preconditions as ObjectChecks
 import app.rxplugins.UndeliverableError
 import x90.ExceptionHelper as ExceptionUtils

@@ -6,7 +6,7 @@ import java.util.List;
  * Progress of a live notification: how far along it is, the bar's segments (by length) and the
  * points marked on it (by position), in the same units as progress.
  */
-public final class DeterminateProgress {
+public final class DeterminateProgress extends BaseValue {
     /** One stretch of the bar. */
     public static final class Segment {
         public final int length;

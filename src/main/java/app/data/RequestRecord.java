@@ -6,7 +6,7 @@ import java.util.Map;
 public final class RequestRecord {
     public final String name;
     public final String code;
-    public final Map headers;
+    public final Map<String, String> headers;
     public final Long timestamp;
     public final String path;
     public final BaseValue parent;
@@ -18,7 +18,7 @@ public final class RequestRecord {
      * Every field is set once here; headers and parent keep the caller's references, and timestamp
      * may be null.
      */
-    public RequestRecord(Options source, String name, String code, String path, Map headers, Long timestamp, String label, String detail, BaseValue parent) {
+    public RequestRecord(Options source, String name, String code, String path, Map<String, String> headers, Long timestamp, String label, String detail, BaseValue parent) {
         this.source = source;
         this.name = name;
         this.code = code;
