@@ -103,7 +103,7 @@ import app.rx.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
 import app.rx.maybe.MaybeCallbackOperator
-import app.rx.maybe.MaybeEmpty
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import app.rx.maybe.MaybeFromSource
 import app.rx.maybe.MaybePredicateOperator
 import app.rx.conversion.MaybeTransform

@@ -20,7 +20,7 @@ import crashsettings.SettingsParser
 import crashtrim.TrimmingStrategy
 import entries.EntrySource
 import entries.NamedEntry
-import executors.CameraExecutor
+import cameraexecutors.CameraExecutor
 import executors.CameraHandler
 import features.FeatureSettings
 import rxfunctions.Mapper
