@@ -66,11 +66,11 @@ import io.reactivex.rxjava3.exceptions.CompositeException as CombinedError
 import functions.ErrorFunction
 import handles.SubscriptionHandle
 import holders.ObserverHolder
-import layoutjson.JsonArray
-import layoutjson.JsonContainer
-import layoutjson.JsonNumber
-import json.JsonObject
-import layoutjson.JsonString
+import app.parser.ParserArray as JsonArray
+import app.parser.ParserContainer as JsonContainer
+import app.parser.ParserNumber as JsonNumber
+import app.parser.ParserObject as JsonObject
+import app.parser.ParserString as JsonString
 import legacyops.ErrorPeek
 import listdiff.RangeCallback
 import locks.Locks
