@@ -7,7 +7,7 @@ import auth.IntegrationUrlEvent
 import auth.LoginEvent
 import auth.SignUpEvent
 import analytics.PendingIds
-import analytics.Tracker
+import app.core3.AnalyticsTracker as Tracker
 import browser.BrowserLauncher
 import cancel.CancelOrderView
 import carrier.OperatorStore
@@ -23,11 +23,11 @@ import app.dnsconfig.DnsConfig
 import dns.DnsDefaults
 import dnsconfig.DnsProvider
 import dnsquery.DnsQuery
-import encoding.TextEncoder
+import app.sql.SqlUtils as TextEncoder
 import events.ValueEvent
 import feedback.FeedbackPresenter
 import feedback.FeedbackView
-import format.MoneyFormatter
+import app.format.AmountFormatter as MoneyFormatter
 import format.TipFormatter
 import geo.LocationFix
 import geo.LocationStatus
@@ -48,9 +48,9 @@ import app.payment6.PaymentMethod
 import model.VehicleClass
 import order.OrderSession
 import pager.PagerController
-import platform.FirebaseTracker
+import app.imaging.AnalyticsLogger as FirebaseTracker
 import app.imaging.PhoneCode
-import platform.PhoneDialer
+import app.imaging.CallLauncher as PhoneDialer
 import presenter.ViewPresenter
 import profile.MethodItem
 import app.payment.profile.PersonalInfoView
@@ -67,7 +67,7 @@ import topup.TopUpScreen
 import topup.TopUpView
 import analytics.EventParams
 import app.analytics.AppActions
-import tracking.Trackers
+import analytics.EventBase
 import app.events.CallPhoneEvent
 import app.ui.events.OpenUrlEvent
 import tripevents.TripRoute
@@ -76,7 +76,7 @@ import trips.TripsView
 import upload.Document
 import app.core2.Geo
 import app.customer.KeyValue
-import util.MoneyValues
+import app.core2.FormatUtils as MoneyValues
 import app.core2.CollectionUtils as Texts
 import views.TextHolder
 
@@ -156,7 +156,7 @@ class DispatchConsumer : Consumer<Any?> {
                 // An empty operator name is neither stored nor reported.
                 if (Texts.isNotEmpty(operatorName)) {
                     store.put("OPERATOR", operatorName)
-                    val tracker: Tracker? = Trackers.current()
+                    val tracker: Tracker? = EventBase.tracker()
                     if (tracker != null) {
                         // Cut to 36 characters, the Firebase user property value limit.
                         val shortName = Texts.truncate(36, operatorName)
@@ -245,17 +245,17 @@ class DispatchConsumer : Consumer<Any?> {
                 event.putItem(if (session.paymentInfo() != null) session.paymentInfo().method else null, "final payment method")
                 val formatter = MoneyFormatter.DEFAULT
                 val estimate: Estimate? = session.details().estimate
-                event.putString("estimated cost", formatter.format(estimate?.cost))
+                event.putString("estimated cost", formatter.formatAmount(estimate?.cost))
                 val estimateForAmount: Estimate? = session.details().estimate
                 event.putNumber("estimated cost amount", MoneyValues.amount(estimateForAmount?.cost))
-                event.putString("cost", formatter.format(session.cost()))
+                event.putString("cost", formatter.formatAmount(session.cost()))
                 event.putNumber("cost amount", MoneyValues.amount(session.cost()))
                 event.putString("tip", TipFormatter.DEFAULT.format(session.tip()))
                 event.putNumber("mileage", distance?.toDouble() ?: 0.0)
                 event.putNumber("duration", duration?.toDouble() ?: 0.0)
                 // Amount and currency come from the final cost, not the estimate.
                 event.amount = MoneyValues.amount(session.cost())
-                event.currency = MoneyValues.currency(session.cost())
+                event.currency = MoneyValues.currencyCode(session.cost())
             }
 
             19 -> {
