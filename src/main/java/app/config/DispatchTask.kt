@@ -16,9 +16,9 @@ import e90.t_2
 
 import app.messages.ChargeOutcome
 import app.messages.PaymentConfig
-import app.messages.PaymentFlow
+import app.messages.PaymentMethodType as PaymentFlow
 import app.messages.PaymentFlowResult
-import app.messages.PaymentMode
+import app.messages.ProcessorType as PaymentMode
 import app.messages.PaymentOption
 import app.messages.PaymentOptionSelection
 import app.messages.PaymentProvider

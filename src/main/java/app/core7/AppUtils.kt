@@ -39,7 +39,7 @@ import quirks.QuirkRegistry
 import requests.RequestErrorClassification
 import settingsio.SettingsContext
 import support.CameraConfig
-import support.TextJoiner
+import app.core2.CollectionUtils as TextJoiner
 import tasks.TaskCallback
 import values.EntryValue
 import java.io.UnsupportedEncodingException
