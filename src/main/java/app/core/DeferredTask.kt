@@ -46,7 +46,7 @@ import app.sync2.SubjectEmitter
 import app.dispatch.ValueExtractors
 import app.filters.ResponseFilter
 import app.functions.common.ClockTask
-import app.geocoding.ReverseGeocoder
+import map.tiles.TileLookup as ReverseGeocoder
 import app.callbacks3.MultiTypeHolder
 import app.http.HttpRequest
 import app.httpclient.HttpExecutor
@@ -65,7 +65,7 @@ import app.messages.FollowLinkRequest
 import app.messages.NearbyPlace
 import app.messages.ResolverResponse
 import app.payment6.BatchEnvelope
-import app.model.Coordinates
+import app.payment6.Point2 as Coordinates
 import app.payment6.DanaWalletAccountRequest
 import app.payment6.EntityId
 import app.payment6.GoPayAccountRequest
@@ -580,7 +580,7 @@ class DeferredTask(
                 var queryCacheKey = cachePath.get(deferred) as Maybe<*>?
                 if (queryCacheKey == null) {
                     val routeName = holder.holder
-                    val supplier = (routeName.dependency as ReverseGeocoder).lookup(deferred)
+                    val supplier = (routeName.dependency as ReverseGeocoder).load(deferred)
                         .map(ResultMapper(14))
                         .doOnSuccess(TransportCallback(routeName, 11))
                     val errorFilter = RxFunctions.alwaysTrue
