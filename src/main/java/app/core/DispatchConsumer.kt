@@ -62,7 +62,7 @@ import schedule.ScheduleView
 import app.base.BaseScreen
 import options.SelectionState
 import signup.SignUpPresenter
-import support.SupportContact
+import models.EmailParams as SupportContact
 import topup.TopUpScreen
 import topup.TopUpView
 import analytics.EventParams
