@@ -3,7 +3,7 @@ package app.core
 import android.support.v4.media.session.a_2
 import api.BackendError
 import api.Estimate
-import auth.IntegrationUrlEvent
+import app.ui.events.UrlEvent as IntegrationUrlEvent
 import auth.LoginEvent
 import auth.SignUpEvent
 import analytics.PendingIds
@@ -24,7 +24,7 @@ import dns.DnsDefaults
 import dnsconfig.DnsProvider
 import dnsquery.DnsQuery
 import app.sql.SqlUtils as TextEncoder
-import events.ValueEvent
+import enumvalue.wrapper.EnumAndValue as ValueEvent
 import feedback.FeedbackPresenter
 import feedback.FeedbackView
 import app.format.AmountFormatter as MoneyFormatter
