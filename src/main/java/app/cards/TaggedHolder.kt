@@ -91,7 +91,7 @@ import app.listview.ItemId
 import app.listview.ItemView
 import app.loaders.LoadData
 import app.logactions.TaggedConsumer
-import app.logging.AppLogger
+import logging.Logger2 as AppLogger
 import app.mapbinder.CircleDelegate
 import app.mapbinder.CircleDelegateProxy
 import app.mapbinder.MarkerDelegateStub
@@ -142,7 +142,7 @@ import app.singles.TaggedSingle
 import io.reactivex.rxjava3.functions.Supplier
 import app.threeds.DefaultErrorReporter
 import reporting.ErrorReporter
-import app.threedskeys.EphemeralKeyPairGenerator
+import app.stripe.keys.EcKeyPairGenerator as EphemeralKeyPairGenerator
 import app.tipactions.TaggedAction
 import app.tips.TipOption
 import app.tipviews.SelectionMark

@@ -50,7 +50,7 @@ import map.tiles.TileLookup as ReverseGeocoder
 import app.callbacks3.MultiTypeHolder
 import app.http.HttpRequest
 import app.httpclient.HttpExecutor
-import app.inet.IpFamily
+import options.EntryOptions as IpFamily
 import app.links.CardHolder
 import logging.Logger2
 import app.logging.adapters.LoggerWrapper
