@@ -1,7 +1,7 @@
 package app.core
 
 import android.location.Geocoder
-import app.analytics.SessionEvent
+import wallet.WalletRecord as SessionEvent
 import app.analytics.mapping.UserScreenEventMapper
 import app.analytics.upload.AnalyticsBatchSender
 import app.api.ClientHolder
@@ -133,7 +133,7 @@ import app.config.ConfigManager
 import app.sync.FetchHandler
 import app.sync.FetchTask
 import app.sync.ResponseCheck
-import app.tasks.BoundAction
+import app.connection2.TaskSupplier as BoundAction
 import app.tasks.adapters.TaskAdapter
 import app.ui.screen.ViewMapper
 import app.vehicles.VehicleLogoConverter
