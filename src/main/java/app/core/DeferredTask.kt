@@ -80,7 +80,7 @@ import app.probe.ProbeAction
 import app.dispatch2.ProbeTask
 import app.probe.ValueCallable
 import app.profile.ProfileHolder
-import app.protocol.ServerMessage
+import proto.ProtoMessage as ServerMessage
 import app.address.RecordMapper
 import app.remoteconfig.SignalsBuilder
 import app.remoteconfig.client.RemoteConfigClient
