@@ -48,9 +48,9 @@ import reporting.ErrorReporter
 import events.EventBus
 import app.rxdisp.Disposables
 import app.rxops.ObservableCompose
-import app.rxops.ObservableSwitch
+import app.rx.maybe.MaybeOperator as ObservableSwitch
 import sources.DeferredSource
-import app.rxsource.MapSource
+import app.rx.single.MapSource
 import observers.Subscriber
 import app.session.SessionComponent
 import app.signin.TaskRunner
