@@ -94,7 +94,7 @@ import app.rx.completable.CompletablePeek
 import app.rx.completable.DelayTask
 import app.rx.completable.ListWrapper
 import app.rx.completable.CompletableTask as TaskSource
-import app.rx.conversions.SingleToMaybeOperator
+import conversions.SingleToMaybe as SingleToMaybeOperator
 import app.rx.Completable
 import app.rx.Maybe
 import app.rx.Observable
@@ -102,12 +102,12 @@ import app.reactive.Scheduler
 import app.rx.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
-import app.rx.maybe.MaybeCallbackOperator
+import app.rx.maybe.MaybeOperator as MaybeCallbackOperator
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import app.rx.maybe.MaybeFromSource
-import app.rx.maybe.MaybePredicateOperator
+import app.rx.maybe.MaybeOperator as MaybePredicateOperator
 import app.rx.conversion.MaybeTransform
-import app.rx.mixed.MixedCompletableOperator
+import app.rx.completable.CompletablePeek as MixedCompletableOperator
 import app.rx.mixed.MixedOperator
 import app.rx.observable.FlatMapCompletable
 import app.rx.observable.ObservableOperator
@@ -117,7 +117,7 @@ import hooks.AssemblyHooks
 import app.rx.single.SingleCreate
 import app.rx.single.SingleOperator as SingleDoOperator
 import app.rx.single.SingleOperator as SingleTransform
-import app.rx.single.SubscriptionTask
+import app.rx.single.SingleOperator as SubscriptionTask
 import app.rx.util.MaybeCaching
 import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
