@@ -1,7 +1,7 @@
 package app.core
 
 import android.support.v4.media.session.a_2
-import api.BackendError
+import app.messages.ProfileUpdateResult as BackendError
 import api.Estimate
 import app.ui.events.UrlEvent as IntegrationUrlEvent
 import auth.LoginEvent
@@ -45,7 +45,7 @@ import maps.MapScene
 import maps.PendingConsumer
 import model.Choice
 import app.payment6.PaymentMethod
-import model.VehicleClass
+import app.payment6.VehicleType as VehicleClass
 import order.OrderSession
 import pager.PagerController
 import app.imaging.AnalyticsLogger as FirebaseTracker
