@@ -2,10 +2,11 @@ package app.core
 
 import reporting.Reporter
 import android.app.Application
-import captcha.CaptchaClient
+import recaptcha.RecaptchaHandle as CaptchaClient
+import app.core.InitCallback as ClientCallback
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.recaptcha.Recaptcha
-import disposables.SubscriptionUtils
+import coroutines.CoroutineUtils as SubscriptionUtils
 import java.util.ArrayList
 import java.util.Objects
 import java.util.function.BiConsumer
