@@ -3,7 +3,7 @@ package app.core
 import android.location.Geocoder
 import wallet.WalletRecord as SessionEvent
 import app.analytics.mapping.UserScreenEventMapper
-import app.analytics.upload.AnalyticsBatchSender
+import app.di.providers.MenuCallbackWrapper as AnalyticsBatchSender
 import app.api.ClientHolder
 import app.api.gateway.ApiGateway
 import app.address.DetailLoader
@@ -33,7 +33,7 @@ import app.dns.DnsMessage
 import dns.DnsResolver
 import dns.RecordType
 import app.dns.names.HostName
-import app.dns.names.HostQuery
+import tls.Builder as HostQuery
 import dns.DnsRequest
 import app.dns.sources.CodecFunction
 import app.dns.sources.ConfigSourceHolder
@@ -51,7 +51,7 @@ import app.callbacks3.MultiTypeHolder
 import app.http.HttpRequest
 import app.httpclient.HttpExecutor
 import options.EntryOptions as IpFamily
-import app.links.CardHolder
+import app.holder.ObjectHolder as CardHolder
 import logging.Logger2
 import app.logging.adapters.LoggerWrapper
 import app.version.LogLevel
@@ -122,15 +122,15 @@ import app.rx.util.MaybeCaching
 import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
 import app.imaging.GeocoderLocator
-import app.signals.ModelHolder
-import app.signals.config.SignalsHolder
+import loader.ModelPair as ModelHolder
+import app.core3.TypedDelegate as SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
 import storage.KeyValueStore
 import app.streams.StreamSelector
 import app.config.ConfigFetcher
 import app.config.ConfigManager
-import app.sync.FetchHandler
+import app.config.ConfigFetcher as FetchHandler
 import app.sync.FetchTask
 import app.sync.ResponseCheck
 import app.connection2.TaskSupplier as BoundAction
@@ -495,7 +495,7 @@ class DeferredTask(
             10 -> {
                 val holder = first as ModelHolder
                 val profileHolder = second as HostQuery
-                val signalHolder = holder.signals
+                val signalHolder = holder.second
                 val action = ProbeAction(3, signalHolder, profileHolder)
                 AssemblyHooks.onCompletable(TaskSource(action, 2))
             }
@@ -645,7 +645,7 @@ class DeferredTask(
             20 -> {
                 val holder = first as SignalsHolder
                 val bindings = second as HashMap<*, *>
-                val logger = holder.logger as Logger2
+                val logger = holder.state as Logger2
                 // The signal list is joined into a string only when debug logging is on.
                 if (logger.isLoggable(LogLevel.DEBUG)) {
                     if (!bindings.isEmpty()) {
@@ -660,7 +660,7 @@ class DeferredTask(
                         logger.debug("Setting signals to firebase remote config: Empty.")
                     }
                 }
-                val wrapper = holder.firebase as FirebaseWrapper
+                val wrapper = holder.delegate as FirebaseWrapper
                 // Setting the signals waits until subscription, because it is deferred to branch
                 // 22.
                 val task = DeferredTask(22, bindings, wrapper)
