@@ -102,7 +102,7 @@ import rules.StartRule
 import rules.TimeRange
 import rules.WindowRule
 import schedules.RepeatSpec
-import schedules.ScheduleSpec
+import throttle.ThrottleConfig as ScheduleSpec
 import schedules.WindowSpec
 import scroll.ScrollDefaults
 import singles.SingleCallback
