@@ -9,5 +9,5 @@ import java.util.Map;
 public interface RemoteConfigSource {
     String getString(String key);
 
-    Map<String, String> getAll();
+    Map<String, ?> getAll();
 }

@@ -16,7 +16,7 @@ import app.cards.HttpRequest
 import app.callbacks.CallbackList
 import app.constraints.VerticalAnchor
 import app.dispatch4.CaseDispatchFunction
-import app.dispatch7.ViewHolderFactory
+import jl.RemoteConfigSource as ViewHolderFactory
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.imageloader.ImageLoader
 import app.imageresult.ImageResult
@@ -144,7 +144,7 @@ class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHo
 
     override fun getString(name: String): String? = (delegate as FirebaseWrapper).getString(name)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // viewType is used as an index into the enum array, so it must be below the array's size.
         val type = (delegate as Array<Enum<*>>)[viewType]
         val inflater = LayoutInflater.from(parent.context)
