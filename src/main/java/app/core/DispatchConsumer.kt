@@ -73,7 +73,7 @@ import app.ui.events.OpenUrlEvent
 import tripevents.TripRoute
 import trips.TripDetails
 import trips.TripsView
-import upload.Document
+import app.files.FileRef as Document
 import app.core2.Geo
 import app.customer.KeyValue
 import app.core2.FormatUtils as MoneyValues
