@@ -70,7 +70,7 @@ import app.analytics.AppActions
 import analytics.EventBase
 import app.events.CallPhoneEvent
 import app.ui.events.OpenUrlEvent
-import tripevents.TripRoute
+import app.order.ui.OrderState as TripRoute
 import trips.TripDetails
 import trips.TripsView
 import app.files.FileRef as Document
