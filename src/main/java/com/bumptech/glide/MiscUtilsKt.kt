@@ -69,7 +69,7 @@ import k0.ListFuture
 import app.core6.Composer
 import app.core6.RememberSentinel
 import app.core7.SignatureHelper
-import kh.Closeables
+import common.CloseableUtils as Closeables
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.di2.DefaultStateFactory
