@@ -1,9 +1,9 @@
 package app.core
 
 import android.location.Geocoder
-import app.analytics.SessionEvent
+import wallet.WalletRecord as SessionEvent
 import app.analytics.mapping.UserScreenEventMapper
-import app.analytics.upload.AnalyticsBatchSender
+import app.di.providers.MenuCallbackWrapper as AnalyticsBatchSender
 import app.api.ClientHolder
 import app.api.gateway.ApiGateway
 import app.address.DetailLoader
@@ -11,7 +11,7 @@ import app.address.DriverStreamFactory
 import app.binding.BoundCallback
 import app.callbacks.CompletionCallback
 import app.channel.ChannelRelease
-import app.common.CommonUtils
+import app.core2.CollectionUtils as CommonUtils
 import app.core2.KeyValueEntry
 import app.common.ResolvedTargetMapper
 import app.connection.ConnectionHandler
@@ -33,7 +33,7 @@ import app.dns.DnsMessage
 import dns.DnsResolver
 import dns.RecordType
 import app.dns.names.HostName
-import app.dns.names.HostQuery
+import tls.Builder as HostQuery
 import dns.DnsRequest
 import app.dns.sources.CodecFunction
 import app.dns.sources.ConfigSourceHolder
@@ -46,12 +46,12 @@ import app.sync2.SubjectEmitter
 import app.dispatch.ValueExtractors
 import app.filters.ResponseFilter
 import app.functions.common.ClockTask
-import app.geocoding.ReverseGeocoder
+import map.tiles.TileLookup as ReverseGeocoder
 import app.callbacks3.MultiTypeHolder
 import app.http.HttpRequest
 import app.httpclient.HttpExecutor
-import app.inet.IpFamily
-import app.links.CardHolder
+import options.EntryOptions as IpFamily
+import app.holder.ObjectHolder as CardHolder
 import logging.Logger2
 import app.logging.adapters.LoggerWrapper
 import app.version.LogLevel
@@ -65,7 +65,7 @@ import app.messages.FollowLinkRequest
 import app.messages.NearbyPlace
 import app.messages.ResolverResponse
 import app.payment6.BatchEnvelope
-import app.model.Coordinates
+import app.payment6.Point2 as Coordinates
 import app.payment6.DanaWalletAccountRequest
 import app.payment6.EntityId
 import app.payment6.GoPayAccountRequest
@@ -80,7 +80,7 @@ import app.probe.ProbeAction
 import app.dispatch2.ProbeTask
 import app.probe.ValueCallable
 import app.profile.ProfileHolder
-import app.protocol.ServerMessage
+import proto.ProtoMessage as ServerMessage
 import app.address.RecordMapper
 import app.remoteconfig.SignalsBuilder
 import app.remoteconfig.client.RemoteConfigClient
@@ -94,7 +94,7 @@ import app.rx.completable.CompletablePeek
 import app.rx.completable.DelayTask
 import app.rx.completable.ListWrapper
 import app.rx.completable.CompletableTask as TaskSource
-import app.rx.conversions.SingleToMaybeOperator
+import conversions.SingleToMaybe as SingleToMaybeOperator
 import app.rx.Completable
 import app.rx.Maybe
 import app.rx.Observable
@@ -102,12 +102,12 @@ import app.reactive.Scheduler
 import app.rx.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
-import app.rx.maybe.MaybeCallbackOperator
-import app.rx.maybe.MaybeEmpty
+import app.rx.maybe.MaybeOperator as MaybeCallbackOperator
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import app.rx.maybe.MaybeFromSource
-import app.rx.maybe.MaybePredicateOperator
+import app.rx.maybe.MaybeOperator as MaybePredicateOperator
 import app.rx.conversion.MaybeTransform
-import app.rx.mixed.MixedCompletableOperator
+import app.rx.completable.CompletablePeek as MixedCompletableOperator
 import app.rx.mixed.MixedOperator
 import app.rx.observable.FlatMapCompletable
 import app.rx.observable.ObservableOperator
@@ -117,23 +117,23 @@ import hooks.AssemblyHooks
 import app.rx.single.SingleCreate
 import app.rx.single.SingleOperator as SingleDoOperator
 import app.rx.single.SingleOperator as SingleTransform
-import app.rx.single.SubscriptionTask
+import app.rx.single.SingleOperator as SubscriptionTask
 import app.rx.util.MaybeCaching
 import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
 import app.imaging.GeocoderLocator
-import app.signals.ModelHolder
-import app.signals.config.SignalsHolder
+import loader.ModelPair as ModelHolder
+import app.core3.TypedDelegate as SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
 import storage.KeyValueStore
 import app.streams.StreamSelector
 import app.config.ConfigFetcher
 import app.config.ConfigManager
-import app.sync.FetchHandler
+import app.config.ConfigFetcher as FetchHandler
 import app.sync.FetchTask
 import app.sync.ResponseCheck
-import app.tasks.BoundAction
+import app.connection2.TaskSupplier as BoundAction
 import app.tasks.adapters.TaskAdapter
 import app.ui.screen.ViewMapper
 import app.vehicles.VehicleLogoConverter
@@ -495,7 +495,7 @@ class DeferredTask(
             10 -> {
                 val holder = first as ModelHolder
                 val profileHolder = second as HostQuery
-                val signalHolder = holder.signals
+                val signalHolder = holder.second
                 val action = ProbeAction(3, signalHolder, profileHolder)
                 AssemblyHooks.onCompletable(TaskSource(action, 2))
             }
@@ -580,7 +580,7 @@ class DeferredTask(
                 var queryCacheKey = cachePath.get(deferred) as Maybe<*>?
                 if (queryCacheKey == null) {
                     val routeName = holder.holder
-                    val supplier = (routeName.dependency as ReverseGeocoder).lookup(deferred)
+                    val supplier = (routeName.dependency as ReverseGeocoder).load(deferred)
                         .map(ResultMapper(14))
                         .doOnSuccess(TransportCallback(routeName, 11))
                     val errorFilter = RxFunctions.alwaysTrue
@@ -645,7 +645,7 @@ class DeferredTask(
             20 -> {
                 val holder = first as SignalsHolder
                 val bindings = second as HashMap<*, *>
-                val logger = holder.logger as Logger2
+                val logger = holder.state as Logger2
                 // The signal list is joined into a string only when debug logging is on.
                 if (logger.isLoggable(LogLevel.DEBUG)) {
                     if (!bindings.isEmpty()) {
@@ -660,7 +660,7 @@ class DeferredTask(
                         logger.debug("Setting signals to firebase remote config: Empty.")
                     }
                 }
-                val wrapper = holder.firebase as FirebaseWrapper
+                val wrapper = holder.delegate as FirebaseWrapper
                 // Setting the signals waits until subscription, because it is deferred to branch
                 // 22.
                 val task = DeferredTask(22, bindings, wrapper)

@@ -2,14 +2,15 @@ package app.core
 
 import reporting.Reporter
 import android.app.Application
-import captcha.CaptchaClient
+import recaptcha.RecaptchaHandle as CaptchaClient
+import app.core.InitCallback as ClientCallback
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.recaptcha.Recaptcha
-import disposables.SubscriptionUtils
+import coroutines.CoroutineUtils as SubscriptionUtils
 import java.util.ArrayList
 import java.util.Objects
 import java.util.function.BiConsumer
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 import observers.CallbackObserver
 import operators.CallbackOperator
 import operators.MapOperator

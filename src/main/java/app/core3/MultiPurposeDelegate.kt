@@ -61,16 +61,16 @@ import emoji.EmojiSpan
 import emoji.ModifiableSpannable
 import emojiedit.EmojiEditableFactory
 import emojiedit.EmojiTextWatcher
-import errors.CompositeError
-import failures.CombinedError
+import io.reactivex.rxjava3.exceptions.CompositeException as CompositeError
+import io.reactivex.rxjava3.exceptions.CompositeException as CombinedError
 import functions.ErrorFunction
 import handles.SubscriptionHandle
 import holders.ObserverHolder
-import layoutjson.JsonArray
-import layoutjson.JsonContainer
-import layoutjson.JsonNumber
-import json.JsonObject
-import layoutjson.JsonString
+import app.parser.ParserArray as JsonArray
+import app.parser.ParserContainer as JsonContainer
+import app.parser.ParserNumber as JsonNumber
+import app.parser.ParserObject as JsonObject
+import app.parser.ParserString as JsonString
 import legacyops.ErrorPeek
 import listdiff.RangeCallback
 import locks.Locks
@@ -102,7 +102,7 @@ import rules.StartRule
 import rules.TimeRange
 import rules.WindowRule
 import schedules.RepeatSpec
-import schedules.ScheduleSpec
+import throttle.ThrottleConfig as ScheduleSpec
 import schedules.WindowSpec
 import scroll.ScrollDefaults
 import singles.SingleCallback
