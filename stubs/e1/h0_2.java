@@ -31,6 +31,11 @@ public final class h0_2 {
         };
     }
 
+    /** The current state, as the app's menu reads it (currentState). */
+    public Object getCurrentState() {
+        return b.getValue();
+    }
+
     public boolean a() {
         Object current = b.getValue();
         return current == null ? c.getValue() == null : current.equals(c.getValue());
