@@ -51,7 +51,7 @@ import app.notification.ErrorSignal
 import app.notification.SignalState
 import app.order.confirm.ConfirmOrderController
 import app.payment6.Money
-import app.payment6.PaymentMethodType
+import app.payment6.PaymentMethod as PaymentMethodType
 import app.payment6.PaymentOption
 import app.pending.PendingAction
 import proto.ProtoMessage
