@@ -111,7 +111,7 @@ import request.DecodeRequest
 import request.ResizeKey
 
 import resize.PrecisionMode
-import resize.ResizeDimension
+import sizing.ResizeDimension
 import sizing.ResizeMode
 
 import app.core6.MutableBooleanState
@@ -122,7 +122,7 @@ import screens.ScreenViewModel
 
 import serialization.PolymorphicTypeSerializer
 
-import sizing.SizeCalculator
+import app.helpers.CommonUtils as SizeCalculator
 
 import state.ScopedState
 
@@ -275,7 +275,7 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                     val srcHeight = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
                     val scaleMode: ResizeMode = request.scale
                     // Width and height are packed into the high and low 32 bits.
-                    val dstSize = SizeCalculator.computeDstSize(
+                    val dstSize = SizeCalculator.packSizes(
                         srcWidth,
                         srcHeight,
                         request.size,
