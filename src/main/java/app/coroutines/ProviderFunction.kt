@@ -110,7 +110,7 @@ import request.DecodeOptionKeys
 import request.DecodeRequest
 import request.ResizeKey
 
-import resize.PrecisionMode
+import sizing.PrecisionMode
 import sizing.ResizeDimension
 import sizing.ResizeMode
 
@@ -280,7 +280,7 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                         srcHeight,
                         request.size,
                         scaleMode,
-                        ConfigResolver.resolve(request, ResizeKey.MAX_SIZE) as ResizeDimension?
+                        ConfigResolver.resolve(request, ResizeKey.MAX_SIZE) as ResizeDimension
                     )
                     val dstWidth = (dstSize shr 32).toInt()
                     val dstHeight = (dstSize and 0xffffffffL).toInt()
