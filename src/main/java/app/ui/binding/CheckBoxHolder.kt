@@ -8,8 +8,8 @@ import java.util.function.Consumer
 
 class CheckBoxHolder(activity: Activity, @IdRes widgetId: Int) : WidgetHolder(activity, widgetId), Animatable2 {
 
-    private var listener: Consumer<*>? = null
-    private var notifyEnabled = false
+    @JvmField var listener: Consumer<*>? = null
+    @JvmField var notifyEnabled = false
 
     override fun addListener(listener: Consumer<*>?) {
         this.listener = listener
