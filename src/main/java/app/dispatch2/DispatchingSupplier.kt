@@ -39,7 +39,7 @@ import logging.Logger2
 import app.maps.ListenerAdapter
 import app.maybe.EmptyMaybe
 import maybe.MaybeMapping
-import app.maybe.MaybeTransform
+import app.rx.conversion.MaybeTransform
 import app.maybe.MaybeWrapper
 import app.maybe.TaskMaybe
 import app.messages.PaymentMethod2
@@ -57,9 +57,9 @@ import app.pending.PendingAction
 import proto.ProtoMessage
 import dnsmessage.Question
 import app.reactive.CompletableStream
-import app.reactive.MaybeStream
+import app.reactive.MaybeSource as MaybeStream
 import app.rx.core.ObservableStream
-import app.reactive.SingleStream
+import app.rx.Single as SingleStream
 import app.records.StoredRecord
 import app.registration.RegistrationAction
 import app.registry.DispatchTask
