@@ -90,7 +90,7 @@ import registry.LauncherRegistry
 import resolvecache.ResolveCache
 import rows.ItemRowLambda
 import runtime.CompositionRunner
-import runtime.RunnerState
+import app.core6.ServiceState as RunnerState
 import runtime.StateRecorder
 import app.state.ValueHolder
 import serial.JsonFormat
