@@ -97,7 +97,6 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import kotlin.collections.CollectionsKt
 import kotlin.collections.z_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.d0
@@ -190,7 +189,7 @@ class DispatchRunnable(
                             arrayList.add((iterator3.next() as SupplierHolder).handler)
                         }
                         listDialog.setButtons(arrayList)
-                        brand.actions = if (closeButton != null) CollectionsKt.U(list9, closeButton) else list9
+                        brand.actions = if (closeButton != null) list9 + closeButton else list9
                         dialog = listDialog
                     } else if (idx is PrimarySelection) {
                         val inputDialog = InputDialog(dialogContext, dialogManager, dialogListener)
@@ -232,7 +231,7 @@ class DispatchRunnable(
                                     com.bumptech.glide.e_2.k(tv, R.dimen.size_L)
                                 }
                             }
-                            brand.actions = CollectionsKt.U(list12, a2)
+                            brand.actions = list12 + a2
                         }
                     } else {
                         if (idx !is SecondarySelection) {
@@ -266,7 +265,7 @@ class DispatchRunnable(
                             } else {
                                 state2.dismissAction = null
                             }
-                            brand.actions = CollectionsKt.U(compareTo, a4)
+                            brand.actions = compareTo + a4
                         }
                         dialog = secondaryDialog
                     }
