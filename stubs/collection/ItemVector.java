@@ -25,4 +25,12 @@ public final class ItemVector {
         }
         content[size++] = item;
     }
+
+    /** Takes out the item at index, moving the later ones down; gives the item taken. */
+    public Object removeAt(int index) {
+        Object item = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return item;
+    }
 }

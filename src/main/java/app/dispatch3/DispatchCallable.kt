@@ -11,7 +11,7 @@ import app.customer.screens.ButtonPanelController
 import app.camera.ScreenState
 import app.changes.ParentTraceSource
 import app.changes.RecordedChanges
-import app.collection.ObjectVector
+import collection.ItemVector as ObjectVector
 import app.constraints.NetworkConstraintLog
 import app.database.DatabaseInitializer
 import app.dbcallbacks.OpenCallback
@@ -25,7 +25,7 @@ import layout.ItemProvider
 import app.lazylist.ItemScope
 import app.lazylist.ListState
 import app.network.ConstraintNetworkCallback
-import app.precondition.StateChecks
+import checks.Checks as StateChecks
 import app.relocation.RelocationResponderNode
 import app.roomconfig.DatabaseSetup
 import app.roomconfig.JournalModeSetting
