@@ -27,8 +27,8 @@ import app.lazylist.ListState
 import app.network.ConstraintNetworkCallback
 import checks.Checks as StateChecks
 import app.relocation.RelocationResponderNode
-import app.roomconfig.DatabaseSetup
-import app.roomconfig.JournalModeSetting
+import androidx.room.DatabaseConfiguration as DatabaseSetup
+import androidx.room.RoomDatabase.JournalMode as JournalModeSetting
 import app.runtime.CompositionMarker
 import app.runtime.ComputedState
 import app.runtime.GroupAnchor
