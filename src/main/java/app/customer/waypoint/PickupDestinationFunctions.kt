@@ -7,7 +7,7 @@ import app.events3.ErrorCallback
 import app.ui.actions.DestinationAction
 import enumvalue.wrapper.EnumAndPayload
 import functions.BooleanBinaryOperator
-import app.functional.Function3
+import functions.Function3
 import app.functions.Predicate2
 import app.features.CrashReportSender
 import app.features.ErrorCallbackRegistry
@@ -81,7 +81,7 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
         }
     }
 
-    override fun map(arg: Any?): Any? {
+    override fun apply(arg: Any?): Any? {
         return when (arity) {
             1 -> KeyValueEntry("", arg as RoutePointType)
             2 -> arg as EnumAndPayload<*, *>
