@@ -15,7 +15,7 @@ import app.features.ReportType
 import app.routing.RoutePointMapper
 import app.order.ui.RoutePointType
 import safety.CrashShield as CrashLogger
-import app.reporting.ReportingGate
+import wa.ReportingGate
 
 /**
  * One instance serves several small functions: arity selects the branch, and each interface method
@@ -40,7 +40,7 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
             27 -> {
                 // All three reports are sent only when the toggle is on and the reporting gate
                 // allows it.
-                if (arg && ReportingGate.isEnabled()) {
+                if (arg && ReportingGate.gateSetting.isEnabled()) {
                     CrashReportSender.send(CrashReportTask(15), ReportType.CrashReport)
                     CrashReportSender.send(CrashReportTask(16), ReportType.ErrorReport)
                     CrashReportSender.send(CrashReportTask(17), ReportType.AnrReport)
