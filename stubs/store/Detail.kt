@@ -9,3 +9,9 @@ abstract class Detail<out T>
 
 /** The store has been closed: no more data comes, and a collector that still gets it fails. */
 object Closed : Detail<Nothing>()
+
+/** The stored data as last read or written. */
+class Success<T>(@JvmField val data: T) : Detail<T>()
+
+/** Reading the stored data failed with [error]; a collector that gets it rethrows it. */
+class ErroneousConnection(@JvmField val error: Throwable) : Detail<Nothing>()
