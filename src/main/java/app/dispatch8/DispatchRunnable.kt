@@ -447,7 +447,7 @@ class DispatchRunnable(
                     // same token skips sending even if the first request has not finished.
                     d2.pushToken = key
                     val pushTokenRequest = UpdatePushTokenRequest()
-                    pushTokenRequest.token = key
+                    pushTokenRequest.pushToken = key
                     d2.send(RequestEnvelope(pushTokenRequest, null, null))
                 }
                 // Every attach is paired with this release.
