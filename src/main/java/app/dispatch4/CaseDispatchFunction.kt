@@ -33,7 +33,7 @@ import effects.LaunchBlock
 import effects.NodeCallback
 import effects.NodeListener
 import fields.EditableState
-import fields.TextChangeListener
+import android.text.TextWatcher as TextChangeListener
 import fonts.AsyncFontLoader
 import fonts.AsyncTypefaceResult
 import fonts.CachedTypeface
