@@ -225,7 +225,7 @@ class MappingFunction(
                 val selector = input as AmountSelector
                 val amount = value as Money
                 // The option is selected only when the amount, taken as a long, equals
-                // selectedAmount.
+                // the selected bonus.
                 val selected = amount.amount.toLong() == selector.bonus
                 val option = AmountOption()
                 option.amount = amount
