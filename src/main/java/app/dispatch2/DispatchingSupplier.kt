@@ -56,7 +56,7 @@ import app.payment6.PaymentOption
 import app.pending.PendingAction
 import proto.ProtoMessage
 import dnsmessage.Question
-import app.reactive.CompletableStream
+import reactive.Completion as CompletableStream
 import app.reactive.MaybeSource as MaybeStream
 import app.rx.core.ObservableStream
 import app.rx.Single as SingleStream
