@@ -71,7 +71,7 @@ import app.results.RecordResult
 import app.ride.StatusPair
 import app.route.ClearTask
 import single.SingleMapping
-import app.single.SingleStage
+import app.rx.single.SingleOperator as SingleStage
 import app.single.SupplierSingle
 import app.subjects.LatestValueSubject
 import functions.Supplier2
