@@ -4,9 +4,9 @@ import android.net.ConnectivityManager
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.bounds.BoundsProvider
-import app.buttons.ButtonListBinding
+import app.customer.screens.ButtonItemViewHolder
 import app.customer.screens.ButtonListController
-import app.buttons.ButtonPanelBinding
+import app.customer.screens.ButtonItemHolder
 import app.customer.screens.ButtonPanelController
 import app.camera.ScreenState
 import app.changes.ParentTraceSource
@@ -289,14 +289,14 @@ class DispatchCallable : Function0<Any?> {
             9 -> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
-                val controller = thirdArg as ButtonListController
-                return ButtonListBinding(button, view, controller)
+                val controller = thirdArg as ButtonItemViewHolder
+                return ButtonListController(button, view, controller)
             }
             10 -> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
-                val controller = thirdArg as ButtonPanelController
-                return ButtonPanelBinding(button, view, controller)
+                val controller = thirdArg as ButtonItemHolder
+                return ButtonPanelController(button, view, controller)
             }
             else -> {
                 // This handles kind 11 and every kind above 10. The cast is unchecked, so a wrong
