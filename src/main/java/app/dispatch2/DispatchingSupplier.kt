@@ -47,8 +47,8 @@ import app.messages.PaymentMethodSelector
 import app.messages.ProcessorType
 import app.multi.PipelineStep
 import options.EntryOptions as IpVersion
-import app.notification.ErrorSignal
-import app.notification.SignalState
+import app.account.AccountDetails as ErrorSignal
+import app.account.Account as SignalState
 import app.order.confirm.ConfirmOrderController
 import app.payment6.Money
 import app.payment6.PaymentMethod as PaymentMethodType
