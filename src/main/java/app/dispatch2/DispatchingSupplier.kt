@@ -72,7 +72,7 @@ import app.ride.StatusPair
 import app.route.ClearTask
 import single.SingleMapping
 import app.rx.single.SingleOperator as SingleStage
-import app.single.SupplierSingle
+import singles.DeferredSingle as SupplierSingle
 import app.subjects.LatestValueSubject
 import functions.Supplier2
 import app.timeouts.TimeoutSettings
