@@ -110,8 +110,8 @@ import request.DecodeOptionKeys
 import request.DecodeRequest
 import request.ResizeKey
 
-import resize.PrecisionMode
-import resize.ResizeDimension
+import sizing.PrecisionMode
+import sizing.ResizeDimension
 import sizing.ResizeMode
 
 import app.core6.MutableBooleanState
@@ -122,7 +122,7 @@ import screens.ScreenViewModel
 
 import serialization.PolymorphicTypeSerializer
 
-import sizing.SizeCalculator
+import app.helpers.CommonUtils as SizeCalculator
 
 import state.ScopedState
 
@@ -138,7 +138,7 @@ import values.ValueHolder
 
 import views.ItemTypeEntries
 import app.presentation.SignInStatusBinder
-import views.ToolbarHost
+import app.presentation.LazyHostActivity as ToolbarHost
 import app.presentation.WebBrowserUrlBinder
 
 import app.ui.binding.CheckBoxHolder
@@ -275,12 +275,12 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                     val srcHeight = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
                     val scaleMode: ResizeMode = request.scale
                     // Width and height are packed into the high and low 32 bits.
-                    val dstSize = SizeCalculator.computeDstSize(
+                    val dstSize = SizeCalculator.packSizes(
                         srcWidth,
                         srcHeight,
                         request.size,
                         scaleMode,
-                        ConfigResolver.resolve(request, ResizeKey.MAX_SIZE) as ResizeDimension?
+                        ConfigResolver.resolve(request, ResizeKey.MAX_SIZE) as ResizeDimension
                     )
                     val dstWidth = (dstSize shr 32).toInt()
                     val dstHeight = (dstSize and 0xffffffffL).toInt()

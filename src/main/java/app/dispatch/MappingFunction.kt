@@ -56,7 +56,7 @@ import app.paymentmethods.PaymentMethod
 import app.payments.PaymentMethodsPresenter
 import app.paymenttypes.PaymentTypePresenter
 import app.paymentui.PaymentMethodItem
-import app.permissions.Permission
+import app.core3.PermissionType as Permission
 import app.imaging.PermissionRequester
 import app.permissionui.PermissionScreen
 import app.places.PlaceItem
@@ -67,7 +67,7 @@ import app.places.PlaceCategory
 import app.messages.RecentPlace
 import app.places.SavedPlace
 import app.positions.LocationFix
-import app.reactive.ReactiveStream
+import reactive.Single as ReactiveStream
 import app.reactive.Scheduler
 import app.recent.RecentPlaceItem
 import app.referralevents.ReferralChangedEvent
@@ -90,7 +90,7 @@ import app.presenter.TicketScreenController
 import app.tripdetails.TripDetailsPresenter
 import app.tripitems.TripDetailsItem
 import app.tripmapping.TripMapper
-import app.trips.AmountSelector
+import app.order.ui.BonusInfo as AmountSelector
 import app.trips.TripState
 import app.trips.TripUpdate
 import app.tripstatus.TripStatusPresenter
@@ -225,8 +225,8 @@ class MappingFunction(
                 val selector = input as AmountSelector
                 val amount = value as Money
                 // The option is selected only when the amount, taken as a long, equals
-                // selectedAmount.
-                val selected = amount.amount.toLong() == selector.selectedAmount
+                // the selected bonus.
+                val selected = amount.amount.toLong() == selector.bonus
                 val option = AmountOption()
                 option.amount = amount
                 option.selected = selected

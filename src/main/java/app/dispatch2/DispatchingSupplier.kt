@@ -13,7 +13,7 @@ import app.checkout.CheckoutState
 import app.codec.AbstractEncoder
 import app.completable.CompletableArrayOperator
 import app.rx.completable.CompletableOperator
-import app.completable.EmptyCompletable
+import app.rx.completable.CompletableEmpty as EmptyCompletable
 import app.config3.ConfigObserver
 import app.connection.ConnectionAction
 import app.connection.ConnectionFunction
@@ -39,7 +39,7 @@ import logging.Logger2
 import app.maps.ListenerAdapter
 import app.maybe.EmptyMaybe
 import maybe.MaybeMapping
-import app.maybe.MaybeTransform
+import app.rx.conversion.MaybeTransform
 import app.maybe.MaybeWrapper
 import app.maybe.TaskMaybe
 import app.messages.PaymentMethod2
@@ -47,19 +47,19 @@ import app.messages.PaymentMethodSelector
 import app.messages.ProcessorType
 import app.multi.PipelineStep
 import options.EntryOptions as IpVersion
-import app.notification.ErrorSignal
-import app.notification.SignalState
+import app.account.AccountDetails as ErrorSignal
+import app.account.Account as SignalState
 import app.order.confirm.ConfirmOrderController
 import app.payment6.Money
-import app.payment6.PaymentMethodType
+import app.payment6.PaymentMethod as PaymentMethodType
 import app.payment6.PaymentOption
 import app.pending.PendingAction
 import proto.ProtoMessage
 import dnsmessage.Question
-import app.reactive.CompletableStream
-import app.reactive.MaybeStream
+import reactive.Completion as CompletableStream
+import app.reactive.MaybeSource as MaybeStream
 import app.rx.core.ObservableStream
-import app.reactive.SingleStream
+import app.rx.Single as SingleStream
 import app.records.StoredRecord
 import app.registration.RegistrationAction
 import app.registry.DispatchTask
@@ -71,8 +71,8 @@ import app.results.RecordResult
 import app.ride.StatusPair
 import app.route.ClearTask
 import single.SingleMapping
-import app.single.SingleStage
-import app.single.SupplierSingle
+import app.rx.single.SingleOperator as SingleStage
+import singles.DeferredSingle as SupplierSingle
 import app.subjects.LatestValueSubject
 import functions.Supplier2
 import app.timeouts.TimeoutSettings
@@ -371,12 +371,12 @@ class DispatchingSupplier(
                 // Only Apple Pay continues; every other payment type completes at once without
                 // doing anything.
                 if (paymentType != PaymentMethodType.APPLE_PAY) {
-                    return RxFactory.wrapCompletable(EmptyCompletable.empty)
+                    return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
                 }
                 val config = AbstractEncoder.lastObservableElement(data.driverStream) as CheckoutState
                 val eventDetail = config.paymentDetails
                 if (eventDetail?.applePayInfo == null) {
-                    return RxFactory.wrapCompletable(EmptyCompletable.empty)
+                    return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
                 }
                 val subscription = AbstractEncoder.lastObservableElement(data.lazyValue.get() as ObservableStream<*>) as Optional<*>
                 val session = ComposeComponents.currentStatus(data)
@@ -384,7 +384,7 @@ class DispatchingSupplier(
                 // Both the estimate calculator and the status pair are required; if either is
                 // absent the flow completes empty.
                 if (!subscription.isPresent || !session.isPresent) {
-                    return RxFactory.wrapCompletable(EmptyCompletable.empty)
+                    return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
                 }
                 val estimate = (subscription.get() as EstimateCalculator).calculate(
                     session.get() as StatusPair,
@@ -403,7 +403,7 @@ class DispatchingSupplier(
                     // completes without charging.
                     val paymentMethod = if (consentStatuses == null || consentStatuses.isEmpty()) null else consentStatuses.get(0) as PaymentOption?
                     if (paymentMethod == null) {
-                        return RxFactory.wrapCompletable(EmptyCompletable.empty)
+                        return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
                     }
                     val authToken = data.driverRepository.store.token
                     val authFn = CallbackTask(authToken, 0)
@@ -434,7 +434,7 @@ class DispatchingSupplier(
                     )
                 } else {
                     if (processorType != ProcessorType.STRIPE) {
-                        return RxFactory.wrapCompletable(EmptyCompletable.empty)
+                        return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
                     }
                     val authToken = data.driverRepository.store.token
                     val authFn = CallbackTask(authToken, 0)

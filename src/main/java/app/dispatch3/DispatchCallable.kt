@@ -4,14 +4,14 @@ import android.net.ConnectivityManager
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.bounds.BoundsProvider
-import app.buttons.ButtonListBinding
+import app.customer.screens.ButtonItemViewHolder
 import app.customer.screens.ButtonListController
-import app.buttons.ButtonPanelBinding
+import app.customer.screens.ButtonItemHolder
 import app.customer.screens.ButtonPanelController
 import app.camera.ScreenState
 import app.changes.ParentTraceSource
 import app.changes.RecordedChanges
-import app.collection.ObjectVector
+import collection.ItemVector as ObjectVector
 import app.constraints.NetworkConstraintLog
 import app.database.DatabaseInitializer
 import app.dbcallbacks.OpenCallback
@@ -25,10 +25,10 @@ import layout.ItemProvider
 import app.lazylist.ItemScope
 import app.lazylist.ListState
 import app.network.ConstraintNetworkCallback
-import app.precondition.StateChecks
+import checks.Checks as StateChecks
 import app.relocation.RelocationResponderNode
-import app.roomconfig.DatabaseSetup
-import app.roomconfig.JournalModeSetting
+import androidx.room.DatabaseConfiguration as DatabaseSetup
+import androidx.room.RoomDatabase.JournalMode as JournalModeSetting
 import app.runtime.CompositionMarker
 import app.runtime.ComputedState
 import app.runtime.GroupAnchor
@@ -46,7 +46,7 @@ import app.sqlite.ConnectionDriver
 import t20.StatusHolder
 import app.trace.TraceBuilder
 import app.uinode.NodeCoordinates
-import app.unit.PackedSizes
+import units.PackedSize as PackedSizes
 import app.worklog.WorkLogger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -275,7 +275,7 @@ class DispatchCallable : Function0<Any?> {
                     val scope = bring.scrollNode
                     // A packed viewport size of zero is taken to mean the parent has not been
                     // placed yet.
-                    if (PackedSizes.isEqual(scope.viewportSize, 0L)) {
+                    if (PackedSizes.samePacked(scope.viewportSize, 0L)) {
                         StateChecks.fail("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.
@@ -289,14 +289,14 @@ class DispatchCallable : Function0<Any?> {
             9 -> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
-                val controller = thirdArg as ButtonListController
-                return ButtonListBinding(button, view, controller)
+                val controller = thirdArg as ButtonItemViewHolder
+                return ButtonListController(button, view, controller)
             }
             10 -> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
-                val controller = thirdArg as ButtonPanelController
-                return ButtonPanelBinding(button, view, controller)
+                val controller = thirdArg as ButtonItemHolder
+                return ButtonPanelController(button, view, controller)
             }
             else -> {
                 // This handles kind 11 and every kind above 10. The cast is unchecked, so a wrong

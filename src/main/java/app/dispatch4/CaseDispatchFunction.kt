@@ -33,7 +33,7 @@ import effects.LaunchBlock
 import effects.NodeCallback
 import effects.NodeListener
 import fields.EditableState
-import fields.TextChangeListener
+import android.text.TextWatcher as TextChangeListener
 import fonts.AsyncFontLoader
 import fonts.AsyncTypefaceResult
 import fonts.CachedTypeface
@@ -63,7 +63,6 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 import layers.LayerShape
 import layers.LayerStack
 import lazylist.ListInterval
@@ -71,7 +70,7 @@ import lazylist.ListScope
 import linkresult.CollectionResult
 import linkresult.LinkedAccountDetails
 import listscreen.ItemTypeLambda
-import listscreen.ListScreenModel
+import app.ui.commonlist.CommonListState as ListScreenModel
 import listscreen.SectionParts
 import locations.LocationLookupJob
 import locations.LocationState
@@ -91,7 +90,7 @@ import registry.LauncherRegistry
 import resolvecache.ResolveCache
 import rows.ItemRowLambda
 import runtime.CompositionRunner
-import runtime.RunnerState
+import app.core6.ServiceState as RunnerState
 import runtime.StateRecorder
 import app.state.ValueHolder
 import serial.JsonFormat
@@ -262,7 +261,7 @@ class CaseDispatchFunction(val caseIndex: Int, val boundFirst: Any?, val boundSe
                 // The location that equals the primary value, the secondary value, or neither
                 // decides which job runs. Primary and secondary differ only in the boolean passed
                 // to LocationUpdateJob.
-                if (StringsKt.A(fromLocation, state.primaryValue)) {
+                if (fromLocation == state.primaryValue) {
                     // Mode ordinals 0 and 2 run the same update job on the view model's dispatcher
                     // and differ only in the last argument. Ordinal 1 runs a lookup instead. Any
                     // other ordinal throws.
@@ -272,7 +271,7 @@ class CaseDispatchFunction(val caseIndex: Int, val boundFirst: Any?, val boundSe
                         2 -> CoroutineLauncher.launch(g1_2.i(viewModel), dispatcher, null, LocationUpdateJob(viewModel, false, null, 1), 2)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                } else if (StringsKt.A(fromLocation, state.secondaryValue)) {
+                } else if (fromLocation == state.secondaryValue) {
                     when (ModeResolver.resolve(settings).ordinal) {
                         0 -> CoroutineLauncher.launch(g1_2.i(viewModel), dispatcher, null, LocationUpdateJob(viewModel, true, null, 0), 2)
                         1 -> CoroutineLauncher.launch(g1_2.i(viewModel), null, null, b_2(viewModel, null, 8), 3)
