@@ -22,7 +22,7 @@ import java.util.LinkedHashSet
 import java.util.Objects
 
 /**
- * Wraps the remote config client held by app.first. It keeps at most one update listener
+ * Wraps the remote config client held by app.delegate. It keeps at most one update listener
  * registered, tracked through source.
  */
 class ConfigObserver(
