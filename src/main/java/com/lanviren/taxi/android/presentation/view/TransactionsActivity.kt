@@ -12,10 +12,10 @@ class TransactionsActivity : LazyTopUpBaseActivity(), TransactionsScreen {
      * Each index gives a separate lazily resolved view. NONE mode means these must only be read on
      * the main thread.
      */
-    val textBinding by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 0))
-    val viewRecyclerList by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 1))
-    val activityRecyclerList by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 2))
-    val slidable by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 3))
+    @JvmField val textBinding: Any = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 0))
+    @JvmField val viewRecyclerList: Any = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 1))
+    @JvmField val activityRecyclerList: Any = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 2))
+    @JvmField val slidable: Any = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 3))
     val filterList by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
