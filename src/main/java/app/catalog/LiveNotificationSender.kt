@@ -150,8 +150,8 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
 
-        val title = notification.name
-        val text = notification.code
+        val title = notification.title
+        val text = notification.text
         // Example: title "A" and text "B" give ticker "A B". With only one of them the ticker is
         // that value. With neither it is null.
         val tickerText = if (title != null || text != null) {
@@ -174,7 +174,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             .setContentIntent(intent)
             .setContentTitle(title)
             .setContentText(text)
-            .setSubText(notification.path)
+            .setSubText(notification.subText)
             .setTicker(tickerText)
             .setSmallIcon(R.drawable.ic_notification_normal)
 
@@ -197,7 +197,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             builder.setTimeoutAfter(it.toLong() - System.currentTimeMillis())
         }
 
-        notification.label?.let { dismissTag ->
+        notification.dismissTag?.let { dismissTag ->
             val dismissIntent = Intent(this, NotificationDismissReceiver::class.java).apply {
                 // The tag in the action keeps delete intents distinct. Extras alone do not, so
                 // with request code 0 one tag would overwrite another's extras.
@@ -223,7 +223,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         builder.setAutoCancel(false)
         builder.setOngoing(true)
         builder.setRequestPromotedOngoing(true)
-        builder.setShortCriticalText(notification.detail)
+        builder.setShortCriticalText(notification.shortCriticalText)
 
         // Without progress the style is set to null.
         val style = notification.parent?.let { progress ->
