@@ -152,7 +152,7 @@ import app.tipviewtype.TipItemType
 import app.transport.ClientTransport
 import app.transport.SettingParam
 import checks.Checks
-import app.verticals.WeightHolder as VerticalSelectionState
+import app.verticals.VerticalSelectionState
 import app.workids.WorkGenerationalId
 import app.workruns.StartStopTokensImpl
 import app.worktokens.StartStopToken
