@@ -57,7 +57,7 @@ import app.payment.profile.PersonalInfoView
 import u90.RequestQueue
 import resources.AppResources
 import app.sync.ResultEmitter
-import app.payment.ui2.TimerTask as ScheduleController
+import schedule.ScheduleController
 import schedule.ScheduleView
 import app.base.BaseScreen
 import options.SelectionState
