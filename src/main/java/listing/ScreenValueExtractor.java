@@ -54,13 +54,13 @@ public final class ScreenValueExtractor implements Function {
             case 0:
                 // The contract is cast to the concrete activity. The activity's field is read
                 // through getValue and cast to the type the caller expects.
-                return (TextBinding) ((ia0.m) ((TransactionsActivity) ((ScreenViewContract) obj)).textBinding).getValue();
+                return (TextBinding) ((kotlin.Lazy) ((TransactionsActivity) ((ScreenViewContract) obj)).textBinding).getValue();
             case 1:
-                return (ViewRecyclerList) ((ia0.m) ((TransactionsActivity) ((ScreenViewContract) obj)).viewRecyclerList).getValue();
+                return (ViewRecyclerList) ((kotlin.Lazy) ((TransactionsActivity) ((ScreenViewContract) obj)).viewRecyclerList).getValue();
             case 2:
-                return (ActivityRecyclerList) ((ia0.m) ((TransactionsActivity) ((ScreenViewContract) obj)).activityRecyclerList).getValue();
+                return (ActivityRecyclerList) ((kotlin.Lazy) ((TransactionsActivity) ((ScreenViewContract) obj)).activityRecyclerList).getValue();
             case 3:
-                return (Slidable) ((ia0.m) ((TransactionsActivity) ((ScreenViewContract) obj)).slidable).getValue();
+                return (Slidable) ((kotlin.Lazy) ((TransactionsActivity) ((ScreenViewContract) obj)).slidable).getValue();
             case 4:
                 // Indexes 4 and 5 read list items directly: the activity type of an icon row and
                 // the account key of a transaction row.
@@ -68,15 +68,15 @@ public final class ScreenValueExtractor implements Function {
             case 5:
                 return ((TransactionItem) obj).transaction;
             case 6:
-                return (TextFieldBinding2) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).firstTextField).getValue();
+                return (TextFieldBinding2) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).firstTextField).getValue();
             case 7:
-                return (TextFieldBinding2) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).secondTextField).getValue();
+                return (TextFieldBinding2) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).secondTextField).getValue();
             case 8:
-                return (ActionButtonHolder) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).actionBinding).getValue();
+                return (ActionButtonHolder) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).actionBinding).getValue();
             case 9:
-                return (ImageWidget) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).imageWidget).getValue();
+                return (ImageWidget) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).imageWidget).getValue();
             case 10:
-                return (ViewRecyclerList) ((ia0.m) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).viewRecyclerList).getValue();
+                return (ViewRecyclerList) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).viewRecyclerList).getValue();
             case 11:
                 // Index 11 expects a byte array, which it passes to g90.a_2.j together with 2.
                 return g90.a_2.j(2, (byte[]) obj);
@@ -84,43 +84,43 @@ public final class ScreenValueExtractor implements Function {
                 // Index 12 accepts any BaseActivity, not one specific screen.
                 return ((BaseActivity) ((TimelineListener) obj)).getPendingFinishAction();
             case 13:
-                return (SelectItem) ((ia0.m) ((ExpirationDateActivity) ((TimelineListener) obj)).monthValues).getValue();
+                return (SelectItem) ((kotlin.Lazy) ((ExpirationDateActivity) ((TimelineListener) obj)).monthValues).getValue();
             case 14:
-                return (TextField2) ((ia0.m) ((ExpirationDateActivity) ((TimelineListener) obj)).dayValues).getValue();
+                return (TextField2) ((kotlin.Lazy) ((ExpirationDateActivity) ((TimelineListener) obj)).dayValues).getValue();
             case 15:
-                return (DatePickerHolder) ((ia0.m) ((ExpirationDateActivity) ((TimelineListener) obj)).dateFormatter).getValue();
+                return (DatePickerHolder) ((kotlin.Lazy) ((ExpirationDateActivity) ((TimelineListener) obj)).dateFormatter).getValue();
             case 16:
-                return (TextField2) ((ia0.m) ((ExpirationDateActivity) ((TimelineListener) obj)).yearValues).getValue();
+                return (TextField2) ((kotlin.Lazy) ((ExpirationDateActivity) ((TimelineListener) obj)).yearValues).getValue();
             case 17:
-                return (LabelItem) ((ia0.m) ((ExpirationDateActivity) ((TimelineListener) obj)).extraValues).getValue();
+                return (LabelItem) ((kotlin.Lazy) ((ExpirationDateActivity) ((TimelineListener) obj)).extraValues).getValue();
             case 18:
-                return (TextField2) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).primaryTextField).getValue();
+                return (TextField2) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).primaryTextField).getValue();
             case 19:
-                return (LabelItem) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).secondaryLabel).getValue();
+                return (LabelItem) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).secondaryLabel).getValue();
             case 20:
                 // Index 20 returns its input unchanged and only checks that it is an
                 // OrderController.
                 return (OrderController) obj;
             case 21:
-                return (ImageItem) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).imageItem).getValue();
+                return (ImageItem) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).imageItem).getValue();
             case 22:
-                return (FilteredTextState) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).secondaryTextState).getValue();
+                return (FilteredTextState) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).secondaryTextState).getValue();
             case 23:
-                return (FilteredTextState) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).tertiaryTextState).getValue();
+                return (FilteredTextState) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).tertiaryTextState).getValue();
             case 24:
-                return (LabelItem) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).primaryLabel).getValue();
+                return (LabelItem) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).primaryLabel).getValue();
             case 25:
-                return (TextField2) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).secondaryTextField).getValue();
+                return (TextField2) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).secondaryTextField).getValue();
             case 26:
-                return (TextField2) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).tertiaryTextField).getValue();
+                return (TextField2) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).tertiaryTextField).getValue();
             case 27:
-                return (ChoiceItem) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).choiceItem).getValue();
+                return (ChoiceItem) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).choiceItem).getValue();
             case 28:
-                return (FilteredTextState) ((ia0.m) ((UserInfoActivity) ((OrderController) obj)).primaryTextState).getValue();
+                return (FilteredTextState) ((kotlin.Lazy) ((UserInfoActivity) ((OrderController) obj)).primaryTextState).getValue();
             default:
                 // Every index above 28, and any negative index, lands here and expects a
                 // CustomerFaresActivity.
-                return (ImageWidget) ((ia0.m) ((CustomerFaresActivity) ((FaresView) obj)).imageWidget).getValue();
+                return (ImageWidget) ((kotlin.Lazy) ((CustomerFaresActivity) ((FaresView) obj)).imageWidget).getValue();
         }
     }
 }

@@ -503,11 +503,11 @@ class DispatchTask : h90.j_2<Any?, Any?>, s_2, kc.b_2, h90.k_2<Any?>, pl.c_2, y4
 
         val state = value as app.trip2.BalanceState
         val balanceView = view as app.trip2.BalanceView as BalanceViewImpl
-        ((balanceView.amountLabel as ia0.m<*>).getValue() as ValueLabel).setValue(
+        ((balanceView.amountLabel as Lazy<*>).getValue() as ValueLabel).setValue(
             if (state.amount != 0.0) presenter.formatters.money().format(state.amount) else texts.emptyBalance()
         )
 
-        ((balanceView.indicator as ia0.m<*>).getValue() as VisibilityView).setVisible(state.indicatorVisible)
+        ((balanceView.indicator as Lazy<*>).getValue() as VisibilityView).setVisible(state.indicatorVisible)
     }
 
     override fun e(view: View) {

@@ -10,7 +10,7 @@ import com.lanviren.taxi.customer.view.CustomerPreorderCreatedActivity;
 
 import app.messages.WalletTripAvailabilityResult;
 
-import ia0.m;
+import kotlin.Lazy;
 
 import app.data.DefaultEntries;
 import app.data.TaggedValue;
@@ -75,25 +75,25 @@ public final class ValueExtractors implements Function {
             case 4:
                 // Kinds 4 to 13 read getValue() of one field and cast the result. The screen must
                 // be a CustomerPreorderCreatedActivity, or the cast fails.
-                return (TextWidget) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).firstTextWidget).getValue();
+                return (TextWidget) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).firstTextWidget).getValue();
             case 5:
-                return (TextWidget) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).secondTextWidget).getValue();
+                return (TextWidget) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).secondTextWidget).getValue();
             case 6:
-                return (TextBinding) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).firstTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).firstTextBinding).getValue();
             case 7:
-                return (TextBinding) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).secondTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).secondTextBinding).getValue();
             case 8:
-                return (TextBinding) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).thirdTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).thirdTextBinding).getValue();
             case 9:
-                return (TextBinding) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).fourthTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).fourthTextBinding).getValue();
             case 10:
-                return (TextBinding) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).fifthTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).fifthTextBinding).getValue();
             case 11:
-                return (WidgetHolder) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).widgetHolder).getValue();
+                return (WidgetHolder) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).widgetHolder).getValue();
             case 12:
-                return (TextBinding) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).sixthTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).sixthTextBinding).getValue();
             case 13:
-                return (TextBinding) ((m) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).seventhTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerPreorderCreatedActivity) ((TicketScreen) obj)).seventhTextBinding).getValue();
             case 14:
                 return ((Map.Entry) obj).toString();
             case 15:
@@ -131,13 +131,13 @@ public final class ValueExtractors implements Function {
             case 22:
                 // Kinds 22 to 25 require a NotificationsActivity, read getValue() of one field and
                 // cast it.
-                return (TextBinding) ((m) ((NotificationsActivity) ((ListenerHost) obj)).notificationsViewModel).getValue();
+                return (TextBinding) ((Lazy) ((NotificationsActivity) ((ListenerHost) obj)).notificationsViewModel).getValue();
             case 23:
-                return (ViewRecyclerList) ((m) ((NotificationsActivity) ((ListenerHost) obj)).pushPermissionHelper).getValue();
+                return (ViewRecyclerList) ((Lazy) ((NotificationsActivity) ((ListenerHost) obj)).pushPermissionHelper).getValue();
             case 24:
-                return (ImageWidget) ((m) ((NotificationsActivity) ((ListenerHost) obj)).listAdapter).getValue();
+                return (ImageWidget) ((Lazy) ((NotificationsActivity) ((ListenerHost) obj)).listAdapter).getValue();
             case 25:
-                return (TextBinding) ((m) ((NotificationsActivity) ((ListenerHost) obj)).refreshState).getValue();
+                return (TextBinding) ((Lazy) ((NotificationsActivity) ((ListenerHost) obj)).refreshState).getValue();
             case 26:
                 return new ProviderItem((QueueEntry) obj);
             case 27:

@@ -258,13 +258,13 @@ class CallbackDispatcher(
                 val presenter = target as j10.f_2
                 val entry = item as j10.e_2
                 val row = view as r2_2
-                val icon = (row.v as ia0.m).value as a0_2
+                val icon = (row.v as Lazy<*>).value as a0_2
                 h5.c_2.p(presenter.X, entry.b, icon)
                 val subtitleHolder = row.w
-                val subtitle: l0_2 = (subtitleHolder as ia0.m).value as q2_2
+                val subtitle: l0_2 = (subtitleHolder as Lazy<*>).value as q2_2
                 subtitle.b(entry.c)
-                ((subtitleHolder as ia0.m).value as q2_2).f(entry.e)
-                val details: l0_2 = (row.x as ia0.m).value as p2_2
+                ((subtitleHolder as Lazy<*>).value as q2_2).f(entry.e)
+                val details: l0_2 = (row.x as Lazy<*>).value as p2_2
                 details.b(entry.d)
             }
 
@@ -305,8 +305,8 @@ class CallbackDispatcher(
                 // entry.a.
                 val text = if (entry.a.a.toLong() != 0L) presenter.c.h2().a(entry.a) else presenter.i().S()
                 val row = (view as k10.c_2) as w10.e_2
-                ((row.u as ia0.m).value as l0_2).setValue(text)
-                ((row.v as ia0.m).value as w10.d_2).setVisible(entry.b)
+                ((row.u as Lazy<*>).value as l0_2).setValue(text)
+                ((row.v as Lazy<*>).value as w10.d_2).setVisible(entry.b)
             }
 
             25 -> {

@@ -135,7 +135,7 @@ public final class CustomerTripExtractor implements Function {
             case 6:
                 return ((CustomerTripActivity) ((ActivityEvent) obj)).getTripViews().title;
             case 7:
-                return (WidgetHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).widgetHolder).getValue();
+                return (WidgetHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).widgetHolder).getValue();
             case 8:
                 return ((CustomerTripActivity) ((ActivityEvent) obj)).getTripViews().subtitle;
             case 9:
@@ -151,40 +151,40 @@ public final class CustomerTripExtractor implements Function {
             case 14:
                 // Cases 14, 15, 17, 18 and 20 all read the same tips holder, and all but 14 pick
                 // one widget from it.
-                return (TripTipsViewHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue();
+                return (TripTipsViewHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue();
             case 15:
-                return ((TripTipsViewHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipTitle;
+                return ((TripTipsViewHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipTitle;
             case 16:
                 return ((CustomerTripActivity) ((ActivityEvent) obj)).getTripControls().primaryButton;
             case 17:
-                return ((TripTipsViewHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipSubtitle;
+                return ((TripTipsViewHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipSubtitle;
             case 18:
-                return ((TripTipsViewHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipChangeButton;
+                return ((TripTipsViewHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipChangeButton;
             case 19:
-                return (SosButtonView) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).sosButton).getValue();
+                return (SosButtonView) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).sosButton).getValue();
             case 20:
-                return ((TripTipsViewHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipChips;
+                return ((TripTipsViewHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).tripTips).getValue()).tipChips;
             case 21:
-                return (TripInfoAddCardHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).addCardHolder).getValue();
+                return (TripInfoAddCardHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).addCardHolder).getValue();
             case 22:
-                return ((TripInfoAddCardHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).addCardHolder).getValue()).addCardButton;
+                return ((TripInfoAddCardHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).addCardHolder).getValue()).addCardButton;
             case 23:
-                return (TripInfoDestinationHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).destinationHolder).getValue();
+                return (TripInfoDestinationHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).destinationHolder).getValue();
             case 24:
-                return ((TripInfoDestinationHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).destinationHolder).getValue()).destinationTitle;
+                return ((TripInfoDestinationHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).destinationHolder).getValue()).destinationTitle;
             case 25:
-                return ((TripInfoDestinationHolder) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).destinationHolder).getValue()).destinationSubtitle;
+                return ((TripInfoDestinationHolder) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).destinationHolder).getValue()).destinationSubtitle;
             case 26:
                 // The options list is read through getTripScreen(), not from the activity fields
                 // the other cases use.
-                return (ViewRecyclerList) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).getTripScreen().optionsList).getValue();
+                return (ViewRecyclerList) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).getTripScreen().optionsList).getValue();
             case 27:
                 return ((CustomerTripActivity) ((ActivityEvent) obj)).getTripControls().secondaryButton;
             case 28:
-                return (BlankContainerItem) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).blankContainer).getValue();
+                return (BlankContainerItem) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).blankContainer).getValue();
             // Every selector above 28, and any negative one, lands here.
             default:
-                return (TextWidget) ((ia0.m) ((CustomerTripActivity) ((ActivityEvent) obj)).textWidget).getValue();
+                return (TextWidget) ((kotlin.Lazy) ((CustomerTripActivity) ((ActivityEvent) obj)).textWidget).getValue();
         }
     }
 }

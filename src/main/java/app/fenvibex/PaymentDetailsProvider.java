@@ -3,7 +3,7 @@ package app.fenvibex;
 import com.lanviren.taxi.android.presentation.view.fenvibex.PaymentAccountDetailsActivity;
 import com.taxif.passenger.R;
 
-import ia0.m;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,9 +32,9 @@ public final class PaymentDetailsProvider
             case 1: return new AccountViews(form);
             // Cases 2 to 4 read parts of the AccountViews held in form.accountViews. Type 2 gives
             // third, 3 gives first and 4 gives second.
-            case 2: return ((AccountViews) ((m) form.accountViews).getValue()).third;
-            case 3: return ((AccountViews) ((m) form.accountViews).getValue()).first;
-            case 4: return ((AccountViews) ((m) form.accountViews).getValue()).second;
+            case 2: return ((AccountViews) ((Lazy) form.accountViews).getValue()).third;
+            case 3: return ((AccountViews) ((Lazy) form.accountViews).getValue()).first;
+            case 4: return ((AccountViews) ((Lazy) form.accountViews).getValue()).second;
             case 5: return new TextFieldBinding2(form, R.id.payment_account_details_name);
             case 6: return new TextFieldBinding2(form, R.id.payment_account_details_surname);
             case 7: return new TextFieldBinding2(form, R.id.payment_account_details_email);

@@ -45,7 +45,7 @@ public final class ActivityFieldMapper implements Function {
             case 0:
                 // obj must actually be a CustomerOrderSummaryActivity; the cast through
                 // CustomerScreen alone is not enough.
-                return ((ia0.m) ((CustomerOrderSummaryActivity) (CustomerScreen) obj).buttonsHolder).getValue();
+                return ((kotlin.Lazy) ((CustomerOrderSummaryActivity) (CustomerScreen) obj).buttonsHolder).getValue();
             case 1:
                 // Cases 1 and 2 do the same read.
                 return ((ItemPosition) obj).position;
@@ -61,17 +61,17 @@ public final class ActivityFieldMapper implements Function {
             case 6:
                 return ((BaseActivity) (PickupTimeScreen) obj).getPendingFinishAction();
             case 7:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).selectItem).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).selectItem).getValue();
             case 8:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).secondaryLabel).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).secondaryLabel).getValue();
             case 9:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).primaryLabel).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).primaryLabel).getValue();
             case 10:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).dateTimePicker).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).dateTimePicker).getValue();
             case 11:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).titleInput).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).titleInput).getValue();
             case 12:
-                return ((ia0.m) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).commentInput).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).commentInput).getValue();
             case 13:
                 return ((BaseActivity) ((ScreenView) obj)).contentView;
             case 14:
@@ -81,21 +81,21 @@ public final class ActivityFieldMapper implements Function {
             case 16:
                 return ((LazyHostActivity) ((SessionListener) obj)).getHeaderModel();
             case 17:
-                return ((ia0.m) ((LazyHostActivity) ((SessionListener) obj)).selectItem).getValue();
+                return ((kotlin.Lazy) ((LazyHostActivity) ((SessionListener) obj)).selectItem).getValue();
             case 18:
-                return ((ia0.m) ((LazyHostActivity) ((SessionListener) obj)).textField).getValue();
+                return ((kotlin.Lazy) ((LazyHostActivity) ((SessionListener) obj)).textField).getValue();
             case 19:
-                return ((ia0.m) ((LazyHostActivity) ((SessionListener) obj)).labelItem).getValue();
+                return ((kotlin.Lazy) ((LazyHostActivity) ((SessionListener) obj)).labelItem).getValue();
             case 20:
-                return ((ia0.m) ((LazyHostActivity) ((SessionListener) obj)).statusView).getValue();
+                return ((kotlin.Lazy) ((LazyHostActivity) ((SessionListener) obj)).statusView).getValue();
             case 21:
-                return ((ia0.m) ((LazyTopUpBaseActivity) ((StatusListener) obj)).leftButton).getValue();
+                return ((kotlin.Lazy) ((LazyTopUpBaseActivity) ((StatusListener) obj)).leftButton).getValue();
             case 22:
-                return ((ia0.m) ((LazyTopUpBaseActivity) ((StatusListener) obj)).textWidget).getValue();
+                return ((kotlin.Lazy) ((LazyTopUpBaseActivity) ((StatusListener) obj)).textWidget).getValue();
             case 23:
-                return ((ia0.m) ((LazyTopUpBaseActivity) ((StatusListener) obj)).pairView).getValue();
+                return ((kotlin.Lazy) ((LazyTopUpBaseActivity) ((StatusListener) obj)).pairView).getValue();
             case 24:
-                return ((ia0.m) ((LazyTopUpBaseActivity) ((StatusListener) obj)).statusView).getValue();
+                return ((kotlin.Lazy) ((LazyTopUpBaseActivity) ((StatusListener) obj)).statusView).getValue();
             case 25:
                 SelectionResult result = (SelectionResult) obj;
                 ArrayList values = result.values;
@@ -103,14 +103,14 @@ public final class ActivityFieldMapper implements Function {
                 // throws IndexOutOfBoundsException.
                 return values != null ? values.get(0) : result.value;
             case 26:
-                return ((ia0.m) ((PersonalInfoActivity) ((PersonalInfoView) obj)).labelItem).getValue();
+                return ((kotlin.Lazy) ((PersonalInfoActivity) ((PersonalInfoView) obj)).labelItem).getValue();
             case 27:
-                return ((ia0.m) ((PersonalInfoActivity) ((PersonalInfoView) obj)).firstNameField).getValue();
+                return ((kotlin.Lazy) ((PersonalInfoActivity) ((PersonalInfoView) obj)).firstNameField).getValue();
             case 28:
-                return ((ia0.m) ((PersonalInfoActivity) ((PersonalInfoView) obj)).photoItem).getValue();
+                return ((kotlin.Lazy) ((PersonalInfoActivity) ((PersonalInfoView) obj)).photoItem).getValue();
             // Reached for id 29 and for any other unlisted id, including negatives.
             default:
-                return ((ia0.m) ((PersonalInfoActivity) ((PersonalInfoView) obj)).lastNameField).getValue();
+                return ((kotlin.Lazy) ((PersonalInfoActivity) ((PersonalInfoView) obj)).lastNameField).getValue();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.places.NearbyPlaceItem;
 import app.places.SavedPlace;
 import app.places.SavedPlaceItem;
 
-import ia0.m;
+import kotlin.Lazy;
 
 import app.trip2.TripWrapper;
 
@@ -39,61 +39,61 @@ public final class ActivityFieldExtractor implements Function {
             default: {
                 // Every kind above 28 or below 0 also lands here, so an unlisted kind reads the
                 // cost expander of a CustomerTripInfoActivity.
-                return ((m) ((CustomerTripInfoActivity) obj).costExpander).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).costExpander).getValue();
             }
             case 28: {
-                return ((m) ((CustomerTripInfoActivity) obj).costCell).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).costCell).getValue();
             }
             case 27: {
-                return ((m) ((CustomerTripInfoActivity) obj).statusText).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).statusText).getValue();
             }
             case 26: {
-                return ((m) ((CustomerTripInfoActivity) obj).hintText).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).hintText).getValue();
             }
             case 25: {
-                return ((m) ((CustomerTripInfoActivity) obj).noteText).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).noteText).getValue();
             }
             case 24: {
-                return ((m) ((CustomerTripInfoActivity) obj).summaryWidget).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).summaryWidget).getValue();
             }
             case 23: {
-                return ((m) ((CustomerTripInfoActivity) obj).detailsText).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).detailsText).getValue();
             }
             case 22: {
-                return ((m) ((CustomerTripInfoActivity) obj).subtitleText).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).subtitleText).getValue();
             }
             case 21: {
-                return ((m) ((CustomerTripInfoActivity) obj).infoWidget).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).infoWidget).getValue();
             }
             case 20: {
-                return ((m) ((CustomerTripInfoActivity) obj).titleText).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).titleText).getValue();
             }
             case 19: {
-                return ((m) ((SignInStatusActivity) obj).stateLabel).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).stateLabel).getValue();
             }
             case 18: {
-                return ((m) ((SignInStatusActivity) obj).countryLabel).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).countryLabel).getValue();
             }
             case 17: {
-                return ((m) ((SignInStatusActivity) obj).countryField).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).countryField).getValue();
             }
             case 16: {
-                return ((m) ((SignInStatusActivity) obj).notificationToggle).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).notificationToggle).getValue();
             }
             case 15: {
-                return ((m) ((SignInStatusActivity) obj).phoneField).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).phoneField).getValue();
             }
             case 14: {
-                return ((m) ((SignInStatusActivity) obj).statusBinder).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).statusBinder).getValue();
             }
             case 13: {
-                return ((m) ((SignInStatusActivity) obj).detailsField).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).detailsField).getValue();
             }
             case 12: {
-                return ((m) ((SignInStatusActivity) obj).messageField).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).messageField).getValue();
             }
             case 11: {
-                return ((m) ((SignInStatusActivity) obj).titleField).getValue();
+                return ((Lazy) ((SignInStatusActivity) obj).titleField).getValue();
             }
             case 10: {
                 return ((BaseActivity) obj).getPendingFinishAction();
@@ -102,22 +102,22 @@ public final class ActivityFieldExtractor implements Function {
                 return ((TripWrapper) obj).value;
             }
             case 8: {
-                return ((m) ((CustomerBonusForDriverActivity) obj).recyclerList).getValue();
+                return ((Lazy) ((CustomerBonusForDriverActivity) obj).recyclerList).getValue();
             }
             case 7: {
-                return ((m) ((CustomerBonusForDriverActivity) obj).detailsButton).getValue();
+                return ((Lazy) ((CustomerBonusForDriverActivity) obj).detailsButton).getValue();
             }
             case 6: {
-                return ((m) ((CustomerBonusForDriverActivity) obj).descriptionText).getValue();
+                return ((Lazy) ((CustomerBonusForDriverActivity) obj).descriptionText).getValue();
             }
             case 5: {
-                return ((m) ((CustomerBonusForDriverActivity) obj).subtitleText).getValue();
+                return ((Lazy) ((CustomerBonusForDriverActivity) obj).subtitleText).getValue();
             }
             case 4: {
-                return ((m) ((CustomerBonusForDriverActivity) obj).titleText).getValue();
+                return ((Lazy) ((CustomerBonusForDriverActivity) obj).titleText).getValue();
             }
             case 3: {
-                return ((m) ((CustomerBonusForDriverActivity) obj).headerWidget).getValue();
+                return ((Lazy) ((CustomerBonusForDriverActivity) obj).headerWidget).getValue();
             }
             case 2: {
                 return ((BaseActivity) obj).getPendingFinishAction();

@@ -54,9 +54,9 @@ public final class ActivityContentLambda implements Function2
                 // The second argument is false only when the low two bits of intValue are 0b10,
                 // e.g. 6; 7 gives true.
                 if (composer.N(intValue & 0b1, (intValue & 0b11) != 0b10)) {
-                    final SelectItem selectItem = (SelectItem) ((ia0.m) activity.selectItemState).getValue();
-                    final TextField2 primaryText = (TextField2) ((ia0.m) activity.primaryTextState).getValue();
-                    final TextField2 secondaryText = (TextField2) ((ia0.m) activity.secondaryTextState).getValue();
+                    final SelectItem selectItem = (SelectItem) ((kotlin.Lazy) activity.selectItemState).getValue();
+                    final TextField2 primaryText = (TextField2) ((kotlin.Lazy) activity.primaryTextState).getValue();
+                    final TextField2 secondaryText = (TextField2) ((kotlin.Lazy) activity.secondaryTextState).getValue();
                     final boolean changed = composer.h(activity);
                     Object callback = composer.K();
                     // The callback is rebuilt only when h returns true or K returns the same
@@ -66,7 +66,7 @@ public final class ActivityContentLambda implements Function2
                         composer.f0(callback);
                     }
                     com.bumptech.glide.d_2.b(selectItem, primaryText, secondaryText, null, (Function1) callback,
-                            (LabelItem) ((ia0.m) activity.labelState).getValue(), null, this.enabled, composer, 3072, 64);
+                            (LabelItem) ((kotlin.Lazy) activity.labelState).getValue(), null, this.enabled, composer, 3072, 64);
                 } else {
                     composer.Q();
                 }
@@ -87,10 +87,10 @@ public final class ActivityContentLambda implements Function2
                 final int intValue = (Integer) o2;
                 final int flag = CustomerPickupTimeActivity.FLAG_NONE;
                 if (composer.N(intValue & 0b1, (intValue & 0b11) != 0b10)) {
-                    final SelectItem selectItem = (SelectItem) ((ia0.m) activity.selectItemState).getValue();
-                    final TextField2 primaryText = (TextField2) ((ia0.m) activity.primaryTextState).getValue();
-                    final TextField2 secondaryText = (TextField2) ((ia0.m) activity.secondaryTextState).getValue();
-                    final TextField2 tertiaryText = (TextField2) ((ia0.m) activity.tertiaryTextState).getValue();
+                    final SelectItem selectItem = (SelectItem) ((kotlin.Lazy) activity.selectItemState).getValue();
+                    final TextField2 primaryText = (TextField2) ((kotlin.Lazy) activity.primaryTextState).getValue();
+                    final TextField2 secondaryText = (TextField2) ((kotlin.Lazy) activity.secondaryTextState).getValue();
+                    final TextField2 tertiaryText = (TextField2) ((kotlin.Lazy) activity.tertiaryTextState).getValue();
                     final boolean changed = composer.h(activity);
                     Object callback = composer.K();
                     if (changed || callback == empty) {
@@ -100,8 +100,8 @@ public final class ActivityContentLambda implements Function2
                     // Passes the tertiary text and the second label, where case 0 passes null in
                     // those positions.
                     com.bumptech.glide.d_2.b(selectItem, primaryText, secondaryText, tertiaryText, (Function1) callback,
-                            (LabelItem) ((ia0.m) activity.primaryLabelState).getValue(),
-                            (LabelItem) ((ia0.m) activity.secondaryLabelState).getValue(), this.enabled,
+                            (LabelItem) ((kotlin.Lazy) activity.primaryLabelState).getValue(),
+                            (LabelItem) ((kotlin.Lazy) activity.secondaryLabelState).getValue(), this.enabled,
                             composer, 0, 0);
                 } else {
                     composer.Q();

@@ -75,7 +75,7 @@ public final class AuthScreenContent implements Function2 {
                 final int flag = AuthActivity.DEFAULT_FLAG;
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     // A non-ToggleField value in toggleState throws ClassCastException here.
-                    j5_2.a((ToggleField) ((ia0.m) activity.toggleState).getValue(), null, composer, 0);
+                    j5_2.a((ToggleField) ((kotlin.Lazy) activity.toggleState).getValue(), null, composer, 0);
                 } else {
                     composer.Q();
                 }
@@ -87,7 +87,7 @@ public final class AuthScreenContent implements Function2 {
                 final int flag = AuthActivity.DEFAULT_FLAG;
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     // A non-LabelItem value in authenticator throws ClassCastException here.
-                    n4_2.b((LabelItem) ((ia0.m) activity.authenticator).getValue(),
+                    n4_2.b((LabelItem) ((kotlin.Lazy) activity.authenticator).getValue(),
                             androidx.compose.foundation.layout.c_2.b(w2.m.b, 1.0f), false, false, 0.0f, 0.0f, 0.0f,
                             0.0f, 0.0f, null, composer, 48, 8188);
                 } else {
@@ -100,11 +100,11 @@ public final class AuthScreenContent implements Function2 {
                 final int intValue = (Integer) o2;
                 final int flag = AuthActivity.DEFAULT_FLAG;
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final ChoiceItem choiceItem = (ChoiceItem) ((ia0.m) activity.choiceState).getValue();
-                    final TextField2 textField2 = (TextField2) ((ia0.m) activity.phoneNumberValidator).getValue();
-                    final TextField2 textField3 = (TextField2) ((ia0.m) activity.termsPolicy).getValue();
-                    final FilteredTextState filteredTextState = (FilteredTextState) ((ia0.m) activity.sessionManager).getValue();
-                    final LabelItem labelItem = (LabelItem) ((ia0.m) activity.countryCodeList).getValue();
+                    final ChoiceItem choiceItem = (ChoiceItem) ((kotlin.Lazy) activity.choiceState).getValue();
+                    final TextField2 textField2 = (TextField2) ((kotlin.Lazy) activity.phoneNumberValidator).getValue();
+                    final TextField2 textField3 = (TextField2) ((kotlin.Lazy) activity.termsPolicy).getValue();
+                    final FilteredTextState filteredTextState = (FilteredTextState) ((kotlin.Lazy) activity.sessionManager).getValue();
+                    final LabelItem labelItem = (LabelItem) ((kotlin.Lazy) activity.countryCodeList).getValue();
                     // The callback is rebuilt and stored through f0 only when h returns true or K
                     // returns k2.m.a. Otherwise the stored instance is reused across calls.
                     final boolean changed = composer.h(activity);

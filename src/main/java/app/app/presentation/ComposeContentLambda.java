@@ -46,12 +46,12 @@ public final class ComposeContentLambda implements Function2 {
                     final DocumentTextHolder documentState = this.state;
                     // State values are read on each call, so the screen reflects the holder's
                     // current values.
-                    final TextField2 textField2 = (TextField2) ((ia0.m) documentState.textState).getValue();
-                    final FilteredTextState filteredTextState = (FilteredTextState) ((ia0.m) documentState.viewModel).getValue();
-                    final TextField2 secondTextField = (TextField2) ((ia0.m) documentState.secondaryTextState).getValue();
+                    final TextField2 textField2 = (TextField2) ((kotlin.Lazy) documentState.textState).getValue();
+                    final FilteredTextState filteredTextState = (FilteredTextState) ((kotlin.Lazy) documentState.viewModel).getValue();
+                    final TextField2 secondTextField = (TextField2) ((kotlin.Lazy) documentState.secondaryTextState).getValue();
                     DocumentScreen.Content(null, documentState.headerState(), documentState.subtitleState(), textField2,
                             filteredTextState, secondTextField, null, documentState.footerState(), documentState.actionState(),
-                            (ChoiceItem) ((ia0.m) documentState.choiceState).getValue(), composer, 0, 65);
+                            (ChoiceItem) ((kotlin.Lazy) documentState.choiceState).getValue(), composer, 0, 65);
                 } else {
                     composer.Q();
                 }

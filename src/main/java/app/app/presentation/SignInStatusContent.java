@@ -48,16 +48,16 @@ public final class SignInStatusContent implements Function2 {
                 final int intValue = (Integer) o2;
                 final int flag = SignInStatusActivity.DEFAULT_FLAG;
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    // All nine states are read on each call. modeState is read without the ia0.m
+                    // All nine states are read on each call. modeState is read without the Lazy
                     // cast and must hold an AppMode; SignInStatusBinder writes it.
-                    SignInStatusScreen.Content((TextField2) ((ia0.m) activity.titleTextState).getValue(),
-                            (TextField2) ((ia0.m) activity.subtitleTextState).getValue(),
-                            (TextField2) ((ia0.m) activity.messageTextState).getValue(),
-                            (TextField2) ((ia0.m) activity.hintTextState).getValue(),
-                            (ToggleField) ((ia0.m) activity.toggleState).getValue(),
-                            (LabelItem) ((ia0.m) activity.primaryLabelState).getValue(),
-                            (LabelItem) ((ia0.m) activity.secondaryLabelState).getValue(),
-                            (TextField2) ((ia0.m) activity.footerTextState).getValue(),
+                    SignInStatusScreen.Content((TextField2) ((kotlin.Lazy) activity.titleTextState).getValue(),
+                            (TextField2) ((kotlin.Lazy) activity.subtitleTextState).getValue(),
+                            (TextField2) ((kotlin.Lazy) activity.messageTextState).getValue(),
+                            (TextField2) ((kotlin.Lazy) activity.hintTextState).getValue(),
+                            (ToggleField) ((kotlin.Lazy) activity.toggleState).getValue(),
+                            (LabelItem) ((kotlin.Lazy) activity.primaryLabelState).getValue(),
+                            (LabelItem) ((kotlin.Lazy) activity.secondaryLabelState).getValue(),
+                            (TextField2) ((kotlin.Lazy) activity.footerTextState).getValue(),
                             (AppMode) activity.modeState.getValue(), composer, 0);
                 } else {
                     composer.Q();

@@ -48,7 +48,7 @@ public final class ViewImageContent implements Function2 {
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     // imageState is read on each call, so the badge shows its current value; a
                     // non-SelectItem value throws ClassCastException.
-                    final SelectItem selectItem = (SelectItem) ((ia0.m) activity.imageState).getValue();
+                    final SelectItem selectItem = (SelectItem) ((kotlin.Lazy) activity.imageState).getValue();
                     final float spacing = Dimens.spacing;
                     ShadowCards.StatefulBadge(selectItem, null, new t4.f_2(spacing), true, composer, 3072, 2);
                 } else {

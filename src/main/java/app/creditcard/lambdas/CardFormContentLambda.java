@@ -271,7 +271,7 @@ public final class CardFormContentLambda implements Function2 {
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
                         // The button label comes from activity.primaryButton on every render. Any
                         // change in that state shows up here.
-                        n4_2.b((LabelItem) ((ia0.m) activity.primaryButton).getValue(), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
+                        n4_2.b((LabelItem) ((kotlin.Lazy) activity.primaryButton).getValue(), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
                                 false, false, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, composer, 48, 8188);
                     } else {
                         composer.Q();
@@ -285,7 +285,7 @@ public final class CardFormContentLambda implements Function2 {
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
                         // Only the card number field also gets a selection state from
                         // cardNumberSelection. The other text fields pass null there.
-                        ComposeComponents.TextInputField((ListItem) ((ia0.m) activity.cardNumber).getValue(), null, (SelectItem) ((ia0.m) activity.cardNumberSelection).getValue(), false, false,
+                        ComposeComponents.TextInputField((ListItem) ((kotlin.Lazy) activity.cardNumber).getValue(), null, (SelectItem) ((kotlin.Lazy) activity.cardNumberSelection).getValue(), false, false,
                                 true, composer, 221184, 10);
                     } else {
                         composer.Q();
@@ -299,11 +299,11 @@ public final class CardFormContentLambda implements Function2 {
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
                         // All five values are read fresh on each render. The message field is the
                         // same pickerMessageField that case 24 uses.
-                        ChoiceItem value = (ChoiceItem) ((ia0.m) activity.secondaryPickerChoice).getValue();
-                        TextField2 value1 = (TextField2) ((ia0.m) activity.secondaryPickerField).getValue();
-                        TextField2 value2 = (TextField2) ((ia0.m) activity.pickerMessageField).getValue();
-                        FilteredTextState value3 = (FilteredTextState) ((ia0.m) activity.secondaryPickerSearch).getValue();
-                        LabelItem value4 = (LabelItem) ((ia0.m) activity.secondaryPickerButton).getValue();
+                        ChoiceItem value = (ChoiceItem) ((kotlin.Lazy) activity.secondaryPickerChoice).getValue();
+                        TextField2 value1 = (TextField2) ((kotlin.Lazy) activity.secondaryPickerField).getValue();
+                        TextField2 value2 = (TextField2) ((kotlin.Lazy) activity.pickerMessageField).getValue();
+                        FilteredTextState value3 = (FilteredTextState) ((kotlin.Lazy) activity.secondaryPickerSearch).getValue();
+                        LabelItem value4 = (LabelItem) ((kotlin.Lazy) activity.secondaryPickerButton).getValue();
                         // Reuse the remembered callback unless the activity changed.
                         boolean activityChanged = composer.h(activity);
                         Object callback = composer.K();
@@ -329,7 +329,7 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        ComposeComponents.TextInputField((FilteredTextState) ((ia0.m) activity.city).getValue(), null, null, false, false, false, composer, 0, 62);
+                        ComposeComponents.TextInputField((FilteredTextState) ((kotlin.Lazy) activity.city).getValue(), null, null, false, false, false, composer, 0, 62);
                     } else {
                         composer.Q();
                     }
@@ -340,7 +340,7 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        TextField2 value = (TextField2) ((ia0.m) activity.billingAddress).getValue();
+                        TextField2 value = (TextField2) ((kotlin.Lazy) activity.billingAddress).getValue();
                         TextStyleSet style = AppTypography.labelStyle;
                         // The text colour is looked up from the ui kit style during composition,
                         // so it follows theme changes. CardFormSectionLambda uses the same call
@@ -356,7 +356,7 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        ComposeComponents.TextInputField((FilteredTextState) ((ia0.m) activity.streetAddress1).getValue(), null, null, false, false, false, composer, 0, 62);
+                        ComposeComponents.TextInputField((FilteredTextState) ((kotlin.Lazy) activity.streetAddress1).getValue(), null, null, false, false, false, composer, 0, 62);
                     } else {
                         composer.Q();
                     }
@@ -369,7 +369,7 @@ public final class CardFormContentLambda implements Function2 {
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
                         // Cardholder name, expiry date and cvv share these trailing arguments.
                         // They differ from the 0, 62 used by the plain text fields.
-                        ComposeComponents.TextInputField((FilteredTextState) ((ia0.m) activity.cardholderName).getValue(), null, null, false, false, false, composer, 24576, 46);
+                        ComposeComponents.TextInputField((FilteredTextState) ((kotlin.Lazy) activity.cardholderName).getValue(), null, null, false, false, false, composer, 24576, 46);
                     } else {
                         composer.Q();
                     }
@@ -380,10 +380,10 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        ChoiceItem value = (ChoiceItem) ((ia0.m) activity.countryChoice).getValue();
-                        TextField2 value1 = (TextField2) ((ia0.m) activity.countryField).getValue();
-                        TextField2 value2 = (TextField2) ((ia0.m) activity.pickerMessageField).getValue();
-                        LabelItem value3 = (LabelItem) ((ia0.m) activity.countryButton).getValue();
+                        ChoiceItem value = (ChoiceItem) ((kotlin.Lazy) activity.countryChoice).getValue();
+                        TextField2 value1 = (TextField2) ((kotlin.Lazy) activity.countryField).getValue();
+                        TextField2 value2 = (TextField2) ((kotlin.Lazy) activity.pickerMessageField).getValue();
+                        LabelItem value3 = (LabelItem) ((kotlin.Lazy) activity.countryButton).getValue();
                         // Reuse the remembered callback unless the activity changed.
                         boolean activityChanged = composer.h(activity);
                         Object callback = composer.K();
@@ -408,7 +408,7 @@ public final class CardFormContentLambda implements Function2 {
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
                         // The add-later button uses n4_2.c, while the primary button in case 17
                         // uses n4_2.b. Both start from the same base modifier with 1.0F applied.
-                        n4_2.c((LabelItem) ((ia0.m) activity.addLaterButton).getValue(), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
+                        n4_2.c((LabelItem) ((kotlin.Lazy) activity.addLaterButton).getValue(), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F),
                                 0.0F, false, 0.0F, 0.0F, 0.0F, null, 0.0F, composer, 48, 1020);
                     } else {
                         composer.Q();
@@ -420,7 +420,7 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        ComposeComponents.TextInputField((FilteredTextState) ((ia0.m) activity.email).getValue(), null, null, false, false, false, composer, 0, 62);
+                        ComposeComponents.TextInputField((FilteredTextState) ((kotlin.Lazy) activity.email).getValue(), null, null, false, false, false, composer, 0, 62);
                     } else {
                         composer.Q();
                     }
@@ -431,7 +431,7 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        ComposeComponents.TextInputField((FilteredTextState) ((ia0.m) activity.dni).getValue(), null, null, false, false, false, composer, 0, 62);
+                        ComposeComponents.TextInputField((FilteredTextState) ((kotlin.Lazy) activity.dni).getValue(), null, null, false, false, false, composer, 0, 62);
                     } else {
                         composer.Q();
                     }
@@ -442,7 +442,7 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        ComposeComponents.TextInputField((ListItem) ((ia0.m) activity.expiryDate).getValue(), null, null, false, false, false, composer, 24576, 46);
+                        ComposeComponents.TextInputField((ListItem) ((kotlin.Lazy) activity.expiryDate).getValue(), null, null, false, false, false, composer, 24576, 46);
                     } else {
                         composer.Q();
                     }
@@ -455,7 +455,7 @@ public final class CardFormContentLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        ComposeComponents.TextInputField((ListItem) ((ia0.m) activity.cvv).getValue(), null, null, false, false, false, composer, 24576, 46);
+                        ComposeComponents.TextInputField((ListItem) ((kotlin.Lazy) activity.cvv).getValue(), null, null, false, false, false, composer, 24576, 46);
                     } else {
                         composer.Q();
                     }

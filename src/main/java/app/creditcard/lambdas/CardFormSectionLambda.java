@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActi
 
 import app.decode.TextStyleSet;
 
-import ia0.m;
+import kotlin.Lazy;
 
 import k2.s_2;
 
@@ -50,7 +50,7 @@ public final class CardFormSectionLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        ComposeComponents.TextInputField((ListItem) ((m) addCreditCardActivity.postalCode).getValue(), null, null, false, false, false, composer, 0, 62);
+                        ComposeComponents.TextInputField((ListItem) ((Lazy) addCreditCardActivity.postalCode).getValue(), null, null, false, false, false, composer, 0, 62);
                     } else {
                         composer.Q();
                     }
@@ -61,7 +61,7 @@ public final class CardFormSectionLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        TextField2 a12 = (TextField2) ((m) addCreditCardActivity.headerText).getValue();
+                        TextField2 a12 = (TextField2) ((Lazy) addCreditCardActivity.headerText).getValue();
                         TextStyleSet obj5 = AppTypography.labelStyle;
                         // The colour comes from the ui kit style in composition, matching the
                         // billing address text in CardFormContentLambda case 21.
@@ -78,7 +78,7 @@ public final class CardFormSectionLambda implements Function2 {
                     s_2 composer = (s_2) obj;
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                        ComposeComponents.TextInputField((FilteredTextState) ((m) addCreditCardActivity.payerName).getValue(), null, null, false, false, false, composer, 0, 62);
+                        ComposeComponents.TextInputField((FilteredTextState) ((Lazy) addCreditCardActivity.payerName).getValue(), null, null, false, false, false, composer, 0, 62);
                     } else {
                         composer.Q();
                     }

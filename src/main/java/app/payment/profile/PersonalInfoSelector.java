@@ -26,16 +26,16 @@ public final class PersonalInfoSelector implements Function {
     switch (index) {
       case 0:
         return (FilteredTextState)
-            ((ia0.m) ((PersonalInfoActivity) (PersonalInfoView) o).emailInput).getValue();
+            ((kotlin.Lazy) ((PersonalInfoActivity) (PersonalInfoView) o).emailInput).getValue();
       case 1:
         return (FilteredTextState)
-            ((ia0.m) ((PersonalInfoActivity) (PersonalInfoView) o).nameInput).getValue();
+            ((kotlin.Lazy) ((PersonalInfoActivity) (PersonalInfoView) o).nameInput).getValue();
       case 2:
         return (ClickableState)
-            ((ia0.m) ((PersonalInfoActivity) (PersonalInfoView) o).avatarButton).getValue();
+            ((kotlin.Lazy) ((PersonalInfoActivity) (PersonalInfoView) o).avatarButton).getValue();
       case 3:
         return (ClickableState)
-            ((ia0.m) ((PersonalInfoActivity) (PersonalInfoView) o).documentButton).getValue();
+            ((kotlin.Lazy) ((PersonalInfoActivity) (PersonalInfoView) o).documentButton).getValue();
       case 4:
         // Indexes 4 and 5 return o itself; the cast only checks its type.
         return (PersonalInfoView) o;

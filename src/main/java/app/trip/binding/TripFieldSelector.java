@@ -8,7 +8,7 @@ import com.lanviren.taxi.customer.view.CustomerTripTotalActivity;
 
 import app.presentation.CustomIntegrationWebViewBinder;
 
-import ia0.m;
+import kotlin.Lazy;
 
 import java.util.Map;
 import java.util.function.Function;
@@ -70,17 +70,17 @@ public final class TripFieldSelector implements Function {
                 return new FocusEvent(OrderCancelAction.CANCEL_ORDER_WITH_TEXT, (String) obj);
             case 1:
                 // Cases 1 to 18 cast obj through TripPaymentObserver, and cases 2 to 18 then to
-                // CustomerTripTotalActivity; each field is cast to m and its getValue result
+                // CustomerTripTotalActivity; each field is cast to Lazy and its getValue result
                 // returned.
                 return ((BaseActivity) (TripPaymentObserver) obj).getPendingFinishAction();
             case 2:
-                return (SosButtonView2) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).sosButton).getValue();
+                return (SosButtonView2) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).sosButton).getValue();
             case 3:
-                return (TextBinding) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).tripTextBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).tripTextBinding).getValue();
             case 4:
-                return (TextStyleResolver) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).textStyleResolver).getValue();
+                return (TextStyleResolver) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).textStyleResolver).getValue();
             case 5:
-                return (RecyclerAdapterView) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).recyclerView).getValue();
+                return (RecyclerAdapterView) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).recyclerView).getValue();
             case 6:
                 // getClass() only makes a null obj throw NullPointerException, as the cast alone
                 // would let null through; the returned no-op view never depends on the activity.
@@ -96,27 +96,27 @@ public final class TripFieldSelector implements Function {
                 customerTripTotalActivity.getClass();
                 return new NoOpInfoView();
             case 9:
-                return (WidgetHolder) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).widgetHolder).getValue();
+                return (WidgetHolder) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).widgetHolder).getValue();
             case 10:
-                return (TextWidget) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).subtitleWidget).getValue();
+                return (TextWidget) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).subtitleWidget).getValue();
             case 11:
-                return (ImageWidget) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).imageWidget).getValue();
+                return (ImageWidget) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).imageWidget).getValue();
             case 12:
-                return (TextBinding) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).labelBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).labelBinding).getValue();
             case 13:
-                return (TextBinding) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).valueBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).valueBinding).getValue();
             case 14:
-                return (TextBinding) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).priceBinding).getValue();
+                return (TextBinding) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).priceBinding).getValue();
             case 15:
-                return (TextWidget) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).totalWidget).getValue();
+                return (TextWidget) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).totalWidget).getValue();
             case 16:
                 customerTripTotalActivity = (CustomerTripTotalActivity) ((TripPaymentObserver) obj);
                 customerTripTotalActivity.getClass();
                 return new NoOpErrorView();
             case 17:
-                return (TextWidget) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).footerWidget).getValue();
+                return (TextWidget) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).footerWidget).getValue();
             case 18:
-                return (TextWidget) ((m) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).titleWidget).getValue();
+                return (TextWidget) ((Lazy) ((CustomerTripTotalActivity) (TripPaymentObserver) obj).titleWidget).getValue();
             case 19:
                 // Used by the CVV dialog in TripPaymentPresenter: typed text goes through
                 // CollectionUtils.normalizeCvv before being wrapped as a MAKE_PAYMENT_WITH_CVV
@@ -138,15 +138,15 @@ public final class TripFieldSelector implements Function {
             case 25:
                 // Cases 25 to 27 expect a CustomIntegrationActivity; case 28 and the default
                 // expect a TopUpActivity.
-                return (ToolbarButtonsHolder) ((m) ((CustomIntegrationActivity) ((ScreenListener) obj)).integrationViewModel).getValue();
+                return (ToolbarButtonsHolder) ((Lazy) ((CustomIntegrationActivity) ((ScreenListener) obj)).integrationViewModel).getValue();
             case 26:
-                return (CustomIntegrationWebViewBinder) ((m) ((CustomIntegrationActivity) ((ScreenListener) obj)).sessionStore).getValue();
+                return (CustomIntegrationWebViewBinder) ((Lazy) ((CustomIntegrationActivity) ((ScreenListener) obj)).sessionStore).getValue();
             case 27:
-                return (ListenerHost) ((m) ((CustomIntegrationActivity) ((ScreenListener) obj)).headerState).getValue();
+                return (ListenerHost) ((Lazy) ((CustomIntegrationActivity) ((ScreenListener) obj)).headerState).getValue();
             case 28:
-                return (TextBinding) ((m) ((TopUpActivity) ((ScreenDelegateOwner) obj)).textBinding).getValue();
+                return (TextBinding) ((Lazy) ((TopUpActivity) ((ScreenDelegateOwner) obj)).textBinding).getValue();
             default:
-                return (ImageWidget) ((m) ((TopUpActivity) ((ScreenDelegateOwner) obj)).imageWidget).getValue();
+                return (ImageWidget) ((Lazy) ((TopUpActivity) ((ScreenDelegateOwner) obj)).imageWidget).getValue();
         }
     }
 }

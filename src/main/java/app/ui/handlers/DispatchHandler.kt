@@ -352,10 +352,10 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                     if (type == ContentType.TEXT) {
                         val textView = fieldHolder as TextFieldView
                         val documentTextHolder: DocumentTextHolder = textView as DocumentTextHolder
-                        val inputModel = (documentTextHolder.inputField as ia0.m<*>).value as InputModel
-                        val valueLabel = (documentTextHolder.valueLabel as ia0.m<*>).value as TextModel
+                        val inputModel = (documentTextHolder.inputField as Lazy<*>).value as InputModel
+                        val valueLabel = (documentTextHolder.valueLabel as Lazy<*>).value as TextModel
                         val baseLazyViewHolder3 = textView as BaseLazyViewHolder
-                        val hintText = (baseLazyViewHolder3.titleView as ia0.m<*>).value as TextModel
+                        val hintText = (baseLazyViewHolder3.titleView as Lazy<*>).value as TextModel
                         hintText.setText(directions)
                         // An editable field shows the input. A read-only field shows the label,
                         // which falls back to notSpecified when the text is null or empty.
@@ -389,7 +389,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                     target.pendingIds.remove(field.id)
                 }
                 val lazyViewHolder = imageView as BaseLazyViewHolder
-                val titleModel = (lazyViewHolder.titleView as ia0.m<*>).value as TextModel
+                val titleModel = (lazyViewHolder.titleView as Lazy<*>).value as TextModel
                 titleModel.setText(directions)
                 val imageHolder = imageView as DocumentImageViewHolder
                 val imageModel = imageHolder.imageModel()

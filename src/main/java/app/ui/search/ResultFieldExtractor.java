@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.view.SelectAddressActivity;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.customer.view.CustomerTaxiOptionsActivity;
 
-import ia0.m;
+import kotlin.Lazy;
 
 import app.order.ui.SelectableItem;
 
@@ -74,32 +74,32 @@ public final Object apply(Object obj) {
         case 5:
             // Selectors 5 to 9 need a SelectAddressActivity, 11 to 13 a
             // CustomerTaxiOptionsActivity, and 16 onward an AddCreditCardActivity.
-            return (TextWidget) ((m) ((SelectAddressActivity) ((ListenerHostExt) obj)).textWidget).getValue();
+            return (TextWidget) ((Lazy) ((SelectAddressActivity) ((ListenerHostExt) obj)).textWidget).getValue();
 
         case 6:
-            return (TextField2) ((m) ((SelectAddressActivity) ((ListenerHostExt) obj)).textField).getValue();
+            return (TextField2) ((Lazy) ((SelectAddressActivity) ((ListenerHostExt) obj)).textField).getValue();
 
         case 7:
-            return (ImageWidget) ((m) ((SelectAddressActivity) ((ListenerHostExt) obj)).imageWidget).getValue();
+            return (ImageWidget) ((Lazy) ((SelectAddressActivity) ((ListenerHostExt) obj)).imageWidget).getValue();
 
         case 8:
-            return (TextBinding) ((m) ((SelectAddressActivity) ((ListenerHostExt) obj)).textBinding).getValue();
+            return (TextBinding) ((Lazy) ((SelectAddressActivity) ((ListenerHostExt) obj)).textBinding).getValue();
 
         case 9:
-            return (ViewRecyclerList) ((m) ((SelectAddressActivity) ((ListenerHostExt) obj)).recyclerList).getValue();
+            return (ViewRecyclerList) ((Lazy) ((SelectAddressActivity) ((ListenerHostExt) obj)).recyclerList).getValue();
 
         case 10:
             // obj must be a BaseActivity reachable as a TaxiOptionsView.
             return ((BaseActivity) ((TaxiOptionsView) obj)).getPendingFinishAction();
 
         case 11:
-            return (ImageWidget) ((m) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).imageWidget).getValue();
+            return (ImageWidget) ((Lazy) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).imageWidget).getValue();
 
         case 12:
-            return (ImageWidget) ((m) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).secondImageWidget).getValue();
+            return (ImageWidget) ((Lazy) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).secondImageWidget).getValue();
 
         case 13:
-            return (ViewRecyclerList) ((m) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).recyclerList).getValue();
+            return (ViewRecyclerList) ((Lazy) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).recyclerList).getValue();
 
         case 14:
             SelectableItem item = (SelectableItem) obj;
@@ -110,47 +110,47 @@ public final Object apply(Object obj) {
             return ((SelectionState) obj).item;
 
         case 16:
-            return (ListItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).listItem).getValue();
+            return (ListItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).listItem).getValue();
 
         case 17:
-            return (SelectItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).selectItem).getValue();
+            return (SelectItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).selectItem).getValue();
 
         case 18:
-            return (FilteredTextState) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).firstTextState).getValue();
+            return (FilteredTextState) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).firstTextState).getValue();
 
         case 19:
-            return (LabelItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).thirdLabel).getValue();
+            return (LabelItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).thirdLabel).getValue();
 
         case 20:
-            return (CheckBoxHolder) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).checkBoxHolder).getValue();
+            return (CheckBoxHolder) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).checkBoxHolder).getValue();
 
         case 21:
-            return (ChoiceItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).secondChoice).getValue();
+            return (ChoiceItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).secondChoice).getValue();
 
         case 22:
-            return (ChoiceItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).thirdChoice).getValue();
+            return (ChoiceItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).thirdChoice).getValue();
 
         case 23:
-            return (IconItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).iconItem).getValue();
+            return (IconItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).iconItem).getValue();
 
         case 24:
-            return (LabelItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).firstLabel).getValue();
+            return (LabelItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).firstLabel).getValue();
 
         case 25:
-            return (FilteredTextState) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).secondTextState).getValue();
+            return (FilteredTextState) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).secondTextState).getValue();
 
         case 26:
-            return (ChoiceItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).firstChoice).getValue();
+            return (ChoiceItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).firstChoice).getValue();
 
         case 27:
-            return (FilteredTextState) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).thirdTextState).getValue();
+            return (FilteredTextState) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).thirdTextState).getValue();
 
         case 28:
-            return (LabelItem) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).secondLabel).getValue();
+            return (LabelItem) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).secondLabel).getValue();
 
         // Every selector above 28, not only 29, reads fourthTextState.
         default:
-            return (FilteredTextState) ((m) ((AddCreditCardActivity) ((PaymentFormView) obj)).fourthTextState).getValue();
+            return (FilteredTextState) ((Lazy) ((AddCreditCardActivity) ((PaymentFormView) obj)).fourthTextState).getValue();
     }
 }
 

@@ -17,8 +17,8 @@ public final class j5_2 {
     }
 
     /** A value made by initializer on first read; later reads give the same value. */
-    public static <T> ia0.m<T> N(Function0<? extends T> initializer) {
-        return new ia0.m<T>() {
+    public static <T> kotlin.Lazy<T> N(Function0<? extends T> initializer) {
+        return new kotlin.Lazy<T>() {
             private Function0<? extends T> pending = initializer;
             private T value;
 
