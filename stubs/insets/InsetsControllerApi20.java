@@ -6,15 +6,13 @@ import android.view.Window;
 /**
  * Stand-in for the shrunk support library's insets controller of a window (outside code), the one
  * below API 30: setLightBars makes the status bar light (its icons dark) through the decor view's
- * flags. The keyboard controller it is built with is only kept.
+ * flags. The keyboard controller it is built with is not used.
  */
 public class InsetsControllerApi20 {
     protected final Window window;
-    protected final Object keyboardController;
 
     public InsetsControllerApi20(Window window, Object keyboardController) {
         this.window = window;
-        this.keyboardController = keyboardController;
     }
 
     @SuppressWarnings("deprecation")

@@ -26,7 +26,7 @@ import confirmation.ConfirmationResult
 import connections.ConnectionsEvent
 import connections.FinishEvent
 import connections.LoadUrlEvent
-import app.ui.events.OpenUrlEvent
+import connections.OpenUrlEvent
 import errors.InvalidAlignmentException
 import financial.FinancialConnectionsParams
 import googlepay.GooglePayResult

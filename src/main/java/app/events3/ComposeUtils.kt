@@ -27,12 +27,12 @@ import app.concurrent.DirectExecutor
 import fontscaling.FontScaleConverterFactory
 import app.core2.GeoMath
 import imagecore.BitmapResult
-import imagecore.ConfigResolver
+import image.ConfigResolver
 import app.lists.Decoder
-import imagerequest.DecodeOptionKeys
+import request.DecodeOptionKeys
 import imagerequest.DecodeParams
-import imagerequest.DecodeRequest
-import imagerequest.ResizeKey
+import request.DecodeRequest
+import request.ResizeKey
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
