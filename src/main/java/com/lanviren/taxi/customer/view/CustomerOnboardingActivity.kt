@@ -20,11 +20,11 @@ class CustomerOnboardingActivity : BaseActivity(), OnboardingScreen {
      * NONE mode takes no lock, so each property must first be read on one thread, normally the
      * main one.
      */
-    private val backgroundTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 0))
-    private val pageOneTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 1))
-    private val pageTwoTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 2))
-    private val pageThreeTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 3))
-    private val pageFourTitle by lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 4))
+    @JvmField val backgroundTitle: Any = lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 0))
+    @JvmField val pageOneTitle: Any = lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 1))
+    @JvmField val pageTwoTitle: Any = lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 2))
+    @JvmField val pageThreeTitle: Any = lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 3))
+    @JvmField val pageFourTitle: Any = lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 4))
     val pageFiveTitle = lazy(LazyThreadSafetyMode.NONE, OnboardingViewFactory(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,9 +27,9 @@ import com.taxif.passenger.R
 
 class CustomerOrderSummaryActivity : BaseActivity(), CustomerScreen {
 
-    private val pickupIcon by lazy(OrderSummaryFactory(this, 0))
+    @JvmField val pickupIcon: Any = lazy(OrderSummaryFactory(this, 0))
     private val setDestinationIcon by lazy(OrderSummaryFactory(this, 2))
-    private val destinationIcon by lazy(OrderSummaryFactory(this, 6))
+    @JvmField val spacerItem: Any = lazy(OrderSummaryFactory(this, 6))
     private val bottomSheetView by lazy(OrderSummaryFactory(this, 7))
     private val servicesView by lazy(OrderSummaryFactory(this, 8))
     private val servicesTitle by lazy(OrderSummaryFactory(this, 9))
@@ -38,18 +38,18 @@ class CustomerOrderSummaryActivity : BaseActivity(), CustomerScreen {
     val addressCellViewLazy = lazy(OrderSummaryFactory(this, 13))
     private val paymentIcon by lazy(OrderSummaryFactory(this, 14))
     private val promoView by lazy(OrderSummaryFactory(this, 11))
-    private val promoIcon by lazy(OrderSummaryFactory(this, 15))
+    @JvmField val recyclerList: Any = lazy(OrderSummaryFactory(this, 15))
     private val userInfoFactory by lazy(UserInfoFactory(18))
     val timeWidgetViewLazy = lazy(OrderSummaryFactory(this, 16))
     private val cancelButton by lazy(OrderSummaryFactory(this, 17))
 
-    private val notesView by lazy(OrderSummaryFactory(this, 18))
-    private val notesIcon by lazy(OrderSummaryFactory(this, 19))
+    @JvmField val timeStyler: Any = lazy(OrderSummaryFactory(this, 18))
+    @JvmField val image: Any = lazy(OrderSummaryFactory(this, 19))
     private val commentView by lazy(OrderSummaryFactory(this, 20))
-    private val commentIcon by lazy(OrderSummaryFactory(this, 21))
-    private val toolbarView by lazy(OrderSummaryFactory(this, 1))
+    @JvmField val selectedTextItem: Any = lazy(OrderSummaryFactory(this, 21))
+    @JvmField val statusTextView: Any = lazy(OrderSummaryFactory(this, 1))
     private val scrollView by lazy(OrderSummaryFactory(this, 3))
-    private val topInsetView by lazy(OrderSummaryFactory(this, 4))
+    @JvmField val textBinding: Any = lazy(OrderSummaryFactory(this, 4))
 
     private val workTask = WorkTask(this)
     /**
