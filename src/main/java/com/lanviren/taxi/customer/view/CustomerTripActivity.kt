@@ -29,8 +29,8 @@ class CustomerTripActivity : BaseActivity(), ActivityEvent {
      * handed to the padding supplier.
      */
     val my_location_view = lazy(TripActivityItemFactory(this, 9))
-    val order_creating_progress_zoom_plus = lazy(TripActivityItemFactory(this, 18))
-    val orderCreationPanel = lazy(TripActivityItemFactory(this, 0))
+    @JvmField val sosButton: Any = lazy(TripActivityItemFactory(this, 18))
+    @JvmField val blankContainer: Any = lazy(TripActivityItemFactory(this, 0))
     val trip_info_sheet_panel = lazy(TripActivityItemFactory(this, 1))
     val trip_info_content = lazy(TripActivityItemFactory(this, 2))
     val driver_holder = lazy(TripActivityItemFactory(this, 3))
@@ -39,9 +39,9 @@ class CustomerTripActivity : BaseActivity(), ActivityEvent {
     val trip_info_panel_chat = lazy(TripActivityItemFactory(this, 6))
     val trip_info_panel_phone = lazy(TripActivityItemFactory(this, 7))
     val trip_info_swipe_actions = lazy(TripActivityItemFactory(this, 11))
-    val trip_info_layer_views_list = lazy(TripActivityItemFactory(this, 12))
-    val trip_info_layer_horizontal_dashed_line = lazy(TripActivityItemFactory(this, 13))
-    val trip_info_layer_vertical_dashed_line = lazy(TripActivityItemFactory(this, 14))
+    @JvmField val tripTips: Any = lazy(TripActivityItemFactory(this, 12))
+    @JvmField val addCardHolder: Any = lazy(TripActivityItemFactory(this, 13))
+    @JvmField val destinationHolder: Any = lazy(TripActivityItemFactory(this, 14))
     val orderTrackingNotSupportedBanner = lazy(TripActivityItemFactory(this, 15))
     val trip_info_background = lazy(TripActivityItemFactory(this, 16))
     val trip_info_layer = lazy(TripActivityItemFactory(this, 17))

@@ -17,17 +17,17 @@ import com.taxif.passenger.R
 class ExpirationDateActivity : BaseActivity(),
     TimelineListener {
 
-    private val monthValues by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(1))
+    @JvmField val monthValues: Any = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(1))
 
-    private val dayValues by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(2))
+    @JvmField val dayValues: Any = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(2))
 
     val wheelContainer by lazy(LazyThreadSafetyMode.NONE, ExpirationDatePickerFactory(this, 0))
 
-    private val dateFormatter by lazy(LazyThreadSafetyMode.NONE, ExpirationDatePickerFactory(this, 1))
+    @JvmField val dateFormatter: Any = lazy(LazyThreadSafetyMode.NONE, ExpirationDatePickerFactory(this, 1))
 
-    private val yearValues by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(3))
+    @JvmField val yearValues: Any = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(3))
 
-    private val extraValues by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(4))
+    @JvmField val extraValues: Any = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

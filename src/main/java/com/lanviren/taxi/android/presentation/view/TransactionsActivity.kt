@@ -16,7 +16,8 @@ class TransactionsActivity : LazyTopUpBaseActivity(), TransactionsScreen {
     @JvmField val viewRecyclerList: Any = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 1))
     @JvmField val activityRecyclerList: Any = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 2))
     @JvmField val slidable: Any = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 3))
-    val filterList by lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 4))
+    val listViewLazy = lazy(LazyThreadSafetyMode.NONE, TransactionsViewInitializer(this, 4))
+    val filterList by listViewLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
