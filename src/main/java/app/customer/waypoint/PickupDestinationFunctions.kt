@@ -67,7 +67,7 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
     override fun test(arg: Any?): Boolean {
         // The argument must be an EnumAndPayload. The payload branches, including the default one,
         // also need a non-null Boolean payload.
-        val x = arg as EnumAndPayload<*, *>
+        val x = arg as EnumAndPayload
         return when (arity) {
             3 -> x.action === DestinationAction.DESTINATION_VALUE_CHANGED
             6 -> x.action === DestinationAction.DESTINATION_FOCUS_CHANGED
@@ -84,21 +84,21 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
     override fun apply(arg: Any?): Any? {
         return when (arity) {
             1 -> KeyValueEntry("", arg as RoutePointType)
-            2 -> arg as EnumAndPayload<*, *>
-            4 -> KeyValueEntry((arg as EnumAndPayload<*, *>).payload as String, RoutePointType.DROPOFF)
-            5 -> arg as EnumAndPayload<*, *>
+            2 -> arg as EnumAndPayload
+            4 -> KeyValueEntry((arg as EnumAndPayload).payload as String, RoutePointType.DROPOFF)
+            5 -> arg as EnumAndPayload
             8 -> RoutePointType.DROPOFF
-            9 -> arg as EnumAndPayload<*, *>
+            9 -> arg as EnumAndPayload
             13 -> RoutePointType.PICKUP
-            14 -> arg as EnumAndPayload<*, *>
-            16 -> KeyValueEntry((arg as EnumAndPayload<*, *>).payload as String, RoutePointType.PICKUP)
+            14 -> arg as EnumAndPayload
+            16 -> KeyValueEntry((arg as EnumAndPayload).payload as String, RoutePointType.PICKUP)
             // Arity 17 returns a Boolean rather than a mapped value: true when the entry's key is
             // present.
-            17 -> (arg as KeyValueEntry<*, *>).key != null
-            18 -> arg as EnumAndPayload<*, *>
-            20 -> (arg as EnumAndPayload<*, *>).payload as String
+            17 -> (arg as KeyValueEntry).key != null
+            18 -> arg as EnumAndPayload
+            20 -> (arg as EnumAndPayload).payload as String
             21 -> KeyValueEntry(arg as String, RoutePointType.DROPOFF)
-            22 -> arg as EnumAndPayload<*, *>
+            22 -> arg as EnumAndPayload
             else -> RoutePointType.DROPOFF
         }
     }
