@@ -37,7 +37,7 @@ import app.wallet.topup.NotEnoughFundsState
 
 class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
     override fun startStateActivity(requestCode: Int, enterAnim: EnterAnimation?) {
-        openActivity(StateActivity::class.java, requestCode, enterAnim)
+        navigateTo(StateActivity::class.java, requestCode, enterAnim)
     }
 
     @Composable
@@ -96,7 +96,7 @@ class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
     }
 
     override fun startAddCreditCardActivity(requestCode: Int, enterAnim: EnterAnimation) {
-        openActivity(AddCreditCardActivity::class.java, requestCode, enterAnim)
+        navigateTo(AddCreditCardActivity::class.java, requestCode, enterAnim)
     }
 
     override fun openAppSettings() {
@@ -115,7 +115,7 @@ class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
 
     override fun startPaymentAccountDetailsActivity(requestCode: Int) {
         // The from-bottom animation is fixed here; callers cannot choose another.
-        openActivity(PaymentAccountDetailsActivity::class.java, requestCode, EnterAnimation.FROM_BOTTOM)
+        navigateTo(PaymentAccountDetailsActivity::class.java, requestCode, EnterAnimation.FROM_BOTTOM)
     }
 }
 
