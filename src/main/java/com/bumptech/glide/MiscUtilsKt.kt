@@ -292,7 +292,7 @@ fun buildAppIndexingRequest(
     parameters.putString("app_version", appVersion)
     parameters.putString("platform", "android")
     parameters.putString("request_type", "app_indexing")
-    parameters.putString("device_session_id", SessionTracker.getSessionId())
+    parameters.putString("device_session_id", SessionTracker.deviceSessionId())
     request.parameters = parameters
     val callback = AppIndexingCallback(0)
     request.setCallback(callback)
