@@ -13,13 +13,13 @@ class EmergencyActivity : BottomSheetActivity(),
     /**
      * Each lazy builds its dependency on first main-thread use, not at construction.
      */
-    private val emergencyViewModel by lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 0))
+    val emergencyViewModel = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 0))
 
-    private val locationProvider by lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 1))
+    val locationProvider = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 1))
 
-    private val phoneDialer by lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 2))
+    val phoneDialer = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 2))
 
-    private val contactsRepository by lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 3))
+    val contactsRepository = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 3))
 
     private val statusFlow by lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 4))
 
