@@ -42,6 +42,11 @@ public class StateSubject extends e90.l<Object> implements subjects.Subject, io.
         return new StateSubject();
     }
 
+    /** The latest value, or null if there is none. */
+    public final Object getValue() {
+        return ((io.reactivex.rxjava3.subjects.BehaviorSubject<Object>) subject).getValue();
+    }
+
     /** The values whose key (given by the selector) differs from the key of the value before. */
     public final reactive.EventStream distinctBy(io.reactivex.rxjava3.functions.Function<Object, Object> selector) {
         return reactive.EventStream.from(asObservable().distinctUntilChanged(selector));

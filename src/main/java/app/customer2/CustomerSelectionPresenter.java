@@ -225,17 +225,17 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     }
 
     @Override
-    public void onStop() {
+    public void clearDisposables() {
         switch (mode) {
             // Only mode 1 keeps an observer in subscription. In mode 0 it holds the CouponService,
             // so this cast would fail there.
             case 1:
-                super.onStop();
+                super.clearDisposables();
 
                 app.sync.RxUtils.dispose((m90.i_2) this.subscription);
                 return;
             default:
-                super.onStop();
+                super.clearDisposables();
                 return;
         }
     }

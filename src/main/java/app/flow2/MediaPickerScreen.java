@@ -206,9 +206,9 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // Runs after super.onDestroy(), so the manager is reset even though the screen is already
+    public final void clearDisposables() {
+        super.clearDisposables();
+        // Runs after super.clearDisposables(), so the manager is reset even though the screen is already
         // torn down.
         this.documentManager.reset(true);
     }

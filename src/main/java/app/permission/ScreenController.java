@@ -362,6 +362,11 @@ public abstract class ScreenController implements Event,
         }
     }
 
+    /** Whether the screen is active now: the latest value of activeSubject (false until a view binds). */
+    public final boolean isVisible() {
+        return Boolean.TRUE.equals(activeSubject.getValue());
+    }
+
     public final EventStream observeViewChanges() {
         // Consecutive equal values are emitted once.
         return activeSubject.distinctBy(FunctionConstants.DEFAULT_SELECTOR);
