@@ -191,7 +191,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         disposables.d(subscriptions);
         boolean allowEditPhone = phoneSettings.current().enabled;
         // rawPhone comes from the store record, not from the edited phone inputs.
-        // applyPendingPhone compares against the stored value.
+        // enableRightToLeft compares against the stored value.
         rawPhone = (String) ((RecordMapper) userInfoStore.target).record.phone;
         sendCommand(ProfileAction.ALLOW_EDIT_PHONE, allowEditPhone);
     }
@@ -202,7 +202,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void restoreInputState() {
+    public final void onReady() {
         sendCommand(ProfileAction.SET_PHONE_ENABLED, phoneEnabled);
         sendCommand(ProfileAction.SET_EMAIL_ENABLED, emailEnabled);
     }
@@ -231,7 +231,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void applyPendingPhone() {
+    public final void enableRightToLeft() {
         rawPhone = CollectionUtils.normalize(rawPhone);
         if (rawPhone == null) {
             ((RecordMapper) userInfoStore.target).record.phone = null;

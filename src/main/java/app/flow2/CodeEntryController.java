@@ -73,7 +73,7 @@ public abstract class CodeEntryController extends ExtendedScreenController {
 
     public abstract void onStatusChanged(final ProfileUpdateResult result);
 
-    public abstract void showError(final ContentDescriptor message);
+    public abstract void onPhotoSelected(final ContentDescriptor photo);
 
     public final void sendVerificationRequest(final String firstName, final String lastName) {
 
