@@ -298,16 +298,16 @@ extends OrderBaseScreen {
                             section.expand(fareInfo);
                             app.delegate.TaggedDelegate delegate = owner.requestDelegate;
                             Point2 point2 = owner.location;
-                            EntityId entityId = section.tariff.entityId;
+                            EntityId entityId = section.tariff.tariffId;
                             NetworkClient networkClient = (NetworkClient)((com.google.firebase.messaging.g_2)delegate.target).a;
                             // The request carries only the location and the tariff's entity id.
                             FixedPriceFaresRequest request = new FixedPriceFaresRequest();
-                            request.location = point2;
+                            request.origin = point2;
                             request.destination = null;
-                            request.startTime = null;
-                            request.endTime = null;
-                            request.entityId = entityId;
-                            request.serviceId = null;
+                            request.companyId = null;
+                            request.vehicleType = null;
+                            request.tariffId = entityId;
+                            request.tariffType = null;
                             Maybe response = networkClient.eventBus.api.getFixedPriceFares(request);
                             MappingFunction mappingFunction = new MappingFunction(17);
                             Maybe mapped = RxFactory.onMaybe(new MaybeTransform(response, mappingFunction, 0));
