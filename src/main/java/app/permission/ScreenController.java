@@ -408,6 +408,13 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * The name the order create handler calls emitEventWithData by.
+     */
+    public final void postEvent(Enum type, Object data) {
+        emitEventWithData(type, data);
+    }
+
+    /**
      * Logs the action and posts it to the handler.
      */
     public final void emitAction(ErrorCode action) {

@@ -320,7 +320,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                 orderPresenter.postEvent(OrderAction.REQUEST_LOCATION_SERVICES, (PermissionSpec) obj);
                 return;
             case 11:
-                orderPresenter.onCostsLoaded((Optional) obj);
+                orderPresenter.updateCost((Optional) obj);
                 return;
             case 12:
                 // As in kind 9, the field changes before updateConfirmAllowed runs.
