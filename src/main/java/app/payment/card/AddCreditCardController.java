@@ -259,12 +259,12 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             for (ApiPaymentError error : (List<ApiPaymentError>) ((ApiPaymentResponse) enrichedResp.response).errors) {
                 // Errors of the given type with neither message nor reason are skipped; the rest
                 // are joined by '\n', e.g. "A" and "B" give "A\nB".
-                if (error.type == type && (error.message != null || error.reason != null)) {
+                if (error.paymentErrorType == type && (error.message != null || error.commonPaymentError != null)) {
                     if (!firstLine) {
                         builder.append('\n');
                     }
 
-                    PaymentFailureReason reason = error.reason;
+                    PaymentFailureReason reason = error.commonPaymentError;
                     // With a reason of ordinal 3 the fixed failure text is put on its own line
                     // before the message; with no message this leaves a trailing '\n'.
                     if (reason != null && reason.ordinal() == 3) {
@@ -355,7 +355,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                     if (enrichedErrors != null) {
                         for (ApiPaymentError error : (List<ApiPaymentError>) enrichedErrors) {
                             // 0: card error, 1: gateway error that can be retried
-                            int ordinal = error.type.ordinal();
+                            int ordinal = error.paymentErrorType.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal == 1) {
                                     // Only gateways with a retryable error are collected; a later
@@ -368,7 +368,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
 
                             // Too-many-attempts overrides any card-error text built just above for
                             // the same error.
-                            if (error.reason == PaymentFailureReason.TOO_MANY_ATTEMPTS) {
+                            if (error.commonPaymentError == PaymentFailureReason.TOO_MANY_ATTEMPTS) {
                                 failureMessage = Strings.get().getTooManyAttemptsText();
                             }
 
@@ -410,7 +410,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                         // each type's text appears once, in a fixed order.
                         TreeSet errorTypes = new TreeSet<>();
                         for (ApiPaymentError ex : (List<ApiPaymentError>) ((ApiPaymentResponse) firstCardError.response).errors) {
-                            errorTypes.add(ex.type);
+                            errorTypes.add(ex.paymentErrorType);
                         }
 
                         boolean firstError = true;
@@ -441,11 +441,11 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                                 break;
                             }
                             ApiPaymentError error = (ApiPaymentError) errorIterator.next();
-                            if (candidate != null && candidate != error.type) {
+                            if (candidate != null && candidate != error.paymentErrorType) {
                                 break;
                             }
 
-                            candidate = error.type;
+                            candidate = error.paymentErrorType;
                         }
                     }
 
