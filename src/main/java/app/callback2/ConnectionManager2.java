@@ -258,7 +258,7 @@ public final class ConnectionManager2 {
         }
     }
 
-    public void forceConnect() {
+    public void reconnect() {
         this.checkSingleThread();
         ((Logger2) this.logger).info("Force connect now.");
         for (EndpointState state : (Collection<EndpointState>) ((HashMap) this.endpointStates).values()) {
