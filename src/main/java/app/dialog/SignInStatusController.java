@@ -253,7 +253,7 @@ public final class SignInStatusController extends ExtendedScreenController {
                         actions = Arrays.asList(DialogAction.RECONNECT_NOW);
                         // Only the timeout state subscribes to the time sync that drives the retry
                         // countdown.
-                        session.addConnectionListener(connectionListener);
+                        session.addListener(connectionListener);
                         break;
                     default:
                         break;
