@@ -130,14 +130,14 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
         final Enum kind = object.action;
         final Object object1 = object.payload;
         switch ((PlaceEditAction) kind) {
-            case SAVE_PLACE:
+            case SAVE:
                 // Both branches copy the typed note into the address before the store is written.
                 if (adding) {
                     place.address.note = note;
                     final SavedPlaceStore store = (SavedPlaceStore) placeRepository.store;
                     // each new saved place takes the next id of the store
                     final int id = ++store.lastId;
-                    // The id is taken as soon as SAVE_PLACE is handled, before the write runs, so
+                    // The id is taken as soon as SAVE is handled, before the write runs, so
                     // lastId has already moved on if the write fails.
                     final SavedPlace savedPlace = new SavedPlace(id, place, placeName, placeType,
                             System.currentTimeMillis());
@@ -161,13 +161,13 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
                     disposables.d(observer);
                     break;
                 }
-            case CHANGE_PLACE_NAME:
-                // The name is only kept here; nothing is shown or saved until SAVE_PLACE.
+            case CHANGE_NAME:
+                // The name is only kept here; nothing is shown or saved until SAVE.
                 placeName = (String) object1;
                 break;
-            case SELECT_SAVED_PLACE_TYPE:
+            case SELECT_PLACE_TYPE:
                 FavouriteTag tag = (FavouriteTag) object1;
-                // The field is set before redrawing, so a later SAVE_PLACE stores the newly chosen
+                // The field is set before redrawing, so a later SAVE stores the newly chosen
                 // type.
                 placeType = tag;
                 showPlaceTypes(tag);
@@ -180,7 +180,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
                 disposables.d(mapped.o(new BoundCallback(this, 5), logger::onError, j90.f_2.c));
                 break;
             // Leaves the screen without writing anything.
-            case CANCEL:
+            case EXIT:
                 finish();
                 break;
         }
