@@ -67,7 +67,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
         this.wrapperFactory = new ActionFactory(20);
         this.place = waypoint;
         this.adding = adding;
-        // SAVE_PLACE writes place.address.note, so saving is allowed only when the waypoint has an
+        // SAVE writes place.address.note, so saving is allowed only when the waypoint has an
         // address.
         emitEventWithData(SavedPlaceAction.ALLOW_SAVE, this.place.address != null);
     }
@@ -86,7 +86,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent component) {
-        // SAVE_PLACE and DELETE_SAVED_PLACE read placeRepository and placeOperations, which are
+        // SAVE and DELETE_SAVED_PLACE read placeRepository and placeOperations, which are
         // set at the end of this method.
         this.session = component.coreComponent.root;
         final OrderStore logStore = component.coreComponent.getOrderStore();
