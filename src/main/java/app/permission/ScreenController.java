@@ -362,6 +362,11 @@ public abstract class ScreenController implements Event,
         }
     }
 
+    /** Whether the screen is active now: the latest value of activeSubject (false until a view binds). */
+    public final boolean isVisible() {
+        return Boolean.TRUE.equals(activeSubject.getValue());
+    }
+
     public final EventStream observeViewChanges() {
         // Consecutive equal values are emitted once.
         return activeSubject.distinctBy(FunctionConstants.DEFAULT_SELECTOR);
@@ -399,6 +404,13 @@ public abstract class ScreenController implements Event,
      * The name the waypoint, map, menu, profile and order screens call emitEventWithData by.
      */
     public final void sendCommand(Enum type, Object data) {
+        emitEventWithData(type, data);
+    }
+
+    /**
+     * The name the order create handler calls emitEventWithData by.
+     */
+    public final void postEvent(Enum type, Object data) {
         emitEventWithData(type, data);
     }
 
