@@ -73,7 +73,7 @@ public abstract class CodeEntryController extends ExtendedScreenController {
 
     public abstract void onStatusChanged(final ProfileUpdateResult result);
 
-    public abstract void onPhotoSelected(final ContentDescriptor photo);
+    public abstract void onPhotoSelected(final ContentDescriptor message);
 
     public final void sendVerificationRequest(final String firstName, final String lastName) {
 
