@@ -98,7 +98,7 @@ import observable.StateSource
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import app.payment6.EntityId
-import paymenttypes.PaymentMethod
+import app.payment6.PaymentMethod
 import app.messages.CorporateAccountPaymentMethod
 import app.messages.PaymentMethod2
 import items.ItemPosition

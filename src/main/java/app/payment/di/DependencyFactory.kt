@@ -5,9 +5,9 @@ import actions.ActionGroup
 import bindings.BindingConfig
 import bindings.BindingProvider
 import bindings.BindingStore
-import cache.CacheStore
+import app.cache.CacheStore
 import callbacks.ResultCallbacks
-import checkout.PaymentMethod
+import app.messages.PaymentMethod3 as PaymentMethod
 import common.StateReducer
 import component.AppComponent
 import errors.ErrorParser
