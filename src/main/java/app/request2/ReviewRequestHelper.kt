@@ -45,7 +45,7 @@ import java.util.function.Function
 import kotlin.collections.l0_2
 import kotlin.coroutines.CoroutineContext
 import loading.AnnotationLoader
-import logs.Logger
+import logging.Logger2 as Logger
 import modules.ConfigModule
 import modules.LoggerModule
 import modules.TaggedKey
