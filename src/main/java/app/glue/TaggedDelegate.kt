@@ -92,7 +92,7 @@ import functions.Function5
 import hooks.AssemblyHooks as RxHooks
 import settings.SettingsProvider
 import sizing.ResizeFixed as Fixed
-import sizes.PrecisionMode
+import sizing.PrecisionMode
 import sizes.ScaleMode
 import sizes.SizeHolder
 import startup.ControllerHolder
