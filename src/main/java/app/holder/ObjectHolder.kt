@@ -48,7 +48,7 @@ import errors.InternalErrors
 import filters.RangeFilter
 import flows.StreamStep
 import fonts.FontResolver
-import functions.CommonFunctions
+import j90.Functions as CommonFunctions
 import futures.CallbackRunnable
 import futures.FutureUtils
 import geo.Locations
