@@ -79,7 +79,7 @@ import lookup.LookupRequest
 import lookup.LookupSource
 import mappers.IndexedMapper
 import markers.Initial
-import maybe.MaybeOperator
+import app.rx.maybe.MaybeOperator
 import maybe.MaybeTransform
 import measurement.MeasurementFlags
 import measurement.MeasurementHost
