@@ -39,7 +39,7 @@ import containers.FetchResult
 import containers.FetchStepCallback
 import containers.FetchTask
 import containers.PreviewManager
-import containers.TagLog
+import app.debuglog.DebugLog as TagLog
 import deferred.HolderInitializer
 import descriptors.AnnotationEntry
 import dual.DualOutConfig
