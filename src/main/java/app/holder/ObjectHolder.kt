@@ -39,7 +39,7 @@ import containers.FetchResult
 import containers.FetchStepCallback
 import containers.FetchTask
 import containers.PreviewManager
-import containers.TagLog
+import app.debuglog.DebugLog as TagLog
 import deferred.HolderInitializer
 import descriptors.AnnotationEntry
 import dual.DualOutConfig
@@ -48,7 +48,7 @@ import errors.InternalErrors
 import filters.RangeFilter
 import flows.StreamStep
 import fonts.FontResolver
-import functions.CommonFunctions
+import j90.Functions as CommonFunctions
 import futures.CallbackRunnable
 import futures.FutureUtils
 import geo.Locations
