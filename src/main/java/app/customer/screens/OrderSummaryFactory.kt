@@ -46,7 +46,7 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
             15 -> ViewRecyclerList(
                 activity,
                 R.id.order_summary_services,
-                LayoutHolderFactory(R.layout.service_item, 7, InstanceViewHolderCreator.creator),
+                LayoutHolderFactory(R.layout.service_item, 7, InstanceViewHolderCreator),
                 LinearLayoutManager(0, false),
                 true
             ).apply { scrollToSelected = false }
