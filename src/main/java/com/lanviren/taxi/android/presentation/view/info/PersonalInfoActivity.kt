@@ -70,7 +70,7 @@ class PersonalInfoActivity : LazyHostActivity(), PersonalInfoView, ImageSourceSc
     )
 
     override fun onSourceSelected(provider: ImageSource) {
-        transitionController.selectSource(provider)
+        transitionController.onSourceSelected(provider)
     }
 
     override fun onCompleted(consumer: ForwardingConsumer) {
