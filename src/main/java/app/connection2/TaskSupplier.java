@@ -49,7 +49,7 @@ import app.tunnel.TunnelRequest;
 import app.tuple.Pair;
 import app.tuple.TupleList;
 import app.core2.CollectionUtils;
-import wallet.WalletRecord;
+import app.analytics.SessionEvent;
 import app.tasks3.WrappedTask;
 
 import h90.l;
@@ -177,7 +177,7 @@ public final class TaskSupplier implements l {
 			}
 			case 5: {
 				Repository repository = (Repository) this.first;
-				WalletRecord record = (WalletRecord) this.second;
+				SessionEvent record = (SessionEvent) this.second;
 				e90.a_2 result;
 				// When the repository is disabled, the record is dropped and the completable
 				// finishes at once.

@@ -1,7 +1,7 @@
 package app.core
 
 import android.location.Geocoder
-import wallet.WalletRecord as SessionEvent
+import app.analytics.SessionEvent
 import app.analytics.mapping.UserScreenEventMapper
 import app.di.providers.MenuCallbackWrapper as AnalyticsBatchSender
 import app.api.ClientHolder

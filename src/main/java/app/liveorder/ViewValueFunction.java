@@ -16,7 +16,7 @@ import app.core2.KeyValueEntry;
 import app.holder.Holder;
 import app.data.TaggedValue;
 import app.data.EntryBuilder;
-import wallet.WalletRecord;
+import app.analytics.SessionEvent;
 import app.analytics.mapping.UserScreenEventMapper;
 import app.referral.ReferralSource;
 
@@ -39,10 +39,10 @@ public final class ViewValueFunction implements Function {
                 return ((PrinoRaActivity)input).lazyTitle.getValue();
             }
             case 26: {
-                return UserScreenEventMapper.toUserScreenOpened((WalletRecord)input);
+                return UserScreenEventMapper.toUserScreenOpened((SessionEvent)input);
             }
             case 25: {
-                final WalletRecord record = (WalletRecord)input;
+                final SessionEvent record = (SessionEvent)input;
 
                 final AnalyticsClientEventMessage userScreenOpened = UserScreenEventMapper.toUserScreenOpened(record);
                 final String recordId = record.recordId;

@@ -13,7 +13,7 @@ import app.serial.Serializer;
 import app.repository.FeedRepository;
 import app.sync2.Repository;
 import app.ui6.StateStreamNode;
-import wallet.WalletRecord;
+import app.analytics.SessionEvent;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public final class DeferredAction implements a_2
 				// Restored records go in front until the buffer holds 1000
 				while (original.size() < 1000 && !snapshot.isEmpty())
 				{
-					original.addFirst((WalletRecord) snapshot.removeLast());
+					original.addFirst((SessionEvent) snapshot.removeLast());
 				}
 				break;
 			}
