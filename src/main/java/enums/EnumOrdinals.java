@@ -14,6 +14,11 @@ public final class EnumOrdinals {
         return value == null ? -1 : value.ordinal();
     }
 
+    /** A value already kept as its ordinal (a state or code number) is switched on as it is. */
+    public static int ordinal(int value) {
+        return value;
+    }
+
     /** Whether a value kept as its ordinal is the one with the expected ordinal. */
     public static boolean matches(int ordinal, int expected) {
         return ordinal == expected;

@@ -11,4 +11,9 @@ public final class Helpers {
     public static int ordinal(Enum value) {
         return value == null ? -1 : value.ordinal();
     }
+
+    /** A state already kept as its number is switched on as it is. */
+    public static int ordinal(int value) {
+        return value;
+    }
 }

@@ -10,6 +10,7 @@ import app.flow2.ChatPresenter;
 import app.image.TypedHolder;
 import app.messages.Driver;
 import app.permission.ScreenController;
+import app.payment6.EntityId;
 
 import app.animation.EnterAnimation;
 
@@ -85,7 +86,7 @@ public final class RouteTransitionSupplier implements Supplier {
             // With no driver assigned yet, the chat opens with a null driver id. The order id is
             // always passed.
             Driver var12 = var2.passengerInfo.getDriver();
-            String var4;
+            EntityId var4;
             if (var12 == null) {
                var4 = null;
             } else {
@@ -99,7 +100,7 @@ public final class RouteTransitionSupplier implements Supplier {
             var1 = this.host;
             var2 = this.config;
             Driver var13 = var2.passengerInfo.getDriver();
-            String var3;
+            EntityId var3;
             if (var13 == null) {
                var3 = null;
             } else {
