@@ -188,7 +188,7 @@ public final class SwitchFunction implements Function {
             case 3: {
                 Fee fee = (Fee) this.first;
                 Money money = (Money) this.second;
-                Object feeValue = (FeeValue) input;
+                FeeValue feeValue = (FeeValue) input;
 
                 long lNum = ((FeeValue)feeValue).amount;
                 double dNum = ((FeeValue)feeValue).percent;
