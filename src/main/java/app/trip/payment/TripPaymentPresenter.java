@@ -125,7 +125,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                     state.fareText.setText("- -");
                     return;
                 } else {
-                    state.fareText.setText((amount.amount.longValue() > 0L) ? context.getVehicleStore().format(amount) : "");
+                    state.fareText.setText((amount.amount.longValue() > 0L) ? context.getVehicleStore().formatAmount(amount) : "");
                     return;
                 }
             }
@@ -238,7 +238,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 if (fareAmount != null) {
                     noteText.append("\n");
                     String amountText = context.getVehicleStore().
-                            format(fareAmount);
+                            formatAmount(fareAmount);
                     noteText.append(context.getPaymentRepository().
                             formatLabel(amountText));
                 }
