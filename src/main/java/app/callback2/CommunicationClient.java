@@ -117,7 +117,7 @@ public final class CommunicationClient {
         // subscription is made.
         if (!manager.active) {
             manager.active = true;
-            manager.listenerAdapter = adapter;
+            manager.connectionSpec = adapter;
             app.ui.handlers.ManagerCallback callback = new app.ui.handlers.ManagerCallback(manager, 29);
             io.reactivex.rxjava3.functions.Consumer errorCallback = j90.Callbacks.errorHandler;
             m90.CallbackObserver observer = new m90.CallbackObserver(callback, errorCallback);
@@ -129,7 +129,7 @@ public final class CommunicationClient {
             synchronized (pool) {
                 pool.running = true;
             }
-            manager.connect();
+            manager.dialEndpoints();
         }
 
         notifyListeners(new ActionConsumer(23));

@@ -69,6 +69,8 @@ public final class ConnectionManager2 {
     public Object connectionSpec;
     public Serializable endpointSource;
     public Object retryTask;
+    /** The subscription to the server updates that the client's start makes and its stop disposes. */
+    public Object serverSubscription;
 
     public ConnectionManager2(ClientBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Scheduler scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
         this.logger = Logger2.forClass(ConnectionManager2.class);
