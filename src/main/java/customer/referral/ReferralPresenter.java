@@ -213,7 +213,7 @@ public final class ReferralPresenter extends HostedBinding {
                         return;
                     }
                 case 2:
-                    view().ifPresent(new ViewEventConsumer(message, 25));
+                    getListener().ifPresent(new ViewEventConsumer(message, 25));
                     return;
                 default:
                     return;

@@ -307,7 +307,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 10:
-        findView().ifPresent(new ViewCallback(7));
+        getListener().ifPresent(new ViewCallback(7));
         return;
       case 11: {
         ScreenNavigator navigator = ((TopUpScreen) delegate).navigator;
