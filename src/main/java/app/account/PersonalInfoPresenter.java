@@ -91,18 +91,18 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onSave() {
+    public final void enableRightToLeft() {
         // A blank or whitespace-only code counts as no code. The stored code is cleared and the
         // screen closes without a request.
         String code = StringUtils.normalize((String) codeSubject.getValue());
         if (code == null) {
             ((ProfileState) profileStore.source).data.code = null;
-            close(true);
+            finish(true);
             return;
         }
         // Nothing to send when the code did not change
         if (code.equals((String) ((ProfileState) profileStore.source).data.code)) {
-            close(true);
+            finish(true);
             return;
         }
         // Only a new, non-blank code reaches this step, which posts it to the main thread.
@@ -235,7 +235,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                 emitEvent(PersonalInfoEffect.SHOW_LOGOUT);
                 return;
             }
-            close(true);
+            finish(true);
             return;
         }
         emitEventWithData(editAvatar, ((Optional) avatarRelay.getValue()).isPresent());
