@@ -59,7 +59,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
 
     // Saving is enabled once any document has content, or when every document is optional.
     @Override
-    public final void showDocuments(Collection<?> documents) {
+    public final void showDocuments(Collection documents) {
         super.showDocuments(documents);
         // hasDocuments is what later decides whether a save action asks for personal-data consent
         // first.
