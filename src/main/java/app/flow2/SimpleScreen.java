@@ -19,7 +19,7 @@ import app.locale.Localization;
 import app.payment6.PaymentMethod;
 import app.permission.ExtendedScreenController;
 import app.topup.TopUpStatusModel;
-import app.ui.UiEvent;
+import enumvalue.wrapper.ActionCode;
 import app.ui.ViewDependencies;
 import app.view.ScreenView;
 import app.view.ToolbarModel;
@@ -27,7 +27,7 @@ import app.views.GenericView;
 
 /**
  * One controller for three screens picked by variant. content is a TopUpStatus for variant 0 and a
- * GenericView built in inject() for all others.
+ * GenericView built in initialize() for all others.
  */
 public final class SimpleScreen extends ExtendedScreenController {
     // 0: top-up status, 1: image viewer, otherwise web browser
@@ -55,7 +55,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(ActionCode event) {
         switch (this.variant) {
             case 0:
                 // Each variant reacts only to its own EXIT action. All other actions are ignored.
@@ -84,7 +84,7 @@ public final class SimpleScreen extends ExtendedScreenController {
         switch (this.variant) {
             case 0: {
                 // Variant 0 builds its view here on each call. The other variants return the view
-                // made in inject(), so inject() must run before createView().
+                // made in initialize(), so initialize() must run before createView().
                 ScreenView view = new GenericView(getViewDependencies(), 10);
                 ((TopUpStatusModel) view.model).title.setValue(view.localization.strings().topUpStatus());
                 return view;
@@ -97,7 +97,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getTag() {
         switch (this.variant) {
             case 0:
                 return "TopUpStatus";
@@ -109,7 +109,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void inject() {
+    public final void initialize() {
         switch (this.variant) {
             case 0: {
                 SessionState session = this.services.injector.graph.component.getSessionState();
