@@ -211,7 +211,7 @@ public final class SettingsScreen extends BaseScreen {
             // use EmptyEvent and StatusEvent.
             case 0:
                 if (actionEvent instanceof EmptyKey) {
-                    navigateBack();
+                    finish2();
                 } else if (actionEvent instanceof StringPair) {
                     StringPair pair = (StringPair) actionEvent;
                     // Comparisons use the normalized values, and each stream is written only when
@@ -244,12 +244,12 @@ public final class SettingsScreen extends BaseScreen {
                         driverPool.replacePoint(0, driverPool.wrapPoint(updated));
                     }
                     // Navigates back after saving whether or not anything changed.
-                    navigateBack();
+                    finish2();
                 }
                 break;
             case 1:
                 if (actionEvent instanceof EmptyEvent) {
-                    navigateBack();
+                    finish2();
                 } else if (actionEvent instanceof StatusEvent) {
                     // Ordinals 0 and 1 each launch a flow and any other value is ignored;
                     // reordering RewardType constants changes which flow each button opens.
@@ -272,7 +272,7 @@ public final class SettingsScreen extends BaseScreen {
                 break;
             case 2:
                 if (actionEvent instanceof EmptyEvent) {
-                    navigateBack();
+                    finish2();
                 } else if (actionEvent instanceof StatusEvent) {
                     // Ordinals 0, 1 and 2 map to DEVICE_SPECIFIC, OFF and ON; reordering ThemeMode
                     // constants changes which theme each toggle stores.
@@ -296,7 +296,7 @@ public final class SettingsScreen extends BaseScreen {
                 break;
             default:
                 if (actionEvent instanceof EmptyEvent) {
-                    navigateBack();
+                    finish2();
                 } else if (actionEvent instanceof StatusEvent) {
                     // The tapped status is a FeedbackTopic handed to the launched flow; its result
                     // returns through ResultConsumer type 1.
