@@ -99,7 +99,7 @@ public final class RoutePresenter extends ValueSubscriber {
         // Mode 1 still prepares the camera but never fits it.
         if (mode != 1) {
             // The fit is forced unless the user has moved the camera.
-            fitCamera(!userMovedCamera, driverMarker.position, collectPoints(), Collections.EMPTY_LIST, animate);
+            fitCamera(!userMovedCamera, sourceAdapter.position, collectPoints(), Collections.EMPTY_LIST, animate);
         }
     }
 
@@ -118,7 +118,7 @@ public final class RoutePresenter extends ValueSubscriber {
      * @param location The location.
      */
     public final void updateLocation(Location2 location) {
-        AnimatedValue driverLocationAnimation = driverMarker;
+        AnimatedValue driverLocationAnimation = sourceAdapter;
         driverLocationAnimation.updateLocation(location);
 
         // The marker is visible exactly when a location is given. The renderer is touched only
