@@ -55,7 +55,7 @@ class ConfigObserver(
 
     override fun getRemaining(): Long {
         val b = (this.app.delegate as FirebaseWrapper).getLastFetchTime()
-        // A remaining time of zero or less is reported as -1.
+        // A fetch time of zero or less is reported as -1.
         return if (b <= 0L) -1L else b
     }
 
