@@ -226,7 +226,7 @@ public final class ComponentContainer implements bh.b_2 {
         String sharedKey = rsaEncryptor.getSecretKeyBase64();
         String encryptedKey = rsaEncryptor.encrypt(sharedKey, publicKey);
 
-        PaymentAccountsRepository repository = (PaymentAccountsRepository) ((InterceptorChain) scheduler).accounts;
+        PaymentAccountsRepository repository = (PaymentAccountsRepository) ((InterceptorChain) scheduler).target;
         ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(entityId);
         request.encryptionKey = encryptedKey;
 

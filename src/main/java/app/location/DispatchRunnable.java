@@ -13,7 +13,7 @@ import analytics.events.TripRatingWriter;
 
 import events.EventBus;
 
-import chain.InterceptorChain;
+import app.network.InterceptorChain;
 
 import completables.Handler2;
 
