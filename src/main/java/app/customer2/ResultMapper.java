@@ -1,0 +1,37 @@
+package app.customer2;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+
+import app.tuple.Pair;
+import app.tuple.Pair3;
+
+/**
+ * A combiner of the coupon and transaction screens' streams, picked by kind. Kind 0 pairs the
+ * latest coupons with the latest order (a Pair, coupons first); kind 19 pairs the latest items
+ * under the chosen filter with the latest full set (a Pair3, filtered first, no third value), the
+ * shape the transactions relay reads. Kind 25, the trips screen's step from the loaded orders to
+ * the last trip id, is not explained by its callers and throws when applied.
+ */
+public final class ResultMapper implements BiFunction {
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                return new Pair(first, second);
+            case 19:
+                return new Pair3(first, second, null);
+            default:
+                throw new UnsupportedOperationException("ResultMapper kind " + this.kind);
+        }
+    }
+
+    public final Object apply(Object value) {
+        throw new UnsupportedOperationException("ResultMapper kind " + this.kind);
+    }
+}
