@@ -1,0 +1,129 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.Currency2;
+import app.payment6.EntityId;
+import app.payment6.TransactionType;
+import app.payment6.TransactionType2;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** A wallet's transaction list as the server pushes it: each entry a sum of money with its booking. */
+public class WalletTransactionsUpdateTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    private static WalletTransactionInfo transaction(long id, TransactionType2 category) {
+        WalletTransactionInfo info = new WalletTransactionInfo();
+        info.amount = -1250L;
+        info.currency = Currency2.EUR;
+        info.transactionId = new EntityId(0L, id);
+        info.timestamp = 1700000000000L + id;
+        info.category = category;
+        info.operation = TransactionType.DEBIT;
+        info.balance = 8750L;
+        info.generation = id;
+        return info;
+    }
+
+    @Test
+    public void transactionsReadBackWithTheirMoneyAndBooking() throws IOException {
+        UpdateWalletTransactions update = new UpdateWalletTransactions();
+        update.walletId = new EntityId(9L, 9L);
+        update.transactions = new ArrayList();
+        update.transactions.add(transaction(1L, TransactionType2.ORDER_PAYMENT_WALLET));
+        WalletTransactionInfo topUp = transaction(2L, TransactionType2.TOP_UP);
+        topUp.operation = TransactionType.CREDIT;
+        topUp.comment = "Card top-up";
+        update.transactions.add(topUp);
+
+        UpdateWalletTransactions back = (UpdateWalletTransactions) receive(send(update));
+
+        assertEquals(new EntityId(9L, 9L), back.walletId);
+        assertEquals(2, back.transactions.size());
+        WalletTransactionInfo first = (WalletTransactionInfo) back.transactions.get(0);
+        assertEquals(Long.valueOf(-1250L), first.amount);
+        assertEquals(Currency2.EUR, first.currency);
+        assertEquals(TransactionType2.ORDER_PAYMENT_WALLET, first.category);
+        assertEquals(TransactionType.DEBIT, first.operation);
+        assertEquals(Long.valueOf(8750L), first.balance);
+        assertNull(first.comment);
+        WalletTransactionInfo second = (WalletTransactionInfo) back.transactions.get(1);
+        assertEquals(new EntityId(0L, 2L), second.transactionId);
+        assertEquals(Long.valueOf(1700000000002L), second.timestamp);
+        assertEquals(TransactionType.CREDIT, second.operation);
+        assertEquals("Card top-up", second.comment);
+        assertEquals(Long.valueOf(2L), second.generation);
+    }
+
+    @Test
+    public void everyCategoryAndOperationReadsBackAsItself() throws IOException {
+        for (TransactionType2 category : TransactionType2.values()) {
+            WalletTransactionInfo back = (WalletTransactionInfo) receive(send(transaction(3L, category)));
+            assertEquals(category, back.category);
+        }
+        for (TransactionType operation : TransactionType.values()) {
+            WalletTransactionInfo info = transaction(4L, TransactionType2.REFUND);
+            info.operation = operation;
+            assertEquals(operation, ((WalletTransactionInfo) receive(send(info))).operation);
+        }
+    }
+
+    @Test
+    public void aTransactionMissingABookingFieldOrMoneyIsRejected() throws IOException {
+        WalletTransactionInfo noBalance = transaction(5L, TransactionType2.VAT);
+        noBalance.balance = null;
+        WalletTransactionInfo noCurrency = transaction(6L, TransactionType2.VAT);
+        noCurrency.currency = null;
+        String[][] expected = {{"WalletTransactionInfo", "balance"}, {"Money", "currency"}};
+        WalletTransactionInfo[] broken = {noBalance, noCurrency};
+        for (int i = 0; i < broken.length; i++) {
+            try {
+                send(broken[i]);
+                fail(expected[i][1]);
+            } catch (MissingFieldException e) {
+                assertEquals(expected[i][0], e.messageName);
+                assertEquals(expected[i][1], e.fieldName);
+            }
+        }
+
+        // A category number the app does not know leaves the entry without one.
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        TaggedHolder holder = new TaggedHolder(out, 18);
+        holder.writeUInt32Field(1, 263);
+        holder.writeInt64Field(2, 100L);
+        holder.writeInt32Field(3, Currency2.USD.code);
+        holder.writeGroupField(1, true, EntityId.class, new EntityId(0L, 7L));
+        holder.writeInt64Field(5, 1L);
+        holder.writeInt32Field(6, 6);
+        holder.writeInt32Field(7, 1);
+        holder.writeInt64Field(8, 0L);
+        holder.writeInt64Field(10, 1L);
+        try {
+            receive(out.toByteArray());
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("WalletTransactionInfo", e.messageName);
+            assertEquals("category", e.fieldName);
+        }
+    }
+}
