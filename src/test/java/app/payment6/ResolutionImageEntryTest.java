@@ -1,0 +1,85 @@
+package app.payment6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** An image sent with its copies by resolution: each size travels as its number and comes back as itself. */
+public class ResolutionImageEntryTest {
+    private final ModelRegistry registry = new ModelRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    private static Image image(String url) {
+        Image image = new Image();
+        image.url = url;
+        return image;
+    }
+
+    @Test
+    public void everySizeOfAnImageReadsBackWithItsUrl() throws IOException {
+        ImageContainer container = new ImageContainer();
+        container.baseImage = image("car.png");
+        container.images = new ArrayList();
+        for (ImageSize size : ImageSize.values()) {
+            ResolutionImageEntry entry = new ResolutionImageEntry();
+            entry.resolution = size;
+            entry.image = image("car-" + size.value + ".png");
+            container.images.add(entry);
+        }
+
+        ImageContainer back = (ImageContainer) receive(send(container));
+
+        assertEquals("car.png", back.baseImage.url);
+        assertEquals(ImageSize.values().length, back.images.size());
+        for (int i = 0; i < ImageSize.values().length; i++) {
+            ResolutionImageEntry entry = (ResolutionImageEntry) back.images.get(i);
+            assertEquals(ImageSize.values()[i], entry.resolution);
+            assertEquals("car-" + ImageSize.values()[i].value + ".png", entry.image.url);
+        }
+    }
+
+    @Test
+    public void anUnknownSizeOrAMissingImageIsRefused() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        TaggedHolder holder = new TaggedHolder(out, 18);
+        holder.writeUInt32Field(1, 922);
+        holder.writeInt32Field(1, 256);
+        holder.writeGroupField(2, true, Image.class, image("car.png"));
+        try {
+            receive(out.toByteArray());
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("ResolutionImageEntry", e.messageName);
+            assertEquals("resolution", e.fieldName);
+        }
+
+        ResolutionImageEntry noImage = new ResolutionImageEntry();
+        noImage.resolution = ImageSize.x96;
+        assertFalse(noImage.isInitialized());
+        try {
+            send(noImage);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("image", e.fieldName);
+        }
+    }
+}
