@@ -1,0 +1,119 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.EntityId;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** Signing in: the login the app sends, and the success or failure the server answers with. */
+public class SignInMessagesTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    @Test
+    public void aLoginIsAnsweredWithTheSessionUserAndProfileSettings() throws IOException {
+        LoginRequest login = new LoginRequest();
+        login.authPermitId = new EntityId(1L, 1L);
+        login.resendAllData = true;
+        login.userLocation = new ApiGeoLocation();
+        login.userLocation.latitude = 52.52;
+        login.userLocation.longitude = 13.405;
+        login.userLocation.time = 1700000000000L;
+        login.userLocation.provider = LocationProvider.FUSED;
+        LoginRequest sent = (LoginRequest) receive(send(login));
+        assertEquals(new EntityId(1L, 1L), sent.authPermitId);
+        assertEquals(Boolean.TRUE, sent.resendAllData);
+        assertEquals(13.405, sent.userLocation.longitude, 0.0);
+        assertEquals(LocationProvider.FUSED, sent.userLocation.provider);
+
+        AuthSucceededResponse success = new AuthSucceededResponse();
+        success.result = PaymentRetryAction.RESET;
+        success.sessionId = new EntityId(2L, 2L);
+        success.user = new User();
+        success.user.fullName = "Ana Lima";
+        success.user.phone = "+5511999990000";
+        PassengerProfileExtra extra = new PassengerProfileExtra();
+        extra.maxWaypointsCount = 4;
+        extra.autocompleteRequestMinLength = 3;
+        success.extra = extra;
+
+        AuthSucceededResponse back = (AuthSucceededResponse) receive(send(success));
+
+        assertEquals(PaymentRetryAction.RESET, back.result);
+        assertEquals(new EntityId(2L, 2L), back.sessionId);
+        assertEquals("Ana Lima", back.user.fullName);
+        assertEquals("+5511999990000", back.user.phone);
+        // The profile settings come back as the message type they were sent as.
+        PassengerProfileExtra backExtra = (PassengerProfileExtra) back.extra;
+        assertEquals(4, backExtra.maxWaypointsCount);
+        assertEquals(3, backExtra.autocompleteRequestMinLength);
+    }
+
+    @Test
+    public void everyResultFailureReasonAndProfileStateReadsBackAsItself() throws IOException {
+        for (PaymentRetryAction result : PaymentRetryAction.values()) {
+            AuthSucceededResponse success = new AuthSucceededResponse();
+            success.result = result;
+            success.sessionId = new EntityId(3L, 3L);
+            assertEquals(result, ((AuthSucceededResponse) receive(send(success))).result);
+        }
+        for (RegistrationError reason : RegistrationError.values()) {
+            AuthFailedResponse failure = new AuthFailedResponse();
+            failure.result = reason;
+            assertEquals(reason, ((AuthFailedResponse) receive(send(failure))).result);
+        }
+        for (DriverStatus2 state : DriverStatus2.values()) {
+            AuthFailedResponse failure = new AuthFailedResponse();
+            failure.result = RegistrationError.PROFILE_ACCESS_DENIED;
+            failure.profileState = state;
+            AuthSucceededResponse success = new AuthSucceededResponse();
+            success.result = PaymentRetryAction.CONTINUE;
+            success.sessionId = new EntityId(4L, 4L);
+            success.profileState = state;
+            assertEquals(state, ((AuthFailedResponse) receive(send(failure))).profileState);
+            assertEquals(state, ((AuthSucceededResponse) receive(send(success))).profileState);
+        }
+    }
+
+    @Test
+    public void anAnswerWithAnUnknownResultOrNoSessionIsRefused() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        TaggedHolder holder = new TaggedHolder(out, 18);
+        holder.writeUInt32Field(1, 131);
+        holder.writeInt32Field(2, 0);
+        holder.writeGroupField(4, true, EntityId.class, new EntityId(5L, 5L));
+        try {
+            receive(out.toByteArray());
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("result", e.fieldName);
+        }
+
+        AuthSucceededResponse noSession = new AuthSucceededResponse();
+        noSession.result = PaymentRetryAction.CONTINUE;
+        try {
+            send(noSession);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("AuthSucceededResponse", e.messageName);
+            assertEquals("sessionId", e.fieldName);
+        }
+    }
+}
