@@ -125,6 +125,8 @@ public class ModelRegistry extends MinimizableView {
     factories.put(0, new MessageFactory2(13));
     // EntityId (5) is in nearly every message; without a factory no message holding one reads back.
     factories.put(EntityId.ID, new MessageFactory(14));
+    // TimePuid (8) marks chat messages and driver state changes; without a factory none reads back.
+    factories.put(8, new MessageFactory2(11));
     factories.put(6, new MessageFactory(21));
     factories.put(7, new MessageFactory(26));
     factories.put(12, new EntryFactory(0));

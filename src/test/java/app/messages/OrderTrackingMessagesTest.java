@@ -1,0 +1,153 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.CancelReason;
+import app.payment6.Currency2;
+import app.payment6.EntityId;
+import app.payment6.Money;
+import app.payment6.OrderStatus;
+import app.payment6.TimePuid;
+import app.payment6.VehicleType;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** Following a ride: status changes with their event, the assigned driver and car, and chat with the driver. */
+public class OrderTrackingMessagesTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    private static OrderEvent event(OrderStatus status) {
+        OrderEvent event = new OrderEvent();
+        event.status = status;
+        event.timestamp = 1700000000000L;
+        return event;
+    }
+
+    @Test
+    public void aCancellationByTheDriverReadsBackWithItsReasonAndFee() throws IOException {
+        UpdateOrderStatusMessage update = new UpdateOrderStatusMessage();
+        update.orderId = new EntityId(1L, 1L);
+        update.orderStatus = OrderStatus.CANCELLED_BY_DRIVER;
+        update.dispatcherActionRequired = true;
+        update.event = event(OrderStatus.CANCELLED_BY_DRIVER);
+        update.event.cancellationReason = CancelReason.DRIVER_NO_SHOW;
+        update.event.cancellationComment = "Flat tyre";
+        update.event.passengerCancellationFee = new Money(300L, Currency2.EUR);
+        update.event.waypointIndex = 2;
+        update.event.driverId = new EntityId(7L, 7L);
+
+        UpdateOrderStatusMessage back = (UpdateOrderStatusMessage) receive(send(update));
+
+        assertEquals(new EntityId(1L, 1L), back.orderId);
+        assertEquals(OrderStatus.CANCELLED_BY_DRIVER, back.orderStatus);
+        assertTrue(back.dispatcherActionRequired);
+        assertEquals(OrderStatus.CANCELLED_BY_DRIVER, back.event.status);
+        assertEquals(Long.valueOf(1700000000000L), back.event.timestamp);
+        assertEquals(CancelReason.DRIVER_NO_SHOW, back.event.cancellationReason);
+        assertEquals("Flat tyre", back.event.cancellationComment);
+        assertEquals(Long.valueOf(300L), back.event.passengerCancellationFee.amount);
+        assertEquals(2, back.event.waypointIndex);
+        assertEquals(new EntityId(7L, 7L), back.event.driverId);
+    }
+
+    @Test
+    public void everyOrderStatusAndCancelReasonReadsBackAsItself() throws IOException {
+        for (OrderStatus status : OrderStatus.values()) {
+            UpdateOrderStatusMessage update = new UpdateOrderStatusMessage();
+            update.orderId = new EntityId(2L, 2L);
+            update.orderStatus = status;
+            update.event = event(status);
+            UpdateOrderStatusMessage back = (UpdateOrderStatusMessage) receive(send(update));
+            assertEquals(status, back.orderStatus);
+            assertEquals(status, back.event.status);
+        }
+        for (CancelReason reason : CancelReason.values()) {
+            OrderEvent event = event(OrderStatus.CANCELLED_BY_SYSTEM);
+            event.cancellationReason = reason;
+            assertEquals(reason, ((OrderEvent) receive(send(event))).cancellationReason);
+        }
+    }
+
+    @Test
+    public void theAssignedDriverReadsBackWithProfileAndCarAndACarNeedsItsPlate() throws IOException {
+        Driver driver = new Driver();
+        driver.fullName = "Jo Silva";
+        driver.phone = "+351910000000";
+        driver.driverId = new EntityId(3L, 3L);
+        driver.rating = 4.8f;
+        driver.registrationStep = DriverRegistrationStatus.ACTIVATION_ON_HOLD;
+        driver.car = new Car();
+        driver.car.model = "Corolla";
+        driver.car.color = "White";
+        driver.car.numberPlate = "AA-00-BB";
+        driver.car.maxPassengers = 4;
+        driver.car.year = 2021;
+        driver.car.vehicleType = VehicleType.CLASSIC;
+
+        Driver back = (Driver) receive(send(driver));
+
+        assertEquals("Jo Silva", back.fullName);
+        assertEquals("+351910000000", back.phone);
+        assertEquals(new EntityId(3L, 3L), back.driverId);
+        assertEquals(4.8f, back.rating, 0f);
+        assertEquals(DriverRegistrationStatus.ACTIVATION_ON_HOLD, back.registrationStep);
+        assertEquals("AA-00-BB", back.car.numberPlate);
+        assertEquals(Integer.valueOf(4), back.car.maxPassengers);
+        assertEquals(Integer.valueOf(2021), back.car.year);
+        assertEquals(VehicleType.CLASSIC, back.car.vehicleType);
+
+        driver.car.numberPlate = null;
+        try {
+            send(driver);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("Car", e.messageName);
+            assertEquals("numberPlate", e.fieldName);
+        }
+    }
+
+    @Test
+    public void aChatLineReadsBackAndNeedsItsRecipient() throws IOException {
+        OrderChatMessage line = new OrderChatMessage();
+        line.text = "I'm at the main entrance";
+        line.orderChatMessageId = new TimePuid();
+        line.orderChatMessageId.time = 1700000000000L;
+        line.orderChatMessageId.unique = new EntityId(8L, 8L);
+        line.orderId = new EntityId(1L, 1L);
+        line.senderId = new EntityId(3L, 3L);
+        line.recipientId = new EntityId(4L, 4L);
+
+        OrderChatMessage back = (OrderChatMessage) receive(send(line));
+
+        assertEquals("I'm at the main entrance", back.text);
+        assertEquals(Long.valueOf(1700000000000L), back.orderChatMessageId.time);
+        assertEquals(new EntityId(3L, 3L), back.senderId);
+        assertEquals(new EntityId(4L, 4L), back.recipientId);
+
+        line.recipientId = null;
+        try {
+            send(line);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("recipientId", e.fieldName);
+        }
+    }
+}
