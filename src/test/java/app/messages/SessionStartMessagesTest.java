@@ -1,0 +1,101 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.EntityId;
+import app.payment6.StringEntry;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** Opening a connection: the app introduces itself and the server answers with its update status and brand contacts. */
+public class SessionStartMessagesTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    private static InitializeResponse response(AppUpdateStatus status) {
+        InitializeResponse response = new InitializeResponse();
+        response.status = status;
+        response.brandContact = new BrandContact();
+        response.brandContact.showPoweredBy = Boolean.TRUE;
+        response.serverId = new EntityId(9L, 9L);
+        return response;
+    }
+
+    @Test
+    public void theAppIntroducesItselfAndGetsTheServersAnswer() throws IOException {
+        InitializeRequest request = new InitializeRequest();
+        request.installationId = new EntityId(1L, 1L);
+        request.bundle = "app.bundle";
+        request.version = "5.12.0";
+        request.locale = "pt-BR";
+        request.timeZoneId = "America/Sao_Paulo";
+        request.keepIdleConnection = true;
+        StringEntry model = new StringEntry();
+        model.key = "model";
+        model.value = "Pixel 8";
+        request.deviceInfo = new ArrayList();
+        request.deviceInfo.add(model);
+
+        InitializeRequest sent = (InitializeRequest) receive(send(request));
+
+        assertEquals("app.bundle", sent.bundle);
+        assertEquals("5.12.0", sent.version);
+        assertEquals("pt-BR", sent.locale);
+        assertEquals("America/Sao_Paulo", sent.timeZoneId);
+        assertTrue(sent.keepIdleConnection);
+        assertEquals("Pixel 8", ((StringEntry) sent.deviceInfo.get(0)).value);
+
+        InitializeResponse response = response(AppUpdateStatus.OUTDATED);
+        response.updateUrl = "https://example.org/update";
+        response.brandContact.contactPhone = "+5511300000000";
+        response.brandContact.termsUrl = "https://example.org/terms";
+        InitializeResponse back = (InitializeResponse) receive(send(response));
+        assertEquals(AppUpdateStatus.OUTDATED, back.status);
+        assertEquals("https://example.org/update", back.updateUrl);
+        assertEquals(new EntityId(9L, 9L), back.serverId);
+        assertEquals(Boolean.TRUE, back.brandContact.showPoweredBy);
+        assertEquals("+5511300000000", back.brandContact.contactPhone);
+        assertEquals("https://example.org/terms", back.brandContact.termsUrl);
+    }
+
+    @Test
+    public void everyUpdateStatusReadsBackAndMissingPartsAreRefused() throws IOException {
+        for (AppUpdateStatus status : AppUpdateStatus.values()) {
+            assertEquals(status, ((InitializeResponse) receive(send(response(status)))).status);
+        }
+        InitializeRequest noLocale = new InitializeRequest();
+        noLocale.bundle = "app.bundle";
+        noLocale.version = "5.12.0";
+        noLocale.timeZoneId = "UTC";
+        InitializeResponse noContacts = response(AppUpdateStatus.LATEST);
+        noContacts.brandContact.showPoweredBy = null;
+        ProtoMessage[] broken = {noLocale, noContacts};
+        String[] missing = {"locale", "showPoweredBy"};
+        for (int i = 0; i < broken.length; i++) {
+            try {
+                send(broken[i]);
+                fail(missing[i]);
+            } catch (MissingFieldException e) {
+                assertEquals(missing[i], e.fieldName);
+            }
+        }
+    }
+}
