@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import app.holder2.TaggedHolder;
 import app.payment6.Currency2;
 import app.payment6.EntityId;
+import app.payment6.Money;
 import app.payment6.TransactionType;
 import app.payment6.TransactionType2;
 import java.io.ByteArrayInputStream;
@@ -18,8 +19,8 @@ import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
-/** A wallet's transaction list as the server pushes it: each entry a sum of money with its booking. */
-public class WalletTransactionsUpdateTest {
+/** A wallet: the top-up the app asks for, the balance and transactions the server pushes, and its limits. */
+public class WalletMessagesTest {
     private final ProtocolRegistry registry = new ProtocolRegistry();
 
     private static byte[] send(ProtoMessage message) throws IOException {
@@ -76,6 +77,52 @@ public class WalletTransactionsUpdateTest {
     }
 
     @Test
+    public void aTopUpIsAskedForAndTheWalletsBalanceAndLimitsReadBack() throws IOException {
+        WalletTopUpRequest topUp = new WalletTopUpRequest();
+        topUp.walletId = new EntityId(9L, 9L);
+        topUp.paymentAccountId = new EntityId(8L, 8L);
+        topUp.money = new ApiMoney();
+        topUp.money.amount = 2000L;
+        topUp.money.currency = app.messages.Currency2.EUR;
+        WalletTopUpRequest sent = (WalletTopUpRequest) receive(send(topUp));
+        assertEquals(new EntityId(9L, 9L), sent.walletId);
+        assertEquals(new EntityId(8L, 8L), sent.paymentAccountId);
+        assertEquals(Long.valueOf(2000L), sent.money.amount);
+
+        UpdateWalletMessage wallet = new UpdateWalletMessage();
+        wallet.walletId = new EntityId(9L, 9L);
+        wallet.generationNumber = 12L;
+        wallet.merchantId = new EntityId(7L, 7L);
+        wallet.merchantName = "City Cabs";
+        wallet.balance = new ArrayList<>();
+        wallet.balance.add(new Money(10750L, Currency2.EUR));
+        wallet.balance.add(new Money(-300L, Currency2.USD));
+        wallet.transactions = new ArrayList<>();
+        wallet.transactions.add(transaction(1L, TransactionType2.TOP_UP));
+        UpdateWalletMessage back = (UpdateWalletMessage) receive(send(wallet));
+        assertEquals(Long.valueOf(12L), back.generationNumber);
+        assertEquals("City Cabs", back.merchantName);
+        assertEquals(2, back.balance.size());
+        assertEquals(Long.valueOf(-300L), back.balance.get(1).amount);
+        assertEquals(Currency2.USD, back.balance.get(1).currency);
+        assertEquals(TransactionType2.TOP_UP, back.transactions.get(0).category);
+
+        WalletSettings settings = new WalletSettings();
+        settings.enabled = Boolean.TRUE;
+        WalletTopUpBonusEntry bonus = new WalletTopUpBonusEntry();
+        bonus.topUpValue = 5000L;
+        bonus.bonusValue = 500L;
+        settings.topUpBonuses = new ArrayList();
+        settings.topUpBonuses.add(bonus);
+        settings.topUpLimit = new ArrayList();
+        settings.topUpLimit.add(topUp.money);
+        WalletSettings backSettings = (WalletSettings) receive(send(settings));
+        assertEquals(Boolean.TRUE, backSettings.enabled);
+        assertEquals(Long.valueOf(500L), ((WalletTopUpBonusEntry) backSettings.topUpBonuses.get(0)).bonusValue);
+        assertEquals(Long.valueOf(2000L), ((ApiMoney) backSettings.topUpLimit.get(0)).amount);
+    }
+
+    @Test
     public void everyCategoryAndOperationReadsBackAsItself() throws IOException {
         for (TransactionType2 category : TransactionType2.values()) {
             WalletTransactionInfo back = (WalletTransactionInfo) receive(send(transaction(3L, category)));
@@ -94,8 +141,11 @@ public class WalletTransactionsUpdateTest {
         noBalance.balance = null;
         WalletTransactionInfo noCurrency = transaction(6L, TransactionType2.VAT);
         noCurrency.currency = null;
-        String[][] expected = {{"WalletTransactionInfo", "balance"}, {"Money", "currency"}};
-        WalletTransactionInfo[] broken = {noBalance, noCurrency};
+        UpdateWalletMessage noMerchant = new UpdateWalletMessage();
+        noMerchant.walletId = new EntityId(9L, 9L);
+        noMerchant.generationNumber = 1L;
+        String[][] expected = {{"WalletTransactionInfo", "balance"}, {"Money", "currency"}, {"UpdateWallet", "merchantId"}};
+        ProtoMessage[] broken = {noBalance, noCurrency, noMerchant};
         for (int i = 0; i < broken.length; i++) {
             try {
                 send(broken[i]);
