@@ -6,8 +6,10 @@ import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
 import app.payment6.Circle;
+import app.payment6.Currency2;
 import app.payment6.DistanceUnit;
 import app.payment6.EntityId;
+import app.payment6.PaymentMethod;
 import app.payment6.Point2;
 import app.payment6.PolygonMessage;
 import app.payment6.Region;
@@ -22,7 +24,7 @@ import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
-/** Where a region is served: its settings and the zones it covers and leaves out, each area keeping its shape. */
+/** Where a region is served and by whom: its settings, its companies, and the zones it covers and leaves out. */
 public class RegionInfoResponseTest {
     private final ProtocolRegistry registry = new ProtocolRegistry();
 
@@ -76,6 +78,13 @@ public class RegionInfoResponseTest {
         response.excludeRegion = new ArrayList<>(Arrays.asList(zone(2L, lake)));
         response.outOfArea = true;
         response.serviceTypesCustomOrder = new ArrayList<>(Arrays.asList(VehicleType.LUXURY, VehicleType.ECONOMY));
+        CompanyServiceInfo company = new CompanyServiceInfo();
+        company.companyId = new EntityId(4L, 4L);
+        company.companyName = "City Cabs";
+        company.currency = Currency2.BRL;
+        company.paymentMethods = new ArrayList(Arrays.asList(new PaymentMethod2(PaymentMethod.CASH)));
+        company.pinnedVehicleTypes = new ArrayList(Arrays.asList(VehicleType.ECONOMY, null, VehicleType.MOTO));
+        response.companyServiceInfos = new ArrayList<>(Arrays.asList(company));
 
         RegionInfoResponse back = (RegionInfoResponse) receive(send(response));
 
@@ -83,6 +92,11 @@ public class RegionInfoResponseTest {
         assertEquals(DistanceUnit.IMPERIAL, back.info.measurement);
         assertTrue(back.outOfArea);
         assertEquals(Arrays.asList(VehicleType.LUXURY, VehicleType.ECONOMY), back.serviceTypesCustomOrder);
+        CompanyServiceInfo backCompany = back.companyServiceInfos.get(0);
+        assertEquals("City Cabs", backCompany.companyName);
+        assertEquals(Currency2.BRL, backCompany.currency);
+        assertEquals(PaymentMethod.CASH, ((PaymentMethod2) backCompany.paymentMethods.get(0)).paymentMethodType);
+        assertEquals(Arrays.asList(VehicleType.ECONOMY, VehicleType.MOTO), backCompany.pinnedVehicleTypes);
         WorkingZone backCity = back.includeRegion.get(0);
         assertEquals(new EntityId(0L, 1L), backCity.workingZoneId);
         Circle include = (Circle) backCity.region.includeArea;
