@@ -15,12 +15,14 @@ import app.payment6.VehicleType;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.Test;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
-/** Following a ride: status changes with their event, the assigned driver and car, and chat with the driver. */
+/** Following a ride: the order pushed to the passenger, status changes, the assigned driver and car, and chat. */
 public class OrderTrackingMessagesTest {
     private final ProtocolRegistry registry = new ProtocolRegistry();
 
@@ -39,6 +41,43 @@ public class OrderTrackingMessagesTest {
         event.status = status;
         event.timestamp = 1700000000000L;
         return event;
+    }
+
+    @Test
+    public void theOrderPushedToThePassengerReadsBackWithDriverAndHistory() throws IOException {
+        Order order = new Order();
+        order.passengerCompanyId = new EntityId(5L, 5L);
+        order.orderId = new EntityId(1L, 1L);
+        order.orderDetails = new OrderDetails();
+        order.orderDetails.notes = "Gate 4";
+        order.orderStatus = OrderStatus.ASSIGNED;
+        order.orderLog = new OrderLog();
+        order.orderLog.createdAt = 1700000000000L;
+        order.orderLog.events = new ArrayList<>(Arrays.asList(event(OrderStatus.SEARCH), event(OrderStatus.ASSIGNED)));
+        order.priceMultiplier = 1.4;
+        order.orderChatEnabled = true;
+        UpdateOrderPassengerMessage update = new UpdateOrderPassengerMessage();
+        update.order = order;
+        update.generation = 7L;
+        update.driverSession = new DriverSession();
+        update.driverSession.companyId = new EntityId(6L, 6L);
+        update.driverSession.driver = new Driver();
+        update.driverSession.driver.fullName = "Jo Silva";
+
+        UpdateOrderPassengerMessage back = (UpdateOrderPassengerMessage) receive(send(update));
+
+        // The order's first field shares number 1 with the message id, yet arrives.
+        assertEquals(new EntityId(5L, 5L), back.order.passengerCompanyId);
+        assertEquals(new EntityId(1L, 1L), back.order.orderId);
+        assertEquals(OrderStatus.ASSIGNED, back.order.orderStatus);
+        assertEquals("Gate 4", back.order.orderDetails.notes);
+        assertEquals(2, back.order.orderLog.events.size());
+        assertEquals(OrderStatus.SEARCH, back.order.orderLog.events.get(0).status);
+        assertEquals(1.4, back.order.priceMultiplier, 0.0);
+        assertTrue(back.order.orderChatEnabled);
+        assertEquals(7L, back.generation);
+        assertEquals("Jo Silva", back.driverSession.driver.fullName);
+        assertEquals(new EntityId(6L, 6L), back.driverSession.companyId);
     }
 
     @Test
