@@ -3,6 +3,8 @@ package analytics.tracker;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import app.mapbinder.ParcelCodec;
+
 import qe.MeasurementEventListener;
 
 public final class MeasurementEventListenerStub extends ServiceStub implements MeasurementEventListener {
@@ -37,10 +39,10 @@ public final class MeasurementEventListenerStub extends ServiceStub implements M
                 // timestamp.
                 String eventName = sendData.readString();
                 String eventOrigin = sendData.readString();
-                Bundle params = (Bundle)ParcelUtils.readParcelable(sendData, Bundle.CREATOR);
+                Bundle params = (Bundle)ParcelCodec.readParcelable(sendData, Bundle.CREATOR);
                 long timestamp = sendData.readLong();
 
-                ParcelUtils.enforceNoDataAvail(sendData);
+                ParcelCodec.enforceNoDataAvail(sendData);
 
                 onEvent(timestamp, params, eventName, eventOrigin);
 

@@ -2,6 +2,8 @@ package analytics.tracker;
 
 import android.os.Parcel;
 
+import app.mapbinder.ParcelCodec;
+
 import app.grpc.TaskRunnable;
 
 /**
@@ -36,7 +38,7 @@ public final class TagManagerLoadContainerCallbackStub extends ServiceStub imple
                 boolean success = sendData.readInt() != 0;
                 String containerId = sendData.readString();
 
-                ParcelUtils.enforceNoDataAvail(sendData);
+                ParcelCodec.enforceNoDataAvail(sendData);
 
                 onContainerLoaded(containerId, success);
                 return true;
