@@ -58,7 +58,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     // Cards from both maps go into one HashSet, so a card present in both is added only once, by
     // its equals and hashCode.
     ChatStore states = ((AddressIndex) this.paymentState.value).store;
-    HashSet set = new HashSet<>(states.cards.values());
+    HashSet set = new HashSet<>(states.finishedEntries.values());
     set.addAll(states.pendingCards.values());
     Iterator card = set.iterator();
     while (card.hasNext()) {

@@ -603,7 +603,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 return;
             }
 
-            Collection cards = ((AddressIndex) this.paymentCards.target).store.cards.values();
+            Collection cards = ((AddressIndex) this.paymentCards.target).store.finishedEntries.values();
             int cardLimit = ScreenLimits.limit;
 
             // Ask for a card unless a valid card covers one of the available tariffs
@@ -621,7 +621,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
             } while (card.isExpired() || !available.contains((EntityId) ((ConnectionManager2) card.value).endpointCache));
 
             // Suggest another card when some available tariffs have no card at all
-            Collection allCards = ((AddressIndex) this.paymentCards.target).store.cards.values();
+            Collection allCards = ((AddressIndex) this.paymentCards.target).store.finishedEntries.values();
             HashSet uncoveredTariffs = new HashSet<>(available);
             Iterator allCardsIterator = allCards.iterator();
             do {
@@ -828,7 +828,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                             }
                                             break resolved;
                                         }
-                                        if (!cardIndex.store.cards.values().isEmpty()) {
+                                        if (!cardIndex.store.finishedEntries.values().isEmpty()) {
                                             break resolved;
                                         }
                                     }
@@ -857,7 +857,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                 selectedPayment = TariffHelper.firstOfType(methodsByType, defaultType);
                             } else if (!found || !methodsByType.containsKey(walletType)) {
                                 for (PaymentMethod candidate : (PaymentMethod[]) helper.priorityOrder) {
-                                    if (methodsByType.containsKey(candidate) && (candidate != creditCardType || !cardIndex.store.cards.values().isEmpty())) {
+                                    if (methodsByType.containsKey(candidate) && (candidate != creditCardType || !cardIndex.store.finishedEntries.values().isEmpty())) {
                                         selectedPayment = TariffHelper.firstOfType(methodsByType, candidate);
                                         break selection;
                                     }
