@@ -1,6 +1,7 @@
 package app.customer2;
 
 import app.addressitems.AddressItemHolder;
+import carousel.AddressCarousel;
 import app.addressstatus.AddressStatus;
 import app.adapter.ResultAdapter;
 import app.analytics.AppIdHolder;
@@ -214,6 +215,11 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public AddressResolver addressResolver;
     public PlacesService placesService;
     public ObjectHolder carouselHolder;
+    /**
+     * The running address carousel over the map overlays; the home callbacks start a new one (and
+     * stop the old) when the signed-in state changes, and push refresh delays into it.
+     */
+    public AddressCarousel addressCarousel;
     public SettingsHolder newLabelCounter;
     public AuthService authService;
     public MultiTaskHolder profileHolder;

@@ -456,7 +456,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         this.fareProvider = new TaggedDelegate(fareSource, 25);
 
         SessionComponent sessionComponent = ctx.configComponent;
-        this.paymentCards = sessionComponent.paymentCards();
+        this.paymentCards = sessionComponent.createLocalBinder();
         this.paymentMethodsCache = sessionComponent.paymentMethodsCache();
 
         this.serviceClassRepository = ctx.serviceClassRepository();
