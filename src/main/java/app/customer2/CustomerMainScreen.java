@@ -267,7 +267,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         TrackingProcessor processor = session;
         ErrorReporter errorReporter = host();
         style = new ScreenStyle(22);
-        ResultAdapter socketServiceAdapter = processor.adapter;
+        ResultAdapter socketServiceAdapter = processor.routeTracker;
         RouteHolder holder = new RouteHolder();
         holder.logger = Logger2.getLogger(RouteHolder.class);
         // The route starts with no points. openOrder and openPreorder fill it.

@@ -223,9 +223,9 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     String message = (String) obj;
                     ExtendedBinder dialogs = ((FuelActivity) current).connector;
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
-                    builder.title = baseViewModel.commonStrings().messageTitle();
+                    builder.title = baseViewModel.getPaymentRepository().messageTitle();
                     builder.message = strings().messageText(message);
-                    builder.addSecondaryAction(new ValueSupplier(26), baseViewModel.commonStrings().okLabel(), null);
+                    builder.addSecondaryAction(new ValueSupplier(26), baseViewModel.getPaymentRepository().okLabel(), null);
                     dialogs.present(builder.build());
                     return;
                 }
@@ -380,21 +380,21 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 11:
-                ((FuelActivity) current).connector.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
+                ((FuelActivity) current).connector.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.getPaymentRepository(), iconMapper));
                 return;
             case 12:
                 {
                     ProfileRestriction place = (ProfileRestriction) obj;
                     ExtendedBinder dialogs = ((FuelActivity) current).connector;
                     ActionFactory action = new ActionFactory(19);
-                    String okLabel = baseViewModel.commonStrings().okLabel();
+                    String okLabel = baseViewModel.getPaymentRepository().okLabel();
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
-                    StringTable commonStrings = baseViewModel.commonStrings();
+                    StringTable commonStrings = baseViewModel.getPaymentRepository();
                     DateFormats dateFormats = baseViewModel.getProfileStore();
                     Long blockedUntil = place.till;
                     String blockedText = commonStrings.blockedUntilText(dateFormats.mediumDateTime.format(blockedUntil));
                     CancellationLimitReason reason = place.reason;
-                    StringTable reasonStrings = baseViewModel.commonStrings();
+                    StringTable reasonStrings = baseViewModel.getPaymentRepository();
                     // The cancellation-limit reason selects its own text. Every other reason falls
                     // back to the generic blocked text.
                     org.conscrypt.a_2.p(blockedText, reason == CancellationLimitReason.TOO_MANY_CANCELLATIONS ? reasonStrings.tooManyCancellationsText() : reasonStrings.blockedText(), button, dialogs);
@@ -405,7 +405,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                 // unboxing.
                 if ((Boolean) obj) {
                     ScreenNavigator overlay = ((FuelActivity) current).relay;
-                    StringTable commonStrings = baseViewModel.commonStrings();
+                    StringTable commonStrings = baseViewModel.getPaymentRepository();
                     overlay.show(new ProgressOverlay(commonStrings, 1), null);
                     return;
                 }
