@@ -392,7 +392,7 @@ public final class SignInStatusController extends ExtendedScreenController {
 
     @Override
     public final BaseClient createViewModel() {
-        return new FormViewModel(environment, session.scheduler(), session.config);
+        return new FormViewModel(environment, session.getHttpClient(), session.clock);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class FeatureScreen extends ExtendedScreenController {
         // ScreenHandler with its component hidden.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                reactive.Scheduler eventExecutor = this.session.scheduler();
+                reactive.Scheduler eventExecutor = this.session.getHttpClient();
                 IconMapper iconRepository = this.session.clock;
                 RideViewModel statesRepository = this.environment;
                 return new FormViewModel(
@@ -139,7 +139,7 @@ public final class FeatureScreen extends ExtendedScreenController {
                         eventExecutor,
                         iconRepository);
             }
-            reactive.Scheduler eventExecutor2 = this.session.scheduler();
+            reactive.Scheduler eventExecutor2 = this.session.getHttpClient();
             IconMapper iconRepository2 = this.session.clock;
             RideViewModel statesRepository2 = this.environment;
             return new FormViewModel(
