@@ -28,7 +28,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
       TypedHolder storage, String mainNumber, String secondaryNumber) {
     super(storage);
     SessionState authHelperX =
-        session.graph.sessionComponent.appComponent.getSessionState();
+        session.appContainer.routeStore.appComponent.getSessionState();
     jd.a_2.l(authHelperX);
 
     this.screenAnalytics = authHelperX;
