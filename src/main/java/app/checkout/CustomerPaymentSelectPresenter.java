@@ -123,7 +123,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
         ObservableFactory factory = component.dataComponent.provideObservableFactory();
         Checks.requireNonNull(factory);
         tripRepository = factory;
-        paymentProvider = component.configComponent.providePaymentProvider();
+        paymentProvider = component.configComponent.createCachedDataSource();
         paymentState = component.providePaymentState();
     }
 

@@ -211,7 +211,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         jd.a_2.l(session);
         this.screenAnalytics = session;
         this.screenModel = appComponent.screenModel();
-        this.paymentFlow = appComponent.configComponent.paymentFlow();
+        this.paymentFlow = appComponent.configComponent.createCachedDataSource();
         this.paymentInfo = appComponent.paymentSettings();
         this.serviceProvider = appComponent.configComponent.createMainController();
         this.applePayHelper = appComponent.createReceiptStore();
