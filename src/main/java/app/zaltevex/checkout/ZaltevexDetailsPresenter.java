@@ -225,8 +225,8 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         // Fails fast when a required component is missing, instead of failing later on first use.
         ComposeUtils.checkComponentNonNull(sessionState);
         this.screenAnalytics = sessionState;
-        this.repository = sessionComponent.getComponentContainer();
-        this.navigator = sessionComponent.parentComponent.getObservableFactory();
+        this.repository = sessionComponent.createSyncStore();
+        this.navigator = sessionComponent.settingsSource.getObservableFactory();
         PhoneNumbers phoneNumbers = appComponent.getPhoneNumbers();
         ComposeUtils.checkComponentNonNull(phoneNumbers);
         this.countryCodes = phoneNumbers;
