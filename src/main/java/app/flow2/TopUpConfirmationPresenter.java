@@ -56,7 +56,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     // Confirm stays enabled only while no submission is in progress.
     emitEventWithData(PaymentAction.ENABLE_CONFIRM, !inProgress);
 
-    e90.t_2 wallet = this.topUpUseCase.load(this.topUpParams, this.balance, this.selectedCard);
+    e90.t_2 wallet = this.topUpUseCase.loadWithOptional(this.topUpParams, this.balance, this.selectedCard);
     m90.f_2 observer = new m90.f_2(1, new WalletActionHandler(this, 0), j90.f_2.e);
     wallet.j(observer);
     // Kept in disposables so the load subscription is released together with the screen.
