@@ -219,14 +219,14 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
     public final void initialize() {
         // subscribeEvents and onEvent depend on the fields set here, so this must run before
         // them.
-        SessionComponent sessionComponent = this.session.errorMapper.contextFactory;
+        SessionComponent sessionComponent = this.session.appContainer.routeStore;
         AppComponent appComponent = sessionComponent.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         // Fails fast when a required component is missing, instead of failing later on first use.
         ComposeUtils.checkComponentNonNull(sessionState);
         this.screenAnalytics = sessionState;
-        this.repository = sessionComponent.getComponentContainer();
-        this.navigator = sessionComponent.parentComponent.getObservableFactory();
+        this.repository = sessionComponent.createSyncStore();
+        this.navigator = sessionComponent.settingsSource.getObservableFactory();
         PhoneNumbers phoneNumbers = appComponent.getPhoneNumbers();
         ComposeUtils.checkComponentNonNull(phoneNumbers);
         this.countryCodes = phoneNumbers;
