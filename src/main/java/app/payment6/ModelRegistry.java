@@ -107,6 +107,7 @@ public class ModelRegistry extends MinimizableView {
     ((HashSet)this.animator).add(Money.class);
     ((HashSet)this.animator).add(ItemIdListMessage.class);
     ((HashSet)this.animator).add(TimeStamp.class);
+    ((HashSet)this.animator).add(TimePuid.class);
     ((HashSet)this.animator).add(LocalizedString.class);
     ((HashSet)this.animator).add(ServerError.class);
     ((HashSet)this.animator).add(RemoteDisconnect.class);
@@ -148,6 +149,7 @@ public class ModelRegistry extends MinimizableView {
     factories.put(40, new EntryFactory(29));
     factories.put(41, new MessageFactory(15));
     factories.put(50, new MessageFactory2(10));
+    factories.put(8, new MessageFactory2(11));
     factories.put(60, new EntryFactory(27));
     factories.put(128, new MessageFactory2(5));
     factories.put(129, new MessageFactory2(1));

@@ -1,0 +1,113 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.EntityId;
+import app.payment6.Place;
+import app.payment6.Point2;
+import app.payment6.Waypoint;
+import app.payment6.WaypointType;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** The places a passenger went to lately, offered again when choosing an address. */
+public class RecentPlacesMessagesTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    private static RecentPlace recent(String name, AddressType favourite) {
+        RecentPlace place = new RecentPlace();
+        place.waypoint = new Waypoint();
+        place.waypoint.type = WaypointType.ADDRESS_POINT;
+        place.waypoint.displayName = name;
+        place.favouriteType = favourite;
+        place.timestamp = 1700000000000L;
+        return place;
+    }
+
+    @Test
+    public void aRecentPlaceReadsBackWithItsFavouriteKindAndTime() throws IOException {
+        RecentPlace home = recent("Home street 1", AddressType.HOME);
+        home.customFavouriteType = "Mum's";
+
+        RecentPlace back = (RecentPlace) receive(send(home));
+
+        assertEquals("Home street 1", back.waypoint.displayName);
+        assertSame(AddressType.HOME, back.favouriteType);
+        assertEquals("Mum's", back.customFavouriteType);
+        assertEquals(Long.valueOf(1700000000000L), back.timestamp);
+        assertSame(AddressType.WORK, ((RecentPlace) receive(send(recent("Office", AddressType.WORK)))).favouriteType);
+
+        // A place without its time is refused.
+        home.timestamp = null;
+        try {
+            send(home);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("RecentPlace", e.messageName);
+            assertEquals("timestamp", e.fieldName);
+        }
+    }
+
+    @Test
+    public void anUnknownFavouriteCodeClearsTheKindReadBeforeIt() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        TaggedHolder holder = new TaggedHolder(out, 18);
+        holder.writeUInt32Field(1, 314);
+        Waypoint waypoint = new Waypoint();
+        waypoint.type = WaypointType.LOCATION;
+        holder.writeGroupField(2, true, Waypoint.class, waypoint);
+        holder.writeInt32Field(3, 1);
+        holder.writeInt32Field(3, 7);
+        holder.writeInt64Field(5, 5L);
+
+        RecentPlace back = (RecentPlace) receive(out.toByteArray());
+
+        assertNull(back.favouriteType);
+        assertEquals(Long.valueOf(5L), back.timestamp);
+    }
+
+    @Test
+    public void thePassengersPlacesKeepTheirOrderAndNoneReadsAsAbsent() throws IOException {
+        PassengerRecentPlaces places = new PassengerRecentPlaces();
+        places.profileId = new EntityId(2L, 3L);
+        places.places = new ArrayList<>();
+        for (String id : new String[] {"b", "a", "c"}) {
+            Place place = new Place();
+            place.point = new Point2();
+            place.point.latitude = 1.0;
+            place.point.longitude = 2.0;
+            place.placeId = id;
+            places.places.add(place);
+        }
+
+        PassengerRecentPlaces back = (PassengerRecentPlaces) receive(send(places));
+
+        assertEquals(new EntityId(2L, 3L), back.profileId);
+        assertEquals(3, back.places.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(((Place) places.places.get(i)).placeId, ((Place) back.places.get(i)).placeId);
+        }
+        places.places = new ArrayList<>();
+        assertNull(((PassengerRecentPlaces) receive(send(places))).places);
+    }
+}

@@ -1,0 +1,82 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.EntityId;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** The passenger rating a finished ride, and a rating as the server hands one back. */
+public class RideRatingMessagesTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    @Test
+    public void aRideIsRatedWithStarsAndAnOptionalComment() throws IOException {
+        // Filled as the rate-trip screen fills it.
+        RateRequest request = new RateRequest();
+        request.orderId = new EntityId(7L, 8L);
+        request.rating = 4;
+        request.comment = "";
+
+        RateRequest back = (RateRequest) receive(send(request));
+
+        assertEquals(new EntityId(7L, 8L), back.orderId);
+        assertEquals(Integer.valueOf(4), back.rating);
+        // An empty comment is still sent; only a missing one is left out.
+        assertEquals("", back.comment);
+        request.comment = null;
+        assertNull(((RateRequest) receive(send(request))).comment);
+
+        request.rating = null;
+        try {
+            send(request);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("RateRequest", e.messageName);
+            assertEquals("rating", e.fieldName);
+        }
+    }
+
+    @Test
+    public void aRatingReadsBackWithItsAuthorTimeAndCommentAndNeedsItsTime() throws IOException {
+        Rating rating = new Rating();
+        rating.authorProfileId = new EntityId(1L, 1L);
+        rating.rating = 5;
+        rating.createdAt = 1700000000000L;
+        rating.comment = "Smooth ride";
+
+        Rating back = (Rating) receive(send(rating));
+
+        assertEquals(new EntityId(1L, 1L), back.authorProfileId);
+        assertEquals(Integer.valueOf(5), back.rating);
+        assertEquals(Long.valueOf(1700000000000L), back.createdAt);
+        assertEquals("Smooth ride", back.comment);
+
+        rating.createdAt = null;
+        try {
+            send(rating);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("Rating", e.messageName);
+            assertEquals("createdAt", e.fieldName);
+        }
+    }
+}
