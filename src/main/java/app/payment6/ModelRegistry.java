@@ -107,7 +107,6 @@ public class ModelRegistry extends MinimizableView {
     ((HashSet)this.animator).add(Money.class);
     ((HashSet)this.animator).add(ItemIdListMessage.class);
     ((HashSet)this.animator).add(TimeStamp.class);
-    ((HashSet)this.animator).add(TimePuid.class);
     ((HashSet)this.animator).add(LocalizedString.class);
     ((HashSet)this.animator).add(ServerError.class);
     ((HashSet)this.animator).add(RemoteDisconnect.class);
@@ -126,6 +125,8 @@ public class ModelRegistry extends MinimizableView {
     factories.put(0, new MessageFactory2(13));
     // EntityId (5) is in nearly every message; without a factory no message holding one reads back.
     factories.put(EntityId.ID, new MessageFactory(14));
+    // TimePuid (8) marks chat messages and driver state changes; without a factory none reads back.
+    factories.put(8, new MessageFactory2(11));
     factories.put(6, new MessageFactory(21));
     factories.put(7, new MessageFactory(26));
     factories.put(12, new EntryFactory(0));
@@ -149,7 +150,6 @@ public class ModelRegistry extends MinimizableView {
     factories.put(40, new EntryFactory(29));
     factories.put(41, new MessageFactory(15));
     factories.put(50, new MessageFactory2(10));
-    factories.put(8, new MessageFactory2(11));
     factories.put(60, new EntryFactory(27));
     factories.put(128, new MessageFactory2(5));
     factories.put(129, new MessageFactory2(1));
