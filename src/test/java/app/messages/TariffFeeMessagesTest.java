@@ -1,0 +1,91 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.PaymentMethod;
+import app.payment6.TripRouteType;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** A fee a tariff adds to a ride: its kind, its values by payment method and who the money goes to. */
+public class TariffFeeMessagesTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    private static FeeValue value(long amount, double percent, PaymentMethod method) {
+        FeeValue value = new FeeValue();
+        value.amount = amount;
+        value.percent = percent;
+        value.paymentMethodType = method;
+        return value;
+    }
+
+    @Test
+    public void aFeeReadsBackWithItsValuesInOrderAndWhereTheMoneyGoes() throws IOException {
+        for (TripRouteType flow : TripRouteType.values()) {
+            Fee fee = new Fee();
+            fee.type = FeeType.BOOKING;
+            fee.name = "Airport";
+            fee.settlementFlow = flow;
+            fee.values = new ArrayList<>();
+            fee.values.add(value(200L, 0.0, PaymentMethod.CASH));
+            fee.values.add(value(0L, 15.0, PaymentMethod.CREDIT_CARD));
+
+            Fee back = (Fee) receive(send(fee));
+
+            assertSame(FeeType.BOOKING, back.type);
+            assertEquals("Airport", back.name);
+            assertSame(flow, back.settlementFlow);
+            assertEquals(2, back.values.size());
+            // The value's amount rides on field 1 after the id.
+            assertEquals(200L, back.values.get(0).amount);
+            assertSame(PaymentMethod.CASH, back.values.get(0).paymentMethodType);
+            assertEquals(0L, back.values.get(1).amount);
+            assertEquals(15.0, back.values.get(1).percent, 0.0);
+        }
+    }
+
+    @Test
+    public void anUnknownFlowClearsTheOneBeforeAndAnUnknownKindIsRefused() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        TaggedHolder holder = new TaggedHolder(out, 18);
+        holder.writeUInt32Field(1, 906);
+        holder.writeInt32Field(1, FeeType.CANCELLATION.code);
+        holder.writeInt32Field(4, 2);
+        holder.writeInt32Field(4, 9);
+        Fee back = (Fee) receive(out.toByteArray());
+        assertSame(FeeType.CANCELLATION, back.type);
+        assertNull(back.settlementFlow);
+        assertNull(back.values);
+
+        out = new ByteArrayOutputStream();
+        holder = new TaggedHolder(out, 18);
+        holder.writeUInt32Field(1, 906);
+        holder.writeInt32Field(1, 6);
+        try {
+            receive(out.toByteArray());
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("type", e.fieldName);
+        }
+    }
+}
