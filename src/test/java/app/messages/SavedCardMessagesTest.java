@@ -1,0 +1,90 @@
+package app.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import app.holder2.TaggedHolder;
+import app.payment6.CardBrand;
+import app.payment6.EntityId;
+import app.payment6.PaymentStatus;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import org.junit.Test;
+import proto.MessageReader;
+import proto.MissingFieldException;
+import proto.ProtoMessage;
+
+/** A saved card: the one added, made the default, its adding cancelled, and deleted. */
+public class SavedCardMessagesTest {
+    private final ProtocolRegistry registry = new ProtocolRegistry();
+
+    private static byte[] send(ProtoMessage message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new TaggedHolder(out, 18), true, null);
+        return out.toByteArray();
+    }
+
+    private ProtoMessage receive(byte[] bytes) {
+        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
+    }
+
+    @Test
+    public void anAddedCardIsAnsweredWithItsDetailsAndCanBeMadeDefaultOrDeleted() throws IOException {
+        AddCardResponse added = new AddCardResponse();
+        added.cardInfo = new CreditCardInfo();
+        added.cardInfo.cardId = new EntityId(1L, 2L);
+        added.cardInfo.status = PaymentStatus.ACCEPTED;
+        added.cardInfo.isDefault = false;
+        added.cardInfo.paymentGatewayId = new EntityId(3L, 4L);
+        added.cardInfo.createdAt = 1700000000000L;
+        added.cardInfo.type = CardBrand.VISA;
+        added.cardInfo.formattedName = "Visa •••• 4242";
+        CreditCardInfo card = ((AddCardResponse) receive(send(added))).cardInfo;
+        assertEquals(new EntityId(1L, 2L), card.cardId);
+        assertSame(PaymentStatus.ACCEPTED, card.status);
+        assertSame(CardBrand.VISA, card.type);
+        assertEquals("Visa •••• 4242", card.formattedName);
+
+        SetDefaultCreditCardMessage makeDefault = new SetDefaultCreditCardMessage();
+        makeDefault.cardId = card.cardId;
+        assertEquals(card.cardId, ((SetDefaultCreditCardMessage) receive(send(makeDefault))).cardId);
+
+        CancelAddCardRequest cancel = new CancelAddCardRequest();
+        cancel.cardId = card.cardId;
+        assertEquals(card.cardId, ((CancelAddCardRequest) receive(send(cancel))).cardId);
+
+        // The card to delete rides on field 1, right after the message id.
+        DeleteCardMessage delete = new DeleteCardMessage();
+        delete.cardId = card.cardId;
+        assertEquals(card.cardId, ((DeleteCardMessage) receive(send(delete))).cardId);
+        delete.cardId = null;
+        try {
+            send(delete);
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("cardId", e.fieldName);
+        }
+    }
+
+    @Test
+    public void everyDeleteOutcomeReadsBackTheNegativeErrorIncluded() throws IOException {
+        for (OperationResult result : OperationResult.values()) {
+            DeleteCardResponse answer = new DeleteCardResponse();
+            answer.result = result;
+            assertSame(result, ((DeleteCardResponse) receive(send(answer))).result);
+        }
+        // An outcome this app does not know leaves the answer without its required outcome.
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        TaggedHolder holder = new TaggedHolder(out, 18);
+        holder.writeUInt32Field(1, new DeleteCardResponse().getId());
+        holder.writeInt32Field(2, 2);
+        try {
+            receive(out.toByteArray());
+            fail();
+        } catch (MissingFieldException e) {
+            assertEquals("result", e.fieldName);
+        }
+    }
+}
