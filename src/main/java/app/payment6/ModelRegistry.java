@@ -127,6 +127,11 @@ public class ModelRegistry extends MinimizableView {
     factories.put(EntityId.ID, new MessageFactory(14));
     // TimePuid (8) marks chat messages and driver state changes; without a factory none reads back.
     factories.put(8, new MessageFactory2(11));
+    // The connection reads batches (2), acknowledgements (3) and request results (4) off the wire;
+    // without a factory none of them reads back.
+    factories.put(2, new app.messages.MessageFactory2(25));
+    factories.put(3, new app.messages.MessageFactory2(7));
+    factories.put(4, new MessageFactory2(4));
     factories.put(6, new MessageFactory(21));
     factories.put(7, new MessageFactory(26));
     factories.put(12, new EntryFactory(0));
