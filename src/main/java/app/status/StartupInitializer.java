@@ -42,7 +42,7 @@ import app.settings4.AppPropertiesStore;
 import dns.DnsClient;
 import app.relay.BehaviorRelay;
 import app.events3.RxFactory;
-import app.schedulers.ExecutorScheduler;
+import u90.k_2;
 import endpoints.ServerEndpoint;
 import app.session.UserSession;
 import app.dispatch7.AppContext;
@@ -82,9 +82,9 @@ public final class StartupInitializer implements AppPlugin {
          // the manager.
          ExecutorService singleThread = Executors.newFixedThreadPool(1);
          Scheduler defaultScheduler = DefaultSchedulers.DEFAULT;
-         ExecutorScheduler singleScheduler = new ExecutorScheduler(singleThread, 0);
+         k_2 singleScheduler = new k_2(singleThread, 0);
          ExecutorService pool = Executors.newFixedThreadPool(8);
-         ExecutorScheduler poolScheduler = new ExecutorScheduler(pool, 0);
+         k_2 poolScheduler = new k_2(pool, 0);
          KeyValueStore storage = host.storage;
          FlagFactory parserFactory = new FlagFactory(7);
          LocationSource locationSource = host.getLocationSource();
@@ -159,7 +159,7 @@ public final class StartupInitializer implements AppPlugin {
          NetworkStateTracker stoppedTracker = (NetworkStateTracker)this.handle;
          CoroutineUtils.dispose(stoppedTracker.subscription);
          EndpointManager manager = stoppedTracker.deps;
-         manager.executor.execute(new SearchToggleTask(manager, 0));
+         manager.ioScheduler.execute(new SearchToggleTask(manager, 0));
          manager.connection.close();
          this.handle = null;
          break;
