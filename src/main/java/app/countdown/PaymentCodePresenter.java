@@ -1,6 +1,6 @@
 package app.countdown;
 
-import app.callbacks.CallbackList;
+import subjects.CallbackList;
 
 import reactive.Scheduler;
 import stream.Single;
