@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * Stand-in for the shrunk reactive library (outside code): the scheduler that runs stream work on
  * an executor (kind 1: each task may run alongside the others).
  */
-public final class k_2 extends reactive.Scheduler {
+public class k_2 extends reactive.Scheduler {
     public final Executor b;
 
     private final io.reactivex.rxjava3.core.Scheduler delegate;

@@ -2,7 +2,7 @@ package app.callback2
 
 import androidx.fragment.app.w_2
 import events.PluginHooks
-import u90.k_2 as ExecutorBackedScheduler
+import app.schedulers.ExecutorScheduler as ExecutorBackedScheduler
 import functions.StandardFunctions
 import jobs.DispatchRunnable
 import logging.Logger2

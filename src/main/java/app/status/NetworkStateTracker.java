@@ -28,7 +28,7 @@ import app.plugin.ScreenListener;
 import app.relay.BehaviorRelay;
 import app.runnables.ToggleRunnable;
 import app.events3.RxFactory;
-import u90.k_2;
+import app.schedulers.ExecutorScheduler;
 import endpoints.ServerEndpoint;
 
 /**
@@ -129,7 +129,7 @@ public final class NetworkStateTracker extends CommunicationAdapter implements S
    public final void refreshState() {
       boolean notResumed = !this.resumed;
       EndpointManager manager = this.deps;
-      k_2 executor = manager.ioScheduler;
+      u90.k_2 executor = manager.ioScheduler;
       executor.execute(new ToggleRunnable(1, manager, notResumed));
       if (!this.stopped && !this.hidden) {
          executor.execute(new SearchToggleTask(manager, 1));

@@ -42,7 +42,7 @@ import app.settings4.AppPropertiesStore;
 import dns.DnsClient;
 import app.relay.BehaviorRelay;
 import app.events3.RxFactory;
-import u90.k_2;
+import app.schedulers.ExecutorScheduler;
 import endpoints.ServerEndpoint;
 import app.session.UserSession;
 import app.dispatch7.AppContext;
@@ -82,9 +82,9 @@ public final class StartupInitializer implements AppPlugin {
          // the manager.
          ExecutorService singleThread = Executors.newFixedThreadPool(1);
          Scheduler defaultScheduler = DefaultSchedulers.DEFAULT;
-         k_2 singleScheduler = new k_2(singleThread, 0);
+         ExecutorScheduler singleScheduler = new ExecutorScheduler(singleThread, 0);
          ExecutorService pool = Executors.newFixedThreadPool(8);
-         k_2 poolScheduler = new k_2(pool, 0);
+         ExecutorScheduler poolScheduler = new ExecutorScheduler(pool, 0);
          KeyValueStore storage = host.storage;
          FlagFactory parserFactory = new FlagFactory(7);
          LocationSource locationSource = host.getLocationSource();
