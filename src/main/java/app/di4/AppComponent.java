@@ -210,6 +210,13 @@ public final class AppComponent {
         return (IconMapper) geoStoreProvider.get();
     }
 
+    /**
+     * Kind 10: the processor's location provider, as the address screens' lookups take it.
+     */
+    public final location.warmup.LocationProvider locationProvider() {
+        return (location.warmup.LocationProvider) locationProvider.get();
+    }
+
     public final Scheduler getSessionService() {
         return (Scheduler) sessionServiceProvider.get();
     }
