@@ -809,7 +809,7 @@ public final class ScreenPresenter extends HostedBinding {
                                                                 label = PaymentWayNames.nameOf(PaymentMethodType.BY_NATIVE_APPLE_PAY);
                                                             }
                                                         } else {
-                                                            label = method.label;
+                                                            label = method.name;
                                                         }
                                                     } else {
                                                         label = labels.getWalletLabel();

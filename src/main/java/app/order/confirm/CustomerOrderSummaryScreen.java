@@ -993,7 +993,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         ArrayList markers = (ArrayList) this.summaryView.markers;
         if (CollectionUtils.isNotEmpty(markers)) {
             MarkerItem marker = (MarkerItem) markers.get(0);
-            marker.setIcon(string != null ? new HostPortKey(string, category) : noDetails);
+            marker.setRenderOptions(string != null ? new HostPortKey(string, category) : noDetails);
         }
     }
 
