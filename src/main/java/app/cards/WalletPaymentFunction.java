@@ -90,7 +90,7 @@ public final class WalletPaymentFunction implements Function3 {
                 String transactionIdentifier = result.token;
 
                 RepositoryHub hub = ((CollectionLoader) dependencies.context).context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
 
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest walletTopUpRequest = new WalletTopUpRequest(order, clientIdentifier, amount);
@@ -119,7 +119,7 @@ public final class WalletPaymentFunction implements Function3 {
             case 1: {
                 TokenRequest holder = (TokenRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
                 RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
@@ -141,7 +141,7 @@ public final class WalletPaymentFunction implements Function3 {
             case 2: {
                 IDealAccountInfo account = (IDealAccountInfo) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) (account.value)).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) (account.value)).logger;
                 RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
@@ -168,7 +168,7 @@ public final class WalletPaymentFunction implements Function3 {
                 String transactionIdentifier = result.token;
 
                 RepositoryHub hub = ((CollectionLoader) dependencies.context).context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
 
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest walletTopUpRequest = new WalletTopUpRequest(order, clientIdentifier, amount);
@@ -192,7 +192,7 @@ public final class WalletPaymentFunction implements Function3 {
                 // client id, is read.
                 ZaltevexAccountParams holder = (ZaltevexAccountParams) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
                 RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
@@ -211,7 +211,7 @@ public final class WalletPaymentFunction implements Function3 {
             case 5: {
                 Wrapper holder = (Wrapper) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
                 RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
@@ -232,7 +232,7 @@ public final class WalletPaymentFunction implements Function3 {
                 // language is the only field filled from elsewhere.
                 RouteRequest holder = (RouteRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
                 TunnelSettingsProvider tunnelSetup = (TunnelSettingsProvider) dependencies.tunnelSettings;
                 // The language is read on every apply call, not at construction, so each request
                 // uses the settings current at send time.
@@ -259,7 +259,7 @@ public final class WalletPaymentFunction implements Function3 {
             default: {
                 LabeledRequest holder = (LabeledRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
                 RepositoryHub repositoryHub = loader.context;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;

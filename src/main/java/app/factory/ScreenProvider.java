@@ -131,8 +131,8 @@ public final class ScreenProvider implements Supplier {
                 HttpRequest httpRequest = addCreditCardPresenter.httpRequest;
                 // The account id comes from the card's data, which must be a ConnectionManager2 or
                 // the cast throws.
-                ConnectionManager2 pref = (ConnectionManager2) cardEntity.data;
-                EntityId accId = (EntityId) pref.paymentAccountId;
+                ConnectionManager2 pref = (ConnectionManager2) cardEntity.value;
+                EntityId accId = (EntityId) pref.logger;
                 com.google.firebase.messaging.g_2 ctx = (com.google.firebase.messaging.g_2) httpRequest.messagingComponent;
                 EventBus eventBus = ((EventBusHolder) ctx.a).bus;
                 // The cancel call for this card's payment account is created before the screen and

@@ -127,8 +127,8 @@ public final class RoutePresenter extends ValueSubscriber {
 
         if (driverLocationAnimation.visible != alwaysShow) {
             driverLocationAnimation.visible = alwaysShow;
-            if (driverLocationAnimation.renderer != null) {
-                driverLocationAnimation.renderer.renderer.setVisible(alwaysShow);
+            if (driverLocationAnimation.drawer != null) {
+                driverLocationAnimation.drawer.renderer.setVisible(alwaysShow);
             }
         }
 
