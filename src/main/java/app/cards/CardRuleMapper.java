@@ -78,45 +78,46 @@ public final class CardRuleMapper implements j_2, k_2, h_2 {
             case 7:
                 return EmptyValue.INSTANCE;
             case 8:
-                // Kinds 8 to 26 read poller or connectionStatus from the ConnectionManager2 inside
-                // a kind-specific holder. A null field becomes an empty Optional.
-                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).connectionStatus);
+                // Kinds 8 to 26 read the balance (connectivityGate) or fee (retryTimer) of the
+                // ConnectionManager2 record inside a kind-specific holder. A null field becomes an
+                // empty Optional.
+                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).connectivityGate);
             case 9:
-                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).poller);
+                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).retryTimer);
             case 10:
                 return Boolean.TRUE;
             case 11:
-                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).poller);
+                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).retryTimer);
             case 12:
-                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).connectionStatus);
+                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).connectivityGate);
             case 13:
                 return Boolean.TRUE;
             case 14:
-                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).connectionStatus);
+                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).connectivityGate);
             case 15:
-                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).poller);
+                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).retryTimer);
             case 16:
-                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).connectionStatus);
+                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).connectivityGate);
             case 17:
-                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).poller);
+                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).retryTimer);
             case 18:
                 return Boolean.TRUE;
             case 19:
-                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).connectionStatus);
+                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).connectivityGate);
             case 20:
-                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).poller);
+                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).retryTimer);
             case 21:
                 return Boolean.TRUE;
             case 22:
-                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).poller);
+                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).retryTimer);
             case 23:
-                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).connectionStatus);
+                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).connectivityGate);
             case 24:
                 return Boolean.TRUE;
             case 25:
-                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).poller);
+                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).retryTimer);
             case 26:
-                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).connectionStatus);
+                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).connectivityGate);
             case 28:
                 // First gateway that has a route with a negative amount.
                 for (GatewayKey gatewayKey : (Collection<GatewayKey>) obj) {

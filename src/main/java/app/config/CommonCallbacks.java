@@ -240,10 +240,10 @@ public final class CommonCallbacks implements Function3, ItemBinder, Predicate2,
             case 14: {
                 // A null field gives an empty Optional. A field of the wrong type throws
                 // ClassCastException.
-                return Optional.ofNullable((ApiMoney)((ConnectionManager2)((ItemListState)o).getValue()).connectivityGate);
+                return Optional.ofNullable((ApiMoney)((ConnectionManager2)((ItemListState)o).value).connectivityGate);
             }
             case 15: {
-                return Optional.ofNullable((ApiFee)((ConnectionManager2)((ItemListState)o).getValue()).retryTimer);
+                return Optional.ofNullable((ApiFee)((ConnectionManager2)((ItemListState)o).value).retryTimer);
             }
             case 17: {
                 return ((PaymentRoute)o).method;
