@@ -174,7 +174,7 @@ public final class ChatPresenter extends ExtendedScreenController {
                                     this.userId,
                                     3);
                             ChatRepository chatRepository = (ChatRepository) sendMessageState.publisher.get();
-                            ReviewRequestHelper messageStore = chatRepository.messageStore;
+                            ReviewRequestHelper messageStore = chatRepository.internalMessages;
                             ((Map) ((Map) messageStore.data).computeIfAbsent(this.conversationId, new MapFactory(29)))
                                     .put(newMessage.resolveId(2), newMessage);
                             messageStore.notifyChanged(this.conversationId);
