@@ -58,7 +58,7 @@ public final class MenuItemsLoader implements h90.f_2, h90.j_2 {
     // The contact item is shown only when at least one contact channel is set.
     if (CollectionUtils.hasText(support.contactPhone) || CollectionUtils.hasText(support.contactEmail) || CollectionUtils.hasText(support.whatsApp) ||
         CollectionUtils.hasText(support.telegram) || CollectionUtils.hasText(support.viber) ||
-        CollectionUtils.hasText(support.website) || CollectionUtils.hasText(support.facebook) || CollectionUtils.hasText(support.instagramUrl) ||
+        CollectionUtils.hasText(support.website) || CollectionUtils.hasText(support.facebookUrl) || CollectionUtils.hasText(support.instagramUrl) ||
         CollectionUtils.hasText(support.twitterUrl) || CollectionUtils.hasText(support.messenger) || CollectionUtils.hasText(support.chatUrl)) {
       iconWrapper = presenter.iconProvider.resolveIcon("IC_MESSAGE");
       String supportHint = presenter.profileState.getSupportHint();
