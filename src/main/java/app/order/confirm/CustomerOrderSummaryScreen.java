@@ -895,7 +895,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                         List usableTariffs = new ArrayList<>(routeOptions);
                         model.services.set(usableTariffs);
                     } else {
-                        emptyList = Collections.EMPTY_LIST;
+                        List emptyList = Collections.EMPTY_LIST;
                         model.services.set(emptyList);
                     }
                 } else if (tempType == creditCardType) {
