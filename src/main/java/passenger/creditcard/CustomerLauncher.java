@@ -215,7 +215,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         // A null required id means nothing can match, so the result is false.
         if (requiredCardId != null) {
             for (app.payment4.PaymentCard card : (Collection<app.payment4.PaymentCard>) ((cache.CardCache) cardRepository.source).snapshot.cardsById.values()) {
-                EntityId cardId = (EntityId) ((models.CardDetails) card.details).id;
+                EntityId cardId = (EntityId) ((app.callback2.ConnectionManager2) card.value).logger;
                 EntityId empty = EntityId.EMPTY;
                 // Objects.equals means a card with a null id never matches the non-null required
                 // id.
