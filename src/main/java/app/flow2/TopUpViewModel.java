@@ -150,7 +150,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         // The wallet options and network balance streams start for every payment status, before
         // the status-specific branch below.
-        e90.l paymentOptions = ((CollectionLoader) repository.source).loadAll();
+        e90.l paymentOptions = ((CollectionLoader) repository.context).loadAll();
 
         e90.l filteredOptions = xa.g_2.p(new r90.i0_2(
             paymentOptions,
