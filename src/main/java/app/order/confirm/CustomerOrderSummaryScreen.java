@@ -895,7 +895,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                         List usableTariffs = new ArrayList<>(routeOptions);
                         model.services.set(usableTariffs);
                     } else {
-                        emptyList = Collections.EMPTY_LIST;
+                        List emptyList = Collections.EMPTY_LIST;
                         model.services.set(emptyList);
                     }
                 } else if (tempType == creditCardType) {
@@ -993,7 +993,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         ArrayList markers = (ArrayList) this.summaryView.markers;
         if (CollectionUtils.isNotEmpty(markers)) {
             MarkerItem marker = (MarkerItem) markers.get(0);
-            marker.setIcon(string != null ? new HostPortKey(string, category) : noDetails);
+            marker.setRenderOptions(string != null ? new HostPortKey(string, category) : noDetails);
         }
     }
 
