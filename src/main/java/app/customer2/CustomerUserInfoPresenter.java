@@ -44,7 +44,7 @@ import app.filter.ResultFilter;
 import launch.ScreenLauncher;
 import app.wrapper.TaggedWrapper;
 import app.account.AccountPresenter;
-import app.api.AccountApi;
+import localization.LocalizationProvider;
 import events.EventBus;
 import app.contact.ContactPair;
 import app.location.delay.LocationDelayChecker;
@@ -554,7 +554,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         ComposeUtils.checkComponentNonNull(dataRepository.createStore());
         userInfoStore = component.createFareStore();
         phoneSettings = component.createEventLog();
-        AccountApi accountApi = coreComponent.getAccountApi();
+        LocalizationProvider accountApi = coreComponent.getAccountApi();
         ComposeUtils.checkComponentNonNull(accountApi);
         RideViewModel rideModel = coreComponent.getDataStore();
         ComposeUtils.checkComponentNonNull(rideModel);
