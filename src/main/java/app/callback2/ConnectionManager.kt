@@ -4,7 +4,7 @@ import androidx.fragment.app.w_2
 import events.PluginHooks
 import app.schedulers.ExecutorScheduler as ExecutorBackedScheduler
 import functions.StandardFunctions
-import jobs.DispatchRunnable
+import app.location.DispatchRunnable
 import logging.Logger2
 import network.ClientBuilder
 import okhttp3.ConnectionPool

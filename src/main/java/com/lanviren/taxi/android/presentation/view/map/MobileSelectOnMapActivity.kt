@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
 import noop.NoOpInfoView
 import app.ui.layout.ActivityLayouts
-import location.LocationController
+import app.ui7.BaseDarkModeActivity as LocationController
 import map.MapControl
 import app.map.view.MapViewFactory
 import app.payment.methods.PaymentScreen
