@@ -3,11 +3,12 @@ package com.lanviren.taxi.customer.view
 import android.os.Bundle
 import android.widget.ImageView
 import com.taxif.passenger.R
-import controls.InfoView
-import controls.PaymentMethodsView
-import controls.ProgressView
-import controls.StatusView
-import controls.TextItemView
+import ui.widget.Slidable as InfoView
+import ui.widget.SliderView as PaymentMethodsView
+import ui.widget.BaseControl as ProgressView
+import ui.widget.RunnableDispatcher as StatusView
+import ui.widget.Slidable as TextItemView
+import ui.widget.Dispatcher
 import app.customer.screens.SelectSavedPlaceViewFactory
 import app.ui.binding.TextWidget
 import factories.DefaultViewFactory
@@ -18,9 +19,9 @@ import noop.NoOpInfoView
 import noop.NoOpPaymentMethodsView
 import app.payment.methods.PaymentScreen
 import app.ui3.BaseActivity
-import widgets.BasePersistentProgressSlidable
+import app.ui.binding.WidgetHolder as BasePersistentProgressSlidable
 import app.ui.binding.PinViewBinding
-import widgets.RunnableWidget
+import app.ui.binding.ToolbarButtonsHolder as RunnableWidget
 import app.customer.screens.StyledTextItem
 import app.ui.binding.TextBinding
 
@@ -70,7 +71,7 @@ class CustomerSelectSavedPlaceOnMapActivity : BaseActivity(), PaymentScreen {
         return paymentLimitsView.value as BasePersistentProgressSlidable
     }
 
-    override fun getPaymentHistory(): InfoView {
+    override fun getPaymentHistory(): Dispatcher {
         return paymentHistoryView.value as TextWidget
     }
 
