@@ -1,11 +1,14 @@
 package app.diff;
 
+import listdiff.RangeCallback;
+
 /**
  * Stand-in for the list library's diff utility (outside code, under a shrunk name): it compares an
  * old list with a new one through a callback and hands the edits that turn the old list into the
  * new one to an update callback, in order, each position counted in the list as edited so far.
  * Rows are matched by a longest common subsequence of same items (moves show as a removal and an
- * insertion); a matched row whose content differs is reported as changed.
+ * insertion); a matched row whose content differs is reported as changed. Inserted and changed
+ * rows are taken from the same position of the new list.
  */
 public final class DiffCalculator {
     private DiffCalculator() {
@@ -22,15 +25,6 @@ public final class DiffCalculator {
         public abstract boolean areContentsTheSame(int oldPosition, int newPosition);
     }
 
-    /** Receives the edits. */
-    public interface UpdateCallback {
-        void onInserted(int position, int count);
-
-        void onRemoved(int position, int count);
-
-        void onChanged(int position, int count, Object payload);
-    }
-
     /** The edits found, to be handed to an update callback. */
     public static final class Result {
         private final Callback callback;
@@ -41,7 +35,7 @@ public final class DiffCalculator {
             this.common = common;
         }
 
-        public void dispatchTo(UpdateCallback updates) {
+        public void dispatchTo(RangeCallback updates) {
             int oldSize = callback.getOldListSize();
             int newSize = callback.getNewListSize();
             int oldIndex = 0;
@@ -50,23 +44,23 @@ public final class DiffCalculator {
                 if (callback.areItemsTheSame(oldIndex, newIndex)
                         && common[oldIndex][newIndex] == common[oldIndex + 1][newIndex + 1] + 1) {
                     if (!callback.areContentsTheSame(oldIndex, newIndex)) {
-                        updates.onChanged(newIndex, 1, null);
+                        updates.onRangeChanged(newIndex, 1, newIndex);
                     }
                     oldIndex++;
                     newIndex++;
                 } else if (common[oldIndex + 1][newIndex] >= common[oldIndex][newIndex + 1]) {
-                    updates.onRemoved(newIndex, 1);
+                    updates.onRangeRemoved(newIndex, 1);
                     oldIndex++;
                 } else {
-                    updates.onInserted(newIndex, 1);
+                    updates.onRangeInserted(newIndex, 1, newIndex);
                     newIndex++;
                 }
             }
             if (oldIndex < oldSize) {
-                updates.onRemoved(newIndex, oldSize - oldIndex);
+                updates.onRangeRemoved(newIndex, oldSize - oldIndex);
             }
             if (newIndex < newSize) {
-                updates.onInserted(newIndex, newSize - newIndex);
+                updates.onRangeInserted(newIndex, newSize - newIndex, newIndex);
             }
         }
     }

@@ -3,13 +3,13 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
-import app.analytics.AnalyticsEventsLogger
+import analytics.AnalyticsEventsLogger
 import com.google.firebase.perf.session.SessionManager
 import app.ui3.BaseActivity
 import app.calls.RemoteCallAction
 import app.maps.ListenerAdapter
 import app.multi.ActionHandler
-import app.payments.ApplePayTokenData
+import events.EventLogging as ApplePayTokenData
 import app.presentation.ActivityResultHandler
 import app.presentation.AuthFactory
 import app.presentation.AuthScreenContent
