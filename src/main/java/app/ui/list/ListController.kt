@@ -3,13 +3,13 @@ package app.ui.list
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackList
 import app.callbacks3.TaggedDelegate
-import app.common.TaggedCallback
+import app.telemetry.ActionDispatcher as TaggedCallback
 import app.model.BaseConfig
 import items.Item
 import app.customer.ItemListener
 import app.diff.DiffCalculator
 import hooks.AssemblyHooks
-import app.listactions.ControllerAction
+import app.presenter3.DelayedRunnable as ControllerAction
 import app.listing.GridAdapter
 import pipelines.MappedObservable as ChainOperator
 import pipelines.MappedObservable as SourceOperator
