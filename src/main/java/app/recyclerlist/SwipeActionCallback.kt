@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.DispatchingFunction0
 import lazylist.ListItemHolder
 import app.listing.ExpandableState
-import recycler.ListViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ListViewHolder
 import app.swipe.SwipeUnderlayDrawer
 import app.touch.ItemTouchCallback
 
