@@ -263,7 +263,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         shownVerticals = new HashSet<>();
         orderStatusController = new OrderStatusController(this, session.appContainer);
         mainMenuPresenter = new MainMenuPresenter(argument, this);
-        permissionResolver = new PermissionResolver(session.activity(), session.getProfileStore(), session.settings());
+        permissionResolver = new PermissionResolver(session.getMapService(), session.getProfileStore(), session.getLocationSource());
         TrackingProcessor processor = session;
         ErrorReporter errorReporter = host();
         style = new ScreenStyle(22);
