@@ -40,7 +40,7 @@ import app.ui.binding.TextBinding
 
 import app.addressdetails.AddressDetails
 import app.payment6.Address2
-import app.addresses.AddressStore
+import app.address.AddressIndex as AddressStore
 import app.analytics.AnalyticsListener
 import app.api.ApiClient
 import app.apihandlers.TaggedHandler
