@@ -313,7 +313,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
    }
 
    @Override
-   public final void inject(ScreenComponent component) {
+   public final void showScreen(ScreenComponent component) {
       AppComponent app = component.app;
       Styles appStyles = app.styles();
       jd.a_2.l(appStyles);
