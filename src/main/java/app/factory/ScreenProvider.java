@@ -129,7 +129,7 @@ public final class ScreenProvider implements Supplier {
                 AddCreditCardPresenter addCreditCardPresenter = (AddCreditCardPresenter) creditCardHandler.presenter;
                 TypedHolder cardHolder = addCreditCardPresenter.context;
                 HttpRequest httpRequest = addCreditCardPresenter.httpRequest;
-                // The account id comes from the card's data, which must be a ConnectionManager2 or
+                // The account id comes from the card's value, which must be a ConnectionManager2 or
                 // the cast throws.
                 ConnectionManager2 pref = (ConnectionManager2) cardEntity.value;
                 EntityId accId = (EntityId) pref.logger;
