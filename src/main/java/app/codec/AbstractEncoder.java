@@ -1,8 +1,16 @@
 package app.codec;
 
+import app.chain.Chain;
+import app.core6.Composer;
+import app.core6.ScopeUpdate;
+import app.decode.TextStyleSet;
+import app.events2.EventChannel;
 import app.observe.StateSource;
+import app.ui.booking.SessionLambda;
 import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
 import reactive.internal.RxBridge;
+import sheets.SheetHolder;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,6 +22,9 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * It also gives the unit density (one pixel a unit, fonts unscaled) that layouts hold before they
  * are first measured on a screen.
+ *
+ * CountryPickerContent is the country picker's content composable. Stand-in for Compose drawing:
+ * nothing is drawn; the group's restart scope re-runs it with the same arguments (SessionLambda).
  */
 public final class AbstractEncoder {
     private AbstractEncoder() {
@@ -37,6 +48,20 @@ public final class AbstractEncoder {
 
     public static unit.Density defaultScale() {
         return new unit.Density(1.0f, 1.0f, null);
+    }
+
+    public static void CountryPickerContent(SheetHolder state, boolean enabled, EventChannel colors, TextStyleSet labelStyle,
+            TextStyleSet valueStyle, long startOffset, long endOffset, boolean checked, boolean focused, Chain modifier,
+            Function1 onChange, Composer composer, int changed) {
+        composer.startRestartGroup("AbstractEncoder.CountryPickerContent".hashCode());
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SessionLambda(state, enabled, colors, labelStyle, valueStyle, startOffset, endOffset,
+                    checked, focused, modifier, onChange, changed);
+        }
     }
 
     private static Object latest(Object source) {
