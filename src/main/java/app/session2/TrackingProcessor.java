@@ -242,8 +242,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         this.networkMonitor = (NetworkMonitor) this.appComponent.networkMonitorProvider.get();
         this.locationManager = new ErrorReporter((reactive.Scheduler) this.appComponent.schedulerProvider.get());
 
-        // The holder is filled in a fixed order: limitStore, appComponent, pickupStore,
-        // routeStore, tokenStore, fareStore. Each later component is built from the entries
+        // The holder is filled in a fixed order: limitStore, appComponent, tokenStore,
+        // pickupStore, routeStore, fareStore. Each later component is built from the entries
         // already present.
         ComponentHolder holder = new ComponentHolder();
         Repository repository = new Repository(new ModuleHook(12), new FeatureFlag(11), new FlagFactory(10), this);
@@ -280,19 +280,19 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         x70.f_2 versions = (x70.f_2) metadata.versionRequirements;
         ProviderAdapter versionAdapter = new ProviderAdapter(versions, 11);
         metadata.containingClassId = x70.b_2.b(new DependencyFactory(versionAdapter, 1));
-        // pickupStore must be in the holder before SessionComponent is built below, because that
-        // constructor reads holder.pickupStore.
-        holder.pickupStore = metadata;
+        // tokenStore must be in the holder before SessionComponent is built below, because that
+        // constructor reads holder.tokenStore.
+        holder.tokenStore = metadata;
         ((x70.f_2) metadata.containingClassId).get();
 
         AppComponent appComp1 = (AppComponent) holder.appComponent;
-        MetadataContext tokenStore = holder.pickupStore;
+        MetadataContext tokenStore = holder.tokenStore;
         Repository limitStore = holder.limitStore;
-        // Needs appComponent, pickupStore and limitStore from the holder, so it cannot move above
+        // Needs appComponent, tokenStore and limitStore from the holder, so it cannot move above
         // the metadata block.
         SessionComponent pickupStore = new SessionComponent(new ArgumentsModule(10), new FeatureFlag(10),
                 new AuthWorkerWrapper(10), appComp1, tokenStore, limitStore);
-        holder.routeStore = pickupStore;
+        holder.pickupStore = pickupStore;
         pickupStore.sessionSource.get();
         pickupStore.eventStream.get();
         pickupStore.stateProvider.get();
@@ -311,19 +311,19 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         pickupStore.workerQueue.get();
 
         AppComponent appComp2 = (AppComponent) holder.appComponent;
-        MetadataContext tokenStore2 = holder.pickupStore;
-        SessionComponent pickupStore2 = holder.routeStore;
-        // Needs routeStore as well as the earlier entries, so it is built last.
+        MetadataContext tokenStore2 = holder.tokenStore;
+        SessionComponent pickupStore2 = holder.pickupStore;
+        // Needs pickupStore as well as the earlier entries, so it is built last.
         DependencyProvider routeStore = new DependencyProvider(new FeatureFlag(8), new FlagFactory(8),
                 new AuthWorkerWrapper(8), appComp2, tokenStore2, pickupStore2, repository);
-        holder.tokenStore = routeStore;
+        holder.routeStore = routeStore;
         routeStore.mapSessionProvider.get();
         routeStore.mapStateProvider.get();
         routeStore.mapLayerProvider.get();
         routeStore.mapStyleProvider.get();
         // Stores the provider itself, not a resolved value, so the fare store is only created when
         // something asks for it.
-        holder.fareStore = holder.tokenStore.fareStoreProvider;
+        holder.fareStore = holder.routeStore.fareStoreProvider;
         // Published only after every holder entry is set. appContainer is final, so this is the
         // single assignment.
         this.appContainer = holder;
