@@ -3,7 +3,7 @@ package app.checkout3;
 import com.google.android.gms.internal.measurement.d4_2;
 
 import app.address.AddressRenderer;
-import app.banner.BannerModel;
+import icons.IconResource;
 import app.base2.HostedBinding;
 import app.bonus.BonusOption;
 import app.cards.LinkOpener;
@@ -310,7 +310,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                             if (ordinal3 != 3) {
                                 if (ordinal3 != 4) {
                                     if (ordinal3 == 5) {
-                                        ((ServiceScreen) currentBinder3).promoBanner.setValue((BannerModel) payload3);
+                                        ((ServiceScreen) currentBinder3).promoBanner.setValue((IconResource) payload3);
                                     }
                                 } else {
                                     List list = (List) payload3;

@@ -6,7 +6,6 @@ import enumvalue.wrapper.ActionCode;
 import actions.ActionService;
 import enumvalue.wrapper.EnumAndPayload;
 
-import adapters.SessionDelegate;
 
 import callbacks.SectionCallback;
 
@@ -120,7 +119,7 @@ import java.util.stream.Collectors;
 public final class CustomerFaresScreen
 extends OrderBaseScreen {
     public TaggedDelegate iconDelegate;
-    public SessionDelegate sessionDelegate;
+    public app.callbacks3.TaggedDelegate sessionDelegate;
     public Tracker tracker;
     public ResultBundle presenter;
     public app.delegate.TaggedDelegate requestDelegate;
