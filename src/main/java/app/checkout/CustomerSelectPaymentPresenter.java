@@ -98,7 +98,7 @@ import app.core2.ListView;
 
 import app.presenter.CombinerFactory;
 
-import wallet.CardRepository;
+import app.address.AddressIndex;
 import app.address.CollectionLoader;
 
 /**
@@ -183,7 +183,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         boolean contains = arrayList.contains(new PaymentOption());
         disposables.CompositeDisposable disposables = this.disposables;
         if (contains) {
-            CallbackList cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
+            CallbackList cardUpdates = ((AddressIndex) this.paymentFlow.store).store.chatChanges;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             e90.l single = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));
@@ -267,7 +267,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
                     // Null cardTypes hides the card entry completely; no saved cards gives one row
                     // without a card.
                     if (arrayList != null) {
-                        Collection groupedCards = ((CardRepository) this.paymentFlow.store).groupedCards();
+                        Collection groupedCards = ((AddressIndex) this.paymentFlow.store).allAddresses();
                         if (!groupedCards.isEmpty()) {
                             singletonList = new ArrayList();
                             for (Collection collection : (Collection<Collection>) groupedCards) {

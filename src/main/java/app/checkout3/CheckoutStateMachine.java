@@ -2,7 +2,7 @@ package app.checkout3;
 
 import com.google.android.gms.internal.measurement.d4_2;
 
-import app.address.AddressRenderer;
+import app.request2.RequestBuilder;
 import icons.IconResource;
 import app.base2.HostedBinding;
 import app.bonus.BonusOption;
@@ -282,10 +282,10 @@ public final class CheckoutStateMachine extends HostedBinding {
                     if (place != null) {
                         // In this variant, cachedItems must already hold an AddressFormatter when
                         // a place arrives, or the cast throws.
-                        AddressRenderer renderer = ((AddressFormatter) this.cachedItems).renderer;
+                        RequestBuilder renderer = ((AddressFormatter) this.cachedItems).formatter;
                         TextBuilder textBuilder = new TextBuilder();
                         Location2 location = GeoMath.markerFor(place, 0.0F);
-                        renderer.printer.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
+                        renderer.client.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
                         name = textBuilder.toString();
                     }
                     addressButton.setText(name);
