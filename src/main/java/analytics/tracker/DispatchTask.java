@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable {
                     Iterator iterator = p.values().iterator();
 
                     while (iterator.hasNext()) {
-                        Container runnable = (Container) iterator.next();
+                        ContainerLoader runnable = (ContainerLoader) iterator.next();
                         // getClass() makes a null container fail here, before its task is built.
                         runnable.getClass();
                         AccountsPage runnable2 = new AccountsPage(runnable, 0);
