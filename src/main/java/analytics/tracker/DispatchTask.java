@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
 
             case 1:
                 ArgumentChecks.logInfo("App's UI deactivated. Dispatching hits.");
-                ToolbarRightButton toolbarRightButton = ((TagManagerService)((Holder)task).value).connection;
+                TagManagerConnection toolbarRightButton = ((TagManagerService)((Holder)task).value).connection;
 
                 // Hits are dispatched only while connected. A RemoteException is logged and not
                 // rethrown.
