@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
 
             case 1:
                 ArgumentChecks.logInfo("App's UI deactivated. Dispatching hits.");
-                ToolbarRightButton toolbarRightButton = ((TagManagerService)((Holder)task).value).connection;
+                TagManagerConnection toolbarRightButton = ((TagManagerService)((Holder)task).value).connection;
 
                 // Hits are dispatched only while connected. A RemoteException is logged and not
                 // rethrown.
@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable {
                     Iterator iterator = p.values().iterator();
 
                     while (iterator.hasNext()) {
-                        Container runnable = (Container) iterator.next();
+                        ContainerLoader runnable = (ContainerLoader) iterator.next();
                         // getClass() makes a null container fail here, before its task is built.
                         runnable.getClass();
                         AccountsPage runnable2 = new AccountsPage(runnable, 0);
