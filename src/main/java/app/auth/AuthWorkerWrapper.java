@@ -6,9 +6,6 @@ package app.auth;
  * read nothing from it.
  */
 public final class AuthWorkerWrapper {
-    public final int kind;
-
     public AuthWorkerWrapper(int kind) {
-        this.kind = kind;
     }
 }

@@ -9,10 +9,8 @@ package app.network;
  */
 public final class InterceptorChain {
     public final Object target;
-    public final int kind;
 
     public InterceptorChain(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 }
