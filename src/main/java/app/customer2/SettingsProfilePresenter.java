@@ -12,7 +12,7 @@ import app.details.BackClickEvent;
 import notification.model.DetailsModel;
 import app.details.ItemClickEvent;
 import app.di.AppComponent;
-import app.dialogactions.DialogAction;
+import app.multi.ActionFactory;
 import app.dialogcallbacks.DialogCallback;
 import dialogs.SecondaryDialogBuilder;
 import dialogs.TitledOption;
@@ -222,9 +222,9 @@ public final class SettingsProfilePresenter extends BaseScreen {
               builder.icon = this.iconProvider.resolveIcon("IC_TAXIF_LOGOUT");
               builder.title = dialogStrings.getLogoutTitle();
               builder.message = dialogStrings.getLogoutMessage();
-              builder.addPrimaryAction(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
+              builder.addPrimaryAction(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
               builder.addSecondaryAction(new DialogCallback(21), ((SessionInfo) this.latestVersion).texts().cancelLabel(), null);
-              builder.setCancelAction(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
+              builder.setCancelAction(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
               TitledOption dialog = builder.build();
               this.dialogHost.presenter.showDialog(dialog);
             }

@@ -9,7 +9,7 @@ import chat.ChatSendViewModel;
 import checkout.PaymentOption;
 import session.BaseClient;
 import app.collections.MapFactory;
-import app.connection.ConnectionState;
+import app.address.SubscriptionHolder;
 import app.core.SessionState;
 import app.core2.Clock;
 import app.core2.CollectionUtils;
@@ -82,7 +82,7 @@ public final class ChatPresenter extends ExtendedScreenController {
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        HashMap messageSubjects = ((ChatRepository) ((ConnectionState) wallet.primary).publisher.get()).messageSubjects;
+        HashMap messageSubjects = ((ChatRepository) ((SubscriptionHolder) wallet.primary).publisher.get()).messageSubjects;
         // computeIfAbsent creates the subject the first time a conversation is subscribed to, so
         // later publishers and this subscription share the same instance.
         da0.o_2 subject = (da0.o_2) messageSubjects.computeIfAbsent(conversationId, new ChatMapper(2));
@@ -94,7 +94,7 @@ public final class ChatPresenter extends ExtendedScreenController {
         disposables.d(new f90.c_2[]{dispatcher});
         // A conversation with no stored messages yields an empty set, leaving messages empty and
         // lastSeenTime unchanged.
-        Collection messages = (Collection) ((ChatRepository) ((ConnectionState) wallet.primary).publisher.get())
+        Collection messages = (Collection) ((ChatRepository) ((SubscriptionHolder) wallet.primary).publisher.get())
                 .messagesByOrder
                 .getOrDefault(conversationId, Collections.EMPTY_SET);
         this.messages.addAll(messages);
@@ -118,7 +118,7 @@ public final class ChatPresenter extends ExtendedScreenController {
         MultiPurposeDelegate state = wallet;
         long lastSeenTime = this.lastSeenTime;
         EntityId conversationId = this.conversationId;
-        ChatRepository chatRepository = (ChatRepository) ((ConnectionState) state.primary).publisher.get();
+        ChatRepository chatRepository = (ChatRepository) ((SubscriptionHolder) state.primary).publisher.get();
         ReviewRequestHelper readTimestamps = chatRepository.readTimestamps;
         ((Map) readTimestamps.data).put(
                 conversationId,
@@ -159,7 +159,7 @@ public final class ChatPresenter extends ExtendedScreenController {
                     if (messages.size() < 300) {
                         MultiPurposeDelegate multiDelegate = wallet;
                         String text = pendingText;
-                        ConnectionState sendMessageState = (ConnectionState) multiDelegate.primary;
+                        SubscriptionHolder sendMessageState = (SubscriptionHolder) multiDelegate.primary;
                         HashMap messagesByOrder = ((ChatRepository) sendMessageState.publisher.get()).messagesByOrder;
                         e90.a_2 messageSent;
                         Collection messages = (Collection) messagesByOrder.getOrDefault(this.conversationId, Collections.EMPTY_SET);
