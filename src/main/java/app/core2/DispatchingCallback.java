@@ -75,7 +75,7 @@ import model.OrderContext;
 /**
  * Shared callback object; {@code type} selects which behaviour each callback method runs.
  */
-public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxfunctions.ValueFunction, SuccessContinuation,
+public final class DispatchingCallback implements rxfunctions.ValueConsumer, functions.ValueFunction, SuccessContinuation,
         futures.CompleterResolver, guard.GuardedBlock, Continuation, rxfunctions.ValueBiFunction,
         eventstore.DatabaseFunction, OnSuccessListener, deferred.DeferredCallback, rules.Condition {
     /**
@@ -192,8 +192,8 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 {
                     String title = (String) arg1;
                     String subtitle = (String) arg2;
-                    format.Formatter formatter = (format.Formatter) arg3;
-                    tariffs.TariffInfo tariff = (tariffs.TariffInfo) value;
+                    app.format.AmountFormatter formatter = (app.format.AmountFormatter) arg3;
+                    app.order.ui.TariffInfo tariff = (app.order.ui.TariffInfo) value;
                     return new rows.ItemRow(title, subtitle, formatter, tariff);
                 }
             case 5:
