@@ -1,5 +1,6 @@
 package app.sync2;
 
+import adapters.MaybeToFlowableAdapter;
 import app.messages.AutocompleteRequest;
 import app.di.providers.SessionDependencies;
 import helpers.Functions;
@@ -60,7 +61,7 @@ public final class TimeoutRequestSupplier implements functions.Supplier2 {
             Call call = eventBus.api.autocomplete(request);
             app.graphics.DispatchingHandler func = new app.graphics.DispatchingHandler(11);
             call.getClass();
-            Transformer2 flowable = new Transformer2(call, func, 1);
+            MaybeToFlowableAdapter flowable = new MaybeToFlowableAdapter(call, func, 1);
             Pending rawSearch2 = RxFactory.wrapPending(flowable);
             int queryLength = searchQuery.length();
             long delay = eventBus.api.debounceMillis;
