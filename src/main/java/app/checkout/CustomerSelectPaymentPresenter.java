@@ -183,7 +183,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         boolean contains = arrayList.contains(new PaymentOption());
         disposables.CompositeDisposable disposables = this.disposables;
         if (contains) {
-            CallbackList cardUpdates = ((AddressIndex) this.paymentFlow.store).store.chatChanges;
+            CallbackList cardUpdates = ((AddressIndex) this.paymentFlow.store).store.customerChanges;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             e90.l single = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));
