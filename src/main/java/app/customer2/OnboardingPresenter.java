@@ -26,7 +26,7 @@ public final class OnboardingPresenter extends OrderBaseScreen {
   @Override
   public final void subscribeEvents() {
     super.subscribeEvents();
-    List options2 = new LinkedList();
+    LinkedList options2 = new LinkedList();
     options2.add(ProfileOption.SAFETY);
     var onboardingInfo = new ItemsInfo(options2);
     this.sendCommand(OnboardingAction.SET_ONBOARDING_INFO, onboardingInfo);

@@ -24,7 +24,7 @@ class Card3DSecureActivity : LazyTopUpBaseActivity(),
 
     var progressDialog: TrackedProgressDialog? = null
 
-    var threeDsHelper: MappingFunction? = null
+    var threeDsHelper: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
