@@ -192,8 +192,8 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                 {
                     String title = (String) arg1;
                     String subtitle = (String) arg2;
-                    app.format.AmountFormatter formatter = (app.format.AmountFormatter) arg3;
-                    app.order.ui.TariffInfo tariff = (app.order.ui.TariffInfo) value;
+                    format.Formatter formatter = (format.Formatter) arg3;
+                    tariffs.TariffInfo tariff = (tariffs.TariffInfo) value;
                     return new rows.ItemRow(title, subtitle, formatter, tariff);
                 }
             case 5:

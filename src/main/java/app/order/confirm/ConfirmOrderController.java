@@ -79,6 +79,7 @@ import app.callbacks.Callback;
 import app.callbacks3.TaggedDelegate;
 import app.confirmlayout.ConfirmOrderBinding;
 import app.confirmview.ConfirmOrderViewModel;
+import app.di.ScreenComponent;
 import app.dispatch9.TaggedDispatcher;
 import app.env.Environment;
 import app.events.LifecycleEvent;
@@ -312,7 +313,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
    }
 
    @Override
-   public final void showScreen(app.di.AppComponent component) {
+   public final void showScreen(ScreenComponent component) {
       AppComponent app = component.app;
       Styles appStyles = app.styles();
       jd.a_2.l(appStyles);
