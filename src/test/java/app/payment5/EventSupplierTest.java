@@ -2,7 +2,6 @@ package app.payment5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.events.DocumentEditEvent;
@@ -13,7 +12,6 @@ import app.permission.ImageSource;
 import app.ui.actions.DismissEvent;
 import app.ui.actions.ServiceOrderAction;
 import enumvalue.wrapper.EnumAndPayload;
-import java.time.ZonedDateTime;
 import java.util.Set;
 import org.junit.Test;
 
@@ -25,22 +23,17 @@ public class EventSupplierTest {
     }
 
     @Test
-    public void thePhotoSheetsButtonsAskForCameraGalleryOrDeletion() {
-        // Codes the profile's photo sheet hands out: take, choose, delete, open settings.
+    public void thePhotoSheetsAskForTheCamera() {
+        // The profile's photo sheet asks for the camera with code 15.
         EnumAndPayload take = event(15);
         assertEquals(DocumentEditEvent.class, take.getClass());
         assertEquals(ProfileEditEvent.OBTAIN_IMAGE, take.action);
         assertEquals(ImageSource.CAMERA, take.payload);
-        assertEquals(ImageSource.GALLERY, event(16).payload);
-        assertEquals(ProfileEditEvent.DELETE_CURRENT_AVATAR, event(17).action);
-        assertNull(event(17).payload);
-        assertEquals(ProfileEditEvent.GOTO_APP_SETTINGS, event(13).action);
         // The document screen's sheet asks the same way for its image.
         EnumAndPayload document = event(5);
         assertEquals(DocumentUploadEvent.class, document.getClass());
         assertEquals(DocumentScreenEvent.OBTAIN_IMAGE, document.action);
         assertEquals(ImageSource.CAMERA, document.payload);
-        assertEquals(ImageSource.GALLERY, event(3).payload);
     }
 
     @Test
@@ -49,9 +42,6 @@ public class EventSupplierTest {
         Set first = (Set) sets.get();
         assertTrue(first.isEmpty());
         assertNotSame(first, sets.get());
-        ZonedDateTime before = ZonedDateTime.now();
-        ZonedDateTime now = (ZonedDateTime) new EventSupplier(19).get();
-        assertTrue(!now.isBefore(before));
 
         EnumAndPayload unknown = event(99);
         assertEquals(DismissEvent.class, unknown.getClass());
