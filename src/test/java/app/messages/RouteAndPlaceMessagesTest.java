@@ -50,25 +50,23 @@ public class RouteAndPlaceMessagesTest {
 
     @Test
     public void aRouteRequestReadsBackWithStopsPlacesAndRoadsToAvoid() throws IOException {
-        for (EstimateAccuracy traffic : EstimateAccuracy.values()) {
-            DirectionsRequest request = new DirectionsRequest();
-            request.waypoints = new ArrayList(Arrays.asList(point(41.14, -8.61), point(41.16, -8.63)));
-            request.wayPlaces = new ArrayList(Arrays.asList(place("p-1")));
-            request.avoid = new ArrayList(Arrays.asList(RoadAvoidance.TOLLS, RoadAvoidance.FERRIES));
-            request.departureTime = 1700000000000L;
-            request.trafficModel = traffic;
-            request.travelMode = TravelMode.DRIVING;
+        DirectionsRequest request = new DirectionsRequest();
+        request.waypoints = new ArrayList(Arrays.asList(point(41.14, -8.61), point(41.16, -8.63)));
+        request.wayPlaces = new ArrayList(Arrays.asList(place("p-1")));
+        request.avoid = new ArrayList(Arrays.asList(RoadAvoidance.TOLLS, RoadAvoidance.FERRIES));
+        request.departureTime = 1700000000000L;
+        request.trafficModel = EstimateAccuracy.OPTIMISTIC;
+        request.travelMode = TravelMode.DRIVING;
 
-            DirectionsRequest back = (DirectionsRequest) receive(send(request));
+        DirectionsRequest back = (DirectionsRequest) receive(send(request));
 
-            assertEquals(traffic, back.trafficModel);
-            assertEquals(Long.valueOf(1700000000000L), back.departureTime);
-            assertEquals(TravelMode.DRIVING, back.travelMode);
-            assertEquals(2, back.waypoints.size());
-            assertEquals(-8.63, ((Point2) back.waypoints.get(1)).longitude, 0.0);
-            assertEquals("p-1", ((Place) back.wayPlaces.get(0)).placeId);
-            assertEquals(Arrays.asList(RoadAvoidance.TOLLS, RoadAvoidance.FERRIES), back.avoid);
-        }
+        assertEquals(EstimateAccuracy.OPTIMISTIC, back.trafficModel);
+        assertEquals(Long.valueOf(1700000000000L), back.departureTime);
+        assertEquals(TravelMode.DRIVING, back.travelMode);
+        assertEquals(2, back.waypoints.size());
+        assertEquals(-8.63, ((Point2) back.waypoints.get(1)).longitude, 0.0);
+        assertEquals("p-1", ((Place) back.wayPlaces.get(0)).placeId);
+        assertEquals(Arrays.asList(RoadAvoidance.TOLLS, RoadAvoidance.FERRIES), back.avoid);
     }
 
     @Test

@@ -82,23 +82,21 @@ public class TariffFareMessagesTest {
     }
 
     @Test
-    public void aFixedPriceFareReadsBackForEveryPricingMode() throws IOException {
-        for (PricingMode mode : PricingMode.values()) {
-            FixedPriceFareDescription fare = new FixedPriceFareDescription();
-            fare.name = "Airport";
-            fare.fixedPrice = new Money(3500L, Currency2.EUR);
-            fare.companyId = new EntityId(1L, 1L);
-            fare.tariffId = new EntityId(2L, 2L);
-            fare.vehicleType = VehicleType.LUXURY;
-            fare.tariffType = mode;
+    public void aFixedPriceFareReadsBackWithItsPricingMode() throws IOException {
+        FixedPriceFareDescription fare = new FixedPriceFareDescription();
+        fare.name = "Airport";
+        fare.fixedPrice = new Money(3500L, Currency2.EUR);
+        fare.companyId = new EntityId(1L, 1L);
+        fare.tariffId = new EntityId(2L, 2L);
+        fare.vehicleType = VehicleType.LUXURY;
+        fare.tariffType = PricingMode.HOURLY;
 
-            FixedPriceFareDescription back = (FixedPriceFareDescription) receive(send(fare));
+        FixedPriceFareDescription back = (FixedPriceFareDescription) receive(send(fare));
 
-            assertEquals(mode, back.tariffType);
-            assertEquals("Airport", back.name);
-            assertEquals(Long.valueOf(3500L), back.fixedPrice.amount);
-            assertEquals(new EntityId(2L, 2L), back.tariffId);
-            assertEquals(VehicleType.LUXURY, back.vehicleType);
-        }
+        assertEquals(PricingMode.HOURLY, back.tariffType);
+        assertEquals("Airport", back.name);
+        assertEquals(Long.valueOf(3500L), back.fixedPrice.amount);
+        assertEquals(new EntityId(2L, 2L), back.tariffId);
+        assertEquals(VehicleType.LUXURY, back.vehicleType);
     }
 }

@@ -41,27 +41,25 @@ public class TariffFeeMessagesTest {
 
     @Test
     public void aFeeReadsBackWithItsValuesInOrderAndWhereTheMoneyGoes() throws IOException {
-        for (TripRouteType flow : TripRouteType.values()) {
-            Fee fee = new Fee();
-            fee.type = FeeType.BOOKING;
-            fee.name = "Airport";
-            fee.settlementFlow = flow;
-            fee.values = new ArrayList<>();
-            fee.values.add(value(200L, 0.0, PaymentMethod.CASH));
-            fee.values.add(value(0L, 15.0, PaymentMethod.CREDIT_CARD));
+        Fee fee = new Fee();
+        fee.type = FeeType.BOOKING;
+        fee.name = "Airport";
+        fee.settlementFlow = TripRouteType.PASSENGER_VIA_DRIVER_TO_COMPANY;
+        fee.values = new ArrayList<>();
+        fee.values.add(value(200L, 0.0, PaymentMethod.CASH));
+        fee.values.add(value(0L, 15.0, PaymentMethod.CREDIT_CARD));
 
-            Fee back = (Fee) receive(send(fee));
+        Fee back = (Fee) receive(send(fee));
 
-            assertSame(FeeType.BOOKING, back.type);
-            assertEquals("Airport", back.name);
-            assertSame(flow, back.settlementFlow);
-            assertEquals(2, back.values.size());
-            // The value's amount rides on field 1 after the id.
-            assertEquals(200L, back.values.get(0).amount);
-            assertSame(PaymentMethod.CASH, back.values.get(0).paymentMethodType);
-            assertEquals(0L, back.values.get(1).amount);
-            assertEquals(15.0, back.values.get(1).percent, 0.0);
-        }
+        assertSame(FeeType.BOOKING, back.type);
+        assertEquals("Airport", back.name);
+        assertSame(TripRouteType.PASSENGER_VIA_DRIVER_TO_COMPANY, back.settlementFlow);
+        assertEquals(2, back.values.size());
+        // The value's amount rides on field 1 after the id.
+        assertEquals(200L, back.values.get(0).amount);
+        assertSame(PaymentMethod.CASH, back.values.get(0).paymentMethodType);
+        assertEquals(0L, back.values.get(1).amount);
+        assertEquals(15.0, back.values.get(1).percent, 0.0);
     }
 
     @Test

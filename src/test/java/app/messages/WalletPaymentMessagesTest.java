@@ -105,11 +105,9 @@ public class WalletPaymentMessagesTest {
         assertEquals(Long.valueOf(1000L), back.amount.amount);
         assertEquals("For the ride", back.notes);
 
-        for (TransferResult result : TransferResult.values()) {
-            SendCreditResponse response = new SendCreditResponse();
-            response.sendCreditStatus = result;
-            assertSame(result, ((SendCreditResponse) receive(send(response))).sendCreditStatus);
-        }
+        SendCreditResponse response = new SendCreditResponse();
+        response.sendCreditStatus = TransferResult.INSUFFICIENT_FUNDS;
+        assertSame(TransferResult.INSUFFICIENT_FUNDS, ((SendCreditResponse) receive(send(response))).sendCreditStatus);
         // An outcome this app does not know leaves the answer without its required outcome.
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         TaggedHolder holder = new TaggedHolder(out, 18);

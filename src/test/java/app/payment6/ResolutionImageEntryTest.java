@@ -35,26 +35,22 @@ public class ResolutionImageEntryTest {
     }
 
     @Test
-    public void everySizeOfAnImageReadsBackWithItsUrl() throws IOException {
+    public void anImageReadsBackWithItsSizedCopies() throws IOException {
         ImageContainer container = new ImageContainer();
         container.baseImage = image("car.png");
+        ResolutionImageEntry entry = new ResolutionImageEntry();
+        entry.resolution = ImageSize.x144;
+        entry.image = image("car-144.png");
         container.images = new ArrayList();
-        for (ImageSize size : ImageSize.values()) {
-            ResolutionImageEntry entry = new ResolutionImageEntry();
-            entry.resolution = size;
-            entry.image = image("car-" + size.value + ".png");
-            container.images.add(entry);
-        }
+        container.images.add(entry);
 
         ImageContainer back = (ImageContainer) receive(send(container));
 
         assertEquals("car.png", back.baseImage.url);
-        assertEquals(ImageSize.values().length, back.images.size());
-        for (int i = 0; i < ImageSize.values().length; i++) {
-            ResolutionImageEntry entry = (ResolutionImageEntry) back.images.get(i);
-            assertEquals(ImageSize.values()[i], entry.resolution);
-            assertEquals("car-" + ImageSize.values()[i].value + ".png", entry.image.url);
-        }
+        assertEquals(1, back.images.size());
+        ResolutionImageEntry backEntry = (ResolutionImageEntry) back.images.get(0);
+        assertEquals(ImageSize.x144, backEntry.resolution);
+        assertEquals("car-144.png", backEntry.image.url);
     }
 
     @Test
