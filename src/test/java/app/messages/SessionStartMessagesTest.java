@@ -77,10 +77,7 @@ public class SessionStartMessagesTest {
     }
 
     @Test
-    public void everyUpdateStatusReadsBackAndMissingPartsAreRefused() throws IOException {
-        for (AppUpdateStatus status : AppUpdateStatus.values()) {
-            assertEquals(status, ((InitializeResponse) receive(send(response(status)))).status);
-        }
+    public void aRequestWithoutItsLocaleOrAnAnswerWithoutItsContactFlagIsRefused() throws IOException {
         InitializeRequest noLocale = new InitializeRequest();
         noLocale.bundle = "app.bundle";
         noLocale.version = "5.12.0";

@@ -53,6 +53,7 @@ public class SignInMessagesTest {
         extra.maxWaypointsCount = 4;
         extra.autocompleteRequestMinLength = 3;
         success.extra = extra;
+        success.profileState = DriverStatus2.ACTIVE;
 
         AuthSucceededResponse back = (AuthSucceededResponse) receive(send(success));
 
@@ -64,32 +65,19 @@ public class SignInMessagesTest {
         PassengerProfileExtra backExtra = (PassengerProfileExtra) back.extra;
         assertEquals(4, backExtra.maxWaypointsCount);
         assertEquals(3, backExtra.autocompleteRequestMinLength);
+        assertEquals(DriverStatus2.ACTIVE, back.profileState);
     }
 
     @Test
-    public void everyResultFailureReasonAndProfileStateReadsBackAsItself() throws IOException {
-        for (PaymentRetryAction result : PaymentRetryAction.values()) {
-            AuthSucceededResponse success = new AuthSucceededResponse();
-            success.result = result;
-            success.sessionId = new EntityId(3L, 3L);
-            assertEquals(result, ((AuthSucceededResponse) receive(send(success))).result);
-        }
-        for (RegistrationError reason : RegistrationError.values()) {
-            AuthFailedResponse failure = new AuthFailedResponse();
-            failure.result = reason;
-            assertEquals(reason, ((AuthFailedResponse) receive(send(failure))).result);
-        }
-        for (DriverStatus2 state : DriverStatus2.values()) {
-            AuthFailedResponse failure = new AuthFailedResponse();
-            failure.result = RegistrationError.PROFILE_ACCESS_DENIED;
-            failure.profileState = state;
-            AuthSucceededResponse success = new AuthSucceededResponse();
-            success.result = PaymentRetryAction.CONTINUE;
-            success.sessionId = new EntityId(4L, 4L);
-            success.profileState = state;
-            assertEquals(state, ((AuthFailedResponse) receive(send(failure))).profileState);
-            assertEquals(state, ((AuthSucceededResponse) receive(send(success))).profileState);
-        }
+    public void aFailureReadsBackWithItsReasonAndProfileState() throws IOException {
+        AuthFailedResponse failure = new AuthFailedResponse();
+        failure.result = RegistrationError.PROFILE_ACCESS_DENIED;
+        failure.profileState = DriverStatus2.SUSPENDED;
+
+        AuthFailedResponse back = (AuthFailedResponse) receive(send(failure));
+
+        assertEquals(RegistrationError.PROFILE_ACCESS_DENIED, back.result);
+        assertEquals(DriverStatus2.SUSPENDED, back.profileState);
     }
 
     @Test

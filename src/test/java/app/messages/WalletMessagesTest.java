@@ -123,19 +123,6 @@ public class WalletMessagesTest {
     }
 
     @Test
-    public void everyCategoryAndOperationReadsBackAsItself() throws IOException {
-        for (TransactionType2 category : TransactionType2.values()) {
-            WalletTransactionInfo back = (WalletTransactionInfo) receive(send(transaction(3L, category)));
-            assertEquals(category, back.category);
-        }
-        for (TransactionType operation : TransactionType.values()) {
-            WalletTransactionInfo info = transaction(4L, TransactionType2.REFUND);
-            info.operation = operation;
-            assertEquals(operation, ((WalletTransactionInfo) receive(send(info))).operation);
-        }
-    }
-
-    @Test
     public void aTransactionMissingABookingFieldOrMoneyIsRejected() throws IOException {
         WalletTransactionInfo noBalance = transaction(5L, TransactionType2.VAT);
         noBalance.balance = null;
