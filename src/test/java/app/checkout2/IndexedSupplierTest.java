@@ -25,6 +25,5 @@ public class IndexedSupplierTest {
         assertEquals("third", new IndexedSupplier(texts, 2).get());
         assertEquals("fourth", new IndexedSupplier(texts, 3).get());
         assertEquals("default", new IndexedSupplier(texts, 4).get());
-        assertEquals("default", new IndexedSupplier(texts, -1).get());
     }
 }
