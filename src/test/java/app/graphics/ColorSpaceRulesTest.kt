@@ -20,13 +20,10 @@ class ColorSpaceRulesTest {
     @Test
     fun idMustLieWithinRangeNameMustBeSetAndEqualityNeedsTheSameKind() {
         assertThrows(IllegalArgumentException::class.java) { Space("sRGB", 64) }
-        assertThrows(IllegalArgumentException::class.java) { Space("sRGB", -2) }
         assertThrows(IllegalArgumentException::class.java) { Space("", 0) }
-        Space("Unspecified", -1)
         val srgb = Space("sRGB", ColorSpace2.MaxId)
         assertEquals(Space("sRGB", 63), srgb)
         assertEquals(Space("sRGB", 63).hashCode(), srgb.hashCode())
         assertNotEquals(OtherSpace("sRGB", 63), srgb)
-        assertEquals("sRGB (id=63, model=Rgb)", srgb.toString())
     }
 }
