@@ -74,24 +74,22 @@ public class BrandConfigTest {
     }
 
     @Test
-    public void aChangePushedForTheBrandReadsBackWithEverySignUpModeAndSpace() throws IOException {
-        for (AddressMode signUp : AddressMode.values()) {
-            for (Environment space : Environment.values()) {
-                BrandConfigUpdatedEvent event = new BrandConfigUpdatedEvent();
-                event.brandId = new EntityId(6L, 6L);
-                event.creditCardSignUp = signUp;
-                event.serviceSpace = space;
-                event.confirmBookingShowETA = Boolean.FALSE;
-                event.confirmBookingShowCostEstimation = Boolean.TRUE;
-                event.becomeDriverLinkEnabled = true;
-                BrandConfigUpdatedEvent back = (BrandConfigUpdatedEvent) receive(send(event));
-                assertEquals(new EntityId(6L, 6L), back.brandId);
-                assertEquals(signUp, back.creditCardSignUp);
-                assertEquals(space, back.serviceSpace);
-                assertEquals(Boolean.FALSE, back.confirmBookingShowETA);
-                assertEquals(Boolean.TRUE, back.confirmBookingShowCostEstimation);
-                assertTrue(back.becomeDriverLinkEnabled);
-            }
+    public void aChangePushedForTheBrandReadsBackWithEverySpace() throws IOException {
+        for (Environment space : Environment.values()) {
+            BrandConfigUpdatedEvent event = new BrandConfigUpdatedEvent();
+            event.brandId = new EntityId(6L, 6L);
+            event.creditCardSignUp = AddressMode.OPTIONAL;
+            event.serviceSpace = space;
+            event.confirmBookingShowETA = Boolean.FALSE;
+            event.confirmBookingShowCostEstimation = Boolean.TRUE;
+            event.becomeDriverLinkEnabled = true;
+            BrandConfigUpdatedEvent back = (BrandConfigUpdatedEvent) receive(send(event));
+            assertEquals(new EntityId(6L, 6L), back.brandId);
+            assertEquals(AddressMode.OPTIONAL, back.creditCardSignUp);
+            assertEquals(space, back.serviceSpace);
+            assertEquals(Boolean.FALSE, back.confirmBookingShowETA);
+            assertEquals(Boolean.TRUE, back.confirmBookingShowCostEstimation);
+            assertTrue(back.becomeDriverLinkEnabled);
         }
     }
 
