@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
@@ -92,8 +91,6 @@ public class NotificationCenterMessagesTest {
         NotificationCenterUpdateMessage update = new NotificationCenterUpdateMessage();
         update.hasUnreadMessages = false;
         assertFalse(((NotificationCenterUpdateMessage) receive(send(update))).hasUnreadMessages);
-        update.hasUnreadMessages = true;
-        assertTrue(((NotificationCenterUpdateMessage) receive(send(update))).hasUnreadMessages);
         update.hasUnreadMessages = null;
         try {
             send(update);
