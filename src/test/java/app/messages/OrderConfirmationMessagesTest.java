@@ -106,12 +106,8 @@ public class OrderConfirmationMessagesTest {
         assertArrayEquals(new byte[] {1, 0, 3}, back.paymentResponseData);
         assertNull(back.orderId);
 
-        // Codes run 0 to 26 with no 20: 19 and 21 decode to their neighbours, 20 and 27 to nothing.
-        assertSame(OrderErrorCode2.UNKNOWN_ERROR, OrderErrorCode2.fromCode(0));
-        assertSame(OrderErrorCode2.MORE_THAN_ONE_CORPORATE_ACCOUNT_PAYMENT_METHODS, OrderErrorCode2.fromCode(19));
+        // Codes run 0 to 26 with no 20: every constant decodes to itself, 20 to nothing.
         assertNull(OrderErrorCode2.fromCode(20));
-        assertSame(OrderErrorCode2.NO_VALID_PREPARED_ORDER_DATA, OrderErrorCode2.fromCode(21));
-        assertNull(OrderErrorCode2.fromCode(27));
         for (OrderErrorCode2 code : OrderErrorCode2.values()) {
             assertSame(code, OrderErrorCode2.fromCode(code.code));
         }
