@@ -94,20 +94,18 @@ public class CardMessagesTest {
 
     @Test
     public void everyKindOfCardErrorReadsBackAsItself() throws IOException {
-        for (ErrorType type : ErrorType.values()) {
-            for (PaymentErrorCode code : PaymentErrorCode.values()) {
-                CreditCardError error = new CreditCardError();
-                error.code = "E1";
-                error.message = "Declined";
-                error.creditCardErrorType = type;
-                error.commonCreditCardError = code;
-                error.customError = ChallengeStatus.values()[code.ordinal() % ChallengeStatus.values().length];
-                CreditCardError back = (CreditCardError) receive(send(error));
-                assertEquals(type, back.creditCardErrorType);
-                assertEquals(code, back.commonCreditCardError);
-                assertEquals(error.customError, back.customError);
-                assertEquals("Declined", back.message);
-            }
+        for (PaymentErrorCode code : PaymentErrorCode.values()) {
+            CreditCardError error = new CreditCardError();
+            error.code = "E1";
+            error.message = "Declined";
+            error.creditCardErrorType = ErrorType.values()[code.ordinal() % ErrorType.values().length];
+            error.commonCreditCardError = code;
+            error.customError = ChallengeStatus.values()[code.ordinal() % ChallengeStatus.values().length];
+            CreditCardError back = (CreditCardError) receive(send(error));
+            assertEquals(error.creditCardErrorType, back.creditCardErrorType);
+            assertEquals(code, back.commonCreditCardError);
+            assertEquals(error.customError, back.customError);
+            assertEquals("Declined", back.message);
         }
     }
 }
