@@ -180,7 +180,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                         if (now - timeReady > 300000) {
                             EventBase.track("Order_Attempt_NoDrivers");
                             String valueOf = String.valueOf(now);
-                            app.sync2.PreferenceCache preferences = analyticsStorage.cache;
+                            app.prefs.PreferenceCache preferences = analyticsStorage.cache;
                             // The stored time moves only when the event is reported, so retries
                             // never extend the window.
                             preferences.preferences.putString("analytics_no_drivers_last_attempt", valueOf);
