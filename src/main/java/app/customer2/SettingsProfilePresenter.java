@@ -13,7 +13,7 @@ import notification.model.DetailsModel;
 import app.details.ItemClickEvent;
 import app.di.AppComponent;
 import app.multi.ActionFactory;
-import app.dialogcallbacks.DialogCallback;
+import app.payment5.EventSupplier;
 import dialogs.SecondaryDialogBuilder;
 import dialogs.TitledOption;
 import app.documents.DocumentsRepository;
@@ -223,7 +223,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
               builder.title = dialogStrings.getLogoutTitle();
               builder.message = dialogStrings.getLogoutMessage();
               builder.addPrimaryAction(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
-              builder.addSecondaryAction(new DialogCallback(21), ((SessionInfo) this.latestVersion).texts().cancelLabel(), null);
+              builder.addSecondaryAction(new EventSupplier(21), ((SessionInfo) this.latestVersion).texts().cancelLabel(), null);
               builder.setCancelAction(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
               TitledOption dialog = builder.build();
               this.dialogHost.presenter.showDialog(dialog);
