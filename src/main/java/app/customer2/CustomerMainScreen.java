@@ -47,7 +47,7 @@ import app.di.AppComponent;
 import app.di.AppContainer;
 import app.dispatch2.TaskRunner2;
 import analytics.EventBase;
-import app.factories.SavedPlacesFactory;
+import app.connection.LazyFactory;
 import app.filters.StateFilters;
 import app.flows.FlowLauncher;
 import app.geo.AddressResolver;
@@ -602,7 +602,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         PreferenceStore preferenceStore = core.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore);
         Builder appStateService = new Builder();
-        SavedPlacesFactory savedPlacesFactory = new SavedPlacesFactory(appStateService, 8);
+        LazyFactory savedPlacesFactory = new LazyFactory(appStateService, 8);
         // Saved places are built lazily, on first use of the value.
         appStateService.value = new LazyValue(savedPlacesFactory);
         appStateService.updates = new PublishRelay();
