@@ -85,7 +85,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (currentMode) {
             case 0:
                 {
-                    enumvalue.wrapper.EnumAndPayload event = (events.CouponSelectionEvent) action;
+                    enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.JourneyEvent) action;
                     // Ordinals: 0 closes, 1 opens the coupon screen through the facade, 2 selects
                     // the coupon id in the payload.
                     int ordinal = ((events.CouponSelectionType) event.type).ordinal();
@@ -164,7 +164,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                 }
                             } else {
                                 app.factory2.ObservableFactory factory = this.couponFacade;
-                                filters.PaymentAccount account = (filters.PaymentAccount) payload;
+                                app.payment.filter.AccountKey account = (app.payment.filter.AccountKey) payload;
                                 app.factory.ComponentFactory request = new app.factory.ComponentFactory(19, factory, account);
                                 facade.FacadeAction facadeAction = new facade.FacadeAction(factory, 2);
                                 composite.d(factory.perform(this, request, facadeAction).k());
