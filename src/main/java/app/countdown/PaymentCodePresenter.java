@@ -72,7 +72,7 @@ import app.payment.ui2.ViewSwitchTask;
 import app.payment.ui2.TimerTask;
 import app.phone.PhoneNumbers;
 import app.phone.PhoneNumber;
-import app.playback.PlaybackMapper;
+import app.liveorder.ViewValueFunction;
 import app.presenter.CombinerFactory;
 import app.profile.ProfileStringsProvider;
 import app.queue.ChatMapper;
@@ -185,13 +185,13 @@ public final class PaymentCodePresenter extends BaseScreen {
         int variant = this.variant;
         if (variant == 0) {
             final PlaybackView playbackView = new PlaybackView(this, 1);
-            playbackView.topBar = new FlagTextBinder(playbackView, new PlaybackMapper(14));
-            playbackView.bottomBar = new FlagTextBinder(playbackView, new PlaybackMapper(15));
-            playbackView.durationLabel = new ModeBinder(playbackView, new PlaybackMapper(16));
-            playbackView.errorView = new SwitchBinderVariant(playbackView, new PlaybackMapper(17), 1);
-            playbackView.videoSurface = new DefaultBinder(playbackView, new PlaybackMapper(18));
-            final ExtendedTextBinder progressBar = playbackView.progressBar = new ExtendedTextBinder(playbackView, new PlaybackMapper(19));
-            playbackView.timeLabel = new ModeBinder(playbackView, new PlaybackMapper(20));
+            playbackView.topBar = new FlagTextBinder(playbackView, new ViewValueFunction(14));
+            playbackView.bottomBar = new FlagTextBinder(playbackView, new ViewValueFunction(15));
+            playbackView.durationLabel = new ModeBinder(playbackView, new ViewValueFunction(16));
+            playbackView.errorView = new SwitchBinderVariant(playbackView, new ViewValueFunction(17), 1);
+            playbackView.videoSurface = new DefaultBinder(playbackView, new ViewValueFunction(18));
+            final ExtendedTextBinder progressBar = playbackView.progressBar = new ExtendedTextBinder(playbackView, new ViewValueFunction(19));
+            playbackView.timeLabel = new ModeBinder(playbackView, new ViewValueFunction(20));
             // Progress begins at zero before any countdown is started.
             progressBar.setValue(0.0f);
             return playbackView;
