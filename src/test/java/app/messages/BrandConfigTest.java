@@ -1,37 +1,23 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
 import app.payment6.Environment;
 import app.payment6.ServiceType;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The brand's settings for booking and sharing, as first sent and as pushed when they change. */
 public class BrandConfigTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     private static BrandConfig config(AddressMode signUp, Environment space) {
         BrandConfig config = new BrandConfig();
         config.creditCardSignUp = signUp;

@@ -1,37 +1,23 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import app.holder2.TaggedHolder;
 import app.payment6.CardField;
 import app.payment6.ChallengeStatus;
 import app.payment6.EntityId;
 import app.payment6.ErrorType;
 import app.payment6.PaymentGateway;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Adding a card: the gateway the server offers, the card's fields the app sends, and the errors that come back. */
 public class CardMessagesTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     @Test
     public void everyCardFieldTheAppSendsReadsBackWithItsValue() throws IOException {
         AddCardRequest request = new AddCardRequest();

@@ -1,39 +1,25 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import app.holder2.TaggedHolder;
 import app.payment6.Currency2;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.TicketStatus;
 import app.payment6.VehicleType;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** A passenger's coupon as the server sends it: the coupon's own terms, then the company that gives it. */
 public class ClientCouponTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     private static ClientCoupon coupon() {
         ClientCoupon coupon = new ClientCoupon();
         coupon.couponId = new EntityId(1L, 2L);

@@ -1,5 +1,7 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,28 +12,14 @@ import app.holder2.TaggedHolder;
 import app.payment6.Address2;
 import app.payment6.Place;
 import app.payment6.Point2;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.ProtoMessage;
 
 /** Looking up the address under a map point and the places around it. */
 public class GeoLookupMessagesTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     private static Point2 point(double latitude, double longitude) {
         Point2 point = new Point2();
         point.latitude = latitude;

@@ -1,37 +1,23 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.holder2.TaggedHolder;
 import app.payment6.CouponStatus;
 import app.payment6.Currency2;
 import app.payment6.EntityId;
 import app.payment6.Environment;
 import app.payment6.Money;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The passenger's notifications, and inviting friends: the referral with its coupons and the answer to joining one. */
 public class NotificationAndReferralMessagesTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     @Test
     public void aNotificationOfEveryCategoryReadsBackWithItsContent() throws IOException {
         for (NotificationCategory category : NotificationCategory.values()) {

@@ -1,5 +1,7 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,29 +13,15 @@ import app.payment6.CancelReason;
 import app.payment6.Currency2;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.ProtoMessage;
 
 /** Changing a running order (a tip, a coupon) and asking what cancelling it would cost. */
 public class OrderChangeMessagesTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     @Test
     public void aTipAndCouponAddedToAnOrderAreAnsweredWithTheCouponOutcome() throws IOException {
         UpdateOrderPassengerRequest request = new UpdateOrderPassengerRequest();

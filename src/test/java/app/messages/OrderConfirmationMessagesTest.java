@@ -1,5 +1,7 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,29 +18,15 @@ import app.payment6.PaymentMethod;
 import app.payment6.VehicleType;
 import app.payment6.Waypoint;
 import app.payment6.WaypointType;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** A passenger's order: prepared, answered with its confirmation id, confirmed, and the answers to it. */
 public class OrderConfirmationMessagesTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     @Test
     public void aPreparedOrderIsConfirmedWithTheIdsItWasAnsweredWith() throws IOException {
         Waypoint pickup = new Waypoint();

@@ -1,10 +1,11 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.holder2.TaggedHolder;
 import app.payment6.CancelReason;
 import app.payment6.Currency2;
 import app.payment6.EntityId;
@@ -12,30 +13,15 @@ import app.payment6.Money;
 import app.payment6.OrderStatus;
 import app.payment6.TimePuid;
 import app.payment6.VehicleType;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Following a ride: the order pushed to the passenger, status changes, the assigned driver and car, and chat. */
 public class OrderTrackingMessagesTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     private static OrderEvent event(OrderStatus status) {
         OrderEvent event = new OrderEvent();
         event.status = status;

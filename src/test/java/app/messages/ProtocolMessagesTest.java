@@ -1,5 +1,7 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -13,7 +15,6 @@ import app.payment6.Address2;
 import app.payment6.EntityId;
 import app.payment6.PlaceType;
 import app.payment6.Point2;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,23 +23,11 @@ import java.util.HashSet;
 import java.util.Map;
 import org.junit.Test;
 import proto.MessageBuilder;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 public class ProtocolMessagesTest {
     private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    /** As the socket connection sends a message: typed, whole, onto a TaggedHolder over the stream. */
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
 
     private static Point2 point(double latitude, double longitude) {
         Point2 point = new Point2();

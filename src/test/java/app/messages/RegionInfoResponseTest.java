@@ -1,10 +1,11 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.receive;
+import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.holder2.TaggedHolder;
 import app.payment6.Circle;
 import app.payment6.Currency2;
 import app.payment6.DistanceUnit;
@@ -14,30 +15,15 @@ import app.payment6.Point2;
 import app.payment6.PolygonMessage;
 import app.payment6.Region;
 import app.payment6.VehicleType;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Where a region is served and by whom: its settings, its companies, and the zones it covers and leaves out. */
 public class RegionInfoResponseTest {
-    private final ProtocolRegistry registry = new ProtocolRegistry();
-
-    private static byte[] send(ProtoMessage message) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        message.writeTo(new TaggedHolder(out, 18), true, null);
-        return out.toByteArray();
-    }
-
-    private ProtoMessage receive(byte[] bytes) {
-        return new MessageReader(new ByteArrayInputStream(bytes)).read(registry);
-    }
-
     private static Circle circle(double latitude, double longitude, float radius) {
         Circle circle = new Circle();
         circle.latitude = latitude;
