@@ -36,15 +36,15 @@ class CustomerSelectSavedPlaceOnMapActivity : BaseActivity(), PaymentScreen {
      * Views are created on first read of value, not in onCreate; each index passed to the factory
      * selects one view, so indices must stay unique across these fields.
      */
-    val refundOptionsView = lazy(SelectSavedPlaceViewFactory(this, 0))
+    val refundOptionsView = lazy(SelectSavedPlaceViewFactory(this, 2))
     val paymentMethodsView = lazy(DefaultViewFactory(25))
     val authorizationOptionsView = lazy(SelectSavedPlaceViewFactory(this, 1))
-    val paymentHistoryView = lazy(SelectSavedPlaceViewFactory(this, 2))
+    val paymentHistoryView = lazy(SelectSavedPlaceViewFactory(this, 5))
     val topUpOptionsView = lazy(DefaultViewFactory(26))
     val fineOptionsView = lazy(DefaultViewFactory(27))
     val currencyRatesView = lazy(SelectSavedPlaceViewFactory(this, 3))
-    val paymentStatusView = lazy(SelectSavedPlaceViewFactory(this, 4))
-    val paymentLimitsView = lazy(SelectSavedPlaceViewFactory(this, 5))
+    val paymentStatusView = lazy(SelectSavedPlaceViewFactory(this, 0))
+    val paymentLimitsView = lazy(SelectSavedPlaceViewFactory(this, 4))
     val layer = lazy(SelectSavedPlaceViewFactory(this, 6))
 
     override fun getPaymentMethods(): PaymentMethodsView {
