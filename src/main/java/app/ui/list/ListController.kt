@@ -33,10 +33,10 @@ class ListController(
 	onReorderingFinished: Function<*, *>
 ) : ReorderableController<ListController, ViewRecyclerList>(config, onReorderingFinished) {
 	private var selectionCallbackHolder: ItemListener? = null
-	private val sectionsRelay = CallbackList<Any>()
-	private val itemsRelay = CallbackList<Item>()
-	private val selectionRelay = CallbackList<Item>()
-	private val swipeRelay = CallbackList<Item>()
+	@JvmField val sectionsRelay = CallbackList<Any>()
+	@JvmField val itemsRelay = CallbackList<Item>()
+	@JvmField val selectionRelay = CallbackList<Item>()
+	@JvmField val swipeRelay = CallbackList<Item>()
 
 	var items: List<*> = ArrayList<Any?>()
 
