@@ -245,7 +245,7 @@ public final class FormViewModel extends BaseScreen {
          ActivityFieldExtractor description = new ActivityFieldExtractor(13);
          processState.tertiaryChoice = new FlagTextBinder(processState, description);
          ActivityFieldExtractor icon2 = new ActivityFieldExtractor(14);
-         processState.toggle = new ExtendedTextBinder(processState, icon2);
+         processState.extended2 = new ExtendedTextBinder(processState, icon2);
          ActivityFieldExtractor title5 = new ActivityFieldExtractor(15);
          processState.quaternaryChoice = new FlagTextBinder(processState, title5);
          ActivityFieldExtractor enumSelector = new ActivityFieldExtractor(16);
@@ -468,14 +468,14 @@ public final class FormViewModel extends BaseScreen {
          case 5: {
             ProcessState processState = (ProcessState) currentBinder;
             // Cases 5 and 6 only differ in the value shown; both make the toggle visible.
-            processState.toggle.setValue(AppMode.DEMO_MODE_ENABLED);
-            processState.toggle.setVisible(true);
+            processState.extended2.setValue(AppMode.DEMO_MODE_ENABLED);
+            processState.extended2.setVisible(true);
             break;
          }
          case 6: {
             ProcessState processState = (ProcessState) currentBinder;
-            processState.toggle.setValue(AppMode.PROD_MODE_ENABLED);
-            processState.toggle.setVisible(true);
+            processState.extended2.setValue(AppMode.PROD_MODE_ENABLED);
+            processState.extended2.setVisible(true);
             break;
          }
          case 7: {
@@ -611,7 +611,7 @@ public final class FormViewModel extends BaseScreen {
    public FormViewModel(RideViewModel context, reactive.Scheduler scheduler, IconMapper icons) {
       super(context, scheduler, icons);
       this.mode = 2;
-      ((ProcessState) this.delegate).toggle.setVisible(false);
+      ((ProcessState) this.delegate).extended2.setVisible(false);
       ((ProcessState) this.delegate).tertiaryChoice.setVisible(false);
       ((ProcessState) this.delegate).modeSwitch.setValue(this.context.getPaymentRepository().getModeSwitchText());
       ((ProcessState) this.delegate).enumSelector.setValue(Boolean.TRUE);

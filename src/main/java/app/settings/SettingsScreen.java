@@ -222,7 +222,7 @@ public final class SettingsScreen extends BaseScreen {
                     Optional currentExtra = (Optional) StreamValues.current(stream.extraInfo);
                     if (!Objects.equals((String) currentExtra.orElse(null), extraTag)) {
                         // A null extraTag is stored as an empty Optional.
-                        stream.extraInfo.e(Optional.ofNullable(extraTag));
+                        stream.extraInfo.setValue(Optional.ofNullable(extraTag));
                     }
                     RouteHolder driverPool = stream.driverPool;
                     WaypointUpdater wrapPoint = driverPool.getPoint(0);

@@ -90,13 +90,13 @@ public final class CreateOrderStream extends StateStreamNode {
         this.messaging = messaging;
         final l dataStream = l.f(
                 sources.primary(),
-                describer.primary,
+                describer.valueChanges(),
                 new CommonFunctions(27));
         final Selector selector = new Selector(13);
         bind(
                 xa.g_2.p(new i0_2(dataStream, selector, 3)),
                 l.f(sources.secondary(),
-                        describer.secondary,
+                        describer.keyChanges(),
                         new CommonFunctions(6)),
                 describerContext);
     }
