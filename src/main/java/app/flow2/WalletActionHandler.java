@@ -43,7 +43,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
                 PaymentSetup paymentSetup = new PaymentSetup(
                         owner.topUpInfo,
                         (Money) ((Optional) obj).orElse(null),
-                        owner.card,
+                        owner.selectedCard,
                         owner.topUpState.method);
                 owner.emitEventWithData(PaymentAction.SHOW_PAYMENT_INFO, paymentSetup);
                 return;
@@ -125,7 +125,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
         Money amount = FormatUtils.toMoney(
                 AbstractApiClientFactory.convert(bookingSnapshot.primaryStatus),
                 AbstractApiClientFactory.convert(bookingSnapshot.secondaryStatus));
-        CardDetails card = owner.card;
+        CardDetails card = owner.selectedCard;
         String cardId = card != null ? card.cardId() : null;
         PaymentMethodType method = owner.topUpState.method;
         return observableFactory.executeTopUp(
