@@ -290,8 +290,8 @@ public final class CreateOrderStream2
         ApiClientHolder apiClientHolder = new ApiClientHolder(eventBus);
         RequestDispatcher requestDispatcher = (RequestDispatcher) storeComponent.dispatcherProvider.get();
         MultiTypeHolder multiTypeHolder = new MultiTypeHolder(20, apiClientHolder, requestDispatcher);
-        searchOperator.taskHolder = new MultiTaskHolder(multiTypeHolder, 10);
-        searchOperator.options = ((AppComponent) tokenStore.appComponent).createOptions();
+        searchOperator.source = new MultiTaskHolder(multiTypeHolder, 10);
+        searchOperator.selector = ((AppComponent) tokenStore.appComponent).createOptions();
         searchOperator.bind(driverState.values, driverState.changes, context);
         this.orderSearch = searchOperator;
 
