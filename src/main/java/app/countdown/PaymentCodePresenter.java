@@ -200,7 +200,7 @@ public final class PaymentCodePresenter extends BaseScreen {
             final PaymentFragment paymentFragment = new PaymentFragment(this, 0);
             paymentFragment.nameField = new FlagTextBinder(paymentFragment, new ChatMapper(18));
             paymentFragment.numberField = new FlagTextBinder(paymentFragment, new ChatMapper(19));
-            paymentFragment.hintField = new FlagTextBinder(paymentFragment, new ChatMapper(20));
+            paymentFragment.expiryField = new FlagTextBinder(paymentFragment, new ChatMapper(20));
             paymentFragment.formState = new SimpleBinder(paymentFragment, new ChatMapper(21));
             paymentFragment.validator = new ImageCodeBinder(paymentFragment, new ChatMapper(22));
             paymentFragment.cvcField = new FlagTextBinder(paymentFragment, new ChatMapper(23));
@@ -437,7 +437,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                             final PaymentFragment paymentFragment2 = (PaymentFragment)this.delegate;
                             final BaseBinder nameField = paymentFragment2.nameField;
                             final SimpleBinder formState = paymentFragment2.formState;
-                            final FlagTextBinder hintField = paymentFragment2.hintField;
+                            final FlagTextBinder hintField = paymentFragment2.expiryField;
                             final FlagTextBinder numberField = paymentFragment2.numberField;
                             nameField.setValue(paymentRepository.titleForContact());
                             numberField.setValue(phoneFormatted);
@@ -450,7 +450,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                         }
                         final PaymentFragment paymentFragment3 = (PaymentFragment)this.delegate;
                         final BaseBinder nameField2 = paymentFragment3.nameField;
-                        final FlagTextBinder hintField2 = paymentFragment3.hintField;
+                        final FlagTextBinder hintField2 = paymentFragment3.expiryField;
                         final FlagTextBinder numberField2 = paymentFragment3.numberField;
                         final SimpleBinder formState2 = paymentFragment3.formState;
                         nameField2.setValue(paymentRepository.titleForPartialPhone());
@@ -514,7 +514,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final PaymentFragment paymentFragment4 = (PaymentFragment)this.delegate;
                     final BaseBinder nameField3 = paymentFragment4.nameField;
                     final SimpleBinder formState3 = paymentFragment4.formState;
-                    final FlagTextBinder hintField3 = paymentFragment4.hintField;
+                    final FlagTextBinder hintField3 = paymentFragment4.expiryField;
                     final FlagTextBinder numberField3 = paymentFragment4.numberField;
                     nameField3.setValue(paymentRepository.titleForPhone());
                     numberField3.setValue(CollectionUtils.formatPhone(phone.getFullNumber()));
