@@ -245,7 +245,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (mode) {
             case 0:
                 {
-                    app.core.SessionState sessionState = appComponent.core.session();
+                    app.core.SessionState sessionState = appComponent.coreComponent.session();
                     jd.a_2.l(sessionState);
                     session = sessionState;
 
@@ -253,7 +253,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     filterList = appComponent.taggedDelegate();
 
                     session.BaseClient client = (session.BaseClient) appComponent.apiProvider.get();
-                    config.ApiConfig apiConfig = (config.ApiConfig) appComponent.core.configProvider.get();
+                    config.ApiConfig apiConfig = (config.ApiConfig) appComponent.coreComponent.configProvider.get();
                     jd.a_2.l(apiConfig);
 
                     // Mode 0 builds its own Builder and InterceptorChain around the API client and
@@ -270,7 +270,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                 }
             default:
                 {
-                    app.di4.AppComponent coreComponent = appComponent.core;
+                    app.di4.AppComponent coreComponent = appComponent.coreComponent;
 
                     app.core.SessionState sessionState = coreComponent.getSessionState();
                     jd.a_2.l(sessionState);

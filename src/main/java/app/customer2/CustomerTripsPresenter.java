@@ -40,7 +40,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
 
     @Override
     public final void showScreen(app.di.AppComponent mainAppComponent) {
-        app.di4.AppComponent coreComponent = mainAppComponent.core;
+        app.di4.AppComponent coreComponent = mainAppComponent.coreComponent;
 
         app.core.SessionState sessionState = coreComponent.getSessionState();
         jd.a_2.l(sessionState);
