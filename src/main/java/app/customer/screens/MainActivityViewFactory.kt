@@ -64,7 +64,7 @@ class MainActivityViewFactory(
             list
         }
         9 -> {
-            val infoCard = InfoCardView(activity, R.id.main_info_card)
+            val infoCard = ActivityItem(activity, R.id.main_info_card)
             // The map card text color is set only here, once, when kind 9 builds the info card.
             activity.findViewById<TextView>(R.id.map_card_text).setTextColor(ColorDefaults.textColors.resolve(activity))
             infoCard
