@@ -13,13 +13,13 @@ class NotificationsActivity : LazyTopUpBaseActivity(),
     /**
      * Unsynchronized lazies, so they are built on first main-thread access only.
      */
-    private val notificationsViewModel by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 0))
+    @JvmField val notificationsViewModel = lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 0))
 
-    private val pushPermissionHelper by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 1))
+    @JvmField val pushPermissionHelper = lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 1))
 
-    private val listAdapter by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 2))
+    @JvmField val listAdapter = lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 2))
 
-    private val refreshState by lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 3))
+    @JvmField val refreshState = lazy(LazyThreadSafetyMode.NONE, NotificationsFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
