@@ -22,17 +22,17 @@ class ProfileDeletionActivity : LazyHostActivity(),
      * These ScreenStateFactory lazies receive no activity reference, unlike the
      * ProfileDeletionViewFactory ones.
      */
-    private val deletionReasons by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(11))
+    @JvmField val deletionReasons = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(11))
 
-    private val confirmationCodeValidator by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(12))
+    @JvmField val confirmationCodeValidator = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(12))
 
-    private val termsLinkBuilder by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(13))
+    @JvmField val termsLinkBuilder = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(13))
 
-    private val deletionViewModel by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 0))
+    @JvmField val deletionViewModel = lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 0))
 
-    private val deletionRepository by lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 1))
+    @JvmField val deletionRepository = lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 1))
 
-    private val analyticsSender by lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(10))
+    @JvmField val analyticsSender = lazy(LazyThreadSafetyMode.NONE, ScreenStateFactory(10))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
