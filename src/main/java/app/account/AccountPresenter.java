@@ -576,7 +576,7 @@ public final class AccountPresenter extends BaseScreen {
                             orderScreenState6.etaFilter.setError(null);
                             break;
                         case 11:
-                            ((OrderScreenState) binder2).etaFilter.setHint((String) obj3);
+                            ((OrderScreenState) binder2).etaFilter.setHelperText((String) obj3);
                             break;
                         case 12:
                             Boolean bool5 = (Boolean) obj3;
