@@ -35,25 +35,25 @@ class CustomerMainActivity : BaseActivity(), PlaceSheetModel {
     @JvmField val secondaryButton = lazy(MainActivityViewFactory(this, 6))
     @JvmField val formattedText = lazy(MainActivityViewFactory(this, 7))
 
-    @JvmField val secondRecyclerList = lazy(MainActivityViewFactory(this, 8))
+    private val firstVerticalBadge by lazy(MainActivityViewFactory(this, 8))
     @JvmField val activityItem = lazy(MainActivityViewFactory(this, 9))
     @JvmField val firstWidget = lazy(MainActivityViewFactory(this, 10))
     @JvmField val mainFirstButton = lazy(MainActivityViewFactory(this, 12))
 
     @JvmField val indicatorController = lazy(MainActivityViewFactory(this, 13))
-    @JvmField val secondText = lazy(MainActivityViewFactory(this, 14))
-    @JvmField val firstText = lazy(MainActivityViewFactory(this, 11))
+    private val secondVerticalArrow by lazy(MainActivityViewFactory(this, 14))
+    private val rideButtonArrow by lazy(MainActivityViewFactory(this, 11))
     @JvmField val thirdText = lazy(MainActivityViewFactory(this, 16))
 
     @JvmField val fourthText = lazy(MainActivityViewFactory(this, 17))
-    @JvmField val fifthText = lazy(MainActivityViewFactory(this, 18))
+    private val menuButton by lazy(MainActivityViewFactory(this, 18))
     @JvmField val textWidget = lazy(MainActivityViewFactory(this, 19))
-    @JvmField val secondWidget = lazy(MainActivityViewFactory(this, 20))
-    @JvmField val thirdWidget = lazy(MainActivityViewFactory(this, 21))
+    private val toolbar by lazy(MainActivityViewFactory(this, 20))
+    private val sideDrawer by lazy(MainActivityViewFactory(this, 21))
     @JvmField val firstImage = lazy(MainActivityViewFactory(this, 22))
     @JvmField val secondImage = lazy(MainActivityViewFactory(this, 23))
 
-    @JvmField val firstRecyclerList = lazy(MainActivityViewFactory(this, 1))
+    private val myLocationButton by lazy(MainActivityViewFactory(this, 1))
     val placesView = lazy(MainActivityViewFactory(this, 3))
     private val mapController by lazy(MainActivityViewFactory(this, 4))
 
