@@ -35,14 +35,14 @@ class CustomerMainActivity : BaseActivity(), PlaceSheetModel {
     @JvmField val secondaryButton = lazy(MainActivityViewFactory(this, 6))
     @JvmField val formattedText = lazy(MainActivityViewFactory(this, 7))
 
-    private val firstVerticalBadge by lazy(MainActivityViewFactory(this, 8))
+    @JvmField val firstRecyclerList = lazy(MainActivityViewFactory(this, 8))
     @JvmField val activityItem = lazy(MainActivityViewFactory(this, 9))
     @JvmField val firstWidget = lazy(MainActivityViewFactory(this, 10))
     @JvmField val mainFirstButton = lazy(MainActivityViewFactory(this, 12))
 
     @JvmField val indicatorController = lazy(MainActivityViewFactory(this, 13))
-    private val secondVerticalArrow by lazy(MainActivityViewFactory(this, 14))
-    private val rideButtonArrow by lazy(MainActivityViewFactory(this, 11))
+    @JvmField val firstText = lazy(MainActivityViewFactory(this, 14))
+    @JvmField val secondText = lazy(MainActivityViewFactory(this, 11))
     @JvmField val thirdText = lazy(MainActivityViewFactory(this, 16))
 
     @JvmField val fourthText = lazy(MainActivityViewFactory(this, 17))
@@ -53,7 +53,7 @@ class CustomerMainActivity : BaseActivity(), PlaceSheetModel {
     @JvmField val firstImage = lazy(MainActivityViewFactory(this, 22))
     @JvmField val secondImage = lazy(MainActivityViewFactory(this, 23))
 
-    private val myLocationButton by lazy(MainActivityViewFactory(this, 1))
+    @JvmField val secondRecyclerList = lazy(MainActivityViewFactory(this, 1))
     val placesView = lazy(MainActivityViewFactory(this, 3))
     private val mapController by lazy(MainActivityViewFactory(this, 4))
 
