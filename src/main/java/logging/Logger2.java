@@ -248,6 +248,11 @@ public class Logger2 {
         error(error);
     }
 
+    /** The message with its cause, at error level (as logError). */
+    public void logException(String message, Throwable error) {
+        error(message, error);
+    }
+
     public void logThrowable(Throwable error) {
         error(error);
     }
