@@ -35,10 +35,10 @@ class TripActivityItemFactory(private val activity: CustomerTripActivity, privat
       8 -> activity.navigationBarCalculator.getNavigationBarHeight(activity.resources)
       9 -> WidgetHolder(activity, R.id.trip_info_side_menu_button)
       10 -> activity.findViewById<View>(R.id.progress_bar_container)
-      11 -> activity.tripInfoViews().driverInfoHolder
-      12 -> activity.tripInfoViews().tipsInfoHolder
-      13 -> activity.tripInfoViews().addCardHolder
-      14 -> activity.tripInfoViews().destinationHolder
+      11 -> activity.tripInfoPanelPhone().driverInfoHolder
+      12 -> activity.tripInfoPanelPhone().tipsInfoHolder
+      13 -> activity.tripInfoPanelPhone().addCardHolder
+      14 -> activity.tripInfoPanelPhone().destinationHolder
       // Same id as type 9, but returned as the raw ImageButton.
       15 -> activity.findViewById<ImageButton>(R.id.trip_info_side_menu_button)
       16 ->  activity.findViewById<View>(R.id.trip_sheet_fade_view)

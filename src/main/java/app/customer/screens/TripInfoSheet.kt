@@ -26,10 +26,10 @@ class TripInfoSheet(activity: Activity, val bottomSheetPeekHeightHelper: Navigat
 
     private val tipsAndDestinationDivider = view.findViewById<View>(R.id.trip_info_divider_tips_and_destination)
 
-    private val driverInfoHolder = TripInfoDriverHolder(view.findViewById(R.id.trip_info_driver_container))
-    private val tipsInfoHolder = TripTipsViewHolder(view.findViewById(R.id.trip_info_tips_info_container))
-    private val addCardHolder = TripInfoAddCardHolder(view.findViewById(R.id.trip_info_add_card_container))
-    private val destinationHolder = TripInfoDestinationHolder(view.findViewById(R.id.trip_info_destination_container))
+    val driverInfoHolder = TripInfoDriverHolder(view.findViewById(R.id.trip_info_driver_container))
+    val tipsInfoHolder = TripTipsViewHolder(view.findViewById(R.id.trip_info_tips_info_container))
+    val addCardHolder = TripInfoAddCardHolder(view.findViewById(R.id.trip_info_add_card_container))
+    val destinationHolder = TripInfoDestinationHolder(view.findViewById(R.id.trip_info_destination_container))
 
     val contactsHolder by lazy(LazyThreadSafetyMode.NONE) {
         TripContactsHolder(activity)
