@@ -240,9 +240,9 @@ public final class DispatchRunnable implements Action {
                 return;
             case 19:
                 CompanySelectScreen companySelectScreen = (CompanySelectScreen) target;
-                // Clears the logged-out flag and hides progress before refreshing, so the refresh
+                // Clears the busy flag and hides progress before refreshing, so the refresh
                 // reflects both.
-                companySelectScreen.isLoggedOut = false;
+                companySelectScreen.busy = false;
                 companySelectScreen.emitEvent(CompaniesAction.HIDE_PROGRESS);
                 companySelectScreen.refreshView();
                 return;

@@ -289,8 +289,8 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
             }
             27 -> {
                 val target = handler as CompanySelectScreen
-                // The loading flag is set before the progress action is posted.
-                target.loading = true
+                // The busy flag is set before the progress action is posted.
+                target.busy = true
                 target.postAction(CompaniesAction.SHOW_PROGRESS)
             }
             28 -> {
