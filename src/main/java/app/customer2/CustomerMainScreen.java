@@ -684,7 +684,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         (createOrderStream = new CreateOrderStream2(addressHandler, container)).start(null);
         Location2 location = this.currentLocation;
         if (location != null) {
-            int precision = GeoMath.PRECISION;
+            int precision = GeoMath.ZERO;
             Waypoint waypoint = new Waypoint(WaypointType.LOCATION);
             waypoint.location = location;
             // The waypoint carries the raw location at once. The address is resolved lazily as a

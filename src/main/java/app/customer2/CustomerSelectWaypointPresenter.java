@@ -112,7 +112,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
             return Single.just(Boolean.TRUE);
         }
         TaggedDispatcher routeSource = this.routeSource;
-        int marker = GeoMath.marker;
+        int marker = GeoMath.ZERO;
         Single check = routeSource.check(waypoint != null ? waypoint.location : null);
         PaymentMethodChecker resolveAction = new PaymentMethodChecker(this, waypoint, 1);
         return RxJavaPlugins.onAssembly(new SingleMapping(check, resolveAction, 1));
@@ -156,7 +156,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         if (waypoint == null) {
             Location2 location = ((LocationProvider) this.locationRepository.delegate).lastLocation();
             if (location != null) {
-                int marker = GeoMath.marker;
+                int marker = GeoMath.ZERO;
                 waypoint = new Waypoint(WaypointType.LOCATION);
                 waypoint.location = location;
             } else {
