@@ -20,7 +20,7 @@ import directory.ValueCache;
 
 import disposables.Releasable;
 
-import dispatch.EventEnvelope;
+import checkout.PaymentOption;
 
 import app.address.SubscriptionHolder;
 import events.ListSession;
@@ -152,7 +152,7 @@ public final class ClearTask implements Action {
                 eventPublisher.paused = false;
                 CopyOnWriteArrayList pendingEvents = eventPublisher.pendingEvents;
                 for (OrderChatMessage event : (CopyOnWriteArrayList<OrderChatMessage>) pendingEvents) {
-                    ((ChatRepository) eventPublisher.publisher.get()).post(new EventEnvelope(event, eventPublisher.key));
+                    ((ChatRepository) eventPublisher.publisher.get()).onMessageReceived(new PaymentOption(event, eventPublisher.key));
                     pendingEvents.remove(event);
                 }
                 return;
