@@ -317,7 +317,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // The add-card message is considered only when no card is stored. With no defaultCardId
         // configured, null is passed instead of a list.
         if (((CardsRepository) paymentHolder.value).storage.cards.values().isEmpty()) {
-            EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultCardId;
+            EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultPaymentGatewayId;
             showAddCard = ComposeUtils.hasItems(defaultCardId != null ? Collections.singletonList(defaultCardId) : null);
         } else {
             showAddCard = false;
@@ -963,7 +963,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             case 5:
                 {
                     ObservableFactory cardRouter = router;
-                    EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultCardId;
+                    EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultPaymentGatewayId;
                     // With no default card, null targets are passed to the card screen.
                     if (defaultCardId != null) {
                         cards = Collections.singletonList(defaultCardId);

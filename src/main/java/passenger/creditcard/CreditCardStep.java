@@ -31,7 +31,7 @@ public final class CreditCardStep extends steps.BaseStep {
         CustomerLauncher host = this.host;
         // The step is skipped when a card can already be submitted, when the address mode is
         // HIDDEN, or when the required card already exists.
-        return host.canSubmitCard() || ((BrandConfigUpdatedEvent) ((state.StateStore) host.paymentSession.store).current.value).mode == AddressMode.HIDDEN || host.hasMatchingCard();
+        return host.canSubmitCard() || ((BrandConfigUpdatedEvent) ((state.StateStore) host.paymentSession.store).current.value).creditCardSignUp == AddressMode.HIDDEN || host.hasMatchingCard();
     }
 
     @Override

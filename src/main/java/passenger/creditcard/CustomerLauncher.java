@@ -202,7 +202,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         if (profileReady) {
             User user = (Passenger) userStore.current();
             if (((PassengerProperties) userStore.properties()).enabled && user.fullName != null && user.phone != null
-                    && (((BrandConfigUpdatedEvent) ((state.StateStore) paymentSession.store).current.value).mode != AddressMode.REQUIRED || hasMatchingCard())) {
+                    && (((BrandConfigUpdatedEvent) ((state.StateStore) paymentSession.store).current.value).creditCardSignUp != AddressMode.REQUIRED || hasMatchingCard())) {
                 return true;
             }
         }
