@@ -317,7 +317,7 @@ public final class ReferralPresenter extends HostedBinding {
                                     action.otherWalletOptionLabel(),
                                     null);
                         }
-                        ((BottomSheetState) this.delegate).dialogs.present(builder.build());
+                        ((BottomSheetState) this.delegate).connector.present(builder.build());
                         break;
                     }
                 case 4:
@@ -349,7 +349,7 @@ public final class ReferralPresenter extends HostedBinding {
                                     text,
                                     supplier);
                         }
-                        ((BottomSheetState) this.delegate).dialogs.present(dialog);
+                        ((BottomSheetState) this.delegate).connector.present(dialog);
                         break;
                     }
                 case 5:
