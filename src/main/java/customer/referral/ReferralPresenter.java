@@ -495,7 +495,7 @@ public final class ReferralPresenter extends HostedBinding {
                 _ref3.bindStream(global_event4, WalletAction.CREATE_WALLET, sf3);
                 // Dialog events are merged too, so choices made in the wallet dialogs reach the
                 // same stream.
-                _ref3.merge(binder.dialogs.events);
+                _ref3.merge(binder.connector.visibilityEvents);
                 _ref3.merge((CallbackList) this.actions);
                 return _ref3.build();
             }
