@@ -26,7 +26,7 @@ abstract class BottomSheetActivity : BaseActivity() {
      * With LazyThreadSafetyMode.NONE the lookup is unsynchronized, so these views must only be
      * read on the main thread.
      */
-    val rootView: View by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val rootView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) {
         findViewById(R.id.root)
     }
 
@@ -85,14 +85,14 @@ abstract class BottomSheetActivity : BaseActivity() {
     final override fun onStart() {
         super.onStart()
         if (this !is CustomerBonusForDriverActivity) {
-            rootView.setOnClickListener {
+            rootView.value.setOnClickListener {
                 finishWithFade()
             }
         }
         if (!enterAnimated) {
             // The scrim starts fully transparent, so the enter pass can fade it in from alpha 0.
             val gray = getColor(R.color.technical_1)
-            rootView.background = ColorDrawable(gray)
+            rootView.value.background = ColorDrawable(gray)
             setScrimAlpha(0f)
         }
     }
@@ -132,7 +132,7 @@ abstract class BottomSheetActivity : BaseActivity() {
 
     // Scales the background alpha up to 92 for a fraction in 0..1.
     fun setScrimAlpha(fraction: Float) {
-        val background = rootView.background
+        val background = rootView.value.background
         if (background != null) {
             // A fraction of 0.5 gives 46. toInt truncates, so 0.01 gives 0.
             background.alpha = (fraction * 92).toInt()

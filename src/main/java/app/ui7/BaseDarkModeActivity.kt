@@ -31,7 +31,7 @@ abstract class BaseDarkModeActivity : BaseScreen(), RendererFactory, ThemeAware 
 
     abstract fun createDelegate(): StyleDelegate
 
-    val darkModeListeners = ArrayList<ThemeListener>()
+    @JvmField val darkModeListeners = ArrayList<ThemeListener>()
     var pendingCallback: ScreenCallback? = null
 
     var nightMode: Boolean? = null

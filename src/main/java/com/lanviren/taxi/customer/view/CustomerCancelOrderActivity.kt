@@ -12,8 +12,8 @@ class CustomerCancelOrderActivity() : LazyTopUpBaseActivity(), TripObserver {
    * Indexes 0 and 1 each yield one lazy, built on first read and reused after. It is
    * unsynchronized, so keep reads on one thread.
    */
-  val lazyCancelPresenter = lazy(LazyThreadSafetyMode.NONE, CancelOrderItemFactory(this, 0))
-  val lazyCancelView = lazy(LazyThreadSafetyMode.NONE, CancelOrderItemFactory(this, 1))
+  @JvmField val lazyCancelPresenter = lazy(LazyThreadSafetyMode.NONE, CancelOrderItemFactory(this, 0))
+  @JvmField val lazyCancelView = lazy(LazyThreadSafetyMode.NONE, CancelOrderItemFactory(this, 1))
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -8,10 +8,10 @@ import app.ui3.BottomSheetActivity
 import com.taxif.passenger.R
 
 class CustomerEditStopsActivity() : BottomSheetActivity(), EditStopsView {
-  val lazyView0: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 0))
-  val lazyView1: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 1))
-  val lazyView2: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 2))
-  val lazyView3: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 3))
+  @JvmField val lazyView0: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 0))
+  @JvmField val lazyView1: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 1))
+  @JvmField val lazyView2: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 2))
+  @JvmField val lazyView3: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 3))
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -39,13 +39,13 @@ class AuthActivity : BaseActivity(),
 
     private val authViewModel = j5_2.N(AuthFactory(this, 0))
 
-    private val countryCodeList = j5_2.N(DependencyFactory(10))
+    @JvmField val countryCodeList = j5_2.N(DependencyFactory(10))
 
-    private val sessionManager = j5_2.N(DependencyFactory(11))
+    @JvmField val sessionManager = j5_2.N(DependencyFactory(11))
 
-    private val phoneNumberValidator = j5_2.N(DependencyFactory(12))
+    @JvmField val phoneNumberValidator = j5_2.N(DependencyFactory(12))
 
-    private val termsPolicy = j5_2.N(DependencyFactory(13))
+    @JvmField val termsPolicy = j5_2.N(DependencyFactory(13))
 
     private val recaptchaClient = j5_2.N(DependencyFactory(14))
 
@@ -55,7 +55,7 @@ class AuthActivity : BaseActivity(),
 
     private val codeInputState = j5_2.N(AuthFactory(this, 1))
 
-    private val authenticator = j5_2.N(AuthFactory(this, 2))
+    @JvmField val authenticator = j5_2.N(AuthFactory(this, 2))
 
     private val locationSettings = j5_2.N(DependencyFactory(9))
 

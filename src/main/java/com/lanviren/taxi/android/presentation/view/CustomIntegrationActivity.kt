@@ -14,11 +14,11 @@ import java.util.function.Consumer
 class CustomIntegrationActivity : BaseActivity(),
     ScreenListener {
 
-    private val integrationViewModel by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 0))
+    @JvmField val integrationViewModel = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 0))
 
-    private val headerState by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 1))
+    @JvmField val headerState = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 1))
 
-    private val sessionStore by lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 2))
+    @JvmField val sessionStore = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 2))
 
     private val webViewClient = WebViewClientHandler(this, 1)
 

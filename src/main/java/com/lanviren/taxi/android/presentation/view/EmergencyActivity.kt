@@ -21,7 +21,7 @@ class EmergencyActivity : BottomSheetActivity(),
 
     val contactsRepository = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 3))
 
-    private val statusFlow by lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 4))
+    @JvmField val statusFlow = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

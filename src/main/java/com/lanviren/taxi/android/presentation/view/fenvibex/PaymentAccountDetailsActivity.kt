@@ -14,15 +14,15 @@ class PaymentAccountDetailsActivity : LazyTopUpBaseActivity(), ScreenContract {
      * PaymentDetailsProvider's index, 0 through 8, decides what each lazy builds, not the field
      * name. Keep each field paired with its index when editing.
      */
-    val lazyTitle = j5_2.N(PaymentDetailsProvider(this, 0))
+    @JvmField val lazyTitle = j5_2.N(PaymentDetailsProvider(this, 0))
     val lazySubtitle = j5_2.N(PaymentDetailsProvider(this, 1))
-    val lazyAmount = j5_2.N(PaymentDetailsProvider(this, 2))
-    val lazyCurrency = j5_2.N(PaymentDetailsProvider(this, 3))
-    val lazyIban = j5_2.N(PaymentDetailsProvider(this, 4))
-    val lazyBank = j5_2.N(PaymentDetailsProvider(this, 5))
-    val lazyHolder = j5_2.N(PaymentDetailsProvider(this, 6))
-    val lazyStatus = j5_2.N(PaymentDetailsProvider(this, 7))
-    val lazyNote = j5_2.N(PaymentDetailsProvider(this, 8))
+    @JvmField val lazyAmount = j5_2.N(PaymentDetailsProvider(this, 2))
+    @JvmField val lazyCurrency = j5_2.N(PaymentDetailsProvider(this, 3))
+    @JvmField val lazyIban = j5_2.N(PaymentDetailsProvider(this, 4))
+    @JvmField val lazyBank = j5_2.N(PaymentDetailsProvider(this, 5))
+    @JvmField val lazyHolder = j5_2.N(PaymentDetailsProvider(this, 6))
+    @JvmField val lazyStatus = j5_2.N(PaymentDetailsProvider(this, 7))
+    @JvmField val lazyNote = j5_2.N(PaymentDetailsProvider(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,13 +14,13 @@ class PaymentWithCodeActivity : LazyTopUpBaseActivity(), PlaybackCallback {
      * The PaymentCodeViewFactory indices 0 to 6 select what each lazy builds. Changing an index
      * changes which view that field returns.
      */
-    val lazyAmount = j5_2.N(PaymentCodeViewFactory(this, 0))
-    val lazyCode = j5_2.N(PaymentCodeViewFactory(this, 1))
-    val lazyExpiry = j5_2.N(PaymentCodeViewFactory(this, 2))
-    val lazyQrImage = j5_2.N(PaymentCodeViewFactory(this, 3))
-    val lazyCopyButton = j5_2.N(PaymentCodeViewFactory(this, 4))
-    val lazyStatus = j5_2.N(PaymentCodeViewFactory(this, 5))
-    val lazyTimer = j5_2.N(PaymentCodeViewFactory(this, 6))
+    @JvmField val lazyAmount = j5_2.N(PaymentCodeViewFactory(this, 0))
+    @JvmField val lazyCode = j5_2.N(PaymentCodeViewFactory(this, 1))
+    @JvmField val lazyExpiry = j5_2.N(PaymentCodeViewFactory(this, 2))
+    @JvmField val lazyQrImage = j5_2.N(PaymentCodeViewFactory(this, 3))
+    @JvmField val lazyCopyButton = j5_2.N(PaymentCodeViewFactory(this, 4))
+    @JvmField val lazyStatus = j5_2.N(PaymentCodeViewFactory(this, 5))
+    @JvmField val lazyTimer = j5_2.N(PaymentCodeViewFactory(this, 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
