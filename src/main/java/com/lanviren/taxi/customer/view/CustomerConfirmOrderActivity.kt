@@ -10,7 +10,7 @@ import app.map.overlay.SelectionConsumer
 import app.ui.layout.ActivityLayouts
 import app.ui3.BaseActivity
 import app.ui7.BaseDarkModeActivity
-import orderconfirm.ConfirmOrderView
+import callbacks.CustomerCallbacks as ConfirmOrderView
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.j5_2
 import com.lanviren.taxi.design.customviews.AnimatedPinView
@@ -52,7 +52,7 @@ class CustomerConfirmOrderActivity() : BaseActivity(), ConfirmOrderView {
     d4_2.h(warningView, 7)
     val creatingContainer = findViewById<View>(R.id.order_creating_progress_container_panel)
     d4_2.j(creatingContainer, 7)
-    ((lazyMyLocationPresenter as Lazy<*>).value as BaseDarkModeActivity).bindMyLocationButton(findViewById<ImageView>(R.id.confirm_order_my_location))
+    ((lazyMyLocationPresenter as Lazy<*>).value as BaseDarkModeActivity).setMyLocationButton(findViewById<ImageView>(R.id.confirm_order_my_location))
     val estimationContainer = findViewById<View>(R.id.confirm_order_estimation_content)
     val pin = findViewById<AnimatedPinView>(R.id.pickup_location_pin)
     // The estimation container is looked up first because the handler for the pin listener is
