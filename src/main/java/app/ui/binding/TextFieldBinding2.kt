@@ -48,6 +48,15 @@ class TextFieldBinding2 : BaseViewBinding<String?>, TextField2, TextView2 {
         digits?.let { (view as TextField).digits = digits }
     }
 
+    /** The text is cut at the length; a later length replaces it, and null leaves it as it is. */
+    override fun setMaxLength(length: Int?) {
+        length?.let {
+            val field = view as TextField
+            field.filters = field.filters.filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray() +
+                InputFilter.LengthFilter(it)
+        }
+    }
+
     /**
      * suppressTextChange is false only while the text is set here. Afterwards it is always true,
      * even for bindings built by the View constructors.
