@@ -50,9 +50,9 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 String code = flow.couponCode;
                 RepositoryHub hub = ((CollectionLoader) flow.couponSource.context).context;
                 WalletCouponTopUpRequest request = new WalletCouponTopUpRequest();
-                request.id = id;
+                request.walletId = id;
                 request.code = code;
-                Single response = hub.api.walletService.topUpWithCoupon(request);
+                Single response = Single.from(hub.bus.service.execute(request));
                 FunctionAdapters map = new FunctionAdapters(18);
                 Single mapped = RxFactory.wrapSingle(new Mapper(response, map, 3));
                 WalletFlowHandler successHandler = new WalletFlowHandler(flow, 1);
