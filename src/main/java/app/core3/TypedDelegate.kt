@@ -85,7 +85,7 @@ class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHo
 
     constructor(context: Context, kind: Int): this(kind, context, null) { }
 
-    constructor(typeEnumValues: Array<out Enum<*>>, viewHolderCreator: Function2<Enum<*>, CaseDispatchFunction, Any?>): this(10, typeEnumValues, viewHolderCreator) { }
+    constructor(typeEnumValues: Array<out Enum<*>>, viewHolderCreator: Function2<*, *, *>): this(10, typeEnumValues, viewHolderCreator) { }
 
     constructor(errorReporter: ErrorReporter, workContext: CoroutineContext): this(17, errorReporter, workContext) { }
 
