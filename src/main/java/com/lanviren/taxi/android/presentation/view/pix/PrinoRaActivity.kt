@@ -11,21 +11,21 @@ import app.presentation.LazyTopUpBaseActivity
 class PrinoRaActivity : LazyTopUpBaseActivity(), FormHost {
 
     /**
-     * Indices don't follow declaration order. lazyKey is 0, lazyId through lazyFee are 1 to 4, and
+     * Indices don't follow declaration order. lazyTitle is 0, lazyId through lazyFee are 1 to 4, and
      * the rest are 5 to 11. Keep each field with its index.
      */
-    val lazyKey = j5_2.N(PrinoRaViewFactory(this, 0))
+    @JvmField val lazyTitle = j5_2.N(PrinoRaViewFactory(this, 0))
     val lazyType = j5_2.N(PrinoRaViewFactory(this, 5))
-    val lazyName = j5_2.N(PrinoRaViewFactory(this, 6))
-    val lazyAmount = j5_2.N(PrinoRaViewFactory(this, 7))
-    val lazyDate = j5_2.N(PrinoRaViewFactory(this, 8))
-    val lazyStatus = j5_2.N(PrinoRaViewFactory(this, 9))
-    val lazyShareButton = j5_2.N(PrinoRaViewFactory(this, 10))
-    val lazyCopyButton = j5_2.N(PrinoRaViewFactory(this, 11))
+    @JvmField val lazyName = j5_2.N(PrinoRaViewFactory(this, 6))
+    @JvmField val lazyAmount = j5_2.N(PrinoRaViewFactory(this, 7))
+    @JvmField val lazyDate = j5_2.N(PrinoRaViewFactory(this, 8))
+    @JvmField val lazyStatus = j5_2.N(PrinoRaViewFactory(this, 9))
+    @JvmField val lazyShareButton = j5_2.N(PrinoRaViewFactory(this, 10))
+    @JvmField val lazyCopyButton = j5_2.N(PrinoRaViewFactory(this, 11))
 
-    val lazyId = j5_2.N(PrinoRaViewFactory(this, 1))
-    val lazyBank = j5_2.N(PrinoRaViewFactory(this, 2))
-    val lazyNote = j5_2.N(PrinoRaViewFactory(this, 3))
+    @JvmField val lazyId = j5_2.N(PrinoRaViewFactory(this, 1))
+    @JvmField val lazyBank = j5_2.N(PrinoRaViewFactory(this, 2))
+    @JvmField val lazyNote = j5_2.N(PrinoRaViewFactory(this, 3))
     val lazyFee = j5_2.N(PrinoRaViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
