@@ -11,15 +11,15 @@ import app.customer.screens.BonusForDriverViewFactory
 class CustomerBonusForDriverActivity() : BottomSheetActivity(), CheckoutEvent {
 
   /**
-   * Factory indexes 0 to 6 map one-to-one onto lazyView0 to lazyView6.
+   * Factory indexes 0 to 6 map one-to-one onto the fields below, in declaration order.
    */
   val lazyView0 = j5_2.N(BonusForDriverViewFactory(this, 0))
   val lazyView1 = j5_2.N(BonusForDriverViewFactory(this, 1))
   val lazyView2 = j5_2.N(BonusForDriverViewFactory(this, 2))
-  val lazyView3 = j5_2.N(BonusForDriverViewFactory(this, 3))
-  val lazyView4 = j5_2.N(BonusForDriverViewFactory(this, 4))
+  @JvmField val headerWidget = j5_2.N(BonusForDriverViewFactory(this, 3))
+  @JvmField val recyclerList = j5_2.N(BonusForDriverViewFactory(this, 4))
   val lazyView5 = j5_2.N(BonusForDriverViewFactory(this, 5))
-  val lazyView6 = j5_2.N(BonusForDriverViewFactory(this, 6))
+  @JvmField val detailsButton = j5_2.N(BonusForDriverViewFactory(this, 6))
 
   companion object {
     const val requestCode: Int = 0
