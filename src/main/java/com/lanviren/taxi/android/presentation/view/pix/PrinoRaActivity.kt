@@ -11,10 +11,10 @@ import app.presentation.LazyTopUpBaseActivity
 class PrinoRaActivity : LazyTopUpBaseActivity(), FormHost {
 
     /**
-     * Indices don't follow declaration order. lazyKey is 0, lazyId through lazyFee are 1 to 4, and
+     * Indices don't follow declaration order. lazyTitle is 0, lazyId through lazyFee are 1 to 4, and
      * the rest are 5 to 11. Keep each field with its index.
      */
-    val lazyKey = j5_2.N(PrinoRaViewFactory(this, 0))
+    @JvmField val lazyTitle = j5_2.N(PrinoRaViewFactory(this, 0))
     val lazyType = j5_2.N(PrinoRaViewFactory(this, 5))
     @JvmField val lazyName = j5_2.N(PrinoRaViewFactory(this, 6))
     @JvmField val lazyAmount = j5_2.N(PrinoRaViewFactory(this, 7))
