@@ -125,10 +125,10 @@ public final class RoutePresenter extends ValueSubscriber {
         // when visibility changes.
         boolean alwaysShow = (location != null);
 
-        if (driverLocationAnimation.running != alwaysShow) {
-            driverLocationAnimation.running = alwaysShow;
+        if (driverLocationAnimation.visible != alwaysShow) {
+            driverLocationAnimation.visible = alwaysShow;
             if (driverLocationAnimation.drawer != null) {
-                driverLocationAnimation.drawer.renderer.setRunning(alwaysShow);
+                driverLocationAnimation.drawer.renderer.setVisible(alwaysShow);
             }
         }
 
