@@ -341,8 +341,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Makes and binds the views of the items. */
-    public abstract static class Adapter<VH extends ViewHolder> {
+    public abstract static class Adapter<VH extends ViewHolder> extends app.holder2.AdapterNotifier {
         RecyclerView list;
+
+        @Override
+        protected final void onItemsChanged() {
+            notifyDataSetChanged();
+        }
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
