@@ -1,21 +1,21 @@
 package app.callback2
 
 import androidx.fragment.app.w_2
-import events.PluginHooks
+import hooks.AssemblyHooks as PluginHooks
 import app.schedulers.ExecutorScheduler as ExecutorBackedScheduler
-import functions.StandardFunctions
+import functions.Functions as StandardFunctions
 import app.location.DispatchRunnable
 import logging.Logger2
 import network.ClientBuilder
 import okhttp3.ConnectionPool
 import operators.PeekCompletable
-import operators.SubscribeOnCompletable
+import operators.Schedule as SubscribeOnCompletable
 import operators.WrappedCompletable
 import app.messages.ProtocolRegistry
 import reactive.Completable
 import reactive.Scheduler
 import schedulers.SchedulerPool
-import tasks.TaskHandle
+import app.connection.LazyFactory as TaskHandle
 import java.util.concurrent.Executors
 
 class ConnectionManager(
