@@ -10,14 +10,14 @@ import com.taxif.passenger.R
 
 import java.util.ArrayList
 
-import render.StreamSpec
+import app.cache.keys.PointInfo as StreamSpec
 
 import app.map.RendererFactory as StyleDelegate
 
 import theme.ThemeAware
 
 import ui.BaseScreen
-import ui.widget.Renderer
+import app.map.MapRenderer as Renderer
 import app.map.RendererFactory
 import ui.ThemeListener
 
