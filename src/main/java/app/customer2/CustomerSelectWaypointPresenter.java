@@ -267,10 +267,10 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // The holder is created once in the constructor and disposed here after the base class
-        // stops.
+        // clears its disposables.
         this.stateHolder.dispose();
     }
 }
