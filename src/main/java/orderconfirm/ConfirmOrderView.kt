@@ -1,7 +1,11 @@
 package orderconfirm
 
+import app.map.overlay.AttachListener
+
 /**
  * The order confirmation screen as its presenter sees it (CustomerConfirmOrderActivity). The
- * screen builds its parts lazily and shows them itself, so the contract asks for nothing more.
+ * screen builds its parts lazily and shows them itself; the presenter's start callback
+ * (SubscriptionCallback kind 4) takes the bound screen as the AttachListener its map hands
+ * SelectionConsumers to, as the other map screens' contracts do.
  */
-interface ConfirmOrderView
+interface ConfirmOrderView : AttachListener

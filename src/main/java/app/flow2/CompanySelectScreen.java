@@ -56,7 +56,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createView() {
+    public final ScreenView createViewModel() {
         CompanySelectView view = new CompanySelectView(this.localization, this.services.mainScheduler(), this.services.icons);
         CompanySelectModel model = (CompanySelectModel) view.model;
         IconMapper icons = view.icons;

@@ -58,7 +58,7 @@ public final class ProfileSelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createView() {
+    public final ScreenView createViewModel() {
         GenericView view = new GenericView(this.localization, this.services.mainScheduler(), this.services.icons, 2);
         ProfileSelectModel model = (ProfileSelectModel) view.model;
         // The navigation button is hidden, so leaving goes through the events handled above.

@@ -80,11 +80,11 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createView() {
+    public final ScreenView createViewModel() {
         switch (this.variant) {
             case 0: {
                 // Variant 0 builds its view here on each call. The other variants return the view
-                // made in initialize(), so initialize() must run before createView().
+                // made in initialize(), so initialize() must run before createViewModel().
                 ScreenView view = new GenericView(getViewDependencies(), 10);
                 ((TopUpStatusModel) view.model).title.setValue(view.localization.strings().topUpStatus());
                 return view;

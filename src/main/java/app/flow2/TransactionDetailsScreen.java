@@ -16,7 +16,7 @@ import app.view.ScreenView;
 import app.views.GenericView;
 
 /**
- * detailsView is built in initialize() and returned by createView(), which yields null if
+ * detailsView is built in initialize() and returned by createViewModel(), which yields null if
  * initialize() has not run.
  */
 public final class TransactionDetailsScreen extends ExtendedScreenController {
@@ -46,7 +46,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createView() {
+    public final ScreenView createViewModel() {
         return this.detailsView;
     }
 

@@ -69,7 +69,7 @@ class CustomerConfirmOrderActivity() : BaseActivity(), ConfirmOrderView {
   /**
    * Reading the lazy here builds the my-location object if onCreate has not already done so.
    */
-  override fun addCallback(callback: SelectionConsumer) {
+  override fun onAttach(callback: SelectionConsumer) {
     ((lazyMyLocationPresenter as Lazy<*>).value as BaseDarkModeActivity).runWhenReady(callback)
   }
 
