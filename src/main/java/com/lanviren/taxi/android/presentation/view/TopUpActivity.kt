@@ -14,7 +14,7 @@ class TopUpActivity : LazyTopUpBaseActivity(), TopUpScreen {
      * The index 0 to 5 selects what TopUpViewInitializer provides. NONE mode takes no lock, so
      * access these only on the main thread.
      */
-    @JvmField val screenTitleHolder = lazy(LazyThreadSafetyMode.NONE, TopUpViewInitializer(this, 0))
+    private val topUpMethodView by lazy(LazyThreadSafetyMode.NONE, TopUpViewInitializer(this, 0))
     private val topUpInputPanel by lazy(LazyThreadSafetyMode.NONE, TopUpViewInitializer(this, 1))
     private val topUpInputPanelFlickerView by lazy(LazyThreadSafetyMode.NONE, TopUpViewInitializer(this, 2))
     private val topUpInputPanelView by lazy(LazyThreadSafetyMode.NONE, TopUpViewInitializer(this, 3))
