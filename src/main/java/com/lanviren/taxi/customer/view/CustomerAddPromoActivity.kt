@@ -12,8 +12,8 @@ class CustomerAddPromoActivity() : LazyTopUpBaseActivity(), CouponScreenApi {
    * The factory index, 0 or 1, selects what each lazy builds. NONE mode does no locking, so read
    * these from one thread only.
    */
-  @JvmField val promoInput: Any = lazy(LazyThreadSafetyMode.NONE, AddPromoViewFactory(this, 0))
-  @JvmField val button: Any = lazy(LazyThreadSafetyMode.NONE, AddPromoViewFactory(this, 1))
+  val lazyPromoPresenter: Any = lazy(LazyThreadSafetyMode.NONE, AddPromoViewFactory(this, 0))
+  val lazyPromoView: Any = lazy(LazyThreadSafetyMode.NONE, AddPromoViewFactory(this, 1))
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
