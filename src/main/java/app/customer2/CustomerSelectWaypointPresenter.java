@@ -267,10 +267,10 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void clearDisposables() {
-        super.clearDisposables();
+    public final void onStop() {
+        super.onStop();
         // The holder is created once in the constructor and disposed here after the base class
-        // clears its disposables.
+        // stops.
         this.stateHolder.dispose();
     }
 }
