@@ -72,7 +72,7 @@ import app.core7.SignatureHelper
 import common.CloseableUtils as Closeables
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import app.di2.DefaultStateFactory
+import app.di2.ProviderFactory as DefaultStateFactory
 import parsing.GraphRequestFactory
 import layout.Arrangements
 import m1.MapLayer
