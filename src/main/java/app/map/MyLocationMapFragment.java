@@ -86,7 +86,7 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
             }
 
             float zoom = cameraPosition.zoom;
-            CameraPresenter state = (CameraPresenter) presenter.handler;
+            CameraPresenter state = (CameraPresenter) presenter.target;
             boolean sameZoom = state.lastZoom.equals(zoom);
             boolean zoomChanged = !sameZoom;
 
@@ -275,7 +275,7 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
         CallbackDispatcher presenter = this.presenter;
         if (presenter != null) {
 
-            CameraPresenter state = (CameraPresenter) presenter.handler;
+            CameraPresenter state = (CameraPresenter) presenter.target;
             Toggleable toggleable = (Toggleable) state.view;
 
             if (toggleable != null) {
