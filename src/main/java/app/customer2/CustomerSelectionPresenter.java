@@ -225,17 +225,17 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     }
 
     @Override
-    public void clearDisposables() {
+    public void onStop() {
         switch (mode) {
             // Only mode 1 keeps an observer in subscription. In mode 0 it holds the CouponService,
             // so this cast would fail there.
             case 1:
-                super.clearDisposables();
+                super.onStop();
 
                 app.sync.RxUtils.dispose((m90.i_2) this.subscription);
                 return;
             default:
-                super.clearDisposables();
+                super.onStop();
                 return;
         }
     }

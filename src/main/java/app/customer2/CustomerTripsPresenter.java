@@ -250,8 +250,8 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     }
 
     @Override
-    public final void clearDisposables() {
-        super.clearDisposables();
+    public final void onStop() {
+        super.onStop();
         // pendingLoad is kept outside disposables, so it has to be released here.
         app.sync.RxUtils.dispose(this.pendingLoad);
     }
