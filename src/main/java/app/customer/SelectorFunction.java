@@ -26,7 +26,7 @@ import app.ui.binding.DetailsButtonHolder;
 import app.ui.binding.ImageWidget;
 import app.ui.binding.TextBinding;
 import app.ui.binding.WidgetHolder;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import notify.NotificationCanceller;
 import app.referral.ReferralCodeResult;
 import util.FormatUtil;
@@ -55,13 +55,13 @@ public final class SelectorFunction implements Function {
         // views.
         switch (this.selector) {
             case 0:
-                return (TextBinding) ((LazyValue) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField0).getValue();
+                return (TextBinding) ((Lazy) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField0).getValue();
             case 1:
-                return (TextBinding) ((LazyValue) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField1).getValue();
+                return (TextBinding) ((Lazy) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField1).getValue();
             case 2:
-                return (RecyclerAdapterView) ((LazyValue) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField3).getValue();
+                return (RecyclerAdapterView) ((Lazy) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField3).getValue();
             case 3:
-                return (DetailsButtonHolder) ((LazyValue) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField2).getValue();
+                return (DetailsButtonHolder) ((Lazy) ((TopUpConfirmationActivity) (ActivityComponent) obj).lazyField2).getValue();
             case 4:
                 // The CVV text is normalized before it is wrapped in a SET_CVV event.
                 return new ThreeDsEvent(CvvDialogEvent.SET_CVV, CollectionUtils.normalize((String) obj));
@@ -91,23 +91,23 @@ public final class SelectorFunction implements Function {
             case 10:
                 return ((GatewayKey) obj).merchant;
             case 11:
-                return (TextBinding) ((LazyValue) ((CustomerCouponsActivity) (Account) obj).lazyView0).getValue();
+                return (TextBinding) ((Lazy) ((CustomerCouponsActivity) (Account) obj).lazyView0).getValue();
             case 12:
-                return (WidgetHolder) ((LazyValue) ((CustomerCouponsActivity) (Account) obj).lazyView1).getValue();
+                return (WidgetHolder) ((Lazy) ((CustomerCouponsActivity) (Account) obj).lazyView1).getValue();
             case 13:
-                return (ImageWidget) ((LazyValue) ((CustomerCouponsActivity) (Account) obj).lazyView2).getValue();
+                return (ImageWidget) ((Lazy) ((CustomerCouponsActivity) (Account) obj).lazyView2).getValue();
             case 14:
-                return (TextBinding) ((LazyValue) ((CustomerCouponsActivity) (Account) obj).lazyView3).getValue();
+                return (TextBinding) ((Lazy) ((CustomerCouponsActivity) (Account) obj).lazyView3).getValue();
             case 15:
-                return (ViewRecyclerList) ((LazyValue) ((CustomerCouponsActivity) (Account) obj).lazyView4).getValue();
+                return (ViewRecyclerList) ((Lazy) ((CustomerCouponsActivity) (Account) obj).lazyView4).getValue();
             case 16:
                 return ((CouponHolder) obj).coupon;
             case 17:
-                return (TextBinding) ((LazyValue) ((CustomerWalletActivity) (WalletListener) obj).lazyView0).getValue();
+                return (TextBinding) ((Lazy) ((CustomerWalletActivity) (WalletListener) obj).lazyView0).getValue();
             case 18:
-                return (ViewRecyclerList) ((LazyValue) ((CustomerWalletActivity) (WalletListener) obj).lazyView1).getValue();
+                return (ViewRecyclerList) ((Lazy) ((CustomerWalletActivity) (WalletListener) obj).lazyView1).getValue();
             case 19:
-                return (ViewRecyclerList) ((LazyValue) ((CustomerWalletActivity) (WalletListener) obj).lazyView2).getValue();
+                return (ViewRecyclerList) ((Lazy) ((CustomerWalletActivity) (WalletListener) obj).lazyView2).getValue();
             // Always yields null whatever row type is passed.
             case 20:
                 RowType rowType = (RowType) obj;

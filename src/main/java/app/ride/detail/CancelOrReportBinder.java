@@ -8,7 +8,7 @@ import app.ui.binding.TextBinding;
 import items.ItemBinder;
 import items.ItemContract;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import servicegroup.ServiceGroup;
 
@@ -67,11 +67,11 @@ public final class CancelOrReportBinder implements ItemBinder, h90.k_2, h90.j_2 
         ThreeLazyViewHolder holder = (ThreeLazyViewHolder) rideDetailOutput;
         Object addressView = holder.addressView;
         Object nameView = holder.nameView;
-        ((TextBinding) ((LazyValue) holder.titleView).getValue()).setValue(title);
-        ((TextBinding) ((LazyValue) nameView).getValue()).setValue(name);
-        ((TextBinding) ((LazyValue) nameView).getValue()).setVisible(TextChecks.hasText(name));
-        ((TextBinding) ((LazyValue) addressView).getValue()).setValue(address);
-        ((TextBinding) ((LazyValue) addressView).getValue()).setVisible(TextChecks.hasText(address));
+        ((TextBinding) ((Lazy) holder.titleView).getValue()).setValue(title);
+        ((TextBinding) ((Lazy) nameView).getValue()).setValue(name);
+        ((TextBinding) ((Lazy) nameView).getValue()).setVisible(TextChecks.hasText(name));
+        ((TextBinding) ((Lazy) addressView).getValue()).setValue(address);
+        ((TextBinding) ((Lazy) addressView).getValue()).setVisible(TextChecks.hasText(address));
     }
 
     @Override

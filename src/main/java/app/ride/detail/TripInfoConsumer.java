@@ -6,7 +6,7 @@ import com.lanviren.taxi.customer.view.CustomerTripInfoActivity;
 
 import java.util.function.Consumer;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 public final class TripInfoConsumer implements Consumer {
 
@@ -30,10 +30,10 @@ public final class TripInfoConsumer implements Consumer {
                 if (rideDetailPresenter.pendingUpdate == null) {
                     return;
                 }
-                ((MapController) ((LazyValue) ((CustomerTripInfoActivity) rideDetailScreen).mapController).getValue()).loadMap(rideDetailPresenter.pendingUpdate);
+                ((MapController) ((Lazy) ((CustomerTripInfoActivity) rideDetailScreen).mapController).getValue()).loadMap(rideDetailPresenter.pendingUpdate);
                 return;
             default:
-                ((MapController) ((LazyValue) ((CustomerTripInfoActivity) rideDetailScreen).mapController).getValue()).loadMap(rideDetailPresenter.pendingUpdate);
+                ((MapController) ((Lazy) ((CustomerTripInfoActivity) rideDetailScreen).mapController).getValue()).loadMap(rideDetailPresenter.pendingUpdate);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import endpoints.ServerEndpoint;
 import java.util.HashMap;
 import java.util.function.Function;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * The selector fixes both the argument type and the result, and a mismatched argument throws
@@ -32,39 +32,39 @@ public final class ViewModelGetter implements Function {
         switch (selector) {
             case 0:
                 // The lazy value is resolved at apply time, not when the getter is created.
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).pickupPointSlot).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).pickupPointSlot).getValue();
             case 1:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).distance).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).distance).getValue();
             case 2:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).timeAndDate).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).timeAndDate).getValue();
             case 3:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).serviceType).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).serviceType).getValue();
             case 4:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).routeSlot).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).routeSlot).getValue();
             case 5:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).duration).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).duration).getValue();
             case 6:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).vehicleStatusLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).vehicleStatusLink).getValue();
             case 7:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).driverStatusLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).driverStatusLink).getValue();
             case 8:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).pickupStatusLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).pickupStatusLink).getValue();
             case 9:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).dropoffStatusLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).dropoffStatusLink).getValue();
             case 10:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).shareLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).shareLink).getValue();
             case 11:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).chatLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).chatLink).getValue();
             case 12:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).rateLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).rateLink).getValue();
             case 13:
-                return ((LazyValue) ((CustomerTripInfoActivity) obj).callLink).getValue();
+                return ((Lazy) ((CustomerTripInfoActivity) obj).callLink).getValue();
             case 14:
-                return ((LazyValue) ((ChatActivity) obj).messageInputTheme).getValue();
+                return ((Lazy) ((ChatActivity) obj).messageInputTheme).getValue();
             case 15:
-                return ((LazyValue) ((ChatActivity) obj).dateSeparator).getValue();
+                return ((Lazy) ((ChatActivity) obj).dateSeparator).getValue();
             case 16:
-                return ((LazyValue) ((ChatActivity) obj).messageList).getValue();
+                return ((Lazy) ((ChatActivity) obj).messageList).getValue();
             case 17:
                 // Ignores its argument and always yields null.
                 return null;
@@ -72,13 +72,13 @@ public final class ViewModelGetter implements Function {
                 // The limit is strict: 301 characters gives true and exactly 300 gives false.
                 return Boolean.valueOf(((String) obj).length() > 300);
             case 19:
-                return ((LazyValue) ((CustomerAddPromoActivity) obj).promoInput).getValue();
+                return ((Lazy) ((CustomerAddPromoActivity) obj).promoInput).getValue();
             case 20:
-                return ((LazyValue) ((CustomerAddPromoActivity) obj).button).getValue();
+                return ((Lazy) ((CustomerAddPromoActivity) obj).button).getValue();
             case 21:
-                return ((LazyValue) ((CustomerTripsActivity) obj).list).getValue();
+                return ((Lazy) ((CustomerTripsActivity) obj).list).getValue();
             case 22:
-                return ((LazyValue) ((CustomerTripsActivity) obj).noTripsText).getValue();
+                return ((Lazy) ((CustomerTripsActivity) obj).noTripsText).getValue();
             case 23:
                 return ((DependencyHolder) obj).apsalar.getValue();
             case 24:
