@@ -81,34 +81,34 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         // Initial capacity only. Up to six entries can be added.
         contactItems = ArrayList(3)
         if (mode == 3) {
-            if (CollectionUtils.hasText(contactConfig.getTermsUrl())) {
-                contactItems.add(ContactEntry(contactConfig.getTermsUrl(), ContactEntryKind.URL, SupportLinkType.TERMS))
+            if (CollectionUtils.hasText(contactConfig.termsUrl)) {
+                contactItems.add(ContactEntry(contactConfig.termsUrl, ContactEntryKind.URL, SupportLinkType.TERMS))
             }
-            if (CollectionUtils.hasText(contactConfig.getCopyrightUrl())) {
-                contactItems.add(ContactEntry(contactConfig.getCopyrightUrl(), ContactEntryKind.URL, SupportLinkType.COPYRIGHT))
+            if (CollectionUtils.hasText(contactConfig.copyrightUrl)) {
+                contactItems.add(ContactEntry(contactConfig.copyrightUrl, ContactEntryKind.URL, SupportLinkType.COPYRIGHT))
             }
-            if (CollectionUtils.hasText(contactConfig.getPrivacyUrl())) {
-                contactItems.add(ContactEntry(contactConfig.getPrivacyUrl(), ContactEntryKind.URL, SupportLinkType.PRIVACY_POLICY))
+            if (CollectionUtils.hasText(contactConfig.privacyUrl)) {
+                contactItems.add(ContactEntry(contactConfig.privacyUrl, ContactEntryKind.URL, SupportLinkType.PRIVACY_POLICY))
             }
         } else {
-            if (CollectionUtils.hasText(contactConfig.getDriverPortalLink())) {
-                contactItems.add(ContactEntry(contactConfig.getDriverPortalLink(), ContactEntryKind.URL, SupportLinkType.DRIVER_PORTAL))
+            if (CollectionUtils.hasText(contactConfig.driverPortalLink)) {
+                contactItems.add(ContactEntry(contactConfig.driverPortalLink, ContactEntryKind.URL, SupportLinkType.DRIVER_PORTAL))
             }
-            if (CollectionUtils.hasText(contactConfig.getCustomerSupportLink())) {
-                contactItems.add(ContactEntry(contactConfig.getCustomerSupportLink(), ContactEntryKind.URL, SupportLinkType.SUPPORT))
+            if (CollectionUtils.hasText(contactConfig.customerSupportLink)) {
+                contactItems.add(ContactEntry(contactConfig.customerSupportLink, ContactEntryKind.URL, SupportLinkType.SUPPORT))
             }
-            if (CollectionUtils.hasText(contactConfig.getDriverSupportLink())) {
+            if (CollectionUtils.hasText(contactConfig.driverSupportLink)) {
                 // Both support links carry SupportLinkType.SUPPORT, and onEvent looks entries up
                 // by link type, so the two cannot be told apart there.
-                contactItems.add(ContactEntry(contactConfig.getDriverSupportLink(), ContactEntryKind.URL, SupportLinkType.SUPPORT))
+                contactItems.add(ContactEntry(contactConfig.driverSupportLink, ContactEntryKind.URL, SupportLinkType.SUPPORT))
             }
-            if (CollectionUtils.hasText(contactConfig.getContactPhone())) {
-                contactItems.add(ContactEntry(contactConfig.getContactPhone(), ContactEntryKind.PHONE, SupportLinkType.CALL))
+            if (CollectionUtils.hasText(contactConfig.contactPhone)) {
+                contactItems.add(ContactEntry(contactConfig.contactPhone, ContactEntryKind.PHONE, SupportLinkType.CALL))
             }
-            if (CollectionUtils.hasText(contactConfig.getContactEmail())) {
-                contactItems.add(ContactEntry(contactConfig.getContactEmail(), ContactEntryKind.EMAIL, SupportLinkType.EMAIL))
+            if (CollectionUtils.hasText(contactConfig.contactEmail)) {
+                contactItems.add(ContactEntry(contactConfig.contactEmail, ContactEntryKind.EMAIL, SupportLinkType.EMAIL))
             }
-            if (mode == 2 && (CollectionUtils.hasText(contactConfig.getTermsUrl()) || CollectionUtils.hasText(contactConfig.getCopyrightUrl()) || CollectionUtils.hasText(contactConfig.getPrivacyUrl()))) {
+            if (mode == 2 && (CollectionUtils.hasText(contactConfig.termsUrl) || CollectionUtils.hasText(contactConfig.copyrightUrl) || CollectionUtils.hasText(contactConfig.privacyUrl))) {
                 // Carries a null value and stands for all three legal URLs together.
                 contactItems.add(ContactEntry(null, ContactEntryKind.LEGAL, SupportLinkType.LEGAL))
             }
@@ -135,7 +135,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         if (currentMode != 1) {
             showBack = true
         }
-        val model: RideViewModel = viewModel
+        val model: RideViewModel = environment
         val title: String = model.paymentRepository.screenTitle()
         val strings = model.paymentRepository
         val modeIndex: Int = StringFormatter.modeIndex(currentMode)
@@ -181,16 +181,16 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         } else {
             val socialList = ArrayList<Any>(3)
             val contact: BrandContact = contactConfig
-            if (CollectionUtils.hasText(contact.getFacebookUrl())) {
+            if (CollectionUtils.hasText(contact.facebookUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.FACEBOOK))
             }
-            if (CollectionUtils.hasText(contact.getInstagramUrl())) {
+            if (CollectionUtils.hasText(contact.instagramUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.INSTAGRAM))
             }
-            if (CollectionUtils.hasText(contact.getTwitterUrl())) {
+            if (CollectionUtils.hasText(contact.twitterUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.TWITTER))
             }
-            if (CollectionUtils.hasText(contact.getVkUrl())) {
+            if (CollectionUtils.hasText(contact.vkUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.VK))
             }
             socialItems = socialList
@@ -266,7 +266,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                         // Remembered for the CONFIRM_CALL event. Nothing is dialed until the user
                         // confirms.
                         pendingLink = entry
-                        val strings3 = viewModel.paymentRepository
+                        val strings3 = environment.paymentRepository
                         val dialog = SecondaryDialogBuilder(3)
                         dialog.title = strings3.callConfirmTitle()
                         dialog.hint = strings3.callConfirmMessage(CollectionUtils.formatPhoneNumber(value))
@@ -305,11 +305,11 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                 // lists them. A null URL opens nothing.
                 val ordinal = target.ordinal
                 when (ordinal) {
-                    0 -> url = contact.getFacebookUrl()
-                    1 -> url = contact.getTwitterUrl()
-                    2 -> url = contact.getInstagramUrl()
-                    3 -> url = contact.getVkUrl()
-                    4 -> url = contact.getLinkedInUrl()
+                    0 -> url = contact.facebookUrl
+                    1 -> url = contact.twitterUrl
+                    2 -> url = contact.instagramUrl
+                    3 -> url = contact.vkUrl
+                    4 -> url = contact.linkedInUrl
                 }
                 if (url != null) {
                     val source = urlResolver.loadUrl(url)
