@@ -47,10 +47,10 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                 val screen = value as Card3DSecureScreen
                 // A closed screen is ignored. Otherwise awaitingResult is set before the success
                 // event is sent and complete() is called.
-                if (!screen.closed) {
+                if (!screen.isFinished) {
                     screen.awaitingResult = true
                     EventBase.event("Card_3dSecure_Success")
-                    screen.complete()
+                    screen.finish()
                 }
             }
             2 -> {

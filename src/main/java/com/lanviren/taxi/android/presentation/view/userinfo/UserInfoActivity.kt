@@ -65,10 +65,10 @@ class UserInfoActivity : LazyHostActivity(), OrderController {
     val revealAnimator: MediaPickerAction = MediaPickerAction(
         this,
         ImageSourceAnimations(
-            latLonInAppearanceAnimationId = ArrowPositionMapper.enterAnimation(EnterAnimation.FROM_BOTTOM),
-            latLonOutAppearanceAnimationId = ArrowPositionMapper.exitAnimation(EnterAnimation.FROM_BOTTOM),
-            latLonInDisappearanceAnimationId = ArrowPositionMapper.enterAnimation(EnterAnimation.TO_BOTTOM),
-            latLonOutDisappearanceAnimationId = ArrowPositionMapper.exitAnimation(EnterAnimation.TO_BOTTOM)))
+            openEnterAnim = ArrowPositionMapper.enterAnimation(EnterAnimation.FROM_BOTTOM),
+            openExitAnim = ArrowPositionMapper.exitAnimation(EnterAnimation.FROM_BOTTOM),
+            closeEnterAnim = ArrowPositionMapper.enterAnimation(EnterAnimation.TO_BOTTOM),
+            closeExitAnim = ArrowPositionMapper.exitAnimation(EnterAnimation.TO_BOTTOM)))
 
     override fun onSourceSelected(source: ImageSource) {
         revealAnimator.onSourceSelected(source)
