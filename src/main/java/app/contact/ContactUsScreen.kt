@@ -273,7 +273,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                         dialog.addPrimaryAction(EventSupplier(24), strings3.callAction())
                         dialog.addSecondaryAction(ActionFactory(19), strings3.cancelAction(), null)
                         val selection: SecondarySelection = dialog.build()
-                        presenter.dialogs.show(selection)
+                        presenter.connector.present(selection)
                         return
                     }
                     if (ordinal == 2) {
