@@ -328,9 +328,9 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         val session: SessionComponent = screenScope.injector.session
         val appComponent: AppComponent = session.appComponent
         val sessionState: SessionState = appComponent.getSessionState()
-        state = sessionState
+        screenAnalytics = sessionState
         val handlerView: HandlerView = appComponent.getHandlerView()
-        handler = handlerView
+        handler2 = handlerView
         val addressContext: AddressContext = session.bundleProvider.get() as AddressContext
         callHandler = TaggedWrapper(addressContext, 9)
         val flowAdapter = FlowAdapter(appComponent.createEventBusHolder())
