@@ -233,15 +233,15 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
             return
         }
         if (event is EmptyEvent) {
-            // A supplied close action replaces close() instead of running before it.
+            // A supplied close action replaces finish() instead of running before it.
             val runnable = onCloseAction
             if (runnable != null) {
                 runnable.run()
                 return
             }
-            close()
+            finish()
         } else if (event is StatusEvent) {
-            val target: Any? = (event as StatusEvent).component1()
+            val target: Any? = (event as StatusEvent).status
             val isLinkType = target is SupportLinkType
             val contact: BrandContact = contactConfig
             if (isLinkType) {
