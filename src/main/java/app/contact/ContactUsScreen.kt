@@ -46,7 +46,7 @@ import notification.model.StatusEvent
 import app.payment5.EventSupplier
 import reporting.ErrorReporter
 import events.EventBus
-import app.rxdisp.Disposables
+import disposables.CompositeDisposable as Disposables
 import app.rxops.ObservableCompose
 import app.rx.maybe.MaybeOperator as ObservableSwitch
 import sources.DeferredSource
