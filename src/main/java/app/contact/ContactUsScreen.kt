@@ -46,7 +46,7 @@ import notification.model.StatusEvent
 import app.payment5.EventSupplier
 import reporting.ErrorReporter
 import events.EventBus
-import app.rxdisp.Disposables
+import disposables.CompositeDisposable as Disposables
 import app.rxops.ObservableCompose
 import app.rx.maybe.MaybeOperator as ObservableSwitch
 import sources.DeferredSource
@@ -81,34 +81,34 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         // Initial capacity only. Up to six entries can be added.
         contactItems = ArrayList(3)
         if (mode == 3) {
-            if (CollectionUtils.hasText(contactConfig.getTermsUrl())) {
-                contactItems.add(ContactEntry(contactConfig.getTermsUrl(), ContactEntryKind.URL, SupportLinkType.TERMS))
+            if (CollectionUtils.hasText(contactConfig.termsUrl)) {
+                contactItems.add(ContactEntry(contactConfig.termsUrl, ContactEntryKind.URL, SupportLinkType.TERMS))
             }
-            if (CollectionUtils.hasText(contactConfig.getCopyrightUrl())) {
-                contactItems.add(ContactEntry(contactConfig.getCopyrightUrl(), ContactEntryKind.URL, SupportLinkType.COPYRIGHT))
+            if (CollectionUtils.hasText(contactConfig.copyrightUrl)) {
+                contactItems.add(ContactEntry(contactConfig.copyrightUrl, ContactEntryKind.URL, SupportLinkType.COPYRIGHT))
             }
-            if (CollectionUtils.hasText(contactConfig.getPrivacyUrl())) {
-                contactItems.add(ContactEntry(contactConfig.getPrivacyUrl(), ContactEntryKind.URL, SupportLinkType.PRIVACY_POLICY))
+            if (CollectionUtils.hasText(contactConfig.privacyUrl)) {
+                contactItems.add(ContactEntry(contactConfig.privacyUrl, ContactEntryKind.URL, SupportLinkType.PRIVACY_POLICY))
             }
         } else {
-            if (CollectionUtils.hasText(contactConfig.getDriverPortalLink())) {
-                contactItems.add(ContactEntry(contactConfig.getDriverPortalLink(), ContactEntryKind.URL, SupportLinkType.DRIVER_PORTAL))
+            if (CollectionUtils.hasText(contactConfig.driverPortalLink)) {
+                contactItems.add(ContactEntry(contactConfig.driverPortalLink, ContactEntryKind.URL, SupportLinkType.DRIVER_PORTAL))
             }
-            if (CollectionUtils.hasText(contactConfig.getCustomerSupportLink())) {
-                contactItems.add(ContactEntry(contactConfig.getCustomerSupportLink(), ContactEntryKind.URL, SupportLinkType.SUPPORT))
+            if (CollectionUtils.hasText(contactConfig.customerSupportLink)) {
+                contactItems.add(ContactEntry(contactConfig.customerSupportLink, ContactEntryKind.URL, SupportLinkType.SUPPORT))
             }
-            if (CollectionUtils.hasText(contactConfig.getDriverSupportLink())) {
+            if (CollectionUtils.hasText(contactConfig.driverSupportLink)) {
                 // Both support links carry SupportLinkType.SUPPORT, and onEvent looks entries up
                 // by link type, so the two cannot be told apart there.
-                contactItems.add(ContactEntry(contactConfig.getDriverSupportLink(), ContactEntryKind.URL, SupportLinkType.SUPPORT))
+                contactItems.add(ContactEntry(contactConfig.driverSupportLink, ContactEntryKind.URL, SupportLinkType.SUPPORT))
             }
-            if (CollectionUtils.hasText(contactConfig.getContactPhone())) {
-                contactItems.add(ContactEntry(contactConfig.getContactPhone(), ContactEntryKind.PHONE, SupportLinkType.CALL))
+            if (CollectionUtils.hasText(contactConfig.contactPhone)) {
+                contactItems.add(ContactEntry(contactConfig.contactPhone, ContactEntryKind.PHONE, SupportLinkType.CALL))
             }
-            if (CollectionUtils.hasText(contactConfig.getContactEmail())) {
-                contactItems.add(ContactEntry(contactConfig.getContactEmail(), ContactEntryKind.EMAIL, SupportLinkType.EMAIL))
+            if (CollectionUtils.hasText(contactConfig.contactEmail)) {
+                contactItems.add(ContactEntry(contactConfig.contactEmail, ContactEntryKind.EMAIL, SupportLinkType.EMAIL))
             }
-            if (mode == 2 && (CollectionUtils.hasText(contactConfig.getTermsUrl()) || CollectionUtils.hasText(contactConfig.getCopyrightUrl()) || CollectionUtils.hasText(contactConfig.getPrivacyUrl()))) {
+            if (mode == 2 && (CollectionUtils.hasText(contactConfig.termsUrl) || CollectionUtils.hasText(contactConfig.copyrightUrl) || CollectionUtils.hasText(contactConfig.privacyUrl))) {
                 // Carries a null value and stands for all three legal URLs together.
                 contactItems.add(ContactEntry(null, ContactEntryKind.LEGAL, SupportLinkType.LEGAL))
             }
@@ -135,7 +135,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         if (currentMode != 1) {
             showBack = true
         }
-        val model: RideViewModel = viewModel
+        val model: RideViewModel = environment
         val title: String = model.paymentRepository.screenTitle()
         val strings = model.paymentRepository
         val modeIndex: Int = StringFormatter.modeIndex(currentMode)
@@ -181,16 +181,16 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         } else {
             val socialList = ArrayList<Any>(3)
             val contact: BrandContact = contactConfig
-            if (CollectionUtils.hasText(contact.getFacebookUrl())) {
+            if (CollectionUtils.hasText(contact.facebookUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.FACEBOOK))
             }
-            if (CollectionUtils.hasText(contact.getInstagramUrl())) {
+            if (CollectionUtils.hasText(contact.instagramUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.INSTAGRAM))
             }
-            if (CollectionUtils.hasText(contact.getTwitterUrl())) {
+            if (CollectionUtils.hasText(contact.twitterUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.TWITTER))
             }
-            if (CollectionUtils.hasText(contact.getVkUrl())) {
+            if (CollectionUtils.hasText(contact.vkUrl)) {
                 socialList.add(ContactItemFactory.socialItem(iconMapper, SocialNetwork.VK))
             }
             socialItems = socialList
@@ -233,15 +233,15 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
             return
         }
         if (event is EmptyEvent) {
-            // A supplied close action replaces close() instead of running before it.
+            // A supplied close action replaces finish() instead of running before it.
             val runnable = onCloseAction
             if (runnable != null) {
                 runnable.run()
                 return
             }
-            close()
+            finish()
         } else if (event is StatusEvent) {
-            val target: Any? = (event as StatusEvent).component1()
+            val target: Any? = (event as StatusEvent).status
             val isLinkType = target is SupportLinkType
             val contact: BrandContact = contactConfig
             if (isLinkType) {
@@ -266,14 +266,14 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                         // Remembered for the CONFIRM_CALL event. Nothing is dialed until the user
                         // confirms.
                         pendingLink = entry
-                        val strings3 = viewModel.paymentRepository
+                        val strings3 = environment.paymentRepository
                         val dialog = SecondaryDialogBuilder(3)
                         dialog.title = strings3.callConfirmTitle()
                         dialog.hint = strings3.callConfirmMessage(CollectionUtils.formatPhoneNumber(value))
                         dialog.addPrimaryAction(EventSupplier(24), strings3.callAction())
                         dialog.addSecondaryAction(ActionFactory(19), strings3.cancelAction(), null)
                         val selection: SecondarySelection = dialog.build()
-                        presenter.dialogs.show(selection)
+                        presenter.connector.present(selection)
                         return
                     }
                     if (ordinal == 2) {
@@ -305,11 +305,11 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                 // lists them. A null URL opens nothing.
                 val ordinal = target.ordinal
                 when (ordinal) {
-                    0 -> url = contact.getFacebookUrl()
-                    1 -> url = contact.getTwitterUrl()
-                    2 -> url = contact.getInstagramUrl()
-                    3 -> url = contact.getVkUrl()
-                    4 -> url = contact.getLinkedInUrl()
+                    0 -> url = contact.facebookUrl
+                    1 -> url = contact.twitterUrl
+                    2 -> url = contact.instagramUrl
+                    3 -> url = contact.vkUrl
+                    4 -> url = contact.linkedInUrl
                 }
                 if (url != null) {
                     val source = urlResolver.loadUrl(url)
@@ -328,9 +328,9 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         val session: SessionComponent = screenScope.injector.session
         val appComponent: AppComponent = session.appComponent
         val sessionState: SessionState = appComponent.getSessionState()
-        state = sessionState
+        screenAnalytics = sessionState
         val handlerView: HandlerView = appComponent.getHandlerView()
-        handler = handlerView
+        handler2 = handlerView
         val addressContext: AddressContext = session.bundleProvider.get() as AddressContext
         callHandler = TaggedWrapper(addressContext, 9)
         val flowAdapter = FlowAdapter(appComponent.createEventBusHolder())
