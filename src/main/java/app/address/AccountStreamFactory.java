@@ -2,7 +2,7 @@ package app.address;
 
 import config.ConfigSource;
 import app.core9.PaymentAccountsPresenter;
-import app.queue.KeyedIndex;
+import app.liveorder.RequestBuilder;
 import app.model3.LabeledRequest;
 import app.payment6.EntityId;
 import app.sync2.SettingsAccessor;
@@ -16,7 +16,7 @@ public final class AccountStreamFactory {
      * presenter must be a PaymentAccountsPresenter. resultSubject, doneSubject and the store
      * stream feed mapper kinds 0, 1 and 2, in that order.
      */
-    public AccountStreamFactory(ConfigSource presenter, KeyedIndex cache, SettingsAccessor flowable) {
+    public AccountStreamFactory(ConfigSource presenter, RequestBuilder cache, SettingsAccessor flowable) {
         disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(0);
         repository = cache;
         PaymentAccountsPresenter accounts = (PaymentAccountsPresenter) presenter;
@@ -42,5 +42,5 @@ public final class AccountStreamFactory {
         return e90.g_2.m(pair);
     }
 
-    public final KeyedIndex repository;
+    public final RequestBuilder repository;
 }

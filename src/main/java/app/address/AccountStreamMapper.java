@@ -1,7 +1,7 @@
 package app.address;
 
 import app.dispatch2.TaskRunner2;
-import app.queue.KeyedIndex;
+import app.liveorder.RequestBuilder;
 import app.model3.LabeledRequest;
 import app.payment6.EntityId;
 import app.queue.DispatchRunnable;
@@ -9,7 +9,7 @@ import app.route.ClearTask;
 import app.rx.completable.SchedulerHolder;
 
 /**
- * Maps an emitted item to a completable that updates the {@link KeyedIndex};
+ * Maps an emitted item to a completable that updates the {@link RequestBuilder};
  * the kind selects the operation.
  */
 
@@ -17,12 +17,12 @@ public final class AccountStreamMapper implements h90.j_2 {
 
      public final int kind;
 
-     public final KeyedIndex source;
+     public final RequestBuilder source;
     /**
      * kind selects the branch in apply_2. Only 0 and 1 are distinct; any other value takes the
      * default.
      */
-    public AccountStreamMapper(KeyedIndex cache, int kind) {
+    public AccountStreamMapper(RequestBuilder cache, int kind) {
         this.kind = kind;
         source = cache;
     }
@@ -34,7 +34,7 @@ public final class AccountStreamMapper implements h90.j_2 {
         switch (this.kind) {
             case 0: {
                 LabeledRequest pair = (LabeledRequest) o3;
-                KeyedIndex cache = source;
+                RequestBuilder cache = source;
 
                 DispatchRunnable runnable = new DispatchRunnable(0, cache, pair);
 
@@ -43,7 +43,7 @@ public final class AccountStreamMapper implements h90.j_2 {
 
             case 1: {
                 EntityId pair = (EntityId) o3;
-                KeyedIndex cache = source;
+                RequestBuilder cache = source;
 
                 TaskRunner2 fun = new TaskRunner2(29, cache, pair);
 
@@ -52,7 +52,7 @@ public final class AccountStreamMapper implements h90.j_2 {
 
             default: {
                 SchedulerHolder lifecycle = (SchedulerHolder)o3;
-                KeyedIndex cache = source;
+                RequestBuilder cache = source;
 
                 // This uses cache.entries, the same entries that AccountStreamFactory.lookup
                 // reads.
