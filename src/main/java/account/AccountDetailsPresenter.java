@@ -1,7 +1,7 @@
 package account;
 
 import app.address.EntryLookup;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.callback2.ConnectionManager2;
 import app.cards.CardInfoHandler;
 import app.cards.ComponentContainer;
@@ -89,7 +89,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
 
     // Load the account
     disposables.d(
-        ((EntryLookup) repositoryProvider.target)
+        ((EntryLookup) repositoryProvider.delegate)
             .lookup(accountId)
             .o(
                 new ResultHandler(this, 2),

@@ -18,7 +18,7 @@ import app.events.PersonalDetailsEvent;
 import app.events.CardPaymentEvent;
 
 import app.payment3.PaymentMethodMap;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 
 import app.imaging.PhoneCode;
 
@@ -121,7 +121,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		super.subscribeEvents();
 		PaymentMethod3 title = (PaymentMethod3) PaymentMethodMap.reverseMethodMap.get(this.accountStore);
 		this.emitEventWithData(ProfileEditAction.SET_TITLE, title);
-		TripStreamFactory factory = (TripStreamFactory) this.accountLoader.target;
+		TripStreamFactory factory = (TripStreamFactory) this.accountLoader.delegate;
 		// The consumer with role 0 takes the looked-up account, role 1 logs the error, and the
 		// reset task with role 0 is passed as the third callback.
 		io.reactivex.rxjava3.disposables.Disposable[] subscriptions = {factory.lookup(this.accountProvider).subscribe(new FenvibexAccountConsumer(this, 0), new FenvibexAccountConsumer(this, 1), new FenvibexPhoneResetTask(this, 0))};

@@ -8,7 +8,7 @@ import app.base3.OrderBaseScreen;
 import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.account.ErrorLogger;
@@ -301,7 +301,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 			disposables.d(new f90.c_2[] {observer});
 		}
 
-		int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) stopLookup.target)
+		int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) stopLookup.delegate)
 				.holder.bus.store.state.current).maxWaypointsCount;
 		if (maxWaypoints <= 0) {
 			// A missing or non-positive limit falls back to 2, a pickup plus one stop.

@@ -39,7 +39,7 @@ import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
 import app.payment.MerchantGateways;
 import app.payment.PaymentMethodInfo;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.payment4.PaymentCard;
 import app.payment6.Currency2;
 import app.payment6.EntityId;

@@ -34,7 +34,7 @@ import app.customer2.MainMenuPresenter;
 import app.customer2.SelectPlaceOnMapPresenter;
 import app.customer2.TipAndWalletScreen;
 
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Action {
                 // The tracker's delegate must be an InterceptorChain whose target is a
                 // RatingService, or this cast throws.
                 RatingService ratingService =
-                        (RatingService) ((InterceptorChain) taggedDelegate.target).target;
+                        (RatingService) ((InterceptorChain) taggedDelegate.delegate).target;
                 Integer boxedRating = rating;
                 RateRequest rateRequest = new RateRequest();
                 rateRequest.orderId = tripId;

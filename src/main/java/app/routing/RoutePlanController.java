@@ -46,7 +46,7 @@ import app.payment6.Waypoint;
 
 import items.ItemPosition;
 
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 
 import app.flow2.ActionFactory;
 

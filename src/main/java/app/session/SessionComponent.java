@@ -52,7 +52,7 @@ import inject.InstanceFactory;
 import app.metadata.MetadataContext;
 import functions.Function3;
 import app.network.InterceptorChain;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.payment.di.DependencyFactory;
 import app.queue.ChatKeys;
 import app.queue.ChatRepositoryFactory;

@@ -23,7 +23,7 @@ import app.net2.NetClient;
 
 import app.order.state.OrderStateDescriber;
 
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 
 import app.pending.ErrorResult;
 import app.pending.PendingList;
@@ -149,7 +149,7 @@ public final class CreateOrderStream extends StateStreamNode {
                     return emptyResult().n(new StatusRunnable(this, 0));
 
                 final ConfirmOrderCustomerRequest token = this.pendingToken;
-                final TimeoutPolicy registry = ((EventBusHolder) ((com.google.firebase.messaging.g_2) messaging.target).a)
+                final TimeoutPolicy registry = ((EventBusHolder) ((com.google.firebase.messaging.g_2) messaging.delegate).a)
                         .bus.storage.timeoutPolicy;
                 final PendingRecord record;
                 // Take the queued record of this request out of the registry, if it can still be removed

@@ -10,7 +10,7 @@ import app.icon.IconMapper;
 import app.image.TypedHolder;
 import app.order.stream.CreateOrderStream2;
 import app.payment.PaymentMethodInfo;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.signin.TaskRunner;
 import app.ui.BaseScreen;
 import errors.ErrorConsumer;

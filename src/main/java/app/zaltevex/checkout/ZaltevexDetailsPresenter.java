@@ -18,7 +18,7 @@ import app.flow.ScreenHandler;
 import app.flow2.ActionFactory;
 import app.imaging.PhoneCode;
 import app.image.TypedHolder;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.payment6.EntityId;
 import app.permission.ExtendedScreenController;
 import app.phone.PhoneNumber;
@@ -71,7 +71,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         final int i = 0;
         // The lookup hands results to kind 0, errors to kind 1 and its third callback to
         // AccountResetTask kind 0. The disposable is kept so the lookup ends with the presenter.
-        this.disposables.add(((RecordLoader) this.accountLoader.target).findRecord(this.accountRef).subscribe(new ZaltevexAccountConsumer(this, i), new ZaltevexAccountConsumer(this, 1), new AccountResetTask(this, 0)));
+        this.disposables.add(((RecordLoader) this.accountLoader.delegate).findRecord(this.accountRef).subscribe(new ZaltevexAccountConsumer(this, i), new ZaltevexAccountConsumer(this, 1), new AccountResetTask(this, 0)));
         // Fetches the same account again. Only the subscription is kept and no result is read
         // here.
         this.disposables.add(this.repository.fetchAllItems(Collections.singletonList(this.accountRef)).subscribe());
