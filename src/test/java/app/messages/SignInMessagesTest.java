@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
+import app.payment6.Location2;
+import app.payment6.LocationProvider;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import org.junit.Test;
@@ -20,7 +22,7 @@ public class SignInMessagesTest {
         LoginRequest login = new LoginRequest();
         login.authPermitId = new EntityId(1L, 1L);
         login.resendAllData = true;
-        login.userLocation = new ApiGeoLocation();
+        login.userLocation = new Location2();
         login.userLocation.latitude = 52.52;
         login.userLocation.longitude = 13.405;
         login.userLocation.time = 1700000000000L;
