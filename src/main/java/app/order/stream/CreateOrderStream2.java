@@ -461,19 +461,19 @@ public final class CreateOrderStream2
                 this.driverRepository.observe()
         );
         StateSource driverSource = processor.selectedDriverFlow;
-        Single driverValues = Single.from(driverSource.valueChanges());
+        Single driverValues = driverSource.valueStream();
         StateSource routeSource = processor.routeFlow;
-        Single routeValues = Single.from(routeSource.valueChanges());
+        Single routeValues = routeSource.valueStream();
         StateSource pickupSource = processor.pickupFlow;
-        Single pickupValues = Single.from(pickupSource.valueChanges());
+        Single pickupValues = pickupSource.valueStream();
         StateSource destinationSource = processor.destinationFlow;
-        Single destinationValues = Single.from(destinationSource.valueChanges());
+        Single destinationValues = destinationSource.valueStream();
         StateSource priceSource = processor.priceFlow;
-        Single priceValues = Single.from(priceSource.valueChanges());
+        Single priceValues = priceSource.valueStream();
         StateStreamNode pricingNode = processor.pricingSource;
         Single pricingValues = pricingNode.values;
         StateSource vehicleSource = processor.vehicleFlow;
-        Single vehicleValues = Single.from(vehicleSource.valueChanges());
+        Single vehicleValues = vehicleSource.valueStream();
         CommonFunctions firstCombiner = new CommonFunctions(processor, 11);
         // Each message number matches the source's position in the array below.
         Objects.requireNonNull(driverValues, "source1 is null");
@@ -490,15 +490,15 @@ public final class CreateOrderStream2
         int bufferSize = Flowables.bufferSize;
         Single firstValues = Single.combineLatestArray(firstSources, firstAdapter, bufferSize);
         StateSource paymentSource = processor.paymentFlow;
-        Single paymentValues = Single.from(paymentSource.valueChanges());
+        Single paymentValues = paymentSource.valueStream();
         StateSource couponSource = processor.couponFlow;
-        Single couponValues = Single.from(couponSource.valueChanges());
+        Single couponValues = couponSource.valueStream();
         StateSource stateSource = processor.stateFlow;
-        Single stateValues = Single.from(stateSource.valueChanges());
+        Single stateValues = stateSource.valueStream();
         StateSource tripSource = processor.tripFlow;
-        Single tripValues = Single.from(tripSource.valueChanges());
+        Single tripValues = tripSource.valueStream();
         StateSource cancelSource = processor.cancelFlow;
-        Single cancelValues = Single.from(cancelSource.valueChanges());
+        Single cancelValues = cancelSource.valueStream();
         ActionAdapter secondCombiner = new ActionAdapter(processor, 0);
         Objects.requireNonNull(firstValues, "source1 is null");
         Objects.requireNonNull(paymentValues, "source2 is null");
