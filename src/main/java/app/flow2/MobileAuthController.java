@@ -78,7 +78,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
         this.eventFactory = new EnumPairFactory(24);
         // phoneNumbers must be set before holder, which wraps it as primary. Action 1 casts
         // primary back to PhoneNumbers.
-        this.phoneNumbers = session.getRouteStore();
+        this.phoneNumbers = session.getPhoneNumbers();
         this.holder = new TypedHolder(this.phoneNumbers);
         // The start subscription goes to disposables, so it ends with the controller.
         e90.l starts = this.startCallbacks.l(new CrashReportTask(25));
