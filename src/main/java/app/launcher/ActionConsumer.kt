@@ -46,7 +46,7 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
             1 -> {
                 val screen = value as Card3DSecureScreen
                 // A closed screen is ignored. Otherwise awaitingResult is set before the success
-                // event is sent and complete() is called.
+                // event is sent and finish() is called.
                 if (!screen.isFinished) {
                     screen.awaitingResult = true
                     EventBase.event("Card_3dSecure_Success")
