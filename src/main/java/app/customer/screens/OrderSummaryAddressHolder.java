@@ -20,11 +20,11 @@ public final class OrderSummaryAddressHolder extends TextWidget implements Label
 	@Override
 	public final void setValue(final Object o)
 	{
-		this.setText((String)o);
+		this.setText2((String)o);
 	}
 
 	@Override
-	public final void setText(final String text)
+	public final void setText2(final String text)
 	{
 		final TextView firstLine = this.firstLine;
 		firstLine.setText(text);
