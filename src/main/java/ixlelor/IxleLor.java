@@ -306,7 +306,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
         return event;
     }
 
-    public final Company getCompany() {
+    public final Company getProfile() {
         return ((UpdateOrderPassengerMessage) this.message).company;
     }
 

@@ -29,7 +29,7 @@ public final class CouponFlowHandler implements h90.f_2, h90.j_2 {
                 final Pair pair = (Pair) event;
                 final Collection coupons = (Collection) pair.first;
                 final EntityId orderId = ((IxleLor) pair.second).getId();
-                final Company company = ((IxleLor) owner.filterHolder).getCompany();
+                final Company company = ((IxleLor) owner.filterHolder).getProfile();
                 // The company id is null for orders that have no company.
                 final PriceRangeInfo info2 = new PriceRangeInfo(coupons, company == null ? null : company.companyId, orderId);
                 owner.emitEventWithData(CouponAction.SHOW_COUPONS, info2);

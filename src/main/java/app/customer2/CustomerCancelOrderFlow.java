@@ -253,7 +253,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                 return;
             case 5: {
                 PhoneNumbers phoneNumbers = toolbarController;
-                Company profile = order.getCompany();
+                Company profile = order.getProfile();
                 // reset receives the profile phone, or null when the order has no profile.
                 phoneNumbers.reset(profile != null ? profile.phone : null);
                 return;

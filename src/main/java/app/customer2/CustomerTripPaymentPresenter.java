@@ -381,7 +381,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      * when at least one number exists.
      */
     public final void updateSosButton() {
-        Company company = this.tripState.getCompany();
+        Company company = this.tripState.getProfile();
         // The profile is dereferenced without a check, so the session's data source must be a
         // non-null PassengerProperties.
         final ProfileProperties profile = (PassengerProperties) this.userSession.getDataSource();

@@ -72,10 +72,10 @@ public final class OrderCancellationHandler implements Consumer2 {
                 CancellationCommand cancellationCommand2 = CancellationCommand.SHOW_ITEMS;
                 customerCancelOrderFlow2.emitEventWithData(cancellationCommand2, list);
                 if (cancellationInfoResponse.cancellationWarningHappened) {
-                    Company company = ixleLor3.getCompany();
+                    Company company = ixleLor3.getProfile();
                     // A null company counts as having neither a phone nor an email.
                     boolean hasText = CollectionUtils.hasText(company == null ? null : company.phone);
-                    Company company2 = ixleLor3.getCompany();
+                    Company company2 = ixleLor3.getProfile();
                     boolean hasText2 = CollectionUtils.hasText(company2 != null ? company2.email : null);
                     CompanyChannels companyChannels = new CompanyChannels(hasText, hasText2);
                     CancellationCommand cancellationCommand3 = CancellationCommand.NOTIFY_MANY_CANCELLATIONS;

@@ -145,7 +145,7 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
             }
             case 3: {
                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) obj;
-                Company profile = ixleLor.getCompany();
+                Company profile = ixleLor.getProfile();
                 // A missing profile gives a null company id, which matches only a null result id.
                 EntityId entityId3 = profile == null ? null : profile.companyId;
                 EntityId entityId2 = referralCodeResult.companyId;
