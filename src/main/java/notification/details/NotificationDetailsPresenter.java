@@ -6,7 +6,7 @@ import app.core5.ComposeUtils;
 import app.holder.ObjectHolder;
 import app.icon.IconMapper;
 import app.imaging.IntValueWrapper;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.payment6.EntityId;
 import app.sync2.PreferenceStore;
 import constants.StringTable;
@@ -22,7 +22,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
 
     public final QueueEntry args;
     public final boolean crossMode;
-    public app.glue.TaggedDelegate dataSource;
+    public app.payment.bankaccount.TaggedDelegate dataSource;
     public app.holder.ObjectHolder linkHandler;
     public String pendingLink;
     public app.icon.IconMapper iconResolver;
@@ -46,9 +46,9 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
 
         // Marks the notification as read when it has not been read yet.
         if (!this.args.read) {
-            app.glue.TaggedDelegate del = this.dataSource;
+            app.payment.bankaccount.TaggedDelegate del = this.dataSource;
             EntityId eid = this.args.id;
-            app.address.ConfigBinder binder = (app.address.ConfigBinder) del.target;
+            app.address.ConfigBinder binder = (app.address.ConfigBinder) del.delegate;
             events.EventBus bus = binder.source.eventBus;
             app.messages.ClientUpdateNotificationAction action =
                 new app.messages.ClientUpdateNotificationAction(eid, app.messages.AccessMode.READ);
@@ -66,7 +66,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
             this.disposables.d(disposable);
         }
 
-        app.address.ConfigBinder src = (app.address.ConfigBinder) this.dataSource.target;
+        app.address.ConfigBinder src = (app.address.ConfigBinder) this.dataSource.delegate;
         subjects.CallbackList listener = src.source.updates;
         // Both Handler2 instances test updates against args.id and call finish() on accept.
         Handler2 handler = new Handler2(this);
