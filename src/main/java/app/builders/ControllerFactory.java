@@ -3,11 +3,15 @@ package app.builders;
 import java.util.function.Supplier;
 
 import app.order.confirm.ControllerFlow;
+import app.selectors.DependencyProvider;
 
 /**
  * Builds the child controller a router shows, picked by kind. Kind 22 is a ControllerFlow's
- * factory: each call makes the flow's controller anew with createController. No other kind is
- * explained by its callers, so any other kind throws when asked.
+ * factory: each call makes the flow's controller anew with createController. Kind 5 is a
+ * CreditCardStep's add-card screen, which the router shows as the launcher's child: the
+ * add-card presenter built as the first-commit DependencyProvider's kind 5 builds it for that step
+ * (the brand's default gateway as the only allowed one, skipping allowed when card sign-up is
+ * optional). No other kind is explained by its callers, so any other kind throws when asked.
  */
 public final class ControllerFactory implements Supplier {
     public final Object owner;
@@ -23,6 +27,8 @@ public final class ControllerFactory implements Supplier {
         switch (this.kind) {
             case 22:
                 return ((ControllerFlow) this.owner).createController();
+            case 5:
+                return new DependencyProvider(this.owner, 5).get();
             default:
                 throw new UnsupportedOperationException("ControllerFactory kind " + this.kind);
         }
