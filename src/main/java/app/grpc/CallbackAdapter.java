@@ -4,13 +4,21 @@ import app.camera.DatabaseInitState;
 import app.connection.trace.DebouncedDispatcher;
 import app.countdown.CountdownTicker;
 import app.futures.FutureCompleter;
+import app.presentation.ChipHolder;
+import app.ui3.BottomSheetActivity;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One callback that switches on kind, run later from a handler, executor or listener; target is
  * cast to the type each kind expects. 13 moves a countdown on by one tick. 16 runs once camera
  * options were submitted: the completer waiting for them is completed and dropped. 23 runs when
  * a connection trace's interval has passed: the threshold trace is reported if it is still due.
- * 20 runs the action it holds (a web page's camera permission grant).
+ * 20 runs the action it holds (a web page's camera permission grant). 18 is a bottom sheet's
+ * cancel action: the sheet closes with a fade. 19 runs after a selected chip was bound: its list
+ * scrolls until the chip shows. Any other kind (17, the route layer's runnable, whose use no caller
+ * shows) throws.
  */
 public final class CallbackAdapter implements Runnable {
     public final Object target;
@@ -34,6 +42,17 @@ public final class CallbackAdapter implements Runnable {
                     completer.set(null);
                     state.completer = null;
                 }
+                return;
+            }
+            case 18:
+                ((BottomSheetActivity) this.target).finishWithFade();
+                return;
+            case 19: {
+                ChipHolder holder = (ChipHolder) this.target;
+                RecyclerView.LayoutManager layoutManager = holder.recyclerView.getLayoutManager();
+                LinearSmoothScroller scroller = new LinearSmoothScroller(holder.itemView.getContext());
+                scroller.setTargetPosition(holder.getAdapterPosition());
+                layoutManager.startSmoothScroll(scroller);
                 return;
             }
             case 20:
