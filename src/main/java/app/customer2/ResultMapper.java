@@ -19,8 +19,7 @@ import ixlelor.IxleLor;
  * wallet's checks after a link or details screen it launched for a payment method (CheckoutFunctions):
  * the screen's flag of a loaded or saved account comes as a Boolean, and the method goes on to be
  * selected (SelectedAccountHandler kind 1 takes that Boolean) only when it is true; otherwise the
- * flow ends empty. Kind 24 (deleting a saved place) is not derivable from its caller, whose next
- * steps are missing; it throws, as does any other kind.
+ * flow ends empty. Any other kind throws.
  */
 public final class ResultMapper implements BiFunction, h90.k_2 {
     public final int kind;
