@@ -1,13 +1,13 @@
 package app.lifecycle
 
 import androidx.fragment.app.j0_2
-import compat.CompatActivity
+import compat.CompatActivity as BaseActivity
 import app.contract.ResultContract
 import app.result.ResultLauncher
 import subjects.ResultSubject
 import subjects.Subject as SubjectObserver
 
-abstract class SubscriptionHolder : CompatActivity() {
+abstract class SubscriptionHolder : BaseActivity() {
 
     @JvmField
     val subjects = HashMap<ResultContract, Pair<ResultSubject, ResultLauncher>>()

@@ -3,7 +3,7 @@ package app.maps
 import android.content.Context
 import app.files.FileGuard
 import app.payments.PublishableKeyConfig as PaymentConfig
-import app.payments.PaymentConfigStore
+import app.payments.PaymentConfigStore as PreferencesStore
 import util.FileUtils
 import com.taxif.passenger.R
 import ui.mapstop.WaypointMarkerView
@@ -23,7 +23,7 @@ class ContextSingletons(val context: Context, val kind: Int) : Function0<Any> {
                 // PaymentConfig.instance, so later calls skip the read. A missing publishable key
                 // throws, while a missing account id stays null.
                 if (config == null) {
-                    val prefs = PaymentConfigStore(context).prefs
+                    val prefs = PreferencesStore(context).prefs
                     val publishableKey = prefs.getString("key_publishable_key", null)
                     var loaded: PaymentConfig? = null
                     if (publishableKey != null) {
@@ -45,7 +45,7 @@ class ContextSingletons(val context: Context, val kind: Int) : Function0<Any> {
                 var config = PaymentConfig.instance
                 // Same restore as kind 2.
                 if (config == null) {
-                    val prefs = PaymentConfigStore(context).prefs
+                    val prefs = PreferencesStore(context).prefs
                     val publishableKey = prefs.getString("key_publishable_key", null)
                     var loaded: PaymentConfig? = null
                     if (publishableKey != null) {
