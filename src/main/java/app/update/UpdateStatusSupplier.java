@@ -2,7 +2,7 @@ package app.update;
 
 import functions.Supplier2;
 
-import app.observables.EmptyValue;
+import cards.CardViewHolderCreator;
 
 import app.events3.RxFactory;
 
@@ -16,12 +16,12 @@ public final class UpdateStatusSupplier implements Supplier2 {
     @Override
     public Object get() {
         // Kind 0 yields the OPENED_STORE status; every other kind yields the RxFactory-wrapped
-        // empty source, which completes at once with no value.
+        // CardViewHolderCreator instance.
         switch (kind) {
             case 0:
                 return UpdateStatus.OPENED_STORE;
             default:
-                return RxFactory.wrap(EmptyValue.INSTANCE);
+                return RxFactory.wrap(CardViewHolderCreator.INSTANCE);
         }
     }
 }

@@ -130,12 +130,4 @@ public abstract class ThemeDefaults {
     public static final void icon(final paint.ImagePainter painter, final String contentDescription, app.chain.Chain modifier, long tint, Composer composer, final int i, final int defaults) {
         ThemedSurface(painter, contentDescription, modifier, tint, composer, i, defaults);
     }
-
-    /**
-     * Draws the theme's default gap: a box of height spacing on modifier. Stand-in behaviour for
-     * Compose drawing; the flags are the caller's changed bits and are not read.
-     */
-    public static final void draw(float spacing, app.chain.Chain modifier, Composer composer, int flags) {
-        m1.ChainBox.place(androidx.compose.foundation.layout.c_2.c(modifier, spacing), composer, 0);
-    }
 }
