@@ -21,13 +21,8 @@ public final class TaskQueue {
 
     public TaskQueue() {
 
-        // Entries in priority order (lowest first), and each entry by its id. Entries of equal
-        // priority are told apart by id, so the set keeps one entry per id as the map does.
-        Comparator<Object> byPriority = Comparator.comparingLong(entry -> ((QueueEntry) entry).priority);
-        Comparator<Object> order = byPriority
-                .thenComparingLong(entry -> ((QueueEntry) entry).id.mostSignificantBits)
-                .thenComparingLong(entry -> ((QueueEntry) entry).id.leastSignificantBits);
-        this.sortedIndex = new IndexPair(new TreeSet(order), new HashMap());
+        // Entries in priority order (lowest first), and each entry by its id.
+        this.sortedIndex = new IndexPair(new TreeSet(Comparator.comparingLong(entry -> ((QueueEntry) entry).priority)), new HashMap());
 
         this.hasItems = BehaviorRelay.create(Boolean.FALSE);
 
