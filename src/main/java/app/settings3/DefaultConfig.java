@@ -18,8 +18,6 @@ public final class DefaultConfig extends MinimizableView {
     public final int maxFileSize = 256 * 1024;
     public final int maxCacheSize = 512 * 1024;
     public final LogLevel logLevel = LogLevel.INFO;
-    /** The app's version name, as the manifest gives it; the launcher shows it. */
-    public final String version = "1.0";
 
     public DefaultConfig() {
         super(6);
