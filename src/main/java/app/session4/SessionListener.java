@@ -1,6 +1,6 @@
 package app.session4;
 
-import app.ui7.Listener;
+import listeners.Listener;
 
 /**
  * Marker interface that adds nothing to Listener and only narrows the type.

@@ -2,9 +2,9 @@ package app.payment.profile;
 
 import app.permission.ImageSourceScreen;
 
-import ui.ViewContract;
+import screens.BaseScreen;
 
 /**
  * Declares no methods of its own; everything comes from the two parent interfaces.
  */
-public interface PersonalInfoView extends ViewContract, ImageSourceScreen {}
+public interface PersonalInfoView extends BaseScreen, ImageSourceScreen {}
