@@ -14,7 +14,7 @@ public interface Decision {
     boolean isUndecided();
 
     /**
-     * Maps a message id to the Strategy for printing that message; Strategy.forIndex maps back to a Decision.
+     * Maps an index to a Strategy; Strategy.forIndex maps back to a Decision.
      */
     Strategy fromCode(int index);
 
