@@ -1,7 +1,7 @@
 package app.account;
 
 import callbacks.CallbackHolder;
-import app.observables.EmptyValue;
+import cards.CardViewHolderCreator;
 import compression.CompressionAlgorithm;
 import core.PerformanceHolder;
 import app.crypto2.RsaEncryptor;
@@ -55,7 +55,7 @@ public final class DependencyFactory implements Supplier {
             case 6:
                 return new LinkedList<>();
             case 7:
-                return RxFactory.create(EmptyValue.INSTANCE);
+                return RxFactory.create(CardViewHolderCreator.INSTANCE);
             case 8:
                 // The time is taken at each get() call, not at construction, and returned as a
                 // boxed Long.

@@ -12,7 +12,7 @@ import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;
 import app.text2.LabelItem;
 import app.text2.TextField2;
-import app.ui.theme.ThemeDefaults;
+import app.theme.ThemeDefaults;
 import app.chain.Chain;
 
 import kotlin.Unit;

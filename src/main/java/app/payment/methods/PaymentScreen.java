@@ -10,12 +10,12 @@ import app.map.overlay.AttachListener;
 
 import app.ui.binding.PinViewBinding;
 
-import ui.ViewContract;
+import screens.BaseScreen;
 
 /**
  * PersonalInfoSelector indexes 6 to 14 call these getters, so renaming or removing one breaks it.
  */
-public interface PaymentScreen extends ViewContract, AttachListener {
+public interface PaymentScreen extends BaseScreen, AttachListener {
   Slidable getAuthorizationOptions();
 
   Slidable getRefundOptions();
