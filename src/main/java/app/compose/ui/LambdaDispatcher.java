@@ -9,7 +9,7 @@ import app.core6.ComposerDefaults;
 import app.chain.Chain;
 import app.chain.ModifierFactory;
 
-import app.elevation.BackgroundDrawer;
+import app.elevation.TintLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class LambdaDispatcher implements TriFunction {
       boolean changed = composerx.changedLong(value);
       Object rememberedValue = composerx.rememberedValue();
       if (changed || rememberedValue == ComposerDefaults.EMPTY) {
-        rememberedValue = new BackgroundDrawer(value, 3);
+        rememberedValue = new TintLambda(value, 3);
         composerx.updateRememberedValue(rememberedValue);
       }
 
