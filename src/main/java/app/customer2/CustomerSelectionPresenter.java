@@ -245,7 +245,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (mode) {
             case 0:
                 {
-                    app.core.SessionState sessionState = appComponent.coreComponent.session();
+                    app.core.SessionState sessionState = appComponent.coreComponent.getSessionState();
                     jd.a_2.l(sessionState);
                     session = sessionState;
 
