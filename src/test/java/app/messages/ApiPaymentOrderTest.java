@@ -1,17 +1,16 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.EntityId;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The payment order a wallet top-up answers with: its status, sums, errors and the gateway's own data. */
@@ -75,12 +74,6 @@ public class ApiPaymentOrderTest {
 
         ApiPaymentOrder missing = order(PaymentStatus.PAID);
         missing.requestedAt = null;
-        try {
-            send(missing);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("ApiPaymentOrder", e.messageName);
-            assertEquals("requestedAt", e.fieldName);
-        }
+        assertSendRefused(missing, "ApiPaymentOrder", "requestedAt");
     }
 }

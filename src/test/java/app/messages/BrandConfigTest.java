@@ -1,11 +1,11 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.EntityId;
 import app.payment6.Environment;
@@ -13,7 +13,6 @@ import app.payment6.ServiceType;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The brand's settings for booking and sharing, as first sent and as pushed when they change. */
@@ -83,12 +82,6 @@ public class BrandConfigTest {
     public void settingsWithoutTheirServiceSpaceAreRefused() throws IOException {
         BrandConfig config = config(AddressMode.HIDDEN, null);
         assertFalse(config.isInitialized());
-        try {
-            send(config);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("BrandConfig", e.messageName);
-            assertEquals("serviceSpace", e.fieldName);
-        }
+        assertSendRefused(config, "BrandConfig", "serviceSpace");
     }
 }

@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -52,22 +53,11 @@ public class BrandThemeMessagesTest {
     public void aThemeNeedsItsLightSchemeAndAKnownKindAndAPaletteItsContentColours() throws IOException {
         AppTheme theme = new AppTheme();
         theme.type = ServiceMode.DEFAULT;
-        try {
-            send(theme);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("light", e.fieldName);
-        }
+        assertSendRefused(theme, "light");
 
         theme.light = palette(1);
         theme.light.contentOnSecondary = null;
-        try {
-            send(theme);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("ColorPalette", e.messageName);
-            assertEquals("contentOnSecondary", e.fieldName);
-        }
+        assertSendRefused(theme, "ColorPalette", "contentOnSecondary");
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         TaggedHolder holder = new TaggedHolder(out, 18);

@@ -1,9 +1,9 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import app.payment6.CardField;
 import app.payment6.ChallengeStatus;
@@ -13,7 +13,6 @@ import app.payment6.PaymentGateway;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Adding a card: the gateway the server offers, the card's fields the app sends, and the errors that come back. */
@@ -45,13 +44,7 @@ public class CardMessagesTest {
         }
 
         request.paymentGatewayId = null;
-        try {
-            send(request);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("AddCardRequest", e.messageName);
-            assertEquals("paymentGatewayId", e.fieldName);
-        }
+        assertSendRefused(request, "AddCardRequest", "paymentGatewayId");
     }
 
     @Test
@@ -70,12 +63,7 @@ public class CardMessagesTest {
         noSandbox.paymentGatewayId = new EntityId(3L, 3L);
         noSandbox.name = "Gateway";
         noSandbox.paymentGateway = PaymentGateway.values()[0];
-        try {
-            send(noSandbox);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("sandbox", e.fieldName);
-        }
+        assertSendRefused(noSandbox, "sandbox");
     }
 
     @Test

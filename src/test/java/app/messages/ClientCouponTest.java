@@ -1,10 +1,10 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;
@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** A passenger's coupon as the server sends it: the coupon's own terms, then the company that gives it. */
@@ -74,13 +73,7 @@ public class ClientCouponTest {
         String[][] expected = {{"ClientCoupon", "companyName"}, {"BaseCoupon", "status"}};
         ClientCoupon[] broken = {noName, noStatus};
         for (int i = 0; i < broken.length; i++) {
-            try {
-                send(broken[i]);
-                fail(expected[i][1]);
-            } catch (MissingFieldException e) {
-                assertEquals(expected[i][0], e.messageName);
-                assertEquals(expected[i][1], e.fieldName);
-            }
+            assertSendRefused(broken[i], expected[i][0], expected[i][1]);
         }
     }
 }

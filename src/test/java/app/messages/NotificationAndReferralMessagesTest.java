@@ -1,10 +1,10 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.CouponStatus;
 import app.payment6.Currency2;
@@ -13,7 +13,6 @@ import app.payment6.Environment;
 import app.payment6.Money;
 import java.io.IOException;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The passenger's notifications, and inviting friends: the referral with its coupons and the answer to joining one. */
@@ -85,12 +84,6 @@ public class NotificationAndReferralMessagesTest {
             assertEquals(new EntityId(3L, 3L), back.couponId);
             assertEquals(Long.valueOf(1000L), back.topupAmount.amount);
         }
-        try {
-            send(new JoinReferralResponse());
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("JoinReferralResponse", e.messageName);
-            assertEquals("status", e.fieldName);
-        }
+        assertSendRefused(new JoinReferralResponse(), "JoinReferralResponse", "status");
     }
 }

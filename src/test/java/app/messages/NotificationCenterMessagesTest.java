@@ -1,12 +1,12 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
@@ -14,7 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The passenger's notification centre: a page of notifications, one opened, and the unread mark. */
@@ -80,11 +79,6 @@ public class NotificationCenterMessagesTest {
         update.hasUnreadMessages = false;
         assertFalse(((NotificationCenterUpdateMessage) receive(send(update))).hasUnreadMessages);
         update.hasUnreadMessages = null;
-        try {
-            send(update);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("hasUnreadMessages", e.fieldName);
-        }
+        assertSendRefused(update, "hasUnreadMessages");
     }
 }

@@ -1,11 +1,11 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.EntityId;
 import app.payment6.TimePuid;
@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** A chat line sent to the driver of an order, and the time-and-id key its answer gives the line. */
@@ -72,20 +71,9 @@ public class OrderChatMessagesTest {
     public void anAnswerWhoseKeyLacksItsIdIsRefused() throws IOException {
         SendOrderChatMessageResponse answer = new SendOrderChatMessageResponse();
         answer.orderChatMessageId = key(1L, null);
-        try {
-            send(answer);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("TimePUID", e.messageName);
-            assertEquals("unique", e.fieldName);
-        }
+        assertSendRefused(answer, "TimePUID", "unique");
         answer.orderChatMessageId = key(null, new EntityId(0L, 1L));
         assertTrue(!answer.orderChatMessageId.isInitialized());
-        try {
-            send(answer);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("time", e.fieldName);
-        }
+        assertSendRefused(answer, "time");
     }
 }

@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertArrayEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
 import app.payment6.DistanceUnit;
@@ -22,7 +22,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** A passenger's order: prepared, answered with its confirmation id, confirmed, and the answers to it. */
@@ -124,12 +123,6 @@ public class OrderConfirmationMessagesTest {
         // The outcome the parent holds is required of the child too.
         created.success = null;
         assertFalse(created.isInitialized());
-        try {
-            send(created);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("GeneralOperationResponse", e.messageName);
-            assertEquals("success", e.fieldName);
-        }
+        assertSendRefused(created, "GeneralOperationResponse", "success");
     }
 }

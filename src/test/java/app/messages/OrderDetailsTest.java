@@ -1,12 +1,12 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.EntityId;
 import app.payment6.PaymentMethod;
@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The details of a ride order as they travel to the server and back through the registry. */
@@ -98,12 +97,6 @@ public class OrderDetailsTest {
         assertFalse(method.isInitialized());
         OrderDetails order = new OrderDetails();
         order.paymentMethods = new ArrayList(Arrays.asList(method));
-        try {
-            send(order);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("CorporateAccountPaymentMethod", e.messageName);
-            assertEquals("merchantId", e.fieldName);
-        }
+        assertSendRefused(order, "CorporateAccountPaymentMethod", "merchantId");
     }
 }

@@ -1,10 +1,10 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.CancelReason;
 import app.payment6.Currency2;
@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Following a ride: the order pushed to the passenger, status changes, the assigned driver and car, and chat. */
@@ -140,13 +139,7 @@ public class OrderTrackingMessagesTest {
         assertEquals(VehicleType.CLASSIC, back.car.vehicleType);
 
         driver.car.numberPlate = null;
-        try {
-            send(driver);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("Car", e.messageName);
-            assertEquals("numberPlate", e.fieldName);
-        }
+        assertSendRefused(driver, "Car", "numberPlate");
     }
 
     @Test
@@ -168,11 +161,6 @@ public class OrderTrackingMessagesTest {
         assertEquals(new EntityId(4L, 4L), back.recipientId);
 
         line.recipientId = null;
-        try {
-            send(line);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("recipientId", e.fieldName);
-        }
+        assertSendRefused(line, "recipientId");
     }
 }

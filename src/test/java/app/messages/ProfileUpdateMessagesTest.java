@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -72,12 +73,6 @@ public class ProfileUpdateMessagesTest {
         ProfileRestriction noEnd = new ProfileRestriction();
         noEnd.reason = CancellationLimitReason.TOO_MANY_CANCELLATIONS;
         pushed.restriction = noEnd;
-        try {
-            send(pushed);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("ProfileRestriction", e.messageName);
-            assertEquals("till", e.fieldName);
-        }
+        assertSendRefused(pushed, "ProfileRestriction", "till");
     }
 }

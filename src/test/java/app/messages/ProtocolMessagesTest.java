@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -82,13 +83,7 @@ public class ProtocolMessagesTest {
     public void aRequiredFieldLeftOutIsNamedOnWriteAndOnRead() throws IOException {
         AutocompleteRequest request = new AutocompleteRequest();
         request.locale = "en";
-        try {
-            send(request);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("AutocompleteRequest", e.messageName);
-            assertEquals("input", e.fieldName);
-        }
+        assertSendRefused(request, "AutocompleteRequest", "input");
 
         // A hint inside a response arrives without isPoi.
         ByteArrayOutputStream out = new ByteArrayOutputStream();

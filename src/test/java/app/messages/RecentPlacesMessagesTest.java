@@ -1,11 +1,11 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
@@ -17,7 +17,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The places a passenger went to lately, offered again when choosing an address. */
@@ -47,13 +46,7 @@ public class RecentPlacesMessagesTest {
 
         // A place without its time is refused.
         home.timestamp = null;
-        try {
-            send(home);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("RecentPlace", e.messageName);
-            assertEquals("timestamp", e.fieldName);
-        }
+        assertSendRefused(home, "RecentPlace", "timestamp");
     }
 
     @Test

@@ -1,10 +1,10 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.Circle;
 import app.payment6.Currency2;
@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Where a region is served and by whom: its settings, its companies, and the zones it covers and leaves out. */
@@ -103,13 +102,7 @@ public class RegionInfoResponseTest {
         String[][] expected = {{"Region", "includeArea"}, {"RegionInfo", "measurement"}};
         ProtoMessage[] broken = {noArea, noUnit};
         for (int i = 0; i < broken.length; i++) {
-            try {
-                send(broken[i]);
-                fail(expected[i][1]);
-            } catch (MissingFieldException e) {
-                assertEquals(expected[i][0], e.messageName);
-                assertEquals(expected[i][1], e.fieldName);
-            }
+            assertSendRefused(broken[i], expected[i][0], expected[i][1]);
         }
     }
 }

@@ -1,15 +1,14 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import app.payment6.EntityId;
 import java.io.IOException;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** The passenger rating a finished ride, and a rating as the server hands one back. */
@@ -32,13 +31,7 @@ public class RideRatingMessagesTest {
         assertNull(((RateRequest) receive(send(request))).comment);
 
         request.rating = null;
-        try {
-            send(request);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("RateRequest", e.messageName);
-            assertEquals("rating", e.fieldName);
-        }
+        assertSendRefused(request, "RateRequest", "rating");
     }
 
     @Test
@@ -57,12 +50,6 @@ public class RideRatingMessagesTest {
         assertEquals("Smooth ride", back.comment);
 
         rating.createdAt = null;
-        try {
-            send(rating);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("Rating", e.messageName);
-            assertEquals("createdAt", e.fieldName);
-        }
+        assertSendRefused(rating, "Rating", "createdAt");
     }
 }

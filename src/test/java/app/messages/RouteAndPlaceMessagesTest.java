@@ -1,9 +1,9 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import app.payment6.Address2;
 import app.payment6.EntityId;
@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Asking for a route or a distance between stops, and a saved place. */
@@ -78,13 +77,7 @@ public class RouteAndPlaceMessagesTest {
         assertEquals(Arrays.asList(RoadAvoidance.HIGHWAYS), back.avoid);
 
         request.trafficModel = null;
-        try {
-            send(request);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("DistanceMatrixRequest", e.messageName);
-            assertEquals("trafficModel", e.fieldName);
-        }
+        assertSendRefused(request, "DistanceMatrixRequest", "trafficModel");
     }
 
     @Test
@@ -109,11 +102,6 @@ public class RouteAndPlaceMessagesTest {
         assertEquals("Rua das Flores", back.address.street);
 
         home.address = null;
-        try {
-            send(home);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("address", e.fieldName);
-        }
+        assertSendRefused(home, "address");
     }
 }

@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -48,12 +49,7 @@ public class SavedCardMessagesTest {
         delete.cardId = card.cardId;
         assertEquals(card.cardId, ((DeleteCardMessage) receive(send(delete))).cardId);
         delete.cardId = null;
-        try {
-            send(delete);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("cardId", e.fieldName);
-        }
+        assertSendRefused(delete, "cardId");
     }
 
     @Test

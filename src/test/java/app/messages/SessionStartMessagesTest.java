@@ -1,17 +1,16 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.EntityId;
 import app.payment6.StringEntry;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Opening a connection: the app introduces itself and the server answers with its update status and brand contacts. */
@@ -73,12 +72,7 @@ public class SessionStartMessagesTest {
         ProtoMessage[] broken = {noLocale, noContacts};
         String[] missing = {"locale", "showPoweredBy"};
         for (int i = 0; i < broken.length; i++) {
-            try {
-                send(broken[i]);
-                fail(missing[i]);
-            } catch (MissingFieldException e) {
-                assertEquals(missing[i], e.fieldName);
-            }
+            assertSendRefused(broken[i], missing[i]);
         }
     }
 }

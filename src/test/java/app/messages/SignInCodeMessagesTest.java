@@ -1,17 +1,16 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import app.payment6.ContactType;
 import app.payment6.EntityId;
 import java.io.IOException;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Asking for a sign-in code by phone or e-mail, the answer saying how it went, and checking the code. */
@@ -51,12 +50,7 @@ public class SignInCodeMessagesTest {
 
     @Test
     public void anAnswerWithoutItsOutcomeIsRefused() throws IOException {
-        try {
-            send(new EmailVerificationResponse());
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("result", e.fieldName);
-        }
+        assertSendRefused(new EmailVerificationResponse(), "result");
     }
 
     @Test
@@ -71,11 +65,6 @@ public class SignInCodeMessagesTest {
         assertEquals("123456", back.otp);
         CheckAccountIdentityRequest noIdentity = new CheckAccountIdentityRequest();
         noIdentity.identityType = ContactType.PHONE;
-        try {
-            send(noIdentity);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("identity", e.fieldName);
-        }
+        assertSendRefused(noIdentity, "identity");
     }
 }

@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -86,12 +87,6 @@ public class SignInMessagesTest {
 
         AuthSucceededResponse noSession = new AuthSucceededResponse();
         noSession.result = PaymentRetryAction.CONTINUE;
-        try {
-            send(noSession);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("AuthSucceededResponse", e.messageName);
-            assertEquals("sessionId", e.fieldName);
-        }
+        assertSendRefused(noSession, "AuthSucceededResponse", "sessionId");
     }
 }

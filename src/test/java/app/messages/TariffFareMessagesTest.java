@@ -1,9 +1,9 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;
@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** A tariff's fares: the base fare, a fare for a period of the week, and a fixed-price fare. */
@@ -57,13 +56,7 @@ public class TariffFareMessagesTest {
         String[][] expected = {{"TariffFare", "flagDownAmount"}, {"TariffPeriodFare", "endTime"}};
         TariffPeriodFare[] broken = {noFlagDown, noEnd};
         for (int i = 0; i < broken.length; i++) {
-            try {
-                send(broken[i]);
-                fail(expected[i][1]);
-            } catch (MissingFieldException e) {
-                assertEquals(expected[i][0], e.messageName);
-                assertEquals(expected[i][1], e.fieldName);
-            }
+            assertSendRefused(broken[i], expected[i][0], expected[i][1]);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;
@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** What a ride costs: the prices by tariff before ordering, the cancellation rules, and the bill at the end. */
@@ -124,12 +123,6 @@ public class TripCostMessagesTest {
         assertEquals(Long.valueOf(500L), back.possibleFees.get(0).amount.amount);
 
         summary.time = null;
-        try {
-            send(summary);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("TripSummary", e.messageName);
-            assertEquals("time", e.fieldName);
-        }
+        assertSendRefused(summary, "TripSummary", "time");
     }
 }

@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;
@@ -16,7 +16,6 @@ import app.payment6.Route;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Asking what a ride would cost before ordering it: the routes found and a price per tariff and route. */
@@ -65,12 +64,7 @@ public class TripEstimateMessagesTest {
     @Test
     public void anEstimateNeedsItsOrderAndAnEmptyAnswerHasNoLists() throws IOException {
         EstimateTripRequest request = new EstimateTripRequest();
-        try {
-            send(request);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("orderDetails", e.fieldName);
-        }
+        assertSendRefused(request, "orderDetails");
         request.orderDetails = new OrderDetails();
         assertFalse(((EstimateTripRequest) receive(send(request))).recalculateEstimations);
 

@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -122,13 +123,7 @@ public class WalletMessagesTest {
         String[][] expected = {{"WalletTransactionInfo", "balance"}, {"Money", "currency"}, {"UpdateWallet", "merchantId"}};
         ProtoMessage[] broken = {noBalance, noCurrency, noMerchant};
         for (int i = 0; i < broken.length; i++) {
-            try {
-                send(broken[i]);
-                fail(expected[i][1]);
-            } catch (MissingFieldException e) {
-                assertEquals(expected[i][0], e.messageName);
-                assertEquals(expected[i][1], e.fieldName);
-            }
+            assertSendRefused(broken[i], expected[i][0], expected[i][1]);
         }
 
         // A category number the app does not know leaves the entry without one.

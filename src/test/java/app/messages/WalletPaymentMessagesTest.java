@@ -1,5 +1,6 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertArrayEquals;
@@ -55,13 +56,7 @@ public class WalletPaymentMessagesTest {
         ApiWalletCardTopUpRequest noMoney = cardTopUp();
         noMoney.money = null;
         assertFalse(noMoney.isInitialized());
-        try {
-            send(noMoney);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("ApiWalletTopUpRequest", e.messageName);
-            assertEquals("money", e.fieldName);
-        }
+        assertSendRefused(noMoney, "ApiWalletTopUpRequest", "money");
     }
 
     @Test
@@ -74,12 +69,7 @@ public class WalletPaymentMessagesTest {
         assertEquals("SPRING", back.code);
 
         coupon.code = null;
-        try {
-            send(coupon);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("code", e.fieldName);
-        }
+        assertSendRefused(coupon, "code");
     }
 
     @Test
@@ -108,11 +98,6 @@ public class WalletPaymentMessagesTest {
             assertEquals("sendCreditStatus", e.fieldName);
         }
         request.amount = null;
-        try {
-            send(request);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("amount", e.fieldName);
-        }
+        assertSendRefused(request, "amount");
     }
 }

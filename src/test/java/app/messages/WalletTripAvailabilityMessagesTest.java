@@ -1,10 +1,10 @@
 package app.messages;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;
@@ -12,7 +12,6 @@ import app.payment6.Money;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
-import proto.MissingFieldException;
 import proto.ProtoMessage;
 
 /** Whether the wallet can pay for a ride of each tariff, and by how much it falls short where it cannot. */
@@ -63,22 +62,11 @@ public class WalletTripAvailabilityMessagesTest {
         WalletTripAvailabilityParam noCost = param(1L, 1L);
         noCost.tripCost = null;
         request.params.add(noCost);
-        try {
-            send(request);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("tripCost", e.fieldName);
-        }
+        assertSendRefused(request, "tripCost");
 
         WalletTripAvailabilityResponse answer = new WalletTripAvailabilityResponse();
         answer.results = new ArrayList<>();
         answer.results.add(new WalletTripAvailabilityResult());
-        try {
-            send(answer);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("WalletTripAvailabilityResult", e.messageName);
-            assertEquals("tariffId", e.fieldName);
-        }
+        assertSendRefused(answer, "WalletTripAvailabilityResult", "tariffId");
     }
 }

@@ -1,9 +1,13 @@
 package app.messages;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
 import app.holder2.TaggedHolder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import proto.MissingFieldException;
 import proto.MessageReader;
 import proto.ProtoMessage;
 
@@ -23,5 +27,28 @@ public final class WireRoundTrip {
 
     public static ProtoMessage receive(byte[] bytes) {
         return new MessageReader(new ByteArrayInputStream(bytes)).read(REGISTRY);
+    }
+
+    /** Sending a message that lacks a required field is refused, naming the message and the field. */
+    public static void assertSendRefused(ProtoMessage message, String messageName, String fieldName) throws IOException {
+        try {
+            send(message);
+        } catch (MissingFieldException e) {
+            assertEquals(messageName, e.messageName);
+            assertEquals(fieldName, e.fieldName);
+            return;
+        }
+        fail(fieldName);
+    }
+
+    /** The same, naming the field only. */
+    public static void assertSendRefused(ProtoMessage message, String fieldName) throws IOException {
+        try {
+            send(message);
+        } catch (MissingFieldException e) {
+            assertEquals(fieldName, e.fieldName);
+            return;
+        }
+        fail(fieldName);
     }
 }

@@ -1,5 +1,6 @@
 package app.payment6;
 
+import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
@@ -59,11 +60,6 @@ public class ResolutionImageEntryTest {
         ResolutionImageEntry noImage = new ResolutionImageEntry();
         noImage.resolution = ImageSize.x96;
         assertFalse(noImage.isInitialized());
-        try {
-            send(noImage);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("image", e.fieldName);
-        }
+        assertSendRefused(noImage, "image");
     }
 }
