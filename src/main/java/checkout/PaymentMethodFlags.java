@@ -3,7 +3,7 @@ package checkout;
 import app.messages.ApiPayGateAddPaymentAccountInfo;
 import app.messages.AddPaymentAccountInfoRequest;
 import app.payment6.EntityId;
-import app.payment6.PaymentGateway;
+import app.messages.PaymentProvider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,42 +36,42 @@ public final class PaymentMethodFlags {
             // PAYU alone sets hasPayU. A PAY_GATE entry sets it only when nameRequired is true.
             // The gateway check runs before each cast, so entries from other gateways are never
             // cast.
-            if (!this.hasPayU && (next.paymentGateway == PaymentGateway.PAYU || (next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).nameRequired))) {
+            if (!this.hasPayU && (next.paymentGateway == PaymentProvider.PAYU || (next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).nameRequired))) {
                 this.hasPayU = true;
             }
-            if (!this.requiresCardNumber && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).cardNumberRequired) {
+            if (!this.requiresCardNumber && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).cardNumberRequired) {
                 this.requiresCardNumber = true;
             }
-            if (!this.requiresExpirationDate && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).expirationDateRequired) {
+            if (!this.requiresExpirationDate && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).expirationDateRequired) {
                 this.requiresExpirationDate = true;
             }
-            if (!this.requiresCvv && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).cvvRequired) {
+            if (!this.requiresCvv && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).cvvRequired) {
                 this.requiresCvv = true;
             }
-            if (!this.requiresEmail && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).emailRequired) {
+            if (!this.requiresEmail && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).emailRequired) {
                 this.requiresEmail = true;
             }
-            if (!this.requiresDni && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).dniRequired) {
+            if (!this.requiresDni && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).dniRequired) {
                 this.requiresDni = true;
             }
-            if (!this.requiresPostalCode && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).postalCodeRequired) {
+            if (!this.requiresPostalCode && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).postalCodeRequired) {
                 this.requiresPostalCode = true;
             }
-            if (!this.requiresCountry && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).countryRequired) {
+            if (!this.requiresCountry && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).countryRequired) {
                 this.requiresCountry = true;
             }
-            if (!this.requiresCity && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).cityRequired) {
+            if (!this.requiresCity && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).cityRequired) {
                 this.requiresCity = true;
             }
-            if (!this.requiresStreetAddress1 && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).streetAddress1Required) {
+            if (!this.requiresStreetAddress1 && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).streetAddress1Required) {
                 this.requiresStreetAddress1 = true;
             }
-            if (!this.requiresPayerName && next.paymentGateway == PaymentGateway.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).payerNameRequired) {
+            if (!this.requiresPayerName && next.paymentGateway == PaymentProvider.PAY_GATE && ((ApiPayGateAddPaymentAccountInfo) next).payerNameRequired) {
                 this.requiresPayerName = true;
             }
             // This is the same rule as the checks above, written inverted. The flag is set only
             // for a PAY_GATE entry with phoneNumberRequired while the flag is still false.
-            if (this.requiresPhoneNumber || next.paymentGateway != PaymentGateway.PAY_GATE || !((ApiPayGateAddPaymentAccountInfo) next).phoneNumberRequired) {
+            if (this.requiresPhoneNumber || next.paymentGateway != PaymentProvider.PAY_GATE || !((ApiPayGateAddPaymentAccountInfo) next).phoneNumberRequired) {
                 needsPhoneFlag = false;
             }
             if (needsPhoneFlag) {

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.messages.AddPaymentAccountInfoRequest;
 import app.messages.ApiPayGateAddPaymentAccountInfo;
+import app.messages.PaymentProvider;
 import app.payment6.EntityId;
-import app.payment6.PaymentGateway;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -15,7 +15,7 @@ public class PaymentMethodFlagsTest {
     private static ApiPayGateAddPaymentAccountInfo payGate(long id, boolean on) {
         ApiPayGateAddPaymentAccountInfo info = new ApiPayGateAddPaymentAccountInfo();
         info.paymentGatewayId = new EntityId(0L, id);
-        info.paymentGateway = PaymentGateway.PAY_GATE;
+        info.paymentGateway = PaymentProvider.PAY_GATE;
         info.nameRequired = on;
         info.cardNumberRequired = on;
         info.expirationDateRequired = on;
@@ -51,10 +51,10 @@ public class PaymentMethodFlagsTest {
     public void otherGatewaysAreNeverReadAsPayGateAndOnlyPayuMarksPayu() {
         AddPaymentAccountInfoRequest payu = new AddPaymentAccountInfoRequest();
         payu.paymentGatewayId = new EntityId(0L, 4);
-        payu.paymentGateway = PaymentGateway.PAYU;
+        payu.paymentGateway = PaymentProvider.PAYU;
         AddPaymentAccountInfoRequest payuRu = new AddPaymentAccountInfoRequest();
         payuRu.paymentGatewayId = new EntityId(0L, 5);
-        payuRu.paymentGateway = PaymentGateway.PAYURU;
+        payuRu.paymentGateway = PaymentProvider.PAYURU;
 
         PaymentMethodFlags payuFlags = new PaymentMethodFlags(Arrays.asList(payu));
         PaymentMethodFlags otherFlags = new PaymentMethodFlags(Arrays.asList(payuRu));

@@ -6,7 +6,7 @@ import app.events3.RxFactory;
 import logging.Logger2;
 import app.messages.AddPaymentAccountInfoRequest;
 import app.messages.ApiDeletePaymentAccountMessage;
-import app.payment6.PaymentGateway;
+import app.messages.PaymentProvider;
 import app.messages.ResultCode;
 import app.network.InterceptorChain;
 import app.payment6.EntityId;
@@ -45,7 +45,7 @@ public final class CardInfoHandler implements Consumer2, Function3 {
         owner_a = this.owner;
         // getClass() serves as a null check on owner.
         owner_a.getClass();
-        if (info.paymentGateway != PaymentGateway.PAY_GATE) {
+        if (info.paymentGateway != PaymentProvider.PAY_GATE) {
           ((Logger2) owner_a.appContext).warn("Received unknown AddCardInfo: " + info);
         }
         break;

@@ -50,7 +50,7 @@ import app.messages.GenerateFollowLinkResponse;
 
 import app.messages.PaymentMethodType;
 
-import app.payment6.PaymentGateway;
+import app.messages.PaymentProvider;
 
 import app.payment.PaymentRoute;
 
@@ -197,7 +197,7 @@ public final class CommonCallbacks implements Function3, ItemBinder, Predicate2,
                 return (boolean)o;
             }
             default: {
-                return ((AddPaymentAccountInfoRequest)o).paymentGateway == PaymentGateway.PAY_GATE;
+                return ((AddPaymentAccountInfoRequest)o).paymentGateway == PaymentProvider.PAY_GATE;
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.payment6.PaymentGateway;
-
 import java.io.IOException;
 import app.payment6.EntityId;
 import app.policy.Strategy;
@@ -22,7 +20,7 @@ import app.holder2.TaggedHolder;
 public class AddPaymentAccountInfoRequest implements ProtoMessage {
   public EntityId paymentGatewayId;
   public String name;
-  public PaymentGateway paymentGateway;
+  public PaymentProvider paymentGateway;
   public String clientKey;
   public Boolean sandbox;
 
@@ -118,66 +116,66 @@ public class AddPaymentAccountInfoRequest implements ProtoMessage {
         this.name = reader.readString();
         break;
       case 4:
-        PaymentGateway gateway;
+        PaymentProvider gateway;
         // Codes without a case here, such as 3, 10 or anything above 20, leave paymentGateway
         // null, so isInitialized turns false and writing throws.
         switch (reader.readInt()) {
           case 0:
-            gateway = PaymentGateway.PAY_GATE;
+            gateway = PaymentProvider.PAY_GATE;
             break;
           case 1:
-            gateway = PaymentGateway.BRAINTREE;
+            gateway = PaymentProvider.BRAINTREE;
             break;
           case 2:
-            gateway = PaymentGateway.STRIPE;
+            gateway = PaymentProvider.STRIPE;
             break;
           case 4:
-            gateway = PaymentGateway.PAYU;
+            gateway = PaymentProvider.PAYU;
             break;
           case 5:
-            gateway = PaymentGateway.PAYURU;
+            gateway = PaymentProvider.PAYURU;
             break;
           case 6:
-            gateway = PaymentGateway.HYPERPAY;
+            gateway = PaymentProvider.HYPERPAY;
             break;
           case 7:
-            gateway = PaymentGateway.MERCADO_PAGO;
+            gateway = PaymentProvider.MERCADO_PAGO;
             break;
           case 8:
-            gateway = PaymentGateway.OBSOLETE_PAYFORT_START;
+            gateway = PaymentProvider.OBSOLETE_PAYFORT_START;
             break;
           case 9:
-            gateway = PaymentGateway.CHECKOUT_COM;
+            gateway = PaymentProvider.CHECKOUT_COM;
             break;
           case 11:
-            gateway = PaymentGateway.BEPAID;
+            gateway = PaymentProvider.BEPAID;
             break;
           case 12:
-            gateway = PaymentGateway.FENVIBEX;
+            gateway = PaymentProvider.FENVIBEX;
             break;
           case 13:
-            gateway = PaymentGateway.WHOOSH;
+            gateway = PaymentProvider.WHOOSH;
             break;
           case 14:
-            gateway = PaymentGateway.MOCK;
+            gateway = PaymentProvider.MOCK;
             break;
           case 15:
-            gateway = PaymentGateway.CREDIMAX;
+            gateway = PaymentProvider.CREDIMAX;
             break;
           case 16:
-            gateway = PaymentGateway.SMPAY;
+            gateway = PaymentProvider.SMPAY;
             break;
           case 17:
-            gateway = PaymentGateway.FIRST_ATLANTIC_COMMERCE;
+            gateway = PaymentProvider.FIRST_ATLANTIC_COMMERCE;
             break;
           case 18:
-            gateway = PaymentGateway.OMANNET;
+            gateway = PaymentProvider.OMANNET;
             break;
           case 19:
-            gateway = PaymentGateway.ZOOZ;
+            gateway = PaymentProvider.ZOOZ;
             break;
           case 20:
-            gateway = PaymentGateway.SMART_PAY;
+            gateway = PaymentProvider.SMART_PAY;
             break;
           default:
             gateway = null;

@@ -67,6 +67,18 @@ public class CardMessagesTest {
     }
 
     @Test
+    public void everyAccountGatewayReadsBackUnderItsOwnCode() throws IOException {
+        for (PaymentProvider gateway : PaymentProvider.values()) {
+            AddPaymentAccountInfoRequest info = new AddPaymentAccountInfoRequest();
+            info.paymentGatewayId = new EntityId(3L, 3L);
+            info.name = "Gateway";
+            info.paymentGateway = gateway;
+            info.sandbox = Boolean.TRUE;
+            assertEquals(gateway, ((AddPaymentAccountInfoRequest) receive(send(info))).paymentGateway);
+        }
+    }
+
+    @Test
     public void everyKindOfCardErrorReadsBackAsItself() throws IOException {
         for (PaymentErrorCode code : PaymentErrorCode.values()) {
             CreditCardError error = new CreditCardError();
