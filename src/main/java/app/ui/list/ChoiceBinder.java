@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.payment5.TaskRunner;
 import app.presenter3.BindingConsumer;
-import app.presenter3.ViewFunction;
+import app.presenter3.MapperFunction;
 import app.presenter3.SimplePresenter;
 import ui.widget.SliderView;
 import app.text2.ImageItem;
@@ -36,11 +36,10 @@ public final class ChoiceBinder extends BaseBinder implements HasFlag {
         }
         this.flagCallbacks = new CallbackList();
         this.clickAction = new TaskRunner(this, 29);
-        // Passing variant 1 gives this SwitchBinder the property-based flag holder. The icon
-        // binder takes the slider's renderer, the two text binders its track and thumb.
-        this.firstBinder = new SwitchBinder(baseSession, new ViewFunction(2, function), 1);
-        this.secondBinder = new SimplePresenter(baseSession, new ViewFunction(1, function));
-        this.thirdBinder = new SimplePresenter(baseSession, new ViewFunction(0, function));
+        // Passing variant 1 gives this SwitchBinder the property-based flag holder.
+        this.firstBinder = new SwitchBinder(baseSession, new MapperFunction(0, function), 1);
+        this.secondBinder = new SimplePresenter(baseSession, new MapperFunction(1, function));
+        this.thirdBinder = new SimplePresenter(baseSession, new MapperFunction(2, function));
     }
 
     @Override
