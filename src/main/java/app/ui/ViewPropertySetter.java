@@ -47,7 +47,7 @@ public final class ViewPropertySetter implements BiConsumer {
             }
             // Cases 1 and 7 to 16 store b as given, without copying.
             case 1: {
-                ((Builder) a).cipherStrategy = (FallbackPolicy) b;
+                ((Builder) a).fallbackPolicy = (FallbackPolicy) b;
                 break;
             }
             // Stores a copy of the array, so later changes by the caller do not reach the
@@ -59,7 +59,7 @@ public final class ViewPropertySetter implements BiConsumer {
                 if (value != null) {
                     newValue = Arrays.copyOf(value, value.length);
                 }
-                valueProvider.echConfigList = newValue;
+                valueProvider.sessionId = newValue;
                 break;
             }
             // Copies the list for the same reason; cases 4, 5, 6 and 17 do likewise, and null
@@ -91,7 +91,7 @@ public final class ViewPropertySetter implements BiConsumer {
                 if (value4 != null) {
                     newValue4 = new ArrayList(value4);
                 }
-                valueProvider4.ciphers = newValue4;
+                valueProvider4.extensionOrder = newValue4;
                 break;
             }
             case 6: {
@@ -101,39 +101,39 @@ public final class ViewPropertySetter implements BiConsumer {
                 if (value5 != null) {
                     newValue5 = new ArrayList(value5);
                 }
-                valueProvider5.certCompressAlgs = newValue5;
+                valueProvider5.supportedVersions = newValue5;
                 break;
             }
             case 7: {
-                ((Builder) a).permute = (Boolean) b;
+                ((Builder) a).flagA = (Boolean) b;
                 break;
             }
             case 8: {
-                ((Builder) a).sortCiphers = (Boolean) b;
+                ((Builder) a).flagB = (Boolean) b;
                 break;
             }
             case 9: {
-                ((Builder) a).grease = (Boolean) b;
+                ((Builder) a).flagC = (Boolean) b;
                 break;
             }
             case 10: {
-                ((Builder) a).echGrease = (Boolean) b;
+                ((Builder) a).flagD = (Boolean) b;
                 break;
             }
             case 11: {
-                ((Builder) a).forceCtVerify = (Boolean) b;
+                ((Builder) a).flagE = (Boolean) b;
                 break;
             }
             case 12: {
-                ((Builder) a).useSessionTicket = (Boolean) b;
+                ((Builder) a).flagF = (Boolean) b;
                 break;
             }
             case 13: {
-                ((Builder) a).alps = (String) b;
+                ((Builder) a).label = (String) b;
                 break;
             }
             case 14: {
-                ((Builder) a).sni = (String) b;
+                ((Builder) a).hint = (String) b;
                 break;
             }
             case 15: {
