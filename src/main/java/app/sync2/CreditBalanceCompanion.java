@@ -164,6 +164,7 @@ public final class CreditBalanceCompanion implements functions.Predicate2, funct
             default:
                 // Needs saving when edited and either forced or differing from the document's
                 // content, or when a local expiration date exists and differs from the document's.
+                // Example: unedited, expirationDate 3, document's expirationDate 4 gives true.
                 return (!draft.contentEdited ? false : draft.forced ? true : !Objects.equals(draft.document.content, draft.content))
                         || ((draft.expirationDate != null && !Long.valueOf(draft.document.expirationDate).equals(draft.expirationDate)) ? 1 : 0) != 0;
         }
