@@ -259,8 +259,8 @@ public final class TripPaymentPresenter extends HostedBinding {
                 PrimaryDialogBuilder dialogBuilder = new PrimaryDialogBuilder(cardBrand, selector);
                 dialogBuilder.title = context.getPaymentRepository().getTitleText();
                 dialogBuilder.tertiaryLabel = context.getPaymentRepository().getPlaceholderText();
-                dialogBuilder.addSecondaryAction(new ActionFactory(19),
-                        context.getPaymentRepository().getActionLabel(), null);
+                dialogBuilder.addAction(new ActionFactory(19),
+                        context.getPaymentRepository().getActionLabel());
                 dialogBuilder.maxSelections = 4;
                 // The pattern accepts zero to four digits, so an empty entry also matches.
                 dialogBuilder.secondaryLabel = "^[0-9]{0,4}$";
