@@ -79,6 +79,6 @@ class BottomBarAnimator(val parent: CoordinatorLayout, val view: BottomBarView, 
     }
 
     companion object {
-        val INTERPOLATOR = AnimationCurve(1)
+        val FACTORY = AnimationCurve(1)
     }
 }

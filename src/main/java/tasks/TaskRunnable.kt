@@ -157,7 +157,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 view.translationY = height.toFloat()
                 val animator = ValueAnimator()
                 animator.setIntValues(height, 0)
-                animator.interpolator = BottomBarAnimator.INTERPOLATOR
+                animator.interpolator = BottomBarAnimator.FACTORY
                 animator.setDuration(bar.duration)
                 animator.addListener(AnimatorCallback(bar, 7))
                 animator.addUpdateListener(BottomBarUpdateListener(bar, 0))
