@@ -1,24 +1,16 @@
 package hooks;
 
-import java.util.function.Function;
-
 /**
  * The assembly hook of the reactive streams: every operator a stream is built from passes through
- * here as it is assembled. With no hook set (the default) each source is returned as it is; a set
- * hook may wrap or replace it, e.g. to record where a stream was built. The methods differ only in
- * the kind of stream their callers hand in.
+ * here as it is assembled. No hook is ever set, so each source is returned as it is. The methods
+ * differ only in the kind of stream their callers hand in.
  */
 public final class AssemblyHooks {
-    /** The hook applied to each assembled source, or null for none. */
-    public static volatile Function<Object, Object> onAssemblyHook;
-
     private AssemblyHooks() {
     }
 
-    @SuppressWarnings("unchecked")
     static <T> T apply(T source) {
-        Function<Object, Object> hook = onAssemblyHook;
-        return hook == null ? source : (T) hook.apply(source);
+        return source;
     }
 
     public static <T> T onAssembly(T source) {
