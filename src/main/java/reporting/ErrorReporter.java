@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -204,11 +203,6 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
         for (Runnable listener : new ArrayList<>(listeners)) {
             listener.run();
         }
-    }
-
-    public final void setSessionId(EntityId sessionId) {
-        this.sessionId = sessionId;
-        sessionUpdates.onNext(Optional.ofNullable(sessionId));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.pix.KeyTypeViewHolder
 import com.lanviren.taxi.android.presentation.view.pix.PrinoRaActivity
 
 /**
- * Wraps each row view of the Pix key type list in its KeyTypeViewHolder. The row view must be a
+ * Wraps each row view of the payment key type list in its KeyTypeViewHolder. The row view must be a
  * TextView, and the list is the screen's key type RecyclerView (activity.lazyFee), which the
  * holder scrolls when its row is picked. [kind] is the tag the screen builds it with (19).
  */
