@@ -29,9 +29,4 @@ public class CropOutcome {
         this.rotation = rotation;
         this.sampleSize = sampleSize;
     }
-
-    /** Whether the crop produced an image. */
-    public final boolean isSuccessful() {
-        return error == null;
-    }
 }
