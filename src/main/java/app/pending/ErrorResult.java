@@ -15,7 +15,6 @@ import app.analyzer.CancelledException;
 public final class ErrorResult extends RuntimeException {
     public static final int OTHER = 0;
     public static final int CANCELLED = 1;
-    public static final int UNAVAILABLE = 2;
     public static final int TIMEOUT = 3;
     public static final int NETWORK = 4;
 

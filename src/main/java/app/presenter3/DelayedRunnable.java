@@ -13,7 +13,9 @@ import app.ui3.BottomSheetActivity;
  * its queue start at once and flushes it; 7 starts saving the edited waypoints of a
  * CustomerEditWaypointsScreen; 4 ends a ListController's swipe demo, telling its swipe relay (whose
  * readers record the demo as shown); 9 is the cancel button of a bottom sheet, which closes it as a
- * tap outside does. The target must match its kind, or run throws ClassCastException.
+ * tap outside does. The target must match its kind, or run throws ClassCastException. Kinds 0, 3,
+ * 8 and 11 are constructed, but what they do is not derivable from their callers, so they throw,
+ * as does any other kind.
  */
 public final class DelayedRunnable implements Runnable {
     public final Object target;
@@ -46,7 +48,7 @@ public final class DelayedRunnable implements Runnable {
                 ((BottomSheetActivity) this.target).finishWithFade();
                 return;
             default:
-                return;
+                throw new UnsupportedOperationException("DelayedRunnable kind " + this.kind);
         }
     }
 }
