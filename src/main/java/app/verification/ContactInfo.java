@@ -10,12 +10,8 @@ public final class ContactInfo {
     public final ContactType type;
     public final String value;
 
-    public ContactInfo(ContactType type, String value) {
+    public ContactInfo(String value, ContactType type) {
         this.type = type;
         this.value = value;
-    }
-
-    public ContactInfo(String value, ContactType type) {
-        this(type, value);
     }
 }
