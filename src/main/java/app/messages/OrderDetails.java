@@ -6,6 +6,7 @@ import app.payment6.Distance;
 import app.payment6.EntityId;
 import app.payment6.Environment;
 import app.payment6.Money;
+import app.payment6.PaymentMethod;
 import app.payment6.PricingMode;
 import app.payment6.Route;
 import app.payment6.VehicleType;
@@ -223,7 +224,7 @@ implements ProtoMessage
 			if (paymentMethodTypes != null) {
 				Iterator iter = paymentMethodTypes.iterator();
 				while (iter.hasNext()) {
-					PaymentMethodType value = (PaymentMethodType)iter.next();
+					PaymentMethod value = (PaymentMethod)iter.next();
 					if (value != null) {
 						output.writeInt32Field(10, value.code);
 					}
@@ -433,7 +434,7 @@ implements ProtoMessage
 			if (paymentMethodTypes == null) {
 				paymentMethodTypes = new ArrayList();
 			}
-			paymentMethodTypes.add(PaymentMethodType.fromCode(reader.readInt32()));
+			paymentMethodTypes.add(PaymentMethod.fromCode(reader.readInt32()));
 			break;
 		}
 		case 11: {
