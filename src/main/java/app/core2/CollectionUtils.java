@@ -35,7 +35,7 @@ public final class CollectionUtils {
 
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
-    // A placeId names its source before the first ':' ("google:ChIJ..."); an option tag such as
+    // A placeId names its source before the first ':' ("maps:abc123"); an option tag such as
     // "_live_order_dismiss" follows the id it belongs to.
     private static final char SOURCE_SEPARATOR = ':';
     private static final char TAG_SEPARATOR = '_';
@@ -187,7 +187,7 @@ public final class CollectionUtils {
         return b.toString();
     }
 
-    /** The source of a placeId ("google" for "google:ChIJ..."), or null when none is named. */
+    /** The source of a placeId ("maps" for "maps:abc123"), or null when none is named. */
     public static String source(String placeId) {
         if (placeId == null) return null;
         int i = placeId.indexOf(SOURCE_SEPARATOR);
