@@ -1,7 +1,7 @@
 package app.dispatch8;
 
 /**
- * Presents a screen's bottom bars in the host it was given.
+ * Holds the host a screen's bottom bars are shown in; it shows nothing itself.
  */
 public final class BottomBarPresenter {
     public final BottomBarHost host;

@@ -1,7 +1,7 @@
 package app.dispatch8;
 
 /**
- * Presents a screen's no-internet bar in the host it was given.
+ * Holds the host a screen's no-internet bar is shown in; it shows nothing itself.
  */
 public final class NoInternetBarPresenter {
     public final NoInternetBarHost host;

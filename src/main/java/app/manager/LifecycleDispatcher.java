@@ -1,8 +1,8 @@
 package app.manager;
 
 /**
- * Sends the app's collected logs to the server: each upload is posted to "/api/log/" followed by
- * logPath.
+ * Where the app's collected logs go on the server: the log upload (DispatchConsumer) posts each
+ * one to "/api/log/" followed by logPath.
  */
 public final class LifecycleDispatcher {
     public final String logPath;

@@ -3,8 +3,8 @@ package app.navigation;
 import com.lanviren.taxi.customer.application.PassengerApp;
 
 /**
- * Opens screens and links from outside any activity: intents are started from the application
- * context, so they need FLAG_ACTIVITY_NEW_TASK.
+ * Holds the application whose context callers open screens and links from outside any activity
+ * (their intents then need FLAG_ACTIVITY_NEW_TASK); it starts nothing itself.
  */
 public final class Navigator {
     public final PassengerApp application;
