@@ -12,8 +12,6 @@ import app.payment5.EventSupplier;
 import app.rules.ParameterSet;
 import app.rules.RuleParser;
 
-import targeting.TargetingContext;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -102,7 +102,7 @@ import rules.StartRule
 import rules.TimeRange
 import rules.WindowRule
 import schedules.RepeatSpec
-import throttle.ThrottleConfig as ScheduleSpec
+import schedules.ScheduleSpec
 import schedules.WindowSpec
 import scroll.ScrollDefaults
 import singles.SingleCallback

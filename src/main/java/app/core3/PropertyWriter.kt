@@ -3,7 +3,7 @@ package app.core3
 import app.core2.CollectionUtils
 import app.database.AppDatabase
 import app.imaging.PerformanceTracer
-import com.google.firebase.crashlytics.FirebaseCrashlytics as StorageComponent
+import app.storage.StorageComponent
 
 class PropertyWriter(val dependencies: PerformanceTracer) {
 
