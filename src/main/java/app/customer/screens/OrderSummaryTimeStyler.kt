@@ -22,10 +22,10 @@ internal class OrderSummaryTimeStyler(activity: CustomerOrderSummaryActivity
     private val timeIcon = activity.contentLazy.value.findViewById<ImageView>(R.id.order_summary_time_icon)
 
     override fun bindValue(value: StatusKind) {
-        // ATTENTION takes the active scheme's accent color; every other status uses the default text
+        // BUTTON takes the active scheme's accent color; every other status uses the default text
         // color.
         val color: Int = when(value) {
-            StatusKind.ATTENTION -> ColorSchemes.active[view.context].palette.accentColor
+            StatusKind.BUTTON -> ColorSchemes.active[view.context].palette.accentColor
             else -> ColorDefaults.defaultText.stateListFor(
                 view.context).defaultColor
         }
