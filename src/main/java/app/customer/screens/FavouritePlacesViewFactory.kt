@@ -15,7 +15,7 @@ class FavouritePlacesViewFactory(private val activity: CustomerFavouritePlacesAc
     override fun invoke() = when (index) {
         0 -> TextBinding(activity, R.id.favourite_places_title)
         // Each row is built by AddressCellHolderFactory inside a swipe holder using the remove
-        // background; the list turns swiping on because its helper is a swipe holder.
+        // background.
         1 -> ViewRecyclerList(
                 activity,
                 R.id.favourite_places_recycler,
@@ -23,7 +23,8 @@ class FavouritePlacesViewFactory(private val activity: CustomerFavouritePlacesAc
                     R.layout.saved_place_item,
                     R.drawable.item_swipe_remove_background,
                     AddressCellHolderFactory.creator
-                )
+                ),
+                swipeEnabled = true
         )
         else -> WidgetHolder(activity, R.id.favourite_places_empty_placeholder)
     }
