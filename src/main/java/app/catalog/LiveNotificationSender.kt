@@ -106,7 +106,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         }
         // The holder carries the original data and no tag, matching the null tag used when
         // posting.
-        return MessageDispatcher.createHolder(this, id, channelId, PlatformPushMeta(null, notification.headers))
+        return MessageDispatcher.createHolder(this, id, channelId, PlatformPushMeta(null, notification.data))
     }
 
     /**
@@ -178,7 +178,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             .setTicker(tickerText)
             .setSmallIcon(R.drawable.ic_notification_normal)
 
-        val data = notification.headers
+        val data = notification.data
         // Empty data adds no core-data bundle. Readers then fall back to an empty map.
         if (data.isNotEmpty()) {
             val extras = Bundle().also {
@@ -191,7 +191,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             builder.addExtras(extras)
         }
 
-        notification.timestamp?.let {
+        notification.expiresAt?.let {
             // expiresAt is treated as epoch milliseconds. Example: 60000 ms ahead of now gives a
             // 60000 ms timeout.
             builder.setTimeoutAfter(it.toLong() - System.currentTimeMillis())
@@ -226,7 +226,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         builder.setShortCriticalText(notification.shortCriticalText)
 
         // Without progress the style is set to null.
-        val style = notification.parent?.let { progress ->
+        val style = notification.progress?.let { progress ->
             NotificationCompat.ProgressStyle()
                 .setProgressStartIcon(null)
                 .setProgressEndIcon(null)
