@@ -532,7 +532,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final String format = dateFormats.formatter.format(Long.valueOf(timedValue));
                     final ExtendedBinder presenter4 = ((PaymentFragment)this.delegate).connector;
                     final SecondaryDialogBuilder secondaryDialogBuilder2 = new SecondaryDialogBuilder(3);
-                    final ContactType contactType = timedRequest.timedValue;
+                    final ContactType contactType = timedRequest.contactType;
                     String resendTitle;
                     // The title follows the contact channel. A null or unlisted channel leaves the
                     // dialog untitled, and the same rule holds in the contact and URL dialogs.
