@@ -303,10 +303,10 @@ extends OrderBaseScreen {
                             FixedPriceFaresRequest request = new FixedPriceFaresRequest();
                             request.origin = point2;
                             request.destination = null;
-                            request.companyId = null;
-                            request.vehicleType = null;
+                            request.startTime = null;
+                            request.endTime = null;
                             request.tariffId = entityId;
-                            request.tariffType = null;
+                            request.serviceId = null;
                             Maybe response = networkClient.eventBus.api.getFixedPriceFares(request);
                             MappingFunction mappingFunction = new MappingFunction(17);
                             Maybe mapped = RxFactory.onMaybe(new MaybeTransform(response, mappingFunction, 0));

@@ -151,7 +151,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
       }
 
       if (paymentMethod == PaymentMethod3.BY_ZALTEVEX) {
-        String paymentData = ((app.route4.NamedRoute) paymentOrder).label;
+        String paymentData = ((app.route4.ZaltevexPaymentOrder) paymentOrder).paymentData;
         e90.t_2 zaltevexTopUp = this.walletRepository.zaltevexTopUp(this.topUpParams.amount, this.topUpParams.paymentMethods, this.balance);
         e90.t_2 mapped = xa.g_2.q(new s90.i_2(zaltevexTopUp, new ResultMapper(2), 1));
         app.factory.PaymentScreenProvider starter = new app.factory.PaymentScreenProvider(this.paymentProcessor, paymentData, paymentId, mapped, 0);
