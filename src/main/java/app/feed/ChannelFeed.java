@@ -42,9 +42,9 @@ public final class ChannelFeed extends AbstractFeed {
         this.flag = reputable;
         this.videoCache = new HexEncoder(defn.httpRequestDataScheme);
         this.imageCache = new ResultHolder(defn.certificatePinningScheme);
-        this.videoSource = new Config(defn.echConfigScheme, taskFactory);
+        this.videoSource = new Config(defn.videoSourceSettings, taskFactory);
         this.textCache = new ResultHolder(defn.sniList, taskFactory);
-        this.textSource = new Config(defn.tunnelScheme);
+        this.textSource = new Config(defn.textSourceSettings);
     }
 
     @Override
