@@ -841,7 +841,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                         if (remembered != null) {
                             selectedPayment = remembered;
                         } else {
-                            String storedDefault = preferences.store.getString("default_payment_method", null);
+                            String storedDefault = ((PreferenceStore) ((ProviderHolder) preferences.settingsHolder).target).getString("default_payment_method", null);
                             PaymentMethod defaultType = null;
                             try {
                                 // A missing or non-numeric stored default makes parseInt throw
