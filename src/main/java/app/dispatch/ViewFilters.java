@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-
 import android.view.View;
 
 import app.messages.EstimationLeg;
