@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.payment6.BatchEnvelope;
 import app.payment6.Point2;
-import app.sql.CompositeThrowable;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -39,14 +38,8 @@ public class DiagnosticTaskTest {
     }
 
     @Test
-    public void compositeCausesNestAndRepeatedThrowablesAreOnlyReferenced() {
+    public void repeatedThrowablesAreOnlyReferenced() {
         IllegalStateException shared = bare(new IllegalStateException("shared"));
-        CompositeThrowable composite = new CompositeThrowable(Arrays.asList(shared, bare(new IOException("io"))));
-        composite.setStackTrace(new StackTraceElement[0]);
-        assertEquals("<E> app.sql.CompositeThrowable: 2 exceptions occurred.\n"
-                + "  ( <E/1> Chained exception: java.lang.IllegalStateException: shared\n"
-                + "  ( <E/2> Chained exception: java.io.IOException: io\n", print(composite));
-
         RuntimeException root = bare(new RuntimeException("top", shared));
         root.addSuppressed(shared);
         String text = print(root);

@@ -119,7 +119,7 @@ public class OrderTrackingMessagesTest {
         driver.rating = 4.8f;
         driver.registrationStep = DriverRegistrationStatus.ACTIVATION_ON_HOLD;
         driver.car = new Car();
-        driver.car.model = "Corolla";
+        driver.car.model = "Sedan";
         driver.car.color = "White";
         driver.car.numberPlate = "AA-00-BB";
         driver.car.maxPassengers = 4;
