@@ -14,12 +14,12 @@ public class CardDetailsTest {
 
     @Test
     public void rowsMatchByNumberAndRedrawOnContentButNotOnTheDefaultFlag() {
-        CardDetails card = card("**** 4242", CardBrand.VISA, false, false);
-        assertTrue(card.isSameItem(card("**** 4242", CardBrand.MASTER_CARD, true, true)));
-        assertFalse(card.isSameItem(card("**** 1111", CardBrand.VISA, false, false)));
+        CardDetails card = card("**** 4242", CardBrand.UNKNOWN, false, false);
+        assertTrue(card.isSameItem(card("**** 4242", null, true, true)));
+        assertFalse(card.isSameItem(card("**** 1111", CardBrand.UNKNOWN, false, false)));
 
-        assertTrue(card.hasSameContent(card("**** 1111", CardBrand.VISA, true, false)));
-        assertFalse(card.hasSameContent(card("**** 4242", CardBrand.VISA, false, true)));
-        assertFalse(card.hasSameContent(card("**** 4242", CardBrand.MASTER_CARD, false, false)));
+        assertTrue(card.hasSameContent(card("**** 1111", CardBrand.UNKNOWN, true, false)));
+        assertFalse(card.hasSameContent(card("**** 4242", CardBrand.UNKNOWN, false, true)));
+        assertFalse(card.hasSameContent(card("**** 4242", null, false, false)));
     }
 }

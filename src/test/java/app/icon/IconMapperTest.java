@@ -12,7 +12,7 @@ public class IconMapperTest {
         IconMapper icons = new IconMapper();
         assertEquals(R.drawable.ic_star, icons.resolveIcon("ADDRESS_FAVORITE").value);
         assertEquals(R.drawable.ic_cross, icons.resolveIcon("CROSS").value);
-        assertEquals(R.drawable.ic_visa, icons.resolveIcon("CREDIT_CARD_VISA").value);
+        assertEquals(R.drawable.ic_card, icons.resolveIcon("CREDIT_CARD").value);
         assertNull(icons.resolveIcon("CREDIT_CARD_UNKNOWN"));
         assertNull(icons.resolveIcon("address_favorite"));
         assertNull(icons.resolveIcon(null));

@@ -12,7 +12,7 @@ import org.junit.Test;
 import proto.MessageReader;
 import proto.ProtoMessage;
 
-/** A top-up's payment order of a particular kind: a card order with its 3-D Secure page, a Pix order with its QR code. */
+/** A top-up's payment order of a particular kind: a card order with its 3-D Secure page, an instant-transfer order with its QR code. */
 public class PaymentOrderKindsTest {
     private final ProtocolRegistry registry = new ProtocolRegistry();
 
@@ -44,7 +44,7 @@ public class PaymentOrderKindsTest {
     }
 
     @Test
-    public void aCardOrderBringsItsSecurePageAndAPixOrderItsCode() throws IOException {
+    public void aCardOrderBringsItsSecurePageAndAQrOrderItsCode() throws IOException {
         CardPaymentOrder card = fill(new CardPaymentOrder(), PaymentMethod4.CREDIT_CARD);
         card.payment3dsUrl = "https://bank.example/3ds";
         card.authorizedAt = 1700000001000L;
@@ -56,15 +56,15 @@ public class PaymentOrderKindsTest {
         assertSame(PaymentStatus.PROCESSING, cardBack.paymentOrderStatus);
         assertEquals(Long.valueOf(1700000000000L), cardBack.requestedAt);
 
-        PixPaymentOrder pix = fill(new PixPaymentOrder(), PaymentMethod4.PIX);
-        pix.qrCodeImage = "iVBORw0KGgo=";
-        pix.qrCodeData = "00020126";
+        PixPaymentOrder qr = fill(new PixPaymentOrder(), PaymentMethod4.PIX);
+        qr.qrCodeImage = "iVBORw0KGgo=";
+        qr.qrCodeData = "00020126";
 
-        PixPaymentOrder pixBack = (PixPaymentOrder) ((ApiWalletTopUpResponse) receive(send(answer(pix), false))).paymentOrder;
+        PixPaymentOrder qrBack = (PixPaymentOrder) ((ApiWalletTopUpResponse) receive(send(answer(qr), false))).paymentOrder;
 
-        assertEquals("iVBORw0KGgo=", pixBack.qrCodeImage);
-        assertEquals("00020126", pixBack.qrCodeData);
-        assertSame(PaymentMethod4.PIX, pixBack.methodType);
+        assertEquals("iVBORw0KGgo=", qrBack.qrCodeImage);
+        assertEquals("00020126", qrBack.qrCodeData);
+        assertSame(PaymentMethod4.PIX, qrBack.methodType);
     }
 
     @Test
