@@ -1,8 +1,5 @@
 package layout;
 
-import java.util.Collections;
-import java.util.Map;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,11 +18,6 @@ public interface MeasureScope extends IntrinsicScope {
             @Override
             public int getHeight() {
                 return height;
-            }
-
-            @Override
-            public Map getAlignmentLines() {
-                return Collections.emptyMap();
             }
 
             @Override

@@ -11,9 +11,4 @@ public final class ContextScope implements LaunchScope {
     public ContextScope(CoroutineContext context) {
         this.context = context;
     }
-
-    @Override
-    public CoroutineContext getCoroutineContext() {
-        return context;
-    }
 }

@@ -1,11 +1,8 @@
 package scope;
 
-import kotlin.coroutines.CoroutineContext;
-
 /**
- * Stand-in for the outside coroutine library: the scope coroutines are launched in, with the
- * context they run in.
+ * Stand-in for the outside coroutine library: the scope coroutines are launched in. Its callers
+ * only pass it on, so it names no members.
  */
 public interface LaunchScope {
-    CoroutineContext getCoroutineContext();
 }

@@ -2,7 +2,7 @@ package app.grpc
 
 import io.grpc.LoadBalancer
 
-/** A key of a new subchannel's custom options. */
+/** Stand-in for the RPC library (outside code): a key of a new subchannel's custom options. */
 typealias OptionKey = LoadBalancer.CreateSubchannelArgs.Key<*>
 
 /**
