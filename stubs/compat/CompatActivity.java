@@ -18,9 +18,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the AppCompat activity (outside code): an activity with a lifecycle whose state
- * follows its callbacks, a dispatcher that hands back presses to registered callbacks, and
- * contracts registered for results: each gets its own request code, and a result under that code
- * is parsed by the contract and handed to the callback.
+ * follows its callbacks, its observers told of each move, a dispatcher that hands back presses to
+ * registered callbacks, and contracts registered for results: each gets its own request code, and
+ * a result under that code is parsed by the contract and handed to the callback.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CompatActivity extends Activity implements LifecycleOwner {
@@ -65,36 +65,36 @@ public class CompatActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.d = Lifecycle.State.CREATED;
+        lifecycle.handle(this, Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.d = Lifecycle.State.STARTED;
+        lifecycle.handle(this, Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.d = Lifecycle.State.RESUMED;
+        lifecycle.handle(this, Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.d = Lifecycle.State.STARTED;
+        lifecycle.handle(this, Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.d = Lifecycle.State.CREATED;
+        lifecycle.handle(this, Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.d = Lifecycle.State.DESTROYED;
+        lifecycle.handle(this, Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

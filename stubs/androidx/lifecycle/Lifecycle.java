@@ -1,12 +1,14 @@
 package androidx.lifecycle;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the shrunk androidx lifecycle library (outside code): the lifecycle of an owner,
- * which is also its registry: d is the current state, a(observer) adds an observer. Called members
- * only.
+ * which is also its registry: d is the current state, a(observer) adds an observer and f removes
+ * it, handle moves the state by an event and tells the observers of it. Called members only.
  */
 public class Lifecycle {
     /** The current state. */
@@ -22,6 +24,48 @@ public class Lifecycle {
     /** Removes the observer. */
     public void f(LifecycleObserver observer) {
         observers.remove(observer);
+    }
+
+    /**
+     * Moves the lifecycle by the event and tells the observers added so far, in the order they
+     * were added: an event observer through onStateChanged, a default observer through its method
+     * for the event, any other through its methods marked with the event or with ON_ANY.
+     */
+    public void handle(LifecycleOwner owner, Event event) {
+        d = event == Event.ON_CREATE || event == Event.ON_STOP ? State.CREATED
+                : event == Event.ON_START || event == Event.ON_PAUSE ? State.STARTED
+                : event == Event.ON_RESUME ? State.RESUMED
+                : event == Event.ON_DESTROY ? State.DESTROYED : d;
+        for (LifecycleObserver observer : new ArrayList<>(observers)) {
+            if (observer instanceof LifecycleEventObserver) {
+                ((LifecycleEventObserver) observer).onStateChanged(owner, event);
+            } else if (observer instanceof DefaultLifecycleObserver) {
+                if (event == Event.ON_RESUME) {
+                    ((DefaultLifecycleObserver) observer).onResume(owner);
+                } else if (event == Event.ON_PAUSE) {
+                    ((DefaultLifecycleObserver) observer).onPause(owner);
+                }
+            } else {
+                for (Method method : observer.getClass().getMethods()) {
+                    OnLifecycleEvent mark = method.getAnnotation(OnLifecycleEvent.class);
+                    if (mark == null || (mark.value() != event && mark.value() != Event.ON_ANY)) {
+                        continue;
+                    }
+                    try {
+                        method.setAccessible(true);
+                        if (method.getParameterCount() == 0) {
+                            method.invoke(observer);
+                        } else {
+                            method.invoke(observer, owner);
+                        }
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** The states of a lifecycle, in order. */

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
  * the chosen sides of a view get the window's system-bar insets added to the padding (i, j) or
  * to the margins (h) it had when the call was made, each time insets arrive. In j and h the sides
  * are a bit set, as the screens pass them: 1 left, 2 bottom, 4 right, 8 top (a toolbar passes 13,
- * a bottom panel 7, a bottom bar 2). B tells whether a list of tariffs goes by one name. e is the
- * compose header of a selection list, d its list of items, c one of its rows and f its whole
- * screen; Compose can't draw here, so they show nothing.
+ * a bottom panel 7, a bottom bar 2). C is the dot that marks a route point. B tells whether a
+ * list of tariffs goes by one name. e is the compose header of a selection list, d its list of
+ * items, c one of its rows and f its whole screen; Compose can't draw here, so they show nothing.
  */
 public final class d4_2 {
     private d4_2() {
