@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.account.Account;
 import app.account.AccountDetails;
 import app.codec.StringCodec;
-import app.state.StateSubject;
+import subjects.StateSubject;
 
 import endpoints.ServerEndpoint;
 
