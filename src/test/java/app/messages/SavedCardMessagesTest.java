@@ -29,12 +29,12 @@ public class SavedCardMessagesTest {
         added.cardInfo.paymentGatewayId = new EntityId(3L, 4L);
         added.cardInfo.createdAt = 1700000000000L;
         added.cardInfo.type = CardBrand.VISA;
-        added.cardInfo.formattedName = "Visa •••• 4242";
+        added.cardInfo.formattedName = "Card •••• 4242";
         CreditCardInfo card = ((AddCardResponse) receive(send(added))).cardInfo;
         assertEquals(new EntityId(1L, 2L), card.cardId);
         assertSame(PaymentStatus.ACCEPTED, card.status);
         assertSame(CardBrand.VISA, card.type);
-        assertEquals("Visa •••• 4242", card.formattedName);
+        assertEquals("Card •••• 4242", card.formattedName);
 
         SetDefaultCreditCardMessage makeDefault = new SetDefaultCreditCardMessage();
         makeDefault.cardId = card.cardId;

@@ -35,7 +35,7 @@ public class SessionStartMessagesTest {
         request.keepIdleConnection = true;
         StringEntry model = new StringEntry();
         model.key = "model";
-        model.value = "Pixel 8";
+        model.value = "Phone 8";
         request.deviceInfo = new ArrayList();
         request.deviceInfo.add(model);
 
@@ -46,7 +46,7 @@ public class SessionStartMessagesTest {
         assertEquals("pt-BR", sent.locale);
         assertEquals("America/Sao_Paulo", sent.timeZoneId);
         assertTrue(sent.keepIdleConnection);
-        assertEquals("Pixel 8", ((StringEntry) sent.deviceInfo.get(0)).value);
+        assertEquals("Phone 8", ((StringEntry) sent.deviceInfo.get(0)).value);
 
         InitializeResponse response = response(AppUpdateStatus.OUTDATED);
         response.updateUrl = "https://example.org/update";

@@ -25,9 +25,9 @@ public class PaidItemsSummaryTest {
         ArrayList<Payment> items = new ArrayList<>(Arrays.asList(
                 payment(PaymentMethod.CREDIT_CARD, PaymentStatus3.PAID),
                 payment(PaymentMethod.CASH, PaymentStatus3.REJECTED),
-                payment(PaymentMethod.PAY_PAL, PaymentStatus3.PAID),
+                payment(PaymentMethod.WALLET, PaymentStatus3.PAID),
                 payment(PaymentMethod.CREDIT_CARD, PaymentStatus3.PAID)));
         PaidItemsSummary summary = new PaidItemsSummary(3, items, "Trip", null, null, null);
-        assertEquals(Arrays.asList(PaymentMethod.CREDIT_CARD, PaymentMethod.PAY_PAL), summary.paidItems);
+        assertEquals(Arrays.asList(PaymentMethod.CREDIT_CARD, PaymentMethod.WALLET), summary.paidItems);
     }
 }

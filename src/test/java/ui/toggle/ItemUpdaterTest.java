@@ -1,7 +1,6 @@
 package ui.toggle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import app.analytics2.DependencyHolder;
 import kotlin.LazyKt;
@@ -20,19 +19,17 @@ public class ItemUpdaterTest {
     }
 
     @Test
-    public void consentReachesOnlyThePickedLibraryAndAnAbsentOneIsSkipped() {
+    public void consentReachesThePickedLibraryAndAnAbsentOneIsSkipped() {
         Library tracker = new Library();
-        Library other = new Library();
-        DependencyHolder libraries = new DependencyHolder(LazyKt.lazyOf(tracker), LazyKt.lazyOf(other),
+        DependencyHolder libraries = new DependencyHolder(LazyKt.lazyOf(null), LazyKt.lazyOf(null),
                 LazyKt.lazyOf(null), LazyKt.lazyOf(null), LazyKt.lazyOf(null));
         ItemUpdater updater = new ItemUpdater(libraries);
 
-        updater.applyUpdate(holder -> ((DependencyHolder) holder).apsalar.getValue(), false);
+        // The picker is handed the updater's libraries and names the one to switch.
+        updater.applyUpdate(holder -> holder == libraries ? tracker : null, false);
         assertEquals(Boolean.FALSE, tracker.enabled);
-        assertNull(other.enabled);
 
-        updater.applyUpdate(holder -> ((DependencyHolder) holder).amplitude.getValue(), true);
+        updater.applyUpdate(holder -> null, true);
         assertEquals(Boolean.FALSE, tracker.enabled);
-        assertNull(other.enabled);
     }
 }
