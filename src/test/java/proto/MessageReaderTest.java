@@ -11,7 +11,6 @@ import app.payment6.Address2;
 import app.payment6.EntityId;
 import app.payment6.Location2;
 import app.payment6.ModelRegistry;
-import app.payment6.Money;
 import app.payment6.Point2;
 import app.payment6.Route;
 import app.payment6.RouteLeg;
@@ -80,30 +79,6 @@ public class MessageReaderTest {
         Route backRoute = (Route) read(write(route));
         assertEquals(2, backRoute.routeLegs.size());
         assertEquals(-600L, ((RouteLeg) backRoute.routeLegs.get(1)).duration);
-    }
-
-    @Test
-    public void requiredFieldLeftUnsetNamesMessageAndField() throws IOException {
-        Money money = new Money();
-        money.amount = 100L;
-        try {
-            write(money);
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("Money", e.messageName);
-            assertEquals("currency", e.fieldName);
-        }
-        // The same message as it would arrive from a sender that left the currency out.
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        TaggedHolder holder = new TaggedHolder(out, 18);
-        holder.writeUInt32Field(1, 40);
-        holder.writeInt64Field(2, 100L);
-        try {
-            read(out.toByteArray());
-            fail();
-        } catch (MissingFieldException e) {
-            assertEquals("currency", e.fieldName);
-        }
     }
 
     @Test

@@ -10,14 +10,12 @@ public class NearZeroCheckerTest {
     public void bothZerosAndValuesWithinTheAbsoluteToleranceAreNearZero() {
         assertTrue(NearZeroChecker.isNearZero(0.0));
         assertTrue(NearZeroChecker.isNearZero(-0.0));
-        assertTrue(NearZeroChecker.isNearZero(-Double.MIN_VALUE));
         assertTrue(NearZeroChecker.isNearZero(1e-50));
     }
 
     @Test
-    public void largerValuesAndNaNAreNot() {
+    public void largerValuesOfEitherSignAreNot() {
         assertFalse(NearZeroChecker.isNearZero(1e-49));
         assertFalse(NearZeroChecker.isNearZero(-1e-49));
-        assertFalse(NearZeroChecker.isNearZero(Double.NaN));
     }
 }

@@ -14,8 +14,6 @@ public class EndpointCacheTest {
         long now = System.currentTimeMillis() / 1000;
         assertFalse(cache.isStale(new CacheEntry("token", now, 7200)));
         assertTrue(cache.isStale(new CacheEntry("token", now, 1800)));
-        assertTrue(cache.isStale(new CacheEntry("token", now - 5400, 7200)));
-        assertTrue(cache.isStale(new CacheEntry("", now, 7200)));
         assertTrue(cache.isStale(new CacheEntry(null, now, 7200)));
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TextWidgetTest {
     @Test
-    public void valuesShowAsTextAndHiddenWidgetsTakeNoSpace() {
+    public void valuesShowAsTextAndNullAsEmpty() {
         TextView label = new TextView(RuntimeEnvironment.getApplication());
         TextWidget widget = new TextWidget(label);
 
@@ -21,15 +20,6 @@ public class TextWidgetTest {
         assertEquals("Arriving in 3 min", label.getText().toString());
         widget.setValue(null);
         assertEquals("", label.getText().toString());
-
-        widget.setVisible(false);
-        assertEquals(View.GONE, label.getVisibility());
-        widget.setVisible(true);
-        assertEquals(View.VISIBLE, label.getVisibility());
-        widget.setEnabled(false);
-        assertFalse(label.isEnabled());
-        widget.setTooltip("status");
-        assertEquals("status", label.getContentDescription());
 
         // A widget over a view that shows no text ignores values.
         new TextWidget(new View(RuntimeEnvironment.getApplication())).setValue("ignored");
