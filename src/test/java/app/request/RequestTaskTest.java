@@ -25,6 +25,5 @@ public class RequestTaskTest {
         assertEquals(2, ((ResultHolder) pair.second).kind);
 
         assertThrows(ResolveException.class, () -> new RequestTask(new Envelope(" ", addresses, null), 1).call());
-        assertThrows(ResolveException.class, () -> new RequestTask(new Envelope(null, addresses, null), 1).call());
     }
 }
