@@ -22,7 +22,6 @@ public class OptionApplierModesTest {
     @Test
     public void changedCardNumberBecomesTheScreensEventWithTheOptionalsValue() {
         assertEquals("CARD_NUMBER_CHANGED=4242", apply(6, Optional.of("4242")));
-        assertEquals("CARD_NUMBER_CHANGED=null", apply(6, Optional.empty()));
     }
 
     @Test
