@@ -2,7 +2,7 @@ package app.pix;
 
 import android.app.Activity;
 
-import kotlin.ranges.RangesKt;
+import util.MathUtils;
 
 import com.lanviren.taxi.design.customviews.TimeLine;
 
@@ -27,7 +27,7 @@ public final class TimeLineProgressView extends WidgetHolder implements Listener
     @Override
     public void setValue(Object obj) {
         // The fraction is scaled to the bar's 0..1000 range
-        int progress = RangesKt.coerceIn((int) (((Number) obj).floatValue() * 1000), 0, 1000);
+        int progress = MathUtils.clamp((int) (((Number) obj).floatValue() * 1000), 0, 1000);
         ((TimeLine) this.view).setMax(1000);
         ((TimeLine) this.view).setProgress(progress);
     }
