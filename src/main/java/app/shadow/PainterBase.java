@@ -1,6 +1,6 @@
 package app.shadow;
 
-import kotlin.NoWhenBranchMatchedException;
+import errors.InvalidAlignmentException;
 
 import drawing.DrawingScope;
 
@@ -81,7 +81,7 @@ public abstract class PainterBase {
                 if (!(canvas instanceof RectangularShape)) {
                     // Only generic, rounded and rectangular shapes are accepted. Any other type
                     // throws.
-                    throw new NoWhenBranchMatchedException();
+                    throw new InvalidAlignmentException(0);
                 }
 
                 brush = null;
