@@ -1,8 +1,8 @@
 package app.ui.search;
 
-import items.Item;
+import items.HeaderContract;
 
 /**
- * Marker interface that adds nothing to Item.
+ * Marker interface that adds nothing to HeaderContract.
  */
-public interface SearchListItem extends Item {}
+public interface SearchListItem extends HeaderContract {}
