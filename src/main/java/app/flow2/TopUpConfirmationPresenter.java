@@ -138,7 +138,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     if (paymentMethod != PaymentMethod3.BY_MTN
         && paymentMethod != PaymentMethod3.BY_MPESA) {
       if (paymentMethod == PaymentMethod3.BY_PIX) {
-        String paymentData = ((app.ideal.account.IDealEditableDetails) paymentOrder).bankName;
+        String paymentData = ((app.ideal.account.IDealEditableDetails) paymentOrder).paymentData;
         // A fresh PIX top-up result is built for the flow starter alongside the order's
         // paymentData and paymentId.
         e90.t_2 pixTopUp = this.walletRepository.pixTopUp(this.topUpParams.amount, this.topUpParams.paymentMethods, this.balance);
@@ -194,7 +194,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     }
 
     // Reached only for MTN and M-Pesa.
-    String paymentData = ((app.zaltevex.payment.ZaltevexPaymentDraft) paymentOrder).reference;
+    String paymentData = ((app.zaltevex.payment.ZaltevexPaymentDraft) paymentOrder).paymentData;
     app.factory.ScreenProvider starter = new app.factory.ScreenProvider(this.paymentProcessor, paymentData, paymentId, paymentMethod);
     app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(this.paymentProcessor, 5);
     e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.launcher).launch(this, starter, resultHandler);
