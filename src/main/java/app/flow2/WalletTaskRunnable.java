@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.messages.PaymentMethodType;
+import app.messages.PaymentMethod3;
 import app.ui.events.PaymentAction;
 
 public final class WalletTaskRunnable implements h90.a_2 {
@@ -17,10 +17,10 @@ public final class WalletTaskRunnable implements h90.a_2 {
         switch (this.mode) {
             case 0: {
                 TopUpConfirmationPresenter owner = this.owner;
-                PaymentMethodType topUpMethod = owner.topUpState.method;
+                PaymentMethod3 topUpMethod = owner.topUpState.method;
                 // Closes the screen unless the method is one of the two Apple Pay variants, which
                 // leave it open.
-                if (topUpMethod != PaymentMethodType.BY_NATIVE_APPLE_PAY && topUpMethod != PaymentMethodType.BY_STRIPE_APPLE_PAY) {
+                if (topUpMethod != PaymentMethod3.BY_NATIVE_APPLE_PAY && topUpMethod != PaymentMethod3.BY_STRIPE_APPLE_PAY) {
                     owner.finish2();
                     return;
                 }
