@@ -29,7 +29,7 @@ import state.PriceInfo;
 import state.TicketUpdate;
 import state.TicketUpdateType;
 
-import app.payment6.Address2;
+import trip.Address;
 import app.payment6.Money;
 import trip.Stop;
 
@@ -209,7 +209,7 @@ public final class TicketScreenController extends controller.ScreenController
                     if (!noteHidden) {
                         // pickup is dereferenced here, so it must be non-null whenever the note is
                         // shown.
-                        Address2 address = pickup.address;
+                        Address address = pickup.address;
                         // first non-null hint of the pickup address
                         String note;
                         // Lookup order is note, then entrance, then landmark, then remark, and the
