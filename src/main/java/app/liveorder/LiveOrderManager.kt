@@ -52,7 +52,7 @@ import app.payment6.Waypoint
 import notifications.ChannelSetup
 import notify.NotificationManager
 
-import format.MessageFormatter
+import notificationstate.MessageFormatter
 
 import optionals.OptionalMapper
 
@@ -506,7 +506,7 @@ class LiveOrderManager : LifecycleComponent {
         val message = buildConnection(createNotificationData(orderId), liveOrderInfo)
         // Info is stored and the dirty flag cleared even when the notification below is not
         // posted.
-        holder.info = liveOrderInfo
+        holder.info = liveOrderInfo as MessageFormatter
         holder.dirty = false
         // Posting happens only when the push permission status is 1 and notification channels are
         // enabled.
