@@ -361,7 +361,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
                 String email2 = email;
 
                 boolean emptyPhone = CollectionUtils.isEmptyText(nationalNumber);
-                boolean validPhone = parsedPhone != null && CollectionUtils.isValidNumber(((Settings2) parsedPhone).getFullNumber());
+                boolean validPhone = parsedPhone != null && CollectionUtils.isValidNumber(((Settings2) parsedPhone).getDigits());
 
                 // Fields are checked in form order with short-circuiting, so only the first
                 // failing field shows an error.
@@ -373,7 +373,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
 
                     ComponentContainer service = pixService;
                     // Reached only when validPhone held, so parsedPhone is non-null here.
-                    String digits = ((Settings2) parsedPhone).getFullNumber();
+                    String digits = ((Settings2) parsedPhone).getDigits();
 
                     // Stays null for a new account, which makes the lookup below an empty source.
                     EntityId id = null;
