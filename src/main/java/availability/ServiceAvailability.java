@@ -8,6 +8,6 @@ package availability;
 public enum ServiceAvailability {
     UNKNOWN,
     NOT_AVAILABLE,
-    AVAILABLE_ONLY_THIRD_PARTY,
-    AVAILABLE
+    AVAILABLE,
+    AVAILABLE_ONLY_THIRD_PARTY
 }

@@ -6,7 +6,7 @@ package app.availability;
  */
 public enum Availability {
     UNKNOWN,
+    NOT_AVAILABLE,
     AVAILABLE,
-    AVAILABLE_ONLY_THIRD_PARTY,
-    NOT_AVAILABLE
+    AVAILABLE_ONLY_THIRD_PARTY
 }
