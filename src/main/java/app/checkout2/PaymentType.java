@@ -2,14 +2,15 @@ package app.checkout2;
 
 /**
  * The kind of a payment row on the checkout screen; PaymentMethodPresenter picks the row's
- * layout and binding by it.
+ * layout and binding by it. The payment type picker titles a type by its ordinal: cash, card,
+ * wallet, corporate account, terminal.
  */
 public enum PaymentType {
-    CREDIT_CARD,
-    CREDIT_CARD_EMPTY,
     CASH,
-    TERMINAL,
+    CREDIT_CARD,
     WALLET,
     CORPORATE_ACCOUNT,
+    TERMINAL,
+    CREDIT_CARD_EMPTY,
     APPLE_PAY
 }
