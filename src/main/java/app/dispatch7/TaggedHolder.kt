@@ -37,7 +37,7 @@ import requirement.Requirement
 import selection.ItemId
 import selection.ListItem
 import selection.SelectionList
-import app.core6.ServiceState
+import state.ServiceState
 import state.ServiceStates
 import store.Store
 import analytics.tracker.r2_2
