@@ -8,7 +8,10 @@ import java.util.List;
 /**
  * Stand-in for the shrunk androidx lifecycle library (outside code): the lifecycle of an owner,
  * which is also its registry: d is the current state, a(observer) adds an observer and f removes
- * it, handle moves the state by an event and tells the observers of it. Called members only.
+ * it, handle moves the state by an event and tells the observers of it. An observer added to a
+ * lifecycle already past INITIALIZED is first told the events that bring it up to the current
+ * state (ON_CREATE, then ON_START, then ON_RESUME), with the owner the lifecycle was last moved
+ * for. Called members only.
  */
 public class Lifecycle {
     /** The current state. */
@@ -16,9 +19,18 @@ public class Lifecycle {
     /** The observers added so far. */
     public final List<LifecycleObserver> observers = new ArrayList<>();
 
-    /** Adds the observer. */
+    /** The owner the lifecycle was last moved for (null until handle first runs). */
+    private LifecycleOwner owner;
+
+    /** Adds the observer and tells it the events up to the current state. */
     public void a(LifecycleObserver observer) {
         observers.add(observer);
+        State reached = d == State.DESTROYED ? State.DESTROYED : State.INITIALIZED;
+        while (reached.compareTo(d) < 0 && observers.contains(observer)) {
+            Event event = reached == State.INITIALIZED ? Event.ON_CREATE : reached == State.CREATED ? Event.ON_START : Event.ON_RESUME;
+            tell(observer, owner, event);
+            reached = State.values()[reached.ordinal() + 1];
+        }
     }
 
     /** Removes the observer. */
@@ -32,37 +44,43 @@ public class Lifecycle {
      * for the event, any other through its methods marked with the event or with ON_ANY.
      */
     public void handle(LifecycleOwner owner, Event event) {
+        this.owner = owner;
         d = event == Event.ON_CREATE || event == Event.ON_STOP ? State.CREATED
                 : event == Event.ON_START || event == Event.ON_PAUSE ? State.STARTED
                 : event == Event.ON_RESUME ? State.RESUMED
                 : event == Event.ON_DESTROY ? State.DESTROYED : d;
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
-            if (observer instanceof LifecycleEventObserver) {
-                ((LifecycleEventObserver) observer).onStateChanged(owner, event);
-            } else if (observer instanceof DefaultLifecycleObserver) {
-                if (event == Event.ON_RESUME) {
-                    ((DefaultLifecycleObserver) observer).onResume(owner);
-                } else if (event == Event.ON_PAUSE) {
-                    ((DefaultLifecycleObserver) observer).onPause(owner);
+            tell(observer, owner, event);
+        }
+    }
+
+    /** Tells one observer of the event, by the kind of observer it is. */
+    private static void tell(LifecycleObserver observer, LifecycleOwner owner, Event event) {
+        if (observer instanceof LifecycleEventObserver) {
+            ((LifecycleEventObserver) observer).onStateChanged(owner, event);
+        } else if (observer instanceof DefaultLifecycleObserver) {
+            if (event == Event.ON_RESUME) {
+                ((DefaultLifecycleObserver) observer).onResume(owner);
+            } else if (event == Event.ON_PAUSE) {
+                ((DefaultLifecycleObserver) observer).onPause(owner);
+            }
+        } else {
+            for (Method method : observer.getClass().getMethods()) {
+                OnLifecycleEvent mark = method.getAnnotation(OnLifecycleEvent.class);
+                if (mark == null || (mark.value() != event && mark.value() != Event.ON_ANY)) {
+                    continue;
                 }
-            } else {
-                for (Method method : observer.getClass().getMethods()) {
-                    OnLifecycleEvent mark = method.getAnnotation(OnLifecycleEvent.class);
-                    if (mark == null || (mark.value() != event && mark.value() != Event.ON_ANY)) {
-                        continue;
+                try {
+                    method.setAccessible(true);
+                    if (method.getParameterCount() == 0) {
+                        method.invoke(observer);
+                    } else {
+                        method.invoke(observer, owner);
                     }
-                    try {
-                        method.setAccessible(true);
-                        if (method.getParameterCount() == 0) {
-                            method.invoke(observer);
-                        } else {
-                            method.invoke(observer, owner);
-                        }
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
+                } catch (InvocationTargetException e) {
+                    throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
                 }
             }
         }

@@ -16,6 +16,8 @@ public class LifecycleCameraObserverTest {
         LifecycleCameraObserver observer = new LifecycleCameraObserver(() -> lifecycle, group);
         assertTrue(group.started);
         assertTrue(lifecycle.observers.contains(observer));
+        // Added to a resumed lifecycle, it is told ON_RESUME too, which makes the control active.
+        assertTrue(group.control.active);
 
         observer.onStop(() -> lifecycle);
         assertFalse(group.started);
