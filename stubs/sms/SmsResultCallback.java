@@ -3,8 +3,9 @@ package sms;
 import android.os.Binder;
 
 /**
- * Stand-in for the outside platform services library: the binder the SMS retriever service answers
- * through; the answer completes the caller's task.
+ * Plain stand-in for the outside platform services library: the binder the SMS retriever service
+ * answers through, holding the caller's task for the answer to complete. No SMS retriever service
+ * runs here, so no answer arrives and the task is never completed.
  */
 public final class SmsResultCallback extends Binder {
     public final SmsRetrieverHandle handle;

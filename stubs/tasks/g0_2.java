@@ -6,6 +6,7 @@ import java.util.List;
  * Stand-in for the shrunk camera library (outside code): how one capture request is made: its
  * surfaces, options, template type, callbacks, whether the capture uses the surface of the camera
  * itself, its tags and a capture result to reprocess. h is the option of the capture's rotation.
+ * No camera device runs here, so no capture is made and its callbacks are never called.
  */
 public final class g0_2 {
     public static final h0.c_2 h = new h0.c_2("camerax.core.captureConfig.rotation", Integer.class, null);

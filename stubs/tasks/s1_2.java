@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * Stand-in for the shrunk camera library (outside code): how a camera session is opened: its
  * surfaces, the device and session state callbacks, the error listeners, the repeating capture and
- * the input and its configuration. i is the option of the session's type.
+ * the input and its configuration. i is the option of the session's type. No camera device runs
+ * here, so no session opens and the callbacks and listeners it holds are never called.
  */
 public final class s1_2 {
     public static final h0.c_2 i = new h0.c_2("camerax.core.sessionConfig.sessionType", Integer.class, null);

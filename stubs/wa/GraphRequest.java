@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 /**
  * Plain stand-in for the social SDK's server request (outside code; nothing is sent in this
- * build): keeps the token, path, parameters and the callback to tell of the response.
+ * build): keeps the token, path, parameters and the callback to tell of the response, which,
+ * with nothing sent, is never told.
  */
 public final class GraphRequest {
     /** Told of a request's response. */
