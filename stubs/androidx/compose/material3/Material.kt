@@ -15,7 +15,8 @@ import androidx.compose.ui.text.style.TextOverflow
 
 /*
  * Stand-in for Compose Material 3 (outside code). Compose can't draw here: Text and Icon show
- * nothing, and Surface runs its content at once.
+ * nothing, and Surface runs its content at once; nothing clicks a surface here, so a clickable
+ * one's onClick never runs.
  */
 
 @Composable

@@ -11,7 +11,8 @@ import androidx.compose.ui.unit.Dp
 
 /*
  * Stand-in for the shrunk button composables of the design library (outside code) that the
- * elevation content calls. Compose can't draw here: the buttons show nothing. The content colours
+ * elevation content calls. Compose can't draw here: the buttons show nothing, and nothing presses
+ * them, so a toggle button's onClick never runs. The content colours
  * are the plain on-surface colour, at 38% alpha when the button is disabled.
  */
 
