@@ -11,7 +11,8 @@ import java.util.List;
  * it, handle moves the state by an event and tells the observers of it. An observer added to a
  * lifecycle already past INITIALIZED is first told the events that bring it up to the current
  * state (ON_CREATE, then ON_START, then ON_RESUME), with the owner the lifecycle was last moved
- * for. Called members only.
+ * for; a lifecycle that handle has not moved yet knows no owner and tells it none. Called members
+ * only.
  */
 public class Lifecycle {
     /** The current state. */
@@ -26,7 +27,7 @@ public class Lifecycle {
     public void a(LifecycleObserver observer) {
         observers.add(observer);
         State reached = d == State.DESTROYED ? State.DESTROYED : State.INITIALIZED;
-        while (reached.compareTo(d) < 0 && observers.contains(observer)) {
+        while (owner != null && reached.compareTo(d) < 0 && observers.contains(observer)) {
             Event event = reached == State.INITIALIZED ? Event.ON_CREATE : reached == State.CREATED ? Event.ON_START : Event.ON_RESUME;
             tell(observer, owner, event);
             reached = State.values()[reached.ordinal() + 1];

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import camera.core.CameraAdapter;
 import org.junit.Test;
 
@@ -11,9 +12,12 @@ public class LifecycleCameraObserverTest {
     @Test
     public void startsWithAStartedOwnerAndFollowsItsStartsAndStops() {
         Lifecycle lifecycle = new Lifecycle();
-        lifecycle.d = Lifecycle.State.RESUMED;
+        LifecycleOwner owner = () -> lifecycle;
+        lifecycle.handle(owner, Lifecycle.Event.ON_CREATE);
+        lifecycle.handle(owner, Lifecycle.Event.ON_START);
+        lifecycle.handle(owner, Lifecycle.Event.ON_RESUME);
         CameraAdapter group = new CameraAdapter(null);
-        LifecycleCameraObserver observer = new LifecycleCameraObserver(() -> lifecycle, group);
+        LifecycleCameraObserver observer = new LifecycleCameraObserver(owner, group);
         assertTrue(group.started);
         assertTrue(lifecycle.observers.contains(observer));
         // Added to a resumed lifecycle, it is told ON_RESUME too, which makes the control active.
