@@ -16,14 +16,14 @@ import e90.t_2
 
 import app.messages.ChargeOutcome
 import app.messages.ApplePayInfo as PaymentConfig
-import app.messages.PaymentMethodType as PaymentFlow
+import app.messages.PaymentFlow
 import app.messages.PaymentFlowResult
 import app.messages.ProcessorType as PaymentMode
 import app.messages.PaymentOption
 import app.messages.PaymentOptionSelection
 import app.messages.PaymentProvider
 import app.messages.TopUpInput
-import app.messages.PaymentMethodType
+import app.messages.PaymentMethod3 as TopUpMethod
 import app.messages.TopUpOptions
 import app.messages.UserAccount
 
@@ -268,7 +268,7 @@ class DispatchTask : h90.j_2<Any?, Any?>, s_2, kc.b_2, h90.k_2<Any?>, pl.c_2, y4
             14 -> {
                 val resolver = this.first as TopUpMethodResolver
                 val draft = second as app.payment.TopUpDraft
-                val method = value as PaymentMethodType
+                val method = value as TopUpMethod
 
                 // The draft is changed only for a supported method. Any other method yields an
                 // error.
@@ -581,12 +581,12 @@ class DispatchTask : h90.j_2<Any?, Any?>, s_2, kc.b_2, h90.k_2<Any?>, pl.c_2, y4
 
         val receiptDetails = second as Map<*, *>
 
-        val paymentMethod = paymentMethodType as PaymentMethodType
+        val paymentMethod = paymentMethodType as TopUpMethod
 
         // A method must be in the set. Each Apple Pay method also needs its provider key in the
         // map.
         return (paymentItems.a as Set<*>).contains(paymentMethod)
-            && (paymentMethod != PaymentMethodType.BY_STRIPE_APPLE_PAY || receiptDetails.containsKey(PaymentProvider.BY_STRIPE_APPLE_PAY))
-            && (paymentMethod != PaymentMethodType.BY_NATIVE_APPLE_PAY || receiptDetails.containsKey(PaymentProvider.BY_NATIVE_APPLE_PAY))
+            && (paymentMethod != TopUpMethod.BY_STRIPE_APPLE_PAY || receiptDetails.containsKey(PaymentProvider.BY_STRIPE_APPLE_PAY))
+            && (paymentMethod != TopUpMethod.BY_NATIVE_APPLE_PAY || receiptDetails.containsKey(PaymentProvider.BY_NATIVE_APPLE_PAY))
     }
 }
