@@ -399,8 +399,7 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         return outTypes
     }
 
-    // Keeps RIDE aside and up to two other verticals, each with its url as the query; true once
-    // RIDE and two others are known.
+    // Keeps RIDE aside and up to two other verticals; true once RIDE and two others are known.
     fun collectVertical(
         info: BusinessVertical, place: Place?, companyId: EntityId?, brandId: EntityId?, verticals: ArrayList<Any?>
     ): Boolean {
@@ -408,10 +407,10 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         val vertical = info.type
         if (vertical == ServiceType.RIDE) {
             current.includesRide = true
-        } else if (!verticals.contains(vertical) && TextChecks.hasText(info.url) && verticals.size < 2) {
+        } else if (!verticals.contains(vertical) && TextChecks.hasText(info.query) && verticals.size < 2) {
             verticals.add(vertical)
             val params = RequestParams(0)
-            params.fill(place, info.url, companyId, brandId)
+            params.fill(place, info.query, companyId, brandId)
             if (verticals.size == 1) {
                 current.firstParams = params
                 current.firstVertical = vertical
