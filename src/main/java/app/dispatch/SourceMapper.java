@@ -9,8 +9,7 @@ import remoteconfig.RemoteConfigRepository;
 /**
  * Stream mappers over the owner they were made with, picked by kind. Kind 11 takes a reserve
  * remote config and gives the config fetcher (owner) its staleness: -1 when it was never fetched,
- * else the time since its last fetch by the fetcher's clock in milliseconds, taken as a positive
- * age even when the clock has moved backwards.
+ * else the time since its last fetch by the fetcher's clock in milliseconds.
  */
 public final class SourceMapper implements Function {
     public final Object owner;
@@ -29,7 +28,7 @@ public final class SourceMapper implements Function {
                 if (lastFetch == -1L) {
                     return -1L;
                 }
-                return Math.abs(((ConfigFetcher) owner).clock.now(TimeUnit.MILLISECONDS) - lastFetch);
+                return ((ConfigFetcher) owner).clock.now(TimeUnit.MILLISECONDS) - lastFetch;
             }
             default:
                 throw new IllegalStateException("No source mapper of kind " + kind);
