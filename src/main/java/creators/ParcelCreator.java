@@ -46,7 +46,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new IntParcelable[size];
             default:
-                return new Object[size];
+                throw new IllegalArgumentException("Unknown parcelable kind " + kind);
         }
     }
 }

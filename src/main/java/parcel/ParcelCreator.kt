@@ -36,7 +36,8 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
     override fun newArray(size: Int): Array<T?> {
         return when (kind) {
             11 -> arrayOfNulls<ActivityResult>(size)
-            else -> arrayOfNulls<IntentSenderRequest>(size)
+            12 -> arrayOfNulls<IntentSenderRequest>(size)
+            else -> throw IllegalArgumentException("Unknown parcelable kind $kind")
         } as Array<T?>
     }
 }

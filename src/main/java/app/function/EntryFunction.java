@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Reads one side of a map entry, chosen by kind: 27 gives the entry's value and any other kind
- * its key. Together they turn a map around, so that its values become the keys.
+ * Reads one side of a map entry, chosen by kind: 27 gives the entry's value and 28 its key.
+ * Together they turn a map around, so that its values become the keys. Any other kind throws.
  */
 public final class EntryFunction implements Function {
     public final int kind;
@@ -20,8 +20,10 @@ public final class EntryFunction implements Function {
         switch (this.kind) {
             case 27:
                 return entry.getValue();
-            default:
+            case 28:
                 return entry.getKey();
+            default:
+                throw new UnsupportedOperationException("EntryFunction kind " + this.kind);
         }
     }
 }
