@@ -1,11 +1,10 @@
 package app.order.confirmlogic;
 
-import java.util.Optional;
-
 /**
- * Stream mappers of the order confirmation screen, picked by kind. Kind 2 turns a fare result
- * into the Optional price table that ConfirmOrderController.updateCost takes (an Optional is
- * passed on as it is, anything else wrapped, null becoming empty).
+ * Stream mappers of the order confirmation screen, picked by kind (1 to 5 are made). Kind 2 gives
+ * the Optional price table that ConfirmOrderController.updateCost takes, but what it is handed comes
+ * from the fare stream's flat-map step (ConfirmCallback kind 2), which is not written, so its form
+ * is unknown; like every other kind it throws.
  */
 public final class ConfirmMapper implements h90.j_2 {
     public final int kind;
@@ -17,8 +16,6 @@ public final class ConfirmMapper implements h90.j_2 {
     @Override
     public final Object apply_2(Object value) {
         switch (kind) {
-            case 2:
-                return value instanceof Optional ? value : Optional.ofNullable(value);
             default:
                 throw new IllegalStateException("No confirmation mapper of kind " + kind);
         }
