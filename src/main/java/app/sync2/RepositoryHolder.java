@@ -1,14 +1,14 @@
 package app.sync2;
 
-import app.di.providers.EventBusHolder;
+import core.Repository;
 
 /**
  * Holds the repository reference and has no behavior of its own.
  */
 public final class RepositoryHolder {
-    public final EventBusHolder repository;
+    public final Repository repository;
 
-    public RepositoryHolder(EventBusHolder repository) {
+    public RepositoryHolder(Repository repository) {
         this.repository = repository;
     }
 }
