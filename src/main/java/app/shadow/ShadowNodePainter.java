@@ -12,7 +12,7 @@ import graphics.Shape;
 
 import unit.LayoutDirection;
 
-import kotlin.ranges.RangesKt;
+import maths.MathUtils;
 
 import painting.Painter;
 
@@ -153,7 +153,7 @@ public final class ShadowNodePainter extends Painter {
                     ShadowParams painterStyle = painter.shadowStyle;
                     // The painter alpha is multiplied by the shadow's own alpha and clamped to
                     // 0..1. For example, 0.5 × 0.8 gives 0.4, and 1.5 × 1.0 gives 1.0.
-                    float clampedAlpha = RangesKt.coerceIn(
+                    float clampedAlpha = MathUtils.clamp(
                             this.alpha * painterStyle.alpha,
                             0.0f,
                             1.0f);
@@ -223,7 +223,7 @@ public final class ShadowNodePainter extends Painter {
         ColorBlendFilter colorFilter = this.colorFilter;
         long drawSize = drawScope.size();
         ShadowParams style = this.shadowStyle;
-        float clampedAlpha = RangesKt.coerceIn(
+        float clampedAlpha = MathUtils.clamp(
                 this.alpha * style.alpha,
                 0.0f,
                 1.0f);
