@@ -219,7 +219,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
     public final void initialize() {
         // subscribeEvents and onEvent depend on the fields set here, so this must run before
         // them.
-        SessionComponent sessionComponent = this.session.appContainer.routeStore;
+        SessionComponent sessionComponent = this.session.errorMapper.contextFactory;
         AppComponent appComponent = sessionComponent.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         // Fails fast when a required component is missing, instead of failing later on first use.
