@@ -42,7 +42,7 @@ public final class LazyProvider implements h90.l {
    }
    default:{
     // One provider instance is shared by the runner, the task and the probe below.
-    Builder provider = TlsClientHello.toBuilder(null);
+    Builder provider = TlsClientHello.permute(null);
     // The supplier must yield a ModelPair, or the cast throws ClassCastException. Only first goes
     // to the runner, while the task gets the whole pair.
     ModelPair pair = (ModelPair)((ValueSupplier) source.value).get();
