@@ -65,7 +65,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
   public void initialize() {
     // These fields must be set before subscribeEvents, which uses repositoryProvider and
     // accountLoader.
-    SessionComponent sessionComponent = session.appContainer.routeStore;
+    SessionComponent sessionComponent = session.scope.component;
     AppComponent appComponent = sessionComponent.appComponent;
     SessionState analytics = appComponent.getSessionState();
     jd.a_2.l(analytics);

@@ -256,7 +256,7 @@ public final class ChatPresenter extends ExtendedScreenController {
 
     @Override
     public final void initialize() {
-        SessionComponent sessionComponent = this.session.appContainer.routeStore;
+        SessionComponent sessionComponent = this.session.graph.sessionComponent;
         AppComponent appComponent = sessionComponent.appComponent;
         SessionState value = appComponent.getSessionState();
         jd.a_2.l(value);

@@ -28,7 +28,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
       TypedHolder storage, String mainNumber, String secondaryNumber) {
     super(storage);
     SessionState authHelperX =
-        session.appContainer.routeStore.appComponent.getSessionState();
+        session.graph.sessionComponent.appComponent.getSessionState();
     jd.a_2.l(authHelperX);
 
     this.screenAnalytics = authHelperX;

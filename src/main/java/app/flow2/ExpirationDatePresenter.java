@@ -55,7 +55,7 @@ public final class ExpirationDatePresenter extends ExtendedScreenController {
 
     @Override
     public final void initialize() {
-        AppComponent appComponent = this.session.appContainer.routeStore.appComponent;
+        AppComponent appComponent = this.session.graph.sessionComponent.appComponent;
         SessionState currentState = appComponent.getSessionState();
         jd.a_2.l(currentState);
         this.screenAnalytics = currentState;

@@ -185,7 +185,7 @@ public final class FeatureScreen extends ExtendedScreenController {
         if (ordinal != 0) {
             return;
         }
-        final SessionState currentState = this.session.appContainer.routeStore.appComponent.getSessionState();
+        final SessionState currentState = this.session.graph.sessionComponent.appComponent.getSessionState();
         jd.a_2.l(currentState);
         this.screenAnalytics = currentState;
 

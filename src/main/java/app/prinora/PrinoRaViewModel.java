@@ -443,7 +443,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
     public final void initialize() {
         // subscribeEvents and onEvent read the services assigned here, so this must run
         // before them.
-        SessionComponent component = this.session.appContainer.routeStore;
+        SessionComponent component = this.session.appHolder.sessionComponent;
         AppComponent parent = component.appComponent;
 
         SessionState sessionState = parent.getSessionState();

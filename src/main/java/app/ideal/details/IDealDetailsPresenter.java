@@ -194,7 +194,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
 
     @Override
     public final void initialize() {
-        SessionComponent component = session.appContainer.routeStore;
+        SessionComponent component = session.component.sessionComponent;
         AppComponent appComponent = component.appComponent;
         SessionState screenAnalytics = appComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(screenAnalytics);
