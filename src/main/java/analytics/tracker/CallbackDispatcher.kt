@@ -26,7 +26,7 @@ import callables.VarargFunction
 import camera.PreviewSurfaceRequest
 import camera.SurfaceHandler
 import checks.Preconditions as Assertions
-import session.BaseClient
+import client.BaseClient
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.w_2
 import com.google.android.gms.internal.measurement.y_2

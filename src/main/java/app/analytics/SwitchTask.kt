@@ -77,7 +77,7 @@ import reporting.ErrorReports
 import restoration.RestoredStateHolder
 import runtime.CompositionTracker
 import runtime.DerivedValue
-import layout.ScopeHolder
+import runtime.ScopeHolder
 import runtime.SlotIndexes
 import app.state.ValueHolder
 import saveable.RestoreFilter

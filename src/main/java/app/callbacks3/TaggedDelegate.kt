@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.ui.actions.ItemAction
+import adapter.ItemAction
 import adapter.ItemCallbacks
 import adapter.ItemHolder
 import analytics.DefaultRequestFactory
@@ -73,7 +73,7 @@ import listing.GroupedListView
 import app.ui.list.ListContainerBinder
 import app.account.ErrorLogger
 import lookup.LookupLocation
-import app.ui.binding.MapController
+import map.MapController
 import model.DataModel
 import model.ModelSettings
 import observers.ForwardingObserver

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Parcel
 import auth.RefreshTokenInfo
-import session.BaseClient
+import clients.BaseClient
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.measurement.m8_2
 import com.google.android.gms.internal.measurement.n8_2

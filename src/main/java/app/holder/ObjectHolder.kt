@@ -22,7 +22,7 @@ import camera.DeferredSurface
 import camera.OutputConfig
 import capture.DynamicRangeSpec
 import capture.TransformInfo
-import session.BaseClient
+import client.BaseClient
 import checks.Checks
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.o_2

@@ -71,7 +71,7 @@ import reactive.AsyncCompletion
 import reactive.AsyncSingle
 import remoteconfig.RemoteConfigHolder
 import reviewflow.ReviewManagerHolder
-import layout.ScopeHolder
+import scopes.ScopeHolder
 import hooks.AssemblyHooks as RxHooks
 import singles.SingleOperator
 import storereview.ReviewFlowFunction

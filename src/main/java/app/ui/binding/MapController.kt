@@ -60,8 +60,6 @@ class MapController(val mapView: MapView) : b_2 {
     }
 
     var pendingCallback: SwitchTask? = null
-    /** Told of a long press on the map, with mapView as the view; null ignores long presses. */
-    var longClickListener: android.view.View.OnLongClickListener? = null
     var pendingAction: (() -> Unit)? = null
 
     /**

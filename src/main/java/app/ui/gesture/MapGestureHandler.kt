@@ -2,7 +2,7 @@ package app.ui.gesture
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import app.ui.binding.MapController
+import app.maps.MapController
 
 /**
  * Only arity 0 handles double taps, and only arity 1 handles flings and long presses. All other
@@ -39,7 +39,7 @@ class MapGestureHandler(val target: Any, val arity: Int) : GestureDetector.Simpl
                 val controller = target as MapController
                 // Nothing happens when no long-click listener is set. The listener receives the
                 // controller's view, not the event.
-                controller.longClickListener?.onLongClick(controller.mapView)
+                controller.longClickListener?.onLongClick(controller.view)
             }
             else -> super.onLongPress(e)
         }

@@ -19,7 +19,7 @@ import geometry.PackedOffset
 import graphics.ColorUtils
 import graphics.DurationMillisValue
 import graphics.ShadowValue
-import layout.ScopeHolder
+import holder.ScopeHolder
 import locals.CompositionLocalsBridge
 import disposables.Releasable
 import scope.ScopeOwner
