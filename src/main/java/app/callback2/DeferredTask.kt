@@ -4,7 +4,7 @@ import accesstoken.AuthToken
 import accesstoken.RefreshCallback
 import accesstoken.RequestBatch
 import accesstoken.RequestCallback
-import network.Response
+import accesstoken.Response
 import accesstoken.TokenManager
 import android.app.Activity
 import android.content.Context
@@ -55,7 +55,7 @@ import events.TokenAppIdPair
 import flush.FlushBehaviors
 import futures.Completer
 import futureutils.FutureUtils
-import navigation.EventListener
+import listeners.EventListener
 import lists.ListBinding
 import app.presenter3.LabelledId
 import navigation.NavigationCommand

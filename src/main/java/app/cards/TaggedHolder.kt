@@ -20,7 +20,7 @@ import com.google.firebase.messaging.i_2
 import com.google.firebase.messaging.p_2
 import com.lanviren.taxi.customer.view.CustomerDefaultTipActivity
 
-import protocol.CustomerInfo
+import app.messages.CustomerInfo
 import app.messages.GenerateCustomerInfoSignedQueryByBrandIdRequest
 import app.messages.GenerateCustomerInfoSignedQueryByCompanyIdRequest
 import app.messages.BusinessVertical
@@ -118,7 +118,7 @@ import app.maybes.MaybeCallbackObserver
 import app.maybes.MaybeDefer
 import app.maybes.MaybeFromCallable
 import app.payment6.EntityId
-import app.payment6.Place
+import app.model.Place
 import app.payment6.ServiceType
 import app.model.PointResult
 import observable.ObservableMapping

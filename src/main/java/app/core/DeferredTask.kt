@@ -126,7 +126,7 @@ import loader.ModelPair as ModelHolder
 import app.core3.TypedDelegate as SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 import app.streams.StreamSelector
 import app.config.ConfigFetcher
 import app.config.ConfigManager

@@ -37,7 +37,7 @@ import java.util.Random
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 import jobs.BaseJob
-import u90.Job
+import jobs.Job
 import lazy.LazyValue
 import location.LocationTracker
 import app.prinora.PrinoRaViewModel as LoginPresenter
@@ -54,13 +54,13 @@ import app.imaging.CallLauncher as PhoneDialer
 import presenter.ViewPresenter
 import profile.MethodItem
 import app.payment.profile.PersonalInfoView
-import u90.RequestQueue
+import requests.RequestQueue
 import resources.AppResources
 import app.sync.ResultEmitter
 import schedule.ScheduleController
 import schedule.ScheduleView
 import app.base.BaseScreen
-import options.SelectionState
+import selection.SelectionState
 import account.AccountDetailsPresenter as SignUpPresenter
 import models.EmailParams as SupportContact
 import topup.TopUpScreen
@@ -68,7 +68,7 @@ import topup.TopUpView
 import analytics.EventParams
 import app.analytics.AppActions
 import analytics.EventBase
-import app.events.CallPhoneEvent
+import tripevents.CallPhoneEvent
 import app.ui.events.OpenUrlEvent
 import app.order.ui.OrderState as TripRoute
 import trips.TripDetails

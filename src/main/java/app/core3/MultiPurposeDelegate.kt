@@ -97,7 +97,7 @@ import rules.ExpiryRule
 import rules.FixedRepeatRule
 import rules.RangeRepeatRule
 import rules.RepeatRule
-import meltaza.RuleSet
+import rules.RuleSet
 import rules.StartRule
 import rules.TimeRange
 import rules.WindowRule

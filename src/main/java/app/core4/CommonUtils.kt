@@ -81,7 +81,7 @@ import app.theme.UiKitColors
 import app.theme.UiKitStyles
 import app.transform.VisualTransform
 import app.transform.VisualTransforms
-import androidx.compose.material3.Typography
+import app.typography.Typography
 import app.ui.util.ComposeUtils
 import app.units.ContentSetting
 import app.window.ContainerContent

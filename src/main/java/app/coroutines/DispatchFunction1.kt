@@ -79,7 +79,7 @@ import ranges.MathUtils
 import refresh.RefreshAction
 import requests.AccountRequest
 import results.WrappedInstance
-import f2.Invocable
+import scrolling.Invocable
 import scrolling.ScrollContainerNode
 import scrolling.ScrollableNode
 import serial.BaseTypeSerializer

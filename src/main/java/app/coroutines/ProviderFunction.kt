@@ -41,7 +41,7 @@ import com.taxif.passenger.R
 
 import common.CloseableUtils
 
-import app.factory.ComponentFactory
+import components.ComponentFactory
 
 import app.database.cursor.DatabaseConfig
 import app.database.cursor.DatabaseOpenHelper

@@ -14,18 +14,18 @@ import java.io.File
 import java.util.Collections
 import java.util.Optional
 import java.util.concurrent.TimeUnit
-import app.messages.Payment
+import model.Payment
 import model.PaymentOrderResult
 import app.messages.PaymentStatus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.payment6.Region
-import meltaza.RuleSet
-import common.Empty
-import app.payment6.LoadState
+import rulesets.RuleSet
+import state.Empty
+import state.LoadState
 import state.Loaded
-import app.core6.ValueState
+import state.ValueState
 
 /**
  * Several small callbacks in one class; [kind] selects the one that runs.

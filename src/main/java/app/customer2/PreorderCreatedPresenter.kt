@@ -14,14 +14,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import order.OrderState
-import inject.ContextProvider
+import platform.ContextProvider
 import preorderactions.PreorderAction
 import app.ui.actions.CalendarAction as PreorderActionType
 import state.PreorderInfo
 import preorderinfo.PreorderInfoEvent
 import presenter.BasePresenter
 import screen.ScreenView
-import app.ui.events.ScreenAction
+import screens.ScreenAction
 import sync.TripStoreTask
 import trip.PreorderDetails
 import trip.PreorderListener

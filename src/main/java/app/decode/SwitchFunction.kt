@@ -14,7 +14,7 @@ import app.lazylist.PassengerDetailsHolder
 import app.lazylist.PassengerIdValue
 import app.list.ListState
 import app.maps.MapSource
-import app.ride.FareCalculator
+import app.pricing.FareCalculator
 import jsonutil.ComposeSection
 import app.screen.CustomerScreenState
 import androidx.recyclerview.widget.RecyclerView.ViewHolder

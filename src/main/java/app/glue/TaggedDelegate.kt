@@ -41,13 +41,13 @@ import descriptors.Modality
 import errors.Unreachable
 import app.io.FilePath
 import app.stripe.ui.ActivityLauncher
-import graphics.BitmapImage
-import navigation.EventListener
-import app.payment6.Image
+import imaging.BitmapImage
+import imaging.EventListener
+import imaging.Image
 import app.imageloader.ImageLoader
 import imaging.ImageUri
 import imaging.ImageUtils
-import items.ItemKey
+import itemkeys.ItemKey
 import items.CachedItem
 import java.util.concurrent.TimeoutException
 import jvmclasses.KotlinJvmBinaryClass

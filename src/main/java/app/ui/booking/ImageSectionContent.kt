@@ -27,7 +27,7 @@ import app.theme.UiKitColors
 import app.theme.UiKitStyles
 import app.ui.theme.ThemeDefaults
 import app.ui2.Alignments
-import androidx.compose.ui.Modifier
+import app.ui2.Modifier
 import app.chain.ModifierFactory
 import app.ui2.ModifierMaterializer
 import java.io.IOException
