@@ -32,7 +32,7 @@ import app.messages.MessageEnvelope
 import app.messages.OrderUpdate
 import app.checkout2.PaymentType
 import app.messages.PaymentValidationStatus
-import customer.referral.ReferralInfo
+import app.messages.ReferralInfo
 import app.messages.ServerMessage
 import app.messages.Tariff
 import app.messages.UpdateOrderPassengerMessage
@@ -44,7 +44,7 @@ import app.model.TimeInfo
 import app.network.RequestOptions
 import app.network.StatusRule
 import app.notes.OrderNote
-import app.ui.PayloadEvent
+import app.notes.PayloadEvent
 import app.operators.MapOperator
 import app.orderdata.OrderData
 import app.orders.OrderListPresenter
@@ -57,12 +57,12 @@ import app.payments.PaymentMethodsPresenter
 import app.paymenttypes.PaymentTypePresenter
 import app.paymentui.PaymentMethodItem
 import app.core3.PermissionType as Permission
-import app.imaging.PermissionRequester
+import app.permissions.PermissionRequester
 import app.permissionui.PermissionScreen
 import app.places.PlaceItem
 import app.placepicker.PlacePickerPresenter
 import app.places.HintPlace
-import app.payment6.Place
+import app.places.Place
 import app.places.PlaceCategory
 import app.messages.RecentPlace
 import app.places.SavedPlace
@@ -80,7 +80,7 @@ import app.session.OrderDataFactory
 import app.settings.DisplaySettings
 import app.settings.LocaleSettings
 import app.snapshots.OrderSnapshot
-import rules.ValueSource
+import app.sources.ValueSource
 import app.status.OrderStatusTexts
 import app.statusbase.StatusPresenter
 import app.subjects.EventSubject

@@ -3,7 +3,7 @@ package app.dispatch3
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.ActionButtons
-import analytics.tracker.ArgumentChecks
+import app.argcheck.ArgumentChecks
 import app.camera.ScreenState
 import app.draw.Clipping
 import app.dialogs.ItemModel

@@ -54,7 +54,7 @@ import app.scroll.ViewRequester
 import app.size.SizeSpec
 import app.snapshot.SnapshotGlobals
 import app.source.LauncherSource
-import lazy.LazyValue
+import app.support.LazyValue
 import app.target.LoadTarget
 import app.text.TextRanges
 import app.textfield.FieldLayoutState

@@ -49,7 +49,7 @@ import snapshot.EventList
 import state.Coordinates
 import store.Closed
 import store.Detail
-import common.Empty
+import store.Empty
 import store.ErroneousConnection
 import store.Success
 import store.Syncer

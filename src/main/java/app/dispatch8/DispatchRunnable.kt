@@ -24,7 +24,7 @@ import location.actions.SupplierHolder
 import app.callbacks.ArrowPositionMapper
 import app.callbacks.HeightAnimation
 import app.callbacks.InputTypeMapper
-import app.map.PaddingConfig
+import app.callbacks.PaddingConfig
 import app.camera.CameraControlImpl
 import app.camera.FocusResultListener
 import app.camera.FocusRunnable

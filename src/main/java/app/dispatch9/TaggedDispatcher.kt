@@ -103,7 +103,7 @@ import pairs.TaggedPair
 import parsers.PickerParser
 import places.PlacesRepository
 import hooks.AssemblyHooks as RxPlugins
-import app.support.Pool
+import pooling.Pool
 import pools.Pools
 import checks.Preconditions
 import predicates.IndexedPredicate

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import palette.LocalPalette
-import t20.StatusHolder
+import state.StatusHolder
 import app.theme.Dimens
 
 val DefaultSize = 46.dp

@@ -28,7 +28,7 @@ import fontscaling.FontScaleConverterFactory
 import app.core2.GeoMath
 import imagecore.BitmapResult
 import image.ConfigResolver
-import app.lists.Decoder
+import imagecore.Decoder
 import request.DecodeOptionKeys
 import imagerequest.DecodeParams
 import request.DecodeRequest
@@ -39,7 +39,7 @@ import java.io.InputStream
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedList
-import app.imaging.ValueConverters
+import javascope.ValueConverters
 import javavisibility.VisibilityMapping
 import jvmnames.JvmClassName
 import jvmtypes.JvmPrimitiveType

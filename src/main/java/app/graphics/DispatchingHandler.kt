@@ -33,7 +33,7 @@ import app.ui.screen.ViewMapper
 import app.tuple.Pair2
 import app.events3.RxFactory
 import app.payment6.Location2
-import analytics.tracker.FunctionValue
+import app.model.FunctionValue
 import app.checkout2.CreditCardPayment
 import app.checkout2.PaymentMethod
 import app.checkout2.PaymentMethodType
