@@ -53,7 +53,7 @@ import privacy.SensitiveViews
 import app.rx.subjects.ValueSubject
 import recreate.ActivityRelauncher
 import recreate.RecreationCallbacks
-import app.customer2.CrashReportTask
+import reports.CrashReportTask
 import reports.ReportFormat
 import runnables.DualArgRunnable
 import scheduling.TaskScheduler

@@ -9,7 +9,7 @@ import app.flow2.EmptyEvent
 import app.cards.LinkOpener
 import app.callback2.ClientConnection
 import app.callback2.CommunicationListener
-import app.session2.ConnectionStateListener
+import app.connection.ConnectionStateListener
 import app.callback2.DispatchingCallback
 import app.core.DispatchConsumer
 import passenger.creditcard.CustomerLauncher

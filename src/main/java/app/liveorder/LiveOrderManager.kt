@@ -9,7 +9,7 @@ import app.customer2.EnumPairFactory
 
 import configvalues.ConfigValues
 
-import app.flags.OrderFlags
+import eta.OrderFlags
 
 import eventfilters.EventFilter
 

@@ -41,7 +41,7 @@ import app.address.PendingState
 import app.rx.completable.SchedulerHolder
 import app.presentation.PendingIntentHandler
 import app.image.RecordMapper
-import app.request2.RequestBuilder
+import app.image.RequestBuilder
 import app.image.SessionHandler
 import app.analyzer.Analyzer
 import f0.ManualEntry
@@ -76,7 +76,7 @@ import app.payment4.PaymentCard
 import items.ItemPosition
 import inject.Provider
 import qi.Subscriber
-import app.referral.ReferralCodeResult
+import qz.ReferralCodeResult
 import qz.ReferralResult
 import app.rx.single.SingleOperator
 import app.callback2.ItemWrapper

@@ -35,7 +35,7 @@ import app.sessions.SessionStore
 import app.settings.SettingsStore
 import app.sockets.DirectionalStream
 import app.suppliers.TaggedSupplier
-import constants.StringTable
+import app.tables.StringTable
 import app.tables.TypeTable
 import app.tables.VersionRequirementTable
 import app.tagging.Tag

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
 import androidx.fragment.app.w_2
-import app.messages.BusinessVertical
+import app.grpc.BusinessVertical
 import applepay.ApplePayOptions
 import camera.FrameInfo
 import camera.ImageFrame
@@ -49,12 +49,12 @@ import reactive.Scheduler
 import reactive.Single
 import region.RegionInfoResult
 import reporting.ErrorReporter
-import app.ui.actions.RequestHolder
+import requests.RequestHolder
 import app.schedule.ScheduledTask
 import scheduling.SchedulerHost
 import screens.Account
 import screens.MainScreen
-import rules.ValueSource
+import screens.ValueSource
 import reactive.EventSource
 import app.image.EventStore
 import streams.StreamUtils

@@ -43,7 +43,7 @@ import referral.ReferralCodeResult
 import referral.ReferralDetails
 import repository.PlacesRepository as ItemIndex
 import registry.Mapper
-import storage.Validator
+import registry.Validator
 import reporting.ErrorReporter
 import shortcuts.ShortcutPublisher
 import shortcuts.compat.ShortcutBuilder

@@ -40,7 +40,7 @@ import http.HttpRequestBuilder
 import java.util.HashSet
 import java.util.LinkedList
 import java.util.function.Consumer
-import app.core7.ConnectionsAccount
+import json.ConnectionsAccount
 import json.JsonException
 import lambdas.DispatchingFunction
 import passenger.creditcard.CustomerLauncher

@@ -11,7 +11,7 @@ import app.core2.GeoMath
 import app.curves.CurveSegment
 import app.curves.CurveSegments
 import app.curves.CurveSegmentsHolder
-import animation.ValueVector
+import app.curves.ValueVector
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.DisposableContainer
 import app.errors.ErrorCollector
@@ -19,7 +19,7 @@ import app.functions.Subscriber
 import app.listeners.Listener
 import app.loaders.PointLoader
 import logging.Logger2
-import app.rx.Observer
+import app.reactive.Observer
 import app.sync.SyncLock
 import app.utils.Utils
 import app.waypoints.Coordinates

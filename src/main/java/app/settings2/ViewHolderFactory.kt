@@ -45,7 +45,7 @@ import app.events2.UnfocusInteraction
 import kotlin.jvm.internal.h0_2
 import kotlin.jvm.internal.o_2
 
-import app.core7.ConnectionsAccount
+import le0.ConnectionsAccount
 
 import com.lanviren.taxi.customer.presentation.presenter.trips.CustomerTripsView.ItemType as TripItemType
 

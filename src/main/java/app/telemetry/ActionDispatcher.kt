@@ -18,8 +18,8 @@ import app.cache.CacheManager
 import app.sync2.Repository
 import app.calls.DriverCallInfo
 import app.campaigns.ExperimentInfo
-import app.rx.Observer
-import app.notify.Notifier
+import app.constraints.Observer
+import app.constraints.tracking.Notifier
 import app.context.Context2
 import app.core2.KeyValueEntry
 import app.core7.MapHolder

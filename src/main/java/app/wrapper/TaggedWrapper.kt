@@ -40,7 +40,7 @@ import app.image.pool.ArrayPool
 import app.location.DefaultAddressGeocoder
 import app.location.callable.AddressCallable
 import app.reactive.OptionalSource
-import rules.ValueSource
+import app.reactive.ValueSource
 import hooks.AssemblyHooks as Hooks
 import app.rx.operators.CallableSource
 import app.reactive.operators.MappedSource

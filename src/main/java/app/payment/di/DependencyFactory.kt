@@ -26,7 +26,7 @@ import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 import localization.LocalizerProvider
 import mappers.ErrorMapper
-import app.mapping.ListMapper
+import mappers.ListMapper
 import app.ride.ResultMapper
 import mapping.ValueMapper
 import messaging.MessageBus

@@ -31,7 +31,7 @@ import app.observers.ChangeObserver
 import app.observers.ObservedScope
 import app.payments.PaymentConfigStore
 import app.payments.PublishableKeyConfig
-import app.factory.PresenterFactory
+import app.presenters.PresenterFactory
 import app.registry.RecreatorCallback
 import app.registry.StateOwner
 import app.saveable.SaveableHolder

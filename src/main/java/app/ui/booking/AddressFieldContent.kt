@@ -2,7 +2,7 @@ package app.ui.booking
 
 import app.core6.ComposeUtils
 import app.core6.Composer
-import app.orderstate.StateValue
+import app.core6.StateValue
 import app.theme.Dimens
 import app.decode.TextStyleSet
 import app.events2.EventChannel

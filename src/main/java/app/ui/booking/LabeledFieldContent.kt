@@ -7,9 +7,9 @@ import app.core6.DerivedState
 import app.core6.SnapshotState
 import app.decode.TextStyleSet
 import app.form.FieldSuggestion
-import app.ui.booking.ContentLambda
+import app.functions.ContentLambda
 import app.node.NodeUpdaters
-import androidx.compose.ui.text.TextStyle
+import app.text.TextStyle
 import app.textinput.TextFieldScope
 import app.theme.UiKitColors
 import app.ui.theme.ThemedSurface

@@ -5,7 +5,7 @@ import app.callbacks.CallbackList
 import app.callbacks3.TaggedDelegate
 import items.Item
 import menuwidget.ItemClickListener
-import app.customer.ItemListener
+import app.core.ItemListener
 import app.core2.KeyValueEntry
 import app.diff.DiffCalculator
 import app.image.TypedHolder

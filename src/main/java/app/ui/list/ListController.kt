@@ -6,7 +6,7 @@ import app.callbacks3.TaggedDelegate
 import app.telemetry.ActionDispatcher as TaggedCallback
 import app.model.BaseConfig
 import items.Item
-import app.customer.ItemListener
+import app.core.ItemListener
 import app.diff.DiffCalculator
 import hooks.AssemblyHooks
 import app.presenter3.DelayedRunnable as ControllerAction

@@ -97,7 +97,7 @@ import wa.GraphRequest
 import app.payment6.Waypoint
 import app.payment6.WaypointType
 import camera.CameraWrapper
-import app.core7.ConnectionsAccount
+import camera.ConnectionsAccount
 import y4.CallbackFuture
 import y5.FontRequest
 import z7.SqliteConnection
