@@ -18,7 +18,7 @@ import app.delegate.TaggedDelegate
 import graphics.FadingShape
 
 import map.MarkerRotator
-import app.map.RouteAnimator
+import map.RouteAnimator
 
 import mapdelegate.MarkerDelegate
 

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetForDataContract
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import app.callback2.CommunicationClient
-import analytics.tracker.DeviceInfo
+import device.DeviceInfo
 import tasks.c1_2
 import image.ImageMap
 import image.ImageSource

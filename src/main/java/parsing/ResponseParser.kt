@@ -26,14 +26,14 @@ import mapping.ValueMapper
 import parsers.ModelJsonParser as JsonParser
 import models.Balance
 import modules.ModuleVersions
-import selection.SelectionResult
+import modules.SelectionResult
 import modules.VersionPolicy
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.io.FilePath
 import payments.AuthResult
-import app.card.CardDetails
+import payments.CardDetails
 import payments.ChallengeError
 import payments.ChallengeResponse
 import payments.DirectoryServerEncryption

@@ -50,7 +50,7 @@ import jobs.BackgroundJob
 import keyboard.KeyboardController
 import logging.Logger2
 import privacy.SensitiveViews
-import app.rx.subjects.ValueSubject
+import reactive.ValueSubject
 import recreate.ActivityRelauncher
 import recreate.RecreationCallbacks
 import reports.CrashReportTask

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import node.NodeDrawScope
+import layout.NodeDrawScope
 import layout.NodeLocals
 import lazylayout.ItemContent
 import lazylayout.ItemProvider

@@ -71,7 +71,7 @@ import json.AccountRangeParser
 import kotlin.math.max
 import listing.GroupedListView
 import app.ui.list.ListContainerBinder
-import app.account.ErrorLogger
+import logging.ErrorLogger
 import lookup.LookupLocation
 import map.MapController
 import model.DataModel
@@ -83,7 +83,7 @@ import org.json.JSONObject
 import origins.OriginKind
 import parsers.JsonModelParser
 import parsing.ParsedModel
-import app.core7.CurrencyPaymentGateway
+import payments.CurrencyPaymentGateway
 import app.permission.ScreenActions
 import providers.PackageFragmentProvider
 import ranges.AccountRange

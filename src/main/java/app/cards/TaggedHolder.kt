@@ -126,7 +126,7 @@ import app.observables.TaggedObservable
 import app.reflecttypes.KotlinType
 import app.relays.Relay
 import app.requests.RequestParams
-import app.core9.ResponseMapper
+import app.responses.ResponseMapper
 import app.rx.Completable
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.MaybeObserver

@@ -17,7 +17,7 @@ import app.common.ResolvedTargetMapper
 import app.connection.ConnectionHandler
 import app.connection.PushContinuation
 import app.connection.ReplayTask
-import app.session5.SessionHolder
+import app.connection.SessionHolder
 import app.connection.session.ConnectionSession
 import app.connection.transport.TransportCallback
 import app.callback2.WebSocketConnection
@@ -25,7 +25,7 @@ import app.data.AddressCache
 import app.data.InstallationIdProvider
 import app.data.LogoResultHandler
 import app.data.ServiceHolder
-import app.settings.SettingsHolder
+import app.data.SettingsHolder
 import app.image.TokenGenerator
 import app.device.DeviceInfoData
 import tls.ValueProvider
@@ -81,7 +81,7 @@ import app.dispatch2.ProbeTask
 import app.probe.ValueCallable
 import app.profile.ProfileHolder
 import proto.ProtoMessage as ServerMessage
-import app.address.RecordMapper
+import app.records.RecordMapper
 import app.remoteconfig.SignalsBuilder
 import app.remoteconfig.client.RemoteConfigClient
 import app.remoteconfig.signals.CustomSignals

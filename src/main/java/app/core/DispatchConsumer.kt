@@ -75,7 +75,7 @@ import trips.TripDetails
 import trips.TripsView
 import app.files.FileRef as Document
 import app.core2.Geo
-import app.customer.KeyValue
+import util.KeyValue
 import app.core2.FormatUtils as MoneyValues
 import app.core2.CollectionUtils as Texts
 import views.TextHolder

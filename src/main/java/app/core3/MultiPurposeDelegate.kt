@@ -27,7 +27,7 @@ import app.flags.FlagFactory
 import app.holder2.HolderRecord
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.liveorder.StatusLabel
-import app.analytics.Timeouts
+import app.liveorder.Timeouts
 import app.recyclerlist.RecyclerListBase
 import app.recyclerlist.ViewRecyclerList
 import app.ui.list.ListController
@@ -86,7 +86,7 @@ import modules.InstallService
 import observers.OutcomeObserver
 import observers.Subscriber
 import observers.ValueObserver
-import app.rx.completable.CompletablePeek
+import operators.CompletablePeek
 import operators.ErrorReturnSingle
 import app.mapbinder.ParcelCodec
 import listmodel.ItemRange

@@ -7,7 +7,7 @@ import app.cache.CacheStore
 import app.cacheaccess.CacheReader
 import app.cacheaccess.CacheWriter
 import app.connection.trace.CachedSupplier
-import app.order.stream.LazySupplier
+import app.core2.LazySupplier
 import counters.Counter
 import app.env.Environment
 import app.imaging.ActivityObserver

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.o8_2
 import com.google.android.gms.internal.measurement.y_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import directory.DirectoryServer
-import app.ui.Feature
+import features.Feature
 import flags.FlagSupplier
 import functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ import location.LocationServiceProxy
 import app.mapbinder.ParcelCodec as ParcelHelper
 import models.Balance as ApiModel
 import modules.ModuleVersions
-import selection.SelectionResult
+import modules.SelectionResult
 import modules.VersionPolicy
 import org.json.JSONObject
 import parsers.ModelJsonParser

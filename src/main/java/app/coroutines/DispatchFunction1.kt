@@ -23,7 +23,7 @@ import animation.AnimState
 import animation.Converters
 import callbacks.CameraCallback
 import camera.CameraDefaults
-import camera.api.CameraHandle
+import camera.CameraHandle
 import cameraprovider.CameraProvider
 import listing.ListCellContract
 import cells.PackedOffset

@@ -4,8 +4,8 @@ import app.settings2.ViewHolderFactory
 
 import activityoptions.ActivityOptionsWrapper
 
-import t20.OptionalAction
-import composestate.StateProvider
+import actions.OptionalAction
+import actions.StateProvider
 
 import android.app.ActivityOptions
 import android.database.sqlite.SQLiteOpenHelper

@@ -20,7 +20,7 @@ import app.messages.PaymentStatus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.payment6.Region
+import regions.Region
 import rulesets.RuleSet
 import state.Empty
 import state.LoadState

@@ -4,7 +4,7 @@ import android.view.View
 import api.AddressResponse
 import com.google.android.material.sidesheet.SideSheetBehavior
 import model.NotificationList
-import ui.toggle.ToggleItem
+import options.ToggleItem
 import options.VisibilityItem
 import payments.PaymentMethodsLoader
 import presenter.NavigationEvent

@@ -17,7 +17,7 @@ import order.OrderState
 import platform.ContextProvider
 import preorderactions.PreorderAction
 import app.ui.actions.CalendarAction as PreorderActionType
-import state.PreorderInfo
+import preorderinfo.PreorderInfo
 import preorderinfo.PreorderInfoEvent
 import presenter.BasePresenter
 import screen.ScreenView

@@ -33,7 +33,7 @@ import app.state.CacheEntryPair
 import app.state.CacheValueProvider
 import app.state.RenderScope
 import app.units.ScaleContext
-import geometry.SizeValue
+import app.units.SizeValue
 import unit.LayoutDirection as TextDirection
 
 public class SwitchFunction : Function2<Any?, Any?, Any?> {

@@ -28,7 +28,7 @@ import insets.InsetsControllerApi20
 import insets.InsetsControllerApi30
 import insets.InsetsControllerApi35
 import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
-import app.elevation.DialogContent
+import ui.DialogContent
 import java.util.ArrayList
 
 /**

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.addresses.AddressPresenter
 import app.amounts.AmountOption
-import presenters.BasePresenter
+import app.base.BasePresenter
 import app.cards.CardRepository
 import app.categories.PlaceCategoryItem
 import app.config.AppConfig

@@ -8,7 +8,7 @@ import app.camera.ScreenState
 import app.draw.Clipping
 import app.dialogs.ItemModel
 import app.dimens.Spacing
-import functions.TriFunction
+import app.functions.TriFunction
 import app.iconbutton.IconButtons
 import app.imaging.IntValueWrapper as DrawableIcon
 import app.images.ImageComponents
@@ -32,7 +32,7 @@ import app.theme.UiKitColors
 import app.node.NodeUpdaters as NodeSetters
 import app.unit.Dimension
 import app.viewmodel.IconActionModel
-import app.ui.list.ObservableValue
+import app.viewmodel.ObservableValue
 import unnamed.KeyHashHelper
 
 /**

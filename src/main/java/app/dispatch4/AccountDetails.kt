@@ -41,7 +41,7 @@ import app.persistent.Links
 import app.persistent.OrderedSet
 import app.pointer.InputScope
 import app.request.LoadListener
-import app.imageloader.LoadRequest
+import app.request.LoadRequest
 import app.runtime.Composition
 import app.runtime.CompositionRunner
 import app.runtime.ObservedState

@@ -46,7 +46,7 @@ import fonts.FontRequest
 import fonts.FontResolver
 import fonts.GenericFamily
 import fonts.PlatformTypefaces
-import app.region.ResolveResult
+import fonts.ResolveResult
 import fonts.TypefaceResult
 import fonts.Weight
 import geometry.PointOps
@@ -82,7 +82,7 @@ import org.json.JSONObject
 import overlay.CloseableHost
 import parsing.PaymentMethodJson
 import paymentdata.PaymentSource
-import app.session5.SessionHolder
+import paymentdata.SessionHolder
 import paymentresult.PaymentResultMapper
 import payments.IntentResult
 import phone.PhoneFieldState

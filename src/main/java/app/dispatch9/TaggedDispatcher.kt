@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.t_2
 import firebaseapp.AppInstance
-import app.payment6.Area
+import areas.Area
 import bundles.Bundles
 import cache.CacheKey
 import callables.StoreCallable
@@ -26,7 +26,7 @@ import classes.NotFoundClasses
 import com.google.android.gms.internal.measurement.g4_2
 import com.taxif.passenger.R
 import combiners.IndexedCombiner
-import to.ConfigNode
+import config.ConfigNode
 import connector.ConnectorListener
 import containers.ProtoContainer
 import conversion.Converter
@@ -134,7 +134,7 @@ import single.SingleSource
 import single.SingleWithAction
 import sources.Source
 import persistence.MapStorage as StoredMaps
-import lists.ListStore
+import stores.ListStore
 import streams.StreamProvider
 import subjects.BehaviorSubject
 import suppliers.PositionCallable

@@ -29,7 +29,7 @@ import platform.ScrollTarget
 import popup.PopupPositioner
 import positioning.OnPositionedHandler
 import app.tasks2.FileCacheRegistry
-import app.core6.StateHolder
+import transition.StateHolder
 import vector.MutableVector
 
 /**

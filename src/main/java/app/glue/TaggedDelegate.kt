@@ -44,7 +44,7 @@ import app.stripe.ui.ActivityLauncher
 import imaging.BitmapImage
 import imaging.EventListener
 import imaging.Image
-import app.imageloader.ImageLoader
+import imaging.ImageLoader
 import imaging.ImageUri
 import imaging.ImageUtils
 import itemkeys.ItemKey

@@ -18,7 +18,7 @@ import app.messages.TimestampResponse
 import app.services.ServiceHost
 
 import app.fields.FieldConverterInput
-import app.elevation.FieldLayout
+import app.layout.FieldLayout
 import app.layout.FieldStyle
 import app.layout.FieldFlag
 import app.layout.TextLayoutHint
@@ -44,7 +44,7 @@ import functions.Consumer2
 import app.functions.MapFunction
 import app.functions.Predicate2
 import inject.Provider
-import app.cards.ResultWrapper
+import app.results.ResultWrapper
 import reactive.SingleResult
 import app.rx.Stream
 import app.lists.EmptyItems

@@ -66,7 +66,7 @@ import types.Variance
 import types.approximation.ApproximationBounds
 import types.approximation.TypeArgument
 import ui.UiModifier
-import unit.DpValue
+import units.DpValue
 
 abstract class CommonUtils(
 

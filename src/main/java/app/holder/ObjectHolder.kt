@@ -54,7 +54,7 @@ import futures.FutureUtils
 import geo.Locations
 import handlers.ResultHandler
 import logging.Logger2 as Loggers
-import app.places2.PlaceMapper
+import mappers.PlaceMapper
 import marker.Marker
 import maybes.DeferredMaybe
 import maybes.FilteredMaybe

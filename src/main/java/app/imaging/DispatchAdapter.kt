@@ -61,7 +61,7 @@ import app.messages.FeeType
 import messages.FieldRequirements
 import messages.ImageAsset
 import messages.RefreshResult
-import app.messages.RegionInfo
+import messages.RegionInfo
 import app.messages.RegionInfoResponse
 import messages.ServiceInfo
 import messages.Tariff
@@ -84,7 +84,7 @@ import repositories.RemoteRepository
 import requests.RequestItem
 import rides.RideStatusHandler
 import app.scheme2.NetworkRequestSchemeParser
-import app.order.ui.SelectableItem
+import selection.SelectableItem
 import sequences.FlatMapCompletion
 import services.ServiceEntry
 import services.ServiceSummary
@@ -105,7 +105,7 @@ import streams.SourceStream
 import streams.StreamFusible
 import support.StatusGroups
 import support.WorkInitializer
-import app.scheduler.TaskFactory
+import tasks.TaskFactory
 import transport.UploadContext
 import app.update.UpdateErrors
 import update.UpdateHolder

@@ -29,7 +29,7 @@ import java.util.stream.Collectors
 
 import keys.KeyParser
 
-import app.lifecycle.LifecycleComponent
+import lifecycle.LifecycleComponent
 
 import liveorderactions.IdFilter
 import liveorderactions.LinkedOrderAction

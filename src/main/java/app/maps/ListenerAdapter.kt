@@ -64,7 +64,7 @@ import h90.Function3
 import `is`.HttpRequest
 import java.util.LinkedList
 import java.util.concurrent.Executor
-import app.components.ComponentRegistry
+import lj.ComponentRegistry
 import logging.Logger2
 import mj.ConfigStorage
 import app.queue.ChatRepository
@@ -84,7 +84,7 @@ import events.EventBus
 import operators.MapSource
 import app.stream.operators.Mapper
 import s90.SupplierWrapper
-import app.core9.ResponseMapper
+import app.order.flow.ResponseMapper
 import w70.LazyRegistry
 import app.events3.RxFactory
 import app.sync2.CommonFunctions

@@ -14,7 +14,7 @@ import capture.FocusState
 import capture.WhiteBalanceState
 import checkout.CheckoutState
 import collection.GrowableArray
-import collections.LongHashMap
+import collection.LongHashMap
 import collection.SlotTables
 import colors.ColorHolder
 import app.ui.util.ComposeUtils
@@ -50,7 +50,7 @@ import reactive.Single
 import region.RegionInfoResult
 import reporting.ErrorReporter
 import requests.RequestHolder
-import app.schedule.ScheduledTask
+import scheduling.ScheduledTask
 import scheduling.SchedulerHost
 import screens.Account
 import screens.MainScreen

@@ -69,7 +69,7 @@ import signin.SignInStatusStep
 import app.session3.SessionState
 import app.store.KeyedStateHolder
 import subjects.EventSubject
-import app.rx.subjects.ValueSubject
+import subjects.ValueSubject
 import camera.StringFormatter
 
 /**

@@ -46,7 +46,7 @@ import preview.TexturePreview
 import repositories.DanaRepository
 import repositories.GopayRepository
 import resolvers.Completer
-import app.futures.CompleterResolver
+import resolvers.CompleterResolver
 import state.ViewStateKey
 import surfaces.CaptureCallbackRegistry
 import surfaces.SurfaceClosedException

@@ -11,7 +11,7 @@ import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import app.analytics.EventTracker
 import app.cache.PendingRequest
-import app.imageloader.LoadRequest
+import app.cache.load.LoadRequest
 import app.checkout.CheckoutCallback
 import app.checkout.CheckoutFragment
 import app.collections.TypedList
@@ -42,7 +42,7 @@ import app.location.callable.AddressCallable
 import app.reactive.OptionalSource
 import app.reactive.ValueSource
 import hooks.AssemblyHooks as Hooks
-import app.rx.operators.CallableSource
+import app.reactive.operators.CallableSource
 import app.reactive.operators.MappedSource
 import app.reflect.deserialized.ClassDataPackageFragment
 import app.reflect.fragment.PackageFragmentProvider

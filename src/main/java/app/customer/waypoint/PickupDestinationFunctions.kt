@@ -12,7 +12,7 @@ import app.functions.Predicate2
 import app.features.CrashReportSender
 import app.features.ErrorCallbackRegistry
 import app.features.ReportType
-import app.routing.RoutePointMapper
+import app.features.RoutePointMapper
 import app.order.ui.RoutePointType
 import safety.CrashShield as CrashLogger
 import wa.ReportingGate

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import a0.ConstraintHolder
 import a0.ConstraintProvider
-import app.ride.ResultMapper
+import a0.ResultMapper
 
 import app.core.DeferredTask
 import app.core.ReCaptchaClient

@@ -35,7 +35,7 @@ import models.ItemSource
 import models.ListSource
 import providers.SettingsProvider
 import deferred.ValueProvider
-import app.queue.TaskQueue
+import queue.TaskQueue
 import registry.RegistryCallbacks
 import remote.RemoteClient
 import repositories.ConfigRepository

@@ -23,10 +23,10 @@ import geometry.FocusCandidate as Bounds
 import app.geometry.PointOffset
 import app.json.JsonConfig
 import app.layout.OffsetTracker
-import app.ui.list.ListController
+import app.lists.ListController
 import app.lists.ScrollTarget
 import app.modes.DarkModeController
-import app.core3.AppModule
+import app.modules.AppModule
 import app.observers.ChangeObserver
 import app.observers.ObservedScope
 import app.payments.PaymentConfigStore

@@ -9,7 +9,7 @@ import app.events2.EventChannel
 import app.form.FieldIcons
 import app.form.FieldSuggestion
 import app.form.FieldText
-import t20.OptionalAction
+import app.form.OptionalAction
 import app.graphics.ColorValues
 import app.input.InputFields
 import app.node.NodeUpdaters

@@ -74,7 +74,7 @@ import payload.DataPayload
 import payload.PayloadMode
 import callbacks.ResultCallback
 import query.QueryService
-import presenters.BasePresenter
+import presentation.BasePresenter
 import maps.LocationMapPresenter
 import waypoints.WaypointLoader
 import reporting.ErrorReporter
@@ -83,7 +83,7 @@ import deferred.DeferredCall
 import app.errors.ErrorMessage
 import verification.VerificationErrors
 import responses.CodeResponse
-import analytics.tracker.DeviceInfo
+import responses.DeviceInfo
 import lookup.CachedPlaceLookup
 import app.core2.CollectionUtils as CommonUtils
 import utils.KeyedValue
@@ -108,7 +108,7 @@ import images.ImageSource
 import links.Links
 import listeners.InputChangeListener
 import filters.PlaceTypesPresenter
-import app.places2.PlaceTypeItem
+import chips.PlaceTypeItem
 import chips.PlaceTypeView
 import base.IconPresenter
 import typeicons.PlaceTypeIcons

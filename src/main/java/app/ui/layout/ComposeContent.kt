@@ -4,7 +4,7 @@ import app.ui2.Alignments
 import app.chain.Chain
 import app.chain.ModifierFactory
 import app.runtime.RuntimeSupport
-import app.core7.ToolbarRightButton
+import elements.ToolbarRightButton
 import app.core6.ComposeScope
 import app.core6.ComposeUtils
 import node.NodeFactory

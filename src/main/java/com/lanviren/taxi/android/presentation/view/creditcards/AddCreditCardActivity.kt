@@ -24,7 +24,7 @@ import cardform.StreetAddressInput
 import cardscan.CardScanner
 import com.taxif.passenger.R
 import form.FieldInfo
-import ui.widget.Widget
+import form.Widget
 import kotlinx.coroutines.launch
 import layout.applyWindowInsets
 import layout.setContentView

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
-import app.di2.ScreenContent
+import content.ScreenContent
 import app.coroutines.DispatchFunction1
 import app.dispatch3.LambdaDispatcher
 import app.permission.ImageSource

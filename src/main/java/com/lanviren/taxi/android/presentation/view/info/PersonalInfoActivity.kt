@@ -8,7 +8,7 @@ import app.callbacks.RectangleShape
 import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
 import app.core.DispatchConsumer
-import app.di2.ScreenContent
+import content.ScreenContent
 import app.dialogs.TrackedProgressDialog
 import app.dispatch3.LambdaDispatcher
 import app.permission.ImageSource
