@@ -43,7 +43,7 @@ import payments.RedirectAuthentication
 import resourcefs.ResourceFiles
 import runtime.RuntimeConfig
 import selectors.ValueSelector
-import json.JsonArray
+import to.JsonArray
 import transforms.ArrayTransforms
 
 /**

@@ -60,7 +60,7 @@ import scheduling.TaskScheduler
 import scrolling.PositionScroller
 import selection.EndpointSelector
 import session.SessionEntry
-import platforminput.SessionHandle
+import session.SessionHandle
 import session.SessionMap
 import session.SessionMonitor
 import state.ToggleState

@@ -83,7 +83,7 @@ import app.state.ValueHolder
 import saveable.RestoreFilter
 import saveable.StateRegistry
 import scatter.HashSlots
-import app.ui.events.ScreenEvent
+import screens.ScreenEvent
 import screens.ViewHolderBase
 import selection.SelectionManager
 import serialization.EnumValuesDescriptor

@@ -44,7 +44,7 @@ import notification.model.DetailsModel
 import notification.model.EmptyEvent
 import notification.model.StatusEvent
 import app.payment5.EventSupplier
-import reporting.ErrorReporter
+import app.reporting.ErrorReporter
 import events.EventBus
 import disposables.CompositeDisposable as Disposables
 import app.rxops.ObservableCompose

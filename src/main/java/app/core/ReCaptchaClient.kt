@@ -1,6 +1,6 @@
 package app.core
 
-import reporting.Reporter
+import analytics.Reporter
 import android.app.Application
 import recaptcha.RecaptchaHandle as CaptchaClient
 import app.core.InitCallback as ClientCallback

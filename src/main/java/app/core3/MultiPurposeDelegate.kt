@@ -35,7 +35,7 @@ import app.ui.util.ComposeUtils
 import app.version.LogLevel
 import availability.ModuleAvailability
 import builders.StringBuilders
-import app.callback2.EventConsumer
+import callbacks.EventConsumer
 import camera.StringFormatter
 import camera.SurfaceCombinations
 import cameraaccess.CameraManagerWrapper

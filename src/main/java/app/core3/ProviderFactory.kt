@@ -6,7 +6,7 @@ import app.cache.CachePolicy
 import app.cache.CacheStore
 import app.cacheaccess.CacheReader
 import app.cacheaccess.CacheWriter
-import app.connection.trace.CachedSupplier
+import app.core2.CachedSupplier
 import app.core2.LazySupplier
 import counters.Counter
 import app.env.Environment

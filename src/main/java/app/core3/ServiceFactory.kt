@@ -13,7 +13,7 @@ import app.battery.PowerSaveRequirement
 import app.battery.RequirementType
 import config.ConfigSource
 import app.config.RemoteConfigLoader
-import app.connection.trace.CachedSupplier
+import app.core2.CachedSupplier
 import app.core2.CollectionUtils
 import app.crash.CrashReporter
 import app.device.DeviceRepository
@@ -36,7 +36,7 @@ import app.location.LocationRepository
 import app.locationsource.LocationSource
 import logging.Logger2
 import app.navigation.Navigator
-import app.net.RequestExecutor
+import app.network.RequestExecutor
 import app.notifications.NotificationPresenter
 import app.permissions.RequirementFactory
 import app.preferences.PreferenceRepository

@@ -13,7 +13,7 @@ import app.analytics.ApiRequestOptions
 import app.analytics.SettingsRequestBuilder
 import app.callbacks3.TypeMatcher
 import app.cards.HttpRequest
-import app.callbacks.CallbackList
+import app.collections.CallbackList
 import app.constraints.VerticalAnchor
 import app.dispatch4.CaseDispatchFunction
 import jl.RemoteConfigSource as ViewHolderFactory
@@ -36,7 +36,7 @@ import app.parser.ParserNumber
 import app.parser.ParserObject
 import app.parser.ParserString
 import app.payment6.Point2
-import reporting.ErrorReporter
+import app.reporting.ErrorReporter
 import events.EventBus
 import app.rx.core.CompletableObserver
 import app.rx.core.SingleObserver

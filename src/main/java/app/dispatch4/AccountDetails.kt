@@ -59,7 +59,7 @@ import app.target.LoadTarget
 import app.text.TextRanges
 import app.textfield.FieldLayoutState
 import app.textfield.FieldNodes
-import app.editor.FieldState
+import app.textfield.FieldState
 import app.textfield.LayoutResultHolder
 import app.textfield.TextMeasure
 import app.transaction.StartOutcomeChallenge

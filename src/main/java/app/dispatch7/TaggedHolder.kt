@@ -31,7 +31,7 @@ import option.MethodOption
 import org.tensorflow.lite.TensorFlowLite
 import processing.ProcessCall
 import processing.Processor
-import composestate.StateProvider
+import provider.StateProvider
 import request.StateRequest
 import requirement.Requirement
 import selection.ItemId

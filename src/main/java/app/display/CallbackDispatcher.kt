@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import b6.InsetsListener
 import b6.WindowInsetsCompat as WindowInsetsWrapper
-import reporting.ErrorReporter
+import app.connection.ErrorReporter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

@@ -15,7 +15,7 @@ import enumvalue.wrapper.ResultBundle
 import app.events.ScreenEvent
 import hooks.AssemblyHooks as StreamHooks
 import app.permission.ImageSource
-import app.callback2.EventConsumer
+import app.lists.EventConsumer
 import app.mappers.EventFactory
 import app.mappers.EventMapper
 import app.mapping.ViewPropertyMapper

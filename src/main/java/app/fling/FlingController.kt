@@ -2,7 +2,7 @@ package app.fling
 
 import android.content.res.AssetManager
 import android.os.Build
-import app.events2.EventChannel
+import app.channels.EventChannel
 import app.dispatch7.TaggedHolder
 import app.events3.RxFactory
 import app.glue.TaggedDelegate

@@ -37,7 +37,7 @@ import scan.ScanHost
 
 import tasks.TaskRunnable
 
-import app.callback2.Connection
+import transport.Connection
 
 /**
  * `kind` selects the action. `receiver` must match the cast in that branch.

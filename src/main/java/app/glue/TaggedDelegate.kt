@@ -58,7 +58,7 @@ import kotlin.collections.j0_2
 import kotlin.jvm.internal.d0
 import launchers.Launcher
 import lazies.Lazies
-import loader.LazyProvider
+import lazies.LazyProvider
 import logging.Logger2
 import lru.LruMap
 import maybe.MaybeNothing as EmptyMaybe

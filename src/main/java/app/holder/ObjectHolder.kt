@@ -17,7 +17,7 @@ import binary.ArrayVisitor
 import cache.NearbyKey
 import caching.MemoryCache
 import callbacks.LinkCallback
-import camera.api.CameraHandle
+import camera.CameraHandle
 import camera.DeferredSurface
 import camera.OutputConfig
 import capture.DynamicRangeSpec

@@ -16,7 +16,7 @@ import app.lookup2.ConfigSource
 import app.models.MyModel
 import app.nodes.NodeFactory
 import app.payment6.MessageRegistry
-import app.multi.ActionHandler
+import app.payments.ActionHandler
 import app.payments.ClientWrapper
 import app.payments.ClientWrapper2
 import app.prefs.SettingsReader

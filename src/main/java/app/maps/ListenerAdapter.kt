@@ -45,7 +45,7 @@ import app.image.RequestBuilder
 import app.image.SessionHandler
 import app.analyzer.Analyzer
 import f0.ManualEntry
-import app.compose.ui.OrientedFloat
+import f0.OrientedFloat
 import fe.ThreadChecks
 import app.connection.trace.ConnectToState
 import app.connection.trace.ConnectionTraceFeature

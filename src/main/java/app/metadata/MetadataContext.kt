@@ -18,7 +18,7 @@ import net.selberex.HostAddress
 import app.hosts.HostAddressBuilder
 import app.image.ImageConfig
 import tls.ValueProvider
-import listeners.ConnectionListener
+import app.io.ConnectionListener
 import logging.Logger2
 import app.meta.Metadata
 import app.meta.Timing

@@ -20,7 +20,7 @@ import common.Assert
 import com.bumptech.glide.f_2
 import com.stripe.android.model.StripeIntent.Status
 import com.taxif.passenger.R
-import startup.Initializer
+import emoji.Initializer
 import emoji.NamedThreadFactory
 import fonts.TypefaceLoader
 import inject.CachedProvider

@@ -111,7 +111,7 @@ import proto.ProtoMessage
 import proto.WireFieldType
 import providers.ContextTask
 import registries.Registry
-import app.payment6.EntryFactory
+import registry.EntryFactory
 import registry.EntryPolicy
 import requests.FetchRequest
 import requests.FetchResult
@@ -130,7 +130,7 @@ import sessions.SessionResult
 import app.core7.FlagHolder
 import settings.ThrottleConfigParser
 import sourcing.AllowedSource
-import shared.SourceInfo
+import sources.SourceInfo
 import storage.LockedStorage
 import app.rx.subjects.ValueSubject
 import tasks.ObserverRunnable

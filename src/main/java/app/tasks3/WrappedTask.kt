@@ -19,7 +19,7 @@ import common.CardsSource
 import app.cards.ComponentContainer
 import common.WalletTopUpStep
 import components.ComponentFactory
-import app.reactive.core.PendingResult
+import concurrent.PendingResult
 import app.messages.OrderDetails
 import entities.OrderDraft
 import entities.OrderOption

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
 import localization.LocalizerProvider
 import mappers.ErrorMapper
 import mappers.ListMapper
-import app.ride.ResultMapper
+import mappers.ResultMapper
 import mapping.ValueMapper
 import messaging.MessageBus
 import metrics.MetricsStore
@@ -45,7 +45,7 @@ import repositories.UserRepository
 import results.ResultMapperProvider
 import sessions.AccountGateway
 import settings.SettingsInteractor
-import app.core6.StateHolder
+import state.StateHolder
 import texts.Localizer
 import usecases.UserUseCase
 import work.WorkQueue

@@ -4,7 +4,7 @@ import app.actions.TaggedAction
 import app.callbacks.CallbackList
 import app.callbacks3.TaggedDelegate
 import items.Item
-import menuwidget.ItemClickListener
+import app.core.ItemClickListener
 import app.core.ItemListener
 import app.core2.KeyValueEntry
 import app.diff.DiffCalculator
