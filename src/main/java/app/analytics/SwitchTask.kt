@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import node.NodeDrawScope
+import layout.NodeDrawScope
 import layout.NodeLocals
 import lazylayout.ItemContent
 import lazylayout.ItemProvider
@@ -83,7 +83,7 @@ import app.state.ValueHolder
 import saveable.RestoreFilter
 import saveable.StateRegistry
 import scatter.HashSlots
-import app.ui.events.ScreenEvent
+import screens.ScreenEvent
 import screens.ViewHolderBase
 import selection.SelectionManager
 import serialization.EnumValuesDescriptor

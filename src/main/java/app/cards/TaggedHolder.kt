@@ -126,7 +126,7 @@ import app.observables.TaggedObservable
 import app.reflecttypes.KotlinType
 import app.relays.Relay
 import app.requests.RequestParams
-import app.core9.ResponseMapper
+import app.responses.ResponseMapper
 import app.rx.Completable
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.MaybeObserver
@@ -141,7 +141,7 @@ import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
 import io.reactivex.rxjava3.functions.Supplier
 import app.threeds.DefaultErrorReporter
-import reporting.ErrorReporter
+import app.threeds.ErrorReporter
 import app.stripe.keys.EcKeyPairGenerator as EphemeralKeyPairGenerator
 import app.tipactions.TaggedAction
 import app.tips.TipOption

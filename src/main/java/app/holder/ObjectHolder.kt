@@ -17,7 +17,7 @@ import binary.ArrayVisitor
 import cache.NearbyKey
 import caching.MemoryCache
 import callbacks.LinkCallback
-import camera.api.CameraHandle
+import camera.CameraHandle
 import camera.DeferredSurface
 import camera.OutputConfig
 import capture.DynamicRangeSpec
@@ -54,7 +54,7 @@ import futures.FutureUtils
 import geo.Locations
 import handlers.ResultHandler
 import logging.Logger2 as Loggers
-import app.places2.PlaceMapper
+import mappers.PlaceMapper
 import marker.Marker
 import maybes.DeferredMaybe
 import maybes.FilteredMaybe
