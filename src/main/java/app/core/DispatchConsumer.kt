@@ -74,7 +74,7 @@ import app.order.ui.OrderState as TripRoute
 import trips.TripDetails
 import trips.TripsView
 import app.files.FileRef as Document
-import app.core2.Geo
+import util.Geo
 import util.KeyValue
 import app.core2.FormatUtils as MoneyValues
 import app.core2.CollectionUtils as Texts

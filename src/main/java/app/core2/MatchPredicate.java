@@ -9,7 +9,7 @@ import app.index.IndexBounds;
 import app.messages.Fee;
 import app.messages.PaymentGatewayInfo;
 import app.messages.PaymentMethod2;
-import items.Item;
+import app.model.Item;
 import app.net2.Measure;
 import app.order.confirm.CustomerOrderSummaryScreen;
 import app.payment.MerchantGateways;

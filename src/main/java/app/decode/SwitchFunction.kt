@@ -28,7 +28,7 @@ import app.values.PassengerCountValue
 import app.values.RideIdValue
 import app.values.RouteIdValue
 import app.values.RouteSettings
-import graphics.DurationMillisValue
+import app.timing.DurationMillisValue
 import app.state.CacheEntryPair
 import app.state.CacheValueProvider
 import app.state.RenderScope

@@ -1,7 +1,7 @@
 package app.focus
 
 import node.CustomerScreenState
-import nodes.FocusNodeUtils
+import node.FocusNodeUtils
 
 object FocusOrderComparator : Comparator<Any> {
     /**

@@ -2,9 +2,9 @@ package app.focus
 
 import app.dispatch3.ActionLambda
 import layout.FocusEventHolder
-import nodes.FocusNodeUtils
+import node.FocusNodeUtils
 import platform.OwnerView
-import geometry.FocusCandidate
+import search.FocusCandidate
 
 class FocusSearchLambda(val focusedNode: FocusNode, val node: FocusNode, val payload: Any, val direction: Int, val searchCallback: ActionLambda, val type: Int) : (Any) -> Any? {
     override fun invoke(p1: Any): Any? {

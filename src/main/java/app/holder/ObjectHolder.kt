@@ -64,7 +64,7 @@ import model.PlaceDetails
 import names.ClassIdentifier
 import names.SimpleName
 import observables.CompletingObservable
-import pipelines.MappedObservable
+import observables.MappedObservable
 import observables.WrappedObservable
 import options.FetchOptions
 import app.mapbinder.ParcelCodec as ParcelWriter

@@ -35,7 +35,7 @@ import completions.ActionCompletion
 import completions.CompleteCompletion
 import config.ConfigSource
 import deferred.DeferredAction
-import app.messages.DriverInfo
+import drivers.DriverInfo
 import events.RideEvent
 import functions.BooleanBinaryOperator
 import functions.Consumer2

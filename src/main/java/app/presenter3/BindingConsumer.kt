@@ -30,7 +30,7 @@ import ui.widget.RangeControl
 import ui.widget.StatusKind
 import ui.widget.Animatable2
 import ui.widget.TextView2
-import icons.IconResource
+import content.IconResource
 import app.content.ContentDescriptor
 import java.util.function.BiConsumer
 

@@ -18,7 +18,7 @@ import lists.ListUtils;
 import orders.OrderInfo;
 import orders.OrderSummary;
 import ranges.RangeBuilder;
-import items.Item;
+import values.Item;
 import app.holder.Holder;
 
 /**

@@ -44,7 +44,7 @@ import app.dispatch5.CallbackDispatcher
 import app.dispatch5.CustomerTripExtractor
 import app.dispatch5.OrderAddressMapper
 
-import app.messages.DriverInfo
+import driverinfo.DriverInfo
 
 import app.messages.Car
 import app.messages.Driver

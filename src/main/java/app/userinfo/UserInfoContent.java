@@ -7,7 +7,7 @@ import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;
 import app.text2.ImageItem;
 import app.text2.LabelItem;
-import app.text2.TextField2;
+import form.TextField2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
