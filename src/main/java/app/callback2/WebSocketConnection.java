@@ -29,7 +29,7 @@ import interceptors.InterceptorChain;
 
 import logging.Logger2;
 
-import format.MessageFormatter;
+import app.version.MessageFormatter;
 
 import camera.StringFormatter;
 

@@ -23,7 +23,7 @@ import app.config.ThemeConfig
 import app.core2.CollectionUtils
 import app.core3.NightMode
 import app.core3.NightModeObserver
-import format.MessageFormatter
+import app.format.MessageFormatter
 import app.imaging.PreferenceStore
 import app.imaging.SystemServiceFactory
 import logging.Logger2 as Loggers

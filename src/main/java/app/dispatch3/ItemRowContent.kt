@@ -8,7 +8,7 @@ import app.core6.MutableValueState
 import app.dialogs.FullscreenDialogState
 import app.theme.UiKitColors
 import app.ui.theme.AppTypography
-import app.theme.Dimens
+import app.ui.theme.Dimens
 import buttons.ActionButtons
 import components.ItemHeaders
 import constraintlayout.ConstrainAsModifier

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import palette.LocalPalette
 import state.StatusHolder
-import app.theme.Dimens
+import theme.Dimens
 
 val DefaultSize = 46.dp
 val DefaultSpacing = 21.dp

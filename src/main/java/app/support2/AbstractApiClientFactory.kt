@@ -37,7 +37,7 @@ import app.descriptors.FunctionDescriptor
 import app.descriptors.TypeParameterDescriptor
 import app.descriptors.impl.ValueParameterDescriptor
 import app.elevation.AppTypography
-import app.theme.Dimens
+import app.elevation.Dimens
 import app.errors.UnmatchedBranchException
 import app.holders.RefHolder
 import app.icons.ChipIcon

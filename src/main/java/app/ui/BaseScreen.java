@@ -10,7 +10,7 @@ import reactive.Scheduler;
 
 import app.handler.HandlerView;
 
-import format.MessageFormatter;
+import message.MessageFormatter;
 
 import screen.ScreenClient;
 

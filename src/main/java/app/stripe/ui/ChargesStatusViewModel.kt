@@ -12,7 +12,7 @@ import app.payments.PublishableKeyConfig
 import app.payments.ThreadHandler
 import app.repository.PaymentRepository
 import app.tasks2.SuspendWorker
-import format.MessageFormatter
+import unnamed.MessageFormatter
 
 /**
  * The view model that checks whether charges are enabled for the configured account

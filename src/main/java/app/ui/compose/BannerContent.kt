@@ -27,7 +27,7 @@ import close.CloseActionButton
 import com.google.android.gms.internal.measurement.n4_2
 import header.BannerTexts
 import text.TextContent
-import app.theme.Dimens
+import theme.Dimens
 
 /**
  * Banner with two layouts chosen by isWideLayout. Only primaryAction is required; a null close

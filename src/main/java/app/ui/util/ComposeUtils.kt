@@ -60,7 +60,7 @@ import state.TextState
 import strings.StatusStrings
 import text.StateText
 import theme.AppTypography
-import app.theme.Dimens
+import theme.Dimens
 import typemodel.SimpleTypeMarker
 import typemodel.TypeConstructorMarker
 import typemodel.TypeMarker
