@@ -63,7 +63,7 @@ import app.ui.events.FormState;
 import app.ui.events.PhoneValidation;
 import app.ui.events.CardFormUpdate;
 import app.ui.events.TextBundle;
-import app.configstore.ConfigStore;
+import config.ConfigStore;
 import app.tuple.Pair2;
 import defaults.RxDefaults;
 import di.AppComponent;
@@ -77,8 +77,9 @@ import events.ViewState;
 import icons.IconProvider;
 import observers.RequestObserver;
 import pending.FileStore;
-import app.phone.PhoneNumber;
+import phone.PhoneNumber;
 import app.phone.PhoneNumbers;
+import phoneparse.CountryInfo;
 import placeholders.Placeholders;
 import app.customer2.AddCreditCardPresenter;
 import app.events3.RxFactory;
@@ -217,7 +218,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public final PaymentInfo buildCardRequest() {
         // Missing expiry, billing country or phone are sent as null; the phone is sent in the
         // repository's formatted form.
-        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? paymentMethodRepository.create(phoneCountry, phoneNumber).getFullNumber() : null);
+        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? ((CountryInfo) paymentMethodRepository.parse(phoneCountry, phoneNumber)).formatted() : null);
     }
 
     /**
@@ -642,7 +643,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
                 && (cardFormRules == null || !cardFormRules.requiresStreetAddress1 || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
-                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(phone.getFullNumber()))) {
+                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.parse(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()))) {
             // Even a complete form stays disabled while a request is in progress.
             enabled = !inProgress;
         }
@@ -837,8 +838,8 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 27: {
                 boolean showErrors = (Boolean) state;
                 boolean emptyPhone = CollectionUtils.isBlank(this.phoneNumber);
-                PhoneNumber phone = paymentMethodRepository.create(phoneCountry, phoneNumber);
-                this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(phone.getFullNumber()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
+                PhoneNumber phone = paymentMethodRepository.parse(phoneCountry, phoneNumber);
+                this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
                 return;
             }
             case 28:
