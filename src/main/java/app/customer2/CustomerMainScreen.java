@@ -172,7 +172,7 @@ import app.tripeffects.TripConsumers;
 import app.tripfilters.TripFilters;
 import app.ui.actions.AddressAction;
 import app.ui.actions.ConfirmOrderAction;
-import app.events.MainEvent;
+import app.ui.actions.MainEvent;
 import app.ui.actions.PayloadHolder;
 import app.ui.actions.RequestHolder;
 import streams.StreamValues;

@@ -80,7 +80,7 @@ import qz.ReferralCodeResult
 import qz.ReferralResult
 import app.rx.single.SingleOperator
 import app.callback2.ItemWrapper
-import events.EventBus
+import s10.EventBus
 import operators.MapSource
 import app.stream.operators.Mapper
 import s90.SupplierWrapper
