@@ -9,7 +9,8 @@ import remoteconfig.RemoteConfigRepository;
 /**
  * Stream mappers over the owner they were made with, picked by kind. Kind 11 takes a reserve
  * remote config and gives the config fetcher (owner) its staleness: -1 when it was never fetched,
- * else the time since its last fetch by the fetcher's clock in milliseconds.
+ * else the time since its last fetch by the fetcher's clock in milliseconds, taken as a positive
+ * age even when the clock has moved backwards.
  */
 public final class SourceMapper implements Function {
     public final Object owner;
@@ -28,7 +29,7 @@ public final class SourceMapper implements Function {
                 if (lastFetch == -1L) {
                     return -1L;
                 }
-                return ((ConfigFetcher) owner).clock.now(TimeUnit.MILLISECONDS) - lastFetch;
+                return Math.abs(((ConfigFetcher) owner).clock.now(TimeUnit.MILLISECONDS) - lastFetch);
             }
             default:
                 throw new IllegalStateException("No source mapper of kind " + kind);
