@@ -1,6 +1,6 @@
 package app.address;
 
-import app.dispatch9.TaggedDispatcher;
+import app.core9.TaggedDispatcher;
 import holders.ConfigHolder;
 import resolver.Resolver;
 import app.sync2.ConfigProvider;

@@ -1,6 +1,6 @@
 package app.address;
 
-import app.dispatch9.TaggedDispatcher;
+import app.core9.TaggedDispatcher;
 import analytics.EventBase;
 import app.payment6.Address2;
 import app.payment6.Point2;

@@ -22,7 +22,7 @@ import app.handlers.StreamHandlers;
 import app.image.TypedHolder;
 import app.intercept.InterceptorChain;
 import app.interceptors.ApiInterceptor;
-import reporting.ErrorReporter;
+import app.logging.ErrorReporter;
 import app.messages.CancellationInfoRequest;
 import app.messages.Company;
 import app.messages.DriverSession;

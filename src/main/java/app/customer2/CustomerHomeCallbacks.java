@@ -28,7 +28,7 @@ import markerviews.MarkerView;
 import navigation.RefreshTimer;
 import orders.OrderUpdate;
 import overlays.OverlayList;
-import com.google.android.gms.location.LocationRequest;
+import permissions.LocationRequest;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenRouteConsumer;
 import routing.RouteRequest;

@@ -8,7 +8,7 @@ import holder.ServiceHolder;
 import mapstate.WaypointMapState;
 import markers.LocationMarker;
 import markerviews.MarkerView;
-import com.google.android.gms.location.LocationRequest;
+import permissions.LocationRequest;
 import app.permission.ScreenController;
 
 /**

@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.jvm.functions.Function0;
 
-import app.dispatch9.TaggedDispatcher;
+import app.core9.TaggedDispatcher;
 import app.sql.SqlUtils;
 import sqlite.DatabaseHandle;
 

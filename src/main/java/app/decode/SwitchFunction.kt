@@ -15,7 +15,7 @@ import app.lazylist.PassengerIdValue
 import app.list.ListState
 import app.maps.MapSource
 import app.pricing.FareCalculator
-import jsonutil.ComposeSection
+import app.resources.ComposeSection
 import app.screen.CustomerScreenState
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.theme.ThemeDefaults

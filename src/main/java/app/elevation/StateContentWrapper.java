@@ -1,7 +1,7 @@
 package app.elevation;
 
 import b2.ContentScope;
-import jsonutil.ComposeSection;
+import hb.ComposeSection;
 import app.core6.ComposeUtils;
 import app.core6.Composer;
 import app.runtime.ComposableLambda;

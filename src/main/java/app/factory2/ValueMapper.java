@@ -32,7 +32,7 @@ import functions.BooleanBinaryOperator;
 import functions.Consumer2;
 import functions.Function3;
 
-import app.ui.dialog.ErrorFallback;
+import errors.ErrorFallback;
 
 import net.selberex.HostAddress;
 import net.selberex.ParsedAddress;

@@ -12,7 +12,7 @@ import app.payment6.Location2;
 
 import app.request2.RequestBuilder;
 
-import items.ListItem;
+import listitems.ListItem;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class MapItem extends ListItem {
   }
 
   @Override
-  public boolean isSameContent(ListItem other) {
+  public boolean sameContent(ListItem other) {
     if (other instanceof MapItem) {
       MapItem that = (MapItem) other;
       // Title and subtitle may be null; location is called directly and must not be null.
@@ -57,7 +57,7 @@ public final class MapItem extends ListItem {
   }
 
   @Override
-  public boolean isSameItem(ListItem other) {
+  public boolean sameItem(ListItem other) {
     if (other instanceof MapItem) {
       MapItem that = (MapItem) other;
       // The same id means the same row even when its text has changed.

@@ -8,7 +8,7 @@ import app.core6.Composer;
 import app.form.FileUtils;
 import kotlin.Lazy;
 import app.runtime.RuntimeSupport;
-import jsonutil.ComposeSection;
+import app.section.ComposeSection;
 import app.text2.LabelItem;
 import app.text2.TextField2;
 import app.theme.ThemeHost;

@@ -8,7 +8,7 @@ import app.core6.Composer;
 import app.chain.ModifierFactory;
 import app.form.FileUtils;
 import kotlin.Lazy;
-import jsonutil.ComposeSection;
+import app.section.ComposeSection;
 import app.text2.LabelItem;
 import app.text2.TextField2;
 import app.decode.TextStyleSet;

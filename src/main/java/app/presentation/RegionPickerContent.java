@@ -5,7 +5,7 @@ import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import app.core6.Composer;
 import app.events3.SearchFieldContent;
 import kotlin.Lazy;
-import jsonutil.ComposeSection;
+import app.section.ComposeSection;
 import app.text2.FilteredTextState;
 import app.text2.TextField2;
 import kotlin.Unit;

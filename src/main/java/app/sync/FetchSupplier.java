@@ -19,7 +19,7 @@ import app.ride.RideStates;
 
 import app.rules.ConditionFunctions;
 
-import reporting.ErrorReporter;
+import app.session.ErrorReporter;
 
 import app.tasks3.WrappedTask;
 

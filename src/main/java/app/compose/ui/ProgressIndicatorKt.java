@@ -16,7 +16,7 @@ import app.runtime.RuntimeSupport;
 import boxes.BoxLayout;
 import boxes.BoxRecompose;
 
-import jsonutil.ComposeSection;
+import sections.ComposeSection;
 
 import handlers.ClickHandler;
 

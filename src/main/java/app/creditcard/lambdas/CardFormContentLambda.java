@@ -7,7 +7,7 @@ import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActi
 
 import app.decode.TextStyleSet;
 
-import jsonutil.ComposeSection;
+import section.ComposeSection;
 
 import k2.m;
 import k2.s_2;

@@ -15,7 +15,7 @@ import app.messages.OrderDetails;
 import app.messages.ExtendedTariff;
 import app.messages.StopPoint;
 
-import app.screen.ScreenHost;
+import app.image.ScreenHost;
 import app.image.TypedHolder;
 
 import analytics.events.CarouselAnalytics;

@@ -90,7 +90,7 @@ import dialogs.SecondarySelection;
 
 import e90.l;
 
-import jsonutil.ComposeSection;
+import app.compose.ComposeSection;
 
 import app.texts.OrderTexts;
 import app.labels.RouteLabels;

@@ -11,7 +11,7 @@ import app.catalog.LiveNotificationSender
 import app.challenge.ChallengeSubmitScreen
 import app.compose.ui.ListLayoutState
 import app.contexts.ContextHolder
-import app.dispatch9.TaggedDispatcher
+import app.core9.TaggedDispatcher
 import app.customer.screens.AlignedSmoothScroller
 import app.customer.screens.RouteSummaryViewHolder
 import app.customer.screens.TripInfoSheet
