@@ -11,7 +11,7 @@ import app.permission.ImageSource
 import app.ui.layout.ActivityLayouts
 import paymentscreen.PaymentScreenContract
 import app.presentation.LazyHostActivity
-import app.creditcard.lambdas.ProviderFactory
+import providers.ProviderFactory
 import app.runtime.ComposableLambda
 import app.core6.IntCounter
 

@@ -22,7 +22,7 @@ import personalinfo.InfoFieldProvider
 import app.di2.IntStateUpdater
 import app.presentation.LazyHostActivity
 import app.payment.profile.PersonalInfoView
-import app.creditcard.lambdas.ProviderFactory
+import providers.ProviderFactory
 import requests.RequestHandler
 import app.runtime.ComposableLambda
 import app.core6.ComposeUtils
