@@ -7,7 +7,7 @@ import app.dispatch2.TaskRunner2;
 import app.json.JsonPayload;
 import app.telemetry.ValueSupplier;
 import tls.TlsClientHello;
-import tls.Builder;
+import tls.ValueProvider;
 
 /**
  * Supplies a reactive source: kind 0 yields an empty source when no supplier is configured,
@@ -42,7 +42,7 @@ public final class LazyProvider implements h90.l {
    }
    default:{
     // One provider instance is shared by the runner, the task and the probe below.
-    Builder provider = TlsClientHello.permute(null);
+    ValueProvider provider = TlsClientHello.permute(null);
     // The supplier must yield a ModelPair, or the cast throws ClassCastException. Only first goes
     // to the runner, while the task gets the whole pair.
     ModelPair pair = (ModelPair)((ValueSupplier) source.value).get();

@@ -55,7 +55,7 @@ import app.tasks3.WrappedTask;
 import h90.l;
 
 import http.HttpRequestData;
-import http.HttpRequestBuilder;
+import http.HttpRequestDataBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -236,9 +236,9 @@ public final class TaskSupplier implements l {
 				if (scheme != null) {
 					String realHost = entry.host;
 					HostAddress address = entry.resolver;
-					HttpRequestBuilder builder = HttpRequestData.copy(null);
+					HttpRequestDataBuilder builder = HttpRequestData.builder(null);
 					List headers = builder.headers;
-					http.HttpMethod method = scheme.method;
+					String method = scheme.method;
 					if (method != null) {
 						builder.method = method;
 					}
@@ -255,7 +255,7 @@ public final class TaskSupplier implements l {
 							headers.add(resolved);
 						}
 					}
-					HeaderTrashScheme trash = scheme.headerTrashScheme;
+					HeaderTrashScheme trash = scheme.trash;
 					if (trash != null) {
 						// The x-trash value is random hex of this length; a length of 4 gives four
 						// characters from HEX_DIGITS, such as "3fa0". A non-positive length adds
@@ -279,15 +279,15 @@ public final class TaskSupplier implements l {
 							}
 						}
 					}
-					byte[] payload = scheme.payload;
+					byte[] payload = scheme.body;
 					if (payload != null) {
-						builder.payload = payload;
+						builder.body = payload;
 					}
 					byte[] body;
 					// The headers go into a new list and the body into a copy, so later changes to
 					// the builder do not reach the emitted request.
-					observable = e90.g_2.j(new HttpRequestData(builder.method, builder.query, new ArrayList<>(headers),
-						(body = builder.payload) != null ? Arrays.copyOf(body, body.length) : null));
+					observable = e90.g_2.j(new HttpRequestData(builder.url, builder.method, new ArrayList<>(headers),
+						(body = builder.body) != null ? Arrays.copyOf(body, body.length) : null));
 				} else {
 					// With no request scheme configured, the result is empty.
 					observable = g_2.o(absent);

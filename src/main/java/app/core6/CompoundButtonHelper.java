@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.attrs.StyleableAttrs;
 import app.cards.LinkOpener;
-import kotlin.KotlinNothingValueException;
+import common.StateError;
 import app.helpers.CommonUtils;
 import viewutil.ViewSupport;
 import widget.TintModes;
@@ -99,7 +99,7 @@ public final class CompoundButtonHelper {
 
     /**
      * Returns null whenever hasTintList is set. Otherwise tintMode must be non-null, or the error
-     * is reported and KotlinNothingValueException is thrown.
+     * is reported and StateError is thrown.
      */
     public Object getProvidedValue() {
         if (this.hasTintList) {
@@ -108,7 +108,7 @@ public final class CompoundButtonHelper {
         Object value = this.tintMode;
         if (value == null) {
             ErrorReporter.report("Unexpected form of a provided value");
-            throw new KotlinNothingValueException();
+            throw new StateError(0);
         }
         return value;
     }

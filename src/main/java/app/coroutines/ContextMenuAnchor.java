@@ -6,7 +6,7 @@ import logging.Log2;
 
 import app.codec.AbstractEncoder;
 
-import kotlin.KotlinNothingValueException;
+import exceptions.UnreachableException;
 
 import geometry.FocusCandidate;
 
@@ -40,7 +40,7 @@ public final class ContextMenuAnchor implements MenuAnchor {
         PlacedCoordinates placed = (PlacedCoordinates) this.state.anchorValue.getValue();
         if (placed == null) {
             Log2.d("Tried to open context menu before the anchor was placed.");
-            throw new KotlinNothingValueException();
+            throw new UnreachableException(0);
         }
         return coordinates.localPositionOf(placed, this.anchorPosition);
     }

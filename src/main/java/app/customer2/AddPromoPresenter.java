@@ -20,7 +20,7 @@ import app.repository.AccountRepository;
 import app.core.SessionState;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ResultBundle;
-import enumvalue.wrapper.EnumAndPayload;
+import app.ui.actions.TypedAction;
 import app.ui.actions.ConfirmEvent;
 import app.ui.actions.PromoCodeAction;
 import app.ui.list.DefaultBinder;
@@ -119,10 +119,10 @@ public final class AddPromoPresenter extends OrderBaseScreen {
 
   @Override
   public final void onEvent(ActionCode action) {
-    EnumAndPayload event = (ConfirmEvent) action;
+    TypedAction event = (ConfirmEvent) action;
     // PromoCodeAction ordinals: 0 closes, 1 stores the edited text, 2 applies the stored code.
     // Other ordinals are ignored.
-    switch(((PromoCodeAction) event.action).ordinal()) {
+    switch(((PromoCodeAction) event.type).ordinal()) {
       case 0:
         this.finish2();
         return;

@@ -31,7 +31,7 @@ import tracking.Tracker;
 import app.tuple.Pair;
 import app.tuple.Pair2;
 import tuples.Pairs;
-import enumvalue.wrapper.EnumAndPayload;
+import ui.TypedEvent;
 import ui.UiResources;
 import enumvalue.wrapper.ActionCode;
 import views.FavouritePlacesView;
@@ -98,11 +98,11 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
 
    @Override
    public final void onEvent(ActionCode action) {
-      EnumAndPayload event = (PlacesActionEvent) action;
+      TypedEvent event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch
       // runs. The payload is an Integer index for 2 and 4 and a Pair of from/to for 3.
-      switch (((PlacesAction) event.action).ordinal()) {
+      switch (((PlacesAction) event.type).ordinal()) {
          case 0:
             this.finish2();
             break;

@@ -5,19 +5,19 @@ import enumvalue.wrapper.ResultBundle;
 import app.adapters.EventBoundsAdapter;
 import app.adapters.TaggedAdapter;
 
-import app.address.FileTransfer;
-import app.address.DetailLoader;
-import app.address.ServiceBinder;
-import app.address.AccountStreamFactory;
-import app.address.EntryLookup;
-import app.address.SourceBinder;
-import app.address.CollectionLoader;
-import app.address.ItemLoader;
-import app.address.SingleValueLookup;
-import app.address.RecordLoader;
+import app.address.BookingStore;
+import app.address.CategoryStore;
+import app.address.EntryStore;
+import app.address.ExtraStore;
+import app.address.FavoritesStore;
+import app.address.HistoryStore;
+import app.address.JourneyStore;
+import app.address.LabelStore;
+import app.address.LocationStore;
+import app.address.QueryStore;
 import app.address.ServiceFactory2;
-import app.address.TripStreamFactory;
-import app.address.DriverStreamFactory;
+import app.address.TripStore;
+import app.address.VehicleStore;
 
 import app.binders.TaggedBinder;
 
@@ -283,18 +283,18 @@ public final class AppComponent {
         Set set = (Set) ((DependencyHolder) dataComponent.entriesProvider).get();
         ComposeUtils.checkComponentNonNull(set);
         SessionComponent session = configComponent;
-        ServiceBinder entryStore = (ServiceBinder) session.eventStream.get();
+        EntryStore entryStore = (EntryStore) session.entryStoreProvider.get();
         ComposeUtils.checkComponentNonNull(entryStore);
-        CollectionLoader journeyStore = (CollectionLoader) session.preferenceStore.get();
+        JourneyStore journeyStore = (JourneyStore) session.journeyStoreProvider.get();
         ComposeUtils.checkComponentNonNull(journeyStore);
         // This tracker comes from the token component, unlike tracker(), which builds one from
         // sessionProvider.
         Tracker tracker = tokenComponent.createTracker();
         // a value bound here is rejected
-        if (session.adapterFlag.get() != null) {
+        if (session.optionalProvider.get() != null) {
             throw new ClassCastException();
         }
-        FileTransfer bookingStore = (FileTransfer) session.rulesProvider.get();
+        BookingStore bookingStore = (BookingStore) session.bookingStoreProvider.get();
         ComposeUtils.checkComponentNonNull(bookingStore);
         return new CardRegistry(set, entryStore, journeyStore, tracker, bookingStore);
     }
@@ -385,10 +385,10 @@ public final class AppComponent {
     public final BookingValidator bookingValidator() {
         SessionComponent session = configComponent;
         // a value bound here is rejected
-        if (session.adapterFlag.get() != null) {
+        if (session.optionalProvider.get() != null) {
             throw new ClassCastException();
         }
-        FileTransfer bookingStore = (FileTransfer) session.rulesProvider.get();
+        BookingStore bookingStore = (BookingStore) session.bookingStoreProvider.get();
         ComposeUtils.checkComponentNonNull(bookingStore);
         DispatchHandler dispatchHandler = (DispatchHandler) dispatchProvider.get();
         EventStore eventStore = (EventStore) vehicleProvider.get();
@@ -479,10 +479,10 @@ public final class AppComponent {
         SessionComponent session = configComponent;
         // The booking store is read before the optionalProvider check here, the reverse of
         // cardRegistry and bookingValidator. A bound optional still throws, only after this read.
-        FileTransfer bookingStore = (FileTransfer) session.rulesProvider.get();
+        BookingStore bookingStore = (BookingStore) session.bookingStoreProvider.get();
         ComposeUtils.checkComponentNonNull(bookingStore);
         // a value bound here is rejected
-        if (session.adapterFlag.get() != null) {
+        if (session.optionalProvider.get() != null) {
             throw new ClassCastException();
         }
         return new TripStatusLoader(verificationHandler, messaging, bookingStore);
@@ -490,35 +490,35 @@ public final class AppComponent {
 
     public final RequestBundle requestBundle() {
         SessionComponent session = configComponent;
-        CollectionLoader journeyStore = (CollectionLoader) session.preferenceStore.get();
+        JourneyStore journeyStore = (JourneyStore) session.journeyStoreProvider.get();
         ComposeUtils.checkComponentNonNull(journeyStore);
         Tracker tracker = tokenComponent.createTracker();
-        SourceBinder historyStore = (SourceBinder) session.stateProvider.get();
+        HistoryStore historyStore = (HistoryStore) session.historyStoreProvider.get();
         ComposeUtils.checkComponentNonNull(historyStore);
-        FileTransfer bookingStore = (FileTransfer) session.rulesProvider.get();
+        BookingStore bookingStore = (BookingStore) session.bookingStoreProvider.get();
         ComposeUtils.checkComponentNonNull(bookingStore);
-        SingleValueLookup locationStore = (SingleValueLookup) session.localStore.get();
+        LocationStore locationStore = (LocationStore) session.locationStoreProvider.get();
         ComposeUtils.checkComponentNonNull(locationStore);
         CardBinder cardBinder = session.getCardBinder();
         // A new TagMarker is built on every call.
         TagMarker tagMarker = new TagMarker(2);
         // a value bound here is rejected
-        if (session.adapterFlag.get() != null) {
+        if (session.optionalProvider.get() != null) {
             throw new ClassCastException();
         }
-        DriverStreamFactory vehicleStore = (DriverStreamFactory) session.syncRunner.get();
+        VehicleStore vehicleStore = (VehicleStore) session.vehicleStoreProvider.get();
         ComposeUtils.checkComponentNonNull(vehicleStore);
-        DetailLoader categoryStore = (DetailLoader) session.retryPolicy.get();
+        CategoryStore categoryStore = (CategoryStore) session.categoryStoreProvider.get();
         ComposeUtils.checkComponentNonNull(categoryStore);
-        TripStreamFactory tripStore = (TripStreamFactory) session.remoteStore.get();
+        TripStore tripStore = (TripStore) session.tripStoreProvider.get();
         ComposeUtils.checkComponentNonNull(tripStore);
-        ItemLoader labelStore = (ItemLoader) session.mapperProvider.get();
+        LabelStore labelStore = (LabelStore) session.labelStoreProvider.get();
         ComposeUtils.checkComponentNonNull(labelStore);
-        RecordLoader queryStore = (RecordLoader) session.queryCache.get();
+        QueryStore queryStore = (QueryStore) session.queryStoreProvider.get();
         ComposeUtils.checkComponentNonNull(queryStore);
-        EntryLookup favoritesStore = (EntryLookup) session.storageProvider.get();
+        FavoritesStore favoritesStore = (FavoritesStore) session.favoritesStoreProvider.get();
         ComposeUtils.checkComponentNonNull(favoritesStore);
-        AccountStreamFactory extraStore = (AccountStreamFactory) session.dispatchCache.get();
+        ExtraStore extraStore = (ExtraStore) session.extraStoreProvider.get();
         ComposeUtils.checkComponentNonNull(extraStore);
         TripService tripService = (TripService) tripProvider.get();
         CoreSettings coreSettings = (CoreSettings) coreComponent.coreSettingsProvider.get();
@@ -538,33 +538,33 @@ public final class AppComponent {
         // Each store provider is queried again here after cardRegistry() and requestBundle()
         // queried it. A provider that builds a new object per get therefore hands this handler
         // different instances from those inside the registry and bundle.
-        CollectionLoader journeyStore = (CollectionLoader) session.preferenceStore.get();
+        JourneyStore journeyStore = (JourneyStore) session.journeyStoreProvider.get();
         ComposeUtils.checkComponentNonNull(journeyStore);
-        FileTransfer bookingStore = (FileTransfer) session.rulesProvider.get();
+        BookingStore bookingStore = (BookingStore) session.bookingStoreProvider.get();
         ComposeUtils.checkComponentNonNull(bookingStore);
         TaggedDispatcher bookingDispatcher = new TaggedDispatcher(bookingStore, 14);
-        SingleValueLookup locationStore = (SingleValueLookup) session.localStore.get();
+        LocationStore locationStore = (LocationStore) session.locationStoreProvider.get();
         ComposeUtils.checkComponentNonNull(locationStore);
         TaggedDelegate locationDelegate = new TaggedDelegate(locationStore, 21);
-        DriverStreamFactory vehicleStore = (DriverStreamFactory) session.syncRunner.get();
+        VehicleStore vehicleStore = (VehicleStore) session.vehicleStoreProvider.get();
         ComposeUtils.checkComponentNonNull(vehicleStore);
         TaggedDelegate vehicleDelegate = new TaggedDelegate(vehicleStore, 19);
-        DetailLoader categoryStore = (DetailLoader) session.retryPolicy.get();
+        CategoryStore categoryStore = (CategoryStore) session.categoryStoreProvider.get();
         ComposeUtils.checkComponentNonNull(categoryStore);
         TaggedDelegate categoryDelegate = new TaggedDelegate(categoryStore, 17);
-        TripStreamFactory tripStore = (TripStreamFactory) session.remoteStore.get();
+        TripStore tripStore = (TripStore) session.tripStoreProvider.get();
         ComposeUtils.checkComponentNonNull(tripStore);
         TaggedDispatcher tripDispatcher = new TaggedDispatcher(tripStore, 17);
-        ItemLoader labelStore = (ItemLoader) session.mapperProvider.get();
+        LabelStore labelStore = (LabelStore) session.labelStoreProvider.get();
         ComposeUtils.checkComponentNonNull(labelStore);
         TaggedDelegate labelDelegate = new TaggedDelegate(labelStore, 22);
-        RecordLoader queryStore = (RecordLoader) session.queryCache.get();
+        QueryStore queryStore = (QueryStore) session.queryStoreProvider.get();
         ComposeUtils.checkComponentNonNull(queryStore);
         TaggedDispatcher queryDispatcher = new TaggedDispatcher(queryStore, 16);
-        EntryLookup favoritesStore = (EntryLookup) session.storageProvider.get();
+        FavoritesStore favoritesStore = (FavoritesStore) session.favoritesStoreProvider.get();
         ComposeUtils.checkComponentNonNull(favoritesStore);
         TaggedDispatcher favoritesDispatcher = new TaggedDispatcher(favoritesStore, 20);
-        AccountStreamFactory extraStore = (AccountStreamFactory) session.dispatchCache.get();
+        ExtraStore extraStore = (ExtraStore) session.extraStoreProvider.get();
         ComposeUtils.checkComponentNonNull(extraStore);
         TaggedDispatcher extraDispatcher = new TaggedDispatcher(extraStore, 18);
         return new CardStatusHandler(set, cardRegistry, requestBundle, journeyStore, bookingDispatcher, locationDelegate, vehicleDelegate, categoryDelegate, tripDispatcher, labelDelegate, queryDispatcher, favoritesDispatcher, extraDispatcher);

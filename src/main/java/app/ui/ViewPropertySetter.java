@@ -19,7 +19,7 @@ import app.ui.binding.TaxiCodeBinding;
 import app.ui.binding.WidgetHolder;
 
 import tls.TlsVersion;
-import tls.Builder;
+import tls.ValueProvider;
 
 import ui.widget.BaseControl;
 import ui.widget.TextView2;
@@ -47,13 +47,13 @@ public final class ViewPropertySetter implements BiConsumer {
             }
             // Cases 1 and 7 to 16 store b as given, without copying.
             case 1: {
-                ((Builder) a).fallbackPolicy = (FallbackPolicy) b;
+                ((ValueProvider) a).fallbackPolicy = (FallbackPolicy) b;
                 break;
             }
             // Stores a copy of the array, so later changes by the caller do not reach the
             // provider; null stays null.
             case 2: {
-                Builder valueProvider = (Builder) a;
+                ValueProvider valueProvider = (ValueProvider) a;
                 byte[] value = (byte[]) b;
                 byte[] newValue = null;
                 if (value != null) {
@@ -65,27 +65,27 @@ public final class ViewPropertySetter implements BiConsumer {
             // Copies the list for the same reason; cases 4, 5, 6 and 17 do likewise, and null
             // stays null.
             case 3: {
-                Builder valueProvider2 = (Builder) a;
+                ValueProvider valueProvider2 = (ValueProvider) a;
                 List value2 = (List) b;
                 List newValue2 = null;
                 if (value2 != null) {
                     newValue2 = new ArrayList(value2);
                 }
-                valueProvider2.overrideAlpn = newValue2;
+                valueProvider2.alpnProtocols = newValue2;
                 break;
             }
             case 4: {
-                Builder valueProvider3 = (Builder) a;
+                ValueProvider valueProvider3 = (ValueProvider) a;
                 List value3 = (List) b;
                 List newValue3 = null;
                 if (value3 != null) {
                     newValue3 = new ArrayList(value3);
                 }
-                valueProvider3.certVerifyAlgs = newValue3;
+                valueProvider3.signatureAlgorithms = newValue3;
                 break;
             }
             case 5: {
-                Builder valueProvider4 = (Builder) a;
+                ValueProvider valueProvider4 = (ValueProvider) a;
                 List value4 = (List) b;
                 List newValue4 = null;
                 if (value4 != null) {
@@ -95,7 +95,7 @@ public final class ViewPropertySetter implements BiConsumer {
                 break;
             }
             case 6: {
-                Builder valueProvider5 = (Builder) a;
+                ValueProvider valueProvider5 = (ValueProvider) a;
                 List value5 = (List) b;
                 List newValue5 = null;
                 if (value5 != null) {
@@ -105,53 +105,53 @@ public final class ViewPropertySetter implements BiConsumer {
                 break;
             }
             case 7: {
-                ((Builder) a).flagA = (Boolean) b;
+                ((ValueProvider) a).flagA = (Boolean) b;
                 break;
             }
             case 8: {
-                ((Builder) a).flagB = (Boolean) b;
+                ((ValueProvider) a).flagB = (Boolean) b;
                 break;
             }
             case 9: {
-                ((Builder) a).flagC = (Boolean) b;
+                ((ValueProvider) a).flagC = (Boolean) b;
                 break;
             }
             case 10: {
-                ((Builder) a).flagD = (Boolean) b;
+                ((ValueProvider) a).flagD = (Boolean) b;
                 break;
             }
             case 11: {
-                ((Builder) a).flagE = (Boolean) b;
+                ((ValueProvider) a).flagE = (Boolean) b;
                 break;
             }
             case 12: {
-                ((Builder) a).flagF = (Boolean) b;
+                ((ValueProvider) a).flagF = (Boolean) b;
                 break;
             }
             case 13: {
-                ((Builder) a).label = (String) b;
+                ((ValueProvider) a).label = (String) b;
                 break;
             }
             case 14: {
-                ((Builder) a).hint = (String) b;
+                ((ValueProvider) a).hint = (String) b;
                 break;
             }
             case 15: {
-                ((Builder) a).tlsMinVersion = (TlsVersion) b;
+                ((ValueProvider) a).minVersion = (TlsVersion) b;
                 break;
             }
             case 16: {
-                ((Builder) a).tlsMaxVersion = (TlsVersion) b;
+                ((ValueProvider) a).maxVersion = (TlsVersion) b;
                 break;
             }
             case 17: {
-                Builder valueProvider6 = (Builder) a;
+                ValueProvider valueProvider6 = (ValueProvider) a;
                 List value6 = (List) b;
                 List newValue6 = null;
                 if (value6 != null) {
                     newValue6 = new ArrayList(value6);
                 }
-                valueProvider6.supportedGroups = newValue6;
+                valueProvider6.curves = newValue6;
                 break;
             }
             // Every path out of this case throws; a null b throws NullPointerException while

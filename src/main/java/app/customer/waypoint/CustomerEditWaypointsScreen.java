@@ -2,7 +2,7 @@ package app.customer.waypoint;
 
 import app.addresses.AddressRepository;
 import analytics.EventBase;
-import analytics.events.EventsBase;
+import app.analytics.events.AnalyticsEvents;
 import analytics.events.WaypointWriter;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
@@ -315,7 +315,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                         PlaceType rangeType = placeRange.type.getType();
                         int rangeIndex = placeRange.start;
                         int rangePosition = placeRange.end;
-                        int eventCount = EventsBase.DEFAULT_INDEX;
+                        int eventCount = AnalyticsEvents.eventCount;
                         EventBase.logEvent("Waypoint_Selected_From_List", new WaypointWriter(index, rangeType, rangeIndex, rangePosition));
                         PlaceItem place = placeRange.type;
                         PlaceType placeType = place.getType();
@@ -414,7 +414,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
             }
             // Skip is tracked only for the skippable config type; saving starts either way.
             if (this.isSkippable) {
-                int eventCount = EventsBase.DEFAULT_INDEX;
+                int eventCount = AnalyticsEvents.eventCount;
                 EventBase.trackEvent("Dropoff_Skip");
             }
             startSaving();

@@ -12,9 +12,9 @@ import app.ui.events.CardFormUpdate;
 import app.ui.events.CardScanAction;
 import app.ui.events.FilterEvent;
 import app.ui.events.FormState;
-import app.ui.events.PhoneValidation;
+import app.ui.events.ScanResult;
 import app.ui.events.TextBundle;
-import checkout.ValidationError;
+import app.ui.fields.FieldUpdate;
 import app.ui.list.AbstractBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
@@ -160,23 +160,23 @@ public final class PaymentFormPresenter extends BaseScreen {
         ((TopUpScreen) delegate).loadingDialog.hide();
         return;
       case 2: {
-        PhoneValidation result = (PhoneValidation) payload;
+        ScanResult result = (ScanResult) payload;
         // A successful scan shows a 3000 ms snackbar with the flag set to true. A failure with an
         // error shows the error for 5000 ms with the flag set to false. A failure without an error
         // shows nothing.
-        if (result.valid) {
+        if (result.success) {
           ((TopUpScreen) delegate).snackbar.show(new MessageSupplier(this, 6), true, 3000L);
           return;
         }
-        if (result.value != null) {
+        if (result.error != null) {
           ((TopUpScreen) delegate).snackbar.show(new MessageSupplier(result, 7), false, 5000L);
         }
         return;
       }
       case 3:
-        // This is also an ordinal switch, on ValidationError. Ordinals 0–4 and 15 refresh hints, and
+        // This is also an ordinal switch, on FieldUpdate. Ordinals 0–4 and 15 refresh hints, and
         // the rest rebind a field through FormatUtil. Unknown ordinals do nothing.
-        switch (((ValidationError) payload).ordinal()) {
+        switch (((FieldUpdate) payload).ordinal()) {
           case 0:
             ((TopUpScreen) delegate).amountField.setHint(viewModel.getRideUseCase().getAmount());
             return;

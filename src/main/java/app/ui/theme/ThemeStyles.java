@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import kotlin.LazyKt;
+import ia0.LazyFactory;
 import app.core6.CompositionLocalKey;
 
 public abstract class ThemeStyles {
@@ -8,7 +8,7 @@ public abstract class ThemeStyles {
 
     static {
         // The value this call returns is not stored.
-        LazyKt.lazy(EmptyItem.LAZY_FACTORY);
+        LazyFactory.create(EmptyItem.LAZY_FACTORY);
         EmptyItem factory = EmptyItem.STYLE_FACTORY;
         defaultStyle = new CompositionLocalKey(factory);
     }
