@@ -3,10 +3,10 @@ package app.customer.screens
 import app.adapter.LayoutHolderFactory as CacheConfig
 import app.ui.binding.TextWidget
 import app.recyclerlist.ViewRecyclerList
-import android.app.Activity
+import com.lanviren.taxi.customer.view.CustomerTaxiOptionsActivity
 import com.taxif.passenger.R
 
-internal class TaxiOptionsFactory(private val activity: Activity,
+internal class TaxiOptionsFactory(private val activity: CustomerTaxiOptionsActivity,
                                   private val itemId: Int) : () -> Any {
     /**
      * 0 builds the deselect-all widget and 1 the done widget; any other id builds the options list

@@ -6,11 +6,11 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
 import app.ui.binding.WidgetHolder
-import android.app.Activity
+import com.lanviren.taxi.customer.view.CustomerTripTotalActivity
 import com.taxif.passenger.R
 
 class TripTotalViewFactory(
-    val activity: Activity,
+    val activity: CustomerTripTotalActivity,
     val kind: Int,
 ) : () -> Any? {
     /**

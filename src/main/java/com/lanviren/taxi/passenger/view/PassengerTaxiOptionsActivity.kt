@@ -1,10 +1,10 @@
 package com.lanviren.taxi.passenger.view
 
-import app.ui3.BottomSheetActivity as ToolbarActivity
+import base.ToolbarActivity
 import app.decor.DividerDecoration
 import taxioptions.TaxiOptionsView
 import app.ui.layout.ActivityLayouts
-import app.customer.screens.TaxiOptionsFactory as TaxiOptionsViewInitializer
+import views.TaxiOptionsViewInitializer
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,8 +27,8 @@ class PassengerTaxiOptionsActivity: ToolbarActivity(), TaxiOptionsView
         ActivityLayouts.setModalContent(this, 2131558629)
 
 
-        applyLargeSpacing(2131362974)
-        applyLargeSpacing(2131362975)
+        bindView(2131362974)
+        bindView(2131362975)
 
 
         findViewById<RecyclerView>(2131362976).let { recyclerView ->
@@ -36,8 +36,8 @@ class PassengerTaxiOptionsActivity: ToolbarActivity(), TaxiOptionsView
             DividerDecoration().also {
                 // !! throws if the drawable cannot be loaded. The divider height follows the
                 // drawable's own height.
-                it.divider = getDrawable(2131231508)!!
-                it.dividerHeight = it.divider.intrinsicHeight
+                it.drawable = getDrawable(2131231508)!!
+                it.height = it.drawable.intrinsicHeight
                 recyclerView.addItemDecoration(it)
             }
 

@@ -1,10 +1,10 @@
 package com.lanviren.taxi.passenger.view
 
-import app.ui3.BaseActivity as TripBaseActivity
+import base.TripBaseActivity
 import triptotal.TripTotalHost
 import app.ui.layout.ActivityLayouts
 import util.ViewUtils
-import app.customer.screens.TripTotalViewFactory as TripTotalViewInitializer
+import views.TripTotalViewInitializer
 import android.os.Bundle
 
 class PassengerTripTotalActivity: TripBaseActivity(),
