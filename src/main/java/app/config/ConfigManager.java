@@ -13,7 +13,7 @@ import u90.k_2;
 
 import app.info.AppInfo;
 
-import di.AppComponent;
+import app.core3.AppModule;
 
 import app.imaging.DispatchAdapter;
 import app.imaging.FirebaseWrapper;
@@ -96,7 +96,7 @@ public final class ConfigManager implements LifecycleComponent
         Scheduler computationScheduler = ca0.e_2.a;
         k_2 mainScheduler = new k_2(mainExecutor, 0);
         k_2 bgScheduler = new k_2(Executors.newSingleThreadExecutor(), 0);
-        AppComponent appComponent = locator.appComponent;
+        AppModule appComponent = locator.appComponent;
         SecureStorage storage = appComponent.storage.get();
         AppInfo appInfo = new AppInfo(appComponent.environmentProvider.get(), locator.preference, appComponent.settingsProvider.get(), locator.network);
         MetadataContext metadataManager = new MetadataContext(bgScheduler,

@@ -5,7 +5,7 @@ import coroutines.CoroutineUtils;
 import app.stream.Maybe;
 import app.stream.Observable;
 
-import di.AppComponent;
+import app.core3.AppModule;
 import core.LocationSource;
 
 import app.stream.maybe.MaybeOperator;
@@ -37,7 +37,7 @@ public final class AnalyticsPropertiesInit implements AppPlugin {
 
    @Override
    public final void onAttach(HostContext host) {
-      AppComponent module = host.appModule;
+      AppModule module = host.appModule;
       AppPropertiesStore store = (AppPropertiesStore)module.appPropertiesStore.get();
       OrderTracker orderTracker = host.orderTracker;
       LocationSource locationSource = host.getLocationSource();

@@ -6,7 +6,7 @@ import coroutines.CoroutineUtils;
 
 import app.stream.Observable;
 
-import di.AppComponent;
+import app.core3.AppModule;
 import app.manager.EventTracker;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,7 +33,7 @@ public final class DevAnalyticsGroupListener implements AppPlugin {
    @Override
    public final void onAttach(HostContext host) {
       this.session = host.getSessionSettings();
-      AppComponent module = host.appModule;
+      AppModule module = host.appModule;
       this.config = (AnalyticsConfig)module.analyticsConfig.get();
       this.eventTracker = (EventTracker)module.eventTracker.get();
       Observable changes = this.session.source.changes();

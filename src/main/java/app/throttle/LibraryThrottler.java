@@ -13,7 +13,7 @@ import core.PerformanceHolder;
 
 import app.core2.CollectionUtils;
 
-import di.AppComponent;
+import app.core3.AppModule;
 
 import app.defaults.RxDefaults;
 
@@ -82,7 +82,7 @@ public final class LibraryThrottler implements ComponentLifecycle {
         this.started = true;
         this.handler = view.getMainHandler();
         ServiceProvider configHolder = view.getLocationProvider();
-        AppComponent component = view.appComponent;
+        AppModule component = view.appComponent;
         this.sessionHandler = (ConfigObserver) component.configObserverProvider.get();
         this.perfMonitoring = (PerformanceHolder) component.perfMonitoringProvider.get();
         this.remoteConfigRunner = (ToggleController) component.toggleControllerProvider.get();
