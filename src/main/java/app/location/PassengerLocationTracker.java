@@ -45,13 +45,13 @@ import reactive.Completable;
 import util.ListenerKeys;
 
 import location.warmup.LocationCallback;
-import warmup.WarmUpSettings;
+import location.warmup.LocationProvider;
 
 /**
  * Location updates run only while requesting is true, which setWarmUpEnabled sets and stop clears,
  * and started is true, which is set when the connection wait completes.
  */
-public final class PassengerLocationTracker implements WarmUpSettings {
+public final class PassengerLocationTracker implements LocationProvider {
     public LocationCallback callback;
     /**
      * Counts failed update registrations since the request was last rebuilt.
