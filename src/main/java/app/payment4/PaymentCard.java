@@ -3,8 +3,9 @@ package app.payment4;
 import app.callback2.ConnectionManager2;
 import app.core2.CollectionUtils;
 import app.grpc.BaseHolder;
-import app.messages.CardBrand;
+import app.messages.ApiCardBrand;
 import app.messages.PaymentValidationStatus;
+import app.payment6.CardBrand;
 import app.payment6.EntityId;
 
 import camera.StringFormatter;
@@ -32,7 +33,7 @@ public final class PaymentCard extends BaseHolder {
     public final String getCardDescription() {
         String brandCode;
         ConnectionManager2 connectionManager2 = (ConnectionManager2) this.value;
-        CardBrand cardBrand = (CardBrand) connectionManager2.endpointStates;
+        ApiCardBrand cardBrand = (ApiCardBrand) connectionManager2.endpointStates;
         CardBrand fromCode = cardBrand != null ? CardBrand.fromCode(cardBrand.code) : null;
         String lastDigits = (String) connectionManager2.connectionSpec;
         if (fromCode != null) {
@@ -117,7 +118,7 @@ public final class PaymentCard extends BaseHolder {
      * separator.
      */
     public final String getDisplayName() {
-        CardBrand cardBrand = (CardBrand) ((ConnectionManager2) this.value).endpointStates;
+        ApiCardBrand cardBrand = (ApiCardBrand) ((ConnectionManager2) this.value).endpointStates;
         String brandName = cardBrand != null ? cardBrand.toString() : "";
         return FormatUtil.concat(brandName.replace('_', ' '), "_", getCardDescription());
     }
