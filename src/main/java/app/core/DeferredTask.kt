@@ -11,7 +11,7 @@ import app.address.DriverStreamFactory
 import app.binding.BoundCallback
 import app.callbacks.CompletionCallback
 import app.channel.ChannelRelease
-import app.core2.CollectionUtils as CommonUtils
+import app.common.CommonUtils
 import app.core2.KeyValueEntry
 import app.common.ResolvedTargetMapper
 import app.connection.ConnectionHandler

@@ -33,7 +33,7 @@ import app.futures.Source
 import io.grpc.Attributes as AddressAttributes
 import app.grpc.MetaKeys
 import app.grpc.OptionKey
-import io.grpc.LoadBalancer.SubchannelStateListener as OptionValue
+import app.grpc.OptionValue
 import app.imaging.MainHandler
 import json.JsonObject as ParsedObject
 import app.lifecycle.ProcessorListener
