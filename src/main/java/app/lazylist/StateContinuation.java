@@ -1,14 +1,14 @@
 package app.lazylist;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.SuspendBlock;
 
 import mutation.Priority;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public SuspendLambda state;
+    public SuspendBlock state;
     public Priority layoutInfo;
     public final PassengerDetailsHolder owner;
 
