@@ -9,8 +9,8 @@ import app.map.overlay.SelectionConsumer as TripMapCallback
 import app.trip2.ActivityEvent as TripMapHost
 import app.ui.layout.ActivityLayouts
 import util.ViewUtils
-import app.customer.screens.TripInfoSheet as FareView
-import app.customer.screens.TripInfoStatusView as StatusView
+import views.FareView
+import views.StatusView
 import views.TripOffsetListener
 import app.customer.screens.NavigationBarHeightCalculator as TripOptions
 import customerviews.SwipeActionsList as TripPanel
