@@ -81,10 +81,6 @@ public final class CollectionUtils {
         return isEmpty(s);
     }
 
-    public static boolean isNotNullOrEmpty(CharSequence s) {
-        return !isEmpty(s);
-    }
-
     public static boolean isPresent(CharSequence s) {
         return !isEmpty(s);
     }
@@ -310,10 +306,6 @@ public final class CollectionUtils {
 
     public static ArrayList mapMessages(Collection messages, Function mapper) {
         return map(messages, mapper);
-    }
-
-    public static ArrayList mapList(Collection source, Function mapper) {
-        return map(source, mapper);
     }
 
     public static ArrayList filter(Collection source, Predicate predicate) {
@@ -550,10 +542,6 @@ public final class CollectionUtils {
     }
 
     public static byte[] encode(ProtoMessage message) throws IOException {
-        return serialize(message);
-    }
-
-    public static byte[] toBytes(ProtoMessage message) throws IOException {
         return serialize(message);
     }
 
