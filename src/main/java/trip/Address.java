@@ -5,15 +5,8 @@ package trip;
  * may be null. The screen shows the first one set, in the order note, entrance, landmark, remark.
  */
 public final class Address {
-    public final String note;
-    public final String entrance;
-    public final String landmark;
-    public final String remark;
-
-    public Address(String note, String entrance, String landmark, String remark) {
-        this.note = note;
-        this.entrance = entrance;
-        this.landmark = landmark;
-        this.remark = remark;
-    }
+    public String note;
+    public String entrance;
+    public String landmark;
+    public String remark;
 }
