@@ -1,7 +1,7 @@
 package animation2;
 
 import animationcore.Layout;
-import app.core6.StateHolder;
+import animationcore.StateHolder;
 
 /**
  * Plain holder. The field names do not follow their types: enterSpec is a CardType and exitSpec is

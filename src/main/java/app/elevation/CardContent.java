@@ -3,7 +3,7 @@ package app.elevation;
 import app.chain.Chain;
 import app.core6.Composer;
 import app.core6.ComposeUtils;
-import t20.StatusHolder;
+import app.status.StatusHolder;
 import app.styling.ItemStyle;
 
 import kotlin.Unit;

@@ -5,20 +5,14 @@ import app.core6.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.styling.ItemStyle;
 import kotlin.jvm.functions.Function0;
-import t20.StatusHolder;
 
 /**
- * The raised items the screens compose: the status card of a status row, an option item with its
- * label, picked through onClick, and an action item of a given corner shape.
- * CardContent, OptionContent and ActionContent are their restart blocks. Plain
- * stand-in for Compose drawing: nothing is drawn, so no item is ever tapped.
+ * The raised items the screens compose: an option item with its label, picked through onClick,
+ * and an action item of a given corner shape. OptionContent and ActionContent are their restart
+ * blocks. Plain stand-in for Compose drawing: nothing is drawn, so no item is ever tapped.
  */
 public final class ElevationComponents {
     private ElevationComponents() {
-    }
-
-    public static void statusCard(StatusHolder style, Chain modifier, ItemStyle colors, boolean enabled,
-            Composer composer, int changed, int defaults) {
     }
 
     public static void optionItem(int kind, Chain modifier, boolean enabled, boolean selected, boolean visible,

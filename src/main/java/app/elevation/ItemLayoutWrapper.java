@@ -4,7 +4,7 @@ import app.concurrent.ContactItemFactory;
 import app.core6.ComposeUtils;
 import app.core6.Composer;
 import app.text2.MultiSelectItem;
-import app.styling.ItemStyle;
+import t20.ItemStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
