@@ -12,7 +12,7 @@ import app.core2.KeyValueEntry;
 import app.core2.Lazy;
 import app.core2.TimeUtils;
 import app.di.ComponentHolder;
-import app.session.SessionComponent;
+import components.FeatureComponent;
 import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
 import delegates.TaggedDelegate;
@@ -69,7 +69,7 @@ import app.sync2.CommonFunctions;
 import app.sync2.SyncManager;
 import wc.MultiTaskHolder;
 import time.TimeWindow;
-import app.payment.di.DependencyFactory;
+import tokens.TokenStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,7 +141,7 @@ public final class CreateOrderStream2
         this.component = params;
         this.orderStatus_lazy = new Lazy(new LazySupplier(this, 0));
         this.appComponent = params;
-        SessionComponent routeStore = params.routeStore;
+        FeatureComponent routeStore = params.routeStore;
         AppComponent baseComponent = routeStore.appComponent;
         ComponentChecks.checkComponentNonNull(baseComponent.getClock());
         SyncManager syncManager = (SyncManager) baseComponent.syncManagerProvider.get();
@@ -284,7 +284,7 @@ public final class CreateOrderStream2
 
         KeyedStateHolder driverState = this.firstDriver;
         PaymentAvailabilityOperator searchOperator = new PaymentAvailabilityOperator();
-        DependencyFactory tokenStore = this.appComponent.tokenStore;
+        TokenStore tokenStore = this.appComponent.tokenStore;
         AppComponent storeComponent = (AppComponent) tokenStore.appComponent;
         EventBus eventBus = (EventBus) storeComponent.baseContextProvider.get();
         ApiClientHolder apiClientHolder = new ApiClientHolder(eventBus);
