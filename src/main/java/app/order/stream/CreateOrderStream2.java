@@ -291,7 +291,7 @@ public final class CreateOrderStream2
         RequestDispatcher requestDispatcher = (RequestDispatcher) storeComponent.dispatcherProvider.get();
         MultiTypeHolder multiTypeHolder = new MultiTypeHolder(20, apiClientHolder, requestDispatcher);
         searchOperator.source = new MultiTaskHolder(multiTypeHolder, 10);
-        searchOperator.selector = ((AppComponent) tokenStore.appComponent).createRepositoryHolder();
+        searchOperator.selector = ((AppComponent) tokenStore.appComponent).createOptions();
         searchOperator.bind(driverState.values, driverState.changes, context);
         this.orderSearch = searchOperator;
 
