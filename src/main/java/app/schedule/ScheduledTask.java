@@ -9,7 +9,8 @@ import java.util.concurrent.TimeUnit;
  * notification refreshes its order through it every 15 seconds. active is true while the order is
  * tracked; only an active task is rescheduled, and a task that is no longer active runs nothing.
  * Scheduling again replaces the pending run, so at most one stays scheduled; subscription is the
- * pending run, disposed when the order stops being tracked. retryPolicy is the backoff the owner
+ * pending run (a shrunk-library subscription, as the live-order manager casts it), disposed when
+ * the order stops being tracked. retryPolicy is the backoff the owner
  * keeps beside it.
  */
 public final class ScheduledTask {
@@ -30,10 +31,10 @@ public final class ScheduledTask {
         if (pending != null) {
             pending.dispose();
         }
-        this.subscription = this.scheduler.scheduleDirect(() -> {
+        this.subscription = f90.c_2.of(this.scheduler.scheduleDirect(() -> {
             if (this.active) {
                 this.action.run();
             }
-        }, delayMillis, TimeUnit.MILLISECONDS);
+        }, delayMillis, TimeUnit.MILLISECONDS));
     }
 }
