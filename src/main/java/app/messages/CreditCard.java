@@ -238,9 +238,17 @@ extends CreditCardInfo {
 				case 37:
 					this.refundMoney = ((Money) reader.readMessage(context));
 					break;
-				case 40:
-					this.obsoleteWalletId = ((EntityId) reader.readMessage(context));
+				case 40: {
+					// The base's transactionalFee is field 40 too; the nested message's own id
+					// tells the two apart, so neither is lost nor misread.
+					proto.ProtoMessage value = reader.readMessage(context);
+					if (value instanceof Fee) {
+						this.transactionalFee = (Fee) value;
+					} else {
+						this.obsoleteWalletId = (EntityId) value;
+					}
 					break;
+				}
 				case 42:
 					this.responseData = reader.readBytes();
 					break;
