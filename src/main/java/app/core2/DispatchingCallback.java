@@ -303,12 +303,12 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                     WalletCreator creator = (WalletCreator) arg1;
                     ValueHolder selected = (selection.SelectedMethod) arg2;
                     merchants.WalletRequest request = (merchants.WalletRequest) arg3;
-                    PaymentMethodType methodType = (PaymentMethodType) value;
+                    PaymentMethod3 methodType = (PaymentMethod3) value;
                     walletlinks.WalletLinker mobileMoney = creator.mobileMoney;
                     int ordinal = methodType.ordinal();
                     maybeops.EmptyMaybe empty = maybeops.EmptyMaybe.INSTANCE;
                     reactive.AsyncMaybe result;
-                    // The branch is chosen by the enum ordinal, so reordering PaymentMethodType
+                    // The branch is chosen by the enum ordinal, so reordering PaymentMethod3
                     // changes which wallet is created. Ordinal 0 and any value above 13 give an
                     // empty result.
                     switch (ordinal) {
@@ -328,7 +328,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
                                 PaymentMethod3 walletType;
-                                if (methodType == PaymentMethodType.BY_NATIVE_APPLE_PAY) {
+                                if (methodType == PaymentMethod3.BY_NATIVE_APPLE_PAY) {
                                     walletType = PaymentMethod3.BY_NATIVE_APPLE_PAY;
                                 } else {
                                     walletType = PaymentMethod3.BY_STRIPE_APPLE_PAY;
