@@ -14,8 +14,8 @@ import t20.StatusHolder
 /**
  * Field reads of server JSON for the card and payment parsers, under the name they call it by:
  * optString gives null for a field that is missing, empty or JSON null. It also holds the screens'
- * shared Compose sections (Header, statusRow, actionRow): these are plain stand-ins for Compose drawing that
- * draw nothing and only run the content handed to them.
+ * shared Compose sections (Header, statusRow): these are plain stand-ins for Compose drawing that draw
+ * nothing and only run the content handed to them.
  */
 object ComposeSection {
     @JvmStatic
@@ -36,32 +36,6 @@ object ComposeSection {
         defaults: Int,
     ) {
         trailing?.invoke(composer, 0)
-    }
-
-    /**
-     * A row of up to three icon actions and two labels. Stand-in: nothing is drawn, so no action
-     * is ever clicked.
-     */
-    @JvmStatic
-    fun actionRow(
-        modifier: Chain?,
-        firstIcon: Int?,
-        firstEnabled: Boolean,
-        firstAction: Function0<Unit>?,
-        label: String?,
-        secondEnabled: Boolean,
-        secondIcon: Int?,
-        thirdEnabled: Boolean,
-        secondAction: Function0<Unit>?,
-        thirdIcon: Int?,
-        fourthEnabled: Boolean,
-        secondLabel: String?,
-        thirdAction: Function0<Unit>?,
-        composer: Composer,
-        changed: Int,
-        changed1: Int,
-        defaults: Int,
-    ) {
     }
 
     /**

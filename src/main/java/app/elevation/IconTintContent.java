@@ -1,7 +1,7 @@
 package app.elevation;
 
 import app.core6.Composer;
-import jsonutil.ComposeSection;
+import app.resources.ComposeSection;
 import app.ui.theme.ThemeDefaults;
 
 import kotlin.Unit;

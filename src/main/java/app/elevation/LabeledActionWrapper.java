@@ -1,6 +1,6 @@
 package app.elevation;
 
-import jsonutil.ComposeSection;
+import hb.ComposeSection;
 import app.core6.ComposeUtils;
 import app.core6.Composer;
 
