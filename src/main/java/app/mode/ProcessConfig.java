@@ -1,6 +1,6 @@
 package app.mode;
 
-import app.contract.BaseContract;
+import contracts.BaseContract;
 
 /**
  * Marker contract that adds no members to BaseContract.

@@ -1,6 +1,6 @@
 package app.trip.payment;
 
-import androidx.lifecycle.LifecycleObserver;
+import lifecycle.LifecycleObserver;
 
 /**
  * Marker type; TripFieldSelector casts its input to this before casting to an activity.
