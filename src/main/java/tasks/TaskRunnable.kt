@@ -68,7 +68,7 @@ import storage.AttemptStore
 import suggestions.ClickListenerAttacher
 import suggestions.ViewScanRegistry
 import suggestions.ViewScanner
-import util.ViewUtils
+import suggestions.ViewUtils
 import throttle.AttemptThrottle
 import timing.clock.Clock
 import util.ViewUtils as ViewFinder

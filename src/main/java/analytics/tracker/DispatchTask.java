@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 
 import app.core2.GeoMath;
 import b6.ViewCompat;
-import app.holder.Holder;
+import d3.Holder;
 import ff.TickRunnable;
 import app.handler.HandlerView;
 import app.fragment.state.FragmentStateManager;

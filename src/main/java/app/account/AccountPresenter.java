@@ -26,7 +26,7 @@ import app.events.ThreeDsPageEvent;
 import app.cards.LinkOpener;
 
 import app.order.ui.ReferralAction;
-import app.order.ui.ReferralEvent;
+import referral.ReferralEvent;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.address;
 import app.core9.PaymentAccountMapper;
 import app.core9.PaymentAccountsPresenter;
 import config.ConfigSource;
-import app.payment6.AccountRequestData;
+import entity.AccountRequestData;
 import app.payment6.EntityId;
 import java.io.IOException;
 import app.messages.ApiAddPaymentAccountRequest;

@@ -79,7 +79,7 @@ import runtime.CompositionTracker
 import runtime.DerivedValue
 import runtime.ScopeHolder
 import runtime.SlotIndexes
-import app.state.ValueHolder
+import runtime.ValueHolder
 import saveable.RestoreFilter
 import saveable.StateRegistry
 import scatter.HashSlots

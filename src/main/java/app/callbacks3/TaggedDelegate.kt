@@ -46,7 +46,7 @@ import compat.CameraCharacteristicsCompat
 import completable.CallableCompletable
 import completable.WrappedCompletable
 import config.CardType
-import deferred.ValueProvider
+import deps.ValueProvider
 import descriptors.ClassDescriptor
 import org.reactivestreams.Subscription
 import encoders.JsonEncoderConfig
@@ -110,7 +110,7 @@ import hooks.AssemblyHooks
 import support.Logger
 import surface.DeferredSurface
 import text.TextViewHelper
-import timing.clock.Clock
+import timing.Clock
 import tracking.LocationListener
 import transform.Mapper
 import unnamed.MapFactory

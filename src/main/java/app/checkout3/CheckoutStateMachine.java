@@ -18,7 +18,7 @@ import app.icon.IconMapper;
 import items.ItemPosition;
 import app.dispatch.MappingFunction;
 import app.messages.ExtendedTariff;
-import app.messages.Tariff;
+import app.model.Tariff;
 import app.order.ui.AddressInfo;
 import app.order.ui.BonusCommand;
 import app.order.ui.BonusInfo;
@@ -66,11 +66,11 @@ import app.ui.list.ListContainerBinder;
 import app.ui.list.ListController;
 import app.ui.list.ModeBinder;
 import app.ui.list.SwitchBinderVariant;
-import app.ui.list.TextBinder;
+import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 import app.core2.KeyValueEntry;
-import text.TextBuilder;
+import app.util.TextBuilder;
 import listing.ScreenValueExtractor;
 import ui.widget.StatusKind;
 import ui.widget.TextView2;
@@ -286,7 +286,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         TextBuilder textBuilder = new TextBuilder();
                         Location2 location = GeoMath.markerFor(place, 0.0F);
                         renderer.client.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
-                        name = textBuilder.toString();
+                        name = textBuilder.build();
                     }
                     addressButton.setText(name);
                     placeEditScreen3.nameInput.setText(addressInfo.text);
@@ -390,8 +390,8 @@ public final class CheckoutStateMachine extends HostedBinding {
                         boolean useCustomName = tariffInfo.useCustomName;
                         StringTable paymentRepository = viewModel.getPaymentRepository();
                         VehicleType vehicleType = tariff.vehicleType;
-                        PricingMode pricingMode = tariff.tariffType;
-                        String customName = tariff.name;
+                        PricingMode pricingMode = tariff.pricingMode;
+                        String customName = tariff.customName;
                         // texts.first is the title and texts.second is the subtitle.
                         Pair texts = d4_2.x(vehicleType, pricingMode, paymentRepository);
                         // The custom name replaces only the title, and only when the flag is set

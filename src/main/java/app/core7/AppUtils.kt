@@ -20,7 +20,7 @@ import crashsettings.SettingsParser
 import crashtrim.TrimmingStrategy
 import entries.EntrySource
 import entries.NamedEntry
-import cameraexecutors.CameraExecutor
+import executors.CameraExecutor
 import executors.CameraHandler
 import features.FeatureSettings
 import rxfunctions.Mapper

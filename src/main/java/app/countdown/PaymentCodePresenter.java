@@ -1,6 +1,6 @@
 package app.countdown;
 
-import subjects.CallbackList;
+import app.callbacks.CallbackList;
 
 import reactive.Scheduler;
 import stream.Single;

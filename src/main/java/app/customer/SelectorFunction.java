@@ -28,7 +28,7 @@ import app.ui.binding.TextBinding;
 import app.ui.binding.WidgetHolder;
 import kotlin.Lazy;
 import notify.NotificationCanceller;
-import app.referral.ReferralCodeResult;
+import referral.ReferralCodeResult;
 import util.FormatUtil;
 import coupons.Account;
 import coupons.CouponHolder;
@@ -83,7 +83,7 @@ public final class SelectorFunction implements Function {
                 }
                 return savedPlaceType;
             case 7:
-                return ((ReferralCodeResult) obj).couponId;
+                return ((ReferralCodeResult) obj).code;
             case 8:
                 return (ReferralCodeResult) obj;
             case 9:

@@ -31,7 +31,7 @@ import app.factory2.ScreenRouteConsumer;
 import app.factory2.ToBottomTransitionSupplier;
 import app.factory2.ValueMapper;
 import app.cards.CardRuleMapper;
-import app.customer2.ResultMapper;
+import app.wallet.ResultMapper;
 import app.cards.SelectedAccountHandler;
 import app.cards.WalletLookup;
 

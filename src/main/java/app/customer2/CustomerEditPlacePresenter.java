@@ -25,7 +25,7 @@ import app.places.FavouriteTag;
 import app.places.PlaceTag;
 import app.places.SavedPlace;
 import app.results.ResultMapper;
-import app.navigation.Navigator;
+import app.routing.Navigator;
 import app.selection.SelectionMapper;
 import enumvalue.wrapper.EnumAndPayload;
 import app.state.OrderStore;

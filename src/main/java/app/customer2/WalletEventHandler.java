@@ -1,7 +1,7 @@
 package app.customer2;
 
 import analytics.Analytics;
-import subjects.CallbackList;
+import app.callbacks.CallbackList;
 import app.cardlist.CardListState;
 import app.cards.ComponentContainer;
 import app.helpers.CommonUtils;

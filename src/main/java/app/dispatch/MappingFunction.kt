@@ -7,7 +7,7 @@ import app.cards.CardRepository
 import app.categories.PlaceCategoryItem
 import app.config.AppConfig
 import app.context.ScreenContext
-import counters.Counter
+import app.counters.Counter
 import app.coupons.CouponRelay
 import app.endpoints.UrlAdapter
 import app.environment.ServerEnvironment
@@ -64,7 +64,7 @@ import app.placepicker.PlacePickerPresenter
 import app.places.HintPlace
 import app.places.Place
 import app.places.PlaceCategory
-import app.messages.RecentPlace
+import app.places.RecentPlace
 import app.places.SavedPlace
 import app.positions.LocationFix
 import reactive.Single as ReactiveStream

@@ -3,7 +3,7 @@ package app.dispatch2
 import androidx.fragment.app.w_2
 
 import ad.Callback2
-import notification.wrap.Wrapper
+import ad.Wrapper
 import app.account.DependencyFactory
 import app.address.AddressContext
 import app.address.GeocodeHandler

@@ -10,7 +10,7 @@ import app.dialogs.ItemModel
 import app.theme.UiKitColors
 import app.theme.UiKitColorsLocal
 import app.lambdas.ComposableLambdas
-import app.layout.Boxes
+import containers.Boxes
 import graphics.DurationMillisValue as Colors
 import app.graphics.RectShapes as Shapes
 import images.Images

@@ -92,7 +92,7 @@ import rows.ItemRowLambda
 import runtime.CompositionRunner
 import app.core6.ServiceState as RunnerState
 import runtime.StateRecorder
-import app.state.ValueHolder
+import runtime.ValueHolder
 import serial.JsonFormat
 import serializers.Deserializer
 import shapes.FillBrush

@@ -128,7 +128,7 @@ import savedstateproviders.SavedStateProvider
 import settings.PickerSettings
 import shared.CameraFactory
 import shared.Configuration
-import enums.EnumOrdinals
+import shared.EnumOrdinals
 import signatures.Signatures
 import single.SingleSource
 import single.SingleWithAction

@@ -5,7 +5,7 @@ import app.adapters.ItemBinder
 import app.base.BaseScreen
 import buttons.ButtonModel
 import buttons.ButtonStyle
-import subjects.CallbackList
+import app.callbacks.CallbackList
 import app.core2.CollectionUtils
 import dialogs.ActionOption
 import app.dialogs.ListSelection

@@ -15,7 +15,7 @@ import app.bitmap.ImageInput
 import app.bitmap.StreamWrapper
 import app.cancel.CancelTask
 import app.util.Preconditions as ParameterGuard
-import app.callback2.ClientConnection
+import app.client.ClientConnection
 import app.concurrent.DelayedCallableFuture
 import app.config.ConfigHandle
 import io.reactivex.rxjava3.core.CompletableObserver as Subscriber
@@ -280,7 +280,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
             }
             val connection: ConnectionHandle? = processor.activeConnection()
             if (connection != null) {
-                (connection as ClientConnection).close()
+                (connection as ClientConnection).disconnect(null)
             }
             val session = processor.session
             if (session.channel != null) {

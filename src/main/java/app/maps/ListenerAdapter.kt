@@ -43,7 +43,7 @@ import app.presentation.PendingIntentHandler
 import app.image.RecordMapper
 import app.image.RequestBuilder
 import app.image.SessionHandler
-import app.analyzer.Analyzer
+import f0.Analyzer
 import f0.ManualEntry
 import f0.OrientedFloat
 import fe.ThreadChecks

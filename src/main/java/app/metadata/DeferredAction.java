@@ -9,7 +9,7 @@ import net.selberex.ParsedAddress;
 import app.order.stream.CreateOrderStream;
 import app.ui6.PickupTimeNode;
 import proto.ProtoMessage;
-import app.serial.Serializer;
+import serialization.Serializer;
 import app.repository.FeedRepository;
 import app.sync2.Repository;
 import app.ui6.StateStreamNode;
@@ -86,7 +86,7 @@ public final class DeferredAction implements a_2
 				// the flag turns off.
 				if (complete == false)
 				{
-					((RecordBuffer) ((Serializer) repository.serializer).queue).records.clear();
+					((RecordBuffer) ((Serializer) repository.serializer).buffer).records.clear();
 				}
 
 				((AtomicBoolean) repository.enabled).set(complete);
@@ -96,7 +96,7 @@ public final class DeferredAction implements a_2
 			{
 				Repository repository = (Repository) this.target;
 				List records = (List) this.argument;
-				ArrayDeque original = ((RecordBuffer) ((Serializer) repository.serializer).queue).records;
+				ArrayDeque original = ((RecordBuffer) ((Serializer) repository.serializer).buffer).records;
 				ArrayDeque snapshot = new ArrayDeque(records);
 				// Restored records go in front until the buffer holds 1000
 				while (original.size() < 1000 && !snapshot.isEmpty())

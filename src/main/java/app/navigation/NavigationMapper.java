@@ -20,7 +20,7 @@ import app.holder.ObjectHolder;
 
 import i80.c_2;
 
-import app.ids.IdGenerator;
+import ids.IdGenerator;
 
 import java.util.Optional;
 
@@ -111,7 +111,7 @@ public final class NavigationMapper implements j_2 {
                     // The incoming NavigationInfo is dropped and a new one is built from the
                     // short_link_tag preference.
                     String shortLink = ((PreferenceHolder) this.holder.slotD).store.getString("short_link_tag", "");
-                    single = l.x(new NavigationInfo(IdGenerator.parseQueryParameters(shortLink)));
+                    single = l.x(new NavigationInfo(IdGenerator.create(shortLink)));
                 } else {
                     single = l.x(navigationInfo3);
                 }

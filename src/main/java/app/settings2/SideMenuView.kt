@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode as LazyMode
 
 import app.items.ItemKind
 
-import app.transitions.Lifecycled
+import lk.Lifecycled
 
 /**
  * Views are looked up at construction, so the activity's content must already contain both ids. A

@@ -1,6 +1,6 @@
 package app.userinfo;
 
-import t20.OptionalAction;
+import action.OptionalAction;
 import app.text2.TextField2;
 import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;

@@ -2,7 +2,7 @@ package app.presentation;
 
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
 
-import app.theme.Dimens;
+import dimens.Dimens;
 import app.elevation.ShadowCards;
 import app.theme.ThemeHost;
 import app.text2.SelectItem;

@@ -23,8 +23,8 @@ import app.factory2.ScreenLaunchConsumer;
 import app.factory2.TransitionSupplier;
 import app.factory2.ValueMapper;
 import app.zaltevex.util.PairFactory;
-import app.order.ui.RoutePointType;
-import location.warmup.LocationProvider;
+import app.form.RoutePointType;
+import app.geo.LocationProvider;
 import app.icon.IconMapper;
 import app.image.PlaceStore;
 import app.image.TypedHolder;
@@ -196,7 +196,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         if (step.getPickupState().focused) {
             initialQuery = e90.l.x(new KeyValueEntry("", RoutePointType.PICKUP));
         } else if (step.getDropoffState().focused) {
-            initialQuery = e90.l.x(new KeyValueEntry("", RoutePointType.DROPOFF));
+            initialQuery = e90.l.x(new KeyValueEntry("", RoutePointType.DESTINATION));
         } else {
             initialQuery = xa.g_2.p(d0.a);
         }

@@ -7,15 +7,15 @@ import app.events3.ErrorCallback
 import app.ui.actions.DestinationAction
 import enumvalue.wrapper.EnumAndPayload
 import functions.BooleanBinaryOperator
-import functions.Function3
+import app.functional.Function3
 import app.functions.Predicate2
 import app.features.CrashReportSender
 import app.features.ErrorCallbackRegistry
 import app.features.ReportType
 import app.features.RoutePointMapper
-import app.order.ui.RoutePointType
+import app.routing.RoutePointType
 import safety.CrashShield as CrashLogger
-import wa.ReportingGate
+import app.reporting.ReportingGate
 
 /**
  * One instance serves several small functions: arity selects the branch, and each interface method
@@ -40,7 +40,7 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
             27 -> {
                 // All three reports are sent only when the toggle is on and the reporting gate
                 // allows it.
-                if (arg && ReportingGate.gateSetting.isEnabled()) {
+                if (arg && ReportingGate.isEnabled()) {
                     CrashReportSender.send(CrashReportTask(15), ReportType.CrashReport)
                     CrashReportSender.send(CrashReportTask(16), ReportType.ErrorReport)
                     CrashReportSender.send(CrashReportTask(17), ReportType.AnrReport)
@@ -81,13 +81,13 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
         }
     }
 
-    override fun apply(arg: Any?): Any? {
+    override fun map(arg: Any?): Any? {
         return when (arity) {
             1 -> KeyValueEntry("", arg as RoutePointType)
             2 -> arg as EnumAndPayload
-            4 -> KeyValueEntry((arg as EnumAndPayload).payload as String, RoutePointType.DROPOFF)
+            4 -> KeyValueEntry((arg as EnumAndPayload).payload as String, RoutePointType.DESTINATION)
             5 -> arg as EnumAndPayload
-            8 -> RoutePointType.DROPOFF
+            8 -> RoutePointType.DESTINATION
             9 -> arg as EnumAndPayload
             13 -> RoutePointType.PICKUP
             14 -> arg as EnumAndPayload
@@ -97,9 +97,9 @@ class PickupDestinationFunctions(val arity: Int) : BooleanBinaryOperator, Functi
             17 -> (arg as KeyValueEntry).key != null
             18 -> arg as EnumAndPayload
             20 -> (arg as EnumAndPayload).payload as String
-            21 -> KeyValueEntry(arg as String, RoutePointType.DROPOFF)
+            21 -> KeyValueEntry(arg as String, RoutePointType.DESTINATION)
             22 -> arg as EnumAndPayload
-            else -> RoutePointType.DROPOFF
+            else -> RoutePointType.DESTINATION
         }
     }
 }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import actions.IndexedAction;
 import subjects.CallbackList;
-import counters.Counter;
+import cards.Counter;
 import com.google.firebase.messaging.t_2;
 import app.core5.ComposeUtils;
 import app.sync2.PreferenceStore;
@@ -26,7 +26,7 @@ import ride.RideViewModel;
 import session.SessionPreferences;
 import session.StoreModule;
 import storage.DataStore;
-import app.sync2.SyncManager;
+import sync.SyncManager;
 import tracker.Tracker;
 import app.session2.TrackingProcessor;
 

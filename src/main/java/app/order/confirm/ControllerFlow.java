@@ -7,7 +7,7 @@ import app.customer2.CustomerMainScreen;
 import app.flow.Flow;
 import app.flowactions.FlowAction;
 import app.handlers.ErrorHandler;
-import app.mappers.ResultMapper;
+import app.mapping.ResultMapper;
 import app.permission.Controller;
 import camera.StringFormatter;
 

@@ -135,7 +135,7 @@ import app.holder.Holder;
 import app.clock.TimeHelper;
 import pickup.PickupTimeContext;
 
-import core.PaymentPreferences;
+import preferences.PaymentPreferences;
 
 import app.screens.ScreenPresenter;
 

@@ -31,7 +31,7 @@ import app.support2.AbstractApiClientFactory;
 import app.tuple.Pair2;
 import app.tuple.TupleList;
 
-import format.MessageFormatter;
+import app.errors.MessageFormatter;
 
 import logging.Logger2;
 

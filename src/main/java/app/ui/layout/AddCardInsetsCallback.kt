@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.datastore.preferences.protobuf.j_2
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity
 import com.taxif.passenger.R
-import app.theme.Dimens
+import dimens.Dimens
 import windows.InsetsAnimation
 import windows.ViewInsets
 import b6.WindowInsetsCompat as WindowInsetsState
@@ -44,7 +44,7 @@ class AddCardInsetsCallback(
                         if (overlap > 0) {
                             // Converts the dp gap to pixels. For example, 16 at density 3 gives
                             // 48.
-                            val scaleFactor = (Dimens.bottomPadding * activity.resources.getDisplayMetrics().density).toInt()
+                            val scaleFactor = (Dimens.keyboardGap * activity.resources.getDisplayMetrics().density).toInt()
                             // The original padding is saved once, so repeated calls start from it
                             // rather than from the enlarged value.
                             if (savedBottomPadding < 0) savedBottomPadding = target.paddingBottom

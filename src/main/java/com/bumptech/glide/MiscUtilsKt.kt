@@ -22,7 +22,7 @@ import app.display.SessionTracker
 import app.core.DispatchConsumer
 import app.core2.GeoMath
 import app.core2.SurfaceResultTask
-import app.events3.JsonArrays
+import app.dispatch2.JsonArrays
 import app.model.BaseConfig
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.j5_2

@@ -2,7 +2,7 @@ package com.lanviren.taxi.android.presentation.view.creditcards
 
 import com.lanviren.taxi.android.presentation.FullScreenStateActivity
 import scanner.ScannerController
-import cardscan.CardScanner
+import cardscanner.CardScanner
 
 class CardScannerStateActivity: FullScreenStateActivity() {
 
