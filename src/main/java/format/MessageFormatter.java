@@ -135,20 +135,6 @@ public class MessageFormatter {
         return y0 + slope * (x - x0);
     }
 
-    /**
-     * The error to throw for a failure handed on as a value: a RuntimeException as it is, an Error
-     * thrown at once, any other Throwable wrapped.
-     */
-    public static RuntimeException toException(Object error) {
-        if (error instanceof RuntimeException) {
-            return (RuntimeException) error;
-        }
-        if (error instanceof Error) {
-            throw (Error) error;
-        }
-        return new RuntimeException((Throwable) error);
-    }
-
     /** Name of a socket connection's state: 1 connecting, 2 connected, 3 disconnected, else "null". */
     public static String stateName(int state) {
         switch (state) {

@@ -2,12 +2,9 @@ package util
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 
 /**
- * Helpers over views: a screen's views made on first use, and the walk over an activity's view
- * tree that finds what the user can tap and the text it shows.
+ * Helpers over views: a screen's views made on first use, and an activity's root view.
  */
 object ViewUtils {
     /** A value made by [initializer] on first read, on the main thread only (no locking). */
@@ -17,27 +14,4 @@ object ViewUtils {
     /** The root of the activity's views, or null when there is no activity or window yet. */
     @JvmStatic
     fun getRootView(activity: Activity?): View? = activity?.window?.decorView?.rootView
-
-    /** Every view under [root], root included, that has a click listener, in tree order. */
-    @JvmStatic
-    fun getClickableViews(root: View): ArrayList<View> {
-        val found = ArrayList<View>()
-        collectClickable(root, found)
-        return found
-    }
-
-    private fun collectClickable(view: View, found: ArrayList<View>) {
-        if (view.hasOnClickListeners()) {
-            found.add(view)
-        }
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                collectClickable(view.getChildAt(i), found)
-            }
-        }
-    }
-
-    /** The text a view shows, or "" for a view that shows none. */
-    @JvmStatic
-    fun getTextOfView(view: View): String = (view as? TextView)?.text?.toString() ?: ""
 }

@@ -1,11 +1,6 @@
 package app.analyzer
 
-import app.compose.ui.OrientedFloat
-
 /**
- * One analyzer of an AnalyzerPool: it is handed each frame the pool's loop takes in, with its
- * orientation.
+ * One analyzer of an AnalyzerPool, which holds them; none of its members is called yet.
  */
-interface Analyzer {
-    fun analyze(frame: OrientedFloat)
-}
+interface Analyzer

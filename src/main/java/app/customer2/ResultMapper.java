@@ -15,13 +15,9 @@ import ixlelor.IxleLor;
  * under the chosen filter with the latest full set (a Pair3, filtered first, no third value), the
  * shape the transactions relay reads. Kind 25 is the trips screen's step from a loaded page of
  * orders to the last trip id: the smallest of their generations (the next page is asked for below
- * it), or nothing for an empty page, as FunctionAdapters kind 25 gives it. Kinds 2, 5 to 10 are the
- * wallet's checks after a link or details screen it launched for a payment method (CheckoutFunctions):
- * the screen's flag of a loaded or saved account comes as a Boolean, and the method goes on to be
- * selected (SelectedAccountHandler kind 1 takes that Boolean) only when it is true; otherwise the
- * flow ends empty. Any other kind throws.
+ * it), or nothing for an empty page, as FunctionAdapters kind 25 gives it. Any other kind throws.
  */
-public final class ResultMapper implements BiFunction, h90.k_2 {
+public final class ResultMapper implements BiFunction {
     public final int kind;
 
     public ResultMapper(int kind) {
@@ -35,22 +31,6 @@ public final class ResultMapper implements BiFunction, h90.k_2 {
                 return new Pair(first, second);
             case 19:
                 return new Pair3(first, second, null);
-            default:
-                throw new UnsupportedOperationException("ResultMapper kind " + this.kind);
-        }
-    }
-
-    @Override
-    public final boolean test(Object value) {
-        switch (this.kind) {
-            case 2:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-                return (Boolean) value;
             default:
                 throw new UnsupportedOperationException("ResultMapper kind " + this.kind);
         }

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonArray;
-import org.json.JSONArray;
-import org.json.JSONException;
 import functions.Function3;
 
 /**
@@ -20,15 +18,6 @@ public final class JsonArrays {
         List result = new ArrayList(array.items.size());
         for (int i = 0; i < array.items.size(); i++) {
             result.add(mapper.apply(array.get(i)));
-        }
-        return result;
-    }
-
-    /** The entries of a server JSON array as text, in order. */
-    public static List<String> toStringList(JSONArray array) throws JSONException {
-        List<String> result = new ArrayList<>(array.length());
-        for (int i = 0; i < array.length(); i++) {
-            result.add(array.getString(i));
         }
         return result;
     }

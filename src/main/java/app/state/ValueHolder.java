@@ -1,8 +1,7 @@
 package app.state;
 
 /**
- * One value kept for its owner; null until one is set.
+ * A holder the app graph holder (TypedHolder kind 14) keeps two of; nothing of it is read yet.
  */
 public final class ValueHolder {
-    public Object value;
 }
