@@ -13,11 +13,4 @@ public final class ThreadChecks {
             throw new IllegalStateException("Must not be called on the main application thread");
         }
     }
-
-    /** Fails off the main thread. */
-    public static void assertMainThread() {
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("Not in application's main thread");
-        }
-    }
 }

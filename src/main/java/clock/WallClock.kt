@@ -1,13 +1,6 @@
 package clock
 
-/** The time of day, in milliseconds since the epoch; INSTANCE reads the system clock. */
+/** The time of day, in milliseconds since the epoch. */
 interface WallClock {
     fun now(): Long
-
-    companion object {
-        @JvmField
-        val INSTANCE: WallClock = object : WallClock {
-            override fun now(): Long = System.currentTimeMillis()
-        }
-    }
 }

@@ -4,18 +4,14 @@ import android.util.Base64;
 
 /**
  * An image held as its encoded bytes, such as an avatar already loaded or an image sent as text.
- * fromData wraps bytes (none gives null); parse decodes Base64 text, with or without a
- * "data:...;base64," prefix, and gives null for no text or text that is not Base64.
+ * parse decodes Base64 text, with or without a "data:...;base64," prefix, and gives null for no
+ * text or text that is not Base64.
  */
 public final class TextResource implements icons.IconResource {
     public final byte[] data;
 
     public TextResource(byte[] data) {
         this.data = data;
-    }
-
-    public static TextResource fromData(byte[] data) {
-        return data == null ? null : new TextResource(data);
     }
 
     public static TextResource parse(String text) {

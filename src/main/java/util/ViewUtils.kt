@@ -1,6 +1,5 @@
 package util
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +12,6 @@ object ViewUtils {
     /** A value made by [initializer] on first read, on the main thread only (no locking). */
     @JvmStatic
     fun lazyValue(initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, initializer)
-
-    /** The root of the activity's views, or null when there is no activity or window yet. */
-    @JvmStatic
-    fun getRootView(activity: Activity?): View? = activity?.window?.decorView?.rootView
 
     /** Every view under [root], root included, that has a click listener, in tree order. */
     @JvmStatic

@@ -6,7 +6,7 @@ import functions.Function3;
 import app.messages.JoinReferralResponse;
 import app.payment.profile.PersonalInfoEffect;
 import app.payment.profile.PersonalInfoViewState;
-import app.referral.ReferralCodeResult;
+import referral.ReferralCodeResult;
 
 /**
  * Dispatches on kind, fixed at construction: accept handles 0 (subscription started), 2 (referral

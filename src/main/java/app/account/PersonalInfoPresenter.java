@@ -12,10 +12,10 @@ import display.DisplayRunnable;
 import app.flow2.CodeEntryController;
 import functions.Action;
 import helpers.Functions;
-import app.di.AppContainer;
+import host.AppContainer;
 import app.content.ContentDescriptor;
 import icons.IconResource;
-import resources.TextResource;
+import media.TextResource;
 import app.messages.Passenger;
 import app.messages.ProfileUpdateResult;
 import observers.CallbackSubscriber;
@@ -211,7 +211,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                                     // A ContentDescriptor is read from its source. Any other
                                     // avatar is treated as a TextResource, and a different type
                                     // would fail the cast.
-                                    photo = selected instanceof ContentDescriptor ? ((ContentDescriptor) selected).readContent() : ((TextResource) selected).data;
+                                    photo = selected instanceof ContentDescriptor ? ((ContentDescriptor) selected).readContent() : ((TextResource) selected).content;
                                 } catch (IOException e) {
                                     // If the photo cannot be read, no update is sent and no error
                                     // is shown.

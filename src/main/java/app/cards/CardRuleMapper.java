@@ -10,7 +10,7 @@ import app.payment.GatewayKey;
 import app.payment4.PaymentCard;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import app.observables.EmptyValue;
+import app.result.EmptyValue;
 import app.route4.RouteRequest;
 import app.rows.FareSelectionRowPresenter;
 import app.wrap.ObjectWrapper;

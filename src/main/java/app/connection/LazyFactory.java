@@ -68,7 +68,7 @@ import app.sync2.PreferenceStore;
 import app.payment5.TaskRunner;
 import trips.TripScreen;
 import util.Helpers;
-import app.text.ValueBox;
+import values.ValueBox;
 
 import java.util.ArrayList;
 import java.util.HashSet;

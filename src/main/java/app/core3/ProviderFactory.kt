@@ -8,7 +8,7 @@ import app.cacheaccess.CacheReader
 import app.cacheaccess.CacheWriter
 import app.core2.CachedSupplier
 import app.core2.LazySupplier
-import counters.Counter
+import app.counter.Counter
 import app.env.Environment
 import app.imaging.ActivityObserver
 import app.imaging.IdGenerator

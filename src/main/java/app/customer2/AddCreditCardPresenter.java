@@ -18,7 +18,7 @@ import app.queue.ChatStore;
 import app.session.SessionComponent;
 import app.core.SessionState;
 import wc.MultiTaskHolder;
-import app.glue.TaggedDelegate;
+import app.wallet.TaggedDelegate;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -36,7 +36,7 @@ import app.payment6.Waypoint;
 import app.payment6.WaypointType;
 import app.core3.LocaleEvent;
 import app.core5.ComposeUtils;
-import app.dialogs.DialogController;
+import app.core5.DialogController;
 import app.core2.GeoMath;
 import lazy.LazyValue;
 import app.core5.PlaceQuery;

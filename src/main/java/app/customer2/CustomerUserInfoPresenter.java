@@ -60,7 +60,7 @@ import ride.RideViewModel;
 import session.BaseClient;
 import icons.IconResource;
 import app.content.ContentDescriptor;
-import resources.TextResource;
+import app.icon.TextResource;
 import app.payment6.ContactType;
 import analytics.EventBase;
 import app.analytics.events.SaveEvent;

@@ -38,7 +38,7 @@ import app.order.events.MenuEvent;
 import app.order.events.MenuEventPair;
 import app.order.ui.MenuAction;
 import app.payment.SessionMapper;
-import app.glue.TaggedDelegate;
+import app.payment.bankaccount.TaggedDelegate;
 import app.permission.ScreenController;
 import prefs.PreferenceHolder;
 import app.prefs.PreferenceCache;
@@ -107,7 +107,7 @@ public final class MainMenuPresenter extends ScreenController {
         CommonCallbacks configMapper = new CommonCallbacks(26);
         Observable orderMenuState = Observable.combine(accountState,
                 RxFactory.wrapObservable(new ObservableOperator(configState, configMapper, 3)), new FunctionAdapters(14));
-        StateSubject balanceState = ((ConfigBinder) balanceRepo.target).store.subject;
+        StateSubject balanceState = ((ConfigBinder) balanceRepo.delegate).store.subject;
         // Starting with an empty Optional lets the menu be built before any account update
         // arrives.
         Observable accountUpdates = accountSource.observeAccount().withDefault(Optional.empty());
@@ -119,9 +119,9 @@ public final class MainMenuPresenter extends ScreenController {
         // emits.
         Observable driverEnabled = Observable.concat(Observable.just(initialValue), driverFlags);
         TaggedDelegate connectionRepo = driverRepo;
-        ConnectionEvents events = ((ConnectionState) connectionRepo.target).events;
+        ConnectionEvents events = ((ConnectionState) connectionRepo.delegate).events;
         Observable firstEvents = Observable.merge(events.added, events.changed);
-        ConnectionEvents laterEvents = ((ConnectionState) connectionRepo.target).events;
+        ConnectionEvents laterEvents = ((ConnectionState) connectionRepo.delegate).events;
         // All four connection event kinds (added, changed, removed, cleared) feed one stream, so
         // any connection change rebuilds the menu.
         Observable allEvents = Observable.merge(firstEvents, Observable.merge(laterEvents.removed, laterEvents.cleared));

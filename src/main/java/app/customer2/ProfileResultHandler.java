@@ -9,7 +9,7 @@ import app.messages.JoinReferralResponse;
 
 import app.imaging.PhoneCode;
 
-import app.referral.ReferralCodeResult;
+import referral.ReferralCodeResult;
 
 import app.order.ui.ReferralAction;
 import app.order.ui.TripEvent2;

@@ -90,7 +90,7 @@ import app.metadata.MetadataContext;
 
 import app.options.PaymentOptions;
 
-import w20.OrderSource;
+import app.orders.OrderSource;
 
 import app.payment.di.DependencyFactory;
 

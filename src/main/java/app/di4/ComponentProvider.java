@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.config.ConfigSnapshot;
-import app.config2.RemoteConfig;
+import app.config.RemoteConfig;
 import app.core.CreditBalanceCompanion;
 import app.core2.Clock;
 import app.sync2.PreferenceStore;

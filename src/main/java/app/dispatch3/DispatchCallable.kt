@@ -43,7 +43,7 @@ import app.scrolling.ScrollTargetState
 import app.settings.StringPair
 import app.sqlexec.SqlExec
 import app.sqlite.ConnectionDriver
-import t20.StatusHolder
+import app.status.StatusHolder
 import app.trace.TraceBuilder
 import app.uinode.NodeCoordinates
 import units.PackedSize as PackedSizes

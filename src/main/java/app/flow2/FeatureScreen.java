@@ -19,7 +19,7 @@ import screens.ScreenComponent;
 import app.ui.events.HomeAction;
 import app.ui.events.UrlAction;
 import app.flow.ScreenHandler;
-import app.ids.IdGenerator;
+import app.web.IdGenerator;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ResultBundle;
 

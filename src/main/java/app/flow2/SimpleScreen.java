@@ -16,7 +16,7 @@ import app.image.TypedHolder;
 import app.icon.IconMapper;
 import app.imageviewer.ImageViewerModel;
 import app.locale.Localization;
-import app.payment6.PaymentMethod;
+import app.model.PaymentMethod;
 import app.permission.ExtendedScreenController;
 import app.topup.TopUpStatusModel;
 import enumvalue.wrapper.ActionCode;

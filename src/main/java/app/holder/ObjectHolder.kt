@@ -104,8 +104,8 @@ import text.TextIntrinsics
 import text.TextLayoutStyle
 import text.TextRanges
 import text.WidthCalculator
-import qc.ThreadChecks
-import clock.WallClock
+import threads.ThreadChecks
+import time.WallClock
 import transport.RequestSender
 import unit.ScreenDensity
 import versions.VersionNumber

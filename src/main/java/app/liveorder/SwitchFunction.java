@@ -55,7 +55,7 @@ import app.format.DateFormats;
 import app.format.AmountFormatter;
 import app.payment.filter.AccountKey;
 import listing.TransactionItem;
-import w20.OrderSource;
+import app.source.OrderSource;
 import app.orders.OrderRef;
 import app.callback2.DeferredTask;
 import app.task.FlaggedRunnable;

@@ -13,7 +13,7 @@ import analytics.events.TripRatingWriter;
 
 import events.EventBus;
 
-import app.network.InterceptorChain;
+import chain.InterceptorChain;
 
 import completables.Handler2;
 

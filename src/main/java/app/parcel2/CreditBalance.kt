@@ -2,7 +2,7 @@ package app.parcel2
 
 import android.os.Parcel
 import android.os.Parcelable
-import models.Balance
+import app.balance.Balance
 import app.serial.SerializableAnnotation
 import app.serial.SerializerProvider
 import serialization.internal.IntSerializer

@@ -3,7 +3,7 @@ package app.presentation;
 import app.core6.Composer;
 import app.mode.AppMode;
 import app.slots.ContentSlot;
-import t20.OptionalAction;
+import app.slots.OptionalAction;
 import app.text2.ToggleField;
 import app.ui.util.ComposeUtils;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import icons.IconResource;
 
 import items.Item;
 
-import state.PriceInfo;
+import price.PriceInfo;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import app.di.ApplicationProvider;
 
 import app.core5.ComposeUtils;
 
-import app.di.AppContainer;
+import app.container.AppContainer;
 
 import reporting.ErrorReporter;
 

@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.base.BaseScreen;
+import base.BaseScreen;
 
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;

@@ -19,7 +19,7 @@ import orders.OrderInfo;
 import orders.OrderSummary;
 import ranges.RangeBuilder;
 import values.Item;
-import app.holder.Holder;
+import wrappers.Holder;
 
 /**
  * One class implements many functional interfaces. kind selects the behaviour inside the

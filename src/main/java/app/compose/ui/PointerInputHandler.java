@@ -2,7 +2,7 @@ package app.compose.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
 import app.core6.MutableValueState;

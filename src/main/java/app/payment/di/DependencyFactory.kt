@@ -5,7 +5,7 @@ import actions.ActionGroup
 import bindings.BindingConfig
 import bindings.BindingProvider
 import bindings.BindingStore
-import app.cache.CacheStore
+import cache.CacheStore
 import callbacks.ResultCallbacks
 import app.messages.PaymentMethod3 as PaymentMethod
 import common.StateReducer
@@ -34,7 +34,7 @@ import metrics.MetricsStore
 import models.ItemSource
 import models.ListSource
 import providers.SettingsProvider
-import deferred.ValueProvider
+import providers.ValueProvider
 import queue.TaskQueue
 import registry.RegistryCallbacks
 import remote.RemoteClient

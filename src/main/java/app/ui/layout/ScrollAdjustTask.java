@@ -9,7 +9,7 @@ import b6.ViewCompat;
 import b6.WindowInsetsCompat;
 import b6.WindowInsetsHelper;
 
-import app.theme.Dimens;
+import e20.Dimens;
 
 import k.BaseActivity;
 
