@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 
 import log.Log2;
 
-import app.items.ItemKind;
+import items.ItemKind;
 
 public abstract class ItemCatalog {
   /**
