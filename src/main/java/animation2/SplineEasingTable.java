@@ -2,7 +2,7 @@ package animation2;
 
 import kotlin.ranges.RangesKt;
 
-import format.MessageFormatter;
+import unnamed.MessageFormatter;
 
 public abstract class SplineEasingTable {
     /**

@@ -130,11 +130,6 @@ public class MessageFormatter {
     public static int combineHash(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
     public static int hashStep(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
 
-    /** The value at x on the line through (x0, y0) with the given slope. */
-    public static float interpolate(float x, float x0, float slope, float y0) {
-        return y0 + slope * (x - x0);
-    }
-
     /**
      * The error to throw for a failure handed on as a value: a RuntimeException as it is, an Error
      * thrown at once, any other Throwable wrapped.
