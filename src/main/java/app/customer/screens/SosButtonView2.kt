@@ -3,11 +3,11 @@ package app.customer.screens
 import android.view.View
 import android.widget.TextView
 import app.ui.binding.TextWidget
-import android.app.Activity
+import com.lanviren.taxi.customer.view.CustomerTripTotalActivity
 import com.taxif.passenger.R
 
 class SosButtonView2(
-    activity: Activity
+    activity: CustomerTripTotalActivity
 ) : TextWidget(activity, R.id.sos_button, 0) {
     private val sosTextView: TextView = view.findViewById(R.id.sos_button_text)
     /**
