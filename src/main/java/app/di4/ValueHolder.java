@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.sync2.PreferenceStore;
+import app.core3.Account;
 
 /**
  * Holds one Account fixed at construction; a null account is stored as given.
  */
 public final class ValueHolder {
-    public final PreferenceStore value;
+    public final Account value;
 
-    public ValueHolder(PreferenceStore account) {
+    public ValueHolder(Account account) {
         value = account;
     }
 }

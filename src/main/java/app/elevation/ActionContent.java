@@ -3,7 +3,7 @@ package app.elevation;
 import app.chain.Chain;
 import app.core6.Composer;
 import app.core6.ComposeUtils;
-import androidx.compose.foundation.shape.RoundedCornerShape;
+import app.shapes.CornerShape;
 import app.styling.ItemStyle;
 
 import kotlin.Unit;
@@ -23,10 +23,10 @@ public final class ActionContent implements Function2 {
     public final ItemStyle colors;
     public final long startTime;
     public final long endTime;
-    public final RoundedCornerShape shape;
+    public final CornerShape shape;
     public final int changedFlags;
 
-    public ActionContent(int i, Chain modifier, boolean enabled, boolean visible, String str, Function0 onClick, ItemStyle colors, long j4, long j5, RoundedCornerShape shape, int changedFlags) {
+    public ActionContent(int i, Chain modifier, boolean enabled, boolean visible, String str, Function0 onClick, ItemStyle colors, long j4, long j5, CornerShape shape, int changedFlags) {
         this.kind = i;
         this.modifier = modifier;
         this.enabled = enabled;

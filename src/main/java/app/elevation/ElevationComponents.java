@@ -2,15 +2,13 @@ package app.elevation;
 
 import app.chain.Chain;
 import app.core6.Composer;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.styling.ItemStyle;
 import kotlin.jvm.functions.Function0;
 import t20.StatusHolder;
 
 /**
- * The raised items the screens compose: the status card of a status row, an option item with its
- * label, picked through onClick, and an action item of a given corner shape.
- * CardContent, OptionContent and ActionContent are their restart blocks. Plain
+ * The raised items the screens compose: the status card of a status row, and an option item with
+ * its label, picked through onClick. CardContent and OptionContent are their restart blocks. Plain
  * stand-in for Compose drawing: nothing is drawn, so no item is ever tapped.
  */
 public final class ElevationComponents {
@@ -23,10 +21,5 @@ public final class ElevationComponents {
 
     public static void optionItem(int kind, Chain modifier, boolean enabled, boolean selected, boolean visible,
             ItemStyle colors, String label, Function0 onClick, Composer composer, int changed, int defaults) {
-    }
-
-    public static void actionItem(int kind, Chain modifier, boolean enabled, boolean visible, String label,
-            Function0 onClick, ItemStyle colors, long startTime, long endTime, RoundedCornerShape shape,
-            Composer composer, int changed) {
     }
 }

@@ -1,6 +1,5 @@
 package app.focus
 
-import app.focus.FocusTarget as FocusHandler
 import callbacks.StateCallback
 
 import kotlin.jvm.internal.Lambda

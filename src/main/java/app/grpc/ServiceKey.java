@@ -1,15 +1,15 @@
 package app.grpc;
 
 import app.base.ObjectUtils;
-import io.grpc.HttpConnectProxiedSocketAddress;
-import io.grpc.Attributes;
+import app.rpc.CredentialsInfo;
+import app.rpc.RpcAttributes;
 
 import java.util.Arrays;
 
 public final class ServiceKey {
     public String serviceName;
-    public Attributes attributes;
-    public HttpConnectProxiedSocketAddress callCredentials;
+    public RpcAttributes attributes;
+    public CredentialsInfo callCredentials;
 
     /**
      * serviceName and attributes are dereferenced directly, so both must be non-null before equals
