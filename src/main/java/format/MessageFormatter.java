@@ -130,11 +130,6 @@ public class MessageFormatter {
     public static int combineHash(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
     public static int hashStep(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
 
-    /** The value at x on the line through (x0, y0) with the given slope. */
-    public static float interpolate(float x, float x0, float slope, float y0) {
-        return y0 + slope * (x - x0);
-    }
-
     /** Name of a socket connection's state: 1 connecting, 2 connected, 3 disconnected, else "null". */
     public static String stateName(int state) {
         switch (state) {
