@@ -1,28 +1,17 @@
 package app.async;
 
-import app.reactive.core.PendingResult;
-
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.subjects.AsyncSubject;
-
 /**
- * A pending result that its owner completes by hand: complete hands the value to whoever waits
- * (and to anyone who subscribes later) and answers false when the result was already completed.
+ * A pending result that its owner completes by hand: complete takes the value once and answers
+ * false when the result was already completed. Nothing in the app reads the value back yet.
  */
-public final class CompletablePendingResult extends PendingResult {
-    private final AsyncSubject<Object> result = AsyncSubject.create();
+public final class CompletablePendingResult implements PendingResult {
+    private boolean completed;
 
     public synchronized boolean complete(Object value) {
-        if (this.result.hasComplete()) {
+        if (this.completed) {
             return false;
         }
-        this.result.onNext(value);
-        this.result.onComplete();
+        this.completed = true;
         return true;
-    }
-
-    @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
-        this.result.subscribe(observer);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.reactive.core.PendingResult;
+import app.async.PendingResult;
 
 /**
  * State of a confirmation that a caller waits on: the result still pending, which the confirm

@@ -1,7 +1,7 @@
 package app.elevation;
 
 import app.async.CompletablePendingResult;
-import app.reactive.core.PendingResult;
+import app.async.PendingResult;
 import app.coroutine.ConfirmState;
 
 import kotlin.Unit;
