@@ -10,7 +10,7 @@ import app.context.ContextElementB
 import app.coroutine.CoroutineSuspendHelper
 import app.customer.screens.ButtonHolder
 import app.fling.Orientation
-import app.holder.Holder as ValueHolder
+import app.holder.ValueHolder
 import androidx.compose.ui.text.input.TextFieldValue as ScopeOwner
 import androidx.compose.ui.text.TextRange
 import app.observe.EventObserver
@@ -154,7 +154,7 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             12 -> {
                 val holder = p1 as ValueHolder
-                holder.value
+                holder.a
             }
             13 -> {
                 val element = p1 as CoroutineContext.Element

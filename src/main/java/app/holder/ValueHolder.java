@@ -1,0 +1,13 @@
+package app.holder;
+
+/**
+ * Holds one value in its field a, which the compose switch lambda (kind 12) reads back and
+ * answers; the value may be null.
+ */
+public final class ValueHolder {
+    public final Object a;
+
+    public ValueHolder(Object a) {
+        this.a = a;
+    }
+}
