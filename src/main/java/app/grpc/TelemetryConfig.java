@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import common.Assert;
-import java.util.concurrent.Executor;
+import app.rpc.RpcSource;
 import app.timing.ElapsedTimer;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -43,7 +43,7 @@ public final class TelemetryConfig {
         }
     }
 
-    public TelemetryConfig(ConnectionPinger settings, Executor source, ScheduledExecutorService executor, ElapsedTimer timeSource) {
+    public TelemetryConfig(ConnectionPinger settings, RpcSource source, ScheduledExecutorService executor, ElapsedTimer timeSource) {
         this.settings = settings;
         this.source = source;
         this.executor = executor;
