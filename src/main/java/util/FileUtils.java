@@ -8,8 +8,8 @@ import geometry.FocusCandidate;
 import java.io.File;
 
 /**
- * Small helpers for files and places: deleting a temporary photo the app wrote, where a named data
- * store keeps its file, and a rectangle placed at a point.
+ * Small helpers for files and places: deleting a temporary photo the app wrote, and a rectangle
+ * placed at a point.
  */
 public final class FileUtils {
     private FileUtils() {
@@ -42,13 +42,5 @@ public final class FileUtils {
         float width = Float.intBitsToFloat((int) (size >> 32));
         float height = Float.intBitsToFloat((int) size);
         return new FocusCandidate(left, top, left + width, top + height);
-    }
-
-    /**
-     * The file a named data store keeps its data in: under "datastore" in the app's files folder,
-     * the same file for the same name on every call.
-     */
-    public static File dataStoreFile(Context context, String fileName) {
-        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.files.FileGuard
 import app.payments.PublishableKeyConfig as PaymentConfig
 import app.payments.PaymentConfigStore as PreferencesStore
-import util.FileUtils
+import app.storage.FileUtils
 import com.taxif.passenger.R
 import ui.mapstop.WaypointMarkerView
 
