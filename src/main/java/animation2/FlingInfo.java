@@ -1,6 +1,6 @@
 package animation2;
 
-import format.MessageFormatter;
+import unnamed.MessageFormatter;
 
 /**
  * One fling: its starting velocity, total distance, and duration in milliseconds as

@@ -1,6 +1,6 @@
 package animation2;
 
-import format.MessageFormatter;
+import unnamed.MessageFormatter;
 
 /**
  * The interpolated distance fraction and the curve slope for one normalized velocity.

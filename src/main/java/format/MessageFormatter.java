@@ -114,10 +114,6 @@ public class MessageFormatter {
         return appendAndBuild(sb, value, suffix);
     }
 
-    public static String appendAndClose(StringBuilder sb, Object value, char close) {
-        return sb.append(value).append(close).toString();
-    }
-
     public static void appendAll(StringBuilder sb, Object first, String separator, Object second, String suffix) {
         sb.append(first).append(separator).append(second).append(suffix);
     }
@@ -126,9 +122,6 @@ public class MessageFormatter {
     public static int mixHash(Object value, int result, int multiplier) {
         return (result + java.util.Objects.hashCode(value)) * multiplier;
     }
-
-    public static int combineHash(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
-    public static int hashStep(Object value, int result, int multiplier) { return mixHash(value, result, multiplier); }
 
     /** Name of a socket connection's state: 1 connecting, 2 connected, 3 disconnected, else "null". */
     public static String stateName(int state) {

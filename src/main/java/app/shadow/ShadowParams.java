@@ -1,6 +1,6 @@
 package app.shadow;
 
-import app.calendar.SharedInstance;
+import common.SharedInstance;
 import common.SharedInstances;
 
 import graphics.ColorUtils;
@@ -13,7 +13,7 @@ import unit.OffsetValue;
 
 import unnamed.HashHelper;
 
-import format.MessageFormatter;
+import util.MessageFormatter;
 
 /**
  * Equal only when all six fields match, and hashCode folds in the same six fields.
