@@ -26,7 +26,7 @@ import app.ui.actions.StopsAction;
 import app.sorting.SortableItem;
 import app.ui.events.AccountEditAction;
 import app.ui.events.AccountEvent;
-import app.payment.profile.ActionEvent;
+import app.ui.events.ActionEvent;
 import app.ui.events.ActionItem;
 import app.ui.events.ActionReceipt;
 import app.ui.events.ActionRequest;
