@@ -1,6 +1,6 @@
 package model;
 
-import types.core.TypeElement;
+import types.core.KotlinType;
 
 /**
  * A type argument as a captured type holds it: a star projection ("*") or a projection of a type
@@ -10,5 +10,5 @@ public interface TypeProjection {
     boolean isStarProjection();
 
     /** The projected type; for a star projection, the type it stands for. */
-    TypeElement getType();
+    KotlinType getType();
 }

@@ -2,7 +2,7 @@ package types.approximation
 
 import data.source.DataSource
 import model.ContentCursor
-import types.core.TypeElement as KotlinType
+import types.core.KotlinType
 import model.TypeProjection
 import types.core.TypeProjectionImpl
 import types.core.TypeSubstitution

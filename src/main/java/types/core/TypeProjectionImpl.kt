@@ -7,8 +7,8 @@ import types.Variance
  * A projection of a given type with a given variance (`out T` for OUT_VARIANCE); never a star
  * projection.
  */
-class TypeProjectionImpl(private val projected: TypeElement, val projectionKind: Variance) : TypeProjection {
+class TypeProjectionImpl(private val projected: KotlinType, val projectionKind: Variance) : TypeProjection {
     override fun isStarProjection(): Boolean = false
 
-    override fun getType(): TypeElement = projected
+    override fun getType(): KotlinType = projected
 }

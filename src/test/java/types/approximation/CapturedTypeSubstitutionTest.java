@@ -10,11 +10,11 @@ import model.ContentCursor;
 import model.TypeProjection;
 import org.junit.Test;
 import types.Variance;
-import types.core.TypeElement;
+import types.core.KotlinType;
 import types.core.TypeProjectionImpl;
 
 public class CapturedTypeSubstitutionTest {
-    private static final TypeElement STRING = () -> "String";
+    private static final KotlinType STRING = new KotlinType() { };
 
     private static TypeProjection projection(boolean star) {
         return new TypeProjection() {
@@ -24,7 +24,7 @@ public class CapturedTypeSubstitutionTest {
             }
 
             @Override
-            public TypeElement getType() {
+            public KotlinType getType() {
                 return STRING;
             }
         };
