@@ -13,7 +13,7 @@ import app.form.OptionalAction
 import app.graphics.ColorValues
 import app.input.InputFields
 import app.node.NodeUpdaters
-import jsonutil.ComposeSection as ComposeComposer
+import app.res.ComposeComposer
 import app.text.TextStyle
 import app.ui.theme.Dividers
 import app.ui.theme.ThemeDefaults
