@@ -5,9 +5,5 @@ package app.holder;
  * answers; the value may be null.
  */
 public final class ValueHolder {
-    public final Object a;
-
-    public ValueHolder(Object a) {
-        this.a = a;
-    }
+    public Object a;
 }
