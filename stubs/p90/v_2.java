@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.core.*;
 import xa.Handlers;
 
 /**
- * By kind: 1 keeps the value that the predicate accepts; otherwise maps the value through the function (a source that it gives is followed)
+ * By kind: 1 keeps the value that the predicate accepts; 2 follows what the function makes of an error instead of failing;
+ * otherwise maps the value through the function (a source that it gives is followed)
  * (a stand-in for the shrunk reactive library (outside code): an operator of the sources of at most one value; the work is handed on to RxJava 3).
  */
 public final class v_2 extends e90.g_2<Object> {
@@ -21,7 +22,9 @@ public final class v_2 extends e90.g_2<Object> {
     @Override
     protected void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super Object> observer) {
         Maybe<Object> source = Maybe.wrap(a);
-        if (c == 1 || !Handlers.maps(b)) {
+        if (c == 2) {
+            source.onErrorResumeNext(e -> Handlers.toMaybe(Handlers.apply(b, e))).subscribe(observer);
+        } else if (c == 1 || !Handlers.maps(b)) {
             source.filter(v -> Handlers.test(b, v)).subscribe(observer);
         } else {
             source.flatMap(v -> Handlers.toMaybe(Handlers.apply(b, v))).subscribe(observer);
