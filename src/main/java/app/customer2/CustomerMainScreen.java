@@ -44,7 +44,7 @@ import app.core5.TimeMath;
 import app.countries.CountryFormatter;
 import app.icon.IconMapper;
 import app.di.AppComponent;
-import app.di.AppContainer;
+import app.di.ComponentHolder;
 import app.dispatch2.TaskRunner2;
 import analytics.EventBase;
 import app.connection.LazyFactory;
@@ -680,7 +680,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         while (pageHandler.size() > 0) {
             addressHandler.remove(pageHandler.size() - 1);
         }
-        AppContainer container = session.container;
+        ComponentHolder container = session.appContainer;
         (createOrderStream = new CreateOrderStream2(addressHandler, container)).start(null);
         Location2 location = this.currentLocation;
         if (location != null) {
@@ -710,7 +710,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         while (pageHandler.size() > 0) {
             addressHandler.remove(pageHandler.size() - 1);
         }
-        (createOrderStream = new CreateOrderStream2(addressHandler, session.container)).start(null);
+        (createOrderStream = new CreateOrderStream2(addressHandler, session.appContainer)).start(null);
         addressHandler.add(new WaypointUpdater(addressHandler, null, null));
         if (waypointInfo != null) {
             addressHandler.add(waypointInfo);
@@ -857,7 +857,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             return;
         }
         BehaviorRelay behaviorRelay = flowReady;
-        (orderFlow = ProfileLoaderHolder.create(this, this, new AddressItemHolder(behaviorRelay, 2), session.container)).start();
+        (orderFlow = ProfileLoaderHolder.create(this, this, new AddressItemHolder(behaviorRelay, 2), session.appContainer)).start();
     }
 
     public final void openDelivery(ServiceType serviceType, BiFunction biFunction) {
