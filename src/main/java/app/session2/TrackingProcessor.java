@@ -31,6 +31,7 @@ import contexts.MergedFactory;
 import app.permission.ScreenController;
 
 import core.AccountStore;
+import app.core3.AppModule;
 import app.appearance.AppearanceSettings;
 import core.LocationSource;
 import app.core3.PermissionsManager;
@@ -198,7 +199,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
     public final TypedHolder context;
     public final PaymentScreen settings;
     public final SessionStore sessionStore;
-    public final di.AppComponent appComponent;
+    public final AppModule appComponent;
     public final HandlerView mainHandler;
     public final IconMapper clock;
     public final RideViewModel locationState;
@@ -231,7 +232,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         this.context = context;
         this.settings = (PaymentScreen) dependencies.classSource;
         this.sessionStore = new SessionStore(this.settings);
-        this.appComponent = (di.AppComponent) dependencies.callback;
+        this.appComponent = (AppModule) dependencies.callback;
         this.mainHandler = (HandlerView) this.appComponent.mainHandlerProvider.get();
         this.clock = (IconMapper) dependencies.context;
         this.locationState = new RideViewModel();
