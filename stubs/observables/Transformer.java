@@ -8,8 +8,10 @@ public final class Transformer extends reactive.Observable {
     private final int kind;
 
     /**
-     * any kind: the source the given supplier or callable returns, made
-     * anew for each subscriber (a plain value is emitted as it is; a source given instead is used as it is).
+     * kind 3: fails, for each subscriber, with the error the given supplier returns (the envelope
+     * action's unsupported-request error); other kinds: the source the given supplier or callable
+     * returns, made anew for each subscriber (a plain value is emitted as it is; a source given
+     * instead is used as it is).
      */
     public Transformer(Object value, int kind) {
         this.value = value;
@@ -18,6 +20,10 @@ public final class Transformer extends reactive.Observable {
 
     @Override
     protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+        if (kind == 3) {
+            io.reactivex.rxjava3.core.Observable.error(() -> (Throwable) reactive.internal.RxBridge.supplier(value).get()).subscribe(observer);
+            return;
+        }
         (reactive.internal.Sources.deferred(value)).subscribe(observer);
     }
 }

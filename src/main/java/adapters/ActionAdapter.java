@@ -9,7 +9,8 @@ import orders.OrderTracker;
  * A function picked by kind. Kind 12 runs a connection action on the connection service (the order tracker) it is
  * given and yields the action's completable; the callers flat-map the service onto it once it is
  * on the service's scheduler. No other kind is explained by its callers, so any other kind throws
- * when applied.
+ * when applied. Kind 14, the envelope action's response handler, is never applied: the request it
+ * follows only fails, with the unsupported-request error.
  */
 public final class ActionAdapter implements Function {
     public final Object target;
