@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.widget.BaseControl
 import ui.widget.Slidable
 import ui.widget.ValueControl
-import noop.NoOpChevronView
+import app.controls.stubs.NoOpChevronView
 import noop.NoOpInfoView
 import noop.NoOpProgressView
 import app.fares.FaresInfoItem

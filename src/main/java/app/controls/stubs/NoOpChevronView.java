@@ -1,4 +1,4 @@
-package noop;
+package app.controls.stubs;
 
 import ui.widget.ValueControl;
 
