@@ -127,20 +127,6 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         }
     }
 
-    /**
-     * The transition the screen controller shows this screen with: DEFAULT_SYSTEM keeps the
-     * platform's, NONE runs none (no animation resources), any other plays its window animations.
-     * Screens that are the controller's views take this as their Lifecycled implementation.
-     */
-    fun applyTransition(animation: EnterAnimation) {
-        if (animation != EnterAnimation.DEFAULT_SYSTEM) {
-            overridePendingTransition(
-                ArrowPositionMapper.enterAnimation(animation),
-                ArrowPositionMapper.exitAnimation(animation)
-            )
-        }
-    }
-
     fun dismissDialogs() {
         val existingDialog = dialog
         if (existingDialog != null) {

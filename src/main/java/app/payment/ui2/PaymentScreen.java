@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import ui.Lifecycled;
+import lifecycle.Lifecycled;
 import session.SessionListener;
 
 /**
