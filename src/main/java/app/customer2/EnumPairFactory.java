@@ -9,7 +9,7 @@ import app.events.DocumentScreenEvent;
 import app.documents.DocumentScreenUpdate;
 import app.events.DocumentUploadEvent;
 import app.documents.DocumentUploadUpdate;
-import app.logging.AppLog;
+import app.logging.Logs;
 import app.order.ui.CardAction;
 import app.order.ui.CouponAction;
 import app.order.ui.CouponEvent;
@@ -120,7 +120,7 @@ public final class EnumPairFactory implements BiFunction {
                 try {
                     return json.e(key);
                 } catch (to.b_2 e) {
-                    AppLog.log.error("PermanentStorageUtils jsonToLongMapper (" + json + ", " + key
+                    Logs.LOGGER.error("PermanentStorageUtils jsonToLongMapper (" + json + ", " + key
                             + "): JSONException", e);
                     return null;
                 }
@@ -133,7 +133,7 @@ public final class EnumPairFactory implements BiFunction {
                 try {
                     return json.g(key);
                 } catch (to.b_2 e) {
-                    AppLog.log.error("PermanentStorageUtils jsonToStringMapper (" + json + ", " + key
+                    Logs.LOGGER.error("PermanentStorageUtils jsonToStringMapper (" + json + ", " + key
                             + "): JSONException", e);
                     return null;
                 }
