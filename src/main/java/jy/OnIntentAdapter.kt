@@ -1,7 +1,7 @@
 package jy
 
 import app.settings.SettingsEvent as PickupDetailsIntent
-import enumvalue.wrapper.ActionCode as TextScreenIntent
+import enumvalue.wrapper.TextScreenIntent
 import notification.details.NotificationEvent as DetailsScreenIntent
 import notification.model.Event as ListScreenIntent
 import app.wallet.topup.PresenterEvent as NotEnoughFundsIntent
