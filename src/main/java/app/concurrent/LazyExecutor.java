@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import threads.SingleThreadFactory;
+import workers.PoolThreadFactory;
 
 import app.core7.ExecutorHost;
 import app.core7.ToolbarHolder;
@@ -18,7 +18,7 @@ public final class LazyExecutor implements Executor {
     public LazyExecutor() {
         this.kind = 0;
         // Runs at most two tasks at once; extra tasks wait in the pool's queue.
-        this.target = Executors.newFixedThreadPool(2, new SingleThreadFactory(1));
+        this.target = Executors.newFixedThreadPool(2, new PoolThreadFactory(1));
     }
 
     public LazyExecutor(ExecutorHost executorHost) {
