@@ -5,10 +5,6 @@ package remoteconfig;
  * stored or read.
  */
 public class ConfigException extends Exception {
-    public ConfigException(String message) {
-        super(message);
-    }
-
     public ConfigException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -10,10 +10,6 @@ import android.widget.CheckedTextView;
  */
 public class TintedCheckedTextView extends CheckedTextView {
 
-    public TintedCheckedTextView(Context context) {
-        super(context);
-    }
-
     public TintedCheckedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.ListView;
  * items, under the name the app imports; a platform ListView.
  */
 public class AlertController$RecycleListView extends ListView {
-    public AlertController$RecycleListView(Context context) {
-        super(context);
-    }
-
     public AlertController$RecycleListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class ActionMenuView extends LinearLayout {
     public menu.MenuCallback F0;
     public Object K0;
 
-    public ActionMenuView(Context context) {
-        super(context);
-    }
-
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * under this type; the children are laid out as in a frame, without constraints.
  */
 public class ConstraintLayout extends FrameLayout {
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

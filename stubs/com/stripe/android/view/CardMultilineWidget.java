@@ -15,10 +15,6 @@ public class CardMultilineWidget extends LinearLayout {
 
     public final View b;
 
-    public CardMultilineWidget(Context context) {
-        this(context, null);
-    }
-
     public CardMultilineWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

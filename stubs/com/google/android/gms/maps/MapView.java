@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
  * the map controller.
  */
 public class MapView extends FrameLayout {
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

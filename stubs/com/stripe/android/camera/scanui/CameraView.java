@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  * No camera runs here, so it shows only what it holds.
  */
 public class CameraView extends FrameLayout {
-    public CameraView(Context context) {
-        super(context);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.Button;
 
 /** Stand-in for the payments library (outside code): a button of the card authentication screen; a platform Button. */
 public class ThreeDS2Button extends Button {
-    public ThreeDS2Button(Context context) {
-        super(context);
-    }
-
     public ThreeDS2Button(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

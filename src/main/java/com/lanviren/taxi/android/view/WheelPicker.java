@@ -37,10 +37,6 @@ public class WheelPicker extends View {
     private float lastY;
     private ValueAnimator animator;
 
-    public WheelPicker(Context context) {
-        this(context, null);
-    }
-
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

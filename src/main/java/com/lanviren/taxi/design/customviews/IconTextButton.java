@@ -9,10 +9,6 @@ import android.widget.TextView;
  * drawable). Callers set its text and background.
  */
 public class IconTextButton extends TextView {
-    public IconTextButton(Context context) {
-        super(context);
-    }
-
     public IconTextButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

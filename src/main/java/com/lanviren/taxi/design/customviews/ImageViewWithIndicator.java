@@ -15,10 +15,6 @@ public class ImageViewWithIndicator extends ImageView {
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean indicatorEnabled;
 
-    public ImageViewWithIndicator(Context context) {
-        this(context, null);
-    }
-
     public ImageViewWithIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicatorPaint.setColor(Color.RED);

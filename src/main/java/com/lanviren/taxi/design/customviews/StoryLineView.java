@@ -6,10 +6,6 @@ import android.view.View;
 
 /** The design system's line of an onboarding story's pages; the app's Java code only finds it. */
 public class StoryLineView extends View {
-    public StoryLineView(Context context) {
-        super(context);
-    }
-
     public StoryLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -27,10 +27,6 @@ public class TextField extends FrameLayout {
     private InputFilter[] filters = new InputFilter[0];
     private String digits;
 
-    public TextField(Context context) {
-        this(context, null);
-    }
-
     public TextField(Context context, AttributeSet attrs) {
         super(context, attrs);
         addView(new EditText(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -20,10 +20,6 @@ public class ImageTextChip extends FrameLayout {
     public final TextView textView;
     public boolean imageShown = true;
 
-    public ImageTextChip(Context context) {
-        this(context, null);
-    }
-
     public ImageTextChip(Context context, AttributeSet attrs) {
         super(context, attrs);
         content = new LinearLayout(context);

@@ -24,10 +24,6 @@ public class TaxiFCodeEdit extends EditText {
     private Function1 onCodeChangeListener;
     private final int normalColor;
 
-    public TaxiFCodeEdit(Context context) {
-        this(context, null);
-    }
-
     public TaxiFCodeEdit(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
