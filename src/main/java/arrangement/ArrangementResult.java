@@ -13,17 +13,4 @@ public final class ArrangementResult {
         this.primary = sizes;
         this.secondary = offsets;
     }
-
-    /**
-     * Lays slots of the given sizes one after another with spacing between them, starting at 0.
-     */
-    public static ArrangementResult arrange(int[] sizes, int spacing) {
-        int[] offsets = new int[sizes.length];
-        int position = 0;
-        for (int i = 0; i < sizes.length; i++) {
-            offsets[i] = position;
-            position += sizes[i] + spacing;
-        }
-        return new ArrangementResult(sizes, offsets);
-    }
 }

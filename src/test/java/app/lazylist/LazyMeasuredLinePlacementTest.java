@@ -43,7 +43,7 @@ public class LazyMeasuredLinePlacementTest {
         Recorded narrow = new Recorded(30);
         // Three slots 100 px wide; the first item spans two of them.
         LazyMeasuredLine line = new LazyMeasuredLine(2, new LazyMeasuredItem[] {item(wide), item(narrow)},
-                ArrangementResult.arrange(new int[] {100, 100, 100}, 0),
+                new ArrangementResult(new int[] {100, 100, 100}, new int[] {0, 100, 200}),
                 List.of(new PassengerIdValue(2), new PassengerIdValue(1)), 8);
         assertEquals(40, line.maxSize);
         assertEquals(48, line.maxSpacing);
