@@ -11,10 +11,8 @@ import app.config3.ConfigObserver;
 import app.core.CreditBalanceCompanion;
 import app.core.EventLoggerFactory;
 import app.core3.AppModule;
-import app.core3.PermissionsManager;
 import app.core3.ServiceFactory;
 import app.di.AppContainer;
-import app.handler.HandlerView;
 import app.imaging.AppContextHolder;
 import app.manager.EventTracker;
 import app.net.RequestExecutor;
@@ -35,24 +33,19 @@ import graph.ComponentGraph;
 import inject.Provider;
 import java.util.List;
 import java.util.function.Supplier;
-import location.warmup.LocationProvider;
 import logging.Logger2;
 import map.tiles.TileLookup;
 import map.tiles.TileSource;
 import maps.ImageSearchProvider;
-import app.prefs.PreferenceCache;
 import app.core.ReCaptchaClient;
 import notify.NotificationManager;
 import overrides.ComponentOverrides;
-import network.ClientBuilder;
 import passenger.PassengerAppHolder;
-import app.phone.PhoneNumbers;
 import session.BaseClient;
 import setup.SetupConfig;
 import storage.DataStore;
 import storage.KeyValueStore;
 import ui.toggle.ItemUpdater;
-import warmup.WarmUpSettings;
 
 /**
  * The application's root component: built once by the application, it installs each module into
@@ -64,18 +57,9 @@ public final class AppComponent implements ConfigHandle {
 
     // What the app's parts take from the component: each provider looks its type up in the graph
     // when called, so it hands on what the modules bound, whichever was installed first.
-    public final Provider mainHandlerProvider = graph.provider(HandlerView.class);
-    public final Provider mapPreferenceProvider = graph.provider(PreferenceCache.class);
     public final Provider networkMonitorProvider = graph.provider(NetworkMonitor.class);
-    public final Provider schedulerProvider = graph.provider(e90.s_2.class);
     public final Provider tileLookupProvider = graph.provider(TileLookup.class);
-    public final Provider pagingSourceProvider = graph.provider(ClientBuilder.class);
-    public final Provider warmUpProvider = graph.provider(WarmUpSettings.class);
-    public final Provider mapServiceProvider = graph.provider(AppContextHolder.class);
     public final Provider settingsProvider = graph.provider(SettingsManager.class);
-    public final Provider profileStoreProvider = graph.provider(PermissionsManager.class);
-    public final Provider routeStoreProvider = graph.provider(PhoneNumbers.class);
-    public final Provider locationProviderSource = graph.provider(LocationProvider.class);
     public final Provider locationSourceProvider = graph.provider(LocationSource.class);
     public final Provider appearanceSettingsProvider = graph.provider(AppearanceSettings.class);
     public final Provider configSnapshotProvider = graph.provider(ConfigSnapshot.class);
@@ -104,8 +88,7 @@ public final class AppComponent implements ConfigHandle {
     public final Provider apiProvider = graph.provider(BaseClient.class);
     // The tile source the session's tile repository reads, looked up on first use and kept softly.
     public final SoftLazy tileSource = new SoftLazy(typed(TileSource.class));
-    // The factory's kinds: 0 the time since boot, 2 the app's bundle id, 11 the app's name.
-    public final ServiceFactory serviceFactory = new ServiceFactory(this, 0);
+    // The factory's kinds: 2 the app's bundle id, 11 the app's name.
     public final ServiceFactory bundleId = new ServiceFactory(this, 2);
     public final ServiceFactory appNameSupplier = new ServiceFactory(this, 11);
     // Kind 15 builds a new preference repository on each call; kind 18 always yields null, the
