@@ -21,6 +21,11 @@ public final class MathUtils {
         return value;
     }
 
+    /** clamp under the name the backoff policy calls it by. */
+    public static int clampInt(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
+
     /** The same for doubles: value held within [min, max], the lower bound checked first. */
     public static double clamp(double value, double min, double max) {
         if (value < min) {

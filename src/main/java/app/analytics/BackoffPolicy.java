@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.duration.DurationFactory;
-import kotlin.ranges.RangesKt;
+import util.MathUtils;
 import app.time.DurationValues;
 import app.time.TimeScale;
 
@@ -31,7 +31,7 @@ public final class BackoffPolicy {
         switch (this.strategy) {
             case 0:
                 // The exponent falls from 3 to 1 as the attempt value rises from 1 to 3.
-                int clamped = RangesKt.coerceIn(attempt, 1, 3);
+                int clamped = MathUtils.clampInt(attempt, 1, 3);
                 TimeScale unit = TimeScale.SECONDS;
                 return DurationFactory.fromDouble(Math.pow(DurationValues.toDouble(baseDelay, unit), 4 - clamped), unit);
             default:
