@@ -1,6 +1,9 @@
 package a20;
 
-/** Stand-in for a shrunk library interface (outside code): cancels the work registered under a key. */
+/**
+ * Cancels the pending request registered under a key. An order that is disposed cancels its
+ * pending request through its handle's canceller, with the handle's key.
+ */
 public interface Canceller {
     void cancel(String key);
 }

@@ -1,6 +1,9 @@
 package a20;
 
-/** Stand-in for a shrunk library interface (outside code): watches orders; stop ends the watch of the order with the id. */
+/**
+ * Watches the passenger's orders for updates. The order handler calls stop with the order's id once
+ * the order is finished (paid or unpaid), or once an active order is ready.
+ */
 public interface OrderWatcher {
     void stop(String orderId);
 }

@@ -1,9 +1,11 @@
 package fn;
 
 /**
- * Stand-in for a shrunk library interface (outside code): starts a flow of screens from a screen
- * with what starts it and what handles its result; the flow's result comes as a source of at most
- * one value.
+ * Starts a flow of screens from a screen, with what supplies the flow's screen and what opens it
+ * (such as a ScreenRouter, which opens an activity for the id it is given). The returned source
+ * gives the flow's result, at most one value. The settings screen, the top-up confirmation and the
+ * payment callbacks read it from their screen factory's {@code launcher}, the same launcher that
+ * {@link launch.ScreenLauncher} names.
  */
 public interface FlowLauncher {
     e90.g_2 launch(Object presenter, Object starter, Object resultHandler);

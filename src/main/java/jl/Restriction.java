@@ -1,5 +1,8 @@
 package jl;
 
-/** Stand-in for a shrunk library interface (outside code): marks a restriction of the system that the app checks; it has no members of its own. */
+/**
+ * A restriction of the system that the app checks, such as battery optimization; it has no members
+ * of its own.
+ */
 public interface Restriction {
 }

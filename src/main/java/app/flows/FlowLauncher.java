@@ -1,8 +1,10 @@
 package app.flows;
 
 /**
- * Stand-in for a shrunk library interface (outside code): fn.FlowLauncher under the name the main
- * screen uses, whose result it takes as the app's Maybe.
+ * Starts a flow of screens from the main screen, with what supplies the flow's screen and what
+ * opens it; the returned maybe gives the flow's result. It is the launcher of
+ * {@link fn.FlowLauncher} under the name the main screen uses, read from its router's
+ * {@code launcher}.
  */
 public interface FlowLauncher {
     app.rx.Maybe launch(Object presenter, Object starter, Object fallback);

@@ -1,8 +1,8 @@
 package app.preview;
 
 /**
- * Stand-in for the outside reactive library: the handle of a pending request: the canceller that
- * cancels it by key, the key, and the owner it was made for.
+ * The handle of an order's pending request: the canceller ({@link a20.Canceller}) that cancels it by
+ * key, the key, and the order it was made for. Disposing the order cancels the request through it.
  */
 public final class CancelHandle {
     public Object canceller;
