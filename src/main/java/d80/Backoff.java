@@ -4,9 +4,9 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * Stand-in for a shrunk library class (outside code): the jitter of a connection's idle checks:
- * the connection draws jitter from random, within plus or minus range milliseconds, range being the
- * initial backoff.
+ * The jitter of a server connection's idle checks. The connection adds jitter to the wait before
+ * its next check and, after each ping, draws a new one from random, within plus or minus range
+ * milliseconds; range is the initial backoff (the entropy config's base delay, 0 without one).
  */
 public final class Backoff {
     public final int range;
