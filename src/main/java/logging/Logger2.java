@@ -132,6 +132,11 @@ public class Logger2 {
         log(LogLevel.DEBUG, null, message);
     }
 
+    /** A message and the error it tells of, at the same debug level as log(message). */
+    public void log(String message, Throwable error) {
+        log(LogLevel.DEBUG, error, message);
+    }
+
     /** A lazily built message at debug level. */
     public void log(LogMessage message) {
         log(LogLevel.DEBUG, null, message);

@@ -65,7 +65,7 @@ public final class DateFormats {
             final Logger2 thiz = logger;
             final String pattern1 = "Exception on creating SimpleDateFormat with \"LLLL\" pattern";
             final IllegalArgumentException e1 = e;
-            thiz.logError(pattern1, e1);
+            thiz.log(pattern1, e1);
             final String patternM = pattern.replaceAll("L", "M");
             return new SimpleDateFormat(patternM, locale);
         }
