@@ -97,7 +97,7 @@ class ParamBuilder : wa.o_2 {
         ) {
             val handler = b00.k_2(7, block, clazz)
             builder.items.add(
-                ma.d_2(clazz, handler)
+                bq.a_2(clazz, handler)
             )
         }
     }
