@@ -106,16 +106,8 @@ public class MessageFormatter {
         return sb.append(value).append(suffix).toString();
     }
 
-    public static String append(Object value, String suffix, StringBuilder sb) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
     public static String appendWithSuffix(Object value, String suffix, StringBuilder sb) {
         return appendAndBuild(sb, value, suffix);
-    }
-
-    public static void appendAll(StringBuilder sb, Object first, String separator, Object second, String suffix) {
-        sb.append(first).append(separator).append(second).append(suffix);
     }
 
     /** One step of a hashCode: (result + hash of value) * multiplier. */

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Helpers of the fling code: one step of a data class's hashCode, the end of its toString, and the
- * spline table's linear interpolation between two samples.
+ * Helpers of data classes (the fling values, the request scheme, the throttle config): one step of
+ * a hashCode, pieces of a toString, and the spline table's linear interpolation between two
+ * samples.
  */
 public final class MessageFormatter {
     private MessageFormatter() {
@@ -16,6 +17,16 @@ public final class MessageFormatter {
     /** Appends the value and the closing character, and returns the text built. */
     public static String appendAndClose(StringBuilder sb, float value, char close) {
         return sb.append(value).append(close).toString();
+    }
+
+    /** Appends the value and the suffix, and returns the text built. */
+    public static String append(Object value, String suffix, StringBuilder sb) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /** Appends first, the separator, second and the suffix. */
+    public static void appendAll(StringBuilder sb, Object first, String separator, Object second, String suffix) {
+        sb.append(first).append(separator).append(second).append(suffix);
     }
 
     /** The value at x on the line through (x0, y0) with the given slope. */

@@ -71,7 +71,7 @@ public final class HttpRequestDataScheme extends RxFactory {
       }
 
       StringBuilder builder = StringFormatter.newBuilder("HttpRequestDataScheme{method=", method, ", query='", this.query, "', headers=");
-      format.MessageFormatter.appendAll(builder, headers, ", headerTrashScheme=", headerTrashScheme, ", payload=");
+      unnamed.MessageFormatter.appendAll(builder, headers, ", headerTrashScheme=", headerTrashScheme, ", payload=");
       return MessageFormatter.appendAndBuild(builder, payload, "}");
    }
 }

@@ -44,6 +44,6 @@ public final class LibraryThrottleConfig extends RxFactory {
     @Override
     public final String toString() {
         StringBuilder builder = org.conscrypt.a_2.j(this.minMillis, "LibraryThrottleConfig{enableAfterMillsFrom=", ", enableAfterMillsTo=");
-        return format.MessageFormatter.append(this.maxMillis, "}", builder);
+        return unnamed.MessageFormatter.append(this.maxMillis, "}", builder);
     }
 }
