@@ -1,7 +1,7 @@
 package app.customer.screens;
 
 import log.Log2;
-import app.payment6.VehicleType;
+import vehicle.VehicleType;
 import kotlin.enums.EnumEntries;
 
 public abstract class VehicleTypeEntries
