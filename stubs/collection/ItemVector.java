@@ -14,6 +14,11 @@ public final class ItemVector {
         this.content = content;
     }
 
+    /** An empty vector with room for 16 items before it grows. */
+    public ItemVector() {
+        this(16);
+    }
+
     /** An empty vector with room for capacity items before it grows. */
     public ItemVector(int capacity) {
         this(new Object[capacity]);

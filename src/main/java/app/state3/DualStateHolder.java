@@ -7,6 +7,6 @@ import collection.ItemVector;
  */
 public final class DualStateHolder
 {
-	public final ItemVector first = new ItemVector(new Object[16]);
-	public final ItemVector second = new ItemVector(new Object[16]);
+	public final ItemVector first = new ItemVector();
+	public final ItemVector second = new ItemVector();
 }
