@@ -1,6 +1,6 @@
 package endpoint;
 
-import app.events3.RxFactory;
+import config.BaseScheme;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Configuration pairing a picker scheme with resolver options. Equality and hashing cover both
  * fields, and either field may be null.
  */
-public final class EndpointOrchestratorScheme extends RxFactory {
+public final class EndpointOrchestratorScheme extends BaseScheme {
 
     public EndpointPickerScheme pickerScheme;
 

@@ -1,6 +1,6 @@
 package endpoint;
 
-import app.events3.RxFactory;
+import config.BaseScheme;
 
 import endpoint.discovery.TableSource;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import throttle.ThrottleConfig;
 
-public final class ResolverOptionsScheme extends RxFactory {
+public final class ResolverOptionsScheme extends BaseScheme {
 
     /**
      * Both counts default to 1 and the throttle config to null.
