@@ -1,12 +1,12 @@
 package endpoint;
 
-import app.events3.RxFactory;
+import config.BaseScheme;
 
 import java.util.Objects;
 
 import throttle.ThrottleConfig;
 
-public final class EndpointPickerScheme extends RxFactory {
+public final class EndpointPickerScheme extends BaseScheme {
 
     /**
      * Defaults to at most 2 active endpoints. No throttle config is set unless one is assigned.
