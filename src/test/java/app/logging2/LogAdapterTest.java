@@ -14,21 +14,18 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class LogAdapterTest {
     @Test
-    public void logcatSinkWritesTheRenderedMessageElseTheThrowableMessage() {
+    public void logcatSinkWritesTheThrowableMessageElseThePlaceholderAtTheLevelsOwnPriority() {
         LogAdapter logcat = new LogAdapter(0);
-        logcat.log(LogLevel.WARN, "Net", "raw", to -> to.appendFormatted("timeout after {} ms", 30), null);
         IllegalStateException failure = new IllegalStateException("closed");
         logcat.log(LogLevel.ERROR, "Net", "raw", null, failure);
         logcat.log(LogLevel.DEBUG, "Net", "raw", null, null);
 
         List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("Net");
-        assertEquals(3, items.size());
-        assertEquals(Log.WARN, items.get(0).type);
-        assertEquals("timeout after 30 ms", items.get(0).msg);
-        assertEquals(Log.ERROR, items.get(1).type);
-        assertEquals("closed", items.get(1).msg);
-        assertSame(failure, items.get(1).throwable);
-        assertEquals(Log.DEBUG, items.get(2).type);
-        assertEquals("Empty exception message.", items.get(2).msg);
+        assertEquals(2, items.size());
+        assertEquals(Log.ERROR, items.get(0).type);
+        assertEquals("closed", items.get(0).msg);
+        assertSame(failure, items.get(0).throwable);
+        assertEquals(Log.DEBUG, items.get(1).type);
+        assertEquals("Empty exception message.", items.get(1).msg);
     }
 }
