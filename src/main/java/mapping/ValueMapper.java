@@ -16,7 +16,12 @@ public interface ValueMapper extends java.util.function.Function<Object, Object>
         return apply(value);
     }
 
-    /** The mapping as the stream operators call it; mappers write it under this name. */
+    /**
+     * The mapping as the stream operators call it. A mapper writes one of the two names (most
+     * write apply, ResponseParser writes transform); each reads through the other.
+     */
     @Override
-    Object apply(Object value);
+    default Object apply(Object value) {
+        return transform(value);
+    }
 }

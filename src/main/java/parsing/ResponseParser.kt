@@ -407,7 +407,7 @@ class ResponseParser(val kind: Int) : TypefaceFactory, VersionPolicy, ValueMappe
     /**
      * Input that is not a JsonArray throws ClassCastException.
      */
-    override fun apply(it: Any?): Any? {
+    override fun transform(it: Any?): Any? {
         return ArrayTransforms.mapEach(it as JsonArray, ValueSelector(10))
     }
 
