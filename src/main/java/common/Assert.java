@@ -56,10 +56,6 @@ public final class Assert {
         return checkNotNull(value);
     }
 
-    public static <T> T ensureNotNull(T value) {
-        return checkNotNull(value);
-    }
-
     /** Returns the text; a null or empty one throws IllegalArgumentException. */
     public static String checkNotEmpty(String text) {
         if (TextUtils.isEmpty(text)) {

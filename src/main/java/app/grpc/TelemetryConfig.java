@@ -3,7 +3,7 @@ package app.grpc;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import common.Assert;
+import app.guard.Assert;
 import app.rpc.RpcSource;
 import app.timing.ElapsedTimer;
 
