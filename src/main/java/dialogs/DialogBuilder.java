@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import java.util.Collections;
 import java.util.List;
 
+import app.dialogs.ActionListener;
 import app.dialogs.LayoutInflaterHolder;
-import app.dialogs.ResultListener;
 import buttons.ButtonModel;
 import buttons.ButtonStyle;
 
@@ -24,7 +24,7 @@ import buttons.ButtonStyle;
 public final class DialogBuilder {
     public final Context context;
     public final LayoutInflaterHolder inflaterHolder;
-    public final ResultListener listener;
+    public final ActionListener listener;
 
     public String title;
     public String message;
@@ -32,7 +32,7 @@ public final class DialogBuilder {
     public ButtonModel secondaryButton;
     public boolean cancelable;
 
-    public DialogBuilder(Context context, LayoutInflaterHolder inflaterHolder, ResultListener listener) {
+    public DialogBuilder(Context context, LayoutInflaterHolder inflaterHolder, ActionListener listener) {
         this.context = context;
         this.inflaterHolder = inflaterHolder;
         this.listener = listener;
@@ -71,7 +71,7 @@ public final class DialogBuilder {
             button.setText(model.title);
             button.setOnClickListener(view -> {
                 dialog.dismiss();
-                listener.onResult(model);
+                listener.onAction(model);
             });
             column.addView(button, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

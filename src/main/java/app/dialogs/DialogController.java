@@ -24,11 +24,11 @@ import java.util.function.BiConsumer;
  * modeCallback with the option it was shown for; showing and dismissing report TRUE and FALSE to
  * resultCallback, after delayMillis where the dialog animates.
  */
-public final class DialogController implements ResultListener {
+public final class DialogController implements ActionListener {
     public final Context context;
     public final LayoutInflaterHolder manager;
     /** Handed to each dialog so its button clicks come back here. */
-    public final ResultListener listener = this;
+    public final ActionListener listener = this;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** How long a dialog takes to appear or go: the platform's short animation time. */
     public final long delayMillis;
@@ -54,7 +54,7 @@ public final class DialogController implements ResultListener {
      * the dialog's actions reports nothing.
      */
     @Override
-    public void onResult(ButtonModel buttonModel) {
+    public void onAction(ButtonModel buttonModel) {
         for (Object entry : this.actions) {
             SupplierHolder action = (SupplierHolder) entry;
             if (action.handler == buttonModel) {

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import buttons.ButtonModel;
+import app.widgets.ButtonModel;
 
 /**
  * Callback that receives the ButtonModel of a dialog result.

@@ -332,8 +332,8 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onAction(action: lk.Action) {
-        val target = first as lk.Action
+    override fun onAction(action: buttons.ButtonModel) {
+        val target = first as buttons.ButtonModel
         val controller = second as app.permission.ScreenController
         // The match is by identity: only that exact action proceeds, and any other action finishes
         // the activity.
@@ -342,19 +342,6 @@ class CallbackDispatcher(
             return
         }
         controller.activity.finish()
-    }
-
-    /**
-     * Kind 6, the launcher's dialog saying Google Play services are required: its OK button (first)
-     * runs the launch check (second) again, and any other button closes the launcher.
-     */
-    override fun onResult(buttonModel: buttons.ButtonModel) {
-        val check = second as app.launcher.PassengerLaunchCheck
-        if (buttonModel === first) {
-            check.checkAndLaunch()
-        } else {
-            check.activity.finishWithAnimation(app.animation.EnterAnimation.DEFAULT_SYSTEM)
-        }
     }
 
     /**
