@@ -7,6 +7,7 @@ package completable;
  * each value, an action runs when the source terminates, another source delays the subscription
  * and a plain value is the fallback on error.
  * With tag 3, a test that is no function completes the source on the errors that pass it.
+ * As a completable, it completes when the operated source does, its values dropped.
  * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -22,7 +23,7 @@ public final class CompletableFromMaybe extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        (reactive.internal.Ops.applyLeading(tag, source, handler)).subscribe(observer);
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        (reactive.internal.Ops.applyLeading(tag, source, handler)).ignoreElements().subscribe(observer);
     }
 }

@@ -1,6 +1,6 @@
 package completables;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import reactive.internal.RxBridge;
 
@@ -24,14 +24,14 @@ public final class CompletableChain extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         io.reactivex.rxjava3.core.Observable upstream = RxBridge.observable(source);
         if (kind == 5) {
             upstream.flatMapCompletable(value -> RxBridge.observable(RxBridge.function(function).apply(value)).ignoreElements())
-                    .toObservable().subscribe(observer);
+                    .subscribe(observer);
         } else {
             upstream.onErrorResumeNext(error -> RxBridge.observable(RxBridge.function(function).apply(error)))
-                    .subscribe(observer);
+                    .ignoreElements().subscribe(observer);
         }
     }
 }

@@ -1,6 +1,6 @@
 package completables;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Stand-in for the outside reactive library: the work that is already done; each subscriber is
@@ -14,7 +14,7 @@ public final class CompletableComplete extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
-        io.reactivex.rxjava3.core.Observable.empty().subscribe(observer);
+    protected void subscribeActual(CompletableObserver observer) {
+        io.reactivex.rxjava3.core.Completable.complete().subscribe(observer);
     }
 }

@@ -1,6 +1,6 @@
 package completables;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import reactive.internal.RxBridge;
 
@@ -20,10 +20,10 @@ public final class CompletableCreate extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         io.reactivex.rxjava3.core.Completable source = kind == 1
                 ? io.reactivex.rxjava3.core.Completable.error((Throwable) argument)
                 : io.reactivex.rxjava3.core.Completable.fromAction(RxBridge.action(argument));
-        source.<Object>toObservable().subscribe(observer);
+        source.subscribe(observer);
     }
 }

@@ -1,6 +1,6 @@
 package completables;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import reactive.internal.RxBridge;
 
@@ -19,14 +19,14 @@ public final class CompletableDefer extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         Object source;
         try {
             source = RxBridge.supplier(supplier).get();
         } catch (Throwable error) {
-            io.reactivex.rxjava3.core.Observable.error(error).subscribe(observer);
+            io.reactivex.rxjava3.core.Completable.error(error).subscribe(observer);
             return;
         }
-        RxBridge.observable(source).subscribe(observer);
+        RxBridge.observable(source).ignoreElements().subscribe(observer);
     }
 }

@@ -12,7 +12,7 @@ public final class StreamToCompletion extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        reactive.internal.RxBridge.observable(source).ignoreElements().<Object>toObservable().subscribe(observer);
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        reactive.internal.RxBridge.observable(source).ignoreElements().subscribe(observer);
     }
 }

@@ -1,10 +1,9 @@
 package reactive;
 
 /**
- * Stand-in for the outside reactive library: a work that completes or fails, one of its streams under another name
- * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
- * to RxJava 3.
+ * Stand-in for the outside reactive library: a work that completes or fails, its completable under
+ * another name (an e90.a_2, as one class in the library). Subscribing tells a CompletableObserver of
+ * completion or the error; the work is handed on to RxJava 3.
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class Completable extends e90.l<Object> {
+public abstract class Completable extends e90.a_2 {
 }

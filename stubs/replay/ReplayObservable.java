@@ -17,8 +17,8 @@ public final class ReplayObservable extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
         RxBridge.observable(source).flatMap(RxBridge.sourceFunction(mapper)).ignoreElements()
-                .<Object>toObservable().subscribe(observer);
+                .subscribe(observer);
     }
 }

@@ -16,7 +16,7 @@ public final class ActionCompletable extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        io.reactivex.rxjava3.core.Completable.fromAction(RxBridge.action(action)).<Object>toObservable().subscribe(observer);
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        io.reactivex.rxjava3.core.Completable.fromAction(RxBridge.action(action)).subscribe(observer);
     }
 }

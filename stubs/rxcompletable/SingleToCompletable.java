@@ -18,8 +18,8 @@ public final class SingleToCompletable extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
         RxBridge.observable(source).take(1).flatMap(RxBridge.sourceFunction(mapper)).ignoreElements()
-                .<Object>toObservable().subscribe(observer);
+                .subscribe(observer);
     }
 }

@@ -1,6 +1,6 @@
 package singles;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import reactive.internal.RxBridge;
 
@@ -18,9 +18,9 @@ public final class SingleFlatMapCompletable extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         RxBridge.observable(source).take(1).flatMapCompletable(
                 value -> RxBridge.observable(RxBridge.function(mapper).apply(value)).ignoreElements())
-                .toObservable().subscribe(observer);
+                .subscribe(observer);
     }
 }

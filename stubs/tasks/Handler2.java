@@ -9,7 +9,8 @@ public final class Handler2 extends reactive.Completable {
 
     /**
      * kind 2 runs the given action, then completes; other kinds: the source the given supplier or callable returns, made
-     * anew for each subscriber (a plain value is emitted as it is; a source given instead is used as it is).
+     * anew for each subscriber (a source given instead is used as it is); it completes when that source does, its
+     * values dropped.
      */
     public Handler2(Object value, int kind) {
         this.value = value;
@@ -17,7 +18,7 @@ public final class Handler2 extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        (kind == 2 ? reactive.internal.Sources.action(value) : reactive.internal.Sources.deferred(value)).subscribe(observer);
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        (kind == 2 ? reactive.internal.Sources.action(value) : reactive.internal.Sources.deferred(value)).ignoreElements().subscribe(observer);
     }
 }

@@ -12,7 +12,7 @@ public final class CompletableTask extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        reactive.internal.Sources.fromTask(task).subscribe(observer);
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        reactive.internal.Sources.fromTask(task).ignoreElements().subscribe(observer);
     }
 }

@@ -10,7 +10,7 @@ public final class EmptyResult extends reactive.Completable {
     }
 
     @Override
-    protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Object> observer) {
-        io.reactivex.rxjava3.core.Observable.empty().subscribe(observer);
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        io.reactivex.rxjava3.core.Completable.complete().subscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ package app.operations;
  * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Transformer2 extends reactive.Completable {
+public final class Transformer2 extends e90.l<Object> {
     private final Object source;
     private final Object handler;
     private final int tag;

@@ -32,7 +32,7 @@ public final class SignalSupplier implements l {
 					request.sessionId = owner.profileId;
 					owner.resetSession();
 					owner.clearState();
-					result = e90.a_2.from(owner.send(request).asObservable().ignoreElements());
+					result = owner.send(request);
 				}
 				return result;
 			}
@@ -46,7 +46,7 @@ public final class SignalSupplier implements l {
 					request.authPermitId = owner.authPermitId;
 					owner.resetSession();
 					owner.clearState();
-					result = e90.a_2.from(owner.send(request).asObservable().ignoreElements());
+					result = owner.send(request);
 				}
 				return result;
 			}

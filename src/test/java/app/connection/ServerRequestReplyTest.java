@@ -56,8 +56,7 @@ public class ServerRequestReplyTest {
         List<Object> errors = new ArrayList<>();
 
         new ReplyAction(new Ack(), 1).execute(new OrderTracker(null, link, "client"))
-                .subscribe((io.reactivex.rxjava3.functions.Consumer<Object>) value -> { },
-                        (io.reactivex.rxjava3.functions.Consumer<Throwable>) errors::add);
+                .subscribe(() -> { }, errors::add);
 
         assertTrue(link.sent.isEmpty());
         assertTrue(errors.get(0) instanceof IllegalStateException);
