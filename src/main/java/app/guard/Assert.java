@@ -11,7 +11,7 @@ public final class Assert {
 
     public static void ensureNotNull(Object value) {
         if (value == null) {
-            throw new NullPointerException("null reference");
+            throw new NullPointerException();
         }
     }
 }

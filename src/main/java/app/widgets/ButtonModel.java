@@ -1,8 +1,8 @@
 package app.widgets;
 
 /**
- * What a ResultListener is handed. Its callers pass values of unrelated kinds (a camera capture
- * result, a messaging value), so it is only their common type; nothing is read from it.
+ * What a ResultListener is handed. Its only callers (CallbackDispatcher kind 23 and its other
+ * kinds) pass a camera capture result and a messaging value; nothing is read from it.
  */
 public interface ButtonModel {
 }
