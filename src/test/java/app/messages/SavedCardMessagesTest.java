@@ -71,15 +71,18 @@ public class SavedCardMessagesTest {
     }
 
     @Test
-    public void aFullCardReadsBackItsOldWalletIdFromField40() throws IOException {
+    public void aFullCardKeepsItsFeeAndItsOldWalletIdThoughBothRideOnField40() throws IOException {
         CreditCard card = new CreditCard();
         card.cardId = new EntityId(1L, 2L);
         card.status = PaymentStatus.ACCEPTED;
         card.isDefault = true;
         card.paymentGatewayId = new EntityId(3L, 4L);
         card.createdAt = 1700000000000L;
+        card.transactionalFee = new Fee();
+        card.transactionalFee.type = FeeType.BOOKING;
         card.obsoleteWalletId = new EntityId(5L, 6L);
         CreditCard back = (CreditCard) receive(send(card));
+        assertSame(FeeType.BOOKING, back.transactionalFee.type);
         assertEquals(new EntityId(5L, 6L), back.obsoleteWalletId);
         assertEquals(new EntityId(1L, 2L), back.cardId);
     }
