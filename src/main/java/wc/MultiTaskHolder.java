@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tflite.internal.TfLiteJavaInitializerBase;
 import app.scheduling.EmulatorChecker;
 import e90.t_2;
-import app.messages.BrandContact;
+import app.messages.AppConfig;
 import app.core.levels.PointerResolver;
 import app.di.providers.AppComponent;
 import app.ride.RideStates;
@@ -367,7 +367,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
       return null;
    }
 
-   public BrandContact getAppConfig() {
+   public AppConfig getAppConfig() {
       return ((AppComponent) ((ComponentHolder) delegate).component).core.graph.config;
    }
 
