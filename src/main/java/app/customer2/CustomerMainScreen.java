@@ -67,7 +67,7 @@ import app.maps.RouteController;
 import app.messages.AccountInfo;
 import app.messages.BrandConfigUpdatedEvent;
 import app.messages.ProfileRestriction;
-import app.messages.BusinessVertical;
+import app.messages.VerticalInfo;
 import app.navigation.CardTargets;
 import app.navigation.FactoryActions;
 import app.navigation.FactoryTargets;
@@ -748,7 +748,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Iterator it = availableVerticals.iterator();
         // The loop body is empty. Adding stops at the first vertical for which collectVertical returns
         // true, or at the end of the list. The same list collects the results across calls.
-        while (it.hasNext() && !presenter.collectVertical((BusinessVertical) it.next(), null, null, entityId, arrayList)) {}
+        while (it.hasNext() && !presenter.collectVertical((VerticalInfo) it.next(), null, null, entityId, arrayList)) {}
         setupVerticalButtons();
     }
 
