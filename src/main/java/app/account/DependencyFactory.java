@@ -19,6 +19,7 @@ import imaging.ImageCache;
 import app.imaging.PerformanceTracer;
 import encoding.Encoding;
 import locale.LocaleCode;
+import permission.PermissionHandler;
 import app.payment.profile.ActionEvent;
 import app.payment.profile.PersonalInfoAction;
 import app.crypto.SignatureScheme;
@@ -139,7 +140,7 @@ public final class DependencyFactory implements Supplier {
         this.kind = kind;
     }
 
-    public DependencyFactory(final Object permissionHandler, final int kind) {
+    public DependencyFactory(final PermissionHandler permissionHandler, final int kind) {
         this.kind = kind;
     }
 }
