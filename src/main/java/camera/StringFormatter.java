@@ -50,11 +50,6 @@ public final class StringFormatter {
         return sb;
     }
 
-    /** Appends the value and the suffix to the builder and returns the whole text. */
-    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
     public static StringBuilder start(Object... parts) {
         return newBuilder(parts);
     }
