@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.network.SchemeType;
+import requests.RequestMethod;
 
 import tls.TlsClientHello;
 
@@ -51,10 +51,10 @@ public final class ServerEndpoint {
     public final String describe() {
         StringBuilder sb = new StringBuilder("[");
         NetworkRequest networkRequest = config;
-        SchemeType method = networkRequest.method;
+        RequestMethod method = networkRequest.method;
 
         TlsClientHello tls = networkRequest.tls;
-        sb.append(method.key);
+        sb.append(method.text);
         sb.append("] ");
         HostAddress host = networkRequest.host;
         sb.append(host.authority());

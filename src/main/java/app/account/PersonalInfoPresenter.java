@@ -31,7 +31,7 @@ import reactive.Scheduler;
 import reactive.Stream;
 import repositories.AccountRepository;
 import screens.ProfileState;
-import ride.RideViewModel;
+import screens.ScreenContext;
 import localization.LocalizationProvider;
 import app.session.LogoutErrorHandler;
 import passenger.creditcard.CardStepFunctions;
@@ -60,7 +60,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final BehaviorRelay stateSubject = BehaviorRelay.createDefault(NameValidationError.NONE);
     public final BehaviorRelay codeErrorSubject = BehaviorRelay.createDefault(Boolean.FALSE);
 
-    public PersonalInfoPresenter(RideViewModel screenContext) {
+    public PersonalInfoPresenter(ScreenContext screenContext) {
         super(screenContext);
         throttle = new Throttle(20);
     }

@@ -4,7 +4,7 @@ import anchor.MenuAnchor;
 
 import geometry.FocusCandidate;
 
-import kotlinx.coroutines.Job;
+import jobs.CoroutineJob;
 
 import layout.PlacedCoordinates;
 
@@ -23,7 +23,7 @@ import app.core6.StateHolder;
 import app.wrapper.TaggedWrapper;
 
 public final class ContextMenuHandler extends CompositeNode implements LocalConsumerNode, MenuAnchor {
-    public Job scope;
+    public CoroutineJob scope;
     public TaggedWrapper owner;
     public Coordinates anchor;
     public OffsetProvider offsetProvider;

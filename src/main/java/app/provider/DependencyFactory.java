@@ -29,7 +29,7 @@ import app.diskcache.DiskCacheStore;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import kotlin.ranges.RangesKt;
+import app.math.MathUtils;
 
 import com.lanviren.taxi.android.presentation.view.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
@@ -137,7 +137,7 @@ public final class DependencyFactory implements Function0 {
                         // volume it is 4 MiB, raised to 10 MiB.
                         long blockCountLong = fs.getBlockCountLong();
                         // 2% of the volume, kept between 10 MiB and 250 MiB.
-                        maxSize = RangesKt.coerceIn((long) (0.02 * ((double) (fs.getBlockSizeLong() * blockCountLong))), 10485760, 262144000);
+                        maxSize = MathUtils.clampLong((long) (0.02 * ((double) (fs.getBlockSizeLong() * blockCountLong))), 10485760, 262144000);
                     } catch (Exception e) {
                     }
                     return new DiskCacheStore(maxSize, cacheDirectory, fileSystem, dispatcher);

@@ -2,7 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import base.TripBaseActivity
 import triptotal.TripTotalHost
-import app.ui.layout.ActivityLayouts
+import ui.ContentViews
 import util.ViewUtils
 import views.TripTotalViewInitializer
 import android.os.Bundle
@@ -43,7 +43,7 @@ class PassengerTripTotalActivity: TripBaseActivity(),
         super.onCreate(savedInstanceState)
         // The lazy fields above are resolved only on first access. Reading them before this call
         // runs would find no inflated layout.
-        ActivityLayouts.setActivityContent(2131558640, this, false)
+        ContentViews.setTripContentView(this, 2131558640)
 
     }
 
