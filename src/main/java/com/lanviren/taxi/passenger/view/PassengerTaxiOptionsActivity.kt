@@ -3,7 +3,7 @@ package com.lanviren.taxi.passenger.view
 import base.ToolbarActivity
 import app.decor.DividerDecoration
 import taxioptions.TaxiOptionsView
-import app.ui.layout.ActivityLayouts
+import ui.ContentViews
 import views.TaxiOptionsViewInitializer
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +24,7 @@ class PassengerTaxiOptionsActivity: ToolbarActivity(), TaxiOptionsView
         // If the base class already finished the activity, skip inflating and binding views for a
         // screen that is closing.
         if(isFinishing) return
-        ActivityLayouts.setModalContent(this, 2131558629)
+        ContentViews.setToolbarContentView(this, 2131558629)
 
 
         bindView(2131362974)
