@@ -33,7 +33,7 @@ import app.dns.DnsMessage
 import dns.DnsResolver
 import dns.RecordType
 import app.dns.names.HostName
-import tls.Builder as HostQuery
+import app.dns.names.HostQuery
 import dns.DnsRequest
 import app.dns.sources.CodecFunction
 import app.dns.sources.ConfigSourceHolder
