@@ -59,7 +59,7 @@ import marker.Marker
 import maybes.DeferredMaybe
 import maybes.FilteredMaybe
 import metadata.AnnotationCollector
-import com.google.android.gms.maps.model.LatLng as Coordinates
+import model.Coordinates
 import model.PlaceDetails
 import names.ClassIdentifier
 import names.SimpleName
