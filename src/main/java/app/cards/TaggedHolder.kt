@@ -23,7 +23,7 @@ import com.lanviren.taxi.customer.view.CustomerDefaultTipActivity
 import app.messages.CustomerInfo
 import app.messages.GenerateCustomerInfoSignedQueryByBrandIdRequest
 import app.messages.GenerateCustomerInfoSignedQueryByCompanyIdRequest
-import app.messages.BusinessVertical
+import app.messages.BusinessVerticalInfo
 import app.messages.PaymentValidationStatus
 
 import java.io.File
@@ -401,10 +401,10 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
 
     // Keeps RIDE aside and up to two other verticals; true once RIDE and two others are known.
     fun collectVertical(
-        info: BusinessVertical, place: Place?, companyId: EntityId?, brandId: EntityId?, verticals: ArrayList<Any?>
+        info: BusinessVerticalInfo, place: Place?, companyId: EntityId?, brandId: EntityId?, verticals: ArrayList<Any?>
     ): Boolean {
         val current = (first as ValuePair).second as VerticalSelectionState
-        val vertical = info.type
+        val vertical = info.vertical
         if (vertical == ServiceType.RIDE) {
             current.includesRide = true
         } else if (!verticals.contains(vertical) && TextChecks.hasText(info.query) && verticals.size < 2) {
