@@ -24,7 +24,7 @@ import protocol.AccountOptions;
 import protocol.CustomerInfo;
 import protocol.GatewayInfo;
 import protocol.LinkAccountRequest;
-import app.callback2.ConnectionManager2;
+import protocol.PaymentMethodDetails;
 import app.messages.PaymentMethodType;
 import protocol.PlaceQuery;
 import protocol.PlaceSearchRequest;
@@ -316,7 +316,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                             // Ordinal 1 creates nothing. It reuses the details of the already
                             // selected method, or is empty when there is no selection.
                             result = selected != null
-                                    ? reactive.AsyncMaybe.of((ConnectionManager2) ((records.MethodRecord) selected.value).details)
+                                    ? reactive.AsyncMaybe.of((PaymentMethodDetails) ((records.MethodRecord) selected.value).details)
                                     : hooks.AssemblyHooks.onMaybeAssembly(empty);
                             break;
                         case 2:
