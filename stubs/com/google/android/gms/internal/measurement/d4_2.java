@@ -14,7 +14,8 @@ import android.view.ViewGroup;
  * are a bit set, as the screens pass them: 1 left, 2 bottom, 4 right, 8 top (a toolbar passes 13,
  * a bottom panel 7, a bottom bar 2). C is the dot that marks a route point. B tells whether a
  * list of tariffs goes by one name. e is the compose header of a selection list, d its list of
- * items, c one of its rows and f its whole screen; Compose can't draw here, so they show nothing.
+ * items (also as its restart lambda calls it), c one of its rows and f its whole screen; Compose
+ * can't draw here, so they show nothing.
  */
 public final class d4_2 {
     private d4_2() {
@@ -27,6 +28,11 @@ public final class d4_2 {
     /** The items of a selection list, each handed to onItemClick when tapped; draws nothing here. */
     public static void d(app.compose2.SelectionListState state, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function1<?, ?> onItemClick) {
+    }
+
+    /** The items of a selection list as its restart lambda draws them again; draws nothing here. */
+    public static void d(app.compose2.SelectionListState state, app.chain.Chain modifier,
+            kotlin.jvm.functions.Function1<?, ?> onItemClick, app.core6.Composer composer, int changed) {
     }
 
     /** One row of a selection list, handed to onItemClick when tapped; draws nothing here. */
