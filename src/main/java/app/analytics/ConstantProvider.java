@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.inject.ContextProvider;
+import inject.ContextProvider;
 import app.instances.SharedValue;
 
 /**

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.serialization.SerializerProvider;
+import app.serial.SerializerProvider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,0 +1,13 @@
+package app.coroutine;
+
+import app.serial.SerializerProvider;
+
+/**
+ * The serializer ConfigSerializers.serializer() hands out; one instance serves every caller.
+ */
+public final class Account implements SerializerProvider {
+    public static final Account INSTANCE = new Account();
+
+    private Account() {
+    }
+}
