@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
+import android.graphics.BlendMode;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
@@ -15,6 +18,7 @@ import android.view.ViewGroup;
  * a bottom panel 7, a bottom bar 2). C is the dot that marks a route point. B tells whether a
  * list of tariffs goes by one name. e is the compose header of a selection list, d its list of
  * items, c one of its rows and f its whole screen; Compose can't draw here, so they show nothing.
+ * l sets up the paint of a shadow painter.
  */
 public final class d4_2 {
     private d4_2() {
@@ -112,5 +116,20 @@ public final class d4_2 {
             }
         }
         return true;
+    }
+
+    /**
+     * Sets up a shadow painter's paint. The last argument is a bit set of the settings left at
+     * their defaults, as the painters pass it: bit 1 leaves the blend mode at source-over, else the
+     * given mode is used (numbered as the platform's BlendMode constants: 0 clear, 11 xor); bit 2
+     * leaves the paint without a mask filter, else the given blur is set; bit 3 fills, else the
+     * paint strokes (the painters then set the stroke width). Bit 0 is set by every caller and
+     * stands for a setting none of them passes; it changes nothing here.
+     */
+    public static void l(paint.PaintHolder paint, int blendMode, BlurMaskFilter maskFilter, int defaults) {
+        Paint nativePaint = paint.nativePaint;
+        nativePaint.setBlendMode(BlendMode.values()[(defaults & 2) != 0 ? 3 : blendMode]);
+        nativePaint.setMaskFilter((defaults & 4) != 0 ? null : maskFilter);
+        nativePaint.setStyle((defaults & 8) != 0 ? Paint.Style.FILL : Paint.Style.STROKE);
     }
 }
