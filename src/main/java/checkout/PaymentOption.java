@@ -36,7 +36,7 @@ public final class PaymentOption {
         OptionDetails optionDetails = this.details;
         TimePuid timePuid = optionDetails.value;
         if (requestedMode == 2) {
-            Long valueId = timePuid != null ? timePuid.id : null;
+            Long valueId = timePuid != null ? timePuid.time : null;
             if (valueId != null) {
                 return valueId;
             }
@@ -48,7 +48,7 @@ public final class PaymentOption {
         if (ownId != null) {
             return ownId;
         }
-        Long valueId = timePuid != null ? timePuid.id : null;
+        Long valueId = timePuid != null ? timePuid.time : null;
         Objects.requireNonNull(valueId);
         return valueId;
     }
