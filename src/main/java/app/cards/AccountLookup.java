@@ -26,6 +26,6 @@ public final class AccountLookup implements Function3<PaymentMethodFlags,
 
   @Override public boolean test(ApiUpdateTopUpPaymentOrderMessage wrapper) {
     // A null order id throws NullPointerException here.
-    return wrapper.paymentOrder.id.equals(accountKey);
+    return wrapper.paymentOrder.paymentOrderId.equals(accountKey);
   }
 }

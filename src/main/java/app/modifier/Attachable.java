@@ -1,8 +1,8 @@
 package app.modifier;
 
-import app.chain.n_2;
+import app.chain.ChainElement;
 
-public interface Attachable extends n_2 {
+public interface Attachable extends ChainElement {
 
    /**
     * Receives a LocalProvider that resolves keys through lookup.

@@ -1,7 +1,7 @@
 package app.multi;
 
 import app.lifecycle.ActionSource;
-import app.lifecycle.Lifecycled;
+import app.transitions.Lifecycled;
 
 /**
  * Joins Lifecycled and ActionSource into one type and declares no members of its own.

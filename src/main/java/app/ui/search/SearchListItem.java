@@ -1,8 +1,8 @@
 package app.ui.search;
 
-import listing.ItemBase;
+import items.HeaderContract;
 
 /**
- * Marker interface that adds nothing to ItemBase.
+ * Marker interface that adds nothing to HeaderContract.
  */
-public interface SearchListItem extends ItemBase {}
+public interface SearchListItem extends HeaderContract {}
