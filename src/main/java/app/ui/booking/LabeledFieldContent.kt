@@ -1,10 +1,10 @@
 package app.ui.booking
 
-import app.animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import app.core6.ComposeUtils
 import app.core6.Composer
-import app.core6.DerivedState
-import app.core6.SnapshotState
+import app.core6.ValueState as DerivedState
+import app.core6.ValueState as SnapshotState
 import app.decode.TextStyleSet
 import app.form.FieldSuggestion
 import app.functions.ContentLambda
@@ -12,7 +12,7 @@ import app.node.NodeUpdaters
 import app.text.TextStyle
 import app.textinput.TextFieldScope
 import app.theme.UiKitColors
-import app.ui.theme.ThemedSurface
+import app.ui.theme.ThemedText as ThemedSurface
 import app.ui2.Alignments
 import app.chain.ModifierFactory
 import app.ui2.ModifierMaterializer
