@@ -1,8 +1,8 @@
 package app.ui.search;
 
-import items.HeaderContract;
+import listing.ItemBase;
 
 /**
- * Marker interface that adds nothing to HeaderContract.
+ * Marker interface that adds nothing to ItemBase.
  */
-public interface SearchListItem extends HeaderContract {}
+public interface SearchListItem extends ItemBase {}
