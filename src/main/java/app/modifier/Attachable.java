@@ -1,8 +1,8 @@
 package app.modifier;
 
-import app.chain.ChainElement;
+import app.chain.n_2;
 
-public interface Attachable extends ChainElement {
+public interface Attachable extends n_2 {
 
    /**
     * Receives a LocalProvider that resolves keys through lookup.
