@@ -1,7 +1,7 @@
 package app.multi;
 
 import app.lifecycle.ActionSource;
-import app.transitions.Lifecycled;
+import app.lifecycle.Lifecycled;
 
 /**
  * Joins Lifecycled and ActionSource into one type and declares no members of its own.
