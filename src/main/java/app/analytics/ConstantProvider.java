@@ -1,6 +1,6 @@
 package app.analytics;
 
-import inject.ContextProvider;
+import app.inject.ContextProvider;
 import app.instances.SharedValue;
 
 /**
