@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.serial.SerializerProvider;
+import app.serialization.SerializerProvider;
 
 /**
  * The serializer ConfigSerializers.serializer() hands out; one instance serves every caller.

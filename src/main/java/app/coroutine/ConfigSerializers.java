@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.serial.SerializerProvider;
+import app.serialization.SerializerProvider;
 
 import org.jetbrains.annotations.NotNull;
 
