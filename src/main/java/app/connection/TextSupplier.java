@@ -1,7 +1,7 @@
 package app.connection;
 
-import app.events.CvvDialogEvent;
-import app.events.ThreeDsEvent;
+import events.EventType;
+import events.TypedEvent;
 
 import java.util.function.Supplier;
 
@@ -28,7 +28,7 @@ public final class TextSupplier implements Supplier {
             case 2:
                 return this.text.toString();
             default:
-                return new ThreeDsEvent(CvvDialogEvent.OPEN_LINK, this.text);
+                return new TypedEvent(EventType.OPEN_LINK, this.text);
         }
 
     }
