@@ -1,10 +1,10 @@
 package app.ui.booking
 
-import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
+import app.animation.VisibilityScope
 import app.core6.ComposeUtils
 import app.core6.Composer
-import app.core6.ValueState as DerivedState
-import app.core6.ValueState as SnapshotState
+import app.core6.DerivedState
+import app.core6.SnapshotState
 import app.decode.TextStyleSet
 import app.form.FieldSuggestion
 import app.functions.ContentLambda
