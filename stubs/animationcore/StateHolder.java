@@ -1,8 +1,9 @@
 package animationcore;
 
 /**
- * Stand-in for the UI toolkit's state of an animated content's size (outside code); AnimationParams
- * only holds it.
+ * Stand-in for a state holder of the UI toolkit's animation code (outside code). AnimationParams
+ * only holds one, in its sizeSpec field (its own comment says the field names do not follow their
+ * types); nothing reads a member of it.
  */
 public interface StateHolder {
 }

@@ -10,7 +10,7 @@ import t20.StatusHolder;
 
 /**
  * The screens' shared rows: a status row (an item, its details and optional trailing content) and
- * an action row (up to three icon actions, each with its enabled flag, and two labels).
+ * an action row (three icons with their actions, four enabled flags and two labels).
  * LabeledActionWrapper and StateContentWrapper are their restart blocks. Plain stand-ins for Compose
  * drawing: nothing is drawn, so no action is ever clicked; the status row's trailing content, when
  * given, is run in place.
