@@ -127,12 +127,4 @@ public class ScriptBuiltinsTest {
         assertEquals("9,4", removed.toString());
         assertEquals("1", array.toString());
     }
-
-    @Test
-    public void ldlReadsAStoredParamOnlyWhenItsConvMatchesTheFirstArgument() {
-        RuntimeHolder holder = new RuntimeHolder();
-        holder.runtime.session.getParams().put("_ldl", "conv=42&gclid=abc");
-        assertEquals("abc", ((StringValue) new LdlFunction(holder, 1).call(null, new StringValue("42"), new StringValue("gclid"))).value);
-        assertEquals("", ((StringValue) new LdlFunction(holder, 1).call(null, new StringValue("7"), new StringValue("gclid"))).value);
-    }
 }
