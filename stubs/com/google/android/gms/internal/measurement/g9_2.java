@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for the measurement library's flags of one group (outside code): a, a Boolean flag. */
-public final class g9_2 implements f9_2 {
+/** Stand-in for the measurement library's flags of one group (outside code): a, a Boolean flag, which FeatureFlag reads after taking the f9_2 group. */
+public final class g9_2 {
     public static final MeasurementFlag<Boolean> a = new MeasurementFlag<>(Boolean.FALSE);
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for a group of the measurement library's flags (outside code); q7_2 holds them. */
+/** Stand-in for a group of the measurement library's flags (outside code), as FeatureFlag casts a holder's supplied group to it; it asks nothing of the group. */
 public interface p7_2 {
 }

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in for the measurement library's holder of one flag group (outside code): b supplies the group, x8_2. */
+/** Stand-in for the measurement library's holder of one flag group (outside code): b supplies a group, which FeatureFlag takes and does not read; it then reads x8_2's flags. */
 public final class v8_2 {
-    public static final FlagSupplier<x8_2> b = new FlagSupplier<>(new x8_2());
+    public static final FlagSupplier<Object> b = new FlagSupplier<>(new Object());
 
     private v8_2() {
     }
