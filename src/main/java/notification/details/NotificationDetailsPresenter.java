@@ -170,7 +170,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
         ObjectHolder hl = new ObjectHolder(pub, accountId);
         PreferenceStore prefStore = root.getSettingsProvider();
         ComposeUtils.checkComponentNonNull(prefStore);
-        hl.slotD = new prefs.PreferenceHolder(prefStore);
+        hl.slotD = new prefs.PreferenceReader(prefStore);
         hl.slotE = new TaggedDelegate(((ConfigBinder) component.routeGuard.get()), 19);
         this.linkHandler = hl;
 

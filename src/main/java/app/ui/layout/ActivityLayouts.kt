@@ -144,7 +144,7 @@ object ActivityLayouts {
     }
 
     @JvmStatic
-    public fun postToFoundView(target: BaseActivity, viewId: Int) {
+    public fun postToFoundView(target: LazyTopUpBaseActivity, viewId: Int) {
         val found = target.findViewById<View?>(viewId)
         // Nothing is posted when the id isn't found in the activity.
         if (found != null) found.post(PostedAction(13, target, found))

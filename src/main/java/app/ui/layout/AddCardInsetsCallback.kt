@@ -55,7 +55,7 @@ class AddCardInsetsCallback(
                                 savedBottomPadding + overlap + scaleFactor,
                             )
                             // Posted so the scroll runs after the new padding takes effect.
-                            scroll.post(ScrollToTask(scroll, overlap + scaleFactor, 0))
+                            scroll.post(ScrollByTask(scroll, overlap, scaleFactor, 0))
                         }
                     }
                 }
