@@ -190,8 +190,8 @@ public final class TicketScreenController extends controller.ScreenController
                     TicketModel screen = (TicketModel) this.model;
                     slots.ValueSlot dateText = screen.dateText;
                     TextModel noteText = screen.noteText;
-                    ride.RideViewModel screenContext = context;
-                    app.format.DateFormats dayFormats = screenContext.getProfileStore();
+                    environment.ScreenContext screenContext = context;
+                    app.format.DateFormats dayFormats = screenContext.dateFormats();
                     long time = info.time;
                     Stop dropoff = info.dropoff;
                     Stop pickup = info.pickup;
@@ -200,7 +200,7 @@ public final class TicketScreenController extends controller.ScreenController
                     // with the context's day format and time format.
                     dateText.setValue(dayFormats.dayFormat.format(Long.valueOf(time)));
                     slots.ValueSlot timeText = screen.timeText;
-                    app.format.DateFormats timeFormats = screenContext.getProfileStore();
+                    app.format.DateFormats timeFormats = screenContext.dateFormats();
                     long timeAgain = info.time;
                     timeText.setValue(timeFormats.time.format(Long.valueOf(timeAgain)));
                     // Visibility follows noteHidden before any text is set. If no hint is found,
@@ -256,7 +256,7 @@ public final class TicketScreenController extends controller.ScreenController
                 // Declared outside the switch and reset to null on every call. The place and price
                 // cases fill it, and the driver link case reads it while it is still null.
                 String label = null;
-                ride.RideViewModel screenContext = context;
+                environment.ScreenContext screenContext = context;
                 app.presenter.ScreenModel screenModel = this.model;
                 switch (ordinal) {
                     case 0: {
@@ -370,16 +370,16 @@ public final class TicketScreenController extends controller.ScreenController
                             if (kind != 0) {
                                 if (kind != 1) {
                                     if (kind == 2) {
-                                        label = screenContext.getVehicleStore().formatAmount(amount);
+                                        label = screenContext.priceFormatter().format(amount);
                                     }
                                 } else {
-                                    label = util.FormatUtil.concat("~ ", screenContext.getVehicleStore().formatRounded(amount));
+                                    label = util.FormatUtil.concat("~ ", screenContext.priceFormatter().formatApproximate(amount));
                                 }
                             } else {
                                 text.ScreenStrings screenStrings = strings();
-                                app.format.AmountFormatter priceFormatter = screenContext.getVehicleStore();
+                                format.PriceFormatter priceFormatter = screenContext.priceFormatter();
                                 if (amount != null) {
-                                    label = screenStrings.priceFrom(priceFormatter.formatAmount(amount));
+                                    label = screenStrings.priceFrom(priceFormatter.format(amount));
                                 }
                             }
                         }
@@ -611,9 +611,9 @@ public final class TicketScreenController extends controller.ScreenController
     public void updateEta(Long etaMillis) {
         booking.BookingModel bookingModel = (booking.BookingModel) this.model;
         slots.ValueSlot etaUnit = bookingModel.etaUnit;
-        ride.RideViewModel screenContext = context;
+        environment.ScreenContext screenContext = context;
         etaUnit.setValue(etaMillis != null ? screenContext.etaTexts().labels.minutes() : null);
         // whole minutes, never less than one
-        bookingModel.etaValue.setValue(etaMillis != null ? screenContext.getFareStore().formatLong(Math.round(Math.max(etaMillis.longValue(), 60000L) / 60000.0)) : null);
+        bookingModel.etaValue.setValue(etaMillis != null ? screenContext.numberFormatter().formatCount(Math.round(Math.max(etaMillis.longValue(), 60000L) / 60000.0)) : null);
     }
 }

@@ -67,7 +67,7 @@ public final class CompanyDocumentsScreen extends MediaPickerScreen {
         appComponent2 = appComponent.coreComponent;
         SyncManager syncManager = (SyncManager) appComponent2.syncManagerProvider.get();
         jd.a_2.l(syncManager);
-        CacheRepository cacheRepository = (CacheRepository) appComponent2.serviceBundleProvider.get();
+        CacheRepository cacheRepository = (CacheRepository) appComponent2.cacheRepositoryProvider.get();
         jd.a_2.l(cacheRepository);
         // Each dependency passes through jd.a_2.l before it is stored.
         this.presenter = new CacheSyncHelper(syncManager, cacheRepository);
