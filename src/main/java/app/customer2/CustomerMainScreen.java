@@ -641,7 +641,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         RequestBuilder requestBuilder = (RequestBuilder) appComponent.requests.get();
         AnalyticsBuilder analyticsBuilder = new AnalyticsBuilder(requestBuilder);
         serviceCatalog = new ServiceCatalogHolder(taskRunner, imageCache, flowAdapter, iconMapper, analyticsBuilder);
-        EventBus observer = (EventBus) appComponent.cardProvider.get();
+        EventBus observer = (EventBus) appComponent.eventBus.get();
         ScheduledExecutor executor = new ScheduledExecutor(observer);
         // The verticals model starts not ready with empty labels, the same state updateVerticals
         // resets to.
