@@ -43,7 +43,7 @@ public final class CompoundButtonHelper {
      * This form stores the error code as host and keeps value in tintMode for getProvidedValue.
      * Only this constructor sets initialized.
      */
-    public CompoundButtonHelper(CompositionLocalKey errorCode, Object value, boolean hasTintList, ColorSource colorSource, boolean hasTintMode) {
+    public CompoundButtonHelper(ErrorCode errorCode, Object value, boolean hasTintList, ColorSource colorSource, boolean hasTintMode) {
         this.host = errorCode;
         this.hasTintList = hasTintList;
         this.tintList = colorSource;

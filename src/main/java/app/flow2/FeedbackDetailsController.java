@@ -85,7 +85,7 @@ public final class FeedbackDetailsController extends ExtendedScreenController {
         screenState.toolbar.emit(screenHandler.iconProvider.getIcon("ARROW_LEFT"));
         screenState.toolbar.setTitle(strings.screenTitle());
         screenState.filterState.setValue(strings.feedbackMessage());
-        TextBinder list = screenState.sortState;
+        TextBinder list = screenState.input;
         list.setHint(strings.feedbackHint());
         screenState.pagingState.setValue(strings.sendLabel());
         list.update();

@@ -48,7 +48,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     public DocumentManager documentManager;
     public String documentId;
     public String imagePath;
-    // Injected like the two fields above; opens the links a saved document's answer redirects to.
+    // SaveHandler opens through it the link a saved document's answer redirects to.
     public app.cards.LinkOpener actionRunner;
     public final DocumentActions documentActions;
 

@@ -68,10 +68,10 @@ public final class OwnershipRefreshState implements h90.j_2, h90.f_2 {
         // a network request.
         switch (kind) {
             case 0 -> {
-                return ((EntryLookup) viewModel.rahalPayment.target).lookup(id);
+                return ((EntryLookup) viewModel.rahalPayment.delegate).lookup(id);
             }
             case 3 -> {
-                return ((AccountStreamFactory) viewModel.idealPayment.target).lookup(id);
+                return ((AccountStreamFactory) viewModel.idealPayment.delegate).lookup(id);
             }
             case 6 -> {
                 TopUpViewModel vm = viewModel;
