@@ -255,7 +255,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         // construction instead of on first use.
         component.configProvider.get();
         component.syncManagerProvider.get();
-        component.serviceBundleProvider.get();
+        component.cacheRepositoryProvider.get();
         component.sessionStateProvider.get();
 
         AppComponent appComp = (AppComponent) holder.appComponent;
