@@ -11,7 +11,7 @@ import android.text.style.TextAppearanceSpan
 import android.text.style.UnderlineSpan
 import com.taxif.passenger.R
 import formatting.ColorAttribute
-import formatting.AccentType
+import formatting.CustomColor
 import formatting.CustomColorAttribute
 import formatting.FormattedText
 import formatting.StyleType
@@ -68,10 +68,10 @@ object SpanTextBuilder {
                             // the ARGB value follows that context's color scheme.
                             val color = ColorSchemes.from(context)
                             val argbColor = when (it.color) {
-                                AccentType.ACCENT_POSITIVE -> color.blue
-                                AccentType.ACCENT_NEGATIVE -> color.highlighted
-                                AccentType.ACCENT_NEUTRAL -> color.primary
-                                AccentType.TECHNICAL_CONTENT -> color.minor
+                                CustomColor.BLUE -> color.blue
+                                CustomColor.HIGHLIGHTED -> color.highlighted
+                                CustomColor.PRIMARY -> color.primary
+                                CustomColor.MINOR -> color.minor
                             }.argb
                             ForegroundColorSpan(argbColor)
                         }

@@ -1,6 +1,6 @@
 package app.route;
 
-import app.colors.ColorSchemeProvider;
+import callbacks.Callback;
 
 import app.rules.ConditionFunctions;
 
@@ -58,7 +58,7 @@ public final class WaypointUpdater {
         if (geo != null) {
             // clears the success callback once the geocoder stream terminates
             ClearTask doOnTerminate = new ClearTask(this, 0);
-            ColorSchemeProvider noOp;
+            Callback noOp;
             EventStream wrapped = AssemblyHooks.onStream(new LifecycleStream(
                     geo,
                     noOp = FunctionDefaults.NO_OP_CONSUMER,
