@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import app.form.AccountViews;
-import app.ui.binding.TextWidget;
+import app.ui.binding.ButtonBinding;
 import app.ui.binding.TextBinding;
 import app.ui.binding.TextFieldBinding2;
 
@@ -39,7 +39,7 @@ public final class PaymentDetailsProvider
             case 6: return new TextFieldBinding2(form, R.id.payment_account_details_surname);
             case 7: return new TextFieldBinding2(form, R.id.payment_account_details_email);
             // Type 8 and any other value give the continue button.
-            default: return new TextWidget(form, R.id.payment_account_details_continue);
+            default: return new ButtonBinding(form, R.id.payment_account_details_continue);
         }
     }
 }

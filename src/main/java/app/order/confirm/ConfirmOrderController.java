@@ -680,10 +680,9 @@ public final class ConfirmOrderController extends OrderBaseScreen {
 
    /**
     * Publishes the loading flag to loadingState, which the state source combines into the screen
-    * state. reason names the step that changed it and only goes to the trace log.
+    * state. reason names the step that changed it; nothing shows what reads it, so it is unused.
     */
    public final void setLoading(boolean loading, String reason) {
-      logger.trace("setLoading({}, {})", loading, reason);
       loadingState.onNext(Boolean.valueOf(loading));
    }
 }
