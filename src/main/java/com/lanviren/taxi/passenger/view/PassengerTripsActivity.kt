@@ -2,7 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import app.ui3.BaseActivity
 import trips.TripsHost
-import app.ui.layout.ActivityLayouts
+import ui.ContentViews
 import views.TripsInitializer
 import android.os.Bundle
 
@@ -18,11 +18,11 @@ class PassengerTripsActivity: BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        ActivityLayouts.setToolbar(this, 2131558642)
+        ContentViews.setBaseContentView(this, 2131558642)
 
 
         // The pager is set up after the content view because it is found by ID inside that layout.
-        ActivityLayouts.postToFoundView(this, 2131363178)
+        ContentViews.setupPager(this, 2131363178)
 
     }
 
