@@ -1,19 +1,19 @@
 package com.lanviren.taxi.passenger.view
 
-import app.ui3.BaseActivity as TripBaseActivity
+import base.TripBaseActivity
 import base.TripClickListener
-import app.ui7.BaseDarkModeActivity as TripMapView
-import app.settings2.SideMenuView as TripHelper
-import com.google.android.gms.internal.measurement.d4_2 as InsetsHelper
-import app.map.overlay.SelectionConsumer as TripMapCallback
-import app.trip2.ActivityEvent as TripMapHost
-import app.ui.layout.ActivityLayouts
+import base.TripMapView
+import helper.TripHelper
+import insets.InsetsHelper
+import map.TripMapCallback
+import trip.TripMapHost
+import ui.ContentViews
 import util.ViewUtils
 import views.FareView
 import views.StatusView
 import views.TripOffsetListener
-import app.customer.screens.NavigationBarHeightCalculator as TripOptions
-import customerviews.SwipeActionsList as TripPanel
+import views.TripOptions
+import views.TripPanel
 import views.TripPanelListener
 import views.TripViewInitializer
 import android.graphics.drawable.ColorDrawable
@@ -62,7 +62,7 @@ class PassengerTripActivity: TripBaseActivity(),
     val mapView = ViewUtils.lazyValue(TripViewInitializer(this, 16))
 
     val tripOptions = TripOptions().also { tripOptions ->
-        tripOptions.fullscreen = true
+        tripOptions.isEnabled = true
     }
 
     // The cast throws ClassCastException if index 9 resolves to something other than a TripPanel.
@@ -72,8 +72,8 @@ class PassengerTripActivity: TripBaseActivity(),
 
     fun statusView(): StatusView = statusViewLazy.value as StatusView
 
-    override fun runWithMap(callback: TripMapCallback) {
-        (mapView.value as TripMapView).runWhenReady(callback)
+    override fun getMapAsync(callback: TripMapCallback) {
+        (mapView.value as TripMapView).getMapAsync(callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,30 +81,30 @@ class PassengerTripActivity: TripBaseActivity(),
         super.onCreate(savedInstanceState)
         // Edge-to-edge lets content extend under the system bars. That is why the views below get
         // inset padding or margin applied by hand.
-        isNoInternetBarEnabled = true
-        ActivityLayouts.setSideMenuContent(this, 2131558630)
+        isEdgeToEdge = true
+        ContentViews.setMapContentView(this, 2131558630)
 
 
         // findViewById needs the content view set above. Called earlier, it finds nothing.
-        InsetsHelper.j(findViewById(2131363165), 13)
+        InsetsHelper.applyPadding(findViewById(2131363165), 13)
 
-        InsetsHelper.h(findViewById(2131362909), 13)
+        InsetsHelper.applyMargin(findViewById(2131362909), 13)
 
-        InsetsHelper.j(findViewById(2131362880), 13)
+        InsetsHelper.applyPadding(findViewById(2131362880), 13)
 
-        InsetsHelper.j(findViewById(2131362596), 7)
+        InsetsHelper.applyPadding(findViewById(2131362596), 7)
 
-        InsetsHelper.j(findViewById(2131363104), 7)
+        InsetsHelper.applyPadding(findViewById(2131363104), 7)
 
 
         // The helper is created after the layout exists and before the listeners below are wired.
-        sideMenu = TripHelper(this)
+        tripHelper = TripHelper(this)
 
 
         (helpButton.value as View).setOnClickListener(TripClickListener(this, 2))
 
 
-        (mapView.value as TripMapView).setMyLocationButton(findViewById<ImageView>(2131363132))
+        (mapView.value as TripMapView).setImageView(findViewById<ImageView>(2131363132))
 
         (backgroundView.value as View).background = ColorDrawable(getColor(2131100642))
 
