@@ -3,7 +3,7 @@ package com.lanviren.taxi.passenger.view
 import app.ui3.BaseActivity
 import layout.LayoutListeners
 import tripinfo.TripInfoHost
-import app.ui.layout.ActivityLayouts
+import ui.ContentViews
 import util.ViewUtils
 import views.TripInfoViewInitializer
 import android.os.Bundle
@@ -62,7 +62,7 @@ class PassengerTripInfoActivity: BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        ActivityLayouts.setToolbar(this, 2131558634)
+        ContentViews.setBaseContentView(this, 2131558634)
 
 
         val contentLayout = findViewById<View>(2131363108)
