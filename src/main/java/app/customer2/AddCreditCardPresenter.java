@@ -63,7 +63,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     Iterator card = set.iterator();
     while (card.hasNext()) {
       PaymentCard cardNonNull = (PaymentCard) card.next();
-      this.storePendingTransaction(cardNonNull);
+      this.addCard(cardNonNull);
     }
     ChatStore states2 = ((AddressIndex) this.paymentState.target).store;
     // Updates from the confirmed and the pending update sources both feed the same consumer, kind

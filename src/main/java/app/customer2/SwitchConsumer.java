@@ -5,7 +5,7 @@ import functions.Consumer;
 import app.payment4.PaymentCard;
 
 /**
- * Index 0 hands the received card to the pending card transactions; any other index stores the value as the card configuration, so
+ * Index 0 shows the received card; any other index stores the value as the card configuration, so
  * the value's type must match the index.
  */
 public final class SwitchConsumer implements Consumer {
@@ -21,7 +21,7 @@ public final class SwitchConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.target.storePendingTransaction((PaymentCard) obj);
+                this.target.showCard((PaymentCard) obj);
                 return;
             default:
                 this.target.cardConfig = (PaymentMethodFlags) obj;
