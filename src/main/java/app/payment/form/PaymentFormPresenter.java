@@ -71,9 +71,9 @@ public final class PaymentFormPresenter extends BaseScreen {
     cardNumberChanges = AssemblyHooks.wrap(new PeekStream(cardNumberChanges, new FieldListener(this, 0), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     builder.addStream(AssemblyHooks.wrap(new MapStream(cardNumberChanges, new OptionApplier(builder, CardFormEvent.CARD_NUMBER_CHANGED, 6), 3)));
     builder.onFocused(screen.amountField, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
-    // optionSwitch starts a card scan; case 7 of process shows and hides it together with the card
+    // amountLabel starts a card scan; case 7 of process shows and hides it together with the card
     // number field.
-    builder.onClick(screen.optionSwitch, CardFormEvent.SCAN_CARD);
+    builder.onClick(screen.amountLabel, CardFormEvent.SCAN_CARD);
 
     Stream expireDateChanges = AssemblyHooks.wrap(new PeekStream(screen.nameField.holderCallbacks, new FieldListener(this, 1), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     expireDateChanges = AssemblyHooks.wrap(new MapStream(expireDateChanges, new CommonCallbacks(2), 3));
@@ -114,7 +114,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     TopUpScreen binder = new TopUpScreen(this, 0);
     binder.pinField = new FlagTextBinder(binder, new ResultFieldExtractor(16));
     binder.amountField = binder.createSimpleProperty(new ResultFieldExtractor(18));
-    binder.optionSwitch = new SwitchBinder(binder, new ResultFieldExtractor(23), 0);
+    binder.amountLabel = new SwitchBinder(binder, new ResultFieldExtractor(23), 0);
     binder.submitButton = binder.createSimpleProperty(new ResultFieldExtractor(24));
     binder.nameField = binder.createSimpleProperty(new ResultFieldExtractor(25));
     binder.cardNumberField = binder.createSimpleProperty(new ResultFieldExtractor(27));
@@ -260,7 +260,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         boolean cardNumberVisible = state.cardNumberVisible;
         // The scan label always shares the card number field's visibility.
         screen.amountField.setVisible(cardNumberVisible);
-        screen.optionSwitch.setVisible(cardNumberVisible);
+        screen.amountLabel.setVisible(cardNumberVisible);
         screen.nameField.setVisible(state.expireDateVisible);
         screen.cardNumberField.setVisible(state.cvvVisible);
         screen.submitButton.setData(state.name);
@@ -315,8 +315,8 @@ public final class PaymentFormPresenter extends BaseScreen {
         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
         builder.title = repo.getHeaderTitle();
         builder.hint = repo.getHeaderHint();
-        builder.addSecondaryAction(new DependencyFactory(18), viewModel.getRideUseCase().getEmail(), null);
-        builder.setCancelAction(new ActionFactory(19), repo.getActionLabel());
+        builder.addAction(new DependencyFactory(18), viewModel.getRideUseCase().getEmail());
+        builder.setAction(new ActionFactory(19), repo.getActionLabel());
         navigator.present(builder.build());
         return;
       }
