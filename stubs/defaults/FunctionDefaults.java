@@ -2,6 +2,8 @@ package defaults;
 
 import app.colors.ColorSchemeProvider;
 
+import callbacks.Callback;
+
 import errors.ErrorConsumer;
 
 /**
@@ -25,5 +27,6 @@ public final class FunctionDefaults {
     public static final ColorSchemeProvider colorScheme = value -> {
     };
 
-    public static final ColorSchemeProvider NO_OP_CONSUMER = colorScheme;
+    public static final Callback NO_OP_CONSUMER = value -> {
+    };
 }
