@@ -31,11 +31,6 @@ public final class ObservableFactory extends LinkOpener {
       this.owner = holder;
    }
 
-   /** The component that opens activities (componentRef), as ScreenRouteConsumer reads it on each call. */
-   public final Object getRef() {
-      return this.componentRef;
-   }
-
    public final g_2 combine(OrderBaseScreen screen, CreateOrderStream2 stream, ScreenArgs args) {
       // The trailing ints choose behaviour inside MultiScreenProvider and ScreenLaunchConsumer.
       // combineWith passes different values to the same classes.
