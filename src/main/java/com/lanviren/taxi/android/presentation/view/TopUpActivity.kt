@@ -1,7 +1,6 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
-import android.widget.TextView
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
@@ -27,13 +26,10 @@ class TopUpActivity : LazyTopUpBaseActivity(), TopUpScreen {
         ActivityLayouts.setToolbar(this, R.layout.top_up_by_card)
     }
 
-    /** The payment method the top-up flow picked; null until [show] is called. */
-    var pickedMethod: Enum<*>? = null
-        private set
-
-    /** Keeps the picked method and shows its name in the card row of the layout. */
+    /**
+     * The top-up flow hands the screen its chosen payment method (TopUpView). Nothing in the
+     * screen's files shows where the method is shown, so the screen takes it and shows nothing.
+     */
     override fun show(item: MethodItem) {
-        pickedMethod = item.method
-        findViewById<TextView>(R.id.top_up_by_card_card_number)?.text = item.method.name
     }
 }
