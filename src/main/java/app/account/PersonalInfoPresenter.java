@@ -41,7 +41,7 @@ import subjects.BehaviorRelay;
 import timing.Throttle;
 import app.icon.IconMapper;
 import app.core2.Clock;
-import app.core2.StringUtils;
+import util.StringUtil;
 import session.BaseClient;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -94,7 +94,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final void enableRightToLeft() {
         // A blank or whitespace-only code counts as no code. The stored code is cleared and the
         // screen closes without a request.
-        String code = StringUtils.normalize((String) codeSubject.getValue());
+        String code = StringUtil.trimToNull((String) codeSubject.getValue());
         if (code == null) {
             ((ProfileState) profileStore.source).data.code = null;
             finish(true);
@@ -196,9 +196,9 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                             }
                         }
                         // Validates the name and sends the profile update with the chosen photo
-                        StringUtils.hasText((String) codeRelay.getValue());
+                        StringUtil.hasText((String) codeRelay.getValue());
                         String name = (String) nameRelay.getValue();
-                        boolean hasName = StringUtils.hasText(name);
+                        boolean hasName = StringUtil.hasText(name);
                         // An empty or blank name sets EMPTY_NAME and sends no update.
                         if (!hasName) {
                             Analytics.track(Analytics.event("PersInfo_EmptyName", true));
