@@ -4,9 +4,10 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 
 import endpoints.ServerEndpoint;
+import json.JsonObject;
 import app.imaging.PreferenceStore;
 import logging.Logger2;
-import json.EndpointJson;
+import payment.ApplePayTokenData;
 
 /**
  * One consumer for three listener callbacks, chosen by kind: 0 is onConnected, 1 is
@@ -39,7 +40,7 @@ public final class ResultConsumer implements Consumer {
                 // value, and the listener is still notified.
                 synchronized (cache) {
                     try {
-                        to.c_2 obj2 = EndpointJson.write(endpoint);
+                        JsonObject obj2 = ApplePayTokenData.serialize(endpoint);
                         ((PreferenceStore) cache.spec).putString("succeededServerEndpoint", obj2.toString());
                         cache.payload = endpoint;
                         cache.initialized = true;
