@@ -8,6 +8,7 @@ import app.messages.GetNotificationResponse;
 import app.messages.NotificationMessage;
 import reactive.OptionalResult;
 import results.EmptyResult;
+import tasks.CallableTask;
 import transform.MessageConverter;
 
 /**
@@ -38,7 +39,7 @@ public final class ValueLookup implements ValueMapper {
       final Integer limit = (Integer) input;
 
       final AccountsSupplier supplier = new AccountsSupplier(source, limit);
-      return RxFactory.assembleTask(new n90.g_2(supplier, 0));
+      return RxFactory.assembleTask(new CallableTask(supplier, 0));
    }
 
     public ValueLookup(PaymentAccountsStore source, int kind) {
