@@ -40,7 +40,7 @@ public final class QueryService implements TileSource {
         errorReporter.getClass();
         NearbyPlaceDetailsRequest nearbyPlaceDetailsRequest = new NearbyPlaceDetailsRequest();
         nearbyPlaceDetailsRequest.placeId = placeId;
-        nearbyPlaceDetailsRequest.locale = errorReporter.localeProvider.get().toTag();
+        nearbyPlaceDetailsRequest.locale = errorReporter.localeProvider.current().code();
         t_2 source = errorReporter.request(nearbyPlaceDetailsRequest);
 
         return g_2.q(new i_2(source, new KeyMapper(17), 0));
@@ -53,7 +53,7 @@ public final class QueryService implements TileSource {
         NearbyPlacesRequest nearbyPlacesRequest = new NearbyPlacesRequest();
         nearbyPlacesRequest.point = point;
         nearbyPlacesRequest.radius = f;
-        nearbyPlacesRequest.locale = errorReporter.localeProvider.get().toTag();
+        nearbyPlacesRequest.locale = errorReporter.localeProvider.current().code();
 
         t_2 query = errorReporter.request(nearbyPlacesRequest);
         // The response first passes a DispatchHandler bound to this service, and only then is
