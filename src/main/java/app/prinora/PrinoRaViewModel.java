@@ -415,7 +415,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         holder.mainStatus.setValue(builder.resolveText(CommonUtils.getDisplayName(PaymentMethod3.BY_PIX)));
 
         holder.receiverQueue.setText(address.getLabel());
-        holder.receiverQueue.setInputType(4);
+        holder.receiverQueue.setSize(4);
 
         holder.secondaryStatus.setValue(builder.getHint());
 
@@ -429,7 +429,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         holder.senderQueue.setText(builder.getSender());
         holder.retryQueue.setText(builder.getRetry());
         holder.cancelQueue.setText(address.getCancelLabel());
-        holder.cancelQueue.setInputType(16);
+        holder.cancelQueue.setSize(16);
 
         return form;
     }

@@ -177,7 +177,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
         scrollHost.toolbar.setTitle(screenHandler.viewModel.getPaymentRepository().getTitleText());
         scrollHost.scheduler.setText(screenHandler.createSource().getLabel());
         scrollHost.validator.setText(screenHandler.viewModel.getPaymentRepository().getDescriptionText());
-        scrollHost.validator.setInputType(16);
+        scrollHost.validator.setGravity(16);
         scrollHost.observer.setValue(screenHandler.viewModel.getPaymentRepository().getActionText());
         // The remaining elements stay hidden on this screen.
         scrollHost.repository.setVisible(false);
