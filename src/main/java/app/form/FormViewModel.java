@@ -117,7 +117,7 @@ public final class FormViewModel extends BaseScreen {
       case 0:
          LinkOpener linkOpener0 = new LinkOpener(this, new CombinerFactory(11));
          TripRequestHolder holder = (TripRequestHolder) this.delegate;
-         linkOpener0.bindClick(holder.toolbar, IdentityFormEvent.EXIT);
+         linkOpener0.bindClick(holder.exitBinder, IdentityFormEvent.EXIT);
          linkOpener0.bindClick(holder.primaryChannel, IdentityFormEvent.SELECT_REGION);
          TextBinder receiverQueue = holder.receiverQueue;
          QueueClearTask nationalNumberClear = new QueueClearTask(this, 0);
