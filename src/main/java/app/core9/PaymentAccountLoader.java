@@ -52,7 +52,7 @@ public final class PaymentAccountLoader implements h90.l {
           WalletTransactionsRequest request = new WalletTransactionsRequest();
           request.walletId = accountId;
           request.generation = nextCount;
-          e90.a_2 sent = coordinator.bus.client.query(request).e();
+          e90.a_2 sent = coordinator.bus.client.send(request);
           e90.a_2 handled = xa.g_2.n(new n90.j_2(sent, new TaskRunner(coordinator, 11), 0));
           e90.a_2 completed = handled.h(new TaskRunner(coordinator.pending, 12));
           return completed.i(new DataAdapter(coordinator.pending, 18));
