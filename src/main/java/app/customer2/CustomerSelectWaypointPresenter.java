@@ -8,6 +8,7 @@ import app.base3.OrderBaseScreen;
 import consumers.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.payment6.WaypointType;
+import components.ZooKeeperFacade;
 import core.CoreServices;
 import app.di.AppComponent;
 import location.prompt.LocationDialogResult;
@@ -88,17 +89,17 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent component) {
-        app.di4.AppComponent session = component.coreComponent;
+        ZooKeeperFacade session = component.zkComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
         this.referralPresenter = component.createReferralPresenter();
         this.locationRepository = component.createLocationHolder();
-        TileLookup geocoder = session.getTileLookup();
+        TileLookup geocoder = session.tileLookup();
         ComposeUtils.checkNotNull(geocoder);
         this.geocoder = geocoder;
         this.routeSource = component.dispatchComponent.createRouteSource();
-        Scheduler locationStream = session.getSessionService();
+        Scheduler locationStream = session.scheduler();
         ComposeUtils.checkNotNull(locationStream);
         this.locationStream = locationStream;
     }

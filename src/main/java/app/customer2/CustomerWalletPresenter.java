@@ -12,6 +12,7 @@ import app.order.ui.ItemsSelection;
 import app.order.ui.WalletSection;
 import completable.CompletableFromMaybe;
 import app.support2.AbstractApiClientFactory;
+import components.ZooKeeperFacade;
 import core.CoreServices;
 import core.PaymentPreferences;
 import app.di.AppComponent;
@@ -115,11 +116,11 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void showScreen(AppComponent component) {
         // Each dependency is null-checked before it is stored, so a missing provider fails here
         // during injection instead of on first use in onStart.
-        app.di4.AppComponent session = component.coreComponent;
+        ZooKeeperFacade session = component.zkComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);
         this.coreServices = coreServices;
-        ResultBundle accountManager = session.getResultBundle();
+        ResultBundle accountManager = session.resultBundle();
         ComposeUtils.checkNotNull(accountManager);
         this.referralPresenter = new ReferralPresenter(accountManager);
         this.walletState = component.createDriverProfile();
@@ -149,7 +150,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         ObservableFactory transactionsRepository = component.dataComponent.observableFactory();
         ComposeUtils.checkNotNull(transactionsRepository);
         this.transactionsRepository = transactionsRepository;
-        PreferenceStore preferenceStore = component.coreComponent.getSettingsProvider();
+        PreferenceStore preferenceStore = component.zkComponent.preferenceStore();
         ComposeUtils.checkNotNull(preferenceStore);
         this.accountsRepository = new PaymentPreferences(preferenceStore);
     }
