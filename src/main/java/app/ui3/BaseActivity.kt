@@ -264,11 +264,11 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
                 val info = ActivityManager.MemoryInfo()
                 manager.getMemoryInfo(info)
                 val runtime = Runtime.getRuntime()
-                MemoryTrimUtils.formatMegabytes(info.availMem) + " available of total " + MemoryTrimUtils.formatMegabytes(info.totalMem) +
-                    ". Trimming threshold: " + MemoryTrimUtils.formatMegabytes(info.threshold) + ". Is low memory: " + info.lowMemory +
-                    ". Total app memory: " + MemoryTrimUtils.formatKilobytes(runtime.totalMemory()) + ". Free app memory: " +
-                    MemoryTrimUtils.formatKilobytes(runtime.freeMemory()) + ". Maximum possible app memory: " +
-                    MemoryTrimUtils.formatKilobytes(runtime.maxMemory())
+                MemoryTrimUtils.formatSize(info.availMem) + " available of total " + MemoryTrimUtils.formatSize(info.totalMem) +
+                    ". Trimming threshold: " + MemoryTrimUtils.formatSize(info.threshold) + ". Is low memory: " + info.lowMemory +
+                    ". Total app memory: " + MemoryTrimUtils.formatAppSize(runtime.totalMemory()) + ". Free app memory: " +
+                    MemoryTrimUtils.formatAppSize(runtime.freeMemory()) + ". Maximum possible app memory: " +
+                    MemoryTrimUtils.formatAppSize(runtime.maxMemory())
             } catch (e: Throwable) {
                 // On failure the report text becomes "Not available" and trimming continues.
                 log.logError("Error on obtaining memory info", e)
