@@ -4,10 +4,10 @@ import java.util.function.Function;
 
 import app.core2.KeyValueEntry;
 import app.presenter3.BindingConsumer;
-import app.presenter3.SubjectPresenter;
+import app.presenter3.SubjectBinder;
 import session.BaseSession;
 
-public final class CounterBinder extends SubjectPresenter {
+public final class CounterBinder extends SubjectBinder {
     public final ObservableValue countProperty;
     public final ObservableValue entryProperty;
 

@@ -3,17 +3,13 @@ package app.ui.list;
 import java.util.function.Function;
 
 import app.model.BaseConfig;
+import app.presenter3.MappedBinder;
 
 /**
- * Adds to BaseBinder only setEnabled, which writes the base binder's flag.
+ * Adds nothing to MappedBinder; only the constructor is declared.
  */
-public final class DefaultBinder extends BaseBinder {
+public final class DefaultBinder extends MappedBinder {
     public DefaultBinder(BaseConfig baseConfig, Function function) {
         super(baseConfig, function);
-    }
-
-    // Enabled is the base binder's flag, which the view receives through setEnabled.
-    public final void setEnabled(boolean enabled) {
-        this.flagProperty.update(enabled);
     }
 }

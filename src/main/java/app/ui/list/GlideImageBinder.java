@@ -3,6 +3,7 @@ package app.ui.list;
 import java.util.function.Function;
 
 import app.presenter3.DelayedRunnable;
+import app.presenter3.ViewBinder;
 import app.ui.binding.FormattedTextBinding;
 import subjects.CallbackList;
 import com.bumptech.glide.e_2;
@@ -11,7 +12,7 @@ import session.BaseSession;
 /**
  * Passes clickRunnable for the bound view on attach and null on detach.
  */
-public final class GlideImageBinder extends BaseBinder implements HasFlag {
+public final class GlideImageBinder extends ViewBinder implements HasFlag {
     public final DelayedRunnable clickRunnable;
     public final CallbackList flagCallbacks;
 

@@ -5,9 +5,10 @@ import java.util.function.Function;
 import app.imaging.IntValueWrapper;
 import app.model.BaseConfig;
 import app.presenter3.BindingConsumer;
+import app.presenter3.MappedBinder;
 import session.BaseSession;
 
-public final class ListBinder extends BaseBinder {
+public final class ListBinder extends MappedBinder {
     public ObservableValue items;
 
     /**

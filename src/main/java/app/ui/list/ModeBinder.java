@@ -4,10 +4,11 @@ import java.util.function.Function;
 
 import app.model.BaseConfig;
 import app.presenter3.BindingConsumer;
+import app.presenter3.ViewBinder;
 import session.BaseSession;
 import ui.widget.StatusKind;
 
-public final class ModeBinder extends BaseBinder {
+public final class ModeBinder extends ViewBinder {
     public final ObservableValue modeProperty;
 
     public ModeBinder(BaseSession baseSession, Function function) {

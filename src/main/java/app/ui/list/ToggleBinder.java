@@ -3,9 +3,9 @@ package app.ui.list;
 import java.util.function.Function;
 
 import app.presenter3.BindingConsumer;
-import app.presenter3.SubjectPresenter;
+import app.presenter3.SubjectBinder;
 
-public final class ToggleBinder extends SubjectPresenter {
+public final class ToggleBinder extends SubjectBinder {
     public final ObservableValue toggleProperty;
 
     public ToggleBinder(AbstractBinder abstractBinder, Function function) {
@@ -13,9 +13,5 @@ public final class ToggleBinder extends SubjectPresenter {
         // Starts at FALSE, so setting FALSE again pushes nothing.
         this.toggleProperty = new ObservableValue(this, Boolean.FALSE, new BindingConsumer(18));
         setState(Boolean.FALSE);
-    }
-
-    public final void setState(Boolean state) {
-        this.toggleProperty.update(state);
     }
 }
