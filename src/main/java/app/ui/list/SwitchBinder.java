@@ -5,12 +5,12 @@ import java.util.function.Function;
 import app.model.BaseConfig;
 import app.payment5.TaskRunner;
 import app.presenter3.BindingConsumer;
-import app.presenter3.OutputPresenter;
+import app.presenter3.OutputBinder;
 import subjects.CallbackList;
 import app.util.FunctionMapper;
 import ui.widget.RunnableDispatcher;
 
-public class SwitchBinder extends OutputPresenter implements HasFlag {
+public class SwitchBinder extends OutputBinder implements HasFlag {
     public final Object flagHolder;
     public final int variant;
 
