@@ -155,9 +155,9 @@ public final class AccountPresenter extends BaseScreen {
         // For kind 2, provider2 is the page loader, and process casts it back to
         // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new WebViewPageLoader(this);
-        register((Bindable) this.provider2);
-        ((ProcessOperation) this.delegate).toolbar.setTitle(this.context.getPaymentRepository().threeDsTitle());
-        ((ProcessOperation) this.delegate).toolbar.emit(this.iconMapper.resolveIcon("CROSS"));
+        attach((Bindable) this.provider2);
+        ((ProcessOperation) this.delegate).titleBinder.setTitle(this.context.getPaymentRepository().threeDsTitle());
+        ((ProcessOperation) this.delegate).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
     }
 
     /**
@@ -175,8 +175,8 @@ public final class AccountPresenter extends BaseScreen {
         switch (kind) {
             case 1:
                 StringTable paymentRepository = this.context.getPaymentRepository();
-                ((OrderScreenState) this.delegate).toolbar.emit(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-                ((OrderScreenState) this.delegate).toolbar.setTitle(paymentRepository.editProfileTitle());
+                ((OrderScreenState) this.delegate).titleBinder.setNavigationIcon(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+                ((OrderScreenState) this.delegate).titleBinder.setTitle(paymentRepository.editProfileTitle());
                 ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setIcon(iconMapper.resolveIcon("IC_SMALL_TRASH"));
                 ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setText(paymentRepository.deleteAccount());
                 ((OrderScreenState) this.delegate).pickupTime.setText(paymentRepository.profileSectionTitle());
@@ -223,13 +223,13 @@ public final class AccountPresenter extends BaseScreen {
         switch (this.kind) {
             case 0:
                 PersonalInfoViewModel personalInfoViewModel = new PersonalInfoViewModel(this);
-                personalInfoViewModel.logoutRequest = personalInfoViewModel.createHolderProperty(new ActivityFieldMapper(26));
+                personalInfoViewModel.logoutRequest = personalInfoViewModel.addButton(new ActivityFieldMapper(26));
                 personalInfoViewModel.personalInfoState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(27));
                 personalInfoViewModel.photoEffect = new ChoiceBinder(personalInfoViewModel, new ActivityFieldMapper(28), 0);
                 personalInfoViewModel.photoTypeState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(29));
                 personalInfoViewModel.nameState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(0));
                 personalInfoViewModel.referralState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(1));
-                personalInfoViewModel.photoPicker = personalInfoViewModel.createHolderProperty(new PersonalInfoSelector(2));
+                personalInfoViewModel.photoPicker = personalInfoViewModel.addButton(new PersonalInfoSelector(2));
                 personalInfoViewModel.permissionRequest = new DefaultBinder(personalInfoViewModel, new PersonalInfoSelector(3));
                 personalInfoViewModel.settingsLauncher = new ImageSourceBinder(personalInfoViewModel, new PersonalInfoSelector(4));
                 return personalInfoViewModel;
@@ -301,7 +301,7 @@ public final class AccountPresenter extends BaseScreen {
                                 personalInfoViewModel.referralState.setValue(personalInfoState.secondaryValue);
                                 personalInfoViewModel.photoPicker.setVisible(false);
                                 personalInfoViewModel.permissionRequest.setEnabled(personalInfoState.continueEnabled);
-                                ObservableValue listBinder = (ObservableValue) choiceBinder.secondBinder;
+                                ObservableValue listBinder = (ObservableValue) choiceBinder.imageValue;
                                 ObservableValue listBinder2 = (ObservableValue) choiceBinder.overlayValue;
                                 listBinder.update(iconResource);
                                 // The image value is updated even with null, so removing a photo
@@ -449,7 +449,7 @@ public final class AccountPresenter extends BaseScreen {
                     IconMapper iconMapper2 = this.iconMapper;
                     switch (((ProfileAction) code2).ordinal()) {
                         case 0:
-                            BaseBinder baseBinder2 = ((OrderScreenState) binder2).toolbar;
+                            BaseBinder baseBinder2 = ((OrderScreenState) binder2).titleBinder;
                             Boolean bool = (Boolean) obj3;
                             baseBinder2.flag.update(bool);
                             break;
@@ -749,7 +749,7 @@ public final class AccountPresenter extends BaseScreen {
                 // page body, 3 asks to confirm cancelling the payment and 4 shows the payment
                 // error. Any other ordinal is ignored.
                 if (ordinal4 == 0) {
-                    BaseBinder baseBinder4 = ((ProcessOperation) binder3).toolbar;
+                    BaseBinder baseBinder4 = ((ProcessOperation) binder3).titleBinder;
                     Boolean bool6 = (Boolean) obj5;
                     baseBinder4.flag.update(bool6);
                     return;
@@ -808,7 +808,7 @@ public final class AccountPresenter extends BaseScreen {
                 LinkOpener linkOpener = new LinkOpener(this, new PairFactory(21));
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.delegate;
                 linkOpener.bindClick(personalInfoViewModel.logoutRequest, PersonalInfoAction.LOGOUT_CLICK);
-                CallbackList callbackList = personalInfoViewModel.photoEffect.flagCallbacks;
+                CallbackList callbackList = personalInfoViewModel.photoEffect.selectionCallbacks;
                 CardStepFunctions cardStepFunctions = new CardStepFunctions(5);
                 linkOpener.merge(RxFactory.assemble(new MapOperator(callbackList, cardStepFunctions, 3)));
                 linkOpener.bindText(personalInfoViewModel.nameState, PersonalInfoAction.FULL_NAME_INPUT);
@@ -825,7 +825,7 @@ public final class AccountPresenter extends BaseScreen {
             case 1:
                 LinkOpener linkOpener2 = new LinkOpener(this, new ProfileMappers(26));
                 OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
-                linkOpener2.bindClick(orderScreenState.toolbar, ProfileEditEvent.EXIT);
+                linkOpener2.bindClick(orderScreenState.titleBinder, ProfileEditEvent.EXIT);
                 linkOpener2.bindClick(orderScreenState.tariffFilter, ProfileEditEvent.SAVE);
                 linkOpener2.bindClick(orderScreenState.routeSummary, ProfileEditEvent.EDIT_AVATAR);
                 TextBinder textBinder = orderScreenState.priceSlot;
@@ -833,9 +833,9 @@ public final class AccountPresenter extends BaseScreen {
                 // Each text field is bound with its own StateClearRunnable index: 2 for name, 0
                 // for phone and 1 for email.
                 linkOpener2.bindInput(textBinder, ProfileEditEvent.NAME_CHANGED, stateClearRunnable);
-                CallbackList callbackList3 = orderScreenState.priceSlot.iconCallbacks;
+                CallbackList callbackList3 = orderScreenState.priceSlot.pickupTime;
                 ConditionFunctions conditionFunctions = new ConditionFunctions(27);
-                // Besides plain input, each text field's focus changes are filtered and
+                // Besides plain input, each text field's pickupTime callbacks are filtered and
                 // mapped into a separate event, which is merged alongside.
                 Single nameChanges = RxFactory.assemble(new FilterOperator(callbackList3, conditionFunctions, 5));
                 ConditionFunctions conditionFunctions2 = new ConditionFunctions(28);
@@ -844,7 +844,7 @@ public final class AccountPresenter extends BaseScreen {
                 TextBinder textBinder2 = orderScreenState.etaFilter;
                 StateClearRunnable stateClearRunnable2 = new StateClearRunnable(this, 0);
                 linkOpener2.bindInput(textBinder2, ProfileEditEvent.NATIONAL_NUMBER_CHANGED, stateClearRunnable2);
-                CallbackList callbackList4 = orderScreenState.etaFilter.iconCallbacks;
+                CallbackList callbackList4 = orderScreenState.etaFilter.pickupTime;
                 ConditionFunctions conditionFunctions3 = new ConditionFunctions(23);
                 Single phoneChanges = RxFactory.assemble(new FilterOperator(callbackList4, conditionFunctions3, 5));
                 ConditionFunctions conditionFunctions4 = new ConditionFunctions(24);
@@ -852,7 +852,7 @@ public final class AccountPresenter extends BaseScreen {
                 TextBinder textBinder3 = orderScreenState.rideSlot;
                 StateClearRunnable stateClearRunnable3 = new StateClearRunnable(this, 1);
                 linkOpener2.bindInput(textBinder3, ProfileEditEvent.EMAIL_CHANGED, stateClearRunnable3);
-                CallbackList callbackList5 = orderScreenState.rideSlot.iconCallbacks;
+                CallbackList callbackList5 = orderScreenState.rideSlot.pickupTime;
                 ConditionFunctions conditionFunctions5 = new ConditionFunctions(25);
                 Single emailChanges = RxFactory.assemble(new FilterOperator(callbackList5, conditionFunctions5, 5));
                 ConditionFunctions conditionFunctions6 = new ConditionFunctions(26);
@@ -871,7 +871,7 @@ public final class AccountPresenter extends BaseScreen {
                 LinkOpener linkOpener3 = new LinkOpener(this, new CombinerFactory(29));
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.delegate;
-                linkOpener3.bindClick(processOperation.toolbar, ThreeDsPageEvent.EXIT);
+                linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
                 linkOpener3.merge(processOperation.connector.visibilityEvents);
                 return linkOpener3.build();
         }
