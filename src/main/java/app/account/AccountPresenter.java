@@ -301,7 +301,7 @@ public final class AccountPresenter extends BaseScreen {
                                 personalInfoViewModel.referralState.setValue(personalInfoState.secondaryValue);
                                 personalInfoViewModel.photoPicker.setVisible(false);
                                 personalInfoViewModel.permissionRequest.setEnabled(personalInfoState.continueEnabled);
-                                ObservableValue listBinder = (ObservableValue) choiceBinder.imageValue;
+                                ObservableValue listBinder = (ObservableValue) choiceBinder.secondBinder;
                                 ObservableValue listBinder2 = (ObservableValue) choiceBinder.overlayValue;
                                 listBinder.update(iconResource);
                                 // The image value is updated even with null, so removing a photo
