@@ -72,6 +72,7 @@ import app.payment.ui2.ViewSwitchTask;
 import app.payment.ui2.TimerTask;
 import app.phone.PhoneNumbers;
 import app.phone.PhoneNumber;
+import app.phoneimpl.ParsedPhoneNumber;
 import app.liveorder.ViewValueFunction;
 import app.presenter.CombinerFactory;
 import app.profile.ProfileStringsProvider;
@@ -138,8 +139,8 @@ public final class PaymentCodePresenter extends BaseScreen {
         // This starting job means setActiveJob always has a previous job to reset.
         this.activeJob = new AppUtils(4);
         this.selectedMethod = selectedContact;
-        ((PaymentFragment)this.delegate).toolbar.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-        ((PaymentFragment)this.delegate).toolbar.setTitle(this.context.getPaymentRepository().backButtonLabel());
+        ((PaymentFragment)this.delegate).backButton.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+        ((PaymentFragment)this.delegate).backButton.setDescription(this.context.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
         validator.hintProperty.update(inputType);
@@ -149,9 +150,9 @@ public final class PaymentCodePresenter extends BaseScreen {
         this.variant = 0;
         super(presenterData);
         this.scheduler2 = scheduler;
-        ((PlaybackView)this.delegate).topBar.setValue(this.screenStrings().title());
-        ((PlaybackView)this.delegate).toolbar.setValue(this.iconMapper.resolveIcon("CROSS"));
-        ((PlaybackView)this.delegate).toolbar.setTitle(this.context.getPaymentRepository().closeButtonLabel());
+        ((PlaybackView)this.delegate).titleLabel.setValue(this.screenStrings().title());
+        ((PlaybackView)this.delegate).closeButton.setValue(this.iconMapper.resolveIcon("CROSS"));
+        ((PlaybackView)this.delegate).closeButton.setDescription(this.context.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
         // selectedMethod is null too, so durationLabel keeps its mode until a method arrives.
         this.setMode(CodeAction.COPY_CODE_TO_CLIPBOARD);
@@ -185,13 +186,13 @@ public final class PaymentCodePresenter extends BaseScreen {
         int variant = this.variant;
         if (variant == 0) {
             final PlaybackView playbackView = new PlaybackView(this, 1);
-            playbackView.topBar = new FlagTextBinder(playbackView, new ViewValueFunction(14));
+            playbackView.titleLabel = new FlagTextBinder(playbackView, new ViewValueFunction(14));
             playbackView.bottomBar = new FlagTextBinder(playbackView, new ViewValueFunction(15));
             playbackView.durationLabel = new ModeBinder(playbackView, new ViewValueFunction(16));
-            playbackView.errorView = new SwitchBinderVariant(playbackView, new ViewValueFunction(17), 1);
+            playbackView.actionIcon = new SwitchBinderVariant(playbackView, new ViewValueFunction(17), 1);
             playbackView.videoSurface = new DefaultBinder(playbackView, new ViewValueFunction(18));
             final ExtendedTextBinder progressBar = playbackView.progressBar = new ExtendedTextBinder(playbackView, new ViewValueFunction(19));
-            playbackView.timeLabel = new ModeBinder(playbackView, new ViewValueFunction(20));
+            playbackView.statusLabel = new ModeBinder(playbackView, new ViewValueFunction(20));
             // Progress begins at zero before any countdown is started.
             progressBar.setValue(0.0f);
             return playbackView;
@@ -200,7 +201,7 @@ public final class PaymentCodePresenter extends BaseScreen {
             final PaymentFragment paymentFragment = new PaymentFragment(this, 0);
             paymentFragment.nameField = new FlagTextBinder(paymentFragment, new ChatMapper(18));
             paymentFragment.numberField = new FlagTextBinder(paymentFragment, new ChatMapper(19));
-            paymentFragment.expiryField = new FlagTextBinder(paymentFragment, new ChatMapper(20));
+            paymentFragment.hintField = new FlagTextBinder(paymentFragment, new ChatMapper(20));
             paymentFragment.formState = new SimpleBinder(paymentFragment, new ChatMapper(21));
             paymentFragment.validator = new ImageCodeBinder(paymentFragment, new ChatMapper(22));
             paymentFragment.cvcField = new FlagTextBinder(paymentFragment, new ChatMapper(23));
@@ -223,7 +224,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         if (variant == 0) {
             final LinkOpener linkOpener = new LinkOpener(this, new CombinerFactory(7));
             final PlaybackView playbackView = (PlaybackView)this.delegate;
-            linkOpener.bindClick(playbackView.toolbar, CodeEvent.EXIT);
+            linkOpener.bindClick(playbackView.closeButton, CodeEvent.EXIT);
             final LinkOpener linkOpener2 = linkOpener;
             // Both streams read the same videoSurface changes. CodeActionFilter 0 and 1 decide
             // whether a change is emitted as COPY_CODE_TO_CLIPBOARD or as REGENERATE_CODE.
@@ -239,7 +240,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         if (variant == 1) {
             final LinkOpener linkOpener4 = new LinkOpener(this, new WrapperFactory(7));
             final PaymentFragment paymentFragment = (PaymentFragment)this.delegate;
-            linkOpener4.bindClick(paymentFragment.toolbar, AccountMergeEvent.EXIT);
+            linkOpener4.bindClick(paymentFragment.backButton, AccountMergeEvent.EXIT);
             linkOpener4.bindClick(paymentFragment.view, AccountMergeEvent.NO_CODE);
             linkOpener4.bindInput(paymentFragment.validator, AccountMergeEvent.CODE_CHANGED, new TaskRunnable(this, 18));
             // Visibility events from the dialog presenter are merged into this session as well.
@@ -427,7 +428,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // Kind 0 shows the full number. Kind 1 shows a mask whose last codeLength
                     // digit slots are split off. Kind 2 shows a contact title with a number that
                     // is already formatted. Any other kind leaves the views unchanged.
-                    final int kind = StringFormatter.ordinal(messageInfo.contactChannel);
+                    final int kind = StringFormatter.ordinal(messageInfo.kind);
                     if (kind != 0) {
                         if (kind != 1) {
                             if (kind != 2) {
@@ -437,7 +438,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                             final PaymentFragment paymentFragment2 = (PaymentFragment)this.delegate;
                             final BaseBinder nameField = paymentFragment2.nameField;
                             final SimpleBinder formState = paymentFragment2.formState;
-                            final FlagTextBinder hintField = paymentFragment2.expiryField;
+                            final FlagTextBinder hintField = paymentFragment2.hintField;
                             final FlagTextBinder numberField = paymentFragment2.numberField;
                             nameField.setValue(paymentRepository.titleForContact());
                             numberField.setValue(phoneFormatted);
@@ -450,7 +451,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                         }
                         final PaymentFragment paymentFragment3 = (PaymentFragment)this.delegate;
                         final BaseBinder nameField2 = paymentFragment3.nameField;
-                        final FlagTextBinder hintField2 = paymentFragment3.expiryField;
+                        final FlagTextBinder hintField2 = paymentFragment3.hintField;
                         final FlagTextBinder numberField2 = paymentFragment3.numberField;
                         final SimpleBinder formState2 = paymentFragment3.formState;
                         nameField2.setValue(paymentRepository.titleForPartialPhone());
@@ -514,10 +515,10 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final PaymentFragment paymentFragment4 = (PaymentFragment)this.delegate;
                     final BaseBinder nameField3 = paymentFragment4.nameField;
                     final SimpleBinder formState3 = paymentFragment4.formState;
-                    final FlagTextBinder hintField3 = paymentFragment4.expiryField;
+                    final FlagTextBinder hintField3 = paymentFragment4.hintField;
                     final FlagTextBinder numberField3 = paymentFragment4.numberField;
                     nameField3.setValue(paymentRepository.titleForPhone());
-                    numberField3.setValue(CollectionUtils.formatPhone(phone.getFullNumber()));
+                    numberField3.setValue(CollectionUtils.formatPhone(phone.getNumber()));
                     numberField3.setVisible(true);
                     hintField3.setValue(null);
                     hintField3.setVisible(false);
@@ -556,10 +557,10 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // Kind 0 uses the profile's delay text, kind 1 the retry text and kind 2 the
                     // lock text, each filled with the formatted time. Any other kind leaves no
                     // hint.
-                    secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.getCodeSentMessage(format);
-                    secondaryDialogBuilder2.setCancelAction(new ActionFactory(19), "");
+                    secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.delayMessage(format);
+                    secondaryDialogBuilder2.setSecondaryAction(new ActionFactory(19), "");
                     secondaryDialogBuilder2.source = this.iconMapper.resolveIcon("IC_PHONE_VERIFICATION_DIALOG");
-                    secondaryDialogBuilder2.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
+                    secondaryDialogBuilder2.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
                     presenter4.present(secondaryDialogBuilder2.build());
                     return;
                 }
@@ -615,8 +616,8 @@ public final class PaymentCodePresenter extends BaseScreen {
                     }
                     secondaryDialogBuilder3.title = contactTitle;
                     secondaryDialogBuilder3.hint = paymentRepository.contactMessage();
-                    secondaryDialogBuilder3.addSecondaryAction(new ActionFactory(12), paymentRepository.contactAction(), null);
-                    secondaryDialogBuilder3.addPrimaryAction(new ActionFactory(8), paymentRepository.cancelLabel());
+                    secondaryDialogBuilder3.addAction(new ActionFactory(12), paymentRepository.contactAction());
+                    secondaryDialogBuilder3.setPrimaryAction(new ActionFactory(8), paymentRepository.cancelLabel(), null);
                     presenter7.present(secondaryDialogBuilder3.build());
                     return;
                 }
@@ -720,8 +721,8 @@ public final class PaymentCodePresenter extends BaseScreen {
                     }
                     secondaryDialogBuilder.hint = message;
                     secondaryDialogBuilder.source = this.iconMapper.resolveIcon("IC_INFO_DIALOG");
-                    secondaryDialogBuilder.setCancelAction(new ActionFactory(19), "");
-                    secondaryDialogBuilder.addPrimaryAction(new ActionFactory(19), paymentRepository.okLabel());
+                    secondaryDialogBuilder.setSecondaryAction(new ActionFactory(19), "");
+                    secondaryDialogBuilder.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
                     presenter.present(secondaryDialogBuilder.build());
                     return;
                 }
@@ -756,7 +757,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 final BaseBinder dropoffField = ((DetailsViewModel)this.delegate).dropoffField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(dropoffText);
                 if (parsed != null) {
-                    final String international = ((PhoneNumber)parsed).getFullNumber();
+                    final String international = ((ParsedPhoneNumber)parsed).getInternational();
                     if (international != null) {
                         dropoffText = international;
                     }
@@ -770,7 +771,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 final BaseBinder noteField = ((DetailsViewModel)this.delegate).noteField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(noteText);
                 if (parsed != null) {
-                    final String international = ((PhoneNumber)parsed).getFullNumber();
+                    final String international = ((ParsedPhoneNumber)parsed).getInternational();
                     if (international != null) {
                         noteText = international;
                     }
@@ -808,9 +809,9 @@ public final class PaymentCodePresenter extends BaseScreen {
             if (codeAction == CodeAction.COPY_CODE_TO_CLIPBOARD) {
                 final PlaybackView playbackView = (PlaybackView)this.delegate;
                 playbackView.videoSurface.setValue(this.screenStrings().copyCodeLabel());
-                playbackView.errorView.setValue(this.iconMapper.resolveIcon("IC_COPY"));
+                playbackView.actionIcon.setValue(this.iconMapper.resolveIcon("IC_COPY"));
                 playbackView.progressBar.setVisible(true);
-                playbackView.timeLabel.setMode(StatusKind.NORMAL);
+                playbackView.statusLabel.setMode(StatusKind.NORMAL);
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
                     playbackView.durationLabel.setMode(StatusKind.NORMAL);
                 }
@@ -824,10 +825,10 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 final PlaybackView playbackView2 = (PlaybackView)this.delegate;
                 playbackView2.videoSurface.setValue(this.screenStrings().regenerateCodeLabel());
-                playbackView2.errorView.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
+                playbackView2.actionIcon.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
                 playbackView2.progressBar.setVisible(false);
-                playbackView2.timeLabel.setMode(StatusKind.ERROR);
-                playbackView2.timeLabel.setValue(this.screenStrings().errorLabel());
+                playbackView2.statusLabel.setMode(StatusKind.ERROR);
+                playbackView2.statusLabel.setValue(this.screenStrings().errorLabel());
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
                     playbackView2.durationLabel.setMode(StatusKind.ERROR);
                 }
