@@ -211,7 +211,7 @@ public final class SettingsScreen extends BaseScreen {
             // use EmptyEvent and StatusEvent.
             case 0:
                 if (actionEvent instanceof EmptyKey) {
-                    finish2();
+                    navigateBack();
                 } else if (actionEvent instanceof StringPair) {
                     StringPair pair = (StringPair) actionEvent;
                     // Comparisons use the normalized values, and each stream is written only when
@@ -222,7 +222,7 @@ public final class SettingsScreen extends BaseScreen {
                     Optional currentExtra = (Optional) StreamValues.current(stream.extraInfo);
                     if (!Objects.equals((String) currentExtra.orElse(null), extraTag)) {
                         // A null extraTag is stored as an empty Optional.
-                        stream.extraInfo.setValue(Optional.ofNullable(extraTag));
+                        stream.extraInfo.e(Optional.ofNullable(extraTag));
                     }
                     RouteHolder driverPool = stream.driverPool;
                     WaypointUpdater wrapPoint = driverPool.getPoint(0);
@@ -244,12 +244,12 @@ public final class SettingsScreen extends BaseScreen {
                         driverPool.replacePoint(0, driverPool.wrapPoint(updated));
                     }
                     // Navigates back after saving whether or not anything changed.
-                    finish2();
+                    navigateBack();
                 }
                 break;
             case 1:
                 if (actionEvent instanceof EmptyEvent) {
-                    finish2();
+                    navigateBack();
                 } else if (actionEvent instanceof StatusEvent) {
                     // Ordinals 0 and 1 each launch a flow and any other value is ignored;
                     // reordering RewardType constants changes which flow each button opens.
@@ -272,7 +272,7 @@ public final class SettingsScreen extends BaseScreen {
                 break;
             case 2:
                 if (actionEvent instanceof EmptyEvent) {
-                    finish2();
+                    navigateBack();
                 } else if (actionEvent instanceof StatusEvent) {
                     // Ordinals 0, 1 and 2 map to DEVICE_SPECIFIC, OFF and ON; reordering ThemeMode
                     // constants changes which theme each toggle stores.
@@ -296,7 +296,7 @@ public final class SettingsScreen extends BaseScreen {
                 break;
             default:
                 if (actionEvent instanceof EmptyEvent) {
-                    finish2();
+                    navigateBack();
                 } else if (actionEvent instanceof StatusEvent) {
                     // The tapped status is a FeedbackTopic handed to the launched flow; its result
                     // returns through ResultConsumer type 1.
@@ -380,7 +380,7 @@ public final class SettingsScreen extends BaseScreen {
             }
             case 2: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.appComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 screenAnalytics = sessionState;
@@ -394,14 +394,14 @@ public final class SettingsScreen extends BaseScreen {
                 IconMapper iconMapper = coreComponent.getIconMapper();
                 jd.a_2.l(iconMapper);
                 iconProvider = iconMapper;
-                ThemeStore themeStore = (ThemeStore) coreComponent.appearanceSettingsProvider.get();
+                ThemeStore themeStore = (ThemeStore) coreComponent.themeStoreProvider.get();
                 jd.a_2.l(themeStore);
                 settingsState = themeStore;
                 return;
             }
             default: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.appComponent;
+                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
                 screenAnalytics = sessionState;
