@@ -495,7 +495,7 @@ class DeferredTask(
             10 -> {
                 val holder = first as ModelHolder
                 val profileHolder = second as HostQuery
-                val signalHolder = holder.second
+                val signalHolder = holder.signals
                 val action = ProbeAction(3, signalHolder, profileHolder)
                 AssemblyHooks.onCompletable(TaskSource(action, 2))
             }

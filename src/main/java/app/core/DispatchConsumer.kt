@@ -245,10 +245,10 @@ class DispatchConsumer : Consumer<Any?> {
                 event.putItem(if (session.paymentInfo() != null) session.paymentInfo().method else null, "final payment method")
                 val formatter = MoneyFormatter.DEFAULT
                 val estimate: Estimate? = session.details().estimate
-                event.putString("estimated cost", formatter.formatAmount(estimate?.cost))
+                event.putString("estimated cost", formatter.format(estimate?.cost))
                 val estimateForAmount: Estimate? = session.details().estimate
                 event.putNumber("estimated cost amount", MoneyValues.amount(estimateForAmount?.cost))
-                event.putString("cost", formatter.formatAmount(session.cost()))
+                event.putString("cost", formatter.format(session.cost()))
                 event.putNumber("cost amount", MoneyValues.amount(session.cost()))
                 event.putString("tip", TipFormatter.DEFAULT.format(session.tip()))
                 event.putNumber("mileage", distance?.toDouble() ?: 0.0)
