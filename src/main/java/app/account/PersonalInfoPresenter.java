@@ -91,18 +91,18 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void enableRightToLeft() {
+    public final void onSave() {
         // A blank or whitespace-only code counts as no code. The stored code is cleared and the
         // screen closes without a request.
         String code = StringUtil.trimToNull((String) codeSubject.getValue());
         if (code == null) {
             ((ProfileState) profileStore.source).data.code = null;
-            finish(true);
+            close(true);
             return;
         }
         // Nothing to send when the code did not change
         if (code.equals((String) ((ProfileState) profileStore.source).data.code)) {
-            finish(true);
+            close(true);
             return;
         }
         // Only a new, non-blank code reaches this step, which posts it to the main thread.
@@ -219,7 +219,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                                 }
                             }
                             // The photo is null when no avatar is selected.
-                            sendVerificationRequest(name, photo);
+                            updateProfile(name, photo);
                         }
                         return;
                     }
@@ -235,7 +235,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                 emitEvent(PersonalInfoEffect.SHOW_LOGOUT);
                 return;
             }
-            finish(true);
+            close(true);
             return;
         }
         emitEventWithData(editAvatar, ((Optional) avatarRelay.getValue()).isPresent());
