@@ -539,7 +539,7 @@ class ActiveTripPresenter(
                     // The extra selection action is offered only when the payload is true; the
                     // close terminator is always present.
                     if (enabled) {
-                        addPrimaryAction(
+                        addSelectionAction(
                             DependencyFactory(26),
                             rideVm.rideUseCase.actionLabel(),
                         )
@@ -578,8 +578,8 @@ class ActiveTripPresenter(
                 val item = SecondaryDialogBuilder(3).apply {
                     title = tripData().infoDialogTitle()
                     message = tripData().infoDialogMessage()
-                    addSecondaryAction(DependencyFactory(27), rideVm.paymentRepository.confirmText(), null)
-                    addPrimaryAction(ActionFactory(19), tripData().infoDialogDismiss())
+                    addAction(DependencyFactory(27), rideVm.paymentRepository.confirmText(), null)
+                    addSelectionAction(ActionFactory(19), tripData().infoDialogDismiss())
                 }.build()
                 v.dialogs.show(item)
             }
