@@ -55,7 +55,7 @@ public final class ClientConnection implements Connection {
             ServerEndpoint peer,
             ConnectionManager connectionPool) {
 
-        String name = peer.config.tunnel.name;
+        String name = peer.config.info.name;
         entropy.EntropyConfig config = peer.entropyConfig;
         distribution.IntSampler seed = null;
         // If the entropy config is absent, does not normalize, or fails to parse, seed stays null
