@@ -106,7 +106,7 @@ public class FileTransfer {
             SingleResult stateRef = RxFactory.assembleSingle(new MapSource(cardPromise, new CardStepFunctions(11), 1));
 
 
-            mapper = RxFactory.assembleSingle(new MapSource(stateRef, new ActionAdapter(PaymentAccountsPresenter.easeyPayConverter, 23), 1));
+            mapper = RxFactory.assembleSingle(new MapSource(stateRef, new ActionAdapter(PaymentAccountsPresenter.converter, 23), 1));
         }
         else {
 
@@ -126,7 +126,7 @@ public class FileTransfer {
             SingleResult stateRef = RxFactory.assembleSingle(new MapSource(cardPromise, new CardStepFunctions(17), 1));
 
 
-            mapper = RxFactory.assembleSingle(new MapSource(stateRef, new ActionAdapter(PaymentAccountsPresenter.easeyPayThConverter, 25), 1));
+            mapper = RxFactory.assembleSingle(new MapSource(stateRef, new ActionAdapter(PaymentAccountsPresenter.emptyConverter, 25), 1));
         }
 
 
