@@ -78,7 +78,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
     // subscribeEvents casts the delegate back to EntryLookup, so the stored lookup must stay of
     // that type.
     repositoryProvider = new TaggedDelegate((EntryLookup) sessionComponent.storageProvider.get(), 20);
-    viewModelSource = appComponent.newMultiTaskHolder();
+    viewModelSource = appComponent.viewModelSource();
   }
 
   @Override
@@ -174,7 +174,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
   public BaseClient createViewModel() {
     ScreenHandler viewModel = new ScreenHandler(createActionProcessor(), 4);
     ScreenHost host = (ScreenHost) viewModel.binding;
-    host.toolbar.emit(viewModel.icons.get("CROSS"));
+    host.toolbar.setNavigationIcon(viewModel.icons.get("CROSS"));
     RideViewModel rideViewModel = viewModel.model;
     host.toolbar.setTitle(rideViewModel.getPaymentRepository().titleText());
     host.repository.setLabel(rideViewModel.getPaymentRepository().hintText());
