@@ -260,7 +260,7 @@ public final class ConnectionManager2 {
         }
     }
 
-    public void reconnect() {
+    public void forceConnect() {
         this.checkSingleThread();
         ((Logger2) this.logger).info("Force connect now.");
         for (EndpointState state : (Collection<EndpointState>) ((HashMap) this.endpointStates).values()) {

@@ -13,10 +13,10 @@ abstract class LazyHostActivity : BaseActivity(), SessionListener {
      * Each holder runs its initializer only when its value is first read. The numbers select which
      * initializer runs.
      */
-    val presenterHolder: Any = LazyFactory.create(LazyMode.NONE, ScreenStateFactory(23))
-    val stateHolder: Any = LazyFactory.create(LazyMode.NONE, ScreenStateFactory(24))
-    val resultHolder: Any = LazyFactory.create(LazyMode.NONE, ScreenStateFactory(25))
-    val eventHolder: Any = LazyFactory.create(LazyMode.NONE, ScreenStateFactory(26))
+    val presenterHolder: Any = LazyFactory.create(LazyMode.NONE, LazyInitializer(23))
+    val stateHolder: Any = LazyFactory.create(LazyMode.NONE, LazyInitializer(24))
+    val resultHolder: Any = LazyFactory.create(LazyMode.NONE, LazyInitializer(25))
+    val eventHolder: Any = LazyFactory.create(LazyMode.NONE, LazyInitializer(26))
     val parentHolder: Any = LazyFactory.create(LazyMode.NONE, ProviderFunction(this, 17))
 
     /**
