@@ -34,7 +34,7 @@ public final class SubscriptionHolder {
                 j90.f_2.c
         )).F();
 
-        e90.l source = flowAdapter.holder.bus.stream;
+        e90.l source = flowAdapter.source.inner.bus.stream;
 
         EventForwarder eventForwarder = new EventForwarder(this, 1);
         bj.b_2 style = j90.f_2.e;

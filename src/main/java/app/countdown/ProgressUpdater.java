@@ -38,7 +38,7 @@ public final class ProgressUpdater implements Consumer {
                 float f = ((float) longValue) / ((float) this.durationMs);
                 PlaybackView playbackView = (PlaybackView) paymentCodePresenter.delegate;
                 playbackView.progressBar.setValue(f);
-                NumberFormatter formatter = paymentCodePresenter.context.getFareStore();
+                NumberFormatter formatter = paymentCodePresenter.appContext.getFormats().numberFormatter;
                 // A negative value keeps its sign only as a leading dash; minutes and seconds come
                 // from the absolute value.
                 int negative = longValue < 0 ? 1 : 0;
