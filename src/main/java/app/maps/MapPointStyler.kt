@@ -46,7 +46,7 @@ class MapPointStyler(val context: Context) : RendererFactory {
     override fun createRenderer(style: String, renderer: MapRenderer?, pointInfo: PointInfo?): MapRenderer {
         return when (style) {
             "STOP_WAYPOINT" -> {
-                val text = (pointInfo as? BaseKey)?.host ?: ""
+                val text = (pointInfo as? BaseKey)?.value ?: ""
                 // This shared view is overwritten on every call, so it is drawn to a bitmap right
                 // away, before another render can change the label.
                 val pinView = pinViewLazy.value as WaypointMarkerView

@@ -21,13 +21,13 @@ public final class DispatchRunnable implements Runnable {
         // ScreenHost or the cast throws.
         switch (this.kind) {
             case 0:
-                ((ScreenHost) owner.delegate).scheduler.setValue(null);
+                ((ScreenHost) owner.delegate).scheduler.update(null);
                 return;
             case 1:
                 ((ScreenHost) owner.delegate).transformer.update(null);
                 return;
             case 2:
-                ((ScreenHost) owner.delegate).validator.setValue(null);
+                ((ScreenHost) owner.delegate).validator.update(null);
                 return;
             default:
                 ((ScreenHost) owner.delegate).repository.update(null);
