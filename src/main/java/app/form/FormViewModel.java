@@ -27,7 +27,7 @@ import app.search2.ActivityFieldExtractor;
 import app.ui.events.AccountAction;
 import app.ui.events.AccountInfoEvent;
 import app.ui.events.HomeAction;
-import app.ui.events.AccountEvent;
+import app.ui.events.IdentityFormMessage;
 import app.ui.events.NamedItem;
 import app.ui.events.PhoneCodesContainer;
 import app.ui.events.PhoneValidationError;
@@ -64,7 +64,7 @@ import enumvalue.wrapper.ResultBundle;
 import errors.DialogInfo;
 import funcs.ValueSetter;
 import location.actions.SupplierHolder;
-import app.imaging.IntValueWrapper;
+import model.Icon;
 import model.Region;
 import app.tuple.Pair2;
 import options.OptionSettings;
@@ -122,7 +122,7 @@ public final class FormViewModel extends BaseScreen {
          TextBinder receiverQueue = holder.receiverQueue;
          QueueClearTask nationalNumberClear = new QueueClearTask(this, 0);
          linkOpener0.bindTextWith(receiverQueue, IdentityFormEvent.NATIONAL_NUMBER_CHANGED, nationalNumberClear);
-         CallbackList nationalNumberFocus = holder.receiverQueue.iconCallbacks;
+         CallbackList nationalNumberFocus = holder.receiverQueue.focusEvents;
          MappingFunction focusFunc1 = new MappingFunction(11);
          linkOpener0.bindEvent(nationalNumberFocus, IdentityFormEvent.NATIONAL_NUMBER_FOCUSED, focusFunc1);
          l dniTypeSingle = holder.locationSource.sectionsRelay.o(new StateHandler(this, 28));
@@ -131,19 +131,19 @@ public final class FormViewModel extends BaseScreen {
          TextBinder senderQueue = holder.senderQueue;
          QueueClearTask dniClear = new QueueClearTask(this, 1);
          linkOpener0.bindTextWith(senderQueue, IdentityFormEvent.DNI_VALUE_CHANGED, dniClear);
-         CallbackList dniFocus = holder.senderQueue.iconCallbacks;
+         CallbackList dniFocus = holder.senderQueue.focusEvents;
          MappingFunction focusFunc2 = new MappingFunction(11);
          linkOpener0.bindEvent(dniFocus, IdentityFormEvent.DNI_VALUE_FOCUSED, focusFunc2);
          TextBinder retryQueue = holder.retryQueue;
          QueueClearTask fullNameClear = new QueueClearTask(this, 2);
          linkOpener0.bindTextWith(retryQueue, IdentityFormEvent.FULL_NAME_CHANGED, fullNameClear);
-         CallbackList fullNameFocus = holder.retryQueue.iconCallbacks;
+         CallbackList fullNameFocus = holder.retryQueue.focusEvents;
          MappingFunction focusFunc3 = new MappingFunction(11);
          linkOpener0.bindEvent(fullNameFocus, IdentityFormEvent.FULL_NAME_FOCUSED, focusFunc3);
          TextBinder cancelQueue = holder.cancelQueue;
          QueueClearTask emailClear = new QueueClearTask(this, 3);
          linkOpener0.bindTextWith(cancelQueue, IdentityFormEvent.EMAIL_CHANGED, emailClear);
-         CallbackList emailFocus = holder.cancelQueue.iconCallbacks;
+         CallbackList emailFocus = holder.cancelQueue.focusEvents;
          MappingFunction focusFunc4 = new MappingFunction(11);
          linkOpener0.bindEvent(emailFocus, IdentityFormEvent.EMAIL_FOCUSED, focusFunc4);
          linkOpener0.bindClick(holder.secondaryChannel, IdentityFormEvent.CONTINUE);
@@ -245,7 +245,7 @@ public final class FormViewModel extends BaseScreen {
          ActivityFieldExtractor description = new ActivityFieldExtractor(13);
          processState.tertiaryChoice = new FlagTextBinder(processState, description);
          ActivityFieldExtractor icon2 = new ActivityFieldExtractor(14);
-         processState.extended2 = new ExtendedTextBinder(processState, icon2);
+         processState.toggle = new ExtendedTextBinder(processState, icon2);
          ActivityFieldExtractor title5 = new ActivityFieldExtractor(15);
          processState.quaternaryChoice = new FlagTextBinder(processState, title5);
          ActivityFieldExtractor enumSelector = new ActivityFieldExtractor(16);
@@ -274,7 +274,7 @@ public final class FormViewModel extends BaseScreen {
       boolean noFlag = false;
       switch(currentMode) {
       case 0: {
-         EnumAndValue message = (AccountEvent) event;
+         EnumAndValue message = (IdentityFormMessage) event;
          Enum type = message.type;
          Object payload = message.payload;
          // The payload type depends on the ordinal: Region, String, DocumentType,
@@ -368,8 +368,8 @@ public final class FormViewModel extends BaseScreen {
                // The codes are pushed together with the query they were loaded for, so results can
                // be matched to that query.
                PhoneCodesContainer container = (PhoneCodesContainer) payload;
-               List codes = container.phoneCodes;
-               String query = container.selectedPhoneCode;
+               List codes = container.codes;
+               String query = container.query;
                ((CallbackList) search.codesRelay).onNext(new KeyValueEntry(codes, query));
             }
          } else {
@@ -468,20 +468,20 @@ public final class FormViewModel extends BaseScreen {
          case 5: {
             ProcessState processState = (ProcessState) currentBinder;
             // Cases 5 and 6 only differ in the value shown; both make the toggle visible.
-            processState.extended2.setValue(AppMode.DEMO_MODE_ENABLED);
-            processState.extended2.setVisible(true);
+            processState.toggle.setValue(AppMode.DEMO_MODE_ENABLED);
+            processState.toggle.setVisible(true);
             break;
          }
          case 6: {
             ProcessState processState = (ProcessState) currentBinder;
-            processState.extended2.setValue(AppMode.PROD_MODE_ENABLED);
-            processState.extended2.setVisible(true);
+            processState.toggle.setValue(AppMode.PROD_MODE_ENABLED);
+            processState.toggle.setVisible(true);
             break;
          }
          case 7: {
             AccountInfoEvent info = (AccountInfoEvent) payload;
             ArrayList buttons = new ArrayList<>();
-            IntValueWrapper icon = icons.resolveIcon("IC_INFO_DIALOG");
+            Icon icon = icons.getIcon("IC_INFO_DIALOG");
             boolean reload = info.reload;
             List options = info.options;
             if (reload) {
@@ -520,17 +520,17 @@ public final class FormViewModel extends BaseScreen {
                   buttons.add(new TitledOption(onClick, button));
                }
             }
-            ((ProcessState) currentBinder).connector.present(new InfoDialogModel(icon, titleText, bodyText, null, buttons, null, true));
+            ((ProcessState) currentBinder).connector.showDialog(new InfoDialogModel(icon, titleText, bodyText, null, buttons, null, true));
             break;
          }
          case 8:
-            ((ProcessState) currentBinder).connector.present(RxFactory.toErrorDialog((DialogInfo) payload, icons, context.getPaymentRepository()));
+            ((ProcessState) currentBinder).connector.showDialog(RxFactory.toErrorDialog((DialogInfo) payload, icons, context.getPaymentRepository()));
             break;
          case 9:
-            ((ProcessState) currentBinder).connector.present((DialogModel) payload);
+            ((ProcessState) currentBinder).connector.showDialog((DialogModel) payload);
             break;
          case 10:
-            ((ProcessState) currentBinder).connector.dismissCurrent();
+            ((ProcessState) currentBinder).connector.dismissDialog();
             break;
          default:
             break;
@@ -581,7 +581,7 @@ public final class FormViewModel extends BaseScreen {
       this.mode = 1;
       this.state = search;
       StringTable strings = this.context.getPaymentRepository();
-      ((BroadcastScreen) this.delegate).exitBinder.setValue(this.iconMapper.resolveIcon("CROSS"));
+      ((BroadcastScreen) this.delegate).exitBinder.setValue(this.iconMapper.getIcon("CROSS"));
       ((BroadcastScreen) this.delegate).exitBinder.setLabel(strings.getCloseLabel());
       ((BroadcastScreen) this.delegate).router.setHint(strings.getSearchHint());
       ((BroadcastScreen) this.delegate).headerTitle.setValue(component.getTitleSource().getTitle());
@@ -611,7 +611,7 @@ public final class FormViewModel extends BaseScreen {
    public FormViewModel(RideViewModel context, reactive.Scheduler scheduler, IconMapper icons) {
       super(context, scheduler, icons);
       this.mode = 2;
-      ((ProcessState) this.delegate).extended2.setVisible(false);
+      ((ProcessState) this.delegate).toggle.setVisible(false);
       ((ProcessState) this.delegate).tertiaryChoice.setVisible(false);
       ((ProcessState) this.delegate).modeSwitch.setValue(this.context.getPaymentRepository().getModeSwitchText());
       ((ProcessState) this.delegate).enumSelector.setValue(Boolean.TRUE);
