@@ -37,6 +37,7 @@ import app.customer2.EnumPairFactory;
 import app.customer2.CrashReportTask;
 
 import app.replay.MappedStream;
+import app.replay.TransformedStream;
 
 import app.ui.list.AbstractBinder;
 import app.ui.list.BaseBinder;
@@ -213,7 +214,7 @@ public final class ReferralPresenter extends HostedBinding {
                         return;
                     }
                 case 2:
-                    getListener().ifPresent(new ViewEventConsumer(message, 25));
+                    view().ifPresent(new ViewEventConsumer(message, 25));
                     return;
                 default:
                     return;
@@ -232,7 +233,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // arrow with the methods title.
                         boolean booleanValue = (Boolean) payload;
                         BaseWorker worker = (BottomSheetState) this.delegate;
-                        worker.toolbar.emit(this.iconMapper.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                        worker.toolbar.setIcon(this.iconMapper.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
                         worker.toolbar.setTitle(booleanValue
                                 ? this.context.getPaymentRepository().addMethodTitle()
                                 : this.context.getPaymentRepository().methodsTitle());
@@ -249,7 +250,7 @@ public final class ReferralPresenter extends HostedBinding {
                         HashMap positions = (HashMap) holder.positions;
                         positions.clear();
                         holder.count = 0;
-                        String c = this.context.getFareStore().formatInt(0);
+                        String c = this.context.getFareStore().format(0);
                         for (GatewayKey service : (Collection<GatewayKey>) gateways) {
                             EntityId merchant = service.merchant;
                             List list = service.routes;
@@ -386,7 +387,7 @@ public final class ReferralPresenter extends HostedBinding {
                         break;
                     }
                 case 7:
-                    ((BottomSheetState) this.delegate).connector.dismissCurrent();
+                    ((BottomSheetState) this.delegate).connector.dismiss();
                     break;
                 // The message bar stays for 5000 ms, which is 5 seconds.
                 case 8:
@@ -490,7 +491,7 @@ public final class ReferralPresenter extends HostedBinding {
                 _ref3.bindStream(global_event3, WalletAction.SELECT_WALLET, sf2);
                 CallbackList rawInfo2 = binder.selectedCard.sectionsRelay;
                 CrashReportTask crt_rd = new CrashReportTask(1);
-                EventStream global_event4 = RxFactory.assemble(new MappedStream(rawInfo2, crt_rd, 5));
+                EventStream global_event4 = RxFactory.assemble(new TransformedStream(rawInfo2, crt_rd, 5));
                 SelectorFunction sf3 = new SelectorFunction(20);
                 _ref3.bindStream(global_event4, WalletAction.CREATE_WALLET, sf3);
                 // Dialog events are merged too, so choices made in the wallet dialogs reach the

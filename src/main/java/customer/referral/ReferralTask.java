@@ -41,7 +41,7 @@ public final class ReferralTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((ReferralPresenter) this.source).getListener().ifPresent(new ShareReferralConsumer((ReferralPresenter) this.source, this.flag, (ReferralInfo) this.payload, (CustomerStrings) this.extra));
+                ((ReferralPresenter) this.source).view().ifPresent(new ShareReferralConsumer((ReferralPresenter) this.source, this.flag, (ReferralInfo) this.payload, (CustomerStrings) this.extra));
                 return;
             default:
                 {
