@@ -121,8 +121,8 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         // platform's.
         if (exitAnim != EnterAnimation.DEFAULT_SYSTEM && exitAnim != EnterAnimation.NONE) {
             overridePendingTransition(
-                ArrowPositionMapper.enterAnimation(exitAnim),
-                ArrowPositionMapper.exitAnimation(exitAnim)
+                ArrowPositionMapper.enterAnimOf(exitAnim),
+                ArrowPositionMapper.exitAnimOf(exitAnim)
             )
         }
     }
@@ -233,7 +233,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
 
     final override fun finish() {
         // Every direct call is logged with a stack trace at debug level.
-        logger.logMessage(
+        logger.log(
             LogLevel.DEBUG,
             IllegalStateException(
                 "[!!!!!!!] Interface design failure. Do not use direct activity finish. Use callback.backPressed or similar method. For ModalProcessorActivity check back button handling."
@@ -257,18 +257,18 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         super.onTrimMemory(trimLevel)
         val log = MemoryTrimUtils.log
         // Reports are throttled to one per 100 ms
-        if (abs(System.currentTimeMillis() - MemoryTrimUtils.byteCounter) >= 100L) {
-            MemoryTrimUtils.byteCounter = System.currentTimeMillis()
+        if (abs(System.currentTimeMillis() - MemoryTrimUtils.lastTrimTime) >= 100L) {
+            MemoryTrimUtils.lastTrimTime = System.currentTimeMillis()
             val memoryInfo = try {
                 val manager = getSystemService("activity") as ActivityManager
                 val info = ActivityManager.MemoryInfo()
                 manager.getMemoryInfo(info)
                 val runtime = Runtime.getRuntime()
-                MemoryTrimUtils.formatMegabytes(info.availMem) + " available of total " + MemoryTrimUtils.formatMegabytes(info.totalMem) +
-                    ". Trimming threshold: " + MemoryTrimUtils.formatMegabytes(info.threshold) + ". Is low memory: " + info.lowMemory +
-                    ". Total app memory: " + MemoryTrimUtils.formatKilobytes(runtime.totalMemory()) + ". Free app memory: " +
-                    MemoryTrimUtils.formatKilobytes(runtime.freeMemory()) + ". Maximum possible app memory: " +
-                    MemoryTrimUtils.formatKilobytes(runtime.maxMemory())
+                MemoryTrimUtils.formatSize(info.availMem) + " available of total " + MemoryTrimUtils.formatSize(info.totalMem) +
+                    ". Trimming threshold: " + MemoryTrimUtils.formatSize(info.threshold) + ". Is low memory: " + info.lowMemory +
+                    ". Total app memory: " + MemoryTrimUtils.formatAppSize(runtime.totalMemory()) + ". Free app memory: " +
+                    MemoryTrimUtils.formatAppSize(runtime.freeMemory()) + ". Maximum possible app memory: " +
+                    MemoryTrimUtils.formatAppSize(runtime.maxMemory())
             } catch (e: Throwable) {
                 // On failure the report text becomes "Not available" and trimming continues.
                 log.logError("Error on obtaining memory info", e)
