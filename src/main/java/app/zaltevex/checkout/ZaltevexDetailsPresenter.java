@@ -200,10 +200,10 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         RideViewModel viewModel = viewHandler.viewModel;
         titleBinder.setTitle(viewModel.getPaymentRepository().getTitle());
         view.repository.setText(viewModel.getPaymentRepository().getLabel());
-        view.repository.setInputType(4);
+        view.repository.setVisibility(4);
         view.observer.setIcon(viewModel.getPaymentRepository().getIconName());
         view.validator.setText(viewModel.getPaymentRepository().getSubtitle());
-        view.validator.setInputType(16);
+        view.validator.setVisibility(16);
         view.scheduler.setVisible(false);
         view.transformer.setVisible(false);
         return viewHandler;
