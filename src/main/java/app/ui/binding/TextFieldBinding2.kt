@@ -132,7 +132,7 @@ class TextFieldBinding2 : BaseViewBinding<String?>, TextField2, TextView2 {
     }
 
     override fun setError(text: String?) {
-        (view as TextField).setEditTextHintText(text)
+        (view as TextField).setHint(text)
     }
 
 }
