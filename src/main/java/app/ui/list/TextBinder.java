@@ -24,7 +24,6 @@ public final class TextBinder extends BaseBinder implements HasHolder, HasIcon {
     public final ObservableValue dataProperty;
     public final ObservableValue errorProperty;
     public final ObservableValue clearProperty;
-    public final ObservableValue errorState;
     public final ObservableValue inputTypeProperty;
     public final CallbackList holderCallbacks;
     public final CallbackList iconCallbacks;
@@ -52,7 +51,7 @@ public final class TextBinder extends BaseBinder implements HasHolder, HasIcon {
         this.initialProperty = createProperty(new ViewPropertySetter(22));
         this.dataProperty = createProperty(new ViewPropertySetter(23));
         this.errorProperty = createProperty(new ViewPropertySetter(24));
-        this.errorState = new ObservableValue(this, Boolean.FALSE, new ViewPropertySetter(25));
+        new ObservableValue(this, Boolean.FALSE, new ViewPropertySetter(25));
         this.clearProperty = new ObservableValue(this, Boolean.FALSE, new ActionConsumer(this, 8));
         this.holderCallbacks = new CallbackList();
         this.iconCallbacks = new CallbackList();
