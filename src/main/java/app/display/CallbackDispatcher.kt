@@ -332,8 +332,8 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onAction(action: buttons.ButtonModel) {
-        val target = first as buttons.ButtonModel
+    override fun onAction(action: lk.Action) {
+        val target = first as lk.Action
         val controller = second as app.permission.ScreenController
         // The match is by identity: only that exact action proceeds, and any other action finishes
         // the activity.
