@@ -65,7 +65,7 @@ public final class PinListLoader extends MinimizableView {
             }
             // Values come out in HashMap order, so the stored order does not follow tariff order.
             List items = new ArrayList<>(set.values());
-            ((DocumentStore) host.a).update(items);
+            ((DocumentStore) host.a).setDocuments(items);
 
         }
         Catalog bridge = (Catalog) view;
