@@ -520,14 +520,14 @@ public final class FormViewModel extends BaseScreen {
                   buttons.add(new TitledOption(onClick, button));
                }
             }
-            ((ProcessState) currentBinder).connector.showDialog(new InfoDialogModel(icon, titleText, bodyText, null, buttons, null, true));
+            ((ProcessState) currentBinder).connector.present(new InfoDialogModel(icon, titleText, bodyText, null, buttons, null, true));
             break;
          }
          case 8:
-            ((ProcessState) currentBinder).connector.showDialog(RxFactory.toErrorDialog((DialogInfo) payload, icons, context.getPaymentRepository()));
+            ((ProcessState) currentBinder).connector.present(RxFactory.toErrorDialog((DialogInfo) payload, icons, context.getPaymentRepository()));
             break;
          case 9:
-            ((ProcessState) currentBinder).connector.showDialog((DialogModel) payload);
+            ((ProcessState) currentBinder).connector.present((DialogModel) payload);
             break;
          case 10:
             ((ProcessState) currentBinder).connector.dismissDialog();
