@@ -15,7 +15,7 @@ import app.messages.OrderDetails;
 import app.messages.Tariff;
 import ixlelor.IxleLor;
 import app.permission.PermissionResolver;
-import app.pickup.PickupSpot;
+import search.SearchState;
 
 /**
  * Publishes the order summary (kind 0) or the cancellation details (kind 1) of an order
@@ -55,9 +55,9 @@ public final class OrderSummaryWriter implements Consumer {
      */
     public OrderSummaryWriter(OrderDetails order,
                               boolean preOrder, Address2 address,
-                              Money money, PickupSpot search) {
+                              Money money, SearchState search) {
         // Kind 0: subject is OrderDetails, cancelDetails an Address2 that may be null, and fare a
-        // PickupSpot that must not be null.
+        // SearchState that must not be null.
         kind = 0;
         subject = order;
         this.preOrder = preOrder;
@@ -73,7 +73,7 @@ public final class OrderSummaryWriter implements Consumer {
             case 0: {
                 OrderDetails orderDetails = (OrderDetails) subject;
                 Address2 address = (Address2) cancelDetails;
-                PickupSpot search = (PickupSpot) fare;
+                SearchState search = (SearchState) fare;
                 // More than one waypoint gives "yes"; zero or one gives "no".
                 writer.putString("dropoff address", orderDetails.getWaypointCount() > 1 ? "yes" : "no");
                 writer.putString("schedule type", preOrder ? "pre-order" : "regular");
