@@ -27,7 +27,7 @@ import app.search2.ActivityFieldExtractor;
 import app.ui.events.AccountAction;
 import app.ui.events.AccountInfoEvent;
 import app.ui.events.HomeAction;
-import app.ui.events.AccountEvent;
+import app.ui.events.IdentityFormMessage;
 import app.ui.events.NamedItem;
 import app.ui.events.PhoneCodesContainer;
 import app.ui.events.PhoneValidationError;
@@ -245,7 +245,7 @@ public final class FormViewModel extends BaseScreen {
          ActivityFieldExtractor description = new ActivityFieldExtractor(13);
          processState.tertiaryChoice = new FlagTextBinder(processState, description);
          ActivityFieldExtractor icon2 = new ActivityFieldExtractor(14);
-         processState.extended2 = new ExtendedTextBinder(processState, icon2);
+         processState.toggle = new ExtendedTextBinder(processState, icon2);
          ActivityFieldExtractor title5 = new ActivityFieldExtractor(15);
          processState.quaternaryChoice = new FlagTextBinder(processState, title5);
          ActivityFieldExtractor enumSelector = new ActivityFieldExtractor(16);
@@ -274,7 +274,7 @@ public final class FormViewModel extends BaseScreen {
       boolean noFlag = false;
       switch(currentMode) {
       case 0: {
-         EnumAndValue message = (AccountEvent) event;
+         EnumAndValue message = (IdentityFormMessage) event;
          Enum type = message.type;
          Object payload = message.payload;
          // The payload type depends on the ordinal: Region, String, DocumentType,
@@ -369,7 +369,7 @@ public final class FormViewModel extends BaseScreen {
                // be matched to that query.
                PhoneCodesContainer container = (PhoneCodesContainer) payload;
                List codes = container.phoneCodes;
-               String query = container.selectedPhoneCode;
+               String query = container.query;
                ((CallbackList) search.codesRelay).onNext(new KeyValueEntry(codes, query));
             }
          } else {
@@ -468,14 +468,14 @@ public final class FormViewModel extends BaseScreen {
          case 5: {
             ProcessState processState = (ProcessState) currentBinder;
             // Cases 5 and 6 only differ in the value shown; both make the toggle visible.
-            processState.extended2.setValue(AppMode.DEMO_MODE_ENABLED);
-            processState.extended2.setVisible(true);
+            processState.toggle.setValue(AppMode.DEMO_MODE_ENABLED);
+            processState.toggle.setVisible(true);
             break;
          }
          case 6: {
             ProcessState processState = (ProcessState) currentBinder;
-            processState.extended2.setValue(AppMode.PROD_MODE_ENABLED);
-            processState.extended2.setVisible(true);
+            processState.toggle.setValue(AppMode.PROD_MODE_ENABLED);
+            processState.toggle.setVisible(true);
             break;
          }
          case 7: {
@@ -530,7 +530,7 @@ public final class FormViewModel extends BaseScreen {
             ((ProcessState) currentBinder).connector.present((DialogModel) payload);
             break;
          case 10:
-            ((ProcessState) currentBinder).connector.dismissCurrent();
+            ((ProcessState) currentBinder).connector.dismissDialog();
             break;
          default:
             break;
@@ -611,7 +611,7 @@ public final class FormViewModel extends BaseScreen {
    public FormViewModel(RideViewModel context, reactive.Scheduler scheduler, IconMapper icons) {
       super(context, scheduler, icons);
       this.mode = 2;
-      ((ProcessState) this.delegate).extended2.setVisible(false);
+      ((ProcessState) this.delegate).toggle.setVisible(false);
       ((ProcessState) this.delegate).tertiaryChoice.setVisible(false);
       ((ProcessState) this.delegate).modeSwitch.setValue(this.context.getPaymentRepository().getModeSwitchText());
       ((ProcessState) this.delegate).enumSelector.setValue(Boolean.TRUE);
