@@ -76,7 +76,7 @@ public final class FormatSupplier implements Supplier {
                     locale = new Locale(language);
                 }
 
-                dateFormats.mediumDate = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
+                dateFormats.dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
                 dateFormats.time = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
                 // A digits value of 0 leaves each format's default numerals untouched.
                 if (digits != 0) {
