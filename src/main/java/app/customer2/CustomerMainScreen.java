@@ -267,7 +267,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         TrackingProcessor processor = session;
         ErrorReporter errorReporter = host();
         style = new ScreenStyle(22);
-        ResultAdapter socketServiceAdapter = processor.routeTracker;
+        ResultAdapter socketServiceAdapter = processor.adapter;
         RouteHolder holder = new RouteHolder();
         holder.logger = Logger2.getLogger(RouteHolder.class);
         // The route starts with no points. openOrder and openPreorder fill it.
@@ -311,13 +311,13 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             mapTracker.started = true;
             mapTracker.start();
         }
-        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).serviceSpace == Environment.DEMO;
+        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).environment == Environment.DEMO;
         send(MainCommand.SHOW_DEMO_VIEW, isDemo);
         boolean showAddCard;
         // The add-card message is considered only when no card is stored. With no defaultCardId
         // configured, null is passed instead of a list.
         if (((CardsRepository) paymentHolder.value).storage.cards.values().isEmpty()) {
-            EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultPaymentGatewayId;
+            EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultCardId;
             showAddCard = ComposeUtils.hasItems(defaultCardId != null ? Collections.singletonList(defaultCardId) : null);
         } else {
             showAddCard = false;
@@ -684,7 +684,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         (createOrderStream = new CreateOrderStream2(addressHandler, container)).start(null);
         Location2 location = this.currentLocation;
         if (location != null) {
-            int precision = GeoMath.ZERO;
+            int precision = GeoMath.PRECISION;
             Waypoint waypoint = new Waypoint(WaypointType.LOCATION);
             waypoint.location = location;
             // The waypoint carries the raw location at once. The address is resolved lazily as a
@@ -963,7 +963,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             case 5:
                 {
                     ObservableFactory cardRouter = router;
-                    EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultPaymentGatewayId;
+                    EntityId defaultCardId = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).defaultCardId;
                     // With no default card, null targets are passed to the card screen.
                     if (defaultCardId != null) {
                         cards = Collections.singletonList(defaultCardId);
