@@ -543,7 +543,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         dialogs.DialogFactory factory = new dialogs.DialogFactory(interactor, state, 4);
         dialogs.DialogResultHandler handler = new dialogs.DialogResultHandler(interactor, 3);
         e90.g_2 dialogResult = ((navigation.ResultNavigator) interactor.navigator).requestResult(this, factory, handler);
-        app.filter.ResultFilter filter = new app.filter.ResultFilter(13);
+        dialogs.ResultFilter filter = new dialogs.ResultFilter(13);
         composite.d(xa.g_2.o(new l90.b_2(dialogResult, filter, 0)).o(new PresenterCallback(this, 0), j90.f_2.e, j90.f_2.c));
     }
 
