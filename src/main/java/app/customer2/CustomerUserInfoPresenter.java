@@ -545,7 +545,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         repository = component.createEventLog();
         SessionComponent sessionComponent = component.configComponent;
         photoSource = sessionComponent.createNotificationRouter();
-        infoUseCase = coreComponent.createLocationDelayChecker();
+        infoUseCase = coreComponent.createContactVerifier();
         accountSettings = component.createEventLog();
         Repository dataRepository = component.dataComponent;
         placesService = dataRepository.createObservableFactory();
