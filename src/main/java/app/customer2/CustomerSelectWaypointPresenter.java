@@ -98,7 +98,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         ComposeUtils.checkNotNull(geocoder);
         this.geocoder = geocoder;
         this.routeSource = component.dispatchComponent.createRouteSource();
-        Scheduler locationStream = session.getSessionService();
+        Scheduler locationStream = session.scheduler();
         ComposeUtils.checkNotNull(locationStream);
         this.locationStream = locationStream;
     }
@@ -112,7 +112,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
             return Single.just(Boolean.TRUE);
         }
         TaggedDispatcher routeSource = this.routeSource;
-        int marker = GeoMath.ZERO;
+        int marker = GeoMath.marker;
         Single check = routeSource.check(waypoint != null ? waypoint.location : null);
         PaymentMethodChecker resolveAction = new PaymentMethodChecker(this, waypoint, 1);
         return RxJavaPlugins.onAssembly(new SingleMapping(check, resolveAction, 1));
@@ -154,9 +154,9 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.
         if (waypoint == null) {
-            Location2 location = ((LocationProvider) this.locationRepository.delegate).lastLocation();
+            Location2 location = ((LocationProvider) this.locationRepository.source).lastLocation();
             if (location != null) {
-                int marker = GeoMath.ZERO;
+                int marker = GeoMath.marker;
                 waypoint = new Waypoint(WaypointType.LOCATION);
                 waypoint.location = location;
             } else {
@@ -193,7 +193,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         // confirmStream is subscribed three times below, and each subscription runs its own copy
         // of the chain, deferred lookups included.
         Observable confirmStream = confirmedMapped.startWith(initialWaypoint);
-        Observable lastKnownCoordinates = ((LocationProvider) this.locationRepository.delegate).locationUpdates();
+        Observable lastKnownCoordinates = ((LocationProvider) this.locationRepository.source).locationUpdates();
         ConsumerObserver locationObserver = new ConsumerObserver(new WaypointCallbacks(this, 9), onErrorMissing);
         lastKnownCoordinates.subscribe(locationObserver);
         Observable filteredUpdates2 = RxJavaPlugins.onAssembly(
