@@ -101,7 +101,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          Collection wallets = (Collection)value;
          CustomerWalletPresenter vm = this.viewModel;
          EntityId walletId;
-         if(vm.selectedPayment != null) {
+         if(vm.pendingWalletId != null) {
             // The wallet list is only searched when a pending wallet id is waiting to be applied.
             walletId = (EntityId)wallets.stream().filter(new PresenterFilter(vm, 0)).findFirst().map(new WalletIdMapper(10)).orElse(null);
          } else {
@@ -111,7 +111,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          if(walletId != null) {
             // The pending id is cleared only when it matched a wallet. If it did not match, it
             // stays set and is tried again on the next emission.
-            vm.selectedPayment = null;
+            vm.pendingWalletId = null;
          } else {
             // Throws NoSuchElementException when the wallet collection is empty. It is reached
             // whenever no pending wallet is set or none of the wallets matches it.
