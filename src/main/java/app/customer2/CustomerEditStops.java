@@ -93,7 +93,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		bindings.selectionField.setValue(presenter.dataSource.getState().getSelection());
 		bindings.mappedField.setMapper(new ValueTransform(13));
 		bindings.secondaryField.setValue(presenter.getViewModel().getSecondaryValue());
-		presenter.requestBuilder = (RequestBuilder) c.coreComponent.requestBuilderProvider.get();
+		presenter.requestBuilder = (RequestBuilder) c.requestBuilderProvider.get();
 		screenModel = presenter;
 
 		app.di4.AppComponent settingsComponent = c.coreComponent;

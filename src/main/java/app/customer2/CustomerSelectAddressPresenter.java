@@ -95,15 +95,15 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
         ScreenPresenter screenPresenter = new ScreenPresenter(resultBundle, 0);
         ScreenStrings screenStrings = screenPresenter.getStrings();
         ModuleState moduleState = (ModuleState) screenPresenter.delegate;
-        moduleState.toolbar.emit(screenPresenter.iconMapper.resolveIcon("CROSS"));
-        moduleState.toolbar.setTitle(screenPresenter.context.getResources().getTitle());
+        moduleState.titleBinder.emit(screenPresenter.iconMapper.resolveIcon("CROSS"));
+        moduleState.titleBinder.setTitle(screenPresenter.context.getResources().getTitle());
         TextBinder textBinder = moduleState.outputs;
         textBinder.setError(screenStrings.getErrorText());
         textBinder.setCount(321);
         moduleState.filter.emit(screenStrings.getFilterText());
         moduleState.monitor.emit(screenPresenter.iconMapper.resolveIcon("IC_MAP"));
         moduleState.sink2.accept(new ScreenCallback(screenPresenter, 24));
-        screenPresenter.addressFormatter = (RequestBuilder) coreComponent.requestBuilderProvider.get();
+        screenPresenter.addressFormatter = (RequestBuilder) appComponent.requestBuilderProvider.get();
         this.screenModel = screenPresenter;
         // Handler kinds 0, 7 and 8 read geocoder and mapPresenter. Both fields are assigned only
         // here.
