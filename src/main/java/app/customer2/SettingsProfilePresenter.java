@@ -222,8 +222,8 @@ public final class SettingsProfilePresenter extends BaseScreen {
               builder.icon = this.iconProvider.resolveIcon("IC_TAXIF_LOGOUT");
               builder.title = dialogStrings.getLogoutTitle();
               builder.message = dialogStrings.getLogoutMessage();
-              builder.addPrimaryAction(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
-              builder.addSecondaryAction(new EventSupplier(21), ((SessionInfo) this.latestVersion).texts().cancelLabel(), null);
+              builder.setPositiveButton(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel(), null);
+              builder.setNegativeButton(new EventSupplier(21), ((SessionInfo) this.latestVersion).texts().cancelLabel());
               builder.setCancelAction(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
               TitledOption dialog = builder.build();
               this.dialogHost.presenter.showDialog(dialog);
