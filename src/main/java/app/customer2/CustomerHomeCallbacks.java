@@ -14,7 +14,7 @@ import checkout.AddressResolver;
 import checkout.PaymentSelection;
 import app.core2.Clock;
 import common.HostCallback;
-import app.core5.ComposeUtils;
+import common.PaymentChecks;
 import counters.Counter;
 import app.payment6.PaymentMethod;
 import domain.UserLocation;
@@ -159,7 +159,7 @@ public final class CustomerHomeCallbacks implements
             // null payment method passes null, not an empty list.
             if (((CardStore)this.owner.cardSource.source).cache.cards.values().isEmpty()) {
                PaymentMethod method = ((PaymentState)((PaymentSelection)this.owner.paymentSource.source).selection.current).paymentMethod;
-               needsVerification = ComposeUtils.hasItems(method != null ? Collections.singletonList(method) : null);
+               needsVerification = PaymentChecks.requiresVerification(method != null ? Collections.singletonList(method) : null);
             }
             this.owner.sendCommand(MainCommand.SHOW_ADD_CARD_MESSAGE, needsVerification);
             return;
