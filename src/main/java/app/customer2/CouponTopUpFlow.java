@@ -11,7 +11,7 @@ import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.factory2.ObservableFactory;
 import app.image.TypedHolder;
-import app.messages.WalletCreateRequest;
+import app.messages.CouponInfoRequest;
 import app.order.ui.WalletCreationAction;
 import app.payment.PaymentMethodInfo;
 import app.payment6.EntityId;
@@ -98,10 +98,10 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
                 e90.g_2 requestSource = xa.g_2.o(new p90.w_2(requestSupplier));
                 EntityId provider = paymentMethodInfo.provider;
                 CouponApi couponApi = ((CouponRepository) couponSource.repository).api;
-                // The wallet creation request is keyed by couponRequest.provider, not by the typed
-                // code; its WalletOperationResponse carries the new wallet's id.
-                WalletCreateRequest couponInfoRequest = new WalletCreateRequest();
-                couponInfoRequest.merchantId = provider;
+                CouponInfoRequest couponInfoRequest = new CouponInfoRequest();
+                // The coupon info request is keyed by couponRequest.provider, not by the typed
+                // code.
+                couponInfoRequest.couponId = provider;
                 e90.t_2 couponInfo = couponApi.client.service.execute(couponInfoRequest);
                 e90.t_2 checkedInfo = xa.g_2.q(new s90.e_2(couponInfo, new WalletFlowHandler(this, 6), 3));
                 FunctionAdapters adapter = new FunctionAdapters(17);
