@@ -302,7 +302,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		}
 
 		int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) stopLookup.delegate)
-				.holder.bus.store.state.current).maxWaypointsCount;
+				.bus.store.state.current).maxWaypointsCount;
 		if (maxWaypoints <= 0) {
 			// A missing or non-positive limit falls back to 2, a pickup plus one stop.
 			maxWaypoints = 2;

@@ -346,7 +346,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         mappedBrand.subscribe(brandSubscriber);
         ServiceCatalogHolder catalog = serviceCatalog;
         Observable catalogChanges = ((ImageCache) catalog.imageCache).changes();
-        BehaviorRelay deliveryFlag = ((FlowAdapter) catalog.flowAdapter).holder.bus.state.deliveryFlag;
+        BehaviorRelay deliveryFlag = ((FlowAdapter) catalog.flowAdapter).holder.source.state.deliveryFlag;
         StateFilters deliveryMapper = new StateFilters(29);
         Observable deliveryChanges = RxFactory.onObservable(new ObservableTransform(deliveryFlag, deliveryMapper, 3));
         IdentityFunction identity = Functions.IDENTITY;

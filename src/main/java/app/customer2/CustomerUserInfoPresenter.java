@@ -491,7 +491,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                 }
 
                 TypedDelegate avatarSource = photoSource;
-                EventBus bus = ((FlowAdapter) avatarSource.delegate).holder.bus;
+                EventBus bus = ((FlowAdapter) avatarSource.delegate).client.eventBus;
                 e90.t_2 loadAttempt = bus.service.execute(new DeleteProfileRequest());
                 DispatchAdapter adapter = new DispatchAdapter(avatarSource, 24);
                 e90.g_2 loadResult = xa.g_2.o(new l90.e_2(loadAttempt, adapter, 1)).f(new ProfileResultHandler(this, 10));
