@@ -48,11 +48,11 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 EntityId id = (EntityId) input;
                 CouponTopUpFlow flow = owner;
                 String code = flow.couponCode;
-                RepositoryHub hub = ((CollectionLoader) flow.couponSource.context).context;
+                RepositoryHub hub = ((CollectionLoader) flow.accountSource.context).repositoryHub;
                 WalletCouponTopUpRequest request = new WalletCouponTopUpRequest();
                 request.walletId = id;
                 request.code = code;
-                Single response = Single.from(hub.bus.service.execute(request));
+                Single response = hub.api.walletService.topUpWithCoupon(request);
                 FunctionAdapters map = new FunctionAdapters(18);
                 Single mapped = RxFactory.wrapSingle(new Mapper(response, map, 3));
                 WalletFlowHandler successHandler = new WalletFlowHandler(flow, 1);
@@ -67,7 +67,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 CouponTopUpFlow flow2 = owner;
                 ObservableFactory topUpProvider = flow2.topUpProvider;
                 Money amount = resp.topupAmount;
-                PaymentMethod3 method = flow2.couponRequest.status;
+                PaymentMethod3 method = flow2.couponRequest.paymentMethod;
                 return topUpProvider.launch(flow2,
                         new MultiScreenProvider(topUpProvider, method, amount, 9),
                         new ScreenLaunchConsumer(topUpProvider, 7)).thenMaybe(Maybe.just(SchedulerHolder.INSTANCE));
