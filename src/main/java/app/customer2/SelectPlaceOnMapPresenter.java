@@ -56,7 +56,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
         } else {
             Location2 pick = ((ConfigProvider) configHolder.delegate).getPrimary();
             if (pick != null) {
-                int factor = GeoMath.ZERO;
+                int factor = GeoMath.FACTOR;
                 selectedPlace = new Waypoint(WaypointType.LOCATION);
                 selectedPlace.location = pick;
             } else {
