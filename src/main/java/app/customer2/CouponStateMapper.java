@@ -6,7 +6,7 @@ import app.messages.RegionInfoResponse;
 import app.order.stream.CreateOrderStream2;
 import app.order.ui.CouponRows;
 import app.orderutils.OrderStreams;
-import app.region.ResolveResult;
+import app.region.RegionState;
 import app.regioncheck.RegionAvailability;
 import app.statesources.OrderStateSources;
 
@@ -39,23 +39,23 @@ public final class CouponStateMapper implements h90.c_2, h90.j_2, h90.f_2 {
 
     @Override
     public Object apply_2(Object o) {
-        // Variant 1 maps a region state to coupon availability. Variant 2 returns the active
+        // Variant 1 maps a RegionState to coupon availability. Variant 2 returns the active
         // states, and any other variant returns all states.
         switch (variant) {
             case 1: {
-                ResolveResult regionState = (ResolveResult) o;
+                RegionState regionState = (RegionState) o;
                 boolean scheduled = OrderStreams.isScheduled(interactor);
                 if (regionState != null) {
-                    RegionInfoResponse info = regionState.regionInfo;
-                    if (regionState != ResolveResult.UNRESOLVED) {
+                    RegionInfoResponse info = regionState.info;
+                    if (regionState != RegionState.EMPTY) {
                         boolean available = RegionAvailability.isAvailable(regionState.region, info, scheduled);
                         boolean thirdPartyOnly = info.thirdPartyOnly;
                         return available ? thirdPartyOnly ? Availability.AVAILABLE_ONLY_THIRD_PARTY : Availability.AVAILABLE
                                 : Availability.NOT_AVAILABLE;
                     }
                 }
-                // Returned for a null or UNRESOLVED region state, before the region's availability
-                // is checked.
+                // Returned for a null or EMPTY region state, before the region's availability is
+                // checked.
                 return Availability.UNKNOWN;
             }
             case 2:

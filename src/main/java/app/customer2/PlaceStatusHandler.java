@@ -1,7 +1,7 @@
 package app.customer2;
 
 import app.messages.AddressMode;
-import app.region.ResolveResult;
+import app.status.PlaceStatus;
 
 public final class PlaceStatusHandler implements h90.f_2 {
 
@@ -20,11 +20,11 @@ public final class PlaceStatusHandler implements h90.f_2 {
             owner.refreshStops();
             return;
         }
-        ResolveResult status = (ResolveResult) event;
-        // An address is required when the region state is missing, is UNRESOLVED, or its region
-        // info says REQUIRED. The null and UNRESOLVED checks run first, so the region info is read
-        // only for resolved states.
-        owner.multiDropoffEnabled = status == null || status == ResolveResult.UNRESOLVED ||
-                status.regionInfo.info.destinationAddressMode == AddressMode.REQUIRED;
+        PlaceStatus status = (PlaceStatus) event;
+        // An address is required when the status is missing, is EMPTY, or its settings say
+        // REQUIRED. The null and EMPTY checks run first, so details is read only for other
+        // statuses.
+        owner.requiresAddress = status == null || status == PlaceStatus.EMPTY ||
+                status.details.settings.addressMode == AddressMode.REQUIRED;
     }
 }
