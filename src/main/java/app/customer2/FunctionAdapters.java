@@ -143,7 +143,7 @@ public final class FunctionAdapters
         switch (this.kind) {
             case 3:
                 {
-                    int defaultValue = GeoMath.ZERO;
+                    int defaultValue = GeoMath.DEFAULT_VALUE;
                     // Kind 3 turns a map point into a POINT_ON_MAP waypoint. Kind 6 wraps an
                     // existing location as a LOCATION waypoint.
                     Waypoint waypoint = new Waypoint(WaypointType.POINT_ON_MAP);
@@ -152,7 +152,7 @@ public final class FunctionAdapters
                 }
             case 6:
                 {
-                    int defaultValue = GeoMath.ZERO;
+                    int defaultValue = GeoMath.DEFAULT_VALUE;
                     Waypoint waypoint = new Waypoint(WaypointType.LOCATION);
                     waypoint.location = (Location2) obj;
                     return waypoint;

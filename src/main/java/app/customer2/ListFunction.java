@@ -34,11 +34,11 @@ public final class ListFunction implements Function {
         switch (resultIndex) {
             case 0: {
                 CustomerMainScreen customerMainScreen = this.owner;
-                return customerMainScreen.router.combineList(customerMainScreen, list);
+                return customerMainScreen.mainActions.combineList(customerMainScreen, list);
             }
             default: {
                 CustomerMainScreen customerMainScreen = this.owner;
-                ObservableFactory observableFactory = customerMainScreen.router;
+                ObservableFactory observableFactory = customerMainScreen.mainActions;
                 Maybe maybe = Maybe.from(((ScreenLauncher) observableFactory.launcher)
                         .launch(customerMainScreen,
                                 new ScreenTransitionSupplier(observableFactory, list, 4),

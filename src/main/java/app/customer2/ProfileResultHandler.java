@@ -84,7 +84,7 @@ public final class ProfileResultHandler implements h90.f_2, h90.j_2 {
             case 9: {
                 // Only VerificationException yields an error message; any other throwable, or
                 // null, is ignored here.
-                if ((Throwable) obj instanceof app.flow2.VerificationException) {
+                if ((Throwable) obj instanceof auth.VerificationException) {
                     app.errors.ErrorMessage message = new app.errors.ErrorMessage(11);
                     presenter.send(ProfileAction.SHOW_VERIFICATION_ERROR, message);
                 }
