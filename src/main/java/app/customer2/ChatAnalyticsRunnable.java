@@ -21,7 +21,7 @@ public final class ChatAnalyticsRunnable implements h90.a_2 {
             case 0:
                 {
                     // Reading the field only makes sure the presenter class is initialized.
-                    Pattern pattern = CustomerTripPaymentPresenter.CVV_PATTERN;
+                    Pattern pattern = CustomerTripPaymentPresenter.VALUE_PATTERN;
                     return;
                 }
             // Kind 1 logs a sent chat message. Any other kind does nothing.

@@ -16,9 +16,9 @@ public final class WalletBalanceCallable implements Callable {
    public final Object call() {
       switch (this.kind) {
          case 0:
-            return Optionals.wrap(((LocationProvider)this.owner.locationRepository.delegate).lastLocation());
+            return Optionals.wrap(((LocationProvider)this.owner.locationRepository.source).lastLocation());
          default:
-            return ((LocationProvider)this.owner.locationRepository.delegate).lastLocation();
+            return ((LocationProvider)this.owner.locationRepository.source).lastLocation();
       }
    }
 
