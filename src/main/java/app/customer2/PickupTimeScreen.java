@@ -104,7 +104,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
                 // logged, and the hint stays null.
                 Address2 addressTip = ((WaypointState) AbstractEncoder.lastStreamNodeElement(local.order.waypoints))
                         .address
-                        .address;
+                        .geocoding;
                 if (addressTip != null) {
                     if (addressTip.city != null) {
                         hint = addressTip.city;
