@@ -667,7 +667,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         ConfigStore configStorage = (ConfigStore) appComponent.configStore.get();
         authService = appComponent.authService();
         profileHolder = appComponent.profileHolder();
-        accountHolder = core.newMultiTaskHolder();
+        accountHolder = core.accountHolder();
     }
 
     public final void openOrder(WaypointUpdater deepLinkPayload) {
