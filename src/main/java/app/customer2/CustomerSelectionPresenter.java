@@ -290,7 +290,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
 
                     listing.ItemListView list = layout.list;
                     list.setOnItemClick(new transactionsui.TransactionsListener(binder, 1));
-                    list.setOnAction(new app.callbacks.IndexedCallback(7));
+                    list.setOnAction(new handlers.IndexedCallback(7));
                     layout.emptyLabel.bind(texts.emptyText());
 
                     view = binder;
