@@ -93,7 +93,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		bindings.selectionField.setValue(presenter.dataSource.getState().getSelection());
 		bindings.mappedField.setMapper(new ValueTransform(13));
 		bindings.secondaryField.setValue(presenter.getViewModel().getSecondaryValue());
-		presenter.requestBuilder = (RequestBuilder) c.coreComponent.requestBuilderProvider.get();
+		presenter.requestBuilder = (RequestBuilder) c.requestBuilderProvider.get();
 		screenModel = presenter;
 
 		app.di4.AppComponent settingsComponent = c.coreComponent;
@@ -302,7 +302,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		}
 
 		int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) stopLookup.delegate)
-				.holder.bus.store.state.current).maxWaypointsCount;
+				.bus.store.state.current).maxWaypointsCount;
 		if (maxWaypoints <= 0) {
 			// A missing or non-positive limit falls back to 2, a pickup plus one stop.
 			maxWaypoints = 2;

@@ -24,7 +24,7 @@ public final class PlaceStatusHandler implements h90.f_2 {
         // An address is required when the status is missing, is EMPTY, or its settings say
         // REQUIRED. The null and EMPTY checks run first, so details is read only for other
         // statuses.
-        owner.multiDropoffEnabled = status == null || status == PlaceStatus.EMPTY ||
+        owner.requiresAddress = status == null || status == PlaceStatus.EMPTY ||
                 status.details.settings.addressMode == AddressMode.REQUIRED;
     }
 }
