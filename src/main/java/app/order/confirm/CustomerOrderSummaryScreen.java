@@ -422,7 +422,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         ScreenPresenter presenter = new ScreenPresenter(viewService, 4);
 
         ScreenStrings strings = presenter.strings();
-        OrderScreenState state = (OrderScreenState) presenter.delegate;
+        OrderScreenState state = (OrderScreenState) presenter.state;
 
         // These parts start hidden and are shown later by screen events.
         state.etaInfo.setVisible(false);
@@ -677,7 +677,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         if (serviceClass.equals(this.selectedServiceClass)) {
             Collection newPayments = (List) entry.value;
             Collection currentPayments = this.selectedServiceClassPayments;
-            Logger2 fareLogger = FareCalculator.log;
+            Logger2 fareLogger = FareCalculator.logger;
             // Same class with the same tariffs: nothing to update
             if ((newPayments == null ? Collections.EMPTY_SET : (Set) newPayments.stream().map(new PaymentIdMapper(21)).collect(Collectors.toSet()))
                     .equals(currentPayments == null ? Collections.EMPTY_SET
@@ -993,7 +993,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         ArrayList markers = (ArrayList) this.summaryView.markers;
         if (CollectionUtils.isNotEmpty(markers)) {
             MarkerItem marker = (MarkerItem) markers.get(0);
-            marker.setRenderOptions(string != null ? new HostPortKey(string, category) : noDetails);
+            marker.setIcon(string != null ? new HostPortKey(string, category) : noDetails);
         }
     }
 
@@ -1051,7 +1051,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
             middle = route.getPoint(1);
         }
 
-        int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) this.waypointEditorSource.target).holder.bus.state.config.passengerProfile).maxWaypointsCount;
+        int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) this.waypointEditorSource.target).eventBus.state.config.passengerProfile).maxWaypointsCount;
         // A non-positive configured limit falls back to 2. For example, with a limit of 3, two
         // points still allow adding a stop, but three do not.
         if (maxWaypoints <= 0) {
@@ -1089,7 +1089,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         switch (eventAction) {
             case 0:
-                this.finish();
+                this.goBack();
                 break;
             case 1:
                 this.emitEvent(OrderScreenAction.SHOW_HIGH_DEMAND_INFO);
