@@ -106,7 +106,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                 {
                     ServerTimeDelta delta = (ServerTimeDelta) first;
                     timing.TimestampSupplier timestampSupplier = (timing.TimestampSupplier) second;
-                    app.search.BisectionBounds timeSyncer = (app.search.BisectionBounds) third;
+                    timesync.TimeSyncer timeSyncer = (timesync.TimeSyncer) third;
                     if ((Boolean) value) {
                         long longValue = (Long) timestampSupplier.get();
                         long currentTimeMillis = System.currentTimeMillis();
@@ -115,10 +115,10 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                             // A request newer than the last sync means the syncer holds no usable
                             // offset yet. That state is treated as a hard error rather than
                             // returning a stale time.
-                            if (timeSyncer.low > timeSyncer.high) {
+                            if (timeSyncer.lastRequestTime > timeSyncer.lastSyncTime) {
                                 throw new RuntimeException("TimeSyncer is not initialized");
                             }
-                            serverTime = currentTimeMillis + timeSyncer.midpoint();
+                            serverTime = currentTimeMillis + timeSyncer.offsetMillis();
                         }
                         // Example: local clock 1000, offset 500 gives serverTime 1500. A supplied
                         // timestamp of 1200 then stores a delta of 300. Nothing is stored when
@@ -235,21 +235,21 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                         String payload = manager.encryptCardData(cardData, publicKey);
                         paymentapi.PaymentAccountsApi accountsApi =
                                 (paymentapi.PaymentAccountsApi) (gateway.AccountsService) apiHolder.value;
-                        app.messages.ApiAddPaymentAccountRequest request = new app.messages.ApiAddPaymentAccountRequest(entityId);
-                        request.encryptionKey = encrypted;
+                        protocol.AddAccountRequest request = new protocol.AddAccountRequest(entityId);
+                        request.encryptedData = encrypted;
                         CardData data = new CardData();
                         data.value = payload;
                         try {
-                            request.requestData = CollectionUtils.encode(data);
+                            request.payload = ProtoCodec.encode(data);
                         } catch (IOException e) {
                             return reactive.AsyncSingle.error(e);
                         }
                         reactive.AsyncSingle sent = accountsApi.client.transport.send(request);
-                        passenger.creditcard.CardStepFunctions check = new passenger.creditcard.CardStepFunctions(14);
+                        responses.ResponseCheck check = new responses.ResponseCheck(14);
                         reactive.AsyncSingle checked = hooks.AssemblyHooks.onSingleAssembly(
                                 new singleops.MappedSingle(sent, check, 1));
                         accountstore.AccountStore accountStore = accountsApi.accountStore;
-                        app.ui6.ActionAdapter updater = new app.ui6.ActionAdapter(accountStore, 21);
+                        updaters.StoreUpdater updater = new updaters.StoreUpdater(accountStore, 21);
                         // The response is checked first and only then written to the account
                         // store.
                         result = hooks.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(checked, updater, 1));
@@ -504,7 +504,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                     request.targetId = targetId;
                     request.details = details;
                     reactive.AsyncSingle sent = linkApi.client.transport.send(request);
-                    passenger.creditcard.CardStepFunctions check = new passenger.creditcard.CardStepFunctions(10);
+                    responses.ResponseCheck check = new responses.ResponseCheck(10);
                     return hooks.AssemblyHooks.onSingleAssembly(new singleops.MappedSingle(sent, check, 1));
                 }
             case 17:
