@@ -19,7 +19,7 @@ import app.image.ScreenHost;
 import app.image.TypedHolder;
 
 import analytics.events.CarouselAnalytics;
-import analytics.events.OrderSummaryWriter;
+import analytics.events.ConfirmOrderClickParams;
 
 import app.order.ui.CostInfo;
 import app.order.ui.PaymentEvent2;
@@ -113,8 +113,8 @@ import app.pricing.TariffPrice;
 import app.pricingapi.PricingApi;
 import app.pricingcalls.PricingCall;
 import app.route.RouteCallable;
-import app.route.RouteHolder;
-import app.route.WaypointUpdater;
+import app.route.RouteEditor;
+import app.route.RoutePoint;
 import app.runner.TaskRunner;
 import app.sorting.DistanceComparator;
 import app.stops.StopCollector;
@@ -156,7 +156,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
    public boolean paymentValid;
    public final OrderState orderState;
    public final PermissionResolver permissionResolver;
-   public final RouteHolder routeEditor;
+   public final RouteEditor routeEditor;
    public final boolean isPreorder;
    public final HashSet stopIds;
    public final List stops;
@@ -195,10 +195,10 @@ public final class ConfirmOrderController extends OrderBaseScreen {
       super.onStart();
       SubscriptionCallback startEvent = new SubscriptionCallback(this, 4);
       lifecycleEvents.e(startEvent);
-      RouteHolder editor = routeEditor;
+      RouteEditor editor = routeEditor;
       // The route must hold at least one point. Index 0 is treated as the pickup for the map, the
       // price lookup and the first waypoint emission.
-      Waypoint pickup = editor.getPoint(0).waypoint;
+      Waypoint pickup = editor.get(0).waypoint;
       PickupMapModel map = mapModel;
       map.setWaypoint(pickup);
       // Contact is required unless the brand marks it optional. This value feeds
@@ -243,7 +243,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
       ConfirmCallback cameraTask = new ConfirmCallback(this, 15);
       trackedCamera.getClass();
       f90.c_2 cameraSubscription = xa.g_2.n(new q90.e_2(trackedCamera, cameraTask, 1)).k();
-      Location2 pickupLocation = editor.getPoint(0).getWaypointLocation();
+      Location2 pickupLocation = editor.get(0).location();
       // Prices are resolved for the pickup location as it is at start. Later pickup changes arrive
       // through the waypoint stream instead.
       e90.t_2 priceLookup = priceService.resolve(pickupLocation);
@@ -258,7 +258,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
       waypointUpdates.getClass();
       e90.l mappedWaypoints = xa.g_2.p(new r90.d_2(waypointUpdates, waypointMapper, 5));
       Integer firstIndex = 0;
-      WaypointUpdater firstPoint = editor.getPoint(0);
+      RoutePoint firstPoint = editor.get(0);
       IndexedValue initial = new IndexedValue(firstIndex, firstPoint);
       mappedWaypoints.getClass();
       // The current pickup point is emitted first, followed by later changes
@@ -376,11 +376,11 @@ public final class ConfirmOrderController extends OrderBaseScreen {
       Address2 firstAddress = firstWaypoint != null ? firstWaypoint.address : null;
       // The same event name and parameters are sent through both Analytics.report and
       // Analytics.log.
-      Analytics.report("ca_confirm_pickup_confirm_order_click", new OrderSummaryWriter(details, scheduled, firstAddress, cost, pickupSpot));
+      Analytics.report("ca_confirm_pickup_confirm_order_click", new ConfirmOrderClickParams(details, scheduled, firstAddress, cost, pickupSpot));
       boolean scheduledAgain = details.pickupTime > 0L;
       Waypoint firstWaypointAgain = details.getWaypoint(0);
       Address2 firstAddressAgain = firstWaypointAgain != null ? firstWaypointAgain.address : noAddress;
-      Analytics.log("ca_confirm_pickup_confirm_order_click", new OrderSummaryWriter(details, scheduledAgain, firstAddressAgain, cost, pickupSpot));
+      Analytics.log("ca_confirm_pickup_confirm_order_click", new ConfirmOrderClickParams(details, scheduledAgain, firstAddressAgain, cost, pickupSpot));
       // A pending reload is consumed once and refreshes the state before validation is built. That
       // way validation sees the refreshed state.
       if (pendingReload) {
@@ -596,7 +596,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
             {
                StopPoint stopPoint = (StopPoint) payload;
                stopHelper.getClass();
-               Point2 location = stopPoint.point;
+               Point2 location = stopPoint.location;
                LocalizedString address = stopPoint.address;
                ConfirmOrderController owner = (ConfirmOrderController) stopHelper.target;
                String text = owner.environment.formatter.format(address);
@@ -604,10 +604,10 @@ public final class ConfirmOrderController extends OrderBaseScreen {
                waypoint.location = Geo.toLocation(location, 0.0F);
                waypoint.title = text;
                waypoint.description = text;
-               RouteHolder editor = owner.routeEditor;
+               RouteEditor editor = owner.routeEditor;
                // The chosen stop replaces route point 0, the pickup. The formatted address is used
                // as both title and description.
-               editor.setPoint(0, editor.wrapPoint(waypoint));
+               editor.set(0, editor.wrap(waypoint));
                stopHelper.onUpdated();
                return;
             }
