@@ -164,7 +164,7 @@ public final class RideDetailPresenter extends HostedBinding {
     public final l createSession() {
         LinkOpener opener = new LinkOpener(this, new WrapperFactory(1));
         TripInfoScreenState screen = (TripInfoScreenState) this.delegate;
-        opener.bindClick(screen.toolbar, OrderMenuAction.EXIT);
+        opener.bindClick(screen.closeLink, OrderMenuAction.EXIT);
         DefaultBinder statusSlot =
                 (DefaultBinder) screen.rideStatusSlot;
         opener.add(
@@ -304,12 +304,12 @@ public final class RideDetailPresenter extends HostedBinding {
                     Boolean closing = (Boolean) payload;
                     // When closing, the close link shows a cross with a "close" title. Otherwise
                     // it shows a left arrow with a "back" title.
-                    worker.toolbar.emit(
+                    worker.closeLink.setValue(
                             icons.get(
                                     closing
                                             ? "CROSS"
                                             : "ARROW_LEFT"));
-                    worker.toolbar.setTitle(
+                    worker.closeLink.setTitle(
                             closing
                                     ? vm.getPaymentRepository().close()
                                     : vm.getPaymentRepository().back());
@@ -573,7 +573,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     String callStr = null;
                     if (orderDetails != null) {
                         callStr =
-                                vm.getDriverStore().format(orderDetails.longValue());
+                                vm.getDriverStore().formatTime(orderDetails.longValue());
                     }
                     timeSlot.setValue(callStr);
                     distanceSlot.setVisible(contactDetails != null);
