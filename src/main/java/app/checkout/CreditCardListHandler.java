@@ -41,7 +41,7 @@ import app.tuple.Pair2;
 
 import app.core2.ListView;
 
-import app.address.AddressIndex;
+import wallet.CardRepository;
 
 /**
  * Works for CustomerPaymentSelectPresenter: mode 1 builds the payment list, other modes take a
@@ -72,7 +72,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 while (it.hasNext()) {
                     PaymentMethod paymentMethod = (PaymentMethod) it.next();
                     PaymentMethod2 paymentMethod2 = new PaymentMethod2(paymentMethod);
-                    boolean k = com.bumptech.glide.f_2.k(paymentMethod2, new PaymentMethod2(paymentMethodTag.method));
+                    boolean k = com.bumptech.glide.f_2.k(paymentMethod2, new PaymentMethod2(paymentMethodTag.methodType));
                     int ordinal = paymentMethod2.paymentMethodType.ordinal();
                     List singletonList;
                     // Ordinals 0 and 7 give one row, 1 expands into saved card groups, and
@@ -84,7 +84,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                             // Null savedCards hides the card entry; an empty repository gives one
                             // row without a card.
                             if (arrayList != null) {
-                                Collection groupedCards = ((AddressIndex) this.presenter.paymentProvider.store).allAddresses();
+                                Collection groupedCards = ((CardRepository) this.presenter.paymentProvider.store).groupedCards();
                                 if (!groupedCards.isEmpty()) {
                                     singletonList = new ArrayList();
                                     Iterator it2 = groupedCards.iterator();
@@ -145,7 +145,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
         // Card updates are added only when a credit card is among the offered methods; otherwise
         // the pair is used alone.
         if (((List) pair2.first).contains(PaymentMethod.CREDIT_CARD)) {
-            CallbackList cardUpdates = ((AddressIndex) this.presenter.paymentProvider.store).store.customerChanges;
+            CallbackList cardUpdates = ((CardRepository) this.presenter.paymentProvider.store).state.cardUpdates;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             l p = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));

@@ -123,7 +123,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
         ObservableFactory factory = component.dataComponent.provideObservableFactory();
         Checks.requireNonNull(factory);
         tripRepository = factory;
-        paymentProvider = component.configComponent.createCachedDataSource();
+        paymentProvider = component.configComponent.providePaymentProvider();
         paymentState = component.providePaymentState();
     }
 

@@ -98,7 +98,7 @@ import app.core2.ListView;
 
 import app.presenter.CombinerFactory;
 
-import app.address.AddressIndex;
+import wallet.CardRepository;
 import app.address.CollectionLoader;
 
 /**
@@ -183,7 +183,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         boolean contains = arrayList.contains(new PaymentOption());
         disposables.CompositeDisposable disposables = this.disposables;
         if (contains) {
-            CallbackList cardUpdates = ((AddressIndex) this.paymentFlow.store).store.customerChanges;
+            CallbackList cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             e90.l single = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));
@@ -211,9 +211,9 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         jd.a_2.l(session);
         this.screenAnalytics = session;
         this.screenModel = appComponent.screenModel();
-        this.paymentFlow = appComponent.configComponent.createCachedDataSource();
+        this.paymentFlow = appComponent.configComponent.paymentFlow();
         this.paymentInfo = appComponent.paymentSettings();
-        this.serviceProvider = appComponent.configComponent.createMainController();
+        this.serviceProvider = appComponent.createCheckoutFlow();
         this.applePayHelper = appComponent.createReceiptStore();
         ObservableFactory factory = appComponent.dataComponent.walletHelper();
         jd.a_2.l(factory);
@@ -267,7 +267,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
                     // Null cardTypes hides the card entry completely; no saved cards gives one row
                     // without a card.
                     if (arrayList != null) {
-                        Collection groupedCards = ((AddressIndex) this.paymentFlow.store).allAddresses();
+                        Collection groupedCards = ((CardRepository) this.paymentFlow.store).groupedCards();
                         if (!groupedCards.isEmpty()) {
                             singletonList = new ArrayList();
                             for (Collection collection : (Collection<Collection>) groupedCards) {
