@@ -70,12 +70,12 @@ public class MarkerItem extends MapItemBase {
 
     @Override
     public final void bind(Object host) {
-        // The drawer is registered in darkModeListeners, and its polylineHolder task runs when setDrawer
+        // The drawer is registered in darkModeListeners, and its onRemoved task runs when setDrawer
         // replaces it.
         BaseDarkModeActivity map = (BaseDarkModeActivity) (MapRenderer) host;
         RouteDrawer newDrawer = new RouteDrawer(map.markerCanvas, map);
         map.darkModeListeners.add(newDrawer);
-        newDrawer.polylineHolder = new DeferredTask(26, map, newDrawer);
+        newDrawer.onRemoved = new DeferredTask(26, map, newDrawer);
         setDrawer(newDrawer);
     }
 
@@ -92,8 +92,8 @@ public class MarkerItem extends MapItemBase {
                 previous.routeAnimator.cancel();
                 previous.routeAnimator = null;
             }
-            previous.renderer.detach(previous.mapHost);
-            DeferredTask onRemoved = previous.polylineHolder;
+            previous.view.removePolyline(previous.handle);
+            DeferredTask onRemoved = previous.onRemoved;
             if (onRemoved != null) {
                 onRemoved.run();
             }

@@ -90,7 +90,7 @@ public final class ViewModelGetter implements Function {
             case 27:
                 return ((DependencyHolder) obj).instabug.getValue();
             case 28:
-                return ((ServerEndpoint) obj).describe();
+                return ((ServerEndpoint) obj).getHostInfo();
             default:
                 // Any unlisted selector ignores the argument and returns a new empty HashMap on
                 // every call.
