@@ -38,6 +38,7 @@ import app.payment6.EntityId;
 import app.payment6.ZaltevexPaymentRequestData;
 import app.payment6.GoPayPaymentRequestData;
 import app.payment6.IDealPaymentRequestData;
+import app.payment6.LabeledPaymentRequestData;
 import app.payment6.Money;
 import app.payment6.OrangeMoneyPaymentRequestData;
 import app.payment6.PixPaymentRequestData;
@@ -266,9 +267,7 @@ public final class WalletPaymentFunction implements Function3 {
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest operation = new WalletTopUpRequest(orderIdentifier, clientIdentifier, amount);
                 try {
-                    // The labeled account comes from an iDeal account response, and ResponseMapper 6
-                    // reads IDealPaymentResponseData, so the payload is the empty iDeal one.
-                    operation.requestData = CollectionUtils.serialize(new IDealPaymentRequestData());
+                    operation.requestData = CollectionUtils.serialize(new LabeledPaymentRequestData());
                 } catch (IOException e) {
                     return MaybeSource.error(e);
                 }
