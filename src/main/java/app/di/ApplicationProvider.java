@@ -96,7 +96,7 @@ public final class ApplicationProvider implements DependencyHolder {
                 ComposeUtils.checkComponentNonNull(coreService);
                 return coreService;
             case 13:
-                CacheStore cacheStore = (CacheStore) source.cacheProvider.get();
+                CacheStore cacheStore = (CacheStore) source.cacheStoreProvider.get();
                 ComposeUtils.checkComponentNonNull(cacheStore);
                 return cacheStore;
             case 14:
@@ -127,7 +127,7 @@ public final class ApplicationProvider implements DependencyHolder {
             case 21:
                 return source.getRouteSource();
             case 22:
-                CacheStore cacheStore2 = (CacheStore) source.cacheProvider.get();
+                CacheStore cacheStore2 = (CacheStore) source.cacheStoreProvider.get();
                 ComposeUtils.checkComponentNonNull(cacheStore2);
                 return cacheStore2;
             case 23:
