@@ -62,7 +62,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             // Skipped while finishing, so an instance being replaced by the relaunch is not
             // attached to the platform manager.
             if (!isFinishing) {
-                (controllerHolder!!.component!!.settings as AndroidChildPlatformManager).activity = this
+                (controllerHolder!!.component!!.platformManager as AndroidChildPlatformManager).activity = this
             }
         }
     }
@@ -84,9 +84,9 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
                     // Detaches the old holder from the application and clears its state only while
                     // it is still attached, before a fresh ScreenController replaces it.
                     if (application != null) {
-                        holder.callback = null
+                        holder.savedState = null
                         holder.component = null
-                        application.controllers().remove(holder)
+                        application.controllerRegistry().remove(holder)
                         holder.application = null
                     }
                     controllerHolder = ScreenController(this)
