@@ -19,8 +19,8 @@ import app.reactive.operators.MapSource;
 import app.ui6.ActionAdapter;
 import checkout.PaymentMethodFlags;
 import passenger.creditcard.CardStepFunctions;
-import payment.gate.factory.ZaltevexAccountConverter;
-import payment.gate.factory.IDealAccountConverter;
+import payment.gate.factory.SsConverter;
+import payment.gate.factory.VsConverter;
 
 import java.io.IOException;
 
@@ -99,7 +99,7 @@ public final class DeleteAccountFunction implements Function3 {
           response.getClass();
           necessary =
               RxFactory.wrap(new MapSource(response, stepMapper, 1));
-          ZaltevexAccountConverter ssConverter = presenter.alfaPayConverter;
+          SsConverter ssConverter = presenter.ssConverter;
           ssConverter.getClass();
           adapter = new ActionAdapter(ssConverter, 19);
           necessary.getClass();
@@ -147,7 +147,7 @@ public final class DeleteAccountFunction implements Function3 {
           response.getClass();
           necessary =
               RxFactory.wrap(new MapSource(response, stepMapper, 1));
-          IDealAccountConverter vsConverter = presenter.unificationConverter;
+          VsConverter vsConverter = presenter.vsConverter;
           vsConverter.getClass();
           adapter = new ActionAdapter(vsConverter, 22);
           necessary.getClass();
