@@ -17,11 +17,11 @@ class SideMenuItemFactory(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), ViewHolderFactory(2, SideMenuView, SideMenuView::class.java, "createViewHolder", "createViewHolder(Lapp/items/ItemKind;Lkotlin/jvm/functions/Function1;)Lapp/settings2/SideMenuItemViewHolder;", 0, 0))
+                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), presenter::createSideMenuViewHolder)
                 ViewRecyclerList(presenter.drawerLayout, R.id.side_menu_top_items, delegate)
             }
             1 -> {
-                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), ViewHolderFactory(2, SideMenuView, SideMenuView::class.java, "createViewHolder", "createViewHolder(Lapp/items/ItemKind;Lkotlin/jvm/functions/Function1;)Lapp/settings2/SideMenuItemViewHolder;", 0, 1))
+                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), presenter::createSideMenuViewHolder)
                 ViewRecyclerList(presenter.drawerLayout, R.id.side_menu_bottom_items, delegate)
             }
             else -> {
