@@ -35,13 +35,13 @@ public final class ChargeMapper implements Function3 {
         owner_a = this.owner;
         // getClass() only forces a null check on owner before the call.
         owner_a.getClass();
-        return owner_a.buildRequestBody(info.paymentGatewayId, info.publicKey,
+        return owner_a.buildRequestBody(info.accountId, info.publicKey,
             mapper);
       case 1:
         info = (ApiPayGateAddPaymentAccountInfo) object;
         owner_a = this.owner;
         owner_a.getClass();
-        return owner_a.buildRequestBody(info.paymentGatewayId, info.publicKey,
+        return owner_a.buildRequestBody(info.accountId, info.publicKey,
             mapper);
       default:
         BaseHolder card = (PaymentCard) object;
