@@ -10,7 +10,7 @@ import app.order.stream.CreateOrderStream;
 import app.ui6.PickupTimeNode;
 import proto.ProtoMessage;
 import serialization.Serializer;
-import app.repository.FeedRepository;
+import settings.PortSettings;
 import app.sync2.Repository;
 import app.ui6.StateStreamNode;
 import app.analytics.SessionEvent;
@@ -60,7 +60,7 @@ public final class DeferredAction implements a_2
 			}
 			case 1:
 			{
-				FeedRepository settings = (FeedRepository) this.target;
+				PortSettings settings = (PortSettings) this.target;
 				ParsedAddress address = (ParsedAddress) this.argument;
 				// An override port wins over the default; with neither set, the address keeps its
 				// port.
