@@ -19,7 +19,7 @@ import inject.ContextProvider;
 import listeners.IndexedListener;
 import maps.ImageSearchProvider;
 import app.messages.ReferenceKind;
-import app.core.ReCaptchaClient;
+import network.ConnectionMonitor;
 import relay.EventRelay;
 import relay.RelayHandler;
 import ride.RideViewModel;
@@ -157,7 +157,7 @@ public final class DependencyProvider implements ContextProvider {
             case 23:
                 return ((RideViewModel) this.source.get()).getPaymentRepository();
             case 24:
-                obj = (ReCaptchaClient) ((TrackingProcessor) this.source.get()).appComponent.connectionMonitorProvider.get();
+                obj = (ConnectionMonitor) ((TrackingProcessor) this.source.get()).appComponent.connectionMonitorProvider.get();
                 ComposeUtils.checkProvidesNonNull(obj);
                 return obj;
             case 25:
