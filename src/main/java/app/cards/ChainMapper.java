@@ -71,7 +71,7 @@ public final class ChainMapper implements h90.j_2 {
                 EntityId merchantId = update.merchantId;
                 // The store lookup is null when merchantId is unknown, and it is wrapped with
                 // e90.g_2.m.
-                e90.g_2 existing = e90.g_2.m((MerchantGateways)binder.store.entriesByChat.get(merchantId));
+                e90.g_2 existing = e90.g_2.m((MerchantGateways)binder.store.merchants.get(merchantId));
                 ArrayList entries = update.currencyPaymentGatewaysEntries;
                 e90.t_2 gatewaysByCurrency;
                 // Null or empty entries skip grouping and give an empty map. Otherwise gateways

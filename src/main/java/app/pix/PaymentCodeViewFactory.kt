@@ -23,7 +23,7 @@ class PaymentCodeViewFactory(
             // The action button holder gets no view id, only the constant 3.
             3 -> ActionButtonHolder(activity, 3)
             4 -> ImageWidget(activity, R.id.payment_with_code_action_button_icon)
-            5 -> TimeLineProgressView(activity, R.id.payment_with_code_timeline)
+            5 -> TimelineBinding(activity, R.id.payment_with_code_timeline)
             else -> TextColorStyler(activity, R.id.payment_with_code_timeline_hint, 3)
         }
     }
