@@ -130,7 +130,7 @@ import app.payment6.Waypoint;
 
 import app.payment4.PaymentCard;
 
-import app.holder.Holder;
+import paymentkeys.PaymentKey;
 
 import app.clock.TimeHelper;
 import pickup.PickupTimeContext;
@@ -724,7 +724,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 tmpList = new ArrayList<>();
             }
             for (PaymentMethod2 method : (List<PaymentMethod2>) tmpList) {
-                Holder paymentKey = new Holder(method);
+                PaymentKey paymentKey = new PaymentKey(method);
                 tmpSet2.add(paymentKey);
             }
         }
