@@ -132,7 +132,7 @@ import app.payment4.PaymentCard;
 
 import paymentkeys.PaymentKey;
 
-import app.clock.TimeHelper;
+import pickup.PickupTimeChecker;
 import pickup.PickupTimeContext;
 
 import preferences.PaymentPreferences;
@@ -403,9 +403,9 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         Long pickupTime = (Long) AbstractEncoder.lastStreamNodeElement(model.startTime);
         LinkedList routeClasses = ZkResponseParser5.serviceClassesOf(model);
         PickupTimeContext pickupContext = new PickupTimeContext(model, routeClasses);
-        TimeHelper timeChecker = new TimeHelper(pickupContext);
+        PickupTimeChecker timeChecker = new PickupTimeChecker(pickupContext);
 
-        if (timeChecker.isAllowed(pickupTime)) return;
+        if (timeChecker.isAvailable(pickupTime)) return;
 
         emitEvent(OrderScreenAction.SHOW_NON_EXISTENT_PICKUP_TIME);
     }
@@ -1226,9 +1226,9 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     Long pickupTime = (Long) AbstractEncoder.lastStreamNodeElement(stream.startTime);
                     LinkedList serviceClassList = ZkResponseParser5.serviceClassesOf(stream);
                     PickupTimeContext timeContext = new PickupTimeContext(stream, serviceClassList);
-                    TimeHelper checker = new TimeHelper(timeContext);
+                    PickupTimeChecker checker = new PickupTimeChecker(timeContext);
 
-                    if (!checker.isAllowed(pickupTime)) {
+                    if (!checker.isAvailable(pickupTime)) {
                         this.emitEvent(OrderScreenAction.SHOW_NON_EXISTENT_PICKUP_TIME);
                         break;
                     }
