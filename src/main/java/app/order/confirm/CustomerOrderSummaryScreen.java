@@ -130,9 +130,9 @@ import app.payment6.Waypoint;
 
 import app.payment4.PaymentCard;
 
-import app.holder.Holder;
+import paymentkeys.PaymentKey;
 
-import app.clock.TimeHelper;
+import pickup.PickupTimeChecker;
 import pickup.PickupTimeContext;
 
 import preferences.PaymentPreferences;
@@ -403,9 +403,9 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         Long pickupTime = (Long) AbstractEncoder.lastStreamNodeElement(model.startTime);
         LinkedList routeClasses = ZkResponseParser5.serviceClassesOf(model);
         PickupTimeContext pickupContext = new PickupTimeContext(model, routeClasses);
-        TimeHelper timeChecker = new TimeHelper(pickupContext);
+        PickupTimeChecker timeChecker = new PickupTimeChecker(pickupContext);
 
-        if (timeChecker.isAllowed(pickupTime)) return;
+        if (timeChecker.isAvailable(pickupTime)) return;
 
         emitEvent(OrderScreenAction.SHOW_NON_EXISTENT_PICKUP_TIME);
     }
@@ -422,7 +422,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         ScreenPresenter presenter = new ScreenPresenter(viewService, 4);
 
         ScreenStrings strings = presenter.strings();
-        OrderScreenState state = (OrderScreenState) presenter.delegate;
+        OrderScreenState state = (OrderScreenState) presenter.state;
 
         // These parts start hidden and are shown later by screen events.
         state.etaInfo.setVisible(false);
@@ -677,7 +677,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         if (serviceClass.equals(this.selectedServiceClass)) {
             Collection newPayments = (List) entry.value;
             Collection currentPayments = this.selectedServiceClassPayments;
-            Logger2 fareLogger = FareCalculator.log;
+            Logger2 fareLogger = FareCalculator.logger;
             // Same class with the same tariffs: nothing to update
             if ((newPayments == null ? Collections.EMPTY_SET : (Set) newPayments.stream().map(new PaymentIdMapper(21)).collect(Collectors.toSet()))
                     .equals(currentPayments == null ? Collections.EMPTY_SET
@@ -724,7 +724,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 tmpList = new ArrayList<>();
             }
             for (PaymentMethod2 method : (List<PaymentMethod2>) tmpList) {
-                Holder paymentKey = new Holder(method);
+                PaymentKey paymentKey = new PaymentKey(method);
                 tmpSet2.add(paymentKey);
             }
         }
@@ -993,7 +993,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         ArrayList markers = (ArrayList) this.summaryView.markers;
         if (CollectionUtils.isNotEmpty(markers)) {
             MarkerItem marker = (MarkerItem) markers.get(0);
-            marker.setRenderOptions(string != null ? new HostPortKey(string, category) : noDetails);
+            marker.setIcon(string != null ? new HostPortKey(string, category) : noDetails);
         }
     }
 
@@ -1051,7 +1051,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
             middle = route.getPoint(1);
         }
 
-        int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) this.waypointEditorSource.target).holder.bus.state.config.passengerProfile).maxWaypointsCount;
+        int maxWaypoints = ((PassengerProfileExtra) ((FlowAdapter) this.waypointEditorSource.target).eventBus.state.config.passengerProfile).maxWaypointsCount;
         // A non-positive configured limit falls back to 2. For example, with a limit of 3, two
         // points still allow adding a stop, but three do not.
         if (maxWaypoints <= 0) {
@@ -1089,7 +1089,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         switch (eventAction) {
             case 0:
-                this.finish();
+                this.goBack();
                 break;
             case 1:
                 this.emitEvent(OrderScreenAction.SHOW_HIGH_DEMAND_INFO);
@@ -1226,9 +1226,9 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     Long pickupTime = (Long) AbstractEncoder.lastStreamNodeElement(stream.startTime);
                     LinkedList serviceClassList = ZkResponseParser5.serviceClassesOf(stream);
                     PickupTimeContext timeContext = new PickupTimeContext(stream, serviceClassList);
-                    TimeHelper checker = new TimeHelper(timeContext);
+                    PickupTimeChecker checker = new PickupTimeChecker(timeContext);
 
-                    if (!checker.isAllowed(pickupTime)) {
+                    if (!checker.isAvailable(pickupTime)) {
                         this.emitEvent(OrderScreenAction.SHOW_NON_EXISTENT_PICKUP_TIME);
                         break;
                     }
