@@ -12,7 +12,7 @@ import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 import app.core2.KeyValueEntry;
 import app.core2.SortKey;
-import app.order.ui.EstimationInfo;
+import app.cost.EstimatedCost;
 import app.dispatch.ItemMapper;
 import app.events3.RxFactory;
 import app.zaltevex.util.PairFactory;
@@ -31,7 +31,7 @@ import app.mapitems.PlacesTask;
 import app.messages.CardBrand;
 import app.messages.ExtendedTariff;
 import app.messages.PaymentMethod2;
-import app.messages.PaymentMethodType;
+import app.messages.PaymentWay;
 import app.messages.Tariff;
 import app.model2.ModuleState;
 import app.order.ui.AddressCommand;
@@ -165,7 +165,7 @@ public final class ScreenPresenter extends HostedBinding {
                 {
                     ItemHolder holder = new ItemHolder(this, new CombinerFactory(10));
                     ModuleState moduleState = (ModuleState) this.delegate;
-                    holder.onClick(moduleState.toolbar, AddressAction.EXIT);
+                    holder.onClick(moduleState.exitControl, AddressAction.EXIT);
                     holder.onChange(moduleState.outputs, AddressAction.ADDRESS_VALUE_CHANGED);
                     holder.onClick(moduleState.filter, AddressAction.SELECT_POINT_ON_MAP);
                     CallbackList hintClicks = moduleState.sink2.clickRelay;
@@ -587,7 +587,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     // and one secondary support-labelled button, pushed to the
                                     // stops actionSink.
                                     ScreenState screenState = getScreenState();
-                                    ExtendedBinder actionSink = ((StopsState) state).connector;
+                                    ExtendedBinder actionSink = ((StopsState) state).actionSink;
                                     app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
                                     String supportLabel = this.context.getPaymentRepository().getSupportLabel();
                                     SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, ButtonStyle.SECONDARY));
@@ -672,7 +672,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 boolean closing = (Boolean) payload;
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
                                 orderScreenState.fareInfo.emit(iconMapper.resolveIcon(closing ? "CROSS" : "ARROW_LEFT"));
-                                orderScreenState.fareInfo.setTitle(closing ? viewModel.getPaymentRepository().getCloseLabel() : viewModel.getPaymentRepository().getBackLabel());
+                                orderScreenState.fareInfo.setDescription(closing ? viewModel.getPaymentRepository().getCloseLabel() : viewModel.getPaymentRepository().getBackLabel());
                                 break;
                             }
                         case 1:
@@ -747,7 +747,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     ServiceClassImage image = (ServiceClassImage) serviceClassesInfo.serviceClassImages.get(serviceClass);
                                     // serviceName comes from the first tariff only when the check
                                     // on the whole tariff list passes. Otherwise it is null.
-                                    String serviceName = d4_2.B(tariffs) ? tariff.name : null;
+                                    String serviceName = d4_2.B(tariffs) ? tariff.serviceName : null;
                                     boolean hourly = tariff.tariffType == PricingMode.HOURLY;
                                     // Matched with equals. A null selectedServiceClass leaves
                                     // every item unselected.
@@ -761,7 +761,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     } else {
                                         cost = null;
                                     }
-                                    EstimationInfo estimate = cost != null ? cost.estimate : null;
+                                    EstimatedCost estimate = cost != null ? cost.estimate : null;
                                     arrayList.add(new ServiceClassItem(this, serviceClass.first, estimate, serviceName, hourly, selected, cost, image));
                                 }
                                 ((OrderScreenState) state).paymentInfo.setItems(arrayList);
@@ -794,7 +794,7 @@ public final class ScreenPresenter extends HostedBinding {
                                         PaymentMethod2 method = (PaymentMethod2) methods.get(index);
                                         // Type ordinals map to labels: 0 cash, 1 card, 3 terminal,
                                         // 5 wallet, 6 the method's own label, 7 the name of a
-                                        // fixed PaymentMethodType constant. Ordinals 2, 4 and any above 7
+                                        // fixed PaymentWay constant. Ordinals 2, 4 and any above 7
                                         // fall back to method.toString().
                                         int methodType = method.paymentMethodType.ordinal();
                                         String label;
@@ -806,10 +806,10 @@ public final class ScreenPresenter extends HostedBinding {
                                                             if (methodType != 7) {
                                                                 label = method.toString();
                                                             } else {
-                                                                label = PaymentWayNames.nameOf(PaymentMethodType.BY_NATIVE_APPLE_PAY);
+                                                                label = PaymentWayNames.nameOf(PaymentWay.BY_NATIVE_APPLE_PAY);
                                                             }
                                                         } else {
-                                                            label = method.name;
+                                                            label = method.label;
                                                         }
                                                     } else {
                                                         label = labels.getWalletLabel();
@@ -986,8 +986,8 @@ public final class ScreenPresenter extends HostedBinding {
                                 ScreenState screenState = getScreenState();
                                 ActionBuilder builder = new ActionBuilder(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getConfirmLabel());
                                 builder.title = screenState.getTitle();
-                                builder.label = screenState.getLabel();
-                                builder.source = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
+                                builder.body = screenState.getLabel();
+                                builder.icon = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
                                 SimpleOption dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
