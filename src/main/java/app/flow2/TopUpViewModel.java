@@ -52,7 +52,7 @@ import analytics.EventBase;
 import app.ui.events.TopUpAction;
 import analytics.tracker.AnalyticsRegistry;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.ResultBundle;
+import enumvalue.wrapper.ActionProcessor;
 import enumvalue.wrapper.EnumAndPayload;
 
 import java.util.ArrayList;
@@ -897,14 +897,14 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         AppComponent sessionComponent = component.appComponent;
 
-        SessionState analyticsHelper = sessionComponent.getSessionState();
+        SessionState analyticsHelper = sessionComponent.getAlHelper();
 
         ComposeUtils.checkComponentNonNull(analyticsHelper);
 
         this.screenAnalytics = analyticsHelper;
 
 
-        ResultBundle actionProcessor = sessionComponent.getResultBundle();
+        ActionProcessor actionProcessor = sessionComponent.getActionProcessor();
 
         ComposeUtils.checkComponentNonNull(actionProcessor);
 
