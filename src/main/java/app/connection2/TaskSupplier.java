@@ -110,10 +110,10 @@ public final class TaskSupplier implements l {
 				// that id.
 				if (message.getId() == 129) {
 					RemoteDisconnect disconnect = (RemoteDisconnect) message;
-					cardInfo.setRemoteDisconnected(disconnect.reset);
+					cardInfo.setRemoteDisconnected(disconnect.disconnected);
 					// The flag is stored first, and the disconnect is handled only when it is set.
-					if (disconnect.reset) {
-						cardInfo.handleDisconnect(disconnect.trace, true);
+					if (disconnect.disconnected) {
+						cardInfo.handleDisconnect(disconnect.reason, true);
 					}
 					result = g_2.n(empty);
 				} else {
@@ -161,8 +161,8 @@ public final class TaskSupplier implements l {
 				// With a pinning scheme, "${real_host}" in its host template is replaced by the
 				// entry's host and its pins are used.
 				if (scheme != null) {
-					String host = com.bumptech.glide.c_2.B(scheme.hostname, entry.host, "${real_host}");
-					byte[][] pins = scheme.publicKeyHashes;
+					String host = com.bumptech.glide.c_2.B(scheme.hostTemplate, entry.host, "${real_host}");
+					byte[][] pins = scheme.pins;
 					observable = e90.g_2.j(new CertificatePin(pins, host));
 				} else {
 					int type = entry.type;
@@ -210,9 +210,9 @@ public final class TaskSupplier implements l {
 				// The id is the counter value before the increment. The counter returns to 0 on
 				// reaching Long.MAX_VALUE, so a request at MAX_VALUE - 1 is followed by one with
 				// id 0, and MAX_VALUE is never handed out.
-				long requestId = cache.lastTime;
-				if ((cache.lastTime = 1L + requestId) == Long.MAX_VALUE) {
-					cache.lastTime = 0L;
+				long requestId = cache.requestCounter;
+				if ((cache.requestCounter = 1L + requestId) == Long.MAX_VALUE) {
+					cache.requestCounter = 0L;
 				}
 				// The start time is taken before the request is executed, so both loggers measure
 				// from the same moment.
@@ -231,11 +231,11 @@ public final class TaskSupplier implements l {
 			case 8: {
 				HexEncoder encoder = (HexEncoder) this.first;
 				ServerEntry entry = (ServerEntry) this.second;
-				HttpRequestDataScheme scheme = encoder.settings;
+				HttpRequestDataScheme scheme = encoder.scheme;
 				e90.g_2 observable;
 				if (scheme != null) {
 					String realHost = entry.host;
-					HostAddress address = entry.resolver;
+					HostAddress address = entry.address;
 					HttpRequestDataBuilder builder = HttpRequestData.builder(null);
 					List headers = builder.headers;
 					String method = scheme.method;
@@ -260,7 +260,7 @@ public final class TaskSupplier implements l {
 						// The x-trash value is random hex of this length; a length of 4 gives four
 						// characters from HEX_DIGITS, such as "3fa0". A non-positive length adds
 						// no header.
-						int length = trash.context.sample(7);
+						int length = trash.length.resolve(7);
 						if (length > 0) {
 							if (length < 0) {
 								throw new IllegalArgumentException(StringFormatter.wrap(length, "Length is less than 0: ", "."));
