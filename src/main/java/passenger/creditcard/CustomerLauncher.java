@@ -1,7 +1,7 @@
 package passenger.creditcard;
 import errors.ErrorConsumer;
 
-import reactive.Scheduler;
+import streams.WorkScheduler;
 
 import app.messages.AddressMode;
 import app.messages.BrandConfigUpdatedEvent;
@@ -270,7 +270,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
         app.di.NullChecks.checkProvided(dataStore);
-        Scheduler scheduler = appComponent.getSessionService();
+        WorkScheduler scheduler = appComponent.scheduler();
         app.di.NullChecks.checkProvided(scheduler);
         customer.LauncherPresenter launcherPresenter = new customer.LauncherPresenter(dataStore, scheduler);
         app.icon.IconMapper iconMapper = appComponent.getIconMapper();
