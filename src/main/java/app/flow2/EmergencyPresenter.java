@@ -38,7 +38,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
     // The timer shown in the UI must match the 5000 ms delay posted below.
     Long timeout = 5000L;
     this.emitEventWithData(NumberAction.START_TIMER, timeout);
-    this.sosSender = session.getRouteStore();
+    this.sosSender = session.emergencyCaller();
     this.timeoutTask = new ActionDispatcher(24, this, mainNumber);
     this.handler = session.getMainHandler();
     // Unless cancelled, timeoutTask runs after 5 s with mainNumber. Cancel, call and
@@ -76,7 +76,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
         String emergencyNumber = (String) toolbarEvent.payload;
         // Actively cancel the timeout/auto-call
         handler.removeCallbacks(timeoutTask);
-        sosSender.call(emergencyNumber);
+        sosSender.reset(emergencyNumber);
         finish2();
         return;
       default:
@@ -89,7 +89,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
     return new PaymentCodePresenter(
         this.createActionProcessor(),
         this.session.getMainHandler(),
-        this.session.getRouteStore());
+        this.session.emergencyCaller());
   }
 
   @Override
