@@ -263,7 +263,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
         this.configRepository = new TaggedWrapper(localCallbackDispatcher, 8);
         RideViewModel dataStore = appComponent.getDataStore();
         ComposeUtils.checkComponentNonNull(dataStore);
-        reactive.Scheduler scheduler = appComponent.getSessionService();
+        reactive.Scheduler scheduler = appComponent.getScheduler();
         ComposeUtils.checkComponentNonNull(scheduler);
         IconMapper iconMapper = appComponent.getIconMapper();
         ComposeUtils.checkComponentNonNull(iconMapper);
