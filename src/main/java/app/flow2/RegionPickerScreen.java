@@ -63,13 +63,13 @@ public final class RegionPickerScreen extends ExtendedScreenController {
 
         Y8Service y8Service = component.y8Service();
         NullChecks.checkProvided(y8Service);
-        RideViewModel rideViewModel = component.getDataStore();
+        RideViewModel rideViewModel = component.rideViewModel();
         NullChecks.checkProvided(rideViewModel);
-        Scheduler executor = component.getSessionService();
+        Scheduler executor = component.executor();
         NullChecks.checkProvided(executor);
         IconMapper iconMapper = component.getIconMapper();
         NullChecks.checkProvided(iconMapper);
-        Scheduler requestExecutor = component.getSessionService();
+        Scheduler requestExecutor = component.executor();
         NullChecks.checkProvided(requestExecutor);
         HttpRequest request = new HttpRequest(requestExecutor);
         this.content = new FormViewModel(y8Service, rideViewModel, executor, iconMapper, request);
