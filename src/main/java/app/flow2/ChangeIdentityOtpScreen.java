@@ -171,7 +171,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         TaggedWrapper wrapper = new TaggedWrapper(factory, 8);
         this.configRepository = wrapper;
         this.viewBinder = session.createRequestBuilder();
-        EventBus eventBus = component.getBaseContext();
+        EventBus eventBus = component.eventBus();
         NullChecks.checkProvided(eventBus);
         ApiClientHolder delegate2 = new ApiClientHolder(eventBus);
         com.google.firebase.messaging.g_2 g = new com.google.firebase.messaging.g_2(delegate2);
