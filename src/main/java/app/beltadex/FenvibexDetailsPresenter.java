@@ -102,13 +102,13 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 	public final void initialize() {
 		SessionComponent session = this.host.graph.session;
 		AppComponent component = session.appComponent;
-		SessionState analytics = component.getSessionState();
+		SessionState analytics = component.getAlHelper();
 		ComposeUtils.checkComponentNonNull(analytics);
 		this.screenAnalytics = analytics;
 		this.paymentService = session.createSyncStore();
 		session.createAccountStore();
 		this.viewFactory = session.settingsSource.getObservableFactory();
-		PhoneNumbers numbers = component.getPhoneNumbers();
+		PhoneNumbers numbers = component.getOmService();
 		ComposeUtils.checkComponentNonNull(numbers);
 		this.countryCodes = numbers;
 		Object remote = session.remoteStore.get();
