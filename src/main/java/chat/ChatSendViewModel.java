@@ -127,8 +127,8 @@ public final class ChatSendViewModel extends BaseScreen {
     @Override
     public final void process(ErrorCode code) {
         // Dispatches on the MessagesAction ordinal, so reordering that enum changes behaviour: 0
-        // sets the title, 1 shows sorted items, 3 queues a text on the message bar, 4 resets the
-        // recipient, and any other value does nothing.
+        // sets the title, 1 shows sorted items, 3 schedules a task, 4 resets the recipient, and
+        // any other value does nothing.
         EnumAndValue event = (MessagesEvent) code;
         Enum action = event.code;
         Object payload = event.payload;
@@ -139,8 +139,8 @@ public final class ChatSendViewModel extends BaseScreen {
             if (ordinal != 1) {
                 if (ordinal == 3) {
                     ChatComponentState component2 = (ChatComponentState) state;
-                    // The message bar takes the supplier's text with false and 3000.
-                    component2.watcher.enqueue(new LazyFactory(this, 10), false, 3000L);
+                    // The task runs after a delay of 3000 on the component scheduler.
+                    component2.scheduler.schedule(new LazyFactory(this, 10), false, 3000L);
                     return;
                 }
                 if (ordinal == 4) {
