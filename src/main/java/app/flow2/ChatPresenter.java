@@ -239,7 +239,7 @@ public final class ChatPresenter extends ExtendedScreenController {
         ChatComponentState chatComponent = (ChatComponentState) binder;
         chatComponent.toolbar.emit(chatComponentViewModel.iconMapper.resolveIcon("ARROW_LEFT"));
         chatComponent.toolbar.setTitle(stringRepository.chatTitle());
-        ((DefaultBinder) chatComponent.timer).setVisible(false);
+        ((DefaultBinder) chatComponent.inputPanel).setVisible(false);
         chatComponent.attachmentSelector.setListener(new ChatSendHandler(chatComponentViewModel));
         ((ChatComponentState) binder)
                 .recipientPicker
