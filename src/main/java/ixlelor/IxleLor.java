@@ -346,12 +346,6 @@ public final class IxleLor extends OrderBase implements OrderSource {
         return finalCost;
     }
 
-    /** The order's estimated cost, or null when the order has no estimation. */
-    public final Money getEstimatedCost() {
-        Estimation estimation = this.getOrderData().estimation;
-        return estimation != null ? estimation.cost : null;
-    }
-
     public final Money getDropoffRecord() {
         Money priceBreakdown = null;
         if (this.getOrderData().tripSummary != null) {
@@ -361,7 +355,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
         return priceBreakdown;
     }
 
-    public final Payment getCurrentPayment() {
+    public final Payment getLastPayment() {
         ArrayList payments = this.getOrderData().orderLog.payments;
         int count = payments == null ? 0 : payments.size();
         if (count > 0) {
@@ -463,7 +457,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
     }
 
 
-    public final Money getPaidAmount() {
+    public final Money getPaymentRecord() {
         List payments = this.getOrderData().orderLog.payments;
         Iterator paymentIterator = (payments == null ? Collections.emptyList() : payments).iterator();
 
