@@ -93,8 +93,8 @@ public abstract class CodeEntryController extends ExtendedScreenController {
             // call is made.
             if (firstName != null || lastName != null) {
                 request = new UpdateAccountRequest();
-                request.fullName = firstName;
-                request.imageUrl = lastName;
+                request.firstName = firstName;
+                request.lastName = lastName;
             } else {
                 request = null;
             }
