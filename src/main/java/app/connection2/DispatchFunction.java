@@ -69,7 +69,7 @@ public final class DispatchFunction implements k_2, j_2, h90.c_2, ItemBinder, h9
 		switch (this.kind) {
 			case 7: {
 				List addresses = (List) object;
-				int mode = AddCreditCardPresenter.UNSET;
+				int mode = AddCreditCardPresenter.mode;
 				return;
 			}
 			case 8: {
