@@ -233,13 +233,13 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
             return
         }
         if (event is EmptyEvent) {
-            // A supplied close action replaces finish() instead of running before it.
+            // A supplied close action replaces close() instead of running before it.
             val runnable = onCloseAction
             if (runnable != null) {
                 runnable.run()
                 return
             }
-            finish()
+            close()
         } else if (event is StatusEvent) {
             val target: Any? = (event as StatusEvent).status
             val isLinkType = target is SupportLinkType
@@ -273,7 +273,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                         dialog.addPrimaryAction(EventSupplier(24), strings3.callAction())
                         dialog.addSecondaryAction(ActionFactory(19), strings3.cancelAction(), null)
                         val selection: SecondarySelection = dialog.build()
-                        presenter.connector.present(selection)
+                        presenter.dialogs.show(selection)
                         return
                     }
                     if (ordinal == 2) {

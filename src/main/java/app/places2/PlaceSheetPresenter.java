@@ -26,6 +26,7 @@ import app.ui.list.TextBinder;
 
 import app.signin.ValueConsumer;
 
+import app.presenter3.DialogPresenter;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 
@@ -155,7 +156,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         CallbackList placeClicks = model.placeList.clicks;
         PlaceMapper placeMapper = new PlaceMapper(this);
         single.bindItemClick(placeClicks, ConfirmOrderAction.SELECT_PLACE_OPTION, placeMapper);
-        single.bindEvents(model.connector.visibilityEvents);
+        single.bindEvents(model.dialogs.events);
         return single.build();
     }
 
@@ -221,12 +222,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 2:
                 {
                     String message = (String) obj;
-                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
+                    DialogPresenter dialogs = ((FuelActivity) current).dialogs;
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
-                    builder.title = baseViewModel.getPaymentRepository().messageTitle();
+                    builder.title = baseViewModel.commonStrings().messageTitle();
                     builder.message = strings().messageText(message);
-                    builder.addSecondaryAction(new ValueSupplier(26), baseViewModel.getPaymentRepository().okLabel(), null);
-                    dialogs.present(builder.build());
+                    builder.addButton(new ValueSupplier(26), baseViewModel.commonStrings().okLabel());
+                    dialogs.show(builder.build());
                     return;
                 }
             case 3:
@@ -353,7 +354,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 9:
-                ((FuelActivity) current).watcher.enqueue(new RefreshAction(this, 2), true, 3000L);
+                ((FuelActivity) current).scheduler.schedule(new RefreshAction(this, 2), true, 3000L);
                 return;
             case 10:
                 {
@@ -380,21 +381,21 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 11:
-                ((FuelActivity) current).connector.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.getPaymentRepository(), iconMapper));
+                ((FuelActivity) current).dialogs.show(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
                 return;
             case 12:
                 {
                     ProfileRestriction place = (ProfileRestriction) obj;
-                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
+                    ExtendedBinder dialogs = ((FuelActivity) current).dialogs;
                     ActionFactory action = new ActionFactory(19);
-                    String okLabel = baseViewModel.getPaymentRepository().okLabel();
+                    String okLabel = baseViewModel.commonStrings().okLabel();
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
-                    StringTable commonStrings = baseViewModel.getPaymentRepository();
-                    DateFormats dateFormats = baseViewModel.getProfileStore();
+                    StringTable commonStrings = baseViewModel.commonStrings();
+                    DateFormats dateFormats = baseViewModel.dateFormats();
                     Long blockedUntil = place.till;
                     String blockedText = commonStrings.blockedUntilText(dateFormats.mediumDateTime.format(blockedUntil));
                     CancellationLimitReason reason = place.reason;
-                    StringTable reasonStrings = baseViewModel.getPaymentRepository();
+                    StringTable reasonStrings = baseViewModel.commonStrings();
                     // The cancellation-limit reason selects its own text. Every other reason falls
                     // back to the generic blocked text.
                     org.conscrypt.a_2.p(blockedText, reason == CancellationLimitReason.TOO_MANY_CANCELLATIONS ? reasonStrings.tooManyCancellationsText() : reasonStrings.blockedText(), button, dialogs);
@@ -404,12 +405,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
                 // True shows a progress overlay and false hides it. A null payload throws on
                 // unboxing.
                 if ((Boolean) obj) {
-                    ScreenNavigator overlay = ((FuelActivity) current).relay;
-                    StringTable commonStrings = baseViewModel.getPaymentRepository();
+                    ScreenNavigator overlay = ((FuelActivity) current).overlay;
+                    StringTable commonStrings = baseViewModel.commonStrings();
                     overlay.show(new ProgressOverlay(commonStrings, 1), null);
                     return;
                 }
-                ((FuelActivity) current).relay.clearSelection();
+                ((FuelActivity) current).overlay.hide();
                 return;
             case 14:
                 // The whole event, not just its payload, is passed on, and only if callbacks are

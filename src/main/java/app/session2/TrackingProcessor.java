@@ -1008,7 +1008,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                 // Null when warm-up settings were absent at construction. The flag is still
                 // recorded.
                 if (captureController != null) {
-                    captureController.setWarmUpEnabled(capturing);
+                    captureController.setCapturing(capturing);
                 }
             }
         }
@@ -1073,7 +1073,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     return;
                 }
             } else if (resume && !flags.containsValue(Boolean.TRUE) && captureController != null) {
-                captureController.setWarmUpEnabled(false);
+                captureController.setCapturing(false);
             }
             return;
         }
