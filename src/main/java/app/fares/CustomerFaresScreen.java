@@ -33,6 +33,7 @@ import fares.FaresView;
 import filters.ItemFilter;
 
 
+import glue.RequestDelegate;
 import app.content.ContentDescriptor;
 
 import icons.IconResource;
@@ -122,7 +123,7 @@ extends OrderBaseScreen {
     public app.callbacks3.TaggedDelegate sessionDelegate;
     public Tracker tracker;
     public ResultBundle presenter;
-    public app.delegate.TaggedDelegate requestDelegate;
+    public RequestDelegate requestDelegate;
     public final Observable estimatorUpdates;
     public final Point2 location;
     public final StatusPair serviceInfo;
@@ -236,10 +237,10 @@ extends OrderBaseScreen {
         ImageRepository imageRepository = (ImageRepository)appComponent.repositoryProvider.get();
         this.iconDelegate = new TaggedDelegate(imageRepository, 25);
         this.sessionDelegate = appComponent.createSessionAdapter();
-        EventBus eventBus = (EventBus)appComponent.cardProvider.get();
+        EventBus eventBus = (EventBus)appComponent.eventBusProvider.get();
         NetworkClient networkClient = new NetworkClient(eventBus);
         com.google.firebase.messaging.g_2 firebaseHolder = new com.google.firebase.messaging.g_2(networkClient);
-        this.requestDelegate = new app.delegate.TaggedDelegate(firebaseHolder, 25);
+        this.requestDelegate = new RequestDelegate(firebaseHolder, 25);
     }
 
     /**
@@ -295,7 +296,7 @@ extends OrderBaseScreen {
                             // expansion inserts the type 12 row. A later expansion after a
                             // finished request shows the stored fares or the type 9 row.
                             section.expand(fareInfo);
-                            app.delegate.TaggedDelegate delegate = owner.requestDelegate;
+                            RequestDelegate delegate = owner.requestDelegate;
                             Point2 point2 = owner.location;
                             EntityId entityId = section.tariff.tariffId;
                             NetworkClient networkClient = (NetworkClient)((com.google.firebase.messaging.g_2)delegate.target).a;
@@ -348,7 +349,7 @@ extends OrderBaseScreen {
         for (TariffSection section : (ArrayList<TariffSection>)list) {
             CoroutineUtils.dispose(section.fixedPriceFaresSubscription);
         }
-        this.finish2();
+        this.close();
     }
 
     @Override
