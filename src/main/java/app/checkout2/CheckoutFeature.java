@@ -234,8 +234,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 		// changes which branch runs. Ordinals with no branch are ignored.
 		switch (mode) {
 			case 0: {
-				enumvalue.wrapper.EnumAndPayload typed = (CardPaymentEvent) event;
-				Enum type = typed.action;
+				feature.TypedEvent typed = (CardPaymentEvent) event;
+				Enum type = typed.type;
 				Object payload = typed.payload;
 				int ordinal = ((CardPaymentAction) type).ordinal();
 				app.ui.list.AbstractBinder binder = this.delegate;
@@ -266,17 +266,17 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				return;
 			}
 			case 1: {
-				enumvalue.wrapper.EnumAndPayload typed = (OptionsEvent) event;
+				feature.TypedEvent typed = (OptionsEvent) event;
 				// Only SHOW_OPTIONS is handled. Every other OptionsEvent type is ignored.
-				if (typed.action == OptionsAction.SHOW_OPTIONS) {
+				if (typed.type == OptionsAction.SHOW_OPTIONS) {
 					List items = (List) typed.payload;
 					((orderoptions.OrderOptionsComponent) this.delegate).optionList.setItems(app.core2.CollectionUtils.map(items, new ResultFieldExtractor(14)));
 				}
 				return;
 			}
 			case 2: {
-				enumvalue.wrapper.EnumAndPayload typed = (ReferralEvent) event;
-				Enum type = typed.action;
+				feature.TypedEvent typed = (ReferralEvent) event;
+				Enum type = typed.type;
 				Object payload = typed.payload;
 				int ordinal = ((WalletCreationAction) type).ordinal();
 				app.ui.list.AbstractBinder binder = this.delegate;
@@ -335,9 +335,9 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				return;
 			}
 			case 3: {
-				enumvalue.wrapper.EnumAndPayload typed = (app.order.ui.ServiceClassEvent) event;
+				feature.TypedEvent typed = (app.order.ui.ServiceClassEvent) event;
 				localization.ServiceProvider texts = texts();
-				Enum type = typed.action;
+				Enum type = typed.type;
 				Object payload = typed.payload;
 				int ordinal = ((events.OrderAction) type).ordinal();
 				registry.ServiceRegistry serviceRegistry = services;
@@ -359,7 +359,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// The amount is formatted by the vehicle store before it is placed into
 						// the message.
 						builder.message = stringTable.paymentErrorMessage(serviceRegistry.getVehicleStore().describe(amount));
-						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(13), stringTable.errorPrimaryLabel(), null);
+						builder.addButton(new dialogactions.SuccessActionFactory(13), stringTable.errorPrimaryLabel(), null);
 						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(14), stringTable.errorCancelLabel(), null);
 						dialogs.SecondarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
@@ -426,10 +426,10 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// These optional buttons are added after the cancel and primary buttons,
 						// and only when the change flags them.
 						if (change.showFirstOption) {
-							builder.addSecondaryAction(new dialogactions.SuccessActionFactory(16), stringTable.firstChangeLabel(), null);
+							builder.addButton(new dialogactions.SuccessActionFactory(16), stringTable.firstChangeLabel(), null);
 						}
 						if (change.showSecondOption) {
-							builder.addSecondaryAction(new dialogactions.SuccessActionFactory(17), changeTexts.secondChangeLabel(), null);
+							builder.addButton(new dialogactions.SuccessActionFactory(17), changeTexts.secondChangeLabel(), null);
 						}
 						((app.trip.binding.TripComponent) binder).dialogHost.show(builder.build());
 						break;
@@ -445,8 +445,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				return;
 			}
 			default: {
-				enumvalue.wrapper.EnumAndPayload typed = (ToolbarEvent) event;
-				Enum type = typed.action;
+				feature.TypedEvent typed = (ToolbarEvent) event;
+				Enum type = typed.type;
 				Object payload = typed.payload;
 				int ordinal = ((TimePickerAction) type).ordinal();
 				app.ui.list.AbstractBinder binder = this.delegate;
