@@ -146,7 +146,7 @@ public final class RoutePlanController extends HostedBinding {
                 // The cross icon pairs with the close label and the arrow with the back label, so
                 // the icon and its description always match.
                 baseWorker2.reader.emit(this.iconMapper.resolveIcon(showCross ? "CROSS" : "ARROW_LEFT"));
-                baseWorker2.reader.setTitle(showCross ? this.context.getPaymentRepository().closeLabel() : this.context.getPaymentRepository().backLabel());
+                baseWorker2.reader.setDescription(showCross ? this.context.getPaymentRepository().closeLabel() : this.context.getPaymentRepository().backLabel());
                 break;
             case 2:
                 BaseBinder baseBinder2 = (DefaultBinder) ((RoutePlanState) local).timer;

@@ -43,7 +43,7 @@ public final class WaypointActionHandler implements ItemBinder, j_2, h90.c_2 {
         AddressCellHolder2 addressCellHolder2 = (AddressCellHolder2) ((WaypointListener) holder);
         ImageWidget imageWidget = addressCellHolder2.image;
         RoutePlanController routePlanController = this.controller;
-        FormatUtil.showIcon(routePlanController.iconMapper, waypointItem.label, imageWidget);
+        FormatUtil.showLabel(routePlanController.iconMapper, waypointItem.label, imageWidget);
         TextBinding textBinding = addressCellHolder2.firstLine;
         String str = waypointItem.primaryText;
         textBinding.getClass();
