@@ -37,7 +37,7 @@ class CustomerMainActivity : BaseActivity(), PlaceSheetModel {
 
     @JvmField val firstRecyclerList = lazy(MainActivityViewFactory(this, 8))
     @JvmField val activityItem = lazy(MainActivityViewFactory(this, 9))
-    @JvmField val firstWidget = lazy(MainActivityViewFactory(this, 10))
+    private val firstVerticalTitle by lazy(MainActivityViewFactory(this, 10))
     @JvmField val mainFirstButton = lazy(MainActivityViewFactory(this, 12))
 
     @JvmField val indicatorController = lazy(MainActivityViewFactory(this, 13))
