@@ -173,8 +173,8 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
     public final BaseClient createViewModel() {
         ScreenHandler screenHandler = new ScreenHandler(createActionProcessor(), 21);
         final ScreenHost scrollHost = (ScreenHost) screenHandler.host;
-        scrollHost.toolbar.setValue(screenHandler.formatter.format("CROSS"));
-        scrollHost.toolbar.setTitle(screenHandler.viewModel.getPaymentRepository().getTitleText());
+        scrollHost.titleBinder.setValue(screenHandler.formatter.format("CROSS"));
+        scrollHost.titleBinder.setTitle(screenHandler.viewModel.getPaymentRepository().getTitleText());
         scrollHost.scheduler.setText(screenHandler.createSource().getLabel());
         scrollHost.validator.setText(screenHandler.viewModel.getPaymentRepository().getDescriptionText());
         scrollHost.validator.setGravity(16);
