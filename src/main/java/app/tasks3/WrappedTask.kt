@@ -121,11 +121,11 @@ class WrappedTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
                 presenter.resultCallback.accept(request, result)
             }
             7 -> {
-                val service = first as reporting.ErrorReporter
+                val service = first as services.RouteService
                 val reference = second as AtomicReference<disposal.Subscription?>
                 val subscription = value as disposal.Subscription?
                 reference.set(subscription)
-                service.disposables.add(subscription)
+                service.subscriptions.add(subscription)
             }
             8 -> {
                 val presenter = first as CardsPresenter
@@ -500,7 +500,7 @@ class WrappedTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
                     reporter.warn("Route distance less then min value.")
                 } else if (points.size > 1) {
                     val time = pair.second as Long
-                    val service = requester.routeService as reporting.ErrorReporter
+                    val service = requester.routeService as services.RouteService
                     val request = RouteRequest()
                     request.departureTime = time
                     request.trafficModel = TrafficModel.BEST_GUESS
