@@ -3,7 +3,7 @@ package app.recyclerlist
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.listing.GridAdapter
+import app.listing.ListRecyclerAdapter
 import app.recycler.ItemBinder as ListModel
 import app.swipe.SwipeContract as ListHelper
 import app.ui.binding.WidgetHolder
@@ -28,23 +28,22 @@ class RecyclerAdapterView(activity: Activity, list: Int, listHelper: ListHelper,
         }
 
 
-        val recyclerViewAdapter = GridAdapter().also {
-                it.viewFactory = listHelper
+        val recyclerViewAdapter = ListRecyclerAdapter(listHelper).also {
                 (view as RecyclerView).setAdapter(it)
         }
 
         /**
-         * Replacing the model rebinds every row. reset rebinds them without changing the model.
+         * Replacing the model is followed by e(). reset calls e() without changing the model.
          */
         override fun setModel(listAdapter: ListModel) {
                 recyclerViewAdapter.apply {
-                        this.binder = listAdapter
-                        notifyDataSetChanged()
+                        this.listAdapter = listAdapter
+                        e()
                 }
         }
 
         override fun reset() {
-                recyclerViewAdapter.notifyDataSetChanged()
+                recyclerViewAdapter.e()
         }
 
 
