@@ -174,7 +174,7 @@ public final class NetworkRequestSchemeParser {
         // The cast sits outside any try. A pointer naming a scheme of another type fails with an
         // unwrapped ClassCastException.
         if (hostAddressPointer != null) {
-            hostAddressScheme = (HostAddressScheme) this.hostAddressResolver.getCachedValue(hostAddressPointer);
+            hostAddressScheme = (HostAddressScheme) this.hostAddressResolver.resolve(hostAddressPointer);
             if (hostAddressScheme == null) {
                 throw new MissingSchemePointerException("Host Address", hostAddressPointer);
             }
@@ -192,7 +192,7 @@ public final class NetworkRequestSchemeParser {
         // with its own label in the pointer exception.
         final HttpRequestDataScheme httpRequestDataScheme;
         if (httpRequestDataPointer != null) {
-            httpRequestDataScheme = (HttpRequestDataScheme) this.httpRequestDataResolver.getCachedValue(httpRequestDataPointer);
+            httpRequestDataScheme = (HttpRequestDataScheme) this.httpRequestDataResolver.resolve(httpRequestDataPointer);
             if (httpRequestDataScheme == null) {
                 throw new MissingSchemePointerException("Http Request Data", httpRequestDataPointer);
             }
@@ -206,7 +206,7 @@ public final class NetworkRequestSchemeParser {
 
         final CertificatePinningScheme certificatePinningScheme;
         if (certificatePinningPointer != null) {
-            certificatePinningScheme = (CertificatePinningScheme) this.certificatePinningResolver.getCachedValue(certificatePinningPointer);
+            certificatePinningScheme = (CertificatePinningScheme) this.certificatePinningResolver.resolve(certificatePinningPointer);
             if (certificatePinningScheme == null) {
                 throw new MissingSchemePointerException("Certificate Pinning", certificatePinningPointer);
             }
@@ -220,7 +220,7 @@ public final class NetworkRequestSchemeParser {
 
         final NetworkRequestOptions networkOptionsScheme;
         if (networkOptionsPointer != null) {
-            networkOptionsScheme = (NetworkRequestOptions) this.optionsResolver.getCachedValue(networkOptionsPointer);
+            networkOptionsScheme = (NetworkRequestOptions) this.optionsResolver.resolve(networkOptionsPointer);
             if (networkOptionsScheme == null) {
                 throw new MissingSchemePointerException("Network Request Options", networkOptionsPointer);
             }
@@ -234,7 +234,7 @@ public final class NetworkRequestSchemeParser {
 
         final MeltaZaScheme meltaZaScheme;
         if (meltaZaPointer != null) {
-            meltaZaScheme = (MeltaZaScheme) this.meltaZaResolver.getCachedValue(meltaZaPointer);
+            meltaZaScheme = (MeltaZaScheme) this.meltaZaResolver.resolve(meltaZaPointer);
             if (meltaZaScheme == null) {
                 throw new MissingSchemePointerException("DNS Options", meltaZaPointer);
             }
@@ -248,7 +248,7 @@ public final class NetworkRequestSchemeParser {
 
         final EchConfigScheme echConfigScheme;
         if (echConfigPointer != null) {
-            echConfigScheme = (EchConfigScheme) this.echConfigResolver.getCachedValue(echConfigPointer);
+            echConfigScheme = (EchConfigScheme) this.echConfigResolver.resolve(echConfigPointer);
             if (echConfigScheme == null) {
                 throw new MissingSchemePointerException("ECH Config", echConfigPointer);
             }
@@ -262,7 +262,7 @@ public final class NetworkRequestSchemeParser {
 
         final TunnelScheme tunnelScheme;
         if (tunnelPointer != null) {
-            tunnelScheme = (TunnelScheme) this.tunnelResolver.getCachedValue(tunnelPointer);
+            tunnelScheme = (TunnelScheme) this.tunnelResolver.resolve(tunnelPointer);
             if (tunnelScheme == null) {
                 throw new MissingSchemePointerException("Tunnel", tunnelPointer);
             }

@@ -203,7 +203,7 @@ public final class ConnectionTraceConsumer implements h90.f_2 {
                 ConnectionTrace connectionTrace6 = (ConnectionTrace) obj;
                 DebouncedDispatcher debouncedDispatcher5 = this.tracker;
                 boolean z = debouncedDispatcher5.repeating;
-                boolean booleanValue3 = ((Boolean) debouncedDispatcher5.policy.get()).booleanValue();
+                boolean booleanValue3 = ((Boolean) debouncedDispatcher5.vpnState.get()).booleanValue();
                 EventLogger eventLogger = connectionTrace6.eventLogger;
                 // The reported flag is set before any field is written, so a trace is sent at most
                 // once.
