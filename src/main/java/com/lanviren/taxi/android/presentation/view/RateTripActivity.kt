@@ -18,11 +18,11 @@ class RateTripActivity : BaseActivity(), RateTripScreen {
      * built when the activity is constructed.
      */
     private val rateTripTopView = j5_2.N(RateTripViewInitializer(this, 0))
-    val secondButton = j5_2.N(RateTripViewInitializer(this, 9))
+    private val scoreDescriptionView9 = j5_2.N(RateTripViewInitializer(this, 9))
     val ratingView = j5_2.N(RateTripViewInitializer(this, 10))
     val image = j5_2.N(RateTripViewInitializer(this, 11))
-    val firstLabel = j5_2.N(RateTripViewInitializer(this, 12))
-    val secondLabel = j5_2.N(RateTripViewInitializer(this, 13))
+    private val scoreDescriptionView12 = j5_2.N(RateTripViewInitializer(this, 12))
+    private val scoreDescriptionView13 = j5_2.N(RateTripViewInitializer(this, 13))
     private val scoreDescriptionView1 = j5_2.N(RateTripViewInitializer(this, 1))
     private val scoreDescriptionView2 = j5_2.N(RateTripViewInitializer(this, 2))
     private val rateTripView3 = j5_2.N(RateTripViewInitializer(this, 3))
@@ -30,7 +30,7 @@ class RateTripActivity : BaseActivity(), RateTripScreen {
     private val scoreBarView = j5_2.N(RateTripViewInitializer(this, 5))
     private val rateTripToolbarContainer = j5_2.N(RateTripViewInitializer(this, 6))
     val editField = j5_2.N(RateTripViewInitializer(this, 7))
-    val firstButton = j5_2.N(RateTripViewInitializer(this, 8))
+    private val rateTripView8 = j5_2.N(RateTripViewInitializer(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,9 +17,9 @@ import topupstatus.TopUpStatusScreen
 class TopUpStatusActivity : LazyTopUpBaseActivity(), TopUpStatusScreen {
     val imageLazy = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 0))
 
-    val titleLazy = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 1))
-    val messageLazy = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 2))
-    val detailsLazy = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 3))
+    private val partnerLogoView by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 1))
+    private val topUpStatusView by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 2))
+    private val statusMessageView by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 3))
     val buttonLazy = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
