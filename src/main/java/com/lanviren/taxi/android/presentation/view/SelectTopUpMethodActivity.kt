@@ -31,7 +31,7 @@ class SelectTopUpMethodActivity : BottomSheetActivity(), ValueBinder {
         val value = value as ChatMessagesState? ?: return
 
         (cancelActionView as TextWidget).setText(value.text)
-        (cancelActionView as TextWidget).post(CallbackAdapter(this, 18))
+        (cancelActionView as TextWidget).setListener(CallbackAdapter(this, 18))
 
         val methodsView = topUpMethodsView as RecyclerAdapterView
         // The items are handed over together with a DispatchFunction1 bound to this activity.
