@@ -30,7 +30,7 @@ public final class GooglePlayServicesDismissListener implements DialogInterface.
         ButtonModel[] buttonModelArr = new ButtonModel[2];
         PassengerLaunchCheck launchCheck = this.activity;
         PassengerLauncherActivity launcherActivity = launchCheck.activity;
-        launcherActivity.dismissDialogs();
+        launcherActivity.prepareForDialog();
         ButtonModel ok = new ButtonModel(launcherActivity.getString(R.string.General_Button_Ok), ButtonStyle.PRIMARY);
         buttonModelArr[0] = ok;
         ButtonModel exit = new ButtonModel(launcherActivity.getString(R.string.General_Button_Exit), ButtonStyle.SECONDARY);
