@@ -43,7 +43,7 @@ class CustomerDefaultTipActivity() : BottomSheetActivity(), ValueBinder {
     // Must follow setModalContent so the cancel view exists. The action on lazyView0 is bound only
     // after that.
     this.applyLargeSpacing(R.id.default_tip_cancel)
-    ((lazyView0 as Lazy<*>).value as TextWidget).post(DelayedRunnable(this, 9))
+    ((lazyView0 as Lazy<*>).value as TextWidget).setAction(DelayedRunnable(this, 9))
   }
 
   companion object {
