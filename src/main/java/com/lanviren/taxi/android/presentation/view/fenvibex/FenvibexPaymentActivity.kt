@@ -13,14 +13,12 @@ class FenvibexPaymentActivity : LazyTopUpBaseActivity(), RouteCallbacks {
      * LazyThreadSafetyMode.NONE adds no locking. Access both lazies from a single thread, or
      * initialization may run more than once.
      */
-    @JvmField
-    val textBinding = lazy(
+    val lazyGateway = lazy(
         LazyThreadSafetyMode.NONE,
         FenvibexViewFactory(this, 0)
     )
 
-    @JvmField
-    val htmlText = lazy(
+    val lazyRepository = lazy(
         LazyThreadSafetyMode.NONE,
         FenvibexViewFactory(this, 1)
     )
