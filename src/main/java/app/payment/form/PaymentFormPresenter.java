@@ -60,7 +60,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     // that type.
     LinkOpener builder = new LinkOpener(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) delegate;
-    builder.onClick(screen.toolbar, CardFormEvent.EXIT);
+    builder.onClick(screen.backButton, CardFormEvent.EXIT);
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
 
     // Card number: listen, transform, listen again, then emit as form event
@@ -335,8 +335,8 @@ public final class PaymentFormPresenter extends BaseScreen {
         TopUpScreen screen = (TopUpScreen) delegate;
         // A null country clears all three texts, so values from an earlier country don't remain.
         screen.progressView.setValueText(country != null ? country.callingCodeInfo : null);
-        screen.cityInput.setValue(country != null ? country.getCountryName() : null);
-        screen.stateInput.setValue(country != null ? country.getCallingCode() : null);
+        screen.cityInput.setValueText(country != null ? country.getCountryName() : null);
+        screen.stateInput.setValueText(country != null ? country.getCallingCode() : null);
         return;
       }
       case 14:
