@@ -190,7 +190,7 @@ public abstract class ScreenController implements Event,
         // The session must be attached first because handler and environment are read from it.
         context = holder;
         session = holder.attach(this);
-        handler = session.getMainHandler();
+        handler = session.getHandler();
         environment = session.locationState;
         // Runs before subclass field initializers, and childResolver is still unassigned here and
         // in createViewModel.
@@ -538,7 +538,7 @@ public abstract class ScreenController implements Event,
      */
     public final ResultBundle createActionProcessor() {
         IconMapper clock = session.clock;
-        Scheduler scheduler = session.getHttpClient();
+        Scheduler scheduler = session.getScheduler();
         return new ResultBundle(
                 environment, scheduler, clock);
     }
