@@ -202,7 +202,7 @@ public final class TicketScreenController extends controller.ScreenController
                     slots.ValueSlot timeText = screen.timeText;
                     app.format.DateFormats timeFormats = screenContext.dateFormats();
                     long timeAgain = info.time;
-                    timeText.setValue(timeFormats.time.format(Long.valueOf(timeAgain)));
+                    timeText.setValue(timeFormats.timeFormat.format(Long.valueOf(timeAgain)));
                     // Visibility follows noteHidden before any text is set. If no hint is found,
                     // the note stays visible and keeps whatever value it had before.
                     noteText.setVisible(!noteHidden);
@@ -410,17 +410,17 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = screenStrings.providerLinkTitle();
                         builder.message = screenStrings.providerLinkMessage();
-                        builder.addAction(new app.multi.ActionFactory(21), commonStrings.openLink());
-                        builder.setDismissAction(new app.multi.ActionFactory(19), commonStrings.later());
+                        builder.addAction(new dialogactions.DialogAction(21), commonStrings.openLink());
+                        builder.setDismissAction(new dialogactions.DialogAction(19), commonStrings.later());
                         dialog.ActionDialogSpec dialogSpec = builder.build();
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
                         break;
                     }
                     case 8: {
                         text.ScreenStrings screenStrings = strings();
-                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                         String okLabel = screenContext.commonStrings().ok();
-                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                         String title = screenStrings.validationInfoTitle();
                         String message = screenStrings.validationInfoMessage();
                         dialog.MessageDialogSpec dialogSpec = new dialog.MessageDialogSpec(title, message, okButton);
@@ -428,9 +428,9 @@ public final class TicketScreenController extends controller.ScreenController
                         break;
                     }
                     case 9: {
-                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(20);
+                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(20);
                         String okLabel = screenContext.commonStrings().ok();
-                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                         String message = strings().entryInfoMessage();
                         dialog.MessageDialogSpec dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
@@ -441,8 +441,8 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = screenStrings.subscriptionTotalTitle();
                         builder.message = screenStrings.subscriptionTotalMessage();
-                        builder.addAction(new app.multi.ActionFactory(25), screenStrings.subscriptionTotalAction());
-                        builder.setDismissAction(new app.multi.ActionFactory(19), screenContext.commonStrings().close());
+                        builder.addAction(new dialogactions.DialogAction(25), screenStrings.subscriptionTotalAction());
+                        builder.setDismissAction(new dialogactions.DialogAction(19), screenContext.commonStrings().close());
                         dialog.ActionDialogSpec dialogSpec = builder.build();
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
                         break;
@@ -452,17 +452,17 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = screenStrings.subscriptionEndTitle();
                         builder.message = screenStrings.subscriptionEndMessage();
-                        builder.addAction(new app.multi.ActionFactory(22), screenStrings.subscriptionEndAction());
-                        builder.addAction(new app.multi.ActionFactory(23), screenStrings.subscriptionRenewAction());
-                        builder.setDismissAction(new app.multi.ActionFactory(19), screenContext.commonStrings().close());
+                        builder.addAction(new dialogactions.DialogAction(22), screenStrings.subscriptionEndAction());
+                        builder.addAction(new dialogactions.DialogAction(23), screenStrings.subscriptionRenewAction());
+                        builder.setDismissAction(new dialogactions.DialogAction(19), screenContext.commonStrings().close());
                         dialog.ActionDialogSpec dialogSpec = builder.build();
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
                         break;
                     }
                     case 12: {
-                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                         String okLabel = screenContext.commonStrings().ok();
-                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                         String message = strings().managePaymentsMessage();
                         dialog.MessageDialogSpec dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                         ((booking.BookingModel) screenModel).dialogs.show(dialogSpec);
@@ -475,9 +475,9 @@ public final class TicketScreenController extends controller.ScreenController
                         BookingError error = (BookingError) payload;
                         dialog.DialogSpec dialogSpec;
                         if (error == null) {
-                            app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                            dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                             String okLabel = screenContext.commonStrings().ok();
-                            dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                            dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                             String message = errorStrings().genericError();
                             dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                         } else {
@@ -491,54 +491,54 @@ public final class TicketScreenController extends controller.ScreenController
                                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                                         builder.title = screenStrings.actionErrorTitle();
                                         builder.message = screenStrings.actionErrorMessage();
-                                        builder.addAction(new app.multi.ActionFactory(24), screenStrings.actionErrorAction());
+                                        builder.addAction(new dialogactions.DialogAction(24), screenStrings.actionErrorAction());
                                         dialogSpec = builder.build();
                                         break;
                                     }
                                     case 21: {
-                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                                         String message = strings().notAvailableMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
                                     }
                                     case 22: {
-                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                                         String message = strings().alreadyBookedMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
                                     }
                                     case 23: {
-                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                                         String message = strings().outsideAreaMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
                                     }
                                     case 24: {
-                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                                         String message = strings().tooLateMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
                                     }
                                     case 25: {
-                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                                         String message = strings().tooEarlyMessage();
                                         dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                                         break;
                                     }
                                     default: {
-                                        app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                                        dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                         String okLabel = screenContext.commonStrings().ok();
-                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                                        dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                                         // Falls back to the constant's own string form, so an
                                         // error without a dedicated text still produces a message.
                                         String message = error.toString();
@@ -547,9 +547,9 @@ public final class TicketScreenController extends controller.ScreenController
                                     }
                                 }
                             } else {
-                                app.multi.ActionFactory okAction = new app.multi.ActionFactory(19);
+                                dialogactions.DialogAction okAction = new dialogactions.DialogAction(19);
                                 String okLabel = screenContext.commonStrings().ok();
-                                dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new buttons.ButtonModel(okLabel, secondary));
+                                dialogbuttons.DialogButton okButton = new dialogbuttons.DialogButton(okAction, new button.ButtonSpec(okLabel, secondary));
                                 String message = strings().invalidRequestMessage();
                                 dialogSpec = new dialog.MessageDialogSpec(null, message, okButton);
                             }
@@ -577,7 +577,7 @@ public final class TicketScreenController extends controller.ScreenController
                         dialog.DialogBuilder builder = new dialog.DialogBuilder(3);
                         builder.title = strings().infoCardsTitle();
                         builder.message = strings().infoCardsMessage();
-                        builder.setDismissAction(new app.multi.ActionFactory(19), screenContext.commonStrings().close());
+                        builder.setDismissAction(new dialogactions.DialogAction(19), screenContext.commonStrings().close());
                         for (InfoEntry entry : (List<InfoEntry>) entries) {
                             infocards.InfoAction entryAction = new infocards.InfoAction(entry, 12);
                             String entryText = screenContext.translate(entry.title);
