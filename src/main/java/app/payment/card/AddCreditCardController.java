@@ -178,7 +178,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // analytics event from this screen.
         sandbox = !appConfig.environment().isProduction;
         billingAddress = paymentMethodRepository.defaultCountry();
-        paymentRequests = new LinkOpener(childResolver, holder, session.settings);
+        paymentRequests = new LinkOpener(childResolver, holder, session.navigator);
         emitEventWithData(CardScanAction.SHOW_PROGRESS, inProgress);
         emitEventWithData(CardScanAction.ALLOW_SKIP, allowSkip);
         showPostalCodeField();
@@ -475,7 +475,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                             presenter.emitEventWithData(CardScanAction.DISABLE_INPUT, Boolean.TRUE);
                             // New users get a 1000 ms pause with input locked before the delayed
                             // task runs; others finish at once.
-                            presenter.session.getMainHandler().postDelayed(new TaskRunnable(presenter, 26), 1000L);
+                            presenter.session.handler().postDelayed(new TaskRunnable(presenter, 26), 1000L);
                         } else {
                             presenter.finish2();
                         }
@@ -722,7 +722,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 3: {
                 this.checkCallback(true, "scanCardClicked");
                 EventBase.log(EventBase.create("Card_Scan", this.sandbox));
-                PermissionsManager permissions = this.session.getProfileStore();
+                PermissionsManager permissions = this.session.permissionManager();
                 ViewCallback onGranted = new ViewCallback(this, 1);
                 ViewCallback onDenied = new ViewCallback(this, 0);
                 permissions.request(PermissionType.CAMERA, onGranted, null, onDenied);
@@ -854,7 +854,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 this.setProgressVisible(false);
                 return;
             case 29:
-                this.session.settings.goBack();
+                this.session.navigator.goBack();
                 return;
             case 30:
                 this.finish2();
