@@ -16,7 +16,7 @@ import app.core2.StopStep;
 import app.customer2.ListenerAdapter;
 import app.di.AppComponent;
 import app.dispatch9.TaggedDispatcher;
-import launch.ScreenLauncher;
+import app.editor.EditorBridge;
 import app.events.Signal;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;
@@ -171,8 +171,8 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void onAttach() {
+        super.onAttach();
         WaypointStep step = this.currentStep;
         // prepare runs before the states are read, so the subscriptions the step sets up exist
         // first. DestinationStep uses it to watch the field states that set its visibility.
@@ -269,7 +269,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         AddressRepository repository1 = core.addressRepository();
         TaggedDispatcher dispatcher1 = component.dispatcher();
         RecentsLoader recentsLoader = new RecentsLoader(repository1, dispatcher1);
-        // Order matters: onStart reads first as a HintsLoader and second as a RecentsLoader.
+        // Order matters: onAttach reads first as a HintsLoader and second as a RecentsLoader.
         this.addressSearch = new TaggedDispatcher(8, hintsLoader, recentsLoader);
         PlaceStore placeStore1 = (PlaceStore) component.placeStoreProvider.get();
         LocationProvider locationProvider1 = core2.locationProvider();
@@ -344,7 +344,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                     t_2 resolved = ((AddressRepository) resolver.addressRepository).resolveHint(((HintPlace) place).place);
                                     DispatchHandler handler = new DispatchHandler(resolver, 14);
                                     t_2 mapped = xa.g_2.q(new s90.e_2(resolved, handler, 1));
-                                    String title = place.getLabel();
+                                    String title = place.getName();
                                     e90.g_2 source = mapped.m();
                                     // The point starts with only its name. Location and place id
                                     // stay null, and the resolving stream travels with it in the
@@ -367,7 +367,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                 t_2 resolved = cached.s(xa.g_2.q(new s90.d_2(fallback, 0)));
                                 DispatchHandler handler = new DispatchHandler(resolver, 14);
                                 t_2 mapped = xa.g_2.q(new s90.e_2(resolved, handler, 1));
-                                String title = place.getLabel();
+                                String title = place.getName();
                                 e90.g_2 source = mapped.m();
                                 Waypoint waypoint = new Waypoint(pointType);
                                 waypoint.location = null;
@@ -392,7 +392,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                     ObservableFactory editWaypointBridge = this.waypointEditor;
                     TransitionSupplier transition = new TransitionSupplier(editWaypointBridge, this.editorModel, index);
                     ScreenLaunchConsumer launcher = new ScreenLaunchConsumer(editWaypointBridge, 18);
-                    e90.g_2 result = ((ScreenLauncher) editWaypointBridge.launcher).launch(this, transition, launcher);
+                    e90.g_2 result = ((EditorBridge) editWaypointBridge.editor).requestDelete(this, transition, launcher);
                     ValueMapper resultFilter = new ValueMapper(4);
                     e90.g_2 filtered = xa.g_2.o(new p90.v_2(result, resultFilter, 0));
                     TaskRunner onResult = new TaskRunner(this, 4);
