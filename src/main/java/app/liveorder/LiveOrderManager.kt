@@ -153,7 +153,7 @@ class LiveOrderManager : LifecycleComponent {
         jd.a_2.l(notificationManager)
         config = notificationManager
         tracker = appComponent.tracker()
-        val scheduler = coreComponent.getSessionService()
+        val scheduler = coreComponent.scheduler()
         jd.a_2.l(scheduler)
         this.scheduler = scheduler
         val permissionsManager = coreComponent.permissionsManagerProvider.get() as PermissionsManager
