@@ -166,7 +166,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
         val saved = store.getString("PASSENGER_TIPS_TAG", null)
         if (saved != null) {
             try {
-                for (entry in ParsedObject(saved).values.entries) {
+                for (entry in ParsedObject(saved).fields.entries) {
                     val value = entry.value as String?
                     if (value != null) {
                         val parsed = value.toDouble()
