@@ -369,7 +369,7 @@ public final class SignInStatusController extends ExtendedScreenController {
                         }
                         break;
                     case 6:
-                        final CommunicationClient server = session.listeners;
+                        final CommunicationClient server = session.communication;
                         // Reconnects only when communication has already started.
                         if (server.started) {
                             server.connectionManager.reconnect();
@@ -392,7 +392,7 @@ public final class SignInStatusController extends ExtendedScreenController {
 
     @Override
     public final BaseClient createViewModel() {
-        return new FormViewModel(environment, session.getHttpClient(), session.clock);
+        return new FormViewModel(environment, session.scheduler(), session.clock);
     }
 
     @Override
