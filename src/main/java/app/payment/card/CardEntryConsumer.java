@@ -48,11 +48,11 @@ public final class CardEntryConsumer implements h90.f_2 {
             default:
                 PaymentMethodFlags rules = (PaymentMethodFlags) value;
                 AddCreditCardController updatedController = this.presenter;
-                // The rules are stored before showCardholderInfo so that the refresh reads them.
+                // The rules are stored before refreshForm so that the refresh reads them.
                 // Card-number focus is requested only when rules exist, ask for it, and skipping
                 // is not allowed.
                 updatedController.cardFormRules = rules;
-                updatedController.showCardholderInfo();
+                updatedController.refreshForm();
                 AddCreditCardController focusController = this.presenter;
                 PaymentMethodFlags currentRules = focusController.cardFormRules;
                 if (currentRules != null && currentRules.requiresCardNumber && !focusController.allowSkip) {

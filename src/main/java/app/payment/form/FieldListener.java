@@ -79,7 +79,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
                     owner.counter = optMaxLength;
                     final TopUpScreen screen = (TopUpScreen) binder;
                     final TextBinder field = screen.cardNumberField;
-                    final String checkValue = (String) field.dataProperty.value;
+                    final String checkValue = (String) field.textState.value;
 
                     if (checkValue != null && checkValue.length() > owner.counter)
                     {
