@@ -3,7 +3,7 @@ package app.presenter3;
 import java.util.function.Function;
 
 import app.model.BaseConfig;
-import app.util.FunctionMapper;
+import t00.OutputFunction;
 import session.BaseSession;
 
 public abstract class BaseScreenPresenter extends OutputPresenter {
@@ -13,10 +13,10 @@ public abstract class BaseScreenPresenter extends OutputPresenter {
      * config, 28 for a session.
      */
     public BaseScreenPresenter(final BaseConfig baseConfig, final Function function) {
-        super(baseConfig, function, new FunctionMapper(23));
+        super(baseConfig, function, new OutputFunction(23));
     }
 
     public BaseScreenPresenter(final BaseSession baseSession, final Function function) {
-        super(baseSession, function, new FunctionMapper(28));
+        super(baseSession, function, new OutputFunction(28));
     }
 }

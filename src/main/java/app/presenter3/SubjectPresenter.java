@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.model.BaseConfig;
 import subjects.CallbackList;
-import app.util.FunctionMapper;
+import t00.OutputFunction;
 import app.ui.list.HasHolder;
 import app.signin.StepCallback;
 import ui.widget.ListenerHost;
@@ -15,7 +15,7 @@ public abstract class SubjectPresenter extends OutputPresenter implements HasHol
 
     public SubjectPresenter(final BaseConfig baseConfig, final Function function) {
         // Passes output function 13 to OutputPresenter.
-        super(baseConfig, function, new FunctionMapper(13));
+        super(baseConfig, function, new OutputFunction(13));
     }
 
     @Override
