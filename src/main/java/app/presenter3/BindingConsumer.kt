@@ -199,7 +199,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
             16 -> {
                 val textField = t as TextField2
                 val maxLength = u as String?
-                textField.setDigits(maxLength)
+                textField.setTitle(maxLength)
             }
             17 -> {
                 val holder = t as ValueBinding
