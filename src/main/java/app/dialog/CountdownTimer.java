@@ -132,9 +132,9 @@ public final class CountdownTimer {
                     // -1 means no stop has a label yet. Otherwise the previous stop's label is
                     // cleared before the new stop is labelled.
                     if (ptr != pos && ptr != -1) {
-                        ((MarkerItem) stops.get(ptr)).setRenderOptions(null);
+                        ((MarkerItem) stops.get(ptr)).setLabel(null);
                     }
-                    ((MarkerItem) stops.get(trip.tripPresenter.currentPhase)).setRenderOptions(
+                    ((MarkerItem) stops.get(trip.tripPresenter.currentPhase)).setLabel(
                             !CollectionUtils.isBlank(duration) || !CollectionUtils.isBlank(eta) ? new HostPortKey(duration, eta) : null);
                 }
         }
