@@ -1,7 +1,7 @@
 package app.compose.ui;
 
-import graphics.DurationMillisValue;
-import app.ui.theme.ContentColors;
+import theme.ColorValue;
+import theme.ThemeLocals;
 
 import app.core6.Composer;
 import app.core6.ComposerDefaults;
@@ -40,7 +40,7 @@ public final class LambdaDispatcher implements TriFunction {
       composerx.startReplaceGroup(-2126899193);
 
       long value =
-          ((DurationMillisValue)composerx.consume(ContentColors.LOCAL)).value;
+          ((ColorValue)composerx.consume(ThemeLocals.COLOR)).value;
       // The tint lambda is rebuilt only when the theme color changes or nothing has been
       // remembered yet.
       boolean changed = composerx.changedLong(value);
