@@ -36,7 +36,7 @@ class TopUpViewFactory(private val activity: TopUpActivity, private val type : I
                 // Assigning filters replaces any the layout declared, leaving only the amount
                 // filter.
                 textField.filters = arrayOf<InputFilter>(filter)
-                textField.editTextHolder.withEditText(CaseDispatchFunction(23, textField, watcher))
+                textField.addTextChangeCallback(watcher)
 
                 holder
             }
