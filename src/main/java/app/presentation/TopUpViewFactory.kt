@@ -1,7 +1,6 @@
 package app.presentation
 
 import android.text.InputFilter
-import app.dispatch4.CaseDispatchFunction
 import app.ui.binding.ConsumerTextWatcher
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
