@@ -9,7 +9,7 @@ import app.listing.ExpandableState
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
-import com.bumptech.glide.createCardDrawable
+import com.bumptech.glide.e_2
 import com.taxif.passenger.R
 
 class CreditCardViewHolder(itemView: View)
@@ -22,7 +22,7 @@ class CreditCardViewHolder(itemView: View)
      */
     init {
         val context = itemView.context
-        itemView.background = createCardDrawable(context)
+        itemView.background = e_2.A(context)
     }
 
     /**

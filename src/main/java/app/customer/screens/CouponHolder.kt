@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.presentation.ViewStateAdapter
 import app.ui.binding.TextBinding
 import app.viewstate.ViewStateTarget
-import com.bumptech.glide.createButtonStateDrawable
+import com.bumptech.glide.e_2
 import com.taxif.passenger.R
 
 class CouponHolder(root: View) : ViewHolder(root), ViewStateTarget {
     init {
         // Background is assigned once when the holder is created.
-        root.background = createButtonStateDrawable(root.context)
+        root.background = e_2.v(root.context)
     }
 
     val discount = TextBinding(root, R.id.coupon_discount, 0)

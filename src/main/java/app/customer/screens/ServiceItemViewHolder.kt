@@ -10,7 +10,7 @@ import app.presentation2.MarkedItem
 import app.settings2.TextColorStyler
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
-import com.bumptech.glide.createButtonStateDrawable
+import com.bumptech.glide.e_2
 import com.taxif.passenger.R
 import app.theme.ColorSchemes
 
@@ -18,7 +18,7 @@ class ServiceItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
   override val container = ProgressPlaceholderItem(itemView, R.id.service_item_container, 1).apply {
     // A new state shows at once, and the previous one fades out over 200 ms.
-    view.background = createButtonStateDrawable(itemView.context).apply {
+    view.background = e_2.v(itemView.context).apply {
       setExitFadeDuration(200)
       setEnterFadeDuration(0)
     }
