@@ -143,7 +143,7 @@ public final class ConnectionTrackerListener extends CommunicationAdapter {
     }
 
     @Override
-    public void onConnectionEstablished(ServerEndpoint endpoint) {
+    public void onProbeFailed(ServerEndpoint endpoint) {
         switch (kind){
             case 2:
             ((RequestThrottler)target).lastSuccessTime -= 1L;
