@@ -41,7 +41,7 @@ public final class PixAccountHandler implements Consumer2 {
                 viewModel.pixAccount = (IDealAccountInfo) rawValue;
                 // A phone that does not parse yields null, and the phone code and number steps
                 // below then fall back.
-                PhoneNumber parsedPhone = viewModel.phoneRegistry.parse(((IDealAccountInfo) rawValue).returnUrl);
+                PhoneNumber parsedPhone = viewModel.phoneRegistry.parseNational(((IDealAccountInfo) rawValue).returnUrl);
 
                 // dni
                 viewModel.setDniType(((IDealAccountInfo) rawValue).bank);

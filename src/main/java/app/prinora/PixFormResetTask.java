@@ -35,7 +35,7 @@ public final class PixFormResetTask implements Action {
                 AccountInfo accountInfo = viewModel.pixKeyProvider.getDefaultTransport();
 
                 // phone number
-                PhoneNumber parsedPhone = viewModel.phoneRegistry.parse(accountInfo.phone);
+                PhoneNumber parsedPhone = viewModel.phoneRegistry.parseNational(accountInfo.phone);
                 PhoneCode phoneCode;
                 if (parsedPhone != null) {
                     phoneCode = (PhoneCode) ((Settings2) parsedPhone).code;
