@@ -15,12 +15,12 @@ class EmergencyNumberView(emergencyActivity: EmergencyActivity) :
      */
     val numberView: TextView = (view as LinearLayout).findViewById(R.id.emergency_main_number)
 
-    override fun setText(str: String?) {
+    override fun setText2(str: String?) {
         numberView.setText(str)
     }
 
     override fun setValue(obj: Any?) {
         // A null or non-String value throws ClassCastException here.
-        setText(obj as String)
+        setText2(obj as String)
     }
 }

@@ -38,7 +38,7 @@ class PendingIntentHandler : (Any?) -> Unit {
                         null,
                     )
                 } catch (exception: Exception) {
-                    b.logger.logError(
+                    b.logger.logFailure(
                         "Launching the PendingIntent for select phone number failed",
                         exception as Throwable,
                     )
