@@ -60,7 +60,7 @@ public final class PaymentMethodLoader implements j_2 {
                     if (this.service.delegate == null) {
                         p = l.x(PaymentMethodState.EMPTY_STATE);
                     } else {
-                        da0.b_2 updates = this.session.stateSubject;
+                        da0.b_2 updates = this.session.updates;
                         l firstSource = RxFactory.decorateSingle(new i0_2(updates, new DispatchTask(3), 3));
                         l secondSource = RxFactory.decorateSingle(new i0_2(updates, new DispatchTask(4), 3));
                         l s = l.f(updates, (l) new TaggedDispatcher(this.service.delegate, firstSource, secondSource).secondary, new DispatchTask(6)).q(this.resultSource);
