@@ -100,7 +100,7 @@ public final class MappingFunction implements Function
                         if (expiryMonth != null && expiryYear != null)
                         {
                             // touches TupleList so that it is initialised
-                            final int tupleDefault = TupleList.ZERO_INDEX;
+                            final int tupleDefault = TupleList.defaultValue;
                             return new DomainConfig(expiryDateValue, new Pair2(expiryMonth, expiryYear));
                         }
                     }
