@@ -62,7 +62,7 @@ public final class DialogEventConsumer implements BiConsumer {
             }
         }
         catch (final NoSuchElementException ex) {
-            DialogHost.LOG.error("Error on finishing an animation in the host " + String.valueOf(this.owner.view) + " when visibility changed to " + isVisible + " for dialog with request " + String.valueOf(request), ex);
+            DialogHost.LOG.error("Error on finishing an animation in the host " + String.valueOf(this.owner.host) + " when visibility changed to " + isVisible + " for dialog with request " + String.valueOf(request), ex);
         }
         this.owner.resultEvents.onNext(new KeyValueEntry(request, isVisible));
     }
