@@ -538,7 +538,7 @@ public abstract class ScreenController implements Event,
      */
     public final ResultBundle createActionProcessor() {
         IconMapper clock = session.clock;
-        Scheduler scheduler = session.getHttpClient();
+        Scheduler scheduler = session.getScheduler();
         return new ResultBundle(
                 environment, scheduler, clock);
     }
