@@ -14,10 +14,8 @@ import icons.IconResource;
  *   the text as a String, then only its digits, then null for text that had no digit (so the
  *   Optional becomes empty).</li>
  * </ul>
- * AbstractBinder holds one (kind 13) only as its lock object. The presenters' outputs go through
- * one too, as the view's setValue takes them (SubjectPresenter 13, BaseScreenPresenter 23 for a
- * config and 28 for a session). Applied, any kind not named in the list hands its value back
- * unchanged.
+ * AbstractBinder holds one (kind 13) only as its lock object. Applied, any kind not named in the
+ * list hands its value back unchanged.
  */
 public final class FunctionMapper implements Function {
     public final int kind;
