@@ -1,12 +1,14 @@
 package app.order.ui;
 
+import app.cost.EstimatedCost;
+
 /**
  * The estimated cost shown for one service class.
  */
 public final class ServiceClassCost {
-    public final EstimationInfo estimate;
+    public final EstimatedCost estimate;
 
-    public ServiceClassCost(EstimationInfo estimate) {
+    public ServiceClassCost(EstimatedCost estimate) {
         this.estimate = estimate;
     }
 }
