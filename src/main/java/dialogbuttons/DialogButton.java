@@ -1,16 +1,16 @@
 package dialogbuttons;
 
-import buttons.ButtonModel;
-import app.multi.ActionFactory;
+import button.ButtonSpec;
+import dialogactions.DialogAction;
 
 /**
  * A dialog button: the action it reports when pressed and how it looks (label and style).
  */
 public final class DialogButton {
-    public final ActionFactory action;
-    public final ButtonModel spec;
+    public final DialogAction action;
+    public final ButtonSpec spec;
 
-    public DialogButton(ActionFactory action, ButtonModel spec) {
+    public DialogButton(DialogAction action, ButtonSpec spec) {
         this.action = action;
         this.spec = spec;
     }
