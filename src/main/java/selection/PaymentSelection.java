@@ -7,11 +7,11 @@ import app.payment6.PaymentMethod;
  * credit card (null for every other method).
  */
 public final class PaymentSelection {
-    public final PaymentMethod method;
+    public final PaymentMethod methodType;
     public final Object card;
 
-    public PaymentSelection(PaymentMethod method, Object card) {
-        this.method = method;
+    public PaymentSelection(PaymentMethod methodType, Object card) {
+        this.methodType = methodType;
         this.card = card;
     }
 }
