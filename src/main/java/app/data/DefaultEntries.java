@@ -10,10 +10,10 @@ import java.util.Collections;
 public final class DefaultEntries {
     public static RangeState newDefault() {
         final RangeState rangeState = new RangeState();
-        rangeState.value = 0;
+        rangeState.selected = 0;
         // Both lists share the immutable empty list, so adding to either throws
         // UnsupportedOperationException.
-        rangeState.flags = rangeState.items = Collections.EMPTY_LIST;
+        rangeState.passengers = rangeState.items = Collections.EMPTY_LIST;
         return rangeState;
     }
 }
