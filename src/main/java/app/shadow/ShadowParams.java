@@ -6,7 +6,7 @@ import common.SharedInstances;
 import graphics.ColorUtils;
 import graphics.DurationMillisValue;
 
-import kotlin.ranges.RangesKt;
+import math.MathUtils;
 
 import unit.DpValue;
 import unit.OffsetValue;
@@ -56,7 +56,7 @@ public final class ShadowParams {
         this.color = color;
 
         // Alpha is kept within 0..1
-        this.alpha = RangesKt.coerceIn(alpha, 0f, 1f);
+        this.alpha = MathUtils.coerceIn(alpha, 0f, 1f);
     }
 
     public final long color;
