@@ -154,7 +154,7 @@ public final class ItemComposer implements QuadFunction {
                         composer.updateRememberedValue(onItemClick);
                     }
 
-                    Log2.render(text, iconRes, null, null, null, (Function0) onItemClick, composer, 0);
+                    Log2.show(text, iconRes, null, null, null, (Function0) onItemClick, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
