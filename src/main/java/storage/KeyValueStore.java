@@ -7,6 +7,11 @@ package storage;
 public interface KeyValueStore {
     String getString(String key);
 
+    /** The stored value under key, as the preference store reads it; null when there is none. */
+    default String get(String key) {
+        return getString(key);
+    }
+
     void putString(String key, String value);
 
     void remove(String key);

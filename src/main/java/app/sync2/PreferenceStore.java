@@ -12,7 +12,7 @@ public final class PreferenceStore {
     }
 
     public final String getString(String key, String defaultValue) {
-        String value = cache.preferences.getString(key);
+        String value = cache.preferences.get(key);
         return value != null ? value : defaultValue;
     }
 
@@ -21,7 +21,7 @@ public final class PreferenceStore {
      * Integer.parseInt throw NumberFormatException.
      */
     public final int getInt(String key, int defaultValue) {
-        String value = cache.preferences.getString(key);
+        String value = cache.preferences.get(key);
         return value != null ? Integer.parseInt(value) : defaultValue;
     }
 
