@@ -7,7 +7,7 @@ import app.decode.SelectionRange;
 
 import selection.Logger2;
 
-import kotlinx.coroutines.Job;
+import jobs.PaymentGateway;
 
 /** Cancellation callback; {@code kind} selects whether it resets the field's ranges or cancels the owner. */
 public final class CancelListener implements CancellationSignal.OnCancelListener {
@@ -23,7 +23,7 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
 
     @Override
     public final void onCancel() {
-        // Kind 0 tolerates a null owner. Any other kind casts to Job and needs a
+        // Kind 0 tolerates a null owner. Any other kind casts to PaymentGateway and needs a
         // non-null owner.
         switch (kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
                 }
                 return;
             default:
-                ((Job) owner).cancel(null);
+                ((PaymentGateway) owner).cancel(null);
                 return;
         }
     }
