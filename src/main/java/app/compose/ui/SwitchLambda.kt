@@ -12,7 +12,7 @@ import app.customer.screens.ButtonHolder
 import app.fling.Orientation
 import app.holder.ValueHolder
 import androidx.compose.ui.text.input.TextFieldValue as ScopeOwner
-import androidx.compose.ui.text.TextRange
+import app.input.TextRange
 import app.observe.EventObserver
 import app.observe.Listeners
 import layout.ScopeHolder

@@ -31,6 +31,11 @@ public class SwitchLambdaTest {
         };
     }
 
+    private static void assertDeletes(int before, int after, Object range) {
+        assertEquals(before, ((app.input.TextRange) range).before);
+        assertEquals(after, ((app.input.TextRange) range).after);
+    }
+
     private static Object run(int kind, Object argument) {
         return new SwitchLambda(kind).invoke(argument);
     }
@@ -38,8 +43,8 @@ public class SwitchLambdaTest {
     @Test
     public void characterDeletionsSpanAWholeSurrogatePairAndStopAtTheTextEnds() {
         String text = "a\uD83D\uDE00b";
-        assertEquals(new TextRange(2, 0), run(2, state(text, 3, null, null, null, null)));
-        assertEquals(new TextRange(0, 2), run(3, state(text, 1, null, null, null, null)));
+        assertDeletes(2, 0, run(2, state(text, 3, null, null, null, null)));
+        assertDeletes(0, 2, run(3, state(text, 1, null, null, null, null)));
         assertNull(run(2, state(text, 0, null, null, null, null)));
         assertNull(run(3, state(text, 4, null, null, null, null)));
     }
@@ -47,10 +52,10 @@ public class SwitchLambdaTest {
     @Test
     public void boundaryDeletionsMeasureFromTheCursorOnTheirOwnSide() {
         TextState state = state("one two three", 5, 3, 8, 1, 9);
-        assertEquals(new TextRange(2, 0), run(4, state));
-        assertEquals(new TextRange(0, 3), run(5, state));
-        assertEquals(new TextRange(4, 0), run(6, state));
-        assertEquals(new TextRange(0, 4), run(7, state));
+        assertDeletes(2, 0, run(4, state));
+        assertDeletes(0, 3, run(5, state));
+        assertDeletes(4, 0, run(6, state));
+        assertDeletes(0, 4, run(7, state));
 
         TextState none = state("one", 1, null, null, null, null);
         for (int kind = 4; kind <= 7; kind++) {
