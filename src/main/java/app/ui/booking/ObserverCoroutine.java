@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.LaunchScope;
 import sheets.SheetHolder;
 import wallet.Binding;
-import platforminput.WalletFlow;
+import wallet.WalletFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
