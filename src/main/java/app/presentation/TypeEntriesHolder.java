@@ -1,12 +1,12 @@
 package app.presentation;
 
 import kotlin.enums.EnumEntries;
-import log.Log2;
+import app.enumutil.Log2;
 import app.ui.search.ItemType;
 
 public abstract class TypeEntriesHolder {
     /**
      * Built once at class initialisation, in ItemType declaration order.
      */
-    public static final EnumEntries types = Log2.entriesOf(ItemType.values());
+    public static final EnumEntries types = Log2.enumEntries(ItemType.values());
 }
