@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ui.binding.WidgetHolder
-import app.recycler.ItemBinder as ItemListAdapter
+import listmodel.ItemListAdapter
 import items.ItemPosition
 import ui.widget.ActionView
 
@@ -25,7 +25,7 @@ internal class ReasonIconsView(view: View) : WidgetHolder(view), ActionView<Item
     val parent = view as ViewGroup
     // The old icons are cleared first, so repeated resets never stack icons.
     parent.removeAllViews()
-    for (i in 0.until(listAdapter.count())) {
+    for (i in 0.until(listAdapter.itemCount())) {
       val layoutParams =
         LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
           .apply {

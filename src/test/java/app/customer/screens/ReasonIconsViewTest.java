@@ -7,7 +7,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import app.recycler.ItemBinder;
 import items.ItemPosition;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import items.ItemContract;
+import listmodel.ItemListAdapter;
 
 /** The fares screen's row of payment icons: one bound icon per item, 7dp apart at density 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,15 +24,10 @@ public class ReasonIconsViewTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> bound = new ArrayList<>();
 
-    private final ItemBinder items = new ItemBinder() {
+    private final ItemListAdapter items = new ItemListAdapter() {
         @Override
-        public int count() {
+        public int itemCount() {
             return 3;
-        }
-
-        @Override
-        public Enum getViewType(ItemPosition position) {
-            return null;
         }
 
         @Override
