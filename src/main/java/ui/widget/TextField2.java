@@ -2,8 +2,6 @@ package ui.widget;
 
 public interface TextField2 extends TextView2 {
 
-  void setTitle(String title);
-
   void setDigits(String digits);
 
   /**
