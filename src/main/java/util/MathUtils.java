@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Small arithmetic helpers for list positions.
+ * Small clamping helpers: list positions, the backoff policy's delays and the disk cache's size.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -28,6 +28,17 @@ public final class MathUtils {
 
     /** The same for doubles: value held within [min, max], the lower bound checked first. */
     public static double clamp(double value, double min, double max) {
+        if (value < min) {
+            return min;
+        }
+        if (value > max) {
+            return max;
+        }
+        return value;
+    }
+
+    /** The same for longs, under the name the disk cache's size setting calls it by. */
+    public static long clampLong(long value, long min, long max) {
         if (value < min) {
             return min;
         }

@@ -12,7 +12,7 @@ import graphics.Shape;
 
 import unit.LayoutDirection;
 
-import maths.MathUtils;
+import math.MathUtils;
 
 import painting.Painter;
 
