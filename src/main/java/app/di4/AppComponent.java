@@ -211,11 +211,10 @@ public final class AppComponent {
     }
 
     /**
-     * Kind 10: the processor's location provider, as the address screens' lookups take it (as
-     * app.geo.LocationProvider, the type the waypoint editor reads it as).
+     * Kind 10: the processor's location provider, as the address screens' lookups take it.
      */
-    public final app.geo.LocationProvider locationProvider() {
-        return (app.geo.LocationProvider) locationProvider.get();
+    public final location.warmup.LocationProvider locationProvider() {
+        return (location.warmup.LocationProvider) locationProvider.get();
     }
 
     public final Scheduler getSessionService() {
