@@ -1,0 +1,9 @@
+package app.update;
+
+/**
+ * Starts an app update. The settings profile screen starts a RECOMMENDED update for the latest
+ * version it has seen (null before one arrived) and subscribes to the single it returns.
+ */
+public interface UpdateService {
+    e90.t_2 startUpdate(UpdateKind kind, String version);
+}
