@@ -55,7 +55,8 @@ import app.tasks3.WrappedTask;
 import h90.l;
 
 import http.HttpRequestData;
-import http.HttpRequestDataBuilder;
+import http.HttpMethod;
+import http.HttpRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -236,9 +237,9 @@ public final class TaskSupplier implements l {
 				if (scheme != null) {
 					String realHost = entry.host;
 					HostAddress address = entry.address;
-					HttpRequestDataBuilder builder = HttpRequestData.builder(null);
+					HttpRequestBuilder builder = HttpRequestData.copy(null);
 					List headers = builder.headers;
-					String method = scheme.method;
+					HttpMethod method = scheme.method;
 					if (method != null) {
 						builder.method = method;
 					}
@@ -255,12 +256,12 @@ public final class TaskSupplier implements l {
 							headers.add(resolved);
 						}
 					}
-					HeaderTrashScheme trash = scheme.trash;
+					HeaderTrashScheme trash = scheme.headerTrashScheme;
 					if (trash != null) {
 						// The x-trash value is random hex of this length; a length of 4 gives four
 						// characters from HEX_DIGITS, such as "3fa0". A non-positive length adds
 						// no header.
-						int length = trash.length.resolve(7);
+						int length = trash.context.sample(7);
 						if (length > 0) {
 							if (length < 0) {
 								throw new IllegalArgumentException(StringFormatter.wrap(length, "Length is less than 0: ", "."));
@@ -279,15 +280,15 @@ public final class TaskSupplier implements l {
 							}
 						}
 					}
-					byte[] payload = scheme.body;
+					byte[] payload = scheme.payload;
 					if (payload != null) {
-						builder.body = payload;
+						builder.payload = payload;
 					}
 					byte[] body;
 					// The headers go into a new list and the body into a copy, so later changes to
 					// the builder do not reach the emitted request.
-					observable = e90.g_2.j(new HttpRequestData(builder.url, builder.method, new ArrayList<>(headers),
-						(body = builder.body) != null ? Arrays.copyOf(body, body.length) : null));
+					observable = e90.g_2.j(new HttpRequestData(builder.method, builder.query, new ArrayList<>(headers),
+						(body = builder.payload) != null ? Arrays.copyOf(body, body.length) : null));
 				} else {
 					// With no request scheme configured, the result is empty.
 					observable = g_2.o(absent);
