@@ -12,7 +12,7 @@ import app.core2.KeyValueEntry;
 import app.core2.Lazy;
 import app.core2.TimeUtils;
 import app.di.ComponentHolder;
-import components.FeatureComponent;
+import app.session.SessionComponent;
 import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
 import delegates.TaggedDelegate;
@@ -141,7 +141,7 @@ public final class CreateOrderStream2
         this.component = params;
         this.orderStatus_lazy = new Lazy(new LazySupplier(this, 0));
         this.appComponent = params;
-        FeatureComponent routeStore = params.routeStore;
+        SessionComponent routeStore = params.routeStore;
         AppComponent baseComponent = routeStore.appComponent;
         ComponentChecks.checkComponentNonNull(baseComponent.getClock());
         SyncManager syncManager = (SyncManager) baseComponent.syncManagerProvider.get();
