@@ -3,7 +3,6 @@ package app.payment4;
 import app.callback2.ConnectionManager2;
 import app.core2.CollectionUtils;
 import app.grpc.BaseHolder;
-import app.messages.ApiCardBrand;
 import app.messages.PaymentValidationStatus;
 import app.payment6.CardBrand;
 import app.payment6.EntityId;
@@ -33,7 +32,7 @@ public final class PaymentCard extends BaseHolder {
     public final String getCardDescription() {
         String brandCode;
         ConnectionManager2 connectionManager2 = (ConnectionManager2) this.value;
-        ApiCardBrand cardBrand = (ApiCardBrand) connectionManager2.endpointStates;
+        app.messages.CardBrand cardBrand = (app.messages.CardBrand) connectionManager2.endpointStates;
         CardBrand fromCode = cardBrand != null ? CardBrand.fromCode(cardBrand.code) : null;
         String lastDigits = (String) connectionManager2.connectionSpec;
         if (fromCode != null) {
@@ -118,7 +117,7 @@ public final class PaymentCard extends BaseHolder {
      * separator.
      */
     public final String getDisplayName() {
-        ApiCardBrand cardBrand = (ApiCardBrand) ((ConnectionManager2) this.value).endpointStates;
+        app.messages.CardBrand cardBrand = (app.messages.CardBrand) ((ConnectionManager2) this.value).endpointStates;
         String brandName = cardBrand != null ? cardBrand.toString() : "";
         return FormatUtil.concat(brandName.replace('_', ' '), "_", getCardDescription());
     }

@@ -10,7 +10,7 @@ import reactive.Scheduler;
 
 import app.handler.HandlerView;
 
-import message.MessageFormatter;
+import format.MessageFormatter;
 
 import screen.ScreenClient;
 
