@@ -3,7 +3,7 @@ package app.screens;
 import app.availability.Availability;
 import app.base2.HostedBinding;
 import app.billing.BillingCallbacks;
-import app.binding.ItemHolder;
+import app.cards.LinkOpener;
 import app.callbacks.DialogCallbacks;
 import app.cardmessages.CardMessage;
 import app.cards.CardBrandNames;
@@ -163,7 +163,7 @@ public final class ScreenPresenter extends HostedBinding {
         switch (screenType) {
             case 0:
                 {
-                    ItemHolder holder = new ItemHolder(this, new CombinerFactory(10));
+                    LinkOpener holder = new LinkOpener(this, new CombinerFactory(10));
                     ModuleState moduleState = (ModuleState) this.delegate;
                     holder.onClick(moduleState.exitControl, AddressAction.EXIT);
                     holder.onChange(moduleState.outputs, AddressAction.ADDRESS_VALUE_CHANGED);
@@ -175,7 +175,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             case 1:
                 {
-                    ItemHolder holder = new ItemHolder(this, new CombinerFactory(13));
+                    LinkOpener holder = new LinkOpener(this, new CombinerFactory(13));
                     PaymentViewModel paymentViewModel = (PaymentViewModel) this.delegate;
                     holder.onClick(paymentViewModel.accountsLoader, LocationResultAction.EXIT);
                     holder.onClick(paymentViewModel.navigation, LocationResultAction.SELECT);
@@ -186,7 +186,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             case 2:
                 {
-                    ItemHolder holder = new ItemHolder(this, new ActionFactory(12));
+                    LinkOpener holder = new LinkOpener(this, new ActionFactory(12));
                     StopsState stopsState = (StopsState) this.delegate;
                     holder.onClick(stopsState.exitControl, StopsAction.EXIT);
                     holder.onClick(stopsState.addControl, StopsAction.ADD_STOP);
@@ -219,7 +219,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             case 3:
                 {
-                    ItemHolder holder = new ItemHolder(this, new PairFactory(2));
+                    LinkOpener holder = new LinkOpener(this, new PairFactory(2));
                     MapState mapState = (MapState) this.delegate;
                     holder.onClick(mapState.exitControl, PlacesAction.EXIT);
                     holder.onClick((DefaultBinder) mapState.addControl, PlacesAction.ADD_PLACE);
@@ -244,7 +244,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             default:
                 {
-                    ItemHolder holder = new ItemHolder(this, new PairFactory(18));
+                    LinkOpener holder = new LinkOpener(this, new PairFactory(18));
                     OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
                     holder.onClick(orderScreenState.fareInfo, ServiceOrderAction.EXIT);
                     holder.onClick(orderScreenState.pickupTime, ServiceOrderAction.SHOW_HIGH_DEMAND_INFO);
