@@ -8,7 +8,7 @@ import holder.ServiceHolder;
 import mapstate.WaypointMapState;
 import markers.LocationMarker;
 import markerviews.MarkerView;
-import permissions.LocationRequest;
+import location.prompt.PermissionSpec;
 import app.permission.ScreenController;
 
 /**
@@ -36,7 +36,7 @@ public final class PlacesSourceFactory implements
             return;
          }
          case 5: {
-            LocationRequest spec = (LocationRequest)obj;
+            PermissionSpec spec = (PermissionSpec)obj;
             this.owner.sendCommand(app.order.ui.WaypointAction.REQUEST_LOCATION_SERVICES, spec);
             return;
          }
