@@ -18,7 +18,7 @@ import app.delegate.TaggedDelegate
 import graphics.FadingShape
 
 import map.MarkerRotator
-import map.RouteAnimator
+import app.map.RouteDrawer as RouteAnimator
 
 import mapdelegate.MarkerDelegate
 
