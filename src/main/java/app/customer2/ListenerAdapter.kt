@@ -3,10 +3,10 @@ package app.customer2
 import android.view.View
 import api.AddressResponse
 import com.google.android.material.sidesheet.SideSheetBehavior
-import model.NotificationList
+import app.messages.ClientNotificationsResponse as NotificationList
 import options.ToggleItem
 import options.VisibilityItem
-import payments.PaymentMethodsLoader
+import app.core9.PaymentAccountsStore as PaymentMethodsLoader
 import presenter.NavigationEvent
 import util.AddressMapper
 import util.AppUtils
