@@ -5,7 +5,7 @@ import app.base3.OrderBaseScreen;
 import analytics.events.CarouselAnalytics;
 import app.cards.SelectedAccountHandler;
 import app.core2.CollectionUtils;
-import app.di.providers.ApiClientHolder;
+import app.couponapi.CouponApi;
 import app.couponui.CouponTopUpBinding;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
@@ -97,7 +97,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
                 RequestSuppliers requestSupplier = new RequestSuppliers(paymentMethodInfo, 16);
                 e90.g_2 requestSource = xa.g_2.o(new p90.w_2(requestSupplier));
                 EntityId provider = paymentMethodInfo.provider;
-                ApiClientHolder couponApi = ((CouponRepository) couponSource.repository).api;
+                CouponApi couponApi = ((CouponRepository) couponSource.repository).api;
                 CouponInfoRequest couponInfoRequest = new CouponInfoRequest();
                 // The coupon info request is keyed by couponRequest.provider, not by the typed
                 // code.
