@@ -135,7 +135,7 @@ import paymentkeys.PaymentKey;
 import pickup.PickupTimeChecker;
 import pickup.PickupTimeContext;
 
-import app.recycler.TaskHolder;
+import preferences.PaymentPreferences;
 
 import app.screens.ScreenPresenter;
 
@@ -795,7 +795,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     } else {
                         EnumMap methodsByType = com.bumptech.glide.f_2.o(paymentMethodList);
                         AddressIndex cardIndex = (AddressIndex) ((TaggedDelegate) helper.cardsSource).target;
-                        TaskHolder preferences = (TaskHolder) helper.preferences;
+                        PaymentPreferences preferences = (PaymentPreferences) helper.preferences;
                         PaymentMethod2 remembered = preferences.readPaymentMethod("paymentMethodTag");
                         resolved:
                         {
