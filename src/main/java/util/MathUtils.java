@@ -1,7 +1,8 @@
 package util;
 
 /**
- * Small clamping helpers: list positions, the backoff policy's delays and the disk cache's size.
+ * Small clamping helpers: list positions, colour values, the backoff policy's attempt number and
+ * the disk cache's size.
  */
 public final class MathUtils {
     private MathUtils() {

@@ -5,11 +5,6 @@ package app.ui.events;
  * to show (null when there is none, in which case the form shows nothing).
  */
 public final class ScanResult {
-    public final boolean success;
-    public final Object error;
-
-    public ScanResult(boolean success, Object error) {
-        this.success = success;
-        this.error = error;
-    }
+    public boolean success;
+    public Object error;
 }
