@@ -3,8 +3,8 @@ package accountdata;
 import app.payment6.EntityId;
 
 /**
- * Loads a payment account by its id. Creating a wallet account loads it first and builds the new
- * account from the loaded value.
+ * Loads by id the value a new payment account is built from: the payment account creator loads
+ * first and creates the account from what the load gives.
  */
 public interface AccountRepository {
     reactive.AsyncSingle load(EntityId id, boolean flag);

@@ -1,7 +1,7 @@
 package signin;
 
 /**
- * Runs the sign-in flow. DispatchRunnable kind 27 calls restart to run it again from the start.
+ * The sign-in helper DispatchRunnable kind 27 restarts.
  */
 public interface SignInHelper {
     void restart();

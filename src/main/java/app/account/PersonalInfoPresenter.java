@@ -29,7 +29,7 @@ import app.payment.profile.PersonalInfoEffect;
 import reactive.Completion;
 import reactive.Scheduler;
 import reactive.Stream;
-import app.account.AccountRepository;
+import repositories.AccountRepository;
 import screens.ProfileState;
 import screens.ScreenContext;
 import localization.LocalizationProvider;

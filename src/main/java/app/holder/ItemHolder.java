@@ -1,9 +1,8 @@
 package app.holder;
 
 /**
- * The loader of phone number metadata stored as a resource under path, picked by kind. The
- * metadata registry builds kind 1 for its phone number metadata; nothing reads from it yet, so it
- * keeps what it is handed.
+ * The phone number metadata loader the metadata registry builds with the metadata's resource path
+ * and kind 1. Nothing reads from it yet, so it keeps what it is handed.
  */
 public final class ItemHolder {
     public final String path;

@@ -1,9 +1,9 @@
 package app.userinfo;
 
 import action.OptionalAction;
-import app.text2.TextField2;
-import app.text2.ChoiceItem;
-import app.text2.FilteredTextState;
+import action.SectionModel;
+import action.SelectAction;
+import action.SimpleAction;
 import compose.ComposeUtils;
 import app.core6.Composer;
 import content.ContentRenderer;
@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UserInfoSection implements Function2 {
   public final ImageItem uiState;
-  public final TextField2 viewModel;
-  public final FilteredTextState onRetry;
-  public final ChoiceItem onSelect;
-  public final TextField2 onDelete;
-  public final FilteredTextState onCall;
+  public final SectionModel viewModel;
+  public final SimpleAction onRetry;
+  public final SelectAction onSelect;
+  public final SectionModel onDelete;
+  public final SimpleAction onCall;
   public final OptionalAction onCancel;
-  public final TextField2 onEdit;
-  public final FilteredTextState onClose;
+  public final SectionModel onEdit;
+  public final SimpleAction onClose;
   public final OptionalAction onSubmit;
   public final float offset;
 
-  public UserInfoSection(TextField2 viewModel, ImageItem uiState, FilteredTextState onClose, FilteredTextState onRetry, ChoiceItem onSelect, TextField2 onEdit, TextField2 onDelete, FilteredTextState onCall, OptionalAction onSubmit, OptionalAction onCancel, float offset, int mask) {
+  public UserInfoSection(SectionModel viewModel, ImageItem uiState, SimpleAction onClose, SimpleAction onRetry, SelectAction onSelect, SectionModel onEdit, SectionModel onDelete, SimpleAction onCall, OptionalAction onSubmit, OptionalAction onCancel, float offset, int mask) {
     this.viewModel = viewModel;
     this.uiState = uiState;
     this.onClose = onClose;
