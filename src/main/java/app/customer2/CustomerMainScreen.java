@@ -157,6 +157,10 @@ import app.storage.CardsRepository;
 import app.storage.ServiceCatalogSource;
 import app.strings.PlaceViewState;
 import app.styles.ScreenStyle;
+import domain.UserLocation;
+import api.Offer;
+import wallets.TopUpRequest;
+import navigation.RefreshTimer;
 import app.di.providers.ApiClientHolder;
 import app.di.providers.EventBusHolder;
 import app.system.CallbackHolder;
@@ -254,6 +258,20 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final RouteController routeController;
     public CreateOrderStream2 createOrderStream;
     public final EventSubscriber readyObserver;
+    public ScreenStyle style;
+    public BaseComponent baseConfig;
+    public PlaceSheetPresenter placeSheet;
+    /** Set once the location-services request went out; the home callbacks send it once per screen. */
+    public boolean locationServicesRequested;
+    public boolean loggedIn;
+    /** The ride and delivery options shown for the signed-in state last reported. */
+    public ArrayList rideOptions;
+    public UserLocation lastLocation;
+    public List nearbyPlaces;
+    public Offer activeOffer;
+    /** The top-up for the wallet's debt, or null when the wallet reports none. */
+    public TopUpRequest selectedTopUp;
+    public RefreshTimer refreshTimer;
 
     public CustomerMainScreen(TypedHolder argument) {
         super(argument);
