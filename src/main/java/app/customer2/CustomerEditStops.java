@@ -56,6 +56,8 @@ public final class CustomerEditStops extends OrderBaseScreen {
 	public ObservableFactory addressPicker;
 	public TaggedDelegate stopLookup;
 	public boolean multiDropoffEnabled = true;
+	/** Whether the stop needs an address; PlaceStatusHandler kind 0 sets it from each place status. */
+	public boolean requiresAddress;
 
 	public CustomerEditStops(TypedHolder args, CreateOrderStream2 createOrderStream) {
 		super(args);

@@ -92,6 +92,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     public boolean deleteInProgress;
     public ObservableFactory waypointEditor;
     public boolean showingProgress;
+    public WaypointEditView contentView;
 
     public CustomerEditWaypointsScreen(TypedHolder typedHolder, CreateOrderStream2 createOrderStream2, ScreenArgs waypointConfig) {
         super(typedHolder);

@@ -162,6 +162,9 @@ public final class ConfirmOrderController extends OrderBaseScreen {
    public final List stops;
    public final PickupMapModel mapModel;
    public final boolean showsCost;
+   public Styles styles;
+   /** Whether the last value OrderCreateHandler kind 9 received was present; set before updateConfirmAllowed runs. */
+   public boolean valuePresent;
 
    public ConfirmOrderController(ConfirmOrderFlow parentFlow, TypedHolder holder, OrderState state) {
       this.parentFlow = parentFlow;
