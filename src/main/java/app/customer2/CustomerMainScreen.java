@@ -258,7 +258,6 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final RouteController routeController;
     public CreateOrderStream2 createOrderStream;
     public final EventSubscriber readyObserver;
-    public ScreenStyle style;
     public BaseComponent baseConfig;
     public PlaceSheetPresenter placeSheet;
     /** Set once the location-services request went out; the home callbacks send it once per screen. */

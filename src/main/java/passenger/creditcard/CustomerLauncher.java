@@ -79,7 +79,6 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public boolean loggedIn;
     public final List requiredPermissions;
     public final CreditCardStep creditCardStep;
-    public transitions.TransitionSpec transition;
     /** Set and cleared by ConnectionEventHandler; it picks which way the next screen slides in. */
     public boolean creditCardEnabled;
     public app.animation.EnterAnimation layoutDirection3;

@@ -152,7 +152,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         pendingState = store;
         errorShown = false;
         flowFinished = false;
-        actionFactory = new ActionFactory(17);
+        eventFactory = new ActionFactory(17);
 
         if (list == null) {
             logger.warn("No allowed paymentGateway ids passed to AddCreditCardController.");
