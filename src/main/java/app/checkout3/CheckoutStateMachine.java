@@ -79,6 +79,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import app.navigation.NavigationHandler;
+
 /**
  * One class serves three screens chosen by variant: 0 is the bonus checkout, 1 is place editing,
  * and any other value is the service list. cachedItems holds a different type in each variant.
@@ -88,6 +90,9 @@ public final class CheckoutStateMachine extends HostedBinding {
     public Object cachedItems;
 
     public final int variant;
+
+    /** Set by the edit-place screen (variant 1) from its navigator. */
+    public NavigationHandler navigationHandler;
 
     public CheckoutStateMachine(Account account, int variant) {
         super(account);

@@ -571,12 +571,12 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // clearDisposables.
         if (createOrderStream2 != null && reason == LocaleEvent.TIMEZONE) {
             Long timeGapMs = (Long) StreamValues.current(createOrderStream2.timeGap);
-            // A gap of zero or less is left as it is, but lastSync is still moved to now.
+            // A gap of zero or less is left as it is, but createdAt is still moved to now.
             if (timeGapMs > 0L) {
-                long shiftedTimeGapMs = TimeMath.shift(timeGapMs, createOrderStream2.lastSync);
+                long shiftedTimeGapMs = TimeMath.shift(timeGapMs, createOrderStream2.createdAt);
                 createOrderStream2.timeGap.accept(shiftedTimeGapMs);
             }
-            createOrderStream2.lastSync = ComposeUtils.now();
+            createOrderStream2.createdAt = ComposeUtils.now();
         }
     }
 
