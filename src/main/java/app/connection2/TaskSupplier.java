@@ -211,9 +211,9 @@ public final class TaskSupplier implements l {
 				// The id is the counter value before the increment. The counter returns to 0 on
 				// reaching Long.MAX_VALUE, so a request at MAX_VALUE - 1 is followed by one with
 				// id 0, and MAX_VALUE is never handed out.
-				long requestId = cache.requestCounter;
-				if ((cache.requestCounter = 1L + requestId) == Long.MAX_VALUE) {
-					cache.requestCounter = 0L;
+				long requestId = cache.lastTime;
+				if ((cache.lastTime = 1L + requestId) == Long.MAX_VALUE) {
+					cache.lastTime = 0L;
 				}
 				// The start time is taken before the request is executed, so both loggers measure
 				// from the same moment.
