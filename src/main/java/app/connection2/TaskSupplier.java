@@ -162,8 +162,8 @@ public final class TaskSupplier implements l {
 				// With a pinning scheme, "${real_host}" in its host template is replaced by the
 				// entry's host and its pins are used.
 				if (scheme != null) {
-					String host = com.bumptech.glide.c_2.B(scheme.hostTemplate, entry.host, "${real_host}");
-					byte[][] pins = scheme.pins;
+					String host = com.bumptech.glide.c_2.B(scheme.hostname, entry.host, "${real_host}");
+					byte[][] pins = scheme.publicKeyHashes;
 					observable = e90.g_2.j(new CertificatePin(pins, host));
 				} else {
 					int type = entry.type;
@@ -232,7 +232,7 @@ public final class TaskSupplier implements l {
 			case 8: {
 				HexEncoder encoder = (HexEncoder) this.first;
 				ServerEntry entry = (ServerEntry) this.second;
-				HttpRequestDataScheme scheme = encoder.scheme;
+				HttpRequestDataScheme scheme = encoder.settings;
 				e90.g_2 observable;
 				if (scheme != null) {
 					String realHost = entry.host;
