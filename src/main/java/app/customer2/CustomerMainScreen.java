@@ -328,7 +328,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             mapTracker.started = true;
             mapTracker.start();
         }
-        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).environment == Environment.DEMO;
+        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).serviceSpace == Environment.DEMO;
         send(MainCommand.SHOW_DEMO_VIEW, isDemo);
         boolean showAddCard;
         // The add-card message is considered only when no card is stored. With no defaultCardId
