@@ -72,7 +72,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final void subscribeEvents() {
         super.subscribeEvents();
         ixlelor.IxleLor state = this.tripState;
-        Payment current = state.getCurrentPayment();
+        Payment current = state.getLastPayment();
         if (current != null) {
             // A rejected payment only changes the title. For any other status, the processing
             // indicator turns on if the service accepts at least one card, corporate, wallet or
@@ -97,7 +97,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         }
         render();
         // Read again after render, so status handling sees the trip's current payment as of now.
-        Payment latest = state.getCurrentPayment();
+        Payment latest = state.getLastPayment();
         if (latest != null) {
             handlePaymentStatus(latest);
         }
@@ -263,7 +263,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         }
         showPayable();
         showPayments();
-        Payment current = state.getCurrentPayment();
+        Payment current = state.getLastPayment();
         setProcessing(current != null && current.paymentStatus == PaymentStatus3.PROCESSING);
         app.dispatch5.TripOptionsRepository service = this.paymentRouter;
         ixlelor.IxleLor currentTrip = this.tripState;
@@ -317,7 +317,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         showPayable();
         showPayments();
         ixlelor.IxleLor state = this.tripState;
-        final Payment current = state.getCurrentPayment();
+        final Payment current = state.getLastPayment();
         if (current != null) {
             if (current.paymentStatus == PaymentStatus3.REJECTED) {
                 PaymentMethod method = current.method;
@@ -328,14 +328,14 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 } else {
                     paymentName = method == PaymentMethod.APPLE_PAY ? "Apple Pay" : null;
                 }
-                final Money paidAmount = state.getPaidAmount();
+                final Money paidAmount = state.getPaymentRecord();
                 // A rejection sends 3 with the method's name; every other status below sends 1
                 // with no name.
                 emitEventWithData(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 3, paymentName));
                 emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.FALSE);
                 emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
             } else {
-                final Money paidAmount = state.getPaidAmount();
+                final Money paidAmount = state.getPaymentRecord();
                 emitEventWithData(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 1, null));
                 emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
                 // Only PAID hides the payment buttons and sets the completed title; other statuses
@@ -406,7 +406,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         ixlelor.IxleLor state = this.tripState;
         // The final cost wins over the estimate. With neither present, the payable is null.
         final Money cost = state.getPickupRecord() == null ? state.getEstimatedCost() : state.getPickupRecord();
-        final Money payable = cost != null ? app.core2.FormatUtils.remaining(cost, state.getPaidAmount()) : null;
+        final Money payable = cost != null ? app.core2.FormatUtils.remaining(cost, state.getPaymentRecord()) : null;
         emitEventWithData(TripTotalAction.SHOW_PAYABLE, payable);
     }
 
@@ -415,7 +415,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         ArrayList arrayList = new ArrayList();
         ixlelor.IxleLor state = this.tripState;
         final Money cost = state.getPickupRecord() == null ? state.getEstimatedCost() : state.getPickupRecord();
-        final Money paid = state.getPaidAmount();
+        final Money paid = state.getPaymentRecord();
         // The breakdown is built only once something is paid and the paid amount differs from the
         // cost. Otherwise an empty list is emitted.
         if (paid != null && !app.core2.FormatUtils.sameAmount(cost, paid)) {
@@ -495,7 +495,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 ApplePayInfo applePayInfo = ((Order) state.order).applePayInfo;
                 // The Apple Pay amount is the estimated cost less the paid amount; the final cost
                 // is not read here.
-                Money amount = app.core2.FormatUtils.remaining(state.getEstimatedCost(), state.getPaidAmount());
+                Money amount = app.core2.FormatUtils.remaining(state.getEstimatedCost(), state.getPaymentRecord());
                 ProcessorType processorType = applePayInfo.providerType;
                 e90.a_2 applePayCompletable;
                 // Only NATIVE and STRIPE are handled. Any other processor type yields a
