@@ -200,7 +200,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         combined.subscribe(combinedObserver);
         // delegate is cast to CollectionLoader here and at line 191; another delegate type throws
         // ClassCastException when the screen starts.
-        Observable paymentStates = ((CollectionLoader) locationSource.context).observe();
+        Observable paymentStates = ((CollectionLoader) locationSource.context).loadAll();
         Observable balances = RxJavaPlugins.onAssembly(
                 new ObservableMapping(walletSource2.observeBalance(), new ListMappers(28), 3));
         Observable cards = RxJavaPlugins.onAssembly(
@@ -208,7 +208,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         Observable walletContent = Observable.combineLatest(paymentStates, balances, cards, new FunctionAdapters(29));
         ConsumerObserver walletObserver = new ConsumerObserver(new CheckoutFunctions(this, 13), onErrorMissing);
         walletContent.subscribe(walletObserver);
-        Observable paymentStateUpdates = ((CollectionLoader) locationSource.context).observe();
+        Observable paymentStateUpdates = ((CollectionLoader) locationSource.context).loadAll();
         Observable distinctStates = RxJavaPlugins.onAssembly(
                 new ObservableFiltering(paymentStateUpdates, new WalletFilter(0), 5)).distinctUntilChanged();
         ConsumerObserver stateObserver = new ConsumerObserver(new CheckoutFunctions(this, 7), onErrorMissing);
