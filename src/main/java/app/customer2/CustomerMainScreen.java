@@ -157,6 +157,10 @@ import app.storage.CardsRepository;
 import app.storage.ServiceCatalogSource;
 import app.strings.PlaceViewState;
 import app.styles.ScreenStyle;
+import domain.UserLocation;
+import api.Offer;
+import wallets.TopUpRequest;
+import navigation.RefreshTimer;
 import app.di.providers.ApiClientHolder;
 import app.di.providers.EventBusHolder;
 import app.system.CallbackHolder;
@@ -254,6 +258,19 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final RouteController routeController;
     public CreateOrderStream2 createOrderStream;
     public final EventSubscriber readyObserver;
+    public BaseComponent baseConfig;
+    public PlaceSheetPresenter placeSheet;
+    /** Set once the location-services request went out; the home callbacks send it once per screen. */
+    public boolean locationServicesRequested;
+    public boolean loggedIn;
+    /** The ride and delivery options shown for the signed-in state last reported. */
+    public ArrayList rideOptions;
+    public UserLocation lastLocation;
+    public List nearbyPlaces;
+    public Offer activeOffer;
+    /** The top-up for the wallet's debt, or null when the wallet reports none. */
+    public TopUpRequest selectedTopUp;
+    public RefreshTimer refreshTimer;
 
     public CustomerMainScreen(TypedHolder argument) {
         super(argument);
@@ -311,7 +328,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             mapTracker.started = true;
             mapTracker.start();
         }
-        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).environment == Environment.DEMO;
+        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).serviceSpace == Environment.DEMO;
         send(MainCommand.SHOW_DEMO_VIEW, isDemo);
         boolean showAddCard;
         // The add-card message is considered only when no card is stored. With no defaultCardId
@@ -554,12 +571,12 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // clearDisposables.
         if (createOrderStream2 != null && reason == LocaleEvent.TIMEZONE) {
             Long timeGapMs = (Long) StreamValues.current(createOrderStream2.timeGap);
-            // A gap of zero or less is left as it is, but lastSync is still moved to now.
+            // A gap of zero or less is left as it is, but createdAt is still moved to now.
             if (timeGapMs > 0L) {
-                long shiftedTimeGapMs = TimeMath.shift(timeGapMs, createOrderStream2.lastSync);
+                long shiftedTimeGapMs = TimeMath.shift(timeGapMs, createOrderStream2.createdAt);
                 createOrderStream2.timeGap.accept(shiftedTimeGapMs);
             }
-            createOrderStream2.lastSync = ComposeUtils.now();
+            createOrderStream2.createdAt = ComposeUtils.now();
         }
     }
 
