@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for the measurement library's flags of one group (outside code): a, a Boolean flag. */
+public final class r8_2 {
+    public static final MeasurementFlag<Boolean> a = new MeasurementFlag<>(Boolean.FALSE);
+}
