@@ -1,6 +1,6 @@
 package app.userinfo;
 
-import action.OptionalAction;
+import app.text2.LabelItem;
 import app.text2.TextField2;
 import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;
@@ -22,13 +22,13 @@ public final class UserInfoSection implements Function2 {
   public final ChoiceItem onSelect;
   public final TextField2 onDelete;
   public final FilteredTextState onCall;
-  public final OptionalAction onCancel;
+  public final LabelItem onCancel;
   public final TextField2 onEdit;
   public final FilteredTextState onClose;
-  public final OptionalAction onSubmit;
+  public final LabelItem onSubmit;
   public final float offset;
 
-  public UserInfoSection(TextField2 viewModel, ImageItem uiState, FilteredTextState onClose, FilteredTextState onRetry, ChoiceItem onSelect, TextField2 onEdit, TextField2 onDelete, FilteredTextState onCall, OptionalAction onSubmit, OptionalAction onCancel, float offset, int mask) {
+  public UserInfoSection(TextField2 viewModel, ImageItem uiState, FilteredTextState onClose, FilteredTextState onRetry, ChoiceItem onSelect, TextField2 onEdit, TextField2 onDelete, FilteredTextState onCall, LabelItem onSubmit, LabelItem onCancel, float offset, int mask) {
     this.viewModel = viewModel;
     this.uiState = uiState;
     this.onClose = onClose;
