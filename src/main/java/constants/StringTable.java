@@ -907,4 +907,461 @@ public interface StringTable {
     String z6();
 
     String z7();
+
+    /*
+     * The texts the screens read by name (AccountPresenter.java, PaymentCodePresenter.java,
+     * SignInStatusController.java, ... call them on RideViewModel.getPaymentRepository()); each
+     * implementer supplies its wording. Those taking strings put the values into their text.
+     */
+    String acknowledge();
+
+    String addCardButtonText();
+
+    String addMethodTitle();
+
+    String alternatePromptTitle();
+
+    String anotherAppMessage();
+
+    String anotherAppTitle();
+
+    String authenticatingTitle();
+
+    String back();
+
+    String backButtonLabel();
+
+    String backLabel();
+
+    String backText();
+
+    String backTitle();
+
+    String blockedMessage();
+
+    String blockedText();
+
+    String blockedTitle();
+
+    String blockedUntilText(String value);
+
+    String buttonText();
+
+    String cameraPermissionMessage();
+
+    String cancel();
+
+    String cancelLabel();
+
+    String cancelPaymentConfirm();
+
+    String cancelPaymentMessage();
+
+    String cancelPaymentTitle();
+
+    String cardAddedMessage();
+
+    String cardNotAddedMessage();
+
+    String changeDialogCancelLabel();
+
+    String changeDialogConfirmLabel();
+
+    String changeDialogTitle();
+
+    String chatInputHint();
+
+    String chatRecipientText();
+
+    String chatTitle();
+
+    String chooseFromGallery();
+
+    String cityHint();
+
+    String close();
+
+    String closeButtonLabel();
+
+    String closeLabel();
+
+    String closeText();
+
+    String closeTitle();
+
+    String confirm();
+
+    String connectingTitle();
+
+    String connectionTimeoutTitle();
+
+    String consentMessage(String first, String second);
+
+    String contactAction();
+
+    String contactMessage();
+
+    String continueLabel();
+
+    String daysSuffix();
+
+    String defaultTitle();
+
+    String deleteAccount();
+
+    String deletePhoto();
+
+    String detailsButtonLabel();
+
+    String dialogTitle();
+
+    String disabledLabel();
+
+    String downloadMessage();
+
+    String downloadTitle();
+
+    String editProfileTitle();
+
+    String emailAlternateMessage();
+
+    String emailHelper();
+
+    String emailHint();
+
+    String emailInfoMessage();
+
+    String emailResendTitle();
+
+    String emailTitle();
+
+    String emailVerificationTitle();
+
+    String enabledLabel();
+
+    String errorCancelLabel();
+
+    String errorMessage();
+
+    String errorPrimaryLabel();
+
+    String errorTitle();
+
+    String etaLabel();
+
+    String expiredVersionMessage();
+
+    String expiredVersionTitle();
+
+    String feedbackHint();
+
+    String feedbackMessage();
+
+    String firstChangeLabel();
+
+    String footerText();
+
+    String formatLabel(String value);
+
+    String formatSeconds(String value);
+
+    String galleryPermissionMessage();
+
+    String gatewayErrorMessage();
+
+    String genericErrorMessage();
+
+    String getActionLabel();
+
+    String getAlternateLabel();
+
+    String getBackLabel();
+
+    String getCancelLabel();
+
+    String getCardTitle();
+
+    String getCloseLabel();
+
+    String getCloseText();
+
+    String getConfirmLabel();
+
+    String getConfirmText();
+
+    String getContactText();
+
+    String getDefaultKey();
+
+    String getDefaultRegion();
+
+    String getDefaultTitle();
+
+    String getDefaultValue();
+
+    String getDescription();
+
+    String getDetailsFooter();
+
+    String getDetailsHeader();
+
+    String getDialogTitle();
+
+    String getDismissText();
+
+    String getDocumentsLabel();
+
+    String getErrorDescription();
+
+    String getErrorTitle();
+
+    String getExpiryDate();
+
+    String getFallbackLabel();
+
+    String getFallbackText();
+
+    String getFeatureTitle();
+
+    String getFenvibexTitle();
+
+    String getHeaderHint();
+
+    String getHeaderTitle();
+
+    String getHelpText();
+
+    String getIconName();
+
+    String getInvalidEmailText();
+
+    String getInvalidPhoneText();
+
+    String getLabel();
+
+    String getLaterText();
+
+    String getLogoutLabel();
+
+    String getLogoutMessage();
+
+    String getLogoutTitle();
+
+    String getMessage();
+
+    String getModeSwitchText();
+
+    String getNegativeLabel();
+
+    String getOkText();
+
+    String getPhoneNumber();
+
+    String getPhoneNumberHint();
+
+    String getPlaceholderText();
+
+    String getPrimaryLabel();
+
+    String getPrimaryText();
+
+    String getProfileSubtitle();
+
+    String getReference();
+
+    String getRegionCode();
+
+    String getRetryText();
+
+    String getSearchHint();
+
+    String getSecondaryLabel();
+
+    String getSecondaryText();
+
+    String getSecondaryValue();
+
+    String getSelectedMethod();
+
+    String getSettingsText();
+
+    String getSubtitle();
+
+    String getSupportLabel();
+
+    String getTitle();
+
+    String getTitleText();
+
+    String getUserInfoLabel();
+
+    String getWalletTitle();
+
+    String hintText();
+
+    String hoursSuffix();
+
+    String imperialUnitOne();
+
+    String imperialUnitTwo();
+
+    String infoDialogMessage();
+
+    String infoDialogTitle();
+
+    String infoMessage();
+
+    String infoTitle();
+
+    String invalidEmailError();
+
+    String invalidNameError();
+
+    String invalidPhoneError();
+
+    String lockMessage(String value);
+
+    String logout();
+
+    String logoutLabel();
+
+    String logoutMessage();
+
+    String messageError();
+
+    String methodsTitle();
+
+    String metricUnitOne();
+
+    String metricUnitTwo();
+
+    String minutesLabel();
+
+    String minutesSuffix();
+
+    String needHelp();
+
+    String needLoginMessage();
+
+    String needLoginTitle();
+
+    String ok();
+
+    String okLabel();
+
+    String openSettings();
+
+    String otherErrorMessage();
+
+    String payerNameHint();
+
+    String paymentError();
+
+    String permissionDeniedMessage();
+
+    String permissionDeniedTitle();
+
+    String permissionTitle();
+
+    String phoneAlternateMessage();
+
+    String phoneHint();
+
+    String phoneInfoMessage();
+
+    String phoneResendTitle();
+
+    String phoneTitle();
+
+    String phoneVerificationMessage();
+
+    String phoneVerificationTitle();
+
+    String postalCodeLabel();
+
+    String primaryActionLabel();
+
+    String profileAccessBlockedMessage();
+
+    String profileAccessDeniedMessage();
+
+    String profileAccessPendingMessage();
+
+    String profileAccessTitle();
+
+    String profileMigratedMessage();
+
+    String profileSectionTitle();
+
+    String profileUnavailableMessage();
+
+    String promptTitle();
+
+    String rateLimitedMessage();
+
+    String rateLimitedTitle();
+
+    String recipientHint();
+
+    String reconnectingTitle();
+
+    String requiredFieldError();
+
+    String retakePhoto();
+
+    String retryMessage(String value);
+
+    String save();
+
+    String screenTitle();
+
+    String secondaryActionLabel();
+
+    String secondaryTitle();
+
+    String secondsLabel();
+
+    String secondsSuffix();
+
+    String sendLabel();
+
+    String serverErrorMessage();
+
+    String serverErrorTitle();
+
+    String sessionExpiredMessage();
+
+    String sharedInfoMessage();
+
+    String streetHint();
+
+    String takePhoto();
+
+    String temporaryBlockMessage();
+
+    String threeDsTitle();
+
+    String titleForContact();
+
+    String titleForPartialPhone();
+
+    String titleForPhone();
+
+    String titleText();
+
+    String tooManyCancellationsText();
+
+    String updateAvailableMessage();
+
+    String updateAvailableTitle();
+
+    String verificationError();
+
+    String verificationLockedError();
+
+    String verifyPhoneAction();
+
+    String zipCodeLabel();
+
+    String zoneFeeLabel();
 }
