@@ -23,6 +23,11 @@ public final class PlaybackView extends BaseWorker {
 
     public ModeBinder timeLabel;
 
+    /** The title, action icon and status binders PaymentCodePresenter.createDelegate creates for variant 0. */
+    public FlagTextBinder titleLabel;
+    public SwitchBinderVariant actionIcon;
+    public ModeBinder statusLabel;
+
     public PlaybackView(Registrar registrar, int interval) {
         super(registrar, interval);
     }

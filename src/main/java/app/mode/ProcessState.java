@@ -39,6 +39,9 @@ public final class ProcessState extends BaseSession {
      */
     public DefaultBinder demoOperationKey;
 
+    /** The mode toggle FormViewModel creates and shows with the current AppMode. */
+    public ExtendedTextBinder toggle;
+
     public FlagTextBinder quaternaryChoice;
 
     public ProcessState(Registrar registrar) {

@@ -39,6 +39,9 @@ public final class TopUpScreen extends BaseWorker
     public SwitchBinderVariant errorView;
     public SwitchBinderVariant progressView;
 
+    /** The card-scan switch PaymentFormPresenter.createDelegate creates. */
+    public SwitchBinder amountLabel;
+
     public TopUpScreen(Registrar registrar, int resourceId)
     {
         super(registrar, resourceId);

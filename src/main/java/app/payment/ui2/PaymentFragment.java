@@ -22,6 +22,9 @@ public final class PaymentFragment extends BaseWorker {
     public FlagTextBinder numberField;
     public ImageCodeBinder validator;
 
+    /** The hint binder PaymentCodePresenter.createDelegate creates for variant 1. */
+    public FlagTextBinder hintField;
+
     public PaymentFragment(Registrar registrar, int index) 
     {
         super(registrar, index);
