@@ -56,6 +56,7 @@ import app.multi.ActionFactory;
 import location.prompt.PermissionSpec;
 import app.callbacks3.TypeMatcher;
 import app.prompts.IdGenerator;
+import app.placeinfo.AnalyticsBuilder;
 import app.base2.HostedBinding;
 import overlay.ProgressOverlay;
 import app.session.SessionMapper;
@@ -85,6 +86,10 @@ public final class PlaceSheetPresenter extends HostedBinding {
      * non-empty filter hide it.
      */
     public boolean showingWarning;
+    /** CustomerMainScreen.showScreen starts the sheet collapsed by setting this to false. */
+    public boolean expanded;
+    /** The analytics CustomerMainScreen.showScreen builds over the app's request builder. */
+    public AnalyticsBuilder analytics;
 
     /** Maps a service type to the key of its main-screen icon. */
     public static String iconKey(ServiceType value) {
@@ -141,7 +146,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         // Every binding goes through this one builder, and build() returns the session. A control
         // bound after build() would not be included.
         LinkOpener single = new LinkOpener(this, new SessionMapper(12));
-        FuelActivity model = (FuelActivity) binder;
+        FuelActivity model = (FuelActivity) delegate;
         single.bindClick(model.exitButton, ConfirmOrderAction.EXIT);
         single.bindClick(model.walletItem, ConfirmOrderAction.OPEN_WALLET);
         CallbackList messageClicks = model.messageList.clicks;
@@ -202,7 +207,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         boolean visible = false;
         FormattedText text = null;
         RideViewModel baseViewModel = this.context;
-        AbstractBinder current = binder;
+        AbstractBinder current = delegate;
         switch (ordinal) {
             case 0:
                 {
