@@ -447,7 +447,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         screenLifecycle.add(new ScreenRouteConsumer(this, processor));
         OrderStatusController statusController = orderStatusController;
         // Statuses already in the store are added before the update and removal streams are
-        // subscribed. started is set only after this walk, so anything keyed on it sees the full
+        // subscribed. orderActive is set only after this walk, so anything keyed on it sees the full
         // starting set.
         ErrorReporter statusHost = statusController.screen.host();
         // walk the order statuses that are already known
@@ -459,7 +459,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             }
             statusController.addStatus((OrderStatus) linkedIterator.next());
         }
-        statusController.started = true;
+        statusController.orderActive = true;
         CompositeDisposable statusDisposables = statusController.disposables;
         Observable statusResumes = statusHost.resumes;
         OrderEventHandler onStatusResume = new OrderEventHandler(statusController, 2);
