@@ -134,7 +134,7 @@ public final class RideDetailPresenter extends HostedBinding {
         this.phoneNumbers = phoneNumbers;
         // Keeps the address mapper in a holder. Command 5 reads it back through mapper.value to
         // turn stops into name and address pairs.
-        TaggedHolder helper = new TaggedHolder(10, viewModel, addressMapper);
+        TaggedHolder helper = new TaggedHolder(10, context, addressMapper);
         this.mapper = helper;
 
         // binder is read right after super(bundle), so it must already be set when the superclass
