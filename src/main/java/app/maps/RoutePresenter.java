@@ -199,6 +199,9 @@ public final class RoutePresenter extends ValueSubscriber {
 
     public IxleLor orderSession;
 
+    /** True once the user has moved the camera; updateCamera then stops forcing the fit, reset clears it. */
+    public boolean userMovedCamera;
+
     public final ArrayList stops = new ArrayList<>();
 
     public int currentPhase = -1;
