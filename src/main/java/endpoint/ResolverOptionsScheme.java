@@ -27,6 +27,9 @@ public final class ResolverOptionsScheme extends BaseScheme {
 
     public ThrottleConfig throttleConfig = null;
 
+    /** The scheme version ForkTree.defaultConfig stamps on the options it builds (2). */
+    public long version;
+
     @Override
     public final boolean equals(Object o) {
         if (o == null) return false;
