@@ -596,7 +596,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
             {
                StopPoint stopPoint = (StopPoint) payload;
                stopHelper.getClass();
-               Point2 location = stopPoint.location;
+               Point2 location = stopPoint.point;
                LocalizedString address = stopPoint.address;
                ConfirmOrderController owner = (ConfirmOrderController) stopHelper.target;
                String text = owner.environment.formatter.format(address);
