@@ -1055,7 +1055,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                             EventBase.logConversion("ca_main_address_carousel_saved_click");
                             CarouselAnalytics.trackCarouselClick(4);
                         }
-                        Waypoint selectedAddress = selectedSavedPlace.waypoint;
+                        Waypoint selectedAddress = selectedSavedPlace.place;
                         WaypointUpdater updater = routeHolder.updaterFor(selectedAddress);
                         // A chosen place becomes the second point of a preorder or of a normal
                         // order, depending on preorderMode.
