@@ -464,7 +464,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         screenLifecycle.add(new ScreenRouteConsumer(this, processor));
         OrderStatusController statusController = orderStatusController;
         // Statuses already in the store are added before the update and removal streams are
-        // subscribed. started is set only after this walk, so anything keyed on it sees the full
+        // subscribed. orderActive is set only after this walk, so anything keyed on it sees the full
         // starting set.
         ErrorReporter statusHost = statusController.screen.host();
         // walk the order statuses that are already known
@@ -476,7 +476,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             }
             statusController.addStatus((OrderStatus) linkedIterator.next());
         }
-        statusController.started = true;
+        statusController.orderActive = true;
         CompositeDisposable statusDisposables = statusController.disposables;
         Observable statusResumes = statusHost.resumes;
         OrderEventHandler onStatusResume = new OrderEventHandler(statusController, 2);
@@ -1072,7 +1072,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                             EventBase.logConversion("ca_main_address_carousel_saved_click");
                             CarouselAnalytics.trackCarouselClick(4);
                         }
-                        Waypoint selectedAddress = selectedSavedPlace.waypoint;
+                        Waypoint selectedAddress = selectedSavedPlace.place;
                         WaypointUpdater updater = routeHolder.updaterFor(selectedAddress);
                         // A chosen place becomes the second point of a preorder or of a normal
                         // order, depending on preorderMode.
