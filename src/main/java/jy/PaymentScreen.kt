@@ -21,8 +21,8 @@ import app.ui.commonlist.CommonListScreen
 import app.ui.commonlist.CommonListUiState
 import net.selberex.UnsupportedStateException
 import app.compose.DetailsUiState
-import app.compose2.SelectionListItemState as SelectionListItemUiState
-import app.compose2.SelectionListState as SelectionListUiState
+import app.compose2.SelectionListItemUiState
+import app.compose2.SelectionListUiState
 import app.keys.TextScreenState
 import x10.TextScreenUiState
 import app.funds.ui.NotEnoughFundsUiState
@@ -155,7 +155,7 @@ internal fun SelectionListScreenState.toUiState() = SelectionListUiState(
     backButtonIcon(),
     backButtonContentDescription(),
     title(),
-    items().mapTo(ArrayList()) { item -> item.toUiState() }
+    items().map { item -> item.toUiState() }
 )
 
 internal fun SelectionListItem.toUiState() = SelectionListItemUiState(

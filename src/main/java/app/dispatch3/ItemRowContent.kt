@@ -7,7 +7,7 @@ import app.core6.ComposerDefaults
 import app.core6.MutableValueState
 import app.dialogs.FullscreenDialogState
 import app.theme.UiKitColors
-import typography.AppTypography
+import app.ui.theme.AppTypography
 import app.ui.theme.Dimens
 import buttons.ActionButtons
 import components.ItemHeaders
