@@ -19,11 +19,6 @@ public class MessageFormatter {
         this.kind = kind;
     }
 
-    /** The tag of a pushed notification that names none: its title and body together. */
-    public static String buildTag(String title, String body) {
-        return title + body;
-    }
-
     /** A printer for the fields that follow; sb2 is the same builder, sep goes between fields. */
     public static FieldPrinter createFieldPrinter(TextBuilder sb, String sep, TextBuilder sb2, Strategy strategy) {
         return new FieldPrinter(sb2, sep, strategy);

@@ -4,21 +4,20 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * The design spacing as composable screens hand it to padding, spacers, sizes and shapes: the
- * same dp numbers app.theme.Dimens keeps as plain floats, as Dp values. verticalPadding (the
- * margin above and below a wide banner card) and textSpacing (the gap under a banner's text) are
- * only named here.
+ * The design spacing as composable screens hand it to padding, spacers, sizes and shapes (the
+ * error screen, the banner, shadow cards), as Dp values. No file gives the numbers: they are
+ * plain steps of the 4 dp grid, standing in until the real ones are known.
  */
 object Dimens {
-    val spacingSmall: Dp = app.theme.Dimens.spacingSmall.dp
-    val itemSpacing: Dp = app.theme.Dimens.itemSpacing.dp
-    val buttonSpacing: Dp = app.theme.Dimens.buttonSpacing.dp
-    val contentPadding: Dp = app.theme.Dimens.contentPadding.dp
-    val contentHorizontalPadding: Dp = app.theme.Dimens.contentHorizontalPadding.dp
-    val horizontalPadding: Dp = app.theme.Dimens.horizontalPadding.dp
-    val sectionSpacing: Dp = app.theme.Dimens.sectionSpacing.dp
-    val closeIconSize: Dp = app.theme.Dimens.closeIconSize.dp
-    val cornerRadius: Dp = app.theme.Dimens.cornerRadius.dp
-    val verticalPadding: Dp = 16.dp
+    val spacingSmall: Dp = 4.dp
+    val itemSpacing: Dp = 8.dp
     val textSpacing: Dp = 8.dp
+    val buttonSpacing: Dp = 12.dp
+    val cornerRadius: Dp = 12.dp
+    val contentPadding: Dp = 16.dp
+    val contentHorizontalPadding: Dp = 16.dp
+    val horizontalPadding: Dp = 16.dp
+    val verticalPadding: Dp = 16.dp
+    val sectionSpacing: Dp = 24.dp
+    val closeIconSize: Dp = 24.dp
 }

@@ -2,8 +2,8 @@ package app.errors;
 
 /**
  * Turns a failure that was handed on as a plain value back into the exception to throw. Callers
- * throw what it returns at once (ActionConsumer kind 26, MappingFunction kind 12); a value that is
- * no Throwable fails the cast with ClassCastException.
+ * throw what it returns at once (ActionConsumer kind 26, MappingFunction kind 12); a value of
+ * another type fails the cast with ClassCastException.
  */
 public final class MessageFormatter {
     private MessageFormatter() {
@@ -14,9 +14,8 @@ public final class MessageFormatter {
         return (Throwable) value;
     }
 
-    /** The value as an unchecked exception: a RuntimeException as it is, any other Throwable wrapped. */
+    /** The value as the unchecked exception it is (thrown where no checked one may be). */
     public static RuntimeException toException(Object value) {
-        Throwable failure = (Throwable) value;
-        return failure instanceof RuntimeException ? (RuntimeException) failure : new RuntimeException(failure);
+        return (RuntimeException) value;
     }
 }
