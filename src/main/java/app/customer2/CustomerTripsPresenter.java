@@ -205,7 +205,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
         app.callbacks3.Builder builder = (app.callbacks3.Builder) ((chain.InterceptorChain) this.appComponent.target).inner;
         Long fromId = tripId;
         RecentOrdersRequest request = new RecentOrdersRequest();
-        request.fromId = fromId;
+        request.generation = fromId;
 
         e90.t_2 recent = ((session.BaseClient) builder.client).service.recentOrders(request);
         mapping.OrdersMapper mapper = new mapping.OrdersMapper(builder, 12);
