@@ -45,7 +45,7 @@ public final class ResultAdapter implements TileLookup {
             GeocodeRequest geocodeRequest = new GeocodeRequest();
             geocodeRequest.point = coordinates;
             // The locale is read again on every load, not once at construction.
-            geocodeRequest.locale = uploadService.localeProvider.get().toTag();
+            geocodeRequest.locale = uploadService.localeProvider.get().getLocale();
             MaybeSource map = uploadService.geocode(geocodeRequest);
             ApplePayTokenData p = new ApplePayTokenData(16);
             return RxFactory.wrap(new Mapper(map, p, 1));

@@ -186,7 +186,7 @@ public final class CommunicationClient {
         }
         // Reconnects only on resume, and only when started and not connected.
         if (!suspended && started && !connected) {
-            manager.forceConnect();
+            manager.reconnect();
         }
 
         notifyListeners(new SuspendEvent(2, suspended));

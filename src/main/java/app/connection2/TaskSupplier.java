@@ -211,9 +211,9 @@ public final class TaskSupplier implements l {
 				// The id is the counter value before the increment. The counter returns to 0 on
 				// reaching Long.MAX_VALUE, so a request at MAX_VALUE - 1 is followed by one with
 				// id 0, and MAX_VALUE is never handed out.
-				long requestId = cache.lastTime;
-				if ((cache.lastTime = 1L + requestId) == Long.MAX_VALUE) {
-					cache.lastTime = 0L;
+				long requestId = cache.requestCounter;
+				if ((cache.requestCounter = 1L + requestId) == Long.MAX_VALUE) {
+					cache.requestCounter = 0L;
 				}
 				// The start time is taken before the request is executed, so both loggers measure
 				// from the same moment.
@@ -232,7 +232,7 @@ public final class TaskSupplier implements l {
 			case 8: {
 				HexEncoder encoder = (HexEncoder) this.first;
 				ServerEntry entry = (ServerEntry) this.second;
-				HttpRequestDataScheme scheme = encoder.settings;
+				HttpRequestDataScheme scheme = encoder.scheme;
 				e90.g_2 observable;
 				if (scheme != null) {
 					String realHost = entry.host;

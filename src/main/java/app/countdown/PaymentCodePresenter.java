@@ -428,7 +428,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // Kind 0 shows the full number. Kind 1 shows a mask whose last codeLength
                     // digit slots are split off. Kind 2 shows a contact title with a number that
                     // is already formatted. Any other kind leaves the views unchanged.
-                    final int kind = StringFormatter.ordinal(messageInfo.contactChannel);
+                    final int kind = StringFormatter.ordinal(messageInfo.kind);
                     if (kind != 0) {
                         if (kind != 1) {
                             if (kind != 2) {

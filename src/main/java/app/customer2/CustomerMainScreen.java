@@ -328,7 +328,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             mapTracker.started = true;
             mapTracker.start();
         }
-        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).serviceSpace == Environment.DEMO;
+        boolean isDemo = ((BrandConfigUpdatedEvent) ((BrandConfigRepository) brandConfigService.repository).state.config).environment == Environment.DEMO;
         send(MainCommand.SHOW_DEMO_VIEW, isDemo);
         boolean showAddCard;
         // The add-card message is considered only when no card is stored. With no defaultCardId
@@ -571,12 +571,12 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // clearDisposables.
         if (createOrderStream2 != null && reason == LocaleEvent.TIMEZONE) {
             Long timeGapMs = (Long) StreamValues.current(createOrderStream2.timeGap);
-            // A gap of zero or less is left as it is, but createdAt is still moved to now.
+            // A gap of zero or less is left as it is, but lastSync is still moved to now.
             if (timeGapMs > 0L) {
-                long shiftedTimeGapMs = TimeMath.shift(timeGapMs, createOrderStream2.createdAt);
+                long shiftedTimeGapMs = TimeMath.shift(timeGapMs, createOrderStream2.lastSync);
                 createOrderStream2.timeGap.accept(shiftedTimeGapMs);
             }
-            createOrderStream2.createdAt = ComposeUtils.now();
+            createOrderStream2.lastSync = ComposeUtils.now();
         }
     }
 

@@ -372,7 +372,7 @@ public final class SignInStatusController extends ExtendedScreenController {
                         final CommunicationClient server = session.communication;
                         // Reconnects only when communication has already started.
                         if (server.started) {
-                            server.connectionManager.forceConnect();
+                            server.connectionManager.reconnect();
                         }
                         break;
                 }

@@ -119,7 +119,7 @@ public final class RoutePresenter extends ValueSubscriber {
      */
     public final void updateLocation(Location2 location) {
         AnimatedValue driverLocationAnimation = sourceAdapter;
-        driverLocationAnimation.updateLocation(location);
+        driverLocationAnimation.setLocation(location);
 
         // The marker is visible exactly when a location is given. The renderer is touched only
         // when visibility changes.

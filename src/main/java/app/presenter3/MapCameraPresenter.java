@@ -85,7 +85,7 @@ public final class MapCameraPresenter extends BaseBinder {
         this.cameraLocked = false;
         this.animating = false;
         final MyLocationMapFragment fragment = (MyLocationMapFragment) toggleable;
-        fragment.presenter = this.cameraListener;
+        fragment.cameraCallback = this.cameraListener;
         final CameraPosition cameraPosition = fragment.googleMap.getCameraPosition();
         float currentZoom;
         if (cameraPosition != null) {
@@ -106,7 +106,7 @@ public final class MapCameraPresenter extends BaseBinder {
         super.detachView(toggleable);
         // Ends a running animation by jumping to its target before the camera callback is removed.
         stopAnimation(true);
-        ((MyLocationMapFragment) toggleable).presenter = null;
+        ((MyLocationMapFragment) toggleable).cameraCallback = null;
     }
 
 	public final void moveCamera(final Square square, final boolean animate, final boolean forceBounds) {

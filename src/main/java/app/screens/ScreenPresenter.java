@@ -986,7 +986,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 ScreenState screenState = getScreenState();
                                 ActionBuilder builder = new ActionBuilder(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getConfirmLabel());
                                 builder.title = screenState.getTitle();
-                                builder.label = screenState.getLabel();
+                                builder.body = screenState.getLabel();
                                 builder.source = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
                                 SimpleOption dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);

@@ -49,7 +49,7 @@ public final class NetworkStateTracker extends CommunicationAdapter implements S
       TimeUnit unit = TimeUnit.MILLISECONDS;
       // States are throttled to one per 200 ms on the manager's executor, and distinct is applied
       // again after throttling.
-      Observable throttled = distinctStates.throttle(200L, deps.ioScheduler).distinct(identity);
+      Observable throttled = distinctStates.throttle(200L, deps.executor).distinct(identity);
       EndpointListener listener = deps.listener;
       Objects.requireNonNull(listener);
       EndpointCallback callback = new EndpointCallback(listener, 1);
@@ -74,7 +74,7 @@ public final class NetworkStateTracker extends CommunicationAdapter implements S
    @Override
    public final void onEndpointAdded(ServerEndpoint endpoint) {
       EndpointManager manager = this.deps;
-      manager.ioScheduler.execute(new EndpointTask(manager, endpoint, 1));
+      manager.executor.execute(new EndpointTask(manager, endpoint, 1));
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class NetworkStateTracker extends CommunicationAdapter implements S
       this.stopped = true;
       this.refreshState();
       EndpointManager manager = this.deps;
-      manager.ioScheduler.execute(new EndpointTask(manager, endpoint, 0));
+      manager.executor.execute(new EndpointTask(manager, endpoint, 0));
    }
 
    @Override
@@ -129,7 +129,7 @@ public final class NetworkStateTracker extends CommunicationAdapter implements S
    public final void refreshState() {
       boolean notResumed = !this.resumed;
       EndpointManager manager = this.deps;
-      u90.k_2 executor = manager.ioScheduler;
+      u90.k_2 executor = manager.executor;
       executor.execute(new ToggleRunnable(1, manager, notResumed));
       if (!this.stopped && !this.hidden) {
          executor.execute(new SearchToggleTask(manager, 1));

@@ -159,7 +159,7 @@ public final class StartupInitializer implements AppPlugin {
          NetworkStateTracker stoppedTracker = (NetworkStateTracker)this.handle;
          CoroutineUtils.dispose(stoppedTracker.subscription);
          EndpointManager manager = stoppedTracker.deps;
-         manager.ioScheduler.execute(new SearchToggleTask(manager, 0));
+         manager.executor.execute(new SearchToggleTask(manager, 0));
          manager.connection.close();
          this.handle = null;
          break;

@@ -573,7 +573,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     String callStr = null;
                     if (orderDetails != null) {
                         callStr =
-                                vm.getDriverStore().format(orderDetails.longValue());
+                                vm.getDriverStore().formatTime(orderDetails.longValue());
                     }
                     timeSlot.setValue(callStr);
                     distanceSlot.setVisible(contactDetails != null);
