@@ -67,7 +67,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
     // accountLoader.
     SessionComponent sessionComponent = session.scope.component;
     AppComponent appComponent = sessionComponent.appComponent;
-    SessionState analytics = appComponent.getSessionState();
+    SessionState analytics = appComponent.screenAnalytics();
     jd.a_2.l(analytics);
     screenAnalytics = analytics;
     accountLoader = sessionComponent.createSyncStore();

@@ -7,7 +7,7 @@ import checks.Checks;
 import components.PersonalInfoComponent;
 import errors.ErrorConsumer;
 import core.ApiClient;
-import app.di4.AppComponent;
+import di.AppComponent;
 import display.DisplayRunnable;
 import app.flow2.CodeEntryController;
 import functions.Action;
@@ -268,14 +268,14 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         referralStore = component.referralStore();
         LocalizationProvider remoteService = appComponent.remoteService();
         Checks.requireNonNull(remoteService);
-        RideViewModel stringProvider = appComponent.getDataStore();
+        RideViewModel stringProvider = appComponent.stringProvider();
         Checks.requireNonNull(stringProvider);
-        Scheduler executor = appComponent.getSessionService();
+        Scheduler executor = appComponent.executor();
         Checks.requireNonNull(executor);
-        IconMapper tracker = appComponent.getIconMapper();
+        IconMapper tracker = appComponent.tracker();
         Checks.requireNonNull(tracker);
         AccountPresenter presenter = new AccountPresenter(remoteService, stringProvider, executor, tracker, 0);
-        Clock clock = appComponent.getClock();
+        Clock clock = appComponent.clock();
         Checks.requireNonNull(clock);
         // The clock is set after construction, so the presenter must not need it inside its
         // constructor.

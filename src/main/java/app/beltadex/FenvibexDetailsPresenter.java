@@ -113,7 +113,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		this.countryCodes = numbers;
 		Object remote = session.remoteStore.get();
 		this.accountLoader = new TaggedDelegate((TripStreamFactory) remote, 17);
-		this.accountSource = component.newMultiTaskHolder();
+		this.accountSource = component.newWcClient();
 	}
 
 	@Override

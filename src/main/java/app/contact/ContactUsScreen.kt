@@ -341,6 +341,6 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         ticketHandler = TaggedDelegate(interceptorChain, 16)
         labelResolver = appComponent.getIconMapper()
         urlResolver = (appComponent.root.links.urlFetcherProvider.get() as UrlFetcher)
-        helpAction = appComponent.newMultiTaskHolder()
+        helpAction = appComponent.newTaskHolder()
     }
 }

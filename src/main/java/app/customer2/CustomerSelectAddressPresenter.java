@@ -87,7 +87,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
     @Override
     public final void showScreen(app.di.AppComponent appComponent) {
         AppComponent coreComponent = appComponent.coreComponent;
-        SessionState analyticsHelper = coreComponent.getSessionState();
+        SessionState analyticsHelper = coreComponent.getAnalyticsHelper();
         jd.a_2.l(analyticsHelper);
         this.screenAnalytics = analyticsHelper;
         ResultBundle resultBundle = coreComponent.getResultBundle();

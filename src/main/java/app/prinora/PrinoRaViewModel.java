@@ -458,6 +458,6 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         ComposeUtils.checkComponentNonNull(phoneNumbers);
         this.phoneRegistry = phoneNumbers;
         this.serviceLocator = new TaggedDelegate((SingleValueLookup) component.localStore.get(), 21);
-        this.pixKeyProvider = parent.newMultiTaskHolder();
+        this.pixKeyProvider = parent.newTaskHolder();
     }
 }

@@ -264,8 +264,8 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     @Override
     public final void initialize() {
         components.UserComponent userComponent = app.graph.user;
-        app.di4.AppComponent appComponent = userComponent.appComponent;
-        app.core.SessionState currentSession = appComponent.getSessionState();
+        di.AppComponent appComponent = userComponent.appComponent;
+        app.core.SessionState currentSession = appComponent.sessionState();
         // Each dependency is checked before it is stored, so a null fails during initialize rather
         // than later.
         app.di.NullChecks.checkProvided(currentSession);
@@ -276,7 +276,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         WorkScheduler scheduler = appComponent.scheduler();
         app.di.NullChecks.checkProvided(scheduler);
         customer.LauncherPresenter launcherPresenter = new customer.LauncherPresenter(dataStore, scheduler);
-        app.icon.IconMapper iconMapper = appComponent.getIconMapper();
+        app.icon.IconMapper iconMapper = appComponent.iconMapper();
         app.di.NullChecks.checkProvided(iconMapper);
         launcherPresenter.iconMapper = iconMapper;
         presenter = launcherPresenter;
