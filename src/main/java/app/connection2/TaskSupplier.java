@@ -111,10 +111,10 @@ public final class TaskSupplier implements l {
 				// that id.
 				if (message.getId() == 129) {
 					RemoteDisconnect disconnect = (RemoteDisconnect) message;
-					cardInfo.setRemoteDisconnected(disconnect.reset);
+					cardInfo.setRemoteDisconnected(disconnect.disconnected);
 					// The flag is stored first, and the disconnect is handled only when it is set.
-					if (disconnect.reset) {
-						cardInfo.handleDisconnect(disconnect.trace, true);
+					if (disconnect.disconnected) {
+						cardInfo.handleDisconnect(disconnect.reason, true);
 					}
 					result = g_2.n(empty);
 				} else {

@@ -3,7 +3,7 @@ package app.presentation;
 import app.core6.Composer;
 import app.mode.AppMode;
 import app.slots.ContentSlot;
-import state.ButtonState;
+import app.slots.OptionalAction;
 import app.text2.ToggleField;
 import app.ui.util.ComposeUtils;
 import kotlin.Unit;
@@ -18,12 +18,12 @@ public final class ComposeContentLambda2 implements Function2 {
     public final ContentSlot footer;
     public final ContentSlot actions;
     public final ToggleField theme;
-    public final ButtonState onBack;
-    public final ButtonState onNext;
+    public final OptionalAction onBack;
+    public final OptionalAction onNext;
     public final ContentSlot onRetry;
     public final AppMode dataSource;
 
-    public ComposeContentLambda2(ContentSlot header, ContentSlot body, ContentSlot footer, ContentSlot actions, ToggleField theme, ButtonState onBack, ButtonState onNext, ContentSlot onRetry, AppMode dataSource, int flags) {
+    public ComposeContentLambda2(ContentSlot header, ContentSlot body, ContentSlot footer, ContentSlot actions, ToggleField theme, OptionalAction onBack, OptionalAction onNext, ContentSlot onRetry, AppMode dataSource, int flags) {
         this.header = header;
         this.body = body;
         this.footer = footer;

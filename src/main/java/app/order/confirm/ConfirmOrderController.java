@@ -599,7 +599,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
             {
                StopPoint stopPoint = (StopPoint) payload;
                stopHelper.getClass();
-               Point2 location = stopPoint.point;
+               Point2 location = stopPoint.location;
                LocalizedString address = stopPoint.address;
                ConfirmOrderController owner = (ConfirmOrderController) stopHelper.target;
                String text = owner.environment.formatter.format(address);
