@@ -9,7 +9,7 @@ import app.flow2.EmptyEvent
 import app.cards.LinkOpener
 import app.callback2.ClientConnection
 import app.callback2.CommunicationListener
-import app.connection.ConnectionStateListener
+import app.callback2.CommunicationAdapter as ConnectionStateListener
 import app.callback2.DispatchingCallback
 import app.core.DispatchConsumer
 import passenger.creditcard.CustomerLauncher
@@ -219,19 +219,19 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                 (value as CommunicationListener).onEvent()
             }
             21 -> {
-                (value as ConnectionStateListener).onConnecting()
+                (value as ConnectionStateListener).onStopped()
             }
             22 -> {
-                (value as ConnectionStateListener).onConnected()
+                (value as ConnectionStateListener).onStarting()
             }
             23 -> {
-                (value as ConnectionStateListener).onDisconnected()
+                (value as ConnectionStateListener).onStarted()
             }
             24 -> {
-                (value as ConnectionStateListener).onReconnecting()
+                (value as ConnectionStateListener).onPaused()
             }
             25 -> {
-                (value as ConnectionStateListener).onFailed()
+                (value as ConnectionStateListener).onDisconnected()
             }
             26 -> {
                 // This always throws, with the value converted by MessageFormatter.
