@@ -15,3 +15,6 @@ class Success<T>(@JvmField val data: T) : Detail<T>()
 
 /** Reading the stored data failed with [error]; a collector that gets it rethrows it. */
 class ErroneousConnection(@JvmField val error: Throwable) : Detail<Nothing>()
+
+/** The stored data has not been read yet: the store's first state, before any data or failure. */
+object Empty : Detail<Nothing>()
