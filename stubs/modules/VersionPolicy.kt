@@ -1,7 +1,6 @@
 package modules
 
 import android.content.Context
-import selection.SelectionResult
 
 /**
  * Stand-in for the services library's module version policy (outside code): from the local and
