@@ -9,13 +9,13 @@ import com.lanviren.taxi.customer.application.PassengerApp
 import com.taxif.passenger.R
 import com.bumptech.glide.c_2
 import e90.Observable
-import app.core3.LocationServices
+import core.LocationSource as LocationServices
 import app.core3.PermissionType
 import app.core3.PermissionsManager
 import app.imaging.AppContextHolder
 import app.imaging.PermissionRequester
 import tasks.TaskRunnable
-import h5.FormatUtil
+import util.FormatUtil
 import ih.CrashlyticsLog
 import app.telemetry.Detail
 import app.core7.PreferencesStore
