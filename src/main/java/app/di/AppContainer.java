@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * The application container. AppComponent registers its provider by class.
+ */
+public interface AppContainer {
+}
