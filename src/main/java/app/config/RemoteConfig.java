@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The remote config. ComponentProvider casts it from configProvider and provides it.
+ */
+public interface RemoteConfig {
+}

@@ -1,0 +1,7 @@
+package app.effects;
+
+/**
+ * Source of effects. SessionComponent casts it from effectFactory and hands it on.
+ */
+public interface EffectSource {
+}
