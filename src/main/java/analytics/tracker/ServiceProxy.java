@@ -1,0 +1,15 @@
+package analytics.tracker;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.measurement.y_2;
+
+/**
+ * The bound analytics service's binder proxy. DispatchTask casts the connected service to it;
+ * AnalyticsServiceClient holds it and reads it back as a y_2 (AnalyticsServiceClient.java:73).
+ */
+public abstract class ServiceProxy extends y_2 {
+    protected ServiceProxy(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+}
