@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * A dispatcher. DependencyFactory creates one with no arguments and returns it.
+ */
+public class Dispatcher {
+}
