@@ -1,8 +1,8 @@
 package app.database;
 
 /**
- * The mapper or flow state a database continuation saves across a suspension. The continuations hold
- * it in a field.
+ * What the database continuations keep in their mapper (BooleanContinuation, NamedBlockContinuation)
+ * and flowState (DatabaseContinuation) fields; nothing reads a member of it.
  */
 public interface BaseCardInfo {
 }
