@@ -1,0 +1,7 @@
+package theme
+
+/**
+ * The progress a CircularProgressIndicator shows: the indicator and its IndicatorRecompose only hold
+ * it and hand it on (to the semantics ClickHandler and ComposeSection); nothing is called on it.
+ */
+interface ProgressState
