@@ -120,7 +120,7 @@ import modules.DeferredModule;
 import app.core7.KindedHandler;
 import modules.ModuleHook;
 
-import network.NetworkMonitor;
+import app.network.NetworkMonitor;
 
 import orders.OrderTracker;
 
