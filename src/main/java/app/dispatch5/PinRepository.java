@@ -6,12 +6,13 @@ import relay.StateRelay;
 import repository.Repository;
 import app.rx.completable.SchedulerHolder;
 import app.image.VerificationHandler;
+import app.stores.Store;
 
 /**
  * PinGroupMapper compares against EMPTY_RESULT by identity, so an empty load must return this
  * exact instance, not a new object.
  */
-public final class PinRepository implements Repository {
+public final class PinRepository implements Repository, Store {
 
     /** Marker for an empty result */
     public static final OrderPreparationData EMPTY_RESULT = new OrderPreparationData();
