@@ -4,13 +4,14 @@ import app.model.BaseConfig;
 import app.ui.list.Bindable;
 
 import java.util.function.Consumer;
+import app.signin.PathSource;
 
 /**
  * One callback class for several map item roles, picked by kind. Kind 6 is the detach callback
  * MapPresenter.addItem gives an item: accepting the item takes it out of the pool it was
  * registered in, unbinding it from the pool's view.
  */
-public final class ItemCallback implements Consumer {
+public final class ItemCallback implements Consumer, PathSource {
     public final Object target;
     public final int kind;
 

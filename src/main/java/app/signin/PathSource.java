@@ -1,0 +1,8 @@
+package app.signin;
+
+/**
+ * A map renderer's path source: MapRenderer holds it; MarkerItem sets an ItemCallback of kind 7
+ * there (MarkerItem.java:115).
+ */
+public interface PathSource {
+}
