@@ -1,0 +1,7 @@
+package app.placeinfo;
+
+/**
+ * The app component's places service: CustomerMainScreen holds it.
+ */
+public interface PlacesService {
+}
