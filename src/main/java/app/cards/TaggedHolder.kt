@@ -123,7 +123,7 @@ import app.payment6.ServiceType
 import app.model.PointResult
 import observable.ObservableMapping
 import app.observables.TaggedObservable
-import app.reflecttypes.KotlinType
+import types.core.KotlinType
 import app.relays.Relay
 import app.requests.RequestParams
 import app.responses.ResponseMapper

@@ -140,7 +140,7 @@ import subjects.BehaviorSubject
 import suppliers.PositionCallable
 import switches.DispatcherSwitch
 import transforms.IndexedTransform
-import types.KotlinType
+import types.core.KotlinType
 import visitors.MemberVisitor
 
 /**

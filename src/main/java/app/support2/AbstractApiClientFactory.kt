@@ -30,7 +30,7 @@ import app.core6.ReferenceHolder
 import app.core6.SlotReader
 import app.core6.SlotWriter
 import safety.CrashShield
-import app.decode.KotlinType
+import types.core.KotlinType
 import app.descriptors.CallableDescriptor
 import app.descriptors.ClassDescriptor
 import app.descriptors.FunctionDescriptor

@@ -27,7 +27,7 @@ import f0.DynamicRange
 
 import f2.TextLayoutHint
 
-import gd0.ContentCursor
+import model.ContentCursor
 
 import ge.Log2
 

@@ -64,7 +64,7 @@ import theme.Dimens
 import typemodel.SimpleTypeMarker
 import typemodel.TypeConstructorMarker
 import typemodel.TypeMarker
-import types.TypeProjection
+import model.TypeProjection
 import typesystem.TypeSystemContext
 import app.compose.ui.n0
 import widgets.BackPressHandler
