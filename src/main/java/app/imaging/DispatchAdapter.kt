@@ -64,7 +64,7 @@ import messages.RefreshResult
 import messages.RegionInfo
 import app.messages.RegionInfoResponse
 import messages.ServiceInfo
-import messages.Tariff
+import app.messages.Tariff
 import metrics.DropReason
 import optionitems.CarOptionItem
 import options.CarOptionsPresenter
