@@ -92,7 +92,7 @@ import modules.ModuleDescriptor
 import names.Name
 import naming.NameResolver
 import observable.ConnectedObservable
-import observable.ObservableOperator
+import app.rx.observable.ObservableOperator
 import observableops.ObservableTransform
 import observablesources.CallableObservable
 import options.Options

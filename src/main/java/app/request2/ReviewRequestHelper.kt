@@ -53,7 +53,7 @@ import names.ClassId
 import names.Name
 import nested.NestedAnnotationVisitor
 import pipelines.MappedObservable
-import observables.ObservableOperator
+import app.rx.observable.ObservableOperator
 import observables.SingleOrErrorObservable
 import operators.DefaultFunctions
 import parameters.ValueParameterImpl
