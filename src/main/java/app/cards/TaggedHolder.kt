@@ -134,7 +134,7 @@ import app.rx.Observable
 import app.rx.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import app.rx.functions.Functions
-import app.rxinternal.DisposableHelper
+import app.rx.internal.DisposableHelper
 import hooks.AssemblyHooks as RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext
