@@ -81,7 +81,7 @@ import mappers.IndexedMapper
 import markers.Initial
 import app.rx.maybe.MaybeOperator
 import maybe.MaybeTransform
-import measurement.MeasurementFlags
+import app.measure.MeasurementFlags
 import measurement.MeasurementHost
 import measurement.MeasurementLogger
 import measurement.RetryTask

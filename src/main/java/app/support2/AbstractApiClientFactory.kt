@@ -56,7 +56,7 @@ import app.observers.LayoutObserver
 import app.overrides.BuiltInOverrides
 import app.payment6.Currency2
 import app.payment6.Money
-import app.platform.AppInstance
+import firebaseapp.AppInstance
 import app.primitives.JvmPrimitiveKind
 import app.resolve.DescriptorNames
 import app.sessions.SessionRepository
