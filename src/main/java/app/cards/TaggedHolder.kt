@@ -123,7 +123,7 @@ import app.payment6.ServiceType
 import app.model.PointResult
 import observable.ObservableMapping
 import app.observables.TaggedObservable
-import app.reflecttypes.KotlinType
+import types.core.KotlinType
 import app.relays.Relay
 import app.requests.RequestParams
 import app.responses.ResponseMapper
@@ -134,14 +134,14 @@ import app.rx.Observable
 import app.rx.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import app.rx.functions.Functions
-import app.rxinternal.DisposableHelper
+import app.rx.internal.DisposableHelper
 import hooks.AssemblyHooks as RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
 import io.reactivex.rxjava3.functions.Supplier
 import app.threeds.DefaultErrorReporter
-import app.threeds.ErrorReporter
+import app.errors.ErrorReporter
 import app.stripe.keys.EcKeyPairGenerator as EphemeralKeyPairGenerator
 import app.tipactions.TaggedAction
 import app.tips.TipOption

@@ -7,7 +7,7 @@ import app.cards.CardRepository
 import app.categories.PlaceCategoryItem
 import app.config.AppConfig
 import app.context.ScreenContext
-import app.counters.Counter
+import counters.Counter
 import app.coupons.CouponRelay
 import app.endpoints.UrlAdapter
 import app.environment.ServerEnvironment
@@ -85,7 +85,7 @@ import app.status.OrderStatusTexts
 import app.statusbase.StatusPresenter
 import app.subjects.EventSubject
 import app.summaries.OrderSummary
-import app.ticket.TicketModel
+import app.presenter.TicketModel
 import app.presenter.TicketScreenController
 import app.tripdetails.TripDetailsPresenter
 import app.tripitems.TripDetailsItem
