@@ -12,11 +12,6 @@ public class CanvasScope {
         return drawContext.size;
     }
 
-    /** getSize in the call form the shimmer brush of CaseDispatchFunction (kind 12) uses. */
-    public long size() {
-        return getSize();
-    }
-
     /** The state drawing works against: the area's size and the transform of the origin. */
     public static final class DrawContext {
         public long size;

@@ -23,13 +23,4 @@ public final class DisposableHelper {
         }
         return false;
     }
-
-    /**
-     * Stores the subscription in the observer's atomic reference if none is there yet; a second one is
-     * disposed and reported, as RxJava 3's DisposableHelper.setOnce does. True if it was stored.
-     */
-    public static boolean setOnce(Object target, io.reactivex.rxjava3.disposables.Disposable d) {
-        return io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(
-                (java.util.concurrent.atomic.AtomicReference<io.reactivex.rxjava3.disposables.Disposable>) target, d);
-    }
 }

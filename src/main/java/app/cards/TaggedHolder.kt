@@ -123,7 +123,7 @@ import app.payment6.ServiceType
 import app.model.PointResult
 import observable.ObservableMapping
 import app.observables.TaggedObservable
-import types.core.KotlinType
+import app.reflecttypes.KotlinType
 import app.relays.Relay
 import app.requests.RequestParams
 import app.responses.ResponseMapper
@@ -134,7 +134,7 @@ import app.rx.Observable
 import app.rx.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import app.rx.functions.Functions
-import app.rx.internal.DisposableHelper
+import app.rxinternal.DisposableHelper
 import hooks.AssemblyHooks as RxPlugins
 import app.tuple.Pair as ValuePair
 import app.selectioncontext.SelectionContext

@@ -49,7 +49,7 @@ import events.EventBus
 import disposables.CompositeDisposable as Disposables
 import app.rxops.ObservableCompose
 import app.rx.maybe.MaybeOperator as ObservableSwitch
-import operators.DeferredSource
+import app.rxsource.DeferredSource
 import app.rx.single.MapSource
 import observers.Subscriber
 import app.session.SessionComponent

@@ -20,7 +20,7 @@ import animation.HolderInfo
 import animationstate.AnimatedValue
 import animationstate.ErrorMapper
 import animationstate.ValueConverter
-import animation.ValueVector
+import animationstate.ValueVector
 import app.callback2.WorkTask
 import app.core2.CollectionUtils
 import app.flags.FlagFactory

@@ -11,7 +11,7 @@ import androidx.lifecycle.g1_2
 import androidx.lifecycle.x0_2
 import api.BodyDecoder
 import brushes.GradientFactory
-import drawing.CanvasScope
+import canvas.CanvasScope
 import collection.KeyedStore
 import collection.LruStore
 import collection.ValueObserver

@@ -81,7 +81,7 @@ import mappers.IndexedMapper
 import markers.Initial
 import app.rx.maybe.MaybeOperator
 import maybe.MaybeTransform
-import app.measure.MeasurementFlags
+import measurement.MeasurementFlags
 import measurement.MeasurementHost
 import measurement.MeasurementLogger
 import measurement.RetryTask
@@ -92,7 +92,7 @@ import modules.ModuleDescriptor
 import names.Name
 import naming.NameResolver
 import observable.ConnectedObservable
-import app.rx.observable.ObservableOperator
+import observable.ObservableOperator
 import observableops.ObservableTransform
 import observablesources.CallableObservable
 import options.Options
@@ -140,7 +140,7 @@ import subjects.BehaviorSubject
 import suppliers.PositionCallable
 import switches.DispatcherSwitch
 import transforms.IndexedTransform
-import types.core.KotlinType
+import types.KotlinType
 import visitors.MemberVisitor
 
 /**

@@ -68,7 +68,7 @@ import app.sync.TieBreakComparator
 import statusutil.Assert
 import app.theme.LocalUiKitColors
 import app.forks.Vertex
-import types.core.KotlinType
+import types.KotlinType
 import androidx.compose.ui.Modifier
 import unit.Constraints
 import unit.Density

@@ -53,7 +53,7 @@ import names.ClassId
 import names.Name
 import nested.NestedAnnotationVisitor
 import pipelines.MappedObservable
-import app.rx.observable.ObservableOperator
+import observables.ObservableOperator
 import observables.SingleOrErrorObservable
 import operators.DefaultFunctions
 import parameters.ValueParameterImpl

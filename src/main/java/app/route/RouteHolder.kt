@@ -11,7 +11,7 @@ import app.core2.GeoMath
 import app.curves.CurveSegment
 import app.curves.CurveSegments
 import app.curves.CurveSegmentsHolder
-import animation.ValueVector
+import app.curves.ValueVector
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.DisposableContainer
 import app.errors.ErrorCollector

@@ -30,7 +30,7 @@ import app.core6.ReferenceHolder
 import app.core6.SlotReader
 import app.core6.SlotWriter
 import safety.CrashShield
-import types.core.KotlinType
+import app.decode.KotlinType
 import app.descriptors.CallableDescriptor
 import app.descriptors.ClassDescriptor
 import app.descriptors.FunctionDescriptor
@@ -56,7 +56,7 @@ import app.observers.LayoutObserver
 import app.overrides.BuiltInOverrides
 import app.payment6.Currency2
 import app.payment6.Money
-import firebaseapp.AppInstance
+import app.platform.AppInstance
 import app.primitives.JvmPrimitiveKind
 import app.resolve.DescriptorNames
 import app.sessions.SessionRepository

@@ -27,7 +27,7 @@ import f0.DynamicRange
 
 import f2.TextLayoutHint
 
-import model.ContentCursor
+import gd0.ContentCursor
 
 import ge.Log2
 

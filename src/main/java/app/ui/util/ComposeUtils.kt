@@ -64,7 +64,7 @@ import theme.Dimens
 import typemodel.SimpleTypeMarker
 import typemodel.TypeConstructorMarker
 import typemodel.TypeMarker
-import model.TypeProjection
+import types.TypeProjection
 import typesystem.TypeSystemContext
 import app.compose.ui.n0
 import widgets.BackPressHandler
