@@ -5,7 +5,7 @@ import app.flow.Flow;
 import app.image.TypedHolder;
 import app.orderstate.OrderState;
 import app.results.ResultScreen;
-import app.args.ScreenArgs;
+import app.screenargs.ScreenArgs;
 
 public final class FlowChildScreen extends ResultScreen {
    public final int kind;

@@ -5,7 +5,7 @@ import app.customer2.CustomerMainScreen;
 import app.image.TypedHolder;
 import app.orderstate.OrderState;
 import app.permission.Controller;
-import app.args.ScreenArgs;
+import app.screenargs.ScreenArgs;
 
 /**
  * The flow that picks a stop point of the order: it shows its screen on top of its host, sliding
