@@ -5,7 +5,7 @@ import callbacks.CallbackRegistry;
 import app.di.providers.SessionDependencies;
 import app.image.TokenGenerator;
 import queue.QueueSettings;
-import app.cache.CacheStore;
+import settings.SettingsHolder;
 import app.sync2.ServiceContext;
 import token.TokenClock;
 
@@ -34,7 +34,7 @@ public final class ServiceFactory2 implements x70.c_2, inject.Provider {
             }
             default: {
                 final SessionDependencies sessionDependencies = (SessionDependencies) this.primary.get();
-                final CacheStore session = (CacheStore) this.secondary.get();
+                final SettingsHolder session = (SettingsHolder) this.secondary.get();
                 return new ServiceContext(sessionDependencies, session);
             }
         }

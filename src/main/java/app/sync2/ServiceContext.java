@@ -3,7 +3,7 @@ package app.sync2;
 import disposables.CompositeDisposable;
 import app.di.providers.SessionDependencies;
 import logging.Logger2;
-import app.cache.CacheStore;
+import storage.CacheStore;
 
 /**
  * Groups the logger, session settings, cache store and a disposables container. Each instance gets
