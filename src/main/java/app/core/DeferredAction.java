@@ -15,7 +15,7 @@ import app.queue.StatusIndex;
 import app.rules.ConditionClause;
 import app.rules.Parameter;
 
-import app.messages.Company;
+import companies.Company;
 
 import recaptcha.RecaptchaHandle;
 

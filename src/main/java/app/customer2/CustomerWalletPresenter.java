@@ -90,7 +90,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public PaymentMethodInfo pendingPaymentRequest;
     public Collection merchants;
     /** The company last chosen in the wallet's create flow. */
-    public app.messages.Company company;
+    public companies.Company company;
     public List paymentMethods;
     /**
      * Seeded with Optional.empty(), so every subscriber gets a value at once, meaning "nothing
