@@ -20,7 +20,7 @@ import app.sync2.PreferenceStore;
 import events.EventBus;
 import listeners.ConnectionSearchListener;
 import logging.Logger2;
-import app.network.NetworkMonitor;
+import network.NetworkMonitor;
 import orders.OrderTracker;
 import proto.ProtoMessage;
 import ride.RideViewModel;

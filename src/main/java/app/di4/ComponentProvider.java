@@ -31,7 +31,7 @@ import handlers.DefaultHandlers;
 import inject.ContextProvider;
 import location.warmup.LocationProvider;
 import map.tiles.TileRepository;
-import app.network.NetworkMonitor;
+import network.NetworkMonitor;
 import notify.NotificationManager;
 import m90.CallbackObserver;
 import passenger.creditcard.CardStepFunctions;

@@ -120,7 +120,7 @@ import modules.DeferredModule;
 import app.core7.KindedHandler;
 import modules.ModuleHook;
 
-import app.network.NetworkMonitor;
+import network.NetworkMonitor;
 
 import orders.OrderTracker;
 
