@@ -1,8 +1,11 @@
 package providers;
 
+import android.content.Context;
+
 /**
- * The collector a ProcessContinuation keeps in its collector field; nothing reads it or calls
- * anything on it.
+ * The collector a ProcessContinuation keeps in its collector field. ProviderFunction kind 13 reads
+ * its context to build a ModelLoader.
  */
 public interface ProviderContext {
+    Context getContext();
 }
