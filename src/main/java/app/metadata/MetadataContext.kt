@@ -25,7 +25,7 @@ import app.meta.Timing
 import app.meta.TimingBuilder
 import app.models.ServiceModel
 import app.monitor.Monitor
-import app.net.Scheme
+import ln.Scheme
 import tls.CertificatePin
 import app.pinning.PinningPolicy
 import app.pinning.PinningPolicyBuilder
