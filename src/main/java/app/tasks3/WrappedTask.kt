@@ -45,8 +45,8 @@ import presenters.TopUpResultHandler
 import preview.TexturePreview
 import repositories.DanaRepository
 import repositories.GopayRepository
-import resolvers.Completer
-import resolvers.CompleterResolver
+import futures.ResultCompleter as Completer
+import futures.CompleterResolver
 import state.ViewStateKey
 import surfaces.CaptureCallbackRegistry
 import surfaces.SurfaceClosedException
