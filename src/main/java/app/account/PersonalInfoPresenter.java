@@ -31,7 +31,7 @@ import reactive.Scheduler;
 import reactive.Stream;
 import repositories.AccountRepository;
 import screens.ProfileState;
-import screens.ScreenContext;
+import app.image.TypedHolder;
 import localization.LocalizationProvider;
 import app.session.LogoutErrorHandler;
 import passenger.creditcard.CardStepFunctions;
@@ -60,7 +60,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final BehaviorRelay stateSubject = BehaviorRelay.createDefault(NameValidationError.NONE);
     public final BehaviorRelay codeErrorSubject = BehaviorRelay.createDefault(Boolean.FALSE);
 
-    public PersonalInfoPresenter(ScreenContext screenContext) {
+    public PersonalInfoPresenter(TypedHolder screenContext) {
         super(screenContext);
         throttle = new Throttle(20);
     }
