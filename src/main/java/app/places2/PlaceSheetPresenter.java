@@ -26,7 +26,6 @@ import app.ui.list.TextBinder;
 
 import app.signin.ValueConsumer;
 
-import app.presenter3.DialogPresenter;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 
@@ -161,7 +160,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         CallbackList placeClicks = model.placeList.clicks;
         PlaceMapper placeMapper = new PlaceMapper(this);
         single.bindItemClick(placeClicks, ConfirmOrderAction.SELECT_PLACE_OPTION, placeMapper);
-        single.bindEvents(model.dialogs.events);
+        single.bindEvents(model.connector.events);
         return single.build();
     }
 
@@ -227,12 +226,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 2:
                 {
                     String message = (String) obj;
-                    DialogPresenter dialogs = ((FuelActivity) current).dialogs;
+                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                     builder.title = baseViewModel.commonStrings().messageTitle();
                     builder.message = strings().messageText(message);
                     builder.addButton(new ValueSupplier(26), baseViewModel.commonStrings().okLabel());
-                    dialogs.show(builder.build());
+                    dialogs.present(builder.build());
                     return;
                 }
             case 3:
@@ -386,12 +385,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 11:
-                ((FuelActivity) current).dialogs.show(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
+                ((FuelActivity) current).connector.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
                 return;
             case 12:
                 {
                     ProfileRestriction place = (ProfileRestriction) obj;
-                    ExtendedBinder dialogs = ((FuelActivity) current).dialogs;
+                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
                     ActionFactory action = new ActionFactory(19);
                     String okLabel = baseViewModel.commonStrings().okLabel();
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
