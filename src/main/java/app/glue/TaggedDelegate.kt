@@ -68,7 +68,7 @@ import memory.StrongEntry
 import memory.WeakEntry
 import messaging.Bus
 import app.metadata.MetadataContext
-import finder.ClassRequest.ClassId
+import names.ClassId
 import names.Name
 import org.conscrypt.a_2
 import org.json.JSONException
@@ -101,13 +101,13 @@ import store.Loader
 import stubs.Dispatcher
 import stubs.StubHierarchy
 import subjects.Subjects
-import types.core.TypeSubstitution
+import substitution.TypeSubstitution
 import app.liveorder.SwitchFunction
 import synthetic.SyntheticFunction
 import threading.Validation
 import threeds.Stripe3ds2Args
 import threeds.Stripe3ds2Launcher
-import types.core.KotlinType
+import types.KotlinType
 
 /**
  * One object serving several small roles; [kind] tells which role an instance was built for

@@ -57,11 +57,11 @@ import sizing.ResizeMode
 import surface.ContainerSurface
 import textlayout.TextLayout
 import app.theme.Dimens
-import types.core.KotlinType
+import types.KotlinType
 import types.NullabilityUtils
 import types.Substitutor
 import types.TypeFunctions
-import types.core.TypeProjectionImpl
+import types.TypeProjectionImpl
 import types.Variance
 import types.approximation.ApproximationBounds
 import types.approximation.TypeArgument

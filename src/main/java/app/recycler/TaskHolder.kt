@@ -128,7 +128,7 @@ import rxops.EmptyStream
 import hooks.AssemblyHooks as Hooks
 import sessions.SessionResult
 import app.core7.FlagHolder
-import app.core7.ThrottleConfigParser
+import settings.ThrottleConfigParser
 import sourcing.AllowedSource
 import sources.SourceInfo
 import storage.LockedStorage
