@@ -13,7 +13,7 @@ import customer.referral.ReferralInfo;
 import items.ItemPosition;
 import app.ride.StatusPair;
 import app.core2.KeyValueEntry;
-import app.holder.Holder;
+import app.holder.SourceHolder;
 import app.data.TaggedValue;
 import app.data.EntryBuilder;
 import app.analytics.SessionEvent;
@@ -61,7 +61,7 @@ public final class ViewValueFunction implements Function {
                 return screenOpenedEventMessage;
             }
             case 24: {
-                return ((Holder)input).value;
+                return ((SourceHolder)input).value;
             }
             case 23: {
                 // The input is only type-checked. Every call returns a new, empty LinkedList.
