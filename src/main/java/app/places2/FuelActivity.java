@@ -14,7 +14,7 @@ import session.BaseSession;
  * The view model of the place sheet of the main screen: the saved places, the ride and service
  * buttons, the wallet row and the top-up banner. Every field starts null;
  * PlaceSheetPresenter.createDelegate fills them and the presenter reads them as events arrive.
- * Dialogs go through the session's connector.
+ * Dialogs go through the session's connector and the progress overlay through its relay.
  */
 public final class FuelActivity extends BaseSession {
     public ActionBinder exitButton;

@@ -409,12 +409,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
                 // True shows a progress overlay and false hides it. A null payload throws on
                 // unboxing.
                 if ((Boolean) obj) {
-                    ScreenNavigator overlay = ((FuelActivity) current).overlay;
+                    ScreenNavigator overlay = ((FuelActivity) current).relay;
                     StringTable commonStrings = baseViewModel.commonStrings();
                     overlay.show(new ProgressOverlay(commonStrings, 1), null);
                     return;
                 }
-                ((FuelActivity) current).overlay.hide();
+                ((FuelActivity) current).relay.hide();
                 return;
             case 14:
                 // The whole event, not just its payload, is passed on, and only if callbacks are
