@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.y_2;
 
 /**
  * The bound analytics service's binder proxy. DispatchTask casts the connected service to it;
- * AnalyticsServiceClient holds it and reads it back as a y_2 (AnalyticsServiceClient.java:73).
+ * AnalyticsServiceClient holds it and sends hits through it as a y_2.
  */
 public abstract class ServiceProxy extends y_2 {
     protected ServiceProxy(IBinder remote, String descriptor) {
