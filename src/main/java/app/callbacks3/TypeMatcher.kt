@@ -5,13 +5,9 @@ import java.util.function.Function
 import java.util.function.Predicate
 
 /**
- * Small callbacks in one class, picked by kind; target is what the kind works with. Kind 2 finds
- * a contact screen entry by its link type: ContactUsScreen hands it, with the link type an event
- * names, to CollectionUtils.findFirst over its entries, and test is true for the entry of that
- * type. Kinds 3 (PlaceSheetPresenter's saved points mapped to rows), 4 and 5 (the transactions of
- * a wallet update mapped, in UserScreenEventMapper and SwitchFunction) and 6 (TypedDelegate's
- * handler of bus message 1185) are built by their callers, but nothing shows what they give, so
- * they throw UnsupportedOperationException naming the kind.
+ * Small callbacks in one class, picked by kind. Kind 2 (ContactUsScreen) is true for the contact
+ * entry whose link type is target. Nothing shows what kinds 3 to 6 give (PlaceSheetPresenter,
+ * UserScreenEventMapper, SwitchFunction, TypedDelegate), so they throw naming the kind.
  */
 class TypeMatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Predicate<Any?>, Function<Any?, Any?> {
 
