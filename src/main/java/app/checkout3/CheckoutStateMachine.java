@@ -43,6 +43,7 @@ import app.payment6.WaypointType;
 import constants.StringTable;
 import app.placeedit.PlaceEditScreen;
 import app.mapping.ViewPropertyMapper;
+import app.navigation.NavigationHandler;
 import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
@@ -78,8 +79,6 @@ import ui.widget.TextView2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import app.navigation.NavigationHandler;
 
 /**
  * One class serves three screens chosen by variant: 0 is the bonus checkout, 1 is place editing,
