@@ -1,10 +1,10 @@
 package callbacks;
 
 import app.model.BaseConfig;
+import app.signin.PathSource;
 import app.ui.list.Bindable;
 
 import java.util.function.Consumer;
-import app.signin.PathSource;
 
 /**
  * One callback class for several map item roles, picked by kind. Kind 6 is the detach callback

@@ -908,11 +908,7 @@ public interface StringTable {
 
     String z7();
 
-    /*
-     * The texts the screens read by name (AccountPresenter.java, PaymentCodePresenter.java,
-     * SignInStatusController.java, ... call them on RideViewModel.getPaymentRepository()); each
-     * implementer supplies its wording. Those taking strings put the values into their text.
-     */
+    /* The texts screens read by name on RideViewModel.getPaymentRepository(); arguments go into the text. */
     String acknowledge();
 
     String addCardButtonText();

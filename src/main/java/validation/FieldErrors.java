@@ -4,9 +4,8 @@ import app.ui.list.TextBinder;
 import ride.RideViewModel;
 
 /**
- * Error texts put on form fields. FormViewModel shows the shared required-field message on a field
- * left empty ("only format errors get a field-specific text; the rest use the shared required-field
- * message"), taken from the screen's strings as AccountPresenter takes it for its own fields.
+ * Error texts put on form fields: FormViewModel's fields without a format error get the shared
+ * required-field message.
  */
 public final class FieldErrors {
     private FieldErrors() {
