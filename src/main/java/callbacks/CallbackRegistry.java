@@ -1,8 +1,8 @@
 package callbacks;
 
 /**
- * What ServiceFactory2's primary provider yields: the value is cast to it and handed to a
- * TokenGenerator.
+ * What ServiceFactory2 kind 1 casts its primary provider's value to and hands to the
+ * TokenGenerator it builds.
  */
 public interface CallbackRegistry {
 }
