@@ -6,9 +6,8 @@ import storage.DocumentStore;
 
 /**
  * The bindings of the object graph that need nothing else: each hands out a new object per call,
- * and the graph keeps the first one (InstanceFactory.cached). primary gives the cache store the
- * service context is built with; secondary gives the profile document store the cache repository
- * reads.
+ * and the graph keeps the first one (InstanceFactory.cached). primary gives the cache store;
+ * secondary gives the profile document store the cache repository reads.
  */
 public final class StaticProviders {
     public static final Provider primary = new Provider() {
