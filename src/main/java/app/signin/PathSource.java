@@ -1,8 +1,7 @@
 package app.signin;
 
 /**
- * A map renderer's path source: MapRenderer holds it; MarkerItem sets an ItemCallback of kind 7
- * there (MarkerItem.java:115).
+ * A map renderer's path source: MarkerItem sets an ItemCallback of kind 7 there.
  */
 public interface PathSource {
 }
