@@ -3,9 +3,8 @@ package app.text;
 import format.MessageFormatter;
 
 /**
- * Helpers of the generated toString methods. appendAndBuild ends such a text: it appends the last
- * value and the closing suffix and returns the text built, the same step as
- * MessageFormatter.appendAndBuild, to which it hands on.
+ * Helpers of the generated toString methods; appendAndBuild ends such a text through
+ * MessageFormatter.appendAndBuild.
  */
 public final class StringBuilders {
     private StringBuilders() {
