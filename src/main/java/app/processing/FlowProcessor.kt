@@ -5,5 +5,5 @@ package app.processing
  * payment flow it built and the flow's screen router, and subscribes to the stream returned.
  */
 interface FlowProcessor {
-    fun process(owner: Any?, flow: Any?, router: Any?): e90.g_2
+    fun process(owner: Any?, flow: Any?, router: Any?): e90.g_2<*>
 }
