@@ -1,13 +1,7 @@
 package app.ids;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
- * Text helpers for links and encoded payloads: hex text to bytes, and a link's query parameters
- * as a map.
+ * Text helpers for encoded payloads: hex text to bytes.
  */
 public final class IdGenerator {
     private IdGenerator() {
@@ -32,37 +26,5 @@ public final class IdGenerator {
             bytes[i / 2] = (byte) ((high << 4) | low);
         }
         return bytes;
-    }
-
-    /**
-     * The link's query parameters, decoded, in their order. A repeated key keeps its first value and
-     * a key without '=' maps to "". A link without a query gives an empty map.
-     */
-    public static Map<String, String> parseQueryParameters(String url) {
-        Map<String, String> params = new LinkedHashMap<>();
-        int start = url.indexOf('?');
-        if (start < 0) {
-            return params;
-        }
-        int end = url.indexOf('#', start);
-        String query = url.substring(start + 1, end < 0 ? url.length() : end);
-        for (String pair : query.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
-            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
-            params.putIfAbsent(key, value);
-        }
-        return params;
-    }
-
-    private static String decode(String text) {
-        try {
-            return URLDecoder.decode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
