@@ -1,24 +1,21 @@
 package util;
 
+import app.core2.CollectionUtils;
+
 /**
- * Checks on text typed into a form. Callers rely on a blank or whitespace-only value counting as
- * no value: trimToNull gives null for it, and hasText gives false.
+ * Checks on text typed into a form, under the name the personal info screen imports; the work is
+ * the shared text helpers'. A blank or whitespace-only value counts as no value: trimToNull gives
+ * null for it, and hasText gives false.
  */
 public final class StringUtil {
     private StringUtil() {
     }
 
-    /** The text without leading and trailing whitespace, or null when nothing is left. */
     public static String trimToNull(String text) {
-        if (text == null) {
-            return null;
-        }
-        String trimmed = text.trim();
-        return trimmed.isEmpty() ? null : trimmed;
+        return CollectionUtils.trimToNull(text);
     }
 
-    /** True when the text is non-null and holds at least one non-whitespace character. */
     public static boolean hasText(String text) {
-        return trimToNull(text) != null;
+        return CollectionUtils.hasText(text);
     }
 }
