@@ -1,6 +1,7 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import analytics.events.DestinationEventWriter;
@@ -53,5 +54,21 @@ public class AnalyticsEventsTest {
         EventBase.sink = recorder;
         EventBase.eventWith("Order cancelled", new DestinationEventWriter(2, 0));
         assertEquals(3.0, ((Map) recorder.events.get(0)[3]).get("destination_index"));
+    }
+
+    @Test
+    public void writersFallBackForUnlistedKindsAndRefuseUnknownAddressTypes() {
+        // the SMS code request logs its country code under kind 7, which no case lists
+        EventParams params = new EventParams();
+        new StringEventWriter("+49", 7).accept(params);
+        assertEquals("+49", params.strings.get("phone_countrycode"));
+
+        new DestinationEventWriter(3, 3).accept(params);
+        assertEquals(2.0, params.values.get("order_dropoff_count"));
+        new DestinationEventWriter(2, 4).accept(params);
+        assertEquals(2.0, params.values.get("request_attempt"));
+        new DestinationEventWriter(2, 1).accept(params);
+        assertEquals("add_home", params.strings.get("type"));
+        assertThrows(NullPointerException.class, () -> new DestinationEventWriter(6, 1).accept(new EventParams()));
     }
 }
