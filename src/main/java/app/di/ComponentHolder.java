@@ -17,7 +17,7 @@ public final class ComponentHolder extends BaseHolder{
 
     public MetadataContext pickupStore;
     public Repository fareStore;
-    public SessionComponent routeStore;
+    public AppComponent routeStore;
     public DependencyFactory tokenStore;
     public AppComponent limitStore;
     /** The session processor's own component, set first after limitStore. */

@@ -53,7 +53,6 @@ import app.payment.di.DependencyFactory;
 
 import app.di.ApplicationProvider;
 import app.di.ComponentHolder;
-import app.di.providers.DependencyProvider;
 
 import analytics.tracker.CallbackDispatcher;
 import analytics.tracker.DispatchTask;
@@ -315,7 +314,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         MetadataContext tokenStore2 = holder.tokenStore;
         SessionComponent pickupStore2 = holder.pickupStore;
         // Needs pickupStore as well as the earlier entries, so it is built last.
-        DependencyProvider routeStore = new DependencyProvider(new FeatureFlag(8), new FlagFactory(8),
+        app.di.AppComponent routeStore = new app.di.AppComponent(new FeatureFlag(8), new FlagFactory(8),
                 new AuthWorkerWrapper(8), appComp2, tokenStore2, pickupStore2, repository);
         holder.routeStore = routeStore;
         routeStore.mapSessionProvider.get();

@@ -12,7 +12,6 @@ import app.core2.KeyValueEntry;
 import app.core2.Lazy;
 import app.core2.TimeUtils;
 import app.di.ComponentHolder;
-import app.session.SessionComponent;
 import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
 import delegates.TaggedDelegate;
@@ -141,7 +140,7 @@ public final class CreateOrderStream2
         this.component = params;
         this.orderStatus_lazy = new Lazy(new LazySupplier(this, 0));
         this.appComponent = params;
-        SessionComponent routeStore = params.routeStore;
+        app.di.AppComponent routeStore = params.routeStore;
         AppComponent baseComponent = routeStore.appComponent;
         ComponentChecks.checkComponentNonNull(baseComponent.getClock());
         SyncManager syncManager = (SyncManager) baseComponent.syncManagerProvider.get();
