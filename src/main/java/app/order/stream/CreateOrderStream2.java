@@ -141,7 +141,7 @@ public final class CreateOrderStream2
         this.orderStatus_lazy = new Lazy(new LazySupplier(this, 0));
         this.appComponent = params;
         app.di.AppComponent routeStore = params.routeStore;
-        AppComponent baseComponent = routeStore.appComponent;
+        AppComponent baseComponent = routeStore.coreComponent;
         ComponentChecks.checkComponentNonNull(baseComponent.getClock());
         SyncManager syncManager = (SyncManager) baseComponent.syncManagerProvider.get();
         ComponentChecks.checkComponentNonNull(syncManager);
