@@ -5,7 +5,7 @@ import app.locale.FallbackPolicy;
 import app.util.Parsers;
 import mapping.ValueMapper;
 import app.sql.SqlUtils;
-import app.text.StringBuilders;
+import format.MessageFormatter;
 
 import unnamed.StringAppender;
 
@@ -248,6 +248,6 @@ public final class TlsClientHello {
       StringAppender.appendFields(text, cipherNames, ", cipherStrategy=", strategy, ", echConfigList=");
       StringAppender.appendFields(text, echConfigText, ", certCompressAlgs=", compressAlgs, ", certVerifyAlgs=");
       StringAppender.appendFields(text, verifyAlgs, ", overrideAlpn=", alpn, ", supportedGroups=");
-      return StringBuilders.appendAndBuild(text, groups, "}");
+      return MessageFormatter.appendAndBuild(text, groups, "}");
    }
 }
