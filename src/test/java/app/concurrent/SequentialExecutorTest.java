@@ -81,4 +81,18 @@ public class SequentialExecutorTest {
         accepted.get(1).run();
         assertEquals(List.of("second", "third"), ran);
     }
+
+    @Test
+    public void aTaskGivenWhileTheWorkerWaitsIsOnlyQueuedBehindTheFirst() {
+        List<Runnable> accepted = new ArrayList<>();
+        SequentialExecutor executor = new SequentialExecutor(accepted::add);
+        List<String> ran = new ArrayList<>();
+
+        executor.execute(() -> ran.add("first"));
+        executor.execute(() -> ran.add("second"));
+
+        assertEquals(1, accepted.size());
+        accepted.get(0).run();
+        assertEquals(List.of("first", "second"), ran);
+    }
 }
