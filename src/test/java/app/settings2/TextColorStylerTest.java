@@ -57,4 +57,17 @@ public class TextColorStylerTest {
         assertEquals(ColorSchemes.from(context).getAlert().getColor(),
                 row(R.id.service_item_cost, 4, StatusKind.ERROR).getCurrentTextColor());
     }
+
+    @Test
+    public void paymentCodeGoesGreyAndItsHintRedOnErrorElseAccentAndNeutral() {
+        ColorSchemes.Scheme colors = ColorSchemes.from(context);
+        assertEquals(context.getColor(R.color.technical_6),
+                row(R.id.payment_with_code_payment_code, 2, StatusKind.ERROR).getCurrentTextColor());
+        assertEquals(colors.getAccent().getColor(),
+                row(R.id.payment_with_code_payment_code, 2, StatusKind.NORMAL).getCurrentTextColor());
+        assertEquals(context.getColor(R.color.accent_negative),
+                row(R.id.payment_with_code_timeline_hint, 3, StatusKind.ERROR).getCurrentTextColor());
+        assertEquals(colors.getNeutral().shade(3),
+                row(R.id.payment_with_code_timeline_hint, 3, StatusKind.SUCCESS).getCurrentTextColor());
+    }
 }
