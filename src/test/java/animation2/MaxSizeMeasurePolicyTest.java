@@ -73,4 +73,35 @@ public class MaxSizeMeasurePolicyTest {
         assertEquals(Arrays.asList(0L), wide.placedAt);
         assertEquals(Arrays.asList(0L), tall.placedAt);
     }
+
+    @Test
+    public void afterALookaheadPassNormalPassesNoLongerPublishTheSize() {
+        SizeState state = new SizeState();
+        MaxSizeMeasurePolicy policy = new MaxSizeMeasurePolicy(state);
+        MeasureScope lookahead = new MeasureScope() {
+            @Override
+            public boolean isLookingAhead() {
+                return true;
+            }
+        };
+
+        policy.measure(lookahead, Arrays.asList(new Child(50, 20)), 0L);
+        MeasureResult normal = policy.measure(new MeasureScope() { }, Arrays.asList(new Child(80, 30)), 0L);
+
+        assertEquals(80, normal.getWidth());
+        assertEquals(new IntSize(50L << 32 | 20L), state.size.getValue());
+    }
+
+    @Test
+    public void intrinsicSizesAreTheLargestChildsNotASumAndZeroWithoutChildren() {
+        MaxSizeMeasurePolicy policy = new MaxSizeMeasurePolicy(new SizeState());
+        List<Child> children = Arrays.asList(new Child(30, 90), new Child(120, 40), new Child(60, 10));
+        MeasureScope scope = new MeasureScope() { };
+
+        assertEquals(120, policy.minIntrinsicWidth(scope, children, 0));
+        assertEquals(120, policy.maxIntrinsicWidth(scope, children, 0));
+        assertEquals(90, policy.minIntrinsicHeight(scope, children, 0));
+        assertEquals(90, policy.maxIntrinsicHeight(scope, children, 0));
+        assertEquals(0, policy.maxIntrinsicHeight(scope, new ArrayList<>(), 0));
+    }
 }
