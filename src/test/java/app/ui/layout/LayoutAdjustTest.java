@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import app.imaging.CompositeTouchDelegate;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,5 +110,24 @@ public class LayoutAdjustTest {
         assertEquals(2, content.getPaddingTop());
         layOut(footer, 100, 30);
         assertEquals(64, content.getPaddingBottom());
+    }
+
+    @Test
+    public void theHeightBecomesTheTopPaddingOfTheScrollViewNamedByIdWhichScrollsIntoIt() {
+        FrameLayout content = new FrameLayout(context);
+        NestedScrollView scroll = new NestedScrollView(context);
+        scroll.setId(View.generateViewId());
+        scroll.setPadding(3, 4, 5, 6);
+        content.addView(scroll);
+        content.setVisibility(View.INVISIBLE);
+        List<Object> heights = new ArrayList<>();
+
+        new ViewAdjustRunnable(scroll.getId(), content, h -> { heights.add(h); return kotlin.Unit.INSTANCE; }, 120).run();
+
+        assertEquals(List.of(3, 120, 5, 6), List.of(scroll.getPaddingLeft(), scroll.getPaddingTop(),
+                scroll.getPaddingRight(), scroll.getPaddingBottom()));
+        assertFalse(scroll.getClipToPadding());
+        assertTrue(heights.isEmpty());
+        assertEquals(View.VISIBLE, content.getVisibility());
     }
 }
