@@ -10,9 +10,9 @@ import app.payment.GatewayKey;
 import app.payment4.PaymentCard;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import app.result.EmptyValue;
 import app.route4.RouteRequest;
 import app.rows.FareSelectionRowPresenter;
+import app.rx.completable.SchedulerHolder;
 import app.wrap.ObjectWrapper;
 import payment.model.TokenRequest;
 import wrapper.ValueHolder;
@@ -50,7 +50,7 @@ public final class CardRuleMapper implements j_2, k_2, h_2 {
     public Object apply_2(Object obj) {
         switch (this.kind) {
             case 0:
-                return EmptyValue.INSTANCE;
+                return SchedulerHolder.INSTANCE;
             case 3:
                 return (EntityId) ((ConnectionManager2) ((PaymentCard) obj).value).target;
             case 4:
@@ -76,7 +76,7 @@ public final class CardRuleMapper implements j_2, k_2, h_2 {
                 return ResultCode.OK;
             }
             case 7:
-                return EmptyValue.INSTANCE;
+                return SchedulerHolder.INSTANCE;
             case 8:
                 // Kinds 8 to 26 read the balance (connectivityGate) or fee (retryTimer) of the
                 // ConnectionManager2 record inside a kind-specific holder. A null field becomes an
