@@ -5,9 +5,9 @@ import streams.WorkScheduler;
 
 import app.messages.AddressMode;
 import app.messages.BrandConfigUpdatedEvent;
-import api.Passenger;
+import app.messages.Passenger;
 import app.messages.PassengerProperties;
-import api.User;
+import app.messages.User;
 
 import args.ControllerArgs;
 
@@ -204,7 +204,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public final boolean canSubmitCard() {
         if (profileReady) {
             User user = (Passenger) userStore.current();
-            if (((PassengerProperties) userStore.properties()).enabled && user.name != null && user.phone != null
+            if (((PassengerProperties) userStore.properties()).enabled && user.fullName != null && user.phone != null
                     && (((BrandConfigUpdatedEvent) ((state.StateStore) paymentSession.store).current.value).creditCardSignUp != AddressMode.REQUIRED || hasMatchingCard())) {
                 return true;
             }
