@@ -1,0 +1,17 @@
+package placeholders;
+
+/**
+ * The add-card form's placeholders, from the screen's resources: the hints of the card number,
+ * holder name, CVV and postal code inputs, and what the banner above the form shows.
+ */
+public interface Placeholders {
+    Object banner();
+
+    String cardNumber();
+
+    String holderName();
+
+    String cvv();
+
+    String postalCode();
+}
