@@ -9,7 +9,7 @@ import component.ScreenComponent;
 import demo.DemoSettings;
 import favourites.FavouritePlacesModel;
 import features.PlacesService;
-import features.ScreenFactory;
+import app.image.TypedHolder;
 import holder.ServiceHolder;
 import launch.ScreenLauncher;
 import listeners.ScreenClickListener;
@@ -211,7 +211,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       return "CustomerFavouritePlaces";
    }
 
-   public CustomerFavouritePlacesFragment(ScreenFactory factory) {
+   public CustomerFavouritePlacesFragment(TypedHolder factory) {
       super(factory);
    }
 }

@@ -9,7 +9,7 @@ import api.Passenger;
 import app.messages.PassengerProperties;
 import api.User;
 
-import args.ControllerArgs;
+import app.image.TypedHolder;
 
 import registry.CardRegistry;
 
@@ -83,7 +83,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public boolean creditCardEnabled;
     public app.animation.EnterAnimation layoutDirection3;
 
-    public CustomerLauncher(ControllerArgs args) {
+    public CustomerLauncher(TypedHolder args) {
         super(args);
         transition = new transitions.TransitionSpec(3);
         connectionListener = new connection.ConnectionListener(this, 2);
