@@ -1,0 +1,8 @@
+package services;
+
+/**
+ * The order manager the wallet screen gets from its component (createOrderManager) and keeps in
+ * its orderManager field.
+ */
+public interface OrderManager {
+}
