@@ -1,0 +1,8 @@
+package price;
+
+/**
+ * The price shown on a vehicle type row: ListItemModel holds it and compares it with equals when
+ * it tells rows apart.
+ */
+public interface PriceInfo {
+}
