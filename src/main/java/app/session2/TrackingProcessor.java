@@ -53,6 +53,7 @@ import app.payment.di.DependencyFactory;
 
 import app.di.ApplicationProvider;
 import app.di.ComponentHolder;
+import app.di.providers.DependencyProvider;
 
 import analytics.tracker.CallbackDispatcher;
 import analytics.tracker.DispatchTask;
