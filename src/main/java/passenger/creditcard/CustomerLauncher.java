@@ -5,9 +5,9 @@ import streams.WorkScheduler;
 
 import app.messages.AddressMode;
 import app.messages.BrandConfigUpdatedEvent;
-import app.messages.Passenger;
+import api.Passenger;
 import app.messages.PassengerProperties;
-import app.messages.User;
+import api.User;
 
 import app.image.TypedHolder;
 
@@ -204,7 +204,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public final boolean canSubmitCard() {
         if (profileReady) {
             User user = (Passenger) userStore.current();
-            if (((PassengerProperties) userStore.properties()).enabled && user.fullName != null && user.phone != null
+            if (((PassengerProperties) userStore.properties()).enabled && user.name != null && user.phone != null
                     && (((BrandConfigUpdatedEvent) ((state.StateStore) paymentSession.store).current.value).creditCardSignUp != AddressMode.REQUIRED || hasMatchingCard())) {
                 return true;
             }
