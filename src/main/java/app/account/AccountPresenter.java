@@ -71,7 +71,7 @@ import app.payment.profile.PersonalInfoEffect;
 import personal.PersonalInfoState;
 import app.payment.profile.ShowEffect;
 
-import enumvalue.wrapper.ResultBundle;
+import effects.ScreenContext;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 
@@ -149,7 +149,7 @@ public final class AccountPresenter extends BaseScreen {
      * because createDelegate, process and createSession all switch on it, so it has to hold the
      * right screen before anything in the base class can reach them.
      */
-    public AccountPresenter(ResultBundle screenContext) {
+    public AccountPresenter(ScreenContext screenContext) {
         this.kind = 2;
         super(screenContext);
         // For kind 2, provider2 is the page loader, and process casts it back to

@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.ui.list.Registrar;
+import base.BaseScreen;
 
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
@@ -25,7 +25,7 @@ public final class ScreenHost extends BaseWorker {
     public final TextBinder loader;
     public final TextBinder reporter;
 
-    public ScreenHost(Registrar screen) {
+    public ScreenHost(BaseScreen screen) {
         super(screen, 1);
         // Each binder gets a distinct ViewValueFunction argument, 3 through 10 in field order;
         // keep them distinct when adding binders.

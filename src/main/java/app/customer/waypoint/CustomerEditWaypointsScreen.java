@@ -61,7 +61,7 @@ import app.ui.handlers.DispatchHandler;
 import app.waypoint.view.MapButtonListener;
 import app.waypoint.view.WaypointEditBinding;
 import app.waypoint.view.WaypointEditView;
-import app.widgets.InputWidget;
+import app.widget.TextInput;
 
 import camera.StringFormatter;
 
@@ -246,11 +246,11 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         IconMapper icons = view.icons;
         closeButton.setContent(icons.resolveIcon("CROSS"));
         binding.closeButton.setTint(view.theme.colors().iconTint());
-        InputWidget pickupInput = binding.pickupInput;
+        TextInput pickupInput = binding.pickupInput;
         pickupInput.setHint(strings.pickupHint());
         Integer inputType = 257;
         pickupInput.setInputType(inputType);
-        InputWidget destinationInput = binding.destinationInput;
+        TextInput destinationInput = binding.destinationInput;
         destinationInput.setHint(strings.destinationHint());
         destinationInput.setInputType(inputType);
         binding.titleView.setContent(strings.title());

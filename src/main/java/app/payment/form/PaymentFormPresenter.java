@@ -33,7 +33,7 @@ import constants.StringTable;
 import dialogs.SecondaryDialogBuilder;
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ErrorCode;
-import enumvalue.wrapper.ResultBundle;
+import enumvalue.wrapper.ScreenContext;
 import formatting.FormatUtil;
 import functions.Callbacks;
 import hooks.AssemblyHooks;
@@ -388,7 +388,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     screen.cardNumberField.setData(bundle.hint);
   }
 
-  public PaymentFormPresenter(ResultBundle context) {
+  public PaymentFormPresenter(ScreenContext context) {
     super(context);
   }
 }
