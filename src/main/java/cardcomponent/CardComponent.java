@@ -2,7 +2,7 @@ package cardcomponent;
 
 /**
  * The card part of the dependency graph as the trip payment screen takes it: the card formatter
- * and the card repository the screen keeps for the rest of its life.
+ * and the card repository the screen keeps in its fields.
  */
 public interface CardComponent {
     functions.SharedFunction cardFormatter();

@@ -4,7 +4,8 @@ package app.icon;
  * An avatar already held as its photo text, the form an account carries it in and a picked
  * image's ContentDescriptor.readData gives. The profile screen makes one from the account's photo
  * and, on save, reads data back as the photo to send. No photo gives no avatar: fromData(null) is
- * null, as the screen's avatar is when the account has no photo. Nothing is held but the text, so
+ * null, the screen's no-avatar state (a new user starts with a null avatar, and a failed image read
+ * restores the avatar from the photo, null for a new user). Nothing is held but the text, so
  * release has nothing to free.
  */
 public final class TextResource implements icons.IconResource {
