@@ -186,7 +186,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                             preferences.preferences.putString("analytics_no_drivers_last_attempt", valueOf);
                             // Observers of this key, if any, get the new value; with no relay
                             // registered only storage changes.
-                            ValueSink callbackDecoratedRelay = (ValueRelay) preferences.subjects.get("analytics_no_drivers_last_attempt");
+                            e90.n_2 callbackDecoratedRelay = (da0.o_2) preferences.subjects.get("analytics_no_drivers_last_attempt");
                             if (callbackDecoratedRelay != null) {
                                 callbackDecoratedRelay.onNext(Optional.ofNullable(valueOf));
                                 return;
