@@ -98,7 +98,7 @@ import app.payment6.PaymentMethod;
 
 import app.promo.PromoRepository;
 
-import app.registry.Registry;
+import app.auth.AuthWorkerWrapper;
 
 import app.requests.RequestBundle;
 
@@ -189,7 +189,7 @@ public final class AppComponent {
      */
     public AppComponent(FeatureFlag uIModule,
                            FlagFactory flagModule,
-                           Registry applicationModule,
+                           AuthWorkerWrapper applicationModule,
                            app.di4.AppComponent coreComponent,
                            MetadataContext tokenComponent,
                            SessionComponent paymentComponent,
