@@ -48,7 +48,7 @@ import app.payment6.Waypoint;
 import app.dispatch5.PinRepository;
 import app.dispatch5.TipOptionsSource;
 import app.booking2.SearchDriversController;
-import session.SessionStore;
+import app.image.SessionHandler;
 import app.rx.completable.SchedulerHolder;
 import app.observe.StateSource;
 import app.order.state.OrderStateDescriber;
@@ -146,7 +146,7 @@ public final class CreateOrderStream2
         SyncManager syncManager = (SyncManager) baseComponent.syncManagerProvider.get();
         ComponentChecks.checkComponentNonNull(syncManager);
         this.orderApi = syncManager;
-        this.orderMapper = new TaggedDelegate((SessionStore) routeStore.sessionProvider.get(), 23);
+        this.orderMapper = new TaggedDelegate((SessionHandler) routeStore.sessionProvider.get(), 23);
         this.driverRepository = routeStore.createTripTracker();
         this.priceCalculator = routeStore.createDispatchClient();
         this.notifier = routeStore.createReceiptStore();
