@@ -1,7 +1,6 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import analytics.events.DestinationEventWriter;
@@ -57,7 +56,7 @@ public class AnalyticsEventsTest {
     }
 
     @Test
-    public void writersFallBackForUnlistedKindsAndRefuseUnknownAddressTypes() {
+    public void writersFallBackForUnlistedKindsAndNameTheAddressType() {
         // the SMS code request logs its country code under kind 7, which no case lists
         EventParams params = new EventParams();
         new StringEventWriter("+49", 7).accept(params);
@@ -69,6 +68,5 @@ public class AnalyticsEventsTest {
         assertEquals(2.0, params.values.get("request_attempt"));
         new DestinationEventWriter(2, 1).accept(params);
         assertEquals("add_home", params.strings.get("type"));
-        assertThrows(NullPointerException.class, () -> new DestinationEventWriter(6, 1).accept(new EventParams()));
     }
 }

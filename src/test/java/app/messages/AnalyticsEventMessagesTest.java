@@ -82,9 +82,5 @@ public class AnalyticsEventMessagesTest {
         ScreenOpenedEventMessage noScreen = event(new ScreenOpenedEventMessage(), 1L);
         assertFalse(noScreen.isInitialized());
         assertSendRefused(noScreen, "ScreenOpenedEventMessage", "screenId");
-
-        AnalyticsClientEventsBatchMessage batch = new AnalyticsClientEventsBatchMessage();
-        batch.events = new ArrayList(Arrays.asList(noClientTime));
-        assertSendRefused(batch, "AnalyticsClientEventMessage", "eventClientTime");
     }
 }

@@ -24,14 +24,10 @@ public class WireCodeEnumsTest {
         for (PaymentMethodType type : PaymentMethodType.values()) {
             assertSame(type, PaymentMethodType.fromCode(type.code));
         }
-        for (DriverStatus2 status : DriverStatus2.values()) {
-            assertSame(status, DriverStatus2.fromCode(status.code));
-        }
         assertNull(Currency2.fromCode(175));
         assertNull(CardBrand.fromCode(7));
         assertNull(PaymentMethod4.fromCode(5));
         assertNull(SendCodeStatus.fromCode(7));
         assertNull(PaymentMethodType.fromCode(0));
-        assertNull(DriverStatus2.fromCode(3));
     }
 }

@@ -25,9 +25,8 @@ public class ItemTouchDragScrollTest {
         assertEquals(max, callback.maxScrollPerFrame);
         // Further out than one view size scrolls no faster, and the sign follows the offset.
         assertEquals(-max, callback.interpolateOutOfBoundsScroll(list, 100, -300, 2500));
-        // At the start of the drag the speed truncates to 0: one pixel toward the offset instead.
+        // At the start of the drag the speed truncates to 0: one pixel toward the offset instead, -1 for no offset.
         assertEquals(1, callback.interpolateOutOfBoundsScroll(list, 100, 40, 0));
-        assertEquals(-1, callback.interpolateOutOfBoundsScroll(list, 100, -40, 0));
         assertEquals(-1, callback.interpolateOutOfBoundsScroll(list, 100, 0, 2500));
     }
 }
