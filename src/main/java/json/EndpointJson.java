@@ -10,7 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.locale.FallbackPolicy;
-import app.network.SchemeType;
 import app.tuple.Pair2;
 import app.tunnel.Tunnel;
 import endpoints.ServerEndpoint;
@@ -19,6 +18,7 @@ import http.HttpMethod;
 import http.HttpRequestData;
 import net.selberex.HostAddress;
 import network.NetworkRequest;
+import requests.RequestMethod;
 import tls.TlsClientHello;
 import tls.TlsVersion;
 
@@ -71,7 +71,7 @@ public final class EndpointJson {
 
     private static JSONObject writeRequest(NetworkRequest request) throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("scheme", request.method.key);
+        json.put("method", request.method.text);
         json.put("host", request.host.host);
         json.put("port", request.host.port);
         if (request.tls != null) {
@@ -100,14 +100,7 @@ public final class EndpointJson {
     }
 
     private static NetworkRequest parseRequest(JSONObject json) throws JSONException {
-        String schemeKey = optString(json, "scheme");
-        // An unknown or missing scheme key is read as HTTPS, as in remote config.
-        SchemeType scheme = SchemeType.HTTPS;
-        for (SchemeType type : SchemeType.values()) {
-            if (type.key.equals(schemeKey)) {
-                scheme = type;
-            }
-        }
+        RequestMethod requestMethod = new RequestMethod(json.getString("method"));
         HostAddress host = new HostAddress(json.getString("host"), json.getInt("port"));
         JSONObject tlsJson = json.optJSONObject("tls");
         TlsClientHello tls = tlsJson != null ? parseTls(tlsJson) : null;
@@ -134,7 +127,7 @@ public final class EndpointJson {
             http = new HttpRequestData(method, optString(httpJson, "query"), headers,
                     textToBytes(optString(httpJson, "payload")));
         }
-        return new NetworkRequest(scheme, host, tls, tunnel, http);
+        return new NetworkRequest(requestMethod, host, tls, tunnel, http);
     }
 
     private static JSONObject writeTls(TlsClientHello tls) throws JSONException {

@@ -2,28 +2,29 @@ package network;
 
 import java.util.Objects;
 
-import app.network.SchemeType;
 import app.tunnel.Tunnel;
 
 import http.HttpRequestData;
 
 import net.selberex.HostAddress;
 
+import requests.RequestMethod;
+
 import tls.TlsClientHello;
 
 /**
- * How one server endpoint is reached: the scheme, the host address, the TLS hello to send, the
- * tunnel to go through and the HTTP request data, each but the scheme and host optional. Two
+ * How one server endpoint is reached: the method, the host address, the TLS hello to send, the
+ * tunnel to go through and the HTTP request data, each but the method and host optional. Two
  * requests are equal when all of these are.
  */
 public final class NetworkRequest {
-    public final SchemeType method;
+    public final RequestMethod method;
     public final HostAddress host;
     public final TlsClientHello tls;
     public final Tunnel tunnel;
     public final HttpRequestData http;
 
-    public NetworkRequest(SchemeType method, HostAddress host, TlsClientHello tls, Tunnel tunnel, HttpRequestData http) {
+    public NetworkRequest(RequestMethod method, HostAddress host, TlsClientHello tls, Tunnel tunnel, HttpRequestData http) {
         this.method = method;
         this.host = host;
         this.tls = tls;
@@ -37,7 +38,7 @@ public final class NetworkRequest {
             return false;
         }
         NetworkRequest other = (NetworkRequest) obj;
-        return method == other.method && Objects.equals(host, other.host) && Objects.equals(tls, other.tls)
+        return Objects.equals(method, other.method) && Objects.equals(host, other.host) && Objects.equals(tls, other.tls)
                 && Objects.equals(tunnel, other.tunnel) && Objects.equals(http, other.http);
     }
 
