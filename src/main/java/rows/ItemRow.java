@@ -2,7 +2,7 @@ package rows;
 
 import app.format.AmountFormatter;
 
-import app.order.ui.TariffInfo;
+import tariffs.TariffInfo;
 
 /**
  * One row of a tariff list: its title and subtitle, the formatter of its amounts, and the tariff

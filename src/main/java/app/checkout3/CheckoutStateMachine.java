@@ -27,9 +27,9 @@ import app.order.ui.OrderEvent;
 import app.order.ui.SavedPlaceAction;
 import app.order.ui.ScreenStateUpdate;
 import app.order.ui.ServiceCommand;
+import app.order.ui.ServiceInfo2;
 import app.order.ui.ServiceOptions;
 import app.order.ui.ShareEvent;
-import app.order.ui.TariffInfo;
 import app.order.ui.TipsEvent;
 import app.payment6.Address2;
 import app.payment6.DistanceUnit;
@@ -388,9 +388,9 @@ public final class CheckoutStateMachine extends HostedBinding {
                             paymentMethodsView.setList(icons);
                         }
                     } else {
-                        TariffInfo tariffInfo = (TariffInfo) payload3;
+                        ServiceInfo2 tariffInfo = (ServiceInfo2) payload3;
                         Tariff tariff = tariffInfo.tariff;
-                        int seats = tariffInfo.seats;
+                        int seats = tariffInfo.passengersCount;
                         boolean useCustomName = tariffInfo.useCustomName;
                         StringTable paymentRepository = viewModel.getPaymentRepository();
                         VehicleType vehicleType = tariff.vehicleType;
