@@ -114,7 +114,6 @@ import app.routing.RouteRequest;
 import app.rx.Completable;
 import app.rx.Maybe;
 import app.rx.Observable;
-import app.rx.Observer;
 import app.rx.Single;
 import app.rx.completable.CompletableEmpty;
 import app.rx.completable.CompletableOperator;
@@ -139,7 +138,6 @@ import predicates.TruePredicate;
 import app.rx.single.SingleOperator;
 import app.rx.subjects.BehaviorRelay;
 import app.rx.subjects.PublishRelay;
-import app.rx.subjects.ValueSubject;
 import app.rx.subscribe.EventSubscriber;
 import app.rx.subscribe.SingleEventSubscriber;
 import app.scheduling.ScheduledExecutor;
@@ -798,7 +796,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 backend.preferences.putString(key, newCount);
                 // The subject for this key is notified by hand, so observers of the key see the
                 // new count at once.
-                Observer observer = (ValueSubject) backend.subjects.get(key);
+                e90.n_2 observer = (da0.o_2) backend.subjects.get(key);
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(newCount));
                 }
@@ -826,7 +824,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 String newCount2 = String.valueOf(count2 + 1);
                 PreferenceCache backend2 = preferenceStore2.cache;
                 backend2.preferences.putString(vertical, newCount2);
-                Observer observer2 = (ValueSubject) backend2.subjects.get(vertical);
+                e90.n_2 observer2 = (da0.o_2) backend2.subjects.get(vertical);
                 if (observer2 != null) {
                     observer2.onNext(Optional.ofNullable(newCount2));
                 }
@@ -1105,7 +1103,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                     String accepted = String.valueOf(true);
                     PreferenceCache backend = policyPreferences.cache;
                     backend.preferences.putString("locationPolicyAccepted", accepted);
-                    Observer observer = (ValueSubject) backend.subjects.get("locationPolicyAccepted");
+                    e90.n_2 observer = (da0.o_2) backend.subjects.get("locationPolicyAccepted");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(accepted));
                     }

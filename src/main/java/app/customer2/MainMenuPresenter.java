@@ -49,7 +49,6 @@ import reactive.Scheduler;
 import app.rx.Flowable;
 import app.rx.Observable;
 import app.rx.ObservableSource;
-import app.rx.Observer;
 import app.rx.completable.ReplayMapperWithRetry;
 import app.rx.completable.SchedulerHolder;
 import arrays.ArrayFunctionAdapter;
@@ -57,7 +56,6 @@ import app.rx.internal.Functions;
 import app.rx.observable.ObservableOperator;
 import app.rx.observable.ObservableTransformer;
 import app.observers.LambdaObserver;
-import app.rx.subjects.EventSubject;
 import app.rx.subjects.StateSubject;
 import app.session.SessionAdapterState;
 import app.storage.KeyedFactory;
@@ -210,7 +208,7 @@ public final class MainMenuPresenter extends ScreenController {
                     cache.preferences.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
                     // The subject is only looked up, never created. Without one, the editor still
                     // gets the value but no observer is notified.
-                    Observer observer = (EventSubject) cache.subjects.get("BECOME_DRIVER_SHOWN_TIMES");
+                    e90.n_2 observer = (da0.o_2) cache.subjects.get("BECOME_DRIVER_SHOWN_TIMES");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(shownTimes));
                         return;

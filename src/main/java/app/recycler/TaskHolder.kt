@@ -132,7 +132,6 @@ import settings.ThrottleConfigParser
 import sourcing.AllowedSource
 import sources.SourceInfo
 import storage.LockedStorage
-import app.rx.subjects.ValueSubject
 import tasks.ObserverRunnable
 import app.decode.SelectionRange
 import text.StyledText
@@ -673,7 +672,7 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
         val code = paymentMethod.type.code.toString()
         val preferences = store.preferences
         preferences.editor.putString(str, code)
-        val subject = preferences.subjects[str] as ValueSubject?
+        val subject = preferences.subjects[str] as da0.o_2<Any>?
         subject?.onNext(Optional.ofNullable(code))
         store.putString("${str}_name", paymentMethod.name)
         if (paymentMethod.type == PaymentMethod.CORPORATE_ACCOUNT) {
