@@ -2,8 +2,6 @@ package app.di;
 
 import app.grpc.BaseHolder;
 
-import app.metadata.MetadataContext;
-
 import app.payment.di.DependencyFactory;
 
 import app.session.SessionComponent;
@@ -15,11 +13,11 @@ import app.sync2.Repository;
  */
 public final class ComponentHolder extends BaseHolder{
 
-    public MetadataContext pickupStore;
+    public SessionComponent pickupStore;
     public Repository fareStore;
     public AppComponent routeStore;
     public DependencyFactory tokenStore;
-    public AppComponent limitStore;
+    public Repository limitStore;
     /** The session processor's own component, set first after limitStore. */
     public app.di4.AppComponent appComponent;
 }
