@@ -1,0 +1,16 @@
+package w20;
+
+import app.messages.DriverSession;
+
+/**
+ * The passenger side of an order's driver session: an order keeps one while its latest message
+ * carries a driver session (IxleLor), and the cancel flow reads the session's driver location
+ * from it. Without a driver session the order holds none.
+ */
+public final class PassengerInfo {
+    public final DriverSession driverSession;
+
+    public PassengerInfo(DriverSession driverSession) {
+        this.driverSession = driverSession;
+    }
+}
