@@ -670,8 +670,8 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
     fun savePaymentMethod(paymentMethod: PaymentMethod2, str: String) {
         val store = primary as PreferenceStore
         val code = paymentMethod.type.code.toString()
-        val preferences = store.preferences
-        preferences.editor.putString(str, code)
+        val preferences = store.cache
+        preferences.preferences.putString(str, code)
         val subject = preferences.subjects[str] as da0.o_2<Any>?
         subject?.onNext(Optional.ofNullable(code))
         store.putString("${str}_name", paymentMethod.name)
