@@ -808,7 +808,7 @@ public final class RideDetailPresenter extends HostedBinding {
                                         rawPhone);
                         if (phoneInfo != null) {
                             String resolved =
-                                    ((Settings2) phoneInfo).getFullNumber();
+                                    ((Settings2) phoneInfo).formatted();
                             if (resolved != null) {
                                 rawPhone = resolved;
                             }
