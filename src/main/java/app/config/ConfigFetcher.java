@@ -8,7 +8,7 @@ import coroutines.CoroutineUtils;
 
 import app.dispatch.SourceMapper;
 
-import configapi.RemoteConfigProvider;
+import app.dispatch7.FetchSource;
 
 import app.events3.RxFactory;
 
@@ -59,10 +59,10 @@ public final class ConfigFetcher {
     public boolean fetchPending;
     public long nextAttemptMillis;
     public boolean scheduled;
-    public final RemoteConfigProvider source;
+    public final FetchSource source;
     public final Logger2 logger;
 
-    public ConfigFetcher(final RemoteConfigProvider source, final List reserveSources, final Scheduler clock, final KeyValueStore configStorage) {
+    public ConfigFetcher(final FetchSource source, final List reserveSources, final Scheduler clock, final KeyValueStore configStorage) {
         this.logger = Logger2.forClass(ConfigFetcher.class);
         this.nextAttemptMillis = 0L;
         this.state = new FetchState(configStorage);
@@ -126,7 +126,7 @@ public final class ConfigFetcher {
             final long milliseconds = clock.now(unit);
             final long nextAttempt = this.nextAttemptMillis;
             if (milliseconds >= nextAttempt) {
-                final long lastUpdate = this.source.getLastFetchTime();
+                final long lastUpdate = this.source.getLastUpdate();
                 long abs;
                 // -1 means the main config was never fetched, and it is then treated as stale.
                 if (lastUpdate == -1L) {
@@ -208,7 +208,7 @@ public final class ConfigFetcher {
                         if (reserveStale) {
                             logger.info("Trying to fetch reserve config.");
                             // Picks one reserve source at random for each attempt.
-                            final RemoteConfigProvider reserveSource = (RemoteConfigProvider) sources.get(new Random().nextInt(sources.size()));
+                            final FetchSource reserveSource = (FetchSource) sources.get(new Random().nextInt(sources.size()));
                             // Same chain shape as fetchMain, but with the reserve handlers:
                             // attempt time on subscribe, then the failure counter on error.
                             final DeferredTask task = new DeferredTask(24, this, reserveSource);
