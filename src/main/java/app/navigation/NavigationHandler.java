@@ -4,13 +4,11 @@ import app.routing.Navigator;
 
 /**
  * The place-edit state machine's navigation handler: CustomerEditPlacePresenter builds it over the
- * component's navigator and sets it on the CheckoutStateMachine, which keeps it. Nothing reads it
- * back yet.
+ * component's navigator and sets it on the CheckoutStateMachine. Nothing reads it or its navigator
+ * back yet, so the navigator is not kept.
  */
 public final class NavigationHandler {
-    public final Navigator navigator;
 
     public NavigationHandler(Navigator navigator) {
-        this.navigator = navigator;
     }
 }
