@@ -75,6 +75,7 @@ import app.phone.PhoneNumber;
 import app.phoneimpl.ParsedPhoneNumber;
 import app.liveorder.ViewValueFunction;
 import app.presenter.CombinerFactory;
+import app.presenter3.OutputChannel;
 import app.profile.ProfileStringsProvider;
 import app.queue.ChatMapper;
 import app.replay.MappedStream;
@@ -436,7 +437,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                             }
                             final String phoneFormatted = messageInfo.phoneFormatted;
                             final PaymentFragment paymentFragment2 = (PaymentFragment)this.delegate;
-                            final BaseBinder nameField = paymentFragment2.nameField;
+                            final OutputChannel nameField = paymentFragment2.nameField;
                             final SimpleBinder formState = paymentFragment2.formState;
                             final FlagTextBinder hintField = paymentFragment2.hintField;
                             final FlagTextBinder numberField = paymentFragment2.numberField;
@@ -450,7 +451,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                             return;
                         }
                         final PaymentFragment paymentFragment3 = (PaymentFragment)this.delegate;
-                        final BaseBinder nameField2 = paymentFragment3.nameField;
+                        final OutputChannel nameField2 = paymentFragment3.nameField;
                         final FlagTextBinder hintField2 = paymentFragment3.hintField;
                         final FlagTextBinder numberField2 = paymentFragment3.numberField;
                         final SimpleBinder formState2 = paymentFragment3.formState;
@@ -513,7 +514,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                         return;
                     }
                     final PaymentFragment paymentFragment4 = (PaymentFragment)this.delegate;
-                    final BaseBinder nameField3 = paymentFragment4.nameField;
+                    final OutputChannel nameField3 = paymentFragment4.nameField;
                     final SimpleBinder formState3 = paymentFragment4.formState;
                     final FlagTextBinder hintField3 = paymentFragment4.hintField;
                     final FlagTextBinder numberField3 = paymentFragment4.numberField;
@@ -754,7 +755,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 // received. The note branch below follows the same rule.
                 String dropoffText = (String)payload3;
                 this.activeJob = dropoffText;
-                final BaseBinder dropoffField = ((DetailsViewModel)this.delegate).dropoffField;
+                final OutputChannel dropoffField = ((DetailsViewModel)this.delegate).dropoffField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(dropoffText);
                 if (parsed != null) {
                     final String international = ((ParsedPhoneNumber)parsed).getInternational();
@@ -768,7 +769,7 @@ public final class PaymentCodePresenter extends BaseScreen {
             if (ordinal3 == 1) {
                 String noteText = (String)payload3;
                 this.selectedMethod = noteText;
-                final BaseBinder noteField = ((DetailsViewModel)this.delegate).noteField;
+                final OutputChannel noteField = ((DetailsViewModel)this.delegate).noteField;
                 final PhoneNumber parsed = phoneNumbers.parseInternational(noteText);
                 if (parsed != null) {
                     final String international = ((ParsedPhoneNumber)parsed).getInternational();
