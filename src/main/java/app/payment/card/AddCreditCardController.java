@@ -218,7 +218,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public final PaymentInfo buildCardRequest() {
         // Missing expiry, billing country or phone are sent as null; the phone is sent in the
         // repository's formatted form.
-        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? ((Settings2) paymentMethodRepository.parse(phoneCountry, phoneNumber)).formatted() : null);
+        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? ((Settings2) paymentMethodRepository.create(phoneCountry, phoneNumber)).formatted() : null);
     }
 
     /**
@@ -643,7 +643,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
                 && (cardFormRules == null || !cardFormRules.requiresStreetAddress1 || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
-                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.parse(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((Settings2) phone).formatted()))) {
+                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((Settings2) phone).formatted()))) {
             // Even a complete form stays disabled while a request is in progress.
             enabled = !inProgress;
         }
@@ -838,7 +838,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 27: {
                 boolean showErrors = (Boolean) state;
                 boolean emptyPhone = CollectionUtils.isBlank(this.phoneNumber);
-                PhoneNumber phone = paymentMethodRepository.parse(phoneCountry, phoneNumber);
+                PhoneNumber phone = paymentMethodRepository.create(phoneCountry, phoneNumber);
                 this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(((Settings2) phone).formatted()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
                 return;
             }
