@@ -1,6 +1,6 @@
 package rows;
 
-import app.format.AmountFormatter;
+import format.Formatter;
 
 import tariffs.TariffInfo;
 
@@ -11,10 +11,10 @@ import tariffs.TariffInfo;
 public final class ItemRow {
     public final String title;
     public final String subtitle;
-    public final AmountFormatter formatter;
+    public final Formatter formatter;
     public final TariffInfo tariff;
 
-    public ItemRow(String title, String subtitle, AmountFormatter formatter, TariffInfo tariff) {
+    public ItemRow(String title, String subtitle, Formatter formatter, TariffInfo tariff) {
         this.title = title;
         this.subtitle = subtitle;
         this.formatter = formatter;
