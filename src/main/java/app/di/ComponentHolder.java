@@ -2,7 +2,7 @@ package app.di;
 
 import app.grpc.BaseHolder;
 
-import app.payment.di.DependencyFactory;
+import app.metadata.MetadataContext;
 
 import app.session.SessionComponent;
 
@@ -16,7 +16,7 @@ public final class ComponentHolder extends BaseHolder{
     public SessionComponent pickupStore;
     public Repository fareStore;
     public AppComponent routeStore;
-    public DependencyFactory tokenStore;
+    public MetadataContext tokenStore;
     public Repository limitStore;
     /** The session processor's own component, set first after limitStore. */
     public app.di4.AppComponent appComponent;
