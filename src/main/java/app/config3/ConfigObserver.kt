@@ -18,7 +18,6 @@ import app.replay.MappedSource
 import app.rules.ConditionFunctions
 import sources.SupplierSource
 import app.events3.RxFactory
-import configapi.RemoteConfigProvider
 import java.util.LinkedHashSet
 import java.util.Objects
 
@@ -28,7 +27,7 @@ import java.util.Objects
  */
 class ConfigObserver(
     @JvmField val app: TypedDelegate
-) : ConfigSource, ConfigValues, RemoteConfigProvider {
+) : ConfigSource, ConfigValues {
 
     @JvmField
     var source: FirebaseWrapper? = null
@@ -59,11 +58,6 @@ class ConfigObserver(
         // A fetch time of zero or less is reported as -1.
         return if (b <= 0L) -1L else b
     }
-
-    /** ConfigFetcher's main source: ready when whenReady completes, fetched at getRemaining. */
-    override fun observeConfig(): e90.a_2 = e90.a_2.from(whenReady().asObservable().ignoreElements())
-
-    override fun getLastFetchTime(): Long = getRemaining()
 
     /**
      * Registers one listener while enabled, unregistered and target is false. It unregisters when
