@@ -4,6 +4,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
+/** The sampler refuses a mean or standard deviation not above 0 and a negative minimum size. */
 public class LognormalSamplerTest {
     @Test
     public void nonPositiveParametersAreRefused() {

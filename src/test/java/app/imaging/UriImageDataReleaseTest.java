@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
-
 import java.io.File;
 
 import org.junit.Test;
