@@ -38,10 +38,7 @@ public class Settings2 implements PhoneNumber {
         return code.getPhonePrefix() + digits;
     }
 
-    /**
-     * The number as screens show and send it: the international form, as getFullNumber. The ride
-     * details show it for the company phone, the add-card form sends it and needs it non-blank.
-     */
+    /** The number as screens show and send it: the international form, as getFullNumber. */
     public final String formatted() {
         return getFullNumber();
     }
