@@ -57,13 +57,14 @@ import java.util.function.Consumer
  * ClassCastException.
  */
 class MetadataContext {
-	private var strings: Any? = null
-	private var types: Any? = null
-	private var versionRequirements: Any? = null
-	private var parent: Any? = null
-	private var contextExtensions: Any? = null
-	private var typeParameters: Any? = null
-	private var containingClassId: Any? = null
+	// The session processor fills an instance built with MetadataContext(0) field by field.
+	@JvmField var strings: Any? = null
+	@JvmField var types: Any? = null
+	@JvmField var versionRequirements: Any? = null
+	@JvmField var parent: Any? = null
+	@JvmField var contextExtensions: Any? = null
+	@JvmField var typeParameters: Any? = null
+	@JvmField var containingClassId: Any? = null
 
 	/**
 	 * Table layout, used by childContext and getTypeParameterId. typeParameters maps a type
