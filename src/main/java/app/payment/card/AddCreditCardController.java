@@ -177,7 +177,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // Any non-production environment counts as sandbox; the flag is attached to every
         // analytics event from this screen.
         sandbox = !appConfig.environment().isProduction;
-        billingAddress = paymentMethodRepository.defaultCountry();
+        billingAddress = paymentMethodRepository.defaultPhoneCode();
         paymentRequests = new LinkOpener(childResolver, holder, session.navigator);
         emitEventWithData(CardScanAction.SHOW_PROGRESS, inProgress);
         emitEventWithData(CardScanAction.ALLOW_SKIP, allowSkip);
@@ -206,7 +206,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             updateAddCardEnabled();
         }
 
-        PhoneCode w = this.paymentMethodRepository.defaultCountry();
+        PhoneCode w = this.paymentMethodRepository.defaultPhoneCode();
         // Emits only when the default country differs, so the view is not reset to the same code.
         if (this.phoneCountry != w) {
             phoneCountry = w;
