@@ -51,7 +51,7 @@ public final class ResultHandler implements h90.f_2 {
           Settings2 lookup = (Settings2) parsedNumber;
           parsedCountry = (PhoneCode) lookup.code;
         } else {
-          parsedCountry = presenter.phoneLookup.getDefaultRegion();
+          parsedCountry = presenter.phoneLookup.defaultPhoneCode();
         }
   
         // This compares by reference, and the event is sent only when the country actually

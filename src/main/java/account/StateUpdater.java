@@ -38,7 +38,7 @@ public final class StateUpdater implements h90.a_2 {
           Settings2 coded = (Settings2) lookup;
           code = (PhoneCode) coded.code;
         } else {
-          code = presenter.phoneLookup.getDefaultRegion();
+          code = presenter.phoneLookup.defaultPhoneCode();
         }
         
         // This compares by reference and emits only on change, so repeated runs send no duplicate

@@ -39,7 +39,7 @@ public final class FenvibexAccountConsumer implements Consumer2 {
 			case 0:
 				ZaltevexAccountParams account = (ZaltevexAccountParams) value;
 				this.presenter.currentAccount = account;
-				PhoneNumber phone = this.presenter.countryCodes.parseInternational(account.phone);
+				PhoneNumber phone = this.presenter.countryCodes.parse(account.phone);
 				String accountName = account.name;
 				// Each field is written and emitted only when it changed, so unchanged values send
 				// no events.
@@ -66,7 +66,7 @@ public final class FenvibexAccountConsumer implements Consumer2 {
 				if (phone != null) {
 					phoneCode = (PhoneCode) ((Settings2) phone).code;
 				} else {
-					phoneCode = this.presenter.countryCodes.getDefaultRegion();
+					phoneCode = this.presenter.countryCodes.defaultPhoneCode();
 				}
 
 				// Compares by reference, not with equals.

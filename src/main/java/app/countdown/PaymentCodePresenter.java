@@ -756,7 +756,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 String dropoffText = (String)payload3;
                 this.activeJob = dropoffText;
                 final OutputChannel dropoffField = ((DetailsViewModel)this.delegate).dropoffField;
-                final PhoneNumber parsed = phoneNumbers.parseInternational(dropoffText);
+                final PhoneNumber parsed = phoneNumbers.parse(dropoffText);
                 if (parsed != null) {
                     final String international = ((ParsedPhoneNumber)parsed).getInternational();
                     if (international != null) {
@@ -770,7 +770,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 String noteText = (String)payload3;
                 this.selectedMethod = noteText;
                 final OutputChannel noteField = ((DetailsViewModel)this.delegate).noteField;
-                final PhoneNumber parsed = phoneNumbers.parseInternational(noteText);
+                final PhoneNumber parsed = phoneNumbers.parse(noteText);
                 if (parsed != null) {
                     final String international = ((ParsedPhoneNumber)parsed).getInternational();
                     if (international != null) {

@@ -155,7 +155,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             userEmail = userInfo.email;
             // The phone is split into country code and national number for the inputs. If it can't
             // be parsed, the code stays null and the raw string is shown as a hint instead.
-            PhoneNumber parsedNumber = countryRepository.parseInternational(userInfo.phone);
+            PhoneNumber parsedNumber = countryRepository.parse(userInfo.phone);
             if (parsedNumber != null) {
                 Settings2 phoneParseResult = (Settings2) parsedNumber;
                 phoneCode = (PhoneCode) phoneParseResult.code;
@@ -172,7 +172,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             userEmail = null;
             // A new user starts with the default region's code preselected and every other field
             // empty.
-            phoneCode = countryRepository.getDefaultRegion();
+            phoneCode = countryRepository.defaultPhoneCode();
             nationalNumber = null;
             hintNumber = null;
             avatar = null;
@@ -292,7 +292,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         } else {
             validName = true;
         }
-        countryRepository.createNumber(phoneCode, nationalNumber);
+        countryRepository.create(phoneCode, nationalNumber);
         if (userEmail == null && initialUser != null && initialUser.email != null) {
             emitEvent(ProfileAction.SHOW_USER_EMAIL_ERROR);
             return false;
@@ -350,7 +350,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                     }
                     userInfo.name = userName;
                     userInfo.email = userEmail;
-                    PhoneNumber parseNumber = countryRepository.createNumber(phoneCode, nationalNumber);
+                    PhoneNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
                     // The phone is stored as the full number, or null when the code and national
                     // number don't form one.
                     userInfo.phone = parseNumber != null ? ((Settings2) parseNumber).getFullNumber() : null;
@@ -422,7 +422,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             }
             case 6: {
                 nationalNumber = CollectionUtils.normalize((String) payload);
-                PhoneNumber parseNumber = countryRepository.createNumber(phoneCode, nationalNumber);
+                PhoneNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
                 String parseResult = parseNumber != null ? ((Settings2) parseNumber).getFullNumber() : null;
                 // Same rule in reverse: email editing stays enabled only while the number equals
                 // the initial phone.

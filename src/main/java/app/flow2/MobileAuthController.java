@@ -90,7 +90,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
         this.disposables.d(subscriptions);
         // The default region is the initial code both in the holder and on screen. Action 5 can
         // replace it later.
-        PhoneCode defaultCode = this.phoneNumbers.getDefaultRegion();
+        PhoneCode defaultCode = this.phoneNumbers.defaultPhoneCode();
         this.holder.secondary = defaultCode;
         this.emitEventWithData(RegistrationAction.SET_PHONE_CODE, defaultCode);
     }
@@ -149,7 +149,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
                 }
                 // If the stored code and text cannot be parsed, the request carries a null number.
                 PhoneNumber parsed = ((PhoneNumbers) phoneHolder.primary)
-                        .createNumber((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
+                        .create((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
                 ContactInfo request = new ContactInfo(
                         parsed != null ? ((PhoneNumber) parsed).getFullNumber() : noValue, ContactType.PHONE);
                 // "signup" is the same flow name SignupPresenter passes to its base.

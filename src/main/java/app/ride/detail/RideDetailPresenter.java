@@ -804,7 +804,7 @@ public final class RideDetailPresenter extends HostedBinding {
                         // formats. Otherwise the raw string is kept. The row is hidden when the
                         // result is blank.
                         PhoneNumber phoneInfo =
-                                phoneNumbers.parseInternational(
+                                phoneNumbers.parse(
                                         rawPhone);
                         if (phoneInfo != null) {
                             String resolved =

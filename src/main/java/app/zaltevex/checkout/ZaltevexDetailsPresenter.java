@@ -141,10 +141,10 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
                 // The email is normalized before validation, so the checked value is the saved
                 // value.
                 this.email = CollectionUtils.normalize(this.email);
-                PhoneNumber createNumber = this.countryCodes.createNumber(this.phoneCountry, this.nationalNumber);
+                PhoneNumber createNumber = this.countryCodes.create(this.phoneCountry, this.nationalNumber);
                 String str2 = this.email;
                 // The phone is checked first, and || stops at the first failure, so at most one
-                // error shows per save. The phone is valid only when createNumber returns an entry
+                // error shows per save. The phone is valid only when create returns an entry
                 // whose formatted text passes CollectionUtils.isValid.
                 if (reportValidationError(false, CollectionUtils.isBlank(this.nationalNumber), createNumber != null && CollectionUtils.isValid(((Settings2) createNumber).getFullNumber()), fieldError3, FieldError.INVALID_PHONE_NUMBER) || reportValidationError(false, CollectionUtils.isBlank(str2), EmailValidator.isValid(str2), fieldError2, fieldError)) {
                     return;
