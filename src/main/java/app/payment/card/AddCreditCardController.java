@@ -218,7 +218,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public final PaymentInfo buildCardRequest() {
         // Missing expiry, billing country or phone are sent as null; the phone is sent in the
         // repository's formatted form.
-        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? ((Settings2) paymentMethodRepository.create(phoneCountry, phoneNumber)).formatted() : null);
+        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.regionCode : null, city, streetAddress, payerName, phoneNumber != null ? ((Settings2) paymentMethodRepository.create(phoneCountry, phoneNumber)).formatted() : null);
     }
 
     /**
@@ -803,7 +803,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 return;
             case 18: {
                 PhoneCode country = this.billingAddress;
-                disposables.addAll(paymentRequests.openCountryPicker(this, country != null ? country.code : null, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 0), RxDefaults.errorHandler, RxDefaults.emptyAction));
+                disposables.addAll(paymentRequests.openCountryPicker(this, country != null ? country.regionCode : null, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 0), RxDefaults.errorHandler, RxDefaults.emptyAction));
                 return;
             }
             case 19:
@@ -829,7 +829,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 return;
             case 25:
                 // Relies on phoneCountry being non-null, as set in subscribeEvents.
-                disposables.addAll(paymentRequests.openCountryPicker(this, phoneCountry.code, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 1), RxDefaults.errorHandler, RxDefaults.emptyAction));
+                disposables.addAll(paymentRequests.openCountryPicker(this, phoneCountry.regionCode, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 1), RxDefaults.errorHandler, RxDefaults.emptyAction));
                 return;
             case 26:
                 this.phoneNumber = (String) state;
