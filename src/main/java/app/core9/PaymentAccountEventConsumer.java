@@ -13,7 +13,7 @@ import payment.gate.factory.MtnAccountConverter;
 import payment.gate.factory.ApplePayAccountConverter;
 import payment.gate.factory.ApplePayStripeAccountConverter;
 import payment.gate.factory.PixAccountConverter;
-import converters.SdpConverter;
+import payment.gate.factory.AccountConverter;
 import payment.gate.factory.ZainCashAccountConverter;
 import payment.gate.factory.IDealAccountConverter;
 
@@ -23,7 +23,7 @@ import java.util.function.Consumer;
  * Routes one payment account to the presenter subject for its payment type.
  */
 public final class PaymentAccountEventConsumer implements Consumer {
-  public final SdpConverter sdpConverter;
+  public final AccountConverter sdpConverter;
   public final DanaWalletAccountConverter bPosConverter;
   public final OrangeMoneyAccountConverter creditCardOConverter;
   public final PaymentAccountsPresenter presenter;
@@ -55,7 +55,7 @@ public final class PaymentAccountEventConsumer implements Consumer {
       OrangeMoneyAccountConverter creditCardOConverter,
       ZainCashAccountConverter svpConverter,
       ZaltevexAccountConverter alfaPayConverter,
-      SdpConverter sdpConverter,
+      AccountConverter sdpConverter,
       IDealAccountConverter unificationConverter) {
     this.presenter = presenter;
     this.creditCardConverter = creditCardConverter;

@@ -12,7 +12,7 @@ import payment.gate.factory.MtnAccountConverter;
 import payment.gate.factory.ApplePayAccountConverter;
 import payment.gate.factory.ApplePayStripeAccountConverter;
 import payment.gate.factory.PixAccountConverter;
-import converters.SdpConverter;
+import payment.gate.factory.AccountConverter;
 import payment.gate.factory.ZainCashAccountConverter;
 import payment.gate.factory.IDealAccountConverter;
 
@@ -22,7 +22,7 @@ import java.util.function.Function;
  * Passes each account of an update message to a PaymentAccountEventConsumer.
  */
 public final class PaymentAccountsHandler implements Function {
-  public final SdpConverter sdpConverter;
+  public final AccountConverter sdpConverter;
   public final ZaltevexAccountConverter alfaPayConverter;
   public final GoPayAccountConverter cereBelFinesConverter;
   public final DanaWalletAccountConverter bPosConverter;
@@ -55,7 +55,7 @@ public final class PaymentAccountsHandler implements Function {
       OrangeMoneyAccountConverter creditCardOConverter,
       ZainCashAccountConverter svpConverter,
       ZaltevexAccountConverter alfaPayConverter,
-      SdpConverter sdpConverter,
+      AccountConverter sdpConverter,
       IDealAccountConverter unificationConverter) {
     this.presenter = presenter;
     this.creditCardConverter = creditCardConverter;

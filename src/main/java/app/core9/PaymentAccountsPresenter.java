@@ -12,7 +12,7 @@ import payment.gate.factory.MtnAccountConverter;
 import payment.gate.factory.ApplePayAccountConverter;
 import payment.gate.factory.ApplePayStripeAccountConverter;
 import payment.gate.factory.PixAccountConverter;
-import converters.SdpConverter;
+import payment.gate.factory.AccountConverter;
 import payment.gate.factory.ZainCashAccountConverter;
 import payment.gate.factory.IDealAccountConverter;
 
@@ -32,7 +32,7 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
   public final subjects.CallbackList fineSubject = new subjects.CallbackList();
   public final CardAccountConverter creditCardConverter;
   public final subjects.CallbackList accountsSubject = new subjects.CallbackList();
-  public final SdpConverter sdpConverter;
+  public final AccountConverter sdpConverter;
   public final ZaltevexAccountConverter alfaPayConverter;
   public final PixAccountConverter iDealConverter;
   public final MpesaAccountConverter creditCardDConverter;
@@ -72,7 +72,7 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
       ZainCashAccountConverter svpConverter,
       GoPayAccountConverter cereBelFinesConverter,
       DanaWalletAccountConverter bPosConverter,
-      SdpConverter sdpConverter,
+      AccountConverter sdpConverter,
       OrangeMoneyAccountConverter creditCardOConverter,
       IDealAccountConverter unificationConverter) {
     this.eventBus = eventBus;

@@ -10,7 +10,7 @@ import payment.gate.factory.MtnAccountConverter;
 import payment.gate.factory.ApplePayAccountConverter;
 import payment.gate.factory.ApplePayStripeAccountConverter;
 import payment.gate.factory.PixAccountConverter;
-import converters.SdpConverter;
+import payment.gate.factory.AccountConverter;
 import payment.gate.factory.ZainCashAccountConverter;
 import payment.gate.factory.IDealAccountConverter;
 
@@ -88,7 +88,7 @@ public final class PaymentAccountsPresenterProvider implements x70.c_2 {
         ((ZainCashAccountConverter) svpConverterProvider.get()),
         ((GoPayAccountConverter) cereBelFinesConverterProvider.get()),
         ((DanaWalletAccountConverter) bPosConverterProvider.get()),
-        ((SdpConverter) sdpConverterProvider.get()),
+        ((AccountConverter) sdpConverterProvider.get()),
         ((OrangeMoneyAccountConverter) creditCardOConverterProvider.get()),
         ((IDealAccountConverter) unificationConverterProvider.get()));
   }
