@@ -113,7 +113,7 @@ public final class TipAndWalletScreen extends BaseScreen {
                     finish2();
                 } else if ((event instanceof TipAmountEvent)) {
                     double amount = ((TipAmountEvent) event).amount;
-                    TypedHolder tipHolder = ((TipOptionsSource) source).holder;
+                    TypedHolder tipHolder = ((TipOptionsSource) source).source;
                     Single settings = ((EventBusHolder) tipHolder.services).client.api.tipService.fetchTipSettings();
                     Single mapped = xa.g_2.p(new r90.i0_2(settings, new DispatchingHandler(tipHolder, 25), 3));
                     Completable update = xa.g_2.n(new r90.k0_2(mapped, new AmountTask(tipHolder, amount)));
