@@ -131,7 +131,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                 {
                     logging.Logger2 logger = (logging.Logger2) first;
                     app.connection.TextSupplier request = (app.connection.TextSupplier) second;
-                    actions.FinishAction onFinish = (actions.FinishAction) third;
+                    app.dispatch2.TaskRunner2 onFinish = (app.dispatch2.TaskRunner2) third;
                     Throwable error = (Throwable) value;
                     logmessages.ErrorMessage message = new logmessages.ErrorMessage(request);
                     logger.log(app.version.LogLevel.ERROR, error, message);
