@@ -55,7 +55,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final app.phone.PhoneNumbers sosDialer;
     public final holder.ListHolder sosContacts;
 
-    public CustomerTripPaymentPresenter(environment.ScreenContext context, ixlelor.IxleLor state) {
+    public CustomerTripPaymentPresenter(app.image.TypedHolder context, ixlelor.IxleLor state) {
         super(context);
         this.tripState = state;
         this.options = new ScreenOptions(6);
