@@ -313,7 +313,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 							}
 						} else {
 							app.presenter3.DialogHost dialogHost = ((coupon.CouponComponent) binder).dialogHost;
-							dialogactions.SuccessActionFactory action = new dialogactions.SuccessActionFactory(19);
+							app.multi.ActionFactory action = new app.multi.ActionFactory(19);
 							String label = serviceRegistry.getPaymentRepository().referralButtonLabel();
 							buttons.ButtonStyle style = buttons.ButtonStyle.SECONDARY;
 							buttons.ButtonModel button = new buttons.ButtonModel(label, style);
@@ -359,8 +359,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// The amount is formatted by the vehicle store before it is placed into
 						// the message.
 						builder.message = stringTable.paymentErrorMessage(serviceRegistry.getVehicleStore().describe(amount));
-						builder.addButton(new dialogactions.SuccessActionFactory(13), stringTable.errorPrimaryLabel(), null);
-						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(14), stringTable.errorCancelLabel(), null);
+						builder.addButton(new app.multi.ActionFactory(13), stringTable.errorPrimaryLabel(), null);
+						builder.addSecondaryAction(new app.multi.ActionFactory(14), stringTable.errorCancelLabel(), null);
 						dialogs.SecondarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
@@ -372,13 +372,13 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						dialogs.PrimaryDialogBuilder builder = new dialogs.PrimaryDialogBuilder(title, action);
 						builder.subtitle = noticeTexts.noticeSubtitle();
 						builder.body = noticeTexts.noticeBody();
-						builder.addPrimaryAction(new dialogactions.SuccessActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
+						builder.addPrimaryAction(new app.multi.ActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
 						dialogs.PrimarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
 					}
 					case 4: {
-						dialogactions.SuccessActionFactory action = new dialogactions.SuccessActionFactory(18);
+						app.multi.ActionFactory action = new app.multi.ActionFactory(18);
 						String label = serviceRegistry.getPaymentRepository().optionButtonLabel();
 						buttons.ButtonStyle style = buttons.ButtonStyle.SECONDARY;
 						buttons.ButtonModel button = new buttons.ButtonModel(label, style);
@@ -421,15 +421,15 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						dialogs.SecondaryDialogBuilder builder = new dialogs.SecondaryDialogBuilder(3);
 						builder.title = stringTable.changeDialogTitle();
 						builder.message = changeTexts.changeDialogMessage();
-						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(15), stringTable.changeDialogCancelLabel(), null);
-						builder.addPrimaryAction(new dialogactions.SuccessActionFactory(19), stringTable.changeDialogConfirmLabel());
+						builder.addSecondaryAction(new app.multi.ActionFactory(15), stringTable.changeDialogCancelLabel(), null);
+						builder.addPrimaryAction(new app.multi.ActionFactory(19), stringTable.changeDialogConfirmLabel());
 						// These optional buttons are added after the cancel and primary buttons,
 						// and only when the change flags them.
 						if (change.showFirstOption) {
-							builder.addButton(new dialogactions.SuccessActionFactory(16), stringTable.firstChangeLabel(), null);
+							builder.addButton(new app.multi.ActionFactory(16), stringTable.firstChangeLabel(), null);
 						}
 						if (change.showSecondOption) {
-							builder.addButton(new dialogactions.SuccessActionFactory(17), changeTexts.secondChangeLabel(), null);
+							builder.addButton(new app.multi.ActionFactory(17), changeTexts.secondChangeLabel(), null);
 						}
 						((app.trip.binding.TripComponent) binder).dialogHost.show(builder.build());
 						break;
