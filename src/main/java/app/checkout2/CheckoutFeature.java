@@ -230,7 +230,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 	@Override
 	public final void process(enumvalue.wrapper.ErrorCode event) {
 		// Every branch dispatches on the action's ordinal(). Reordering the constants of
-		// CardPaymentAction, WalletCreationAction, OrderAction or TimePickerAction silently
+		// CardPaymentAction, WalletCreationAction, CancellationCommand or TimePickerAction silently
 		// changes which branch runs. Ordinals with no branch are ignored.
 		switch (mode) {
 			case 0: {
@@ -339,7 +339,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				localization.ServiceProvider texts = texts();
 				Enum type = typed.type;
 				Object payload = typed.payload;
-				int ordinal = ((events.OrderAction) type).ordinal();
+				int ordinal = ((app.order.ui.CancellationCommand) type).ordinal();
 				registry.ServiceRegistry serviceRegistry = services;
 				app.ui.list.AbstractBinder binder = this.delegate;
 				// Ordinals 0 to 9 each drive one part of the trip screen. Any other ordinal does
