@@ -415,7 +415,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						((app.trip.binding.TripComponent) binder).progress.clearSelection();
 						break;
 					case 8: {
-						events.ServiceClassChange change = (events.ServiceClassChange) payload;
+						app.order.ui.CompanyChannels change = (app.order.ui.CompanyChannels) payload;
 						constants.StringTable stringTable = serviceRegistry.getPaymentRepository();
 						localization.ServiceProvider changeTexts = texts();
 						dialogs.SecondaryDialogBuilder builder = new dialogs.SecondaryDialogBuilder(3);
@@ -425,10 +425,10 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						builder.addPrimaryAction(new app.multi.ActionFactory(19), stringTable.changeDialogConfirmLabel());
 						// These optional buttons are added after the cancel and primary buttons,
 						// and only when the change flags them.
-						if (change.showFirstOption) {
+						if (change.hasPhone) {
 							builder.addButton(new app.multi.ActionFactory(16), stringTable.firstChangeLabel(), null);
 						}
-						if (change.showSecondOption) {
+						if (change.hasEmail) {
 							builder.addButton(new app.multi.ActionFactory(17), changeTexts.secondChangeLabel(), null);
 						}
 						((app.trip.binding.TripComponent) binder).dialogHost.show(builder.build());
