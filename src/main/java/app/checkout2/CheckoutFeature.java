@@ -367,7 +367,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 					}
 					case 3: {
 						localization.ServiceProvider noticeTexts = texts();
-						trip.TripDialogAction action = new trip.TripDialogAction(0);
+						app.trip.binding.TripFieldSelector action = new app.trip.binding.TripFieldSelector(0);
 						String title = noticeTexts.noticeTitle();
 						dialogs.PrimaryDialogBuilder builder = new dialogs.PrimaryDialogBuilder(title, action);
 						builder.subtitle = noticeTexts.noticeSubtitle();
