@@ -283,7 +283,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				// Ordinal 0 enables the activate button, 1 toggles progress, 2 shows the referral
 				// dialog, and 3 shows a validation error on the code input.
 				if (ordinal != 0) {
-					registry.ServiceRegistry serviceRegistry = services;
+					ride.RideViewModel serviceRegistry = context;
 					if (ordinal != 1) {
 						if (ordinal != 2) {
 							if (ordinal == 3) {
@@ -340,7 +340,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				Enum type = typed.type;
 				Object payload = typed.payload;
 				int ordinal = ((app.order.ui.CancellationCommand) type).ordinal();
-				registry.ServiceRegistry serviceRegistry = services;
+				ride.RideViewModel serviceRegistry = context;
 				app.ui.list.AbstractBinder binder = this.delegate;
 				// Ordinals 0 to 9 each drive one part of the trip screen. Any other ordinal does
 				// nothing.
@@ -488,7 +488,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// This is the same timePicker field, used as a BaseBinder to set its
 						// description.
 						BaseBinder timeLabel = ((booking.SettingsComponent) binder).timePicker;
-						app.format.DateFormats profileStore = services.getProfileStore();
+						app.format.DateFormats profileStore = context.getProfileStore();
 						// The description is the same time formatted with the profile store's date
 						// format.
 						timeLabel.setDescription(profileStore.dateFormat.format(time));
