@@ -9,7 +9,7 @@ public final class Functions {
     }
 
     /** Ignores the value. */
-    public static final io.reactivex.rxjava3.functions.Consumer<Object> DEFAULT_CALLBACK = value -> { };
+    public static final callbacks.Callback DEFAULT_CALLBACK = value -> { };
 
     /** Does nothing on completion. */
     public static final functions.CompletionCallback DEFAULT_COMPLETION = () -> { };

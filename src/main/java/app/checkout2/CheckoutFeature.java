@@ -118,7 +118,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				opener.bindClick(component.closeButton, CouponCodeAction.EXIT);
 				relay.EventRelay textChanges = component.codeInput.textChanges;
 				DispatchAdapter adapter = new DispatchAdapter(this, 7);
-				callbacks.EventCallback callback = functions.Functions.DEFAULT_CALLBACK;
+				callbacks.Callback callback = functions.Functions.DEFAULT_CALLBACK;
 				functions.CompletionCallback completion = functions.Functions.DEFAULT_COMPLETION;
 				// Raw text changes pass through ReactiveCombiner with the default callback and
 				// completion before they become CHANGE_CODE actions.
