@@ -60,7 +60,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
     public CustomerMainScreen childScreen = null;
     public app.animation.EnterAnimation enterAnimation = app.animation.EnterAnimation.DEFAULT_SYSTEM;
-    public final connection.ConnectionListener connectionListener;
+    public final app.connection.trace.ConnectionEventHandler connectionListener;
     public final StepManager stepManager;
     public final SimpleStep firstStep;
     public final steps.ProfileStep profileStep;
@@ -86,7 +86,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public CustomerLauncher(TypedHolder args) {
         super(args);
         transition = new transitions.TransitionSpec(3);
-        connectionListener = new connection.ConnectionListener(this, 2);
+        connectionListener = new app.connection.trace.ConnectionEventHandler(this, 2);
         stepManager = new StepManager();
         firstStep = new SimpleStep(0);
         firstStep.manager = stepManager;
@@ -298,7 +298,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
             childScreen = null;
         }
         auth.AuthManager authManager = app.auth;
-        connection.ConnectionListener listener = connectionListener;
+        app.connection.trace.ConnectionEventHandler listener = connectionListener;
         // Undoes the addListener from onStart.
         authManager.listeners.remove(listener);
         disposables.clear();
