@@ -143,7 +143,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         ((ArrayList) stepList).add(lastPermissionStep);
         // Records the login state. A logged-in user has onboarding and the first promo marked
         // complete, so they are not shown.
-        if (loggedIn = app.auth.isLoggedIn()) {
+        if (loggedIn = app.auth.isAuthorized()) {
             onboardingStep.complete();
             optionalStep.ifPresent(new handlers.EventHandlers(26));
             promoStep.complete();
@@ -297,7 +297,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
             screen.cancel();
             childScreen = null;
         }
-        auth.AuthManager authManager = app.auth;
+        orders.OrderTracker authManager = app.auth;
         app.connection.trace.ConnectionEventHandler listener = connectionListener;
         // Undoes the addListener from onStart.
         authManager.listeners.remove(listener);
