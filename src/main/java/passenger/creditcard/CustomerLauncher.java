@@ -217,7 +217,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         CardRegistry cardRepository = this.cardRegistry;
         // A null required id means nothing can match, so the result is false.
         if (requiredCardId != null) {
-            for (app.payment4.PaymentCard card : (Collection<app.payment4.PaymentCard>) ((cache.CardCache) cardRepository.source).snapshot.cardsById.values()) {
+            for (app.payment4.PaymentCard card : (Collection<app.payment4.PaymentCard>) ((app.address.AddressIndex) cardRepository.source).store.cardsById.values()) {
                 EntityId cardId = (EntityId) ((app.callback2.ConnectionManager2) card.value).logger;
                 EntityId empty = EntityId.EMPTY;
                 // Objects.equals means a card with a null id never matches the non-null required
