@@ -118,7 +118,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				opener.bindClick(component.closeButton, CouponCodeAction.EXIT);
 				relay.EventRelay textChanges = component.codeInput.textChanges;
 				DispatchAdapter adapter = new DispatchAdapter(this, 7);
-				callbacks.EventCallback callback = functions.Functions.DEFAULT_CALLBACK;
+				callbacks.Callback callback = functions.Functions.DEFAULT_CALLBACK;
 				functions.CompletionCallback completion = functions.Functions.DEFAULT_COMPLETION;
 				// Raw text changes pass through ReactiveCombiner with the default callback and
 				// completion before they become CHANGE_CODE actions.
@@ -230,7 +230,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 	@Override
 	public final void process(enumvalue.wrapper.ErrorCode event) {
 		// Every branch dispatches on the action's ordinal(). Reordering the constants of
-		// CardPaymentAction, WalletCreationAction, OrderAction or TimePickerAction silently
+		// CardPaymentAction, WalletCreationAction, CancellationCommand or TimePickerAction silently
 		// changes which branch runs. Ordinals with no branch are ignored.
 		switch (mode) {
 			case 0: {
@@ -283,7 +283,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				// Ordinal 0 enables the activate button, 1 toggles progress, 2 shows the referral
 				// dialog, and 3 shows a validation error on the code input.
 				if (ordinal != 0) {
-					registry.ServiceRegistry serviceRegistry = services;
+					ride.RideViewModel serviceRegistry = context;
 					if (ordinal != 1) {
 						if (ordinal != 2) {
 							if (ordinal == 3) {
@@ -313,7 +313,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 							}
 						} else {
 							app.presenter3.DialogHost dialogHost = ((coupon.CouponComponent) binder).dialogHost;
-							dialogactions.SuccessActionFactory action = new dialogactions.SuccessActionFactory(19);
+							app.multi.ActionFactory action = new app.multi.ActionFactory(19);
 							String label = serviceRegistry.getPaymentRepository().referralButtonLabel();
 							buttons.ButtonStyle style = buttons.ButtonStyle.SECONDARY;
 							buttons.ButtonModel button = new buttons.ButtonModel(label, style);
@@ -339,8 +339,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				localization.ServiceProvider texts = texts();
 				Enum type = typed.type;
 				Object payload = typed.payload;
-				int ordinal = ((events.OrderAction) type).ordinal();
-				registry.ServiceRegistry serviceRegistry = services;
+				int ordinal = ((app.order.ui.CancellationCommand) type).ordinal();
+				ride.RideViewModel serviceRegistry = context;
 				app.ui.list.AbstractBinder binder = this.delegate;
 				// Ordinals 0 to 9 each drive one part of the trip screen. Any other ordinal does
 				// nothing.
@@ -359,26 +359,26 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// The amount is formatted by the vehicle store before it is placed into
 						// the message.
 						builder.message = stringTable.paymentErrorMessage(serviceRegistry.getVehicleStore().describe(amount));
-						builder.addButton(new dialogactions.SuccessActionFactory(13), stringTable.errorPrimaryLabel(), null);
-						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(14), stringTable.errorCancelLabel(), null);
+						builder.addButton(new app.multi.ActionFactory(13), stringTable.errorPrimaryLabel(), null);
+						builder.addSecondaryAction(new app.multi.ActionFactory(14), stringTable.errorCancelLabel(), null);
 						dialogs.SecondarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
 					}
 					case 3: {
 						localization.ServiceProvider noticeTexts = texts();
-						trip.TripDialogAction action = new trip.TripDialogAction(0);
+						app.trip.binding.TripFieldSelector action = new app.trip.binding.TripFieldSelector(0);
 						String title = noticeTexts.noticeTitle();
 						dialogs.PrimaryDialogBuilder builder = new dialogs.PrimaryDialogBuilder(title, action);
 						builder.subtitle = noticeTexts.noticeSubtitle();
 						builder.body = noticeTexts.noticeBody();
-						builder.addPrimaryAction(new dialogactions.SuccessActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
+						builder.addPrimaryAction(new app.multi.ActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
 						dialogs.PrimarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
 					}
 					case 4: {
-						dialogactions.SuccessActionFactory action = new dialogactions.SuccessActionFactory(18);
+						app.multi.ActionFactory action = new app.multi.ActionFactory(18);
 						String label = serviceRegistry.getPaymentRepository().optionButtonLabel();
 						buttons.ButtonStyle style = buttons.ButtonStyle.SECONDARY;
 						buttons.ButtonModel button = new buttons.ButtonModel(label, style);
@@ -415,21 +415,21 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						((app.trip.binding.TripComponent) binder).progress.clearSelection();
 						break;
 					case 8: {
-						events.ServiceClassChange change = (events.ServiceClassChange) payload;
+						app.order.ui.CompanyChannels change = (app.order.ui.CompanyChannels) payload;
 						constants.StringTable stringTable = serviceRegistry.getPaymentRepository();
 						localization.ServiceProvider changeTexts = texts();
 						dialogs.SecondaryDialogBuilder builder = new dialogs.SecondaryDialogBuilder(3);
 						builder.title = stringTable.changeDialogTitle();
 						builder.message = changeTexts.changeDialogMessage();
-						builder.addSecondaryAction(new dialogactions.SuccessActionFactory(15), stringTable.changeDialogCancelLabel(), null);
-						builder.addPrimaryAction(new dialogactions.SuccessActionFactory(19), stringTable.changeDialogConfirmLabel());
+						builder.addSecondaryAction(new app.multi.ActionFactory(15), stringTable.changeDialogCancelLabel(), null);
+						builder.addPrimaryAction(new app.multi.ActionFactory(19), stringTable.changeDialogConfirmLabel());
 						// These optional buttons are added after the cancel and primary buttons,
 						// and only when the change flags them.
-						if (change.showFirstOption) {
-							builder.addButton(new dialogactions.SuccessActionFactory(16), stringTable.firstChangeLabel(), null);
+						if (change.hasPhone) {
+							builder.addButton(new app.multi.ActionFactory(16), stringTable.firstChangeLabel(), null);
 						}
-						if (change.showSecondOption) {
-							builder.addButton(new dialogactions.SuccessActionFactory(17), changeTexts.secondChangeLabel(), null);
+						if (change.hasEmail) {
+							builder.addButton(new app.multi.ActionFactory(17), changeTexts.secondChangeLabel(), null);
 						}
 						((app.trip.binding.TripComponent) binder).dialogHost.show(builder.build());
 						break;
@@ -488,7 +488,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// This is the same timePicker field, used as a BaseBinder to set its
 						// description.
 						BaseBinder timeLabel = ((booking.SettingsComponent) binder).timePicker;
-						app.format.DateFormats profileStore = services.getProfileStore();
+						app.format.DateFormats profileStore = context.getProfileStore();
 						// The description is the same time formatted with the profile store's date
 						// format.
 						timeLabel.setDescription(profileStore.dateFormat.format(time));

@@ -60,7 +60,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
     public CustomerMainScreen childScreen = null;
     public app.animation.EnterAnimation enterAnimation = app.animation.EnterAnimation.DEFAULT_SYSTEM;
-    public final connection.ConnectionListener connectionListener;
+    public final app.connection.trace.ConnectionEventHandler connectionListener;
     public final StepManager stepManager;
     public final SimpleStep firstStep;
     public final steps.ProfileStep profileStep;
@@ -86,7 +86,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public CustomerLauncher(TypedHolder args) {
         super(args);
         transition = new transitions.TransitionSpec(3);
-        connectionListener = new connection.ConnectionListener(this, 2);
+        connectionListener = new app.connection.trace.ConnectionEventHandler(this, 2);
         stepManager = new StepManager();
         firstStep = new SimpleStep(0);
         firstStep.manager = stepManager;
@@ -143,7 +143,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         ((ArrayList) stepList).add(lastPermissionStep);
         // Records the login state. A logged-in user has onboarding and the first promo marked
         // complete, so they are not shown.
-        if (loggedIn = app.auth.isLoggedIn()) {
+        if (loggedIn = app.auth.isAuthorized()) {
             onboardingStep.complete();
             optionalStep.ifPresent(new handlers.EventHandlers(26));
             promoStep.complete();
@@ -217,7 +217,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         CardRegistry cardRepository = this.cardRegistry;
         // A null required id means nothing can match, so the result is false.
         if (requiredCardId != null) {
-            for (app.payment4.PaymentCard card : (Collection<app.payment4.PaymentCard>) ((cache.CardCache) cardRepository.source).snapshot.cardsById.values()) {
+            for (app.payment4.PaymentCard card : (Collection<app.payment4.PaymentCard>) ((app.address.AddressIndex) cardRepository.source).store.cardsById.values()) {
                 EntityId cardId = (EntityId) ((app.callback2.ConnectionManager2) card.value).logger;
                 EntityId empty = EntityId.EMPTY;
                 // Objects.equals means a card with a null id never matches the non-null required
@@ -297,8 +297,8 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
             screen.cancel();
             childScreen = null;
         }
-        auth.AuthManager authManager = app.auth;
-        connection.ConnectionListener listener = connectionListener;
+        orders.OrderTracker authManager = app.auth;
+        app.connection.trace.ConnectionEventHandler listener = connectionListener;
         // Undoes the addListener from onStart.
         authManager.listeners.remove(listener);
         disposables.clear();
