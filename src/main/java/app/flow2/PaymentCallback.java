@@ -73,7 +73,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 presenter.selectedCard = cardEl;
                 presenter.walletBalance = cardEl != null
-                        ? app.money.MoneyMapper.toAmount((ApiMoney) ((app.callback2.PaymentMethodDetails) cardEl.details).amount)
+                        ? app.money.MoneyMapper.toAmount((ApiMoney) ((app.callback2.ConnectionManager2) cardEl.value).connectivityGate)
                         : null;
 
                 presenter.emitEventWithData(TopUpAction.SHOW_CARD, presenter.selectedCard);
@@ -139,7 +139,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             case 28:
                 final var accountDetails = (app.zaltevex.payment.ZaltevexAccountParams) o;
                 final var args = new app.ui.events.FenvibexAccount(
-                        (PaymentMethodType) ((app.callback2.PaymentMethodDetails) accountDetails.details).methodType,
+                        (PaymentMethodType) ((app.callback2.ConnectionManager2) accountDetails.value).connectionLoop,
                         accountDetails.accountNumber);
 
                 this.presenter.emitEventWithData(TopUpAction.SHOW_FENVIBEX_ACCOUNT, args);

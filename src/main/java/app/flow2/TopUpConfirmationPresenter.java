@@ -226,7 +226,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     // A card that requires a CVV but has none asks the view for one first. The answer comes back
     // through event 1 with the CVV as data.
     if (this.selectedCard != null
-        && ((app.callback2.PaymentMethodDetails) this.selectedCard.details).cvvRequired
+        && ((app.callback2.ConnectionManager2) this.selectedCard.value).reconnectSuspended
         && cvv == null) {
       emitEvent(PaymentAction.REQUEST_CARD_CVV);
     } else {
