@@ -85,10 +85,10 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (currentMode) {
             case 0:
                 {
-                    enumvalue.wrapper.EnumAndPayload event = (events.CouponSelectionEvent) action;
+                    enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.JourneyEvent) action;
                     // Ordinals: 0 closes, 1 opens the coupon screen through the facade, 2 selects
                     // the coupon id in the payload.
-                    int ordinal = ((events.CouponSelectionType) event.type).ordinal();
+                    int ordinal = ((app.ui.actions.CouponAction) event.type).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
