@@ -253,7 +253,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     filterList = appComponent.taggedDelegate();
 
                     session.BaseClient client = (session.BaseClient) appComponent.apiProvider.get();
-                    config.ApiConfig apiConfig = (config.ApiConfig) appComponent.coreComponent.configProvider.get();
+                    app.sync2.ServiceContext apiConfig = (app.sync2.ServiceContext) appComponent.coreComponent.configProvider.get();
                     jd.a_2.l(apiConfig);
 
                     // Mode 0 builds its own Builder and InterceptorChain around the API client and
