@@ -85,10 +85,10 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (currentMode) {
             case 0:
                 {
-                    enumvalue.wrapper.EnumAndPayload event = (events.CouponSelectionEvent) action;
+                    enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.JourneyEvent) action;
                     // Ordinals: 0 closes, 1 opens the coupon screen through the facade, 2 selects
                     // the coupon id in the payload.
-                    int ordinal = ((events.CouponSelectionType) event.type).ordinal();
+                    int ordinal = ((app.ui.actions.CouponAction) event.type).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
@@ -253,7 +253,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     filterList = appComponent.taggedDelegate();
 
                     session.BaseClient client = (session.BaseClient) appComponent.apiProvider.get();
-                    config.ApiConfig apiConfig = (config.ApiConfig) appComponent.coreComponent.configProvider.get();
+                    app.sync2.ServiceContext apiConfig = (app.sync2.ServiceContext) appComponent.coreComponent.configProvider.get();
                     jd.a_2.l(apiConfig);
 
                     // Mode 0 builds its own Builder and InterceptorChain around the API client and
