@@ -11,8 +11,8 @@ import widgets.StateModel;
 import widgets.TextModel;
 
 /**
- * The view model of the booking screen (TicketScreenController's second variant): its close icon,
- * the service availability card, the pickup place title and subtitle, the ETA badge (state, value
+ * The view model of the booking screen (TicketScreenController with any variant but 0): its close
+ * icon, the service availability card, the place title and subtitle, the ETA badge (state, value
  * and unit), the pickup details, order and cancel buttons, the options and drag panels, the driver
  * link text and an extra text. Every field starts null; TicketScreenController.createModel fills
  * them and the controller reads them as updates arrive. The close control is an icon whose clicks

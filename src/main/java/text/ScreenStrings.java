@@ -1,10 +1,10 @@
 package text;
 
 /**
- * The texts of the booking screen (TicketScreenController's second variant) in the app's language:
- * the service availability card, the "from" price, the driver link, and the titles, messages and
- * action labels of the dialogs it shows (provider link, validation and entry info, subscription
- * total and end, payment management, booking errors, info cards).
+ * The texts of the booking screen (TicketScreenController with any variant but 0): the service
+ * availability card, the "from" price, the driver link, and the titles, messages and action labels
+ * of the dialogs it shows (provider link, validation and entry info, subscription total and end,
+ * payment management, booking errors, info cards).
  */
 public interface ScreenStrings {
     String noServiceTitle();
