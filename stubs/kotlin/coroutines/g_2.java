@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * and minusKey returns this one. Callers build a scope over it (the lazy list's default state) or
  * pass it as a dispatcher context.
  */
-public final class g_2 implements CoroutineContext, java.io.Serializable {
+public final class g_2 implements CoroutineContext {
     public static final g_2 a = new g_2();
 
     private g_2() {
