@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import app.core2.CollectionUtils
-import common.CursorTransform
+import app.core2.DispatchingCallback as CursorTransform
 import common.StateException
 import app.tuple.Pair as ValuePair
 import completions.ActionCompletion
