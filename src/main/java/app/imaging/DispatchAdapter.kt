@@ -71,7 +71,7 @@ import options.CarOptionsPresenter
 import optionsui.CarOptionsFragment
 import app.payment6.EntityId
 import app.payment6.Money
-import persistence.EventStore
+import eventstore.EventDatabase as EventStore
 import planes.PlaneProperty
 import profiles.ProfileUpdate
 import reactive.Completion
