@@ -16,7 +16,7 @@ import android.util.Log
 import apiclient.ServiceCall
 import items.ItemContract
 import items.ItemBinder
-import builders.MetricsBuilder
+import storage.MetricsDraft as MetricsBuilder
 import cache.ValueCache
 import camera.AnalysisImage
 import camera.ImageAnalyzer
@@ -137,7 +137,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 				val h_ = target as EventStore
 				val builder = MetricsBuilder()
 				builder.window = null
-				builder.sourceMetrics = ArrayList()
+				builder.logSources = ArrayList()
 				builder.globalMetrics = null
 				builder.namespace = ""
 				val droppedCounts = HashMap<Any?, Any?>()
