@@ -16,7 +16,7 @@ import android.util.Log
 import apiclient.ServiceCall
 import items.ItemContract
 import items.ItemBinder
-import builders.MetricsBuilder
+import storage.MetricsDraft as MetricsBuilder
 import cache.ValueCache
 import camera.AnalysisImage
 import camera.ImageAnalyzer
@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import app.core2.CollectionUtils
-import common.CursorTransform
+import app.core2.DispatchingCallback as CursorTransform
 import common.StateException
 import app.tuple.Pair as ValuePair
 import completions.ActionCompletion
@@ -71,7 +71,7 @@ import options.CarOptionsPresenter
 import optionsui.CarOptionsFragment
 import app.payment6.EntityId
 import app.payment6.Money
-import persistence.EventStore
+import eventstore.EventDatabase as EventStore
 import planes.PlaneProperty
 import profiles.ProfileUpdate
 import reactive.Completion
@@ -137,7 +137,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 				val h_ = target as EventStore
 				val builder = MetricsBuilder()
 				builder.window = null
-				builder.sourceMetrics = ArrayList()
+				builder.logSources = ArrayList()
 				builder.globalMetrics = null
 				builder.namespace = ""
 				val droppedCounts = HashMap<Any?, Any?>()
