@@ -88,7 +88,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.JourneyEvent) action;
                     // Ordinals: 0 closes, 1 opens the coupon screen through the facade, 2 selects
                     // the coupon id in the payload.
-                    int ordinal = ((app.ui.actions.CouponAction) event.type).ordinal();
+                    int ordinal = ((app.ui.actions.CouponAction) event.action).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
@@ -136,7 +136,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
             default:
                 {
                     enumvalue.wrapper.EnumAndPayload event = (transactions.TransactionsEvent) action;
-                    Enum type = event.type;
+                    Enum type = event.action;
                     Object payload = event.payload;
                     // Ordinals: 0 closes, 1 applies the filter in the payload, 2 runs a facade
                     // request for the PaymentAccount payload, 3 calls the remote transactions API

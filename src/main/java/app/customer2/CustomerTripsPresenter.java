@@ -81,7 +81,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
         // Ordinals: 0 closes the screen, 1 opens the tapped trip, 2 loads more trips, 3 emits a
         // CALL menu event with the payload.
         enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.SortEvent) action;
-        Enum type = event.type;
+        Enum type = event.action;
         Object payload = event.payload;
         int ordinal = ((app.ui.actions.TripListAction) type).ordinal();
         if (ordinal != 0) {
