@@ -154,7 +154,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 // exact Double match with selectedAmount is marked. With amounts 0.0 and 5.0 and
                 // 5.0 selected, the zero-tip label is unselected and the formatted 5.0 is
                 // selected.
-                target.showOptions(AmountOptions(target.titles.tipTitle(), (TipOptionsSource.amounts as List<Double>).map { amount ->
+                target.showOptions(AmountOptions(target.titles.tipTitle(), (TipOptionsSource.tipPercentages as List<Double>).map { amount ->
                     OrderAmount(if (amount != 0.0) target.formatters.amountFormatter().format(amount) else target.strings.zeroTipLabel(), amount == selectedAmount, amount)
                 }))
             }
