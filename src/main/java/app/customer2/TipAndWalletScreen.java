@@ -114,7 +114,7 @@ public final class TipAndWalletScreen extends BaseScreen {
                 } else if ((event instanceof TipAmountEvent)) {
                     double amount = ((TipAmountEvent) event).amount;
                     TypedHolder tipHolder = ((TipOptionsSource) source).source;
-                    Single settings = ((EventBusHolder) tipHolder.services).client.api.tipService.fetchTipSettings();
+                    Single settings = ((EventBusHolder) tipHolder.tertiary).client.api.tipService.fetchTipSettings();
                     Single mapped = xa.g_2.p(new r90.i0_2(settings, new DispatchingHandler(tipHolder, 25), 3));
                     Completable update = xa.g_2.n(new r90.k0_2(mapped, new AmountTask(tipHolder, amount)));
                     m90.f_2 observer = new m90.f_2(0, j90.f_2.e, new DispatchRunnable(this, 3));
