@@ -335,7 +335,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				return;
 			}
 			case 3: {
-				feature.TypedEvent typed = (app.order.ui.ServiceClassEvent) event;
+				feature.TypedEvent typed = (app.order.ui.PlaceEvent) event;
 				localization.ServiceProvider texts = texts();
 				Enum type = typed.type;
 				Object payload = typed.payload;
