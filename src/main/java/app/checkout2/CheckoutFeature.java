@@ -131,7 +131,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 			case 3: {
 				LinkOpener opener = new LinkOpener(this, new app.mode.WrapperFactory(8));
 				app.trip.binding.TripComponent component = (app.trip.binding.TripComponent) this.delegate;
-				opener.bindClick(component.closeButton, app.ui.actions.OrderCancelAction.EXIT);
+				opener.bindClick(component.reader, app.ui.actions.OrderCancelAction.EXIT);
 				relay.EventRelay reasonClicks = component.reasonList.itemClicks;
 				app.queue.ChatMapper reasonMapper = new app.queue.ChatMapper(29);
 				opener.bindEvents(reasonClicks, app.ui.actions.OrderCancelAction.CANCEL_ORDER_WITH_REASON, reasonMapper);
