@@ -987,6 +987,8 @@ public interface StringTable {
 
     String confirm();
 
+    String confirmLabel();
+
     String connectingTitle();
 
     String connectionTimeoutTitle();
@@ -1247,6 +1249,8 @@ public interface StringTable {
 
     String openSettings();
 
+    String optionButtonLabel();
+
     String otherErrorMessage();
 
     String payerNameHint();
@@ -1300,6 +1304,8 @@ public interface StringTable {
     String recipientHint();
 
     String reconnectingTitle();
+
+    String referralButtonLabel();
 
     String requiredFieldError();
 
