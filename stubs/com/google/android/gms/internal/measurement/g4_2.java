@@ -9,10 +9,17 @@ import app.payment6.Point2;
 
 /**
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls: whether a
- * point lies in a working zone (h) or an area (m), and the blur of a shadow (c).
+ * point lies in a working zone (h) or an area (m), and the blur of a shadow (c). b is the compose
+ * item of a mode (its text, icon and spec), as its restart block ModeContentWrapper calls it;
+ * Compose can't draw here, so it shows nothing.
  */
 public final class g4_2 {
     private g4_2() {
+    }
+
+    /** The item of a mode, as ModeContentWrapper draws it again; draws nothing here. */
+    public static void b(boolean enabled, String text, app.elevation.ModeSpec spec, app.chain.Chain modifier,
+            Integer iconRes, app.core6.Composer composer, int changed, int defaults) {
     }
 
     /** The blur of a shadow of the radius, in pixels. */
