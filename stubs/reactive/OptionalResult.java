@@ -44,4 +44,12 @@ public abstract class OptionalResult extends e90.l<Object> {
     public final OptionalResult firstElement() {
         return from(asObservable().firstElement().toObservable());
     }
+
+    /**
+     * The value the function maps this one to (map), as a source of at most one value; the
+     * checkout steps map a found record to TRUE and read FALSE when there is none.
+     */
+    public final e90.g_2 k(Object mapper) {
+        return e90.g_2.from(asObservable().firstElement().map(v -> xa.Handlers.apply(mapper, v)));
+    }
 }
