@@ -100,7 +100,7 @@ public final class MainMenuPresenter extends ScreenController {
         // The base subscriptions are set up before the menu streams are added to the same
         // disposables.
         super.subscribeEvents();
-        Observable accountState = ((CollectionLoader) accountSource.context).loadAll().map(new CardRuleMapper(29));
+        e90.l accountState = ((CollectionLoader) accountSource.context).loadAll().y(new CardRuleMapper(29));
         Observable configState = configSource.observeConfig();
         CommonCallbacks configMapper = new CommonCallbacks(26);
         Observable orderMenuState = Observable.combine(accountState,
@@ -170,7 +170,7 @@ public final class MainMenuPresenter extends ScreenController {
 
         // This is a second chain on the same account and config streams, built with combiner 13
         // instead of 14. Its result goes to handler mode 1.
-        Observable driverAccountState = ((CollectionLoader) accountSource.context).loadAll().map(new CardRuleMapper(29));
+        e90.l driverAccountState = ((CollectionLoader) accountSource.context).loadAll().y(new CardRuleMapper(29));
         Observable driverConfigState = configSource.observeConfig();
         CommonCallbacks driverConfigMapper = new CommonCallbacks(26);
         Observable driverMenuItems = Observable.combine(driverAccountState,
