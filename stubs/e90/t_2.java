@@ -45,6 +45,11 @@ public abstract class t_2<T> extends Single<T> {
         subscribe(observer);
     }
 
+    /** Waits for the value and returns it (blockingGet); the checkout steps read a flag so. */
+    public final T c() {
+        return blockingGet();
+    }
+
     /** Subscribes and drops the value. */
     public final f90.c_2 k() {
         return f90.c_2.of(subscribe());
