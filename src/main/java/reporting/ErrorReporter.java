@@ -4,7 +4,6 @@ import analytics.tracker.CallbackDispatcher;
 import app.callback2.WebSocketConnection;
 import app.core2.Clock;
 import app.di.providers.MenuCallbackWrapper;
-import app.format.CoreLocale;
 import app.forks.ForkObserver;
 import app.handler.HandlerView;
 import app.location.delay.ResultDispatcher;
@@ -32,12 +31,10 @@ import warmup.RawLocationForwarder;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.Supplier;
 
 import io.reactivex.rxjava3.subjects.SingleSubject;
 
@@ -91,11 +88,6 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     public final RequestCache requestCache = new RequestCache();
     /** The subscriptions of requests still running, dropped as each one ends. */
     public final Set<Object> disposables = ConcurrentHashMap.newKeySet();
-    /** The locale requests are made in; the device's by default. */
-    public Supplier<CoreLocale> localeProvider = () -> {
-        Locale locale = Locale.getDefault();
-        return new CoreLocale(locale.getLanguage(), locale.getCountry().isEmpty() ? null : locale.getCountry());
-    };
 
     public volatile WebSocketConnection connection;
     public final AtomicLong nextRequestId = new AtomicLong(1L);
