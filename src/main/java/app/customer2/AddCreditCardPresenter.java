@@ -57,7 +57,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     super.subscribeEvents();
     // Cards from both maps go into one HashSet, so a card present in both is added only once, by
     // its equals and hashCode.
-    ChatStore states = ((AddressIndex) this.paymentState.target).cardStore;
+    ChatStore states = ((AddressIndex) this.paymentState.target).store;
     HashSet set = new HashSet<>(states.finishedEntries.values());
     set.addAll(states.byChat.values());
     Iterator card = set.iterator();
@@ -65,10 +65,10 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
       PaymentCard cardNonNull = (PaymentCard) card.next();
       this.addCard(cardNonNull);
     }
-    ChatStore states2 = ((AddressIndex) this.paymentState.target).cardStore;
+    ChatStore states2 = ((AddressIndex) this.paymentState.target).store;
     // Updates from the confirmed and the pending update sources both feed the same consumer, kind
     // 0.
-    e90.l zip = e90.l.z(states2.cardUpdates, states2.pendingCardUpdates);
+    e90.l zip = e90.l.z(states2.customerChanges, states2.finishedChanges);
     SwitchConsumer switchConsumer3 = new SwitchConsumer(this, 0);
     bj.b_2 onErrorMissing = j90.f_2.e;
     j90.c_2 emptyAction = j90.f_2.c;
