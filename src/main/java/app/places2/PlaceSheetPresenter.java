@@ -160,7 +160,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         CallbackList placeClicks = model.placeList.clicks;
         PlaceMapper placeMapper = new PlaceMapper(this);
         single.bindItemClick(placeClicks, ConfirmOrderAction.SELECT_PLACE_OPTION, placeMapper);
-        single.bindEvents(model.connector.events);
+        single.bindEvents(model.connector.visibilityEvents);
         return single.build();
     }
 
