@@ -25,16 +25,10 @@ public abstract class EventDatabase {
         long getTime();
     }
 
-    public final Clock clock;
-    public final StoreConfig config;
+    public Clock clock;
+    public StoreConfig config;
     /** Supplies the app namespace (a String) reported with the client metrics. */
-    public final Supplier appNamespaceSupplier;
-
-    protected EventDatabase(Clock clock, StoreConfig config, Supplier appNamespaceSupplier) {
-        this.clock = clock;
-        this.config = config;
-        this.appNamespaceSupplier = appNamespaceSupplier;
-    }
+    public Supplier appNamespaceSupplier;
 
     /** The open database (called database() by the Java callers). */
     public abstract SQLiteDatabase database();
