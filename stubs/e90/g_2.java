@@ -65,8 +65,13 @@ public abstract class g_2<T> extends Maybe<T> {
     }
 
     /** The value the function maps this one to (map). */
-    public final g_2<Object> l(Object mapper) {
+    public final g_2<Object> k(Object mapper) {
         return from(map(v -> xa.Handlers.apply(mapper, v)));
+    }
+
+    /** The value in the Optional the function maps this one to; nothing for an empty one (mapOptional). */
+    public final g_2<Object> l(Object mapper) {
+        return from(mapOptional(v -> (java.util.Optional<Object>) xa.Handlers.apply(mapper, v)));
     }
 
     /** Subscribes and drops what comes. */
