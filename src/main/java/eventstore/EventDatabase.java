@@ -22,7 +22,10 @@ public abstract class EventDatabase {
     public interface Clock {
         long now();
 
-        long getTime();
+        /** The same instant (the Kotlin callers' form). */
+        default long getTime() {
+            return now();
+        }
     }
 
     public Clock clock;
@@ -33,14 +36,18 @@ public abstract class EventDatabase {
     /** The open database (called database() by the Java callers). */
     public abstract SQLiteDatabase database();
 
-    /** The open database (called getDatabase() by the Kotlin callers). */
-    public abstract SQLiteDatabase getDatabase();
+    /** The open database (the Kotlin callers' form). */
+    public SQLiteDatabase getDatabase() {
+        return database();
+    }
 
     /** Adds count to the dropped events of transportName for reason. */
     public abstract void recordDropped(long count, DropReason reason, String transportName);
 
     /** Adds count to the dropped events of transportName for reason (the Kotlin callers' form). */
-    public abstract void recordDroppedEvents(int count, DropReason reason, String transportName);
+    public void recordDroppedEvents(int count, DropReason reason, String transportName) {
+        recordDropped(count, reason, transportName);
+    }
 
     /** The upload contexts the query selects. */
     public abstract Iterable loadContexts(ContextQuery query);
