@@ -50,6 +50,6 @@ public abstract class OptionalResult extends e90.l<Object> {
      * checkout steps map a found record to TRUE and read FALSE when there is none.
      */
     public final e90.g_2 k(Object mapper) {
-        return e90.g_2.from(asObservable().firstElement().map(v -> xa.Handlers.apply(mapper, v)));
+        return r().k(mapper);
     }
 }
