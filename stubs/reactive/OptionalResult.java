@@ -52,4 +52,9 @@ public abstract class OptionalResult extends e90.l<Object> {
     public final e90.g_2 k(Object mapper) {
         return r().k(mapper);
     }
+
+    /** The value in the Optional the function maps this one to; nothing for an empty one (mapOptional). */
+    public final OptionalResult l(h90.j_2 mapper) {
+        return from(asObservable().mapOptional(v -> (java.util.Optional<Object>) xa.Handlers.apply(mapper, v)));
+    }
 }
