@@ -55,9 +55,9 @@ public abstract class t_2<T> extends Single<T> {
         return f90.c_2.of(subscribe());
     }
 
-    /** The value the function maps this one to (map). */
-    public final t_2<Object> g(Object mapper) {
-        return from(map(v -> xa.Handlers.apply(mapper, v)));
+    /** The value in the Optional the function maps this one to; nothing for an empty one (mapOptional, so a Maybe). */
+    public final g_2<Object> g(Object mapper) {
+        return g_2.from(mapOptional(v -> (java.util.Optional<Object>) xa.Handlers.apply(mapper, v)));
     }
 
     /** The value as a source that may be empty. */
