@@ -436,7 +436,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 					}
 					case 9: {
 						orders.OrderResult result = (orders.OrderResult) payload;
-						host().ifPresent(new consumers.IndexedConsumer(result, 27));
+						host().ifPresent(new app.core.DispatchConsumer(result, 27));
 						break;
 					}
 					default:
