@@ -435,7 +435,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						break;
 					}
 					case 9: {
-						orders.OrderResult result = (orders.OrderResult) payload;
+						models.EmailParams result = (models.EmailParams) payload;
 						host().ifPresent(new app.core.DispatchConsumer(result, 27));
 						break;
 					}
