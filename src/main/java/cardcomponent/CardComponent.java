@@ -5,7 +5,7 @@ package cardcomponent;
  * and the card repository the screen keeps in its fields.
  */
 public interface CardComponent {
-    functions.SharedFunction cardFormatter();
+    g50.j_2 cardFormatter();
 
     cards.CardRepository cardRepository();
 }

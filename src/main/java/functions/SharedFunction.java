@@ -1,12 +1,10 @@
 package functions;
 
 /**
- * A function object whose role is picked by kind. Kind 26 is the zipper CustomerTripPaymentPresenter
- * hands to a zip of two sources (the card, and the encrypted CVV): it combines the two zipped
- * values, in the sources' order, with the two-argument function it holds.
- * The trip payment screen also keeps one as its card formatter (lookupName of a card id); how a
- * card's name is looked up is shown by no caller, so that role is not written. Any kind other than
- * 26 throws UnsupportedOperationException.
+ * A function object whose role is picked by kind. Kind 26 is the zipper of a zip of two sources:
+ * it combines the two zipped values, in the sources' order, with the two-argument function it
+ * holds. The first commit's g50.j_2 is the same class (its kind 26, and more), and the trip payment
+ * screen now uses that one. Any kind other than 26 throws UnsupportedOperationException.
  */
 public final class SharedFunction implements h90.j_2<Object[], Object> {
     public final Object function;

@@ -35,7 +35,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      * "12a" fail.
      */
     public static final Pattern CVV_PATTERN = Pattern.compile("[0-9]{3,4}");
-    public functions.SharedFunction cardFormatter;
+    public g50.j_2 cardFormatter;
     public cards.CardRepository cardRepository;
     public app.dispatch5.TripOptionsRepository paymentRouter;
     public dialogs.DialogInteractor sosInteractor;
@@ -235,7 +235,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 ValueMapper zipMapper = new ValueMapper(21);
                 Objects.requireNonNull(cardSource, "source1 is null");
                 Objects.requireNonNull(cvvSource, "source2 is null");
-                functions.SharedFunction zipper = new functions.SharedFunction(zipMapper, 26);
+                g50.j_2 zipper = new g50.j_2(zipMapper, 26);
                 paymentSource = xa.g_2.o(new p90.m(2, sources, zipper));
             }
             // Processing is switched on only once a payment source exists, so the CVV prompt
