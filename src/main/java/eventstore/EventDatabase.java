@@ -2,10 +2,13 @@ package eventstore;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 
 import java.util.function.Supplier;
 
+import events.Destination;
 import metrics.DropReason;
+import priorities.PriorityCodes;
 import shared.ContextQuery;
 
 /**
@@ -62,6 +65,27 @@ public abstract class EventDatabase {
             return result;
         } finally {
             database.endTransaction();
+        }
+    }
+
+    /**
+     * The id of the transport_contexts row of destination, or null when there is none. Events for
+     * one destination share the row the persist step (DispatchingCallback type 17) inserts with the
+     * destination's backend_name, priority code and extras (Base64 flag 0, unset when null), so the
+     * row is looked up by those three columns.
+     */
+    public static Long findContextId(SQLiteDatabase database, Destination destination) {
+        String priority = String.valueOf(PriorityCodes.toValue(destination.priority));
+        String[] args = destination.extras == null
+                ? new String[]{destination.backendName, priority}
+                : new String[]{destination.backendName, priority, Base64.encodeToString(destination.extras, 0)};
+        String extras = destination.extras == null ? "extras IS NULL" : "extras = ?";
+        Cursor cursor = database.query("transport_contexts", new String[]{"rowid"},
+                "backend_name = ? AND priority = ? AND " + extras, args, null, null, null);
+        try {
+            return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
+        } finally {
+            cursor.close();
         }
     }
 
