@@ -778,7 +778,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                 }
             default:
                 // An absent customer profile is passed to the estimate as null.
-                return ((orders.OrderPriceService) arg1).estimate((EntityId) arg2, (pricing.TariffOption) arg3,
+                return ((app.session.ErrorReporter) arg1).estimate((EntityId) arg2, (pricing.TariffOption) arg3,
                         (CustomerProfile) ((Optional) value).orElse(null));
         }
     }
@@ -1035,7 +1035,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
     /**
      * Builds type 29, which reaches the default branch of apply. options is not stored.
      */
-    public DispatchingCallback(orders.OrderPriceService priceService, EntityId entityId, DisplayOptions options,
+    public DispatchingCallback(app.session.ErrorReporter priceService, EntityId entityId, DisplayOptions options,
             pricing.TariffOption tariff) {
         type = 29;
         first = priceService;
