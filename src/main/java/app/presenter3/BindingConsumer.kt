@@ -89,7 +89,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
             6 -> {
                 val fixedValue = t as RunnableDispatcher
                 val other = u as ContentDescriptor?
-                fixedValue.dispatch(other)
+                fixedValue.paint(other)
             }
             7 -> {
                 val renderer = t as Renderer
@@ -162,7 +162,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
                 val fragment = holder as MyLocationMapFragment
                 val googleMap = fragment.googleMap
                 try {
-                    val remote = googleMap.delegate as MapDelegateProxy
+                    val remote = googleMap.first as MapDelegateProxy
                     val parcel = remote.d0()
                     // The flag goes over the remote delegate as an int, 1 for true and 0 for
                     // false. A RemoteException is rethrown wrapped, never swallowed.
@@ -177,7 +177,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
                 val enable = u as Boolean
                 val fragment = holder as MyLocationMapFragment
                 val googleMap = fragment.googleMap
-                val camera = googleMap.getSettings()
+                val camera = googleMap.getUiSettings()
                 try {
                     val remote = camera.delegate as SettingsDelegateProxy
                     val parcel = remote.d0()
