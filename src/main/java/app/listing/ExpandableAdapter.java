@@ -20,4 +20,12 @@ public abstract class ExpandableAdapter
 		final int count = countItems();
 		return hasFooter ? count + 1 : count;
 	}
+
+	/**
+	 * The last adapter position, where the footer sits while hasFooter is set; read after hasFooter
+	 * is cleared it is one before the removed footer's position.
+	 */
+	public final int footerPosition() {
+		return getItemCount() - 1;
+	}
 }
