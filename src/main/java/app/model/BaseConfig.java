@@ -44,6 +44,11 @@ public class BaseConfig implements Registrar {
         }
     }
 
+    /** The view attached now (the one attachView was given), null while detached. */
+    public final Object getDefaultSelVal() {
+        return view;
+    }
+
     public void detachView(Object view) {
         for (int i = children.size() - 1; i >= 0; i--) {
             children.get(i).unbind(view);
