@@ -90,12 +90,12 @@ class MenuContent : (Composer, Int) -> Unit {
                             val onClick = DismissingClick(button, visibility, selected, 0)
                             wrapped.add(
                                 DialogButton(
-                                    button.label,
+                                    button.title,
                                     onClick,
-                                    button.enabled,
-                                    button.selected,
-                                    button.icon,
-                                    button.trailingIcon
+                                    button.primary,
+                                    button.hasIconGap,
+                                    button.startIcon,
+                                    button.endIcon
                                 )
                             )
                         }
