@@ -16,7 +16,9 @@ import ui.listeners.DebouncedClickListener;
  * characters, x and y make a view run an action when clicked (debounced; a null action clears
  * the listener), k widens a view's touch area in its parent by the given dimension left and right
  * and by the medium size above and below, once the parent's queue runs; u is the executor that
- * posts to the main thread, made once; j runs a task at once on the calling thread.
+ * posts to the main thread, made once; j runs a task at once on the calling thread; b packs two
+ * floats into one long, the first in the high 32 bits and the second in the low 32 bits (the
+ * layout the fling controller unpacks its offsets with).
  */
 public final class e_2 {
     private static final Executor DIRECT = Runnable::run;
@@ -40,6 +42,10 @@ public final class e_2 {
             }
         }
         return executor;
+    }
+
+    public static long b(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
 
     public static String C(String name) {
