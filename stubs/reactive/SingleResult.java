@@ -35,6 +35,11 @@ public abstract class SingleResult extends e90.l<Object> {
         return from(io.reactivex.rxjava3.core.Observable.error(error));
     }
 
+    /** A source that fails with the error, under the name the place-details mapper calls. */
+    public static SingleResult error(Throwable error) {
+        return failed(error);
+    }
+
     /** The value mapped by the function. */
     public final SingleResult g(Object mapper) {
         return from(asObservable().map(RxBridge.function(mapper)));
