@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Helpers of data classes (the fling values, the request scheme, the throttle config): one step of
  * a hashCode, pieces of a toString, and the spline table's linear interpolation between two
- * samples.
+ * samples; and a map of one entry.
  */
 public final class MessageFormatter {
     private MessageFormatter() {
@@ -27,6 +27,11 @@ public final class MessageFormatter {
     /** Appends first, the separator, second and the suffix. */
     public static void appendAll(StringBuilder sb, Object first, String separator, Object second, String suffix) {
         sb.append(first).append(separator).append(second).append(suffix);
+    }
+
+    /** A map holding the one key and its value (the charges check's on_behalf_of parameter). */
+    public static <K, V> java.util.Map<K, V> singleEntryMap(K key, V value) {
+        return java.util.Collections.singletonMap(key, value);
     }
 
     /** The value at x on the line through (x0, y0) with the given slope. */
