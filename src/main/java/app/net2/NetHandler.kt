@@ -450,7 +450,7 @@ class NetHandler : Consumer2 {
 
             // A failed body read gives an empty string instead of an exception.
             val returnedBody = kotlin.runCatching {
-                inputStream.bufferedReader().use(ComposeUtils::readFully)
+                inputStream.bufferedReader().use { with(ComposeUtils) { it.readFully() } }
             }.getOrNull() ?: ""
 
 
