@@ -118,7 +118,7 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    AnalyticsLogger.log.error("Error on log purchase to facebook.", e)
+                                    AnalyticsLogger.logger.error("Error on log purchase to facebook.", e)
                                 }
                             }
                             // This is sent whether or not a Facebook logger exists, with the
