@@ -184,20 +184,20 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
             }
             18 -> {
                 val connection = value as ClientConnection
-                val logger = connection.logger
-                val args = arrayOf<Any?>(connection.endpoint.describe())
+                val logger = connection.log
+                val args = arrayOf<Any?>(connection.peer.describe())
                 logger.info("Start connecting to {}...", *args)
                 val monitor = connection.statusMonitor
                 // The start is logged and published under the monitor's lock, so the two stay in
                 // order with other updates to the same monitor.
                 synchronized(monitor) {
-                    monitor.logger.infoArg("Connection started to {}.", connection.endpoint.describe())
-                    monitor.startedEndpoints.publish(connection.endpoint)
+                    monitor.logger.infoArg("Connection started to {}.", connection.peer.describe())
+                    monitor.startedEndpoints.publish(connection.peer)
                 }
                 val serviceLocator = connection.serviceLocator
-                val endpoint = connection.endpoint
+                val endpoint = connection.peer
                 val socketListener = connection.socketListener
-                val networkRequest = endpoint.networkRequest
+                val networkRequest = endpoint.config
                 val connectionPool = serviceLocator.connectionPool
                 // The chain is built in order: request, link opening, connectScheduler,
                 // coreSyncScheduler, then DispatchingCallback. k() starts it before the connection
