@@ -213,7 +213,7 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                 connection.markConnecting()
             }
             19 -> {
-                (value as ClientConnection).stop()
+                (value as ClientConnection).close()
             }
             20 -> {
                 (value as CommunicationListener).onEvent()
