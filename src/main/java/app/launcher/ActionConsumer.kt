@@ -216,7 +216,7 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                 (value as ClientConnection).close()
             }
             20 -> {
-                (value as CommunicationListener).onEvent()
+                (value as CommunicationListener).onPaused()
             }
             21 -> {
                 (value as ConnectionStateListener).onStopped()
