@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls: the
  * conversions between the app's points and map points (F, G), the number formats (p) and a state
- * check (n), and starting an intent that toasts a message when no activity takes it (D).
+ * check (n), a null check (l), and starting an intent that toasts a message when no activity takes it (D).
  */
 public final class a_2 {
     private a_2() {
@@ -45,6 +45,13 @@ public final class a_2 {
     public static void n(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
+        }
+    }
+
+    /** Fails with the message when the value is null, as its callers' messages say ("cannot be null"). */
+    public static void l(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
