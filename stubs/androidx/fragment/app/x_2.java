@@ -10,8 +10,8 @@ import android.view.View;
  * in this build: a fragment is added once given the context it runs in (host), and N0 is its view
  * once one is set. X() tells whether it is added, Y() whether it is hidden, T() its context's
  * resources (an unattached fragment throws, as it has none), S() the fragments inside it, looked up
- * by view id with C. h0 (its view is going away) and r0 (its view was made) are the steps
- * subclasses extend; here they do nothing more.
+ * by view id with C (getResources the same as T()). h0 (its view is going away), r0 (its view was
+ * made) and onConfigurationChanged are the steps subclasses extend; here they do nothing more.
  */
 public class x_2 {
     public View N0;
@@ -34,6 +34,11 @@ public class x_2 {
         return host.getResources();
     }
 
+    /** Its context's resources, as T() gives them: the dark-mode map base reads them by this name. */
+    public final Resources getResources() {
+        return T();
+    }
+
     public final Children S() {
         return children;
     }
@@ -42,6 +47,10 @@ public class x_2 {
     }
 
     public void r0(View view, Bundle savedState) {
+    }
+
+    /** The step subclasses extend when the configuration changes (the dark-mode map base's check). */
+    public void onConfigurationChanged() {
     }
 
     /** The fragments held inside a fragment, by the id of the view each one fills. */
