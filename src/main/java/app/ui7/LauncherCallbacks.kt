@@ -86,7 +86,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
                     if (application != null) {
                         holder.savedState = null
                         holder.component = null
-                        application.controllerRegistry().remove(holder)
+                        application.controllers().remove(holder)
                         holder.application = null
                     }
                     controllerHolder = ScreenController(this)
