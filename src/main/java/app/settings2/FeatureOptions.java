@@ -6,5 +6,5 @@ public abstract class FeatureOptions {
     /**
      * Built once, at class load, from all ItemKind values.
      */
-    public static final kotlin.enums.EnumEntries<ItemKind> featureOptions = kotlin.enums.EnumEntriesKt.enumEntries(ItemKind.values());
+    public static final kotlin.enums.EnumEntries featureOptions = kotlin.enums.EnumEntriesKt.enumEntries(ItemKind.values());
 }
