@@ -53,13 +53,6 @@ public final class a_2 {
         }
     }
 
-    /** Fails with the message when the value is null, as its callers' messages say ("cannot be null"). */
-    public static void l(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-    }
-
     /** Starts the intent; when no activity handles it, shows the message as a short toast. */
     public static void D(android.content.Context context, android.content.Intent intent, int messageRes) {
         try {
