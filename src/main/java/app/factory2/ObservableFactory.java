@@ -31,6 +31,11 @@ public final class ObservableFactory extends LinkOpener {
       this.owner = holder;
    }
 
+   /** The component that opens activities (the paymentScreen passed in, kept as componentRef); ScreenRouteConsumer reads it on each call. */
+   public final Object getRef() {
+      return this.componentRef;
+   }
+
    public final g_2 combine(OrderBaseScreen screen, CreateOrderStream2 stream, ScreenArgs args) {
       // The trailing ints choose behaviour inside MultiScreenProvider and ScreenLaunchConsumer.
       // combineWith passes different values to the same classes.
