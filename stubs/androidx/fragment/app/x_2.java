@@ -9,7 +9,8 @@ import android.view.View;
  * Plain stand-in for the fragment library's shrunk fragment (outside code). No fragment host runs
  * in this build: a fragment is added once given the context it runs in (host), and N0 is its view
  * once one is set. X() tells whether it is added, Y() whether it is hidden, T() its context's
- * resources (an unattached fragment throws, as it has none), S() the fragments inside it, looked up
+ * resources (an unattached fragment throws, as it has none), requireContext() that context (the
+ * same way), S() the fragments inside it, looked up
  * by view id with C. h0 (its view is going away) and r0 (its view was made) are the steps
  * subclasses extend; here they do nothing more.
  */
@@ -32,6 +33,14 @@ public class x_2 {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host.getResources();
+    }
+
+    /** The context the fragment runs in; an unattached fragment throws, as T() does. */
+    public final Context requireContext() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return host;
     }
 
     public final Children S() {
