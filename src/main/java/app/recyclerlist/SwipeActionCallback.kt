@@ -66,7 +66,7 @@ class SwipeActionCallback(
                 view.bottom.toFloat(), clearPaint
             )
             backgroundDrawer.value
-            SwipeUnderlayDrawer.applySwipeState(view, dX, dY, false)
+            backgroundDrawer.value.applySwipeState(view, dX, dY, false)
             return
         }
         var newDX = dX
@@ -107,6 +107,6 @@ class SwipeActionCallback(
             }
         }
         backgroundDrawer.value
-        SwipeUnderlayDrawer.applySwipeState(view, newDX, dY, isCurrentlyActive)
+        backgroundDrawer.value.applySwipeState(view, newDX, dY, isCurrentlyActive)
     }
 }
