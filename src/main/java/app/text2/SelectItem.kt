@@ -47,6 +47,13 @@ class SelectItem : BaseControl, StateProvider, TextStateProvider, RunnableDispat
     override val enabledState: State<Boolean>
         get() = widget.enabledState
 
+    /** The same states as visibleState and enabledState, as the stateful badge reads them. */
+    val visible: State<Boolean>
+        get() = visibleState
+
+    val enabled: State<Boolean>
+        get() = enabledState
+
     override val contentDescription: State<String?>
         get() = widget.contentDescription
 
