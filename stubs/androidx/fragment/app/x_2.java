@@ -9,9 +9,10 @@ import android.view.View;
  * Plain stand-in for the fragment library's shrunk fragment (outside code). No fragment host runs
  * in this build: a fragment is added once given the context it runs in (host), and N0 is its view
  * once one is set. X() tells whether it is added, Y() whether it is hidden, T() its context's
- * resources (an unattached fragment throws, as it has none), S() the fragments inside it, looked up
- * by view id with C (getResources the same as T()). h0 (its view is going away), r0 (its view was
- * made) and onConfigurationChanged are the steps subclasses extend; here they do nothing more.
+ * resources (an unattached fragment throws, as it has none), requireContext() that context (the
+ * same way), S() the fragments inside it, looked up by view id with C (getResources the same as
+ * T()). h0 (its view is going away), r0 (its view was made) and onConfigurationChanged are the
+ * steps subclasses extend; here they do nothing more.
  */
 public class x_2 {
     public View N0;
@@ -37,6 +38,14 @@ public class x_2 {
     /** Its context's resources, as T() gives them: the dark-mode map base reads them by this name. */
     public final Resources getResources() {
         return T();
+    }
+
+    /** The context the fragment runs in; an unattached fragment throws, as T() does. */
+    public final Context requireContext() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return host;
     }
 
     public final Children S() {
