@@ -2,6 +2,7 @@ package com.lanviren.taxi.design.customviews;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
+import watchers.ToggleableTextWatcher;
 
 /**
  * The design system's text field: a frame around one EditText, with the field's filters, digits,
@@ -102,6 +104,20 @@ public class TextField extends FrameLayout {
     public void setTransformationMethod(TransformationMethod method) {
         editTextHolder.withEditText(editText -> {
             editText.setTransformationMethod(method);
+            return null;
+        });
+    }
+
+    /**
+     * Attaches the watcher to the EditText (now, or once there is one) as the binders do it
+     * through CaseDispatchFunction kind 23: wrapped in a ToggleableTextWatcher kept in
+     * textWatchers under the caller's watcher, so the field can mute it while setting text.
+     */
+    public void addTextChangeCallback(TextWatcher watcher) {
+        editTextHolder.withEditText(editText -> {
+            ToggleableTextWatcher actual = new ToggleableTextWatcher(watcher);
+            textWatchers.put(watcher, actual);
+            editText.addTextChangedListener(actual);
             return null;
         });
     }
