@@ -12,6 +12,14 @@ open class TextWidget : WidgetHolder, Dispatcher {
         com.bumptech.glide.e_2.x(view, block)
     }
 
+    /**
+     * The view's click action (CustomerDefaultTipActivity's cancel button closes the sheet), set
+     * as post sets it.
+     */
+    fun setAction(action: Runnable) {
+        post(action)
+    }
+
     constructor(parent: View, viewId: Int) : super(parent, viewId)
 
     constructor(activity: Activity, viewId: Int, textViewId: Int) : super(activity, viewId)
