@@ -258,6 +258,11 @@ public class Logger2 {
         error(message, error);
     }
 
+    /** A failed step with its cause (AuthActivity's phone-number picker launch), at error level as logError. */
+    public void logFailure(String message, Throwable error) {
+        error(message, error);
+    }
+
     public void logThrowable(Throwable error) {
         error(error);
     }
