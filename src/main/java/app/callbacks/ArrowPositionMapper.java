@@ -46,6 +46,16 @@ public final class ArrowPositionMapper {
         }
     }
 
+    /** The enter animation BaseActivity.finishWithAnimation passes for its exit transition; as enterAnimation. */
+    public static int enterAnimOf(EnterAnimation transition) {
+        return enterAnimation(transition);
+    }
+
+    /** The exit animation BaseActivity.finishWithAnimation passes for its exit transition; as exitAnimation. */
+    public static int exitAnimOf(EnterAnimation transition) {
+        return exitAnimation(transition);
+    }
+
     /** Shows the view and fades it in over the given milliseconds. */
     public static void animateIn(View view, int duration) {
         view.setAlpha(0f);
