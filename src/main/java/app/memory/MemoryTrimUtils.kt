@@ -9,6 +9,10 @@ object MemoryTrimUtils {
     @JvmField
     var byteCounter = 0L
 
+    /** When BaseActivity.onTrimMemory last reported, in ms; it reports at most once per 100 ms. */
+    @JvmField
+    var lastTrimTime = 0L
+
     // Keyed by the ComponentCallbacks2 trim level values
     @JvmField
     val trimLevels = mapOf(
