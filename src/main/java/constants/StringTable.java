@@ -943,9 +943,19 @@ public interface StringTable {
 
     String buttonText();
 
+    String callAction();
+
+    String callConfirmMessage(String phone);
+
+    String callConfirmTitle();
+
+    String callLabel();
+
     String cameraPermissionMessage();
 
     String cancel();
+
+    String cancelAction();
 
     String cancelLabel();
 
@@ -1001,6 +1011,8 @@ public interface StringTable {
 
     String continueLabel();
 
+    String copyrightLabel();
+
     String daysSuffix();
 
     String defaultTitle();
@@ -1019,6 +1031,8 @@ public interface StringTable {
 
     String downloadTitle();
 
+    String driverPortalLabel();
+
     String editProfileTitle();
 
     String emailAlternateMessage();
@@ -1028,6 +1042,8 @@ public interface StringTable {
     String emailHint();
 
     String emailInfoMessage();
+
+    String emailLabel();
 
     String emailResendTitle();
 
@@ -1211,11 +1227,17 @@ public interface StringTable {
 
     String infoTitle();
 
+    String introText();
+
     String invalidEmailError();
 
     String invalidNameError();
 
     String invalidPhoneError();
+
+    String legalLabel();
+
+    String legalSubtitle();
 
     String lockMessage(String value);
 
@@ -1281,6 +1303,8 @@ public interface StringTable {
 
     String primaryActionLabel();
 
+    String privacyPolicyLabel();
+
     String profileAccessBlockedMessage();
 
     String profileAccessDeniedMessage();
@@ -1337,9 +1361,15 @@ public interface StringTable {
 
     String streetHint();
 
+    String supportLabel();
+
+    String supportSubtitle();
+
     String takePhoto();
 
     String temporaryBlockMessage();
+
+    String termsLabel();
 
     String threeDsTitle();
 
