@@ -168,6 +168,11 @@ public abstract class l<T> extends reactive.internal.StreamBase<T> {
         return t_2.from(asObservable().firstOrError());
     }
 
+    /** As s, under the operator's own name (ContactUsScreen takes the first foreground activity so). */
+    public final t_2 firstOrError() {
+        return s();
+    }
+
     /** The first value only, if any, as a stream. */
     public final l takeFirst() {
         return from(asObservable().take(1));
