@@ -590,8 +590,23 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    private int scrollState = SCROLL_STATE_IDLE;
+
+    /** The current scroll state: idle, dragging or settling. */
+    public int getScrollState() {
+        return scrollState;
+    }
+
+    /** Stops a running scroll: the state goes back to idle (listeners are told when it changes). */
+    public void stopScroll() {
+        if (scrollState != SCROLL_STATE_IDLE) {
+            dispatchScrollState(SCROLL_STATE_IDLE);
+        }
+    }
+
     /** Tells the scroll listeners of a new scroll state. */
     void dispatchScrollState(int newState) {
+        scrollState = newState;
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.a(this, newState);
         }
