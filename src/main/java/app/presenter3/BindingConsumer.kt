@@ -89,7 +89,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
             6 -> {
                 val fixedValue = t as RunnableDispatcher
                 val other = u as ContentDescriptor?
-                fixedValue.paint(other)
+                fixedValue.dispatch(other)
             }
             7 -> {
                 val renderer = t as Renderer
