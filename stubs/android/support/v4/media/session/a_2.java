@@ -41,9 +41,9 @@ public final class a_2 {
         return new numberformat.DecimalFormat(format);
     }
 
-    /** The value, which must not be null: a null one fails with the message. */
-    public static Object l(Object value, String message) {
-        return java.util.Objects.requireNonNull(value, message);
+    /** Fails with the message when the value is null. */
+    public static void l(Object value, String message) {
+        java.util.Objects.requireNonNull(value, message);
     }
 
     /** Fails with the message when the condition does not hold. */

@@ -15,7 +15,7 @@ public class StoryLineView extends View {
     /** The current step's scale factor. */
     public float f;
     /** How many steps the line has. */
-    public int stepsCount;
+    private int stepsCount;
 
     public StoryLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
