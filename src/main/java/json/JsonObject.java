@@ -98,11 +98,6 @@ public final class JsonObject {
         return names;
     }
 
-    /** The members by name, in their order (the same map as values); the tips store reads its saved tips through it. */
-    public final LinkedHashMap<String, Object> getFields() {
-        return values;
-    }
-
     public final Set<String> keySet() {
         return values.keySet();
     }
