@@ -35,7 +35,7 @@ import app.grpc.MetaKeys
 import app.grpc.OptionKey
 import app.grpc.OptionValue
 import app.imaging.MainHandler
-import json.JsonObject as ParsedObject
+import app.json.ParsedObject
 import app.lifecycle.ProcessorListener
 import app.listdata.ListHolder
 import app.listeners.HolderListener
