@@ -271,7 +271,7 @@ class j_2 : p_2, mb0.n_2<Any, Any?>, c1_2, x4.q_2, h60.m, SuccessContinuation<ph
 
     fun l(): e90.l<*> {
         val store = (b as AddressIndex).store
-        return store.activeChanges.D(arrayOf<Collection<*>>(store.finishedEntries.values))
+        return store.updates.D(arrayOf<Collection<*>>(store.activeCards.values))
     }
 
     fun m(id: EntityId): String? = (b as AddressIndex).store.names[id] as String?
@@ -306,7 +306,7 @@ class j_2 : p_2, mb0.n_2<Any, Any?>, c1_2, x4.q_2, h60.m, SuccessContinuation<ph
         if (list != null) {
             // Ids are put in a HashSet so each card's lookup is constant time.
             val set = HashSet(list)
-            for (card in (b as AddressIndex).store.finishedEntries.values as Collection<PaymentCard>) {
+            for (card in (b as AddressIndex).store.activeCards.values as Collection<PaymentCard>) {
                 // Closed cards never count as a match.
                 if (!card.isClosed() && set.contains((card.client as CommunicationClient).entityId as EntityId)) {
                     return true
