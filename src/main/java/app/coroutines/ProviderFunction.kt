@@ -503,11 +503,11 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
             28 -> return (target as StateProvider).getState().value as Boolean
             else -> {
                 val helper = target as ImagePickerHelper
-                val animations: ImageSourceAnimations = helper.animations
+                val animations: ImageSourceAnimations = helper.cropOptions!!
                 val options = ActivityOptions.makeCustomAnimation(
                     helper.activity,
-                    animations.enterAnim,
-                    animations.exitAnim
+                    animations.openEnterAnim!!,
+                    animations.openExitAnim!!
                 )
                 return ActivityOptionsWrapper(options)
             }
