@@ -167,13 +167,13 @@ class DispatchRunnable(
                         listState.dismissAction = null
                         listState.dismissIcon = null
                         listDialog.state = listState
-                        val message = idx.message
-                        val list9 = idx.buttons
+                        val message = idx.subtitle
+                        val list9 = idx.items
                         listState.message = message
                         listState.icon = idx.icon
                         listState.showAnimation = idx.showAnimation
                         listState.additionalMessage = idx.additionalMessage
-                        val closeButton = idx.closeButton
+                        val closeButton = idx.action
                         val closeAction = closeButton?.handler
                         if (closeAction != null) {
                             listDialog.dismissAction = closeAction
@@ -208,7 +208,7 @@ class DispatchRunnable(
                         val inputTypes = InputTypeMapper.instance
                         binding.setInputType(n4_2.J(idx.inputType.toInt()))
                         binding.focusListener = SignInAdapter(brand, 20)
-                        val list12 = idx.buttons
+                        val list12 = idx.items
                         val mutableList4 = ArrayList<ButtonAction>(kotlin.collections.b0_2.o(list12, 10))
                         val iterator7 = list12.iterator()
                         while (iterator7.hasNext()) {
@@ -216,7 +216,7 @@ class DispatchRunnable(
                         }
                         inputDialog.setButtons(mutableList4)
                         brand.actions = list12
-                        val a2 = idx.closeButton
+                        val a2 = idx.action
                         if (a2 != null) {
                             val a3 = a2.handler
                             val root = inputDialog.root
@@ -245,7 +245,7 @@ class DispatchRunnable(
                         val t1 = secondaryDialog.state as MessageState
                         t1.message = idx.hint
                         t1.secondaryMessage = idx.source
-                        val compareTo = idx.buttons
+                        val compareTo = idx.items
                         val list13 = ArrayList<ButtonAction>(kotlin.collections.b0_2.o(compareTo, 10))
                         val iterator8 = compareTo.iterator()
                         while (iterator8.hasNext()) {
@@ -253,7 +253,7 @@ class DispatchRunnable(
                         }
                         secondaryDialog.setButtons(list13)
                         brand.actions = compareTo
-                        val a4 = idx.closeButton
+                        val a4 = idx.action
                         if (a4 != null) {
                             val onClick = a4.handler
                             val state2 = secondaryDialog.state as MessageState
