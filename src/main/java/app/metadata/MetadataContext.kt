@@ -186,8 +186,8 @@ class MetadataContext {
 	fun setCertificatePin(pin: CertificatePin?) {
 		if (pin != null) {
 			val holder = ValueHolder(4, false)
-			holder.first = pin.pattern
-			holder.second = pin.hashes
+			holder.first = pin.hostname
+			holder.second = pin.publicKeyHashes
 			parent = holder
 			return
 		}
