@@ -353,10 +353,10 @@ class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHo
         // A missing end point tears the route down.
         val route = state as RouteItem?
         if (route != null) {
-            val listener = route.listener
+            val listener = route.detachCallback
             if (listener != null) {
                 listener.accept(route)
-                route.listener = null
+                route.detachCallback = null
             }
             route.setRenderer(null)
             route.drawCache.clear()
