@@ -299,14 +299,14 @@ class CallbackDispatcher(
                 val repository = preparer.orderRepository
                 val primary = my.CustomerAction(repository, response.primaryId, 0)
                 steps[0] = AssemblyHooks.onAssembly(n90.ActionCompletable(primary, 2))
-                val snapshot = app.tuple.OrderSnapshot(details, response.preparationData)
+                val snapshot = app.tuple.OrderSnapshot(details, response.orderPreparationData)
                 val save = app.queue.RepositoryAction(11, repository, snapshot)
                 steps[1] = AssemblyHooks.onAssembly(n90.ActionCompletable(save, 2))
                 val secondary = my.CustomerAction(repository, response.secondaryId, 1)
                 steps[2] = AssemblyHooks.onAssembly(n90.ActionCompletable(secondary, 2))
                 // The three steps are merged rather than chained, and the preparation data is
                 // emitted only after the merged completable completes.
-                return io.reactivex.rxjava3.core.Completable.merge(*steps).andThen(e90.Single.just(response.preparationData))
+                return io.reactivex.rxjava3.core.Completable.merge(*steps).andThen(e90.Single.just(response.orderPreparationData))
             }
             else -> {
                 val placesSource = first as GooglePlacesSource
