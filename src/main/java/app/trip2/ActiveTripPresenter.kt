@@ -248,7 +248,7 @@ class ActiveTripPresenter(
         val data: EnumAndValue = event as CompanyEvent
         val payload = data.payload
         val v: ActiveTripView = delegate as ActiveTripView
-        val rideVm: RideViewModel = rideViewModel
+        val rideVm: RideViewModel = context
 
         // Dispatches on the ordinal of the trip command
         when ((data.type as TripCommand).ordinal) {
@@ -631,7 +631,7 @@ class ActiveTripPresenter(
             val enabled = data.editState
             v.tipsText.update(
                 if (hasTips) {
-                    tripData().tipsAmountText(rideViewModel.fareStore.formatPercent(tips))
+                    tripData().tipsAmountText(context.fareStore.formatPercent(tips))
                 } else {
                     tripData().noTipsText()
                 }
