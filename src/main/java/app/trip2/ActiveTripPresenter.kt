@@ -251,7 +251,7 @@ class ActiveTripPresenter(
         val rideVm: RideViewModel = context
 
         // Dispatches on the ordinal of the trip command
-        when ((data.type as TripCommand).ordinal) {
+        when ((data.code as TripCommand).ordinal) {
             0 -> v.sosButton.flag.emit(payload as Boolean)
 
             1 -> {
