@@ -225,7 +225,7 @@ class DispatchRunnable(
                                 if (tv != null) {
                                     val context = tv.getContext()
                                     tv.setTextColor(ColorDefaults.buttonText.resolve(context))
-                                    tv.setText(a3.label)
+                                    tv.setText(a3.title)
                                     tv.setVisibility(0)
                                     tv.setOnClickListener(ClickDispatcher(6, inputDialog, a3))
                                     com.bumptech.glide.e_2.k(tv, R.dimen.size_L)
