@@ -11,23 +11,23 @@ import android.os.RemoteException;
  * returns the reply; g0 sends it and checks the reply for an error.
  */
 public class y_2 implements IInterface {
-    public final IBinder a;
-    public final String b;
+    public final IBinder b;
+    public final String c;
 
     public y_2(IBinder remote, String descriptor) {
-        this.a = remote;
-        this.b = descriptor;
+        this.b = remote;
+        this.c = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return a;
+        return b;
     }
 
     /** A request parcel that starts with the descriptor. */
     public final Parcel d0() {
         Parcel in = Parcel.obtain();
-        in.writeInterfaceToken(b);
+        in.writeInterfaceToken(c);
         return in;
     }
 
@@ -35,7 +35,7 @@ public class y_2 implements IInterface {
     public final Parcel b0(Parcel in, int code) throws RemoteException {
         Parcel out = Parcel.obtain();
         try {
-            a.transact(code, in, out, 0);
+            b.transact(code, in, out, 0);
             out.readException();
             return out;
         } catch (RuntimeException e) {
@@ -49,7 +49,7 @@ public class y_2 implements IInterface {
     /** Sends the request as a one-way call: no reply comes back; the request is recycled. */
     public final void j0(Parcel in, int code) throws RemoteException {
         try {
-            a.transact(code, in, null, IBinder.FLAG_ONEWAY);
+            b.transact(code, in, null, IBinder.FLAG_ONEWAY);
         } finally {
             in.recycle();
         }
