@@ -219,7 +219,7 @@ abstract class CommonUtils {
                 }
                 composer.endDefaults()
 
-                val isDarkMode = composer.consume(UiKitStyles.localColors) as UiKitColors
+                val isDarkMode = composer.consume(UiKitStyles.uiKitStyle) as UiKitColors
                 val showPlaceholder = SupportFunctions.collectFocusState(
                     effectiveEventChannel, effectiveFocusRequester, composer, 54
                 )
@@ -556,7 +556,7 @@ abstract class CommonUtils {
             }
 
             if (stateProvider.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
-                val isDarkMode = stateProvider.consume(UiKitStyles.localColors) as UiKitColors
+                val isDarkMode = stateProvider.consume(UiKitStyles.uiKitStyle) as UiKitColors
                 val captionColor = if (isDarkMode.isDark) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
 
                 val captionModifier = PaddingKt.padding(modifier, 0f, 15f, 0f, 0f, 13)
