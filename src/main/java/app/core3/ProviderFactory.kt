@@ -26,7 +26,6 @@ import app.streamsource.CreateSource
 import app.tracking.TrackingEmitter
 import com.lanviren.taxi.customer.application.PassengerApp
 import java.util.function.Supplier
-import di.AppComponent as AppModule
 
 /**
  * Builds the object chosen by id on each get(). Only id 3 hands back a shared instance. Ids from

@@ -50,7 +50,6 @@ import app.time.TimeSources
 import com.lanviren.taxi.customer.application.PassengerApp
 import com.taxif.passenger.R
 import java.util.function.Supplier
-import di.AppComponent as AppModule
 
 /**
  * Builds the dependency chosen by id on every get(), so any sharing or caching is up to the
