@@ -2,6 +2,8 @@ package ui.widget;
 
 public interface TextField2 extends TextView2 {
 
+  void setTitle(String title);
+
   void setDigits(String digits);
 
   /**
