@@ -375,7 +375,7 @@ class ActionDispatcher(
                 // the send.
                 presenter.handler.removeCallbacks(presenter.timeoutTask)
                 presenter.sosSender.send(sosId)
-                presenter.finish2()
+                presenter.finishSos()
             }
             25 -> {
                 val screen = receiver as CustomerMainScreen
