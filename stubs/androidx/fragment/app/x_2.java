@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Plain stand-in for the fragment library's shrunk fragment (outside code). No fragment host runs
  * in this build: a fragment is added once given the context it runs in (host), and N0 is its view
- * once one is set. X() tells whether it is added, Y() whether it is hidden, T() its context's
- * resources (an unattached fragment throws, as it has none), requireContext() that context (the
- * same way), S() the fragments inside it, looked up by view id with C (getResources the same as
- * T()). h0 (its view is going away), r0 (its view was made) and onConfigurationChanged are the
- * steps subclasses extend; here they do nothing more.
+ * once one is set. X() tells whether it is added, Y() whether it is hidden, T() (and getResources)
+ * its context's resources (an unattached fragment throws, as it has none), requireContext() that
+ * context (the same way), S() the fragments inside it, looked up by view id with C. h0 (its view
+ * is going away), r0 (its view was made) and onConfigurationChanged are the steps subclasses
+ * extend; here they do nothing more.
  */
 public class x_2 {
     public View N0;
