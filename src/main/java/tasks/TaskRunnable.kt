@@ -158,7 +158,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 val animator = ValueAnimator()
                 animator.setIntValues(height, 0)
                 animator.interpolator = BottomBarAnimator.FACTORY
-                animator.setDuration(bar.duration)
+                animator.setDuration(bar.showDuration.toLong())
                 animator.addListener(AnimatorCallback(bar, 7))
                 animator.addUpdateListener(BottomBarUpdateListener(bar, 0))
                 animator.start()
