@@ -57,12 +57,42 @@ public final class Constraints {
         return load((int) (constraints >>> 48) & 0xFFFF);
     }
 
+    /** The same as maxWidth; ComposeUtils.constrainSize reads it under this name. */
+    public static int getMaxWidth(long constraints) {
+        return maxWidth(constraints);
+    }
+
+    /** The same as minWidth; ComposeUtils.constrainSize reads it under this name. */
+    public static int getMinWidth(long constraints) {
+        return minWidth(constraints);
+    }
+
+    /** The same as maxHeight; ComposeUtils.constrainSize reads it under this name. */
+    public static int getMaxHeight(long constraints) {
+        return maxHeight(constraints);
+    }
+
     public static boolean isWidthLimited(long constraints) {
         return maxWidth(constraints) != INFINITY;
     }
 
     public static boolean isHeightLimited(long constraints) {
         return maxHeight(constraints) != INFINITY;
+    }
+
+    /** True when the width has a bound, as isWidthLimited. */
+    public static boolean hasBoundedWidth(long constraints) {
+        return isWidthLimited(constraints);
+    }
+
+    /** A fixed width means min equals max (LayoutMeasurePolicy then measures at max). */
+    public static boolean hasFixedWidth(long constraints) {
+        return isWidthExact(constraints);
+    }
+
+    /** A fixed height means min equals max. */
+    public static boolean hasFixedHeight(long constraints) {
+        return isHeightExact(constraints);
     }
 
     public static boolean isWidthExact(long constraints) {
