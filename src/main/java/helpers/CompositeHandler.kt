@@ -73,7 +73,7 @@ class CompositeHandler : j80.i_2<Any> {
         counter.next = 1L + sequence
         val limiters = secondary as Array<RateLimiter>
         for (limiter in limiters) {
-            limiter.reserve(time, sequence)
+            limiter.record(time, sequence)
         }
         return sequence
     }
@@ -147,7 +147,7 @@ class CompositeHandler : j80.i_2<Any> {
         }
         val length = offsets.size
         for (i in 0 until length) {
-            offsets[i] = (secondary as Array<RateLimiter>)[i].nextAvailableOffset(time)
+            offsets[i] = (secondary as Array<RateLimiter>)[i].delay(time)
         }
         var lowestOffset = offsets[0]
         var highestOffset = lowestOffset
