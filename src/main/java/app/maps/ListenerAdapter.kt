@@ -407,7 +407,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                     result
                 } else {
                     val message = "Error on geocoding on android platform."
-                    (locator.logger as Logger2).reportMessage(message)
+                    (locator.limiter as Logger2).reportMessage(message)
                     throw Exception(message)
                 }
             }
