@@ -30,6 +30,11 @@ public abstract class Completable extends e90.l<Object> {
         return from(asObservable().ignoreElements().andThen(RxBridge.observable(next)));
     }
 
+    /** Runs the action when this work completes, before passing the completion on. */
+    public final Completable doOnComplete(Object onComplete) {
+        return from(asObservable().doOnComplete(RxBridge.action(onComplete)));
+    }
+
     /** Calls the callback with the error before passing it on. */
     public final Completable doOnError(Object onError) {
         return from(asObservable().doOnError(RxBridge.consumer(onError)));
