@@ -22,6 +22,22 @@ public final class b_2 {
         a[c++] = value;
     }
 
+    /** The number of entries, c under the name TaggedAction (kind 14) reads it. */
+    public int getSize() {
+        return c;
+    }
+
+    /** The backing array, a under the name TaggedAction (kind 14) reads it; only the first c are entries. */
+    public Object[] getContent() {
+        return a;
+    }
+
+    /** Removes every entry, keeping the backing array's capacity. */
+    public void clear() {
+        Arrays.fill(a, 0, c, null);
+        c = 0;
+    }
+
     public Object l(int index) {
         if (index < 0 || index >= c) {
             throw new IndexOutOfBoundsException("Index " + index + ", size " + c);
