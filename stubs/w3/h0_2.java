@@ -13,4 +13,11 @@ public class h0_2 {
     public h0_2 u() {
         return parent;
     }
+
+    /** The children in order, as a growable array (TaggedHolder's subtree dispatch visits each). */
+    public m2.b_2 z() {
+        m2.b_2 list = new m2.b_2(children.toArray());
+        list.c = children.size();
+        return list;
+    }
 }
