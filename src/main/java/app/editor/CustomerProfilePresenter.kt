@@ -307,8 +307,8 @@ class CustomerProfilePresenter(
      */
     fun bindItem(field: FieldState, b: EditorEvents) {
         val holder = b as BaseLazyViewHolder
-        holder.header().setValue(appContext.strings().selectedLabel())
-        val content = holder.content()
+        holder.header.setValue(appContext.strings().selectedLabel())
+        val content = holder.content
         // The hint is set first. The locked branch below overwrites it with the unavailable
         // message, even when resolveHint picked the selected label.
         val hint = resolveHint(field)
@@ -324,41 +324,41 @@ class CustomerProfilePresenter(
         if (field.invalid) {
             val hasDate = value != null
             // The editor content follows showEditOptions, not the field's own state.
-            holder.content().setVisible(showEditOptions)
-            holder.bottomSheet().setValue(appContext.strings().dateCaption())
-            holder.content().setSubtitle(session.current().chooseDate())
-            holder.content().setPrefix(session.current().chooseDate())
+            holder.content.setVisible(showEditOptions)
+            holder.bottomSheet.setValue(appContext.strings().dateCaption())
+            holder.content.setSubtitle(session.current().chooseDate())
+            holder.content.setPrefix(session.current().chooseDate())
             holder.calendarIcon.value.setIcon(iconMapper.resolveIcon("IC_CALENDAR"))
             val text = if (hasDate) appContext.formats().shortDate.format(value) else ""
-            holder.content().setText(text)
-            holder.content().onClick = ItemAction(this, field, 0)
+            holder.content.setText(text)
+            holder.content.onClick = ItemAction(this, field, 0)
             if (enabled) {
-                holder.header().setVisible(true)
-                holder.header().checked.setValue(selectedIds.contains(label))
+                holder.header.setVisible(true)
+                holder.header.checked.setValue(selectedIds.contains(label))
                 // With no date the bottom sheet stays hidden, whatever required says.
                 if (!hasDate) {
-                    holder.bottomSheet().setVisible(false)
+                    holder.bottomSheet.setVisible(false)
                     return
                 }
-                holder.bottomSheet().setVisible(required)
+                holder.bottomSheet.setVisible(required)
                 return
             }
             // Locked is checked only for fields that are not enabled.
             if (field.locked) {
-                holder.content().setHint(appContext.strings().unavailableMessage())
-                holder.header().setVisible(false)
-                holder.bottomSheet().setVisible(false)
+                holder.content.setHint(appContext.strings().unavailableMessage())
+                holder.header.setVisible(false)
+                holder.bottomSheet.setVisible(false)
                 return
             }
-            holder.header().setVisible(false)
-            holder.bottomSheet().setVisible(required)
+            holder.header.setVisible(false)
+            holder.bottomSheet.setVisible(required)
             return
         }
-        holder.content().setVisible(false)
-        holder.bottomSheet().setVisible(false)
-        holder.header().setVisible(enabled)
+        holder.content.setVisible(false)
+        holder.bottomSheet.setVisible(false)
+        holder.header.setVisible(enabled)
         // A disabled field is never shown as checked, even when its label is in selectedIds.
-        holder.header().checked.setValue(enabled && selectedIds.contains(label))
+        holder.header.checked.setValue(enabled && selectedIds.contains(label))
     }
 
     /**
