@@ -24,6 +24,11 @@ public final class DurationMillisValue {
         this.value = value;
     }
 
+    /** The packed color, value under the name ValueMapper (kind 16) reads it. */
+    public long getPackedValue() {
+        return value;
+    }
+
     /** The packed form of an ARGB color int. */
     public static long fromArgb(int argb) {
         return ((long) argb) << 32;
