@@ -141,7 +141,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
             5 -> {
                 val initializer = target as StartupInitializer
                 val enabled = o as Boolean
-                val tracker = initializer.result as NetworkStateTracker
+                val tracker = initializer.handle as NetworkStateTracker
                 tracker.refreshState()
             }
             20 -> {
