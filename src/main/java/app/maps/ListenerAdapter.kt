@@ -272,7 +272,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                 val entry = o as KeyValueEntry
                 val items = entry.key as List<Any?>
                 val position = entry.value as ItemPosition
-                val binder = viewModel.binder
+                val binder = viewModel.delegate
                 // An empty list leaves the data source as it was. The position is ignored in that
                 // case too.
                 if (!items.isEmpty()) {
