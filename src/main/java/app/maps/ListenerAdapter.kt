@@ -141,7 +141,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
             5 -> {
                 val initializer = target as StartupInitializer
                 val enabled = o as Boolean
-                val tracker = initializer.result as NetworkStateTracker
+                val tracker = initializer.handle as NetworkStateTracker
                 tracker.refreshState()
             }
             20 -> {
@@ -272,7 +272,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                 val entry = o as KeyValueEntry
                 val items = entry.key as List<Any?>
                 val position = entry.value as ItemPosition
-                val binder = viewModel.binder
+                val binder = viewModel.delegate
                 // An empty list leaves the data source as it was. The position is ignored in that
                 // case too.
                 if (!items.isEmpty()) {
@@ -407,7 +407,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                     result
                 } else {
                     val message = "Error on geocoding on android platform."
-                    (locator.logger as Logger2).reportMessage(message)
+                    (locator.limiter as Logger2).reportMessage(message)
                     throw Exception(message)
                 }
             }
