@@ -68,7 +68,7 @@ import observables.MappedObservable
 import observables.WrappedObservable
 import options.FetchOptions
 import app.mapbinder.ParcelCodec as ParcelWriter
-import providers.LocationProvider
+import places.LocationProvider
 import places.NearbyQuery
 import places.PlaceUpdates
 import places.PlacesRepository
