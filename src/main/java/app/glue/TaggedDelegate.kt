@@ -39,7 +39,7 @@ import descriptors.DescriptorVisibility
 import descriptors.FunctionDescriptor
 import descriptors.Modality
 import errors.Unreachable
-import app.io.FilePath
+import files.FilePath
 import app.stripe.ui.ActivityLauncher
 import imaging.BitmapImage
 import imaging.EventListener
