@@ -13,10 +13,13 @@ import android.os.RemoteException;
 public class y_2 implements IInterface {
     public final IBinder a;
     public final String b;
+    /** The interface descriptor too, under the name other proxies' callers read it by. */
+    public final String c;
 
     public y_2(IBinder remote, String descriptor) {
         this.a = remote;
         this.b = descriptor;
+        this.c = descriptor;
     }
 
     @Override
