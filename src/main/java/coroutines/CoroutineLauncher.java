@@ -28,6 +28,14 @@ public final class CoroutineLauncher {
     }
 
     /**
+     * Runs block, a suspend function of a new coroutine's scope, and blocks the calling thread until
+     * it and everything it launched are done; returns its result.
+     */
+    public static Object runBlocking(Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+    }
+
+    /**
      * Starts block, a suspend function of the new coroutine's scope, in scope and returns its job.
      * Bit 1 of defaults leaves context out (the scope's own context alone), bit 2 starts it the
      * default way, as does a null start.
