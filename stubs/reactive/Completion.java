@@ -35,6 +35,11 @@ public abstract class Completion extends e90.l<Object> {
         return from(asObservable().ignoreElements().andThen(RxBridge.observable(next)));
     }
 
+    /** Once this source completes, the value (if any) of the next maybe. */
+    public final AsyncMaybe andThenMaybe(Object next) {
+        return AsyncMaybe.from(asObservable().ignoreElements().andThen(RxBridge.observable(next)));
+    }
+
     /** Subscribes the observer. */
     public final void observe(io.reactivex.rxjava3.core.Observer observer) {
         subscribe(observer);
