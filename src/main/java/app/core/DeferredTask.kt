@@ -538,7 +538,7 @@ class DeferredTask(
             14 -> {
                 val detailLoader = first as DetailLoader
                 val request = second as EntityId
-                val domain = detailLoader.presenter as PaymentAccountsPresenter
+                val domain = detailLoader.source as PaymentAccountsPresenter
                 val requestId = ApiAddPaymentAccountRequest(request)
                 val payload = DanaWalletAccountRequest()
                 // A serialization failure is returned as an error Single instead of being thrown
@@ -556,7 +556,7 @@ class DeferredTask(
             15 -> {
                 val streamFactory = first as DriverStreamFactory
                 val request = second as EntityId
-                val domain = streamFactory.presenter as PaymentAccountsPresenter
+                val domain = streamFactory.provider as PaymentAccountsPresenter
                 val requestId = ApiAddPaymentAccountRequest(request)
                 val payload = GoPayAccountRequest()
                 // A serialization failure is returned as an error Single instead of being thrown
