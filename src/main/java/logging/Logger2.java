@@ -88,6 +88,11 @@ public class Logger2 {
         return priority(level) >= minPriority;
     }
 
+    /** Whether lines of the level are written (the form the analytics task calls: isEnabled). */
+    public boolean isLoggable(LogLevel level) {
+        return isEnabled(level);
+    }
+
     /** Writes one line, and hands it to each interceptor logger. */
     protected void write(LogLevel level, Throwable error, String message) {
         int priority = priority(level);
