@@ -162,11 +162,11 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 val target = handler as CustomerEditPlacePresenter
                 // The waypoint is stored before AddressInfo reads it back. Save is allowed only
                 // when the waypoint has an address.
-                target.waypoint = value as Waypoint
-                val addressInfo = AddressInfo(target.waypoint.address, target.savedPlace)
-                target.postValue(SavedPlaceAction.SHOW_PLACE_INFO, addressInfo)
-                val hasAddress = target.waypoint.address != null
-                target.postValue(SavedPlaceAction.ALLOW_SAVE, hasAddress)
+                target.place = value as Waypoint
+                val addressInfo = AddressInfo(target.place.address, target.placeName)
+                target.emitEventWithData(SavedPlaceAction.SHOW_PLACE_INFO, addressInfo)
+                val hasAddress = target.place.address != null
+                target.emitEventWithData(SavedPlaceAction.ALLOW_SAVE, hasAddress)
             }
             6 -> {
                 val emitter = handler as da0.o_2<Any?>
