@@ -50,6 +50,11 @@ public abstract class Maybe extends e90.l<Object> {
         return from(asObservable().doOnNext(RxBridge.consumer(onSuccess)));
     }
 
+    /** Calls the callback with the value after passing it on. */
+    public final Maybe doAfterSuccess(Object onAfterSuccess) {
+        return from(asObservable().doAfterNext(RxBridge.consumer(onAfterSuccess)));
+    }
+
     /** The value of this source as a stream. */
     public final app.rx.Observable toObservable() {
         return app.rx.Observable.from(this);
