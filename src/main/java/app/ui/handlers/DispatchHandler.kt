@@ -205,11 +205,11 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
             13 -> {
                 val target = handler as CustomerListFlow
                 val list = value as List<*>
-                val checkList = target.options as ArrayList<SelectableItem>
+                val checkList = target.items as ArrayList<SelectableItem>
                 for (option in checkList) {
                     // Selection is recomputed from scratch, so options absent from the list become
                     // unselected. The shared options list is mutated in place and then posted.
-                    option.selected = list.contains(option.value)
+                    option.selected = list.contains(option.item)
                 }
                 target.postEvent(OptionsEvent(OptionsAction.SHOW_OPTIONS, checkList))
             }
