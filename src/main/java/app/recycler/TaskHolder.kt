@@ -669,13 +669,13 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
 
     fun savePaymentMethod(paymentMethod: PaymentMethod2, str: String) {
         val store = primary as PreferenceStore
-        val code = paymentMethod.type.code.toString()
+        val code = paymentMethod.paymentMethodType.code.toString()
         val preferences = store.cache
         preferences.preferences.putString(str, code)
         val subject = preferences.subjects[str] as da0.o_2<Any>?
         subject?.onNext(Optional.ofNullable(code))
         store.putString("${str}_name", paymentMethod.name)
-        if (paymentMethod.type == PaymentMethod.CORPORATE_ACCOUNT) {
+        if (paymentMethod.paymentMethodType == PaymentMethod.CORPORATE_ACCOUNT) {
             val corporate = paymentMethod as CorporateAccountPaymentMethod
             store.putString("${str}_corporateAccountId", corporate.corporateAccountId.toString())
             store.putString("${str}_merchantId", corporate.merchantId.toString())
