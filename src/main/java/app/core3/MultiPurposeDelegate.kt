@@ -143,6 +143,13 @@ class MultiPurposeDelegate(
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
     /**
+     * The live-order formatter's string provider and waypoint formatter: the live-order manager
+     * sets both on start and reads them back (cast to their types) to build each notification.
+     */
+    @JvmField var strings: Any? = null
+    @JvmField var waypointFormatter: Any? = null
+
+    /**
      * This is kind 0. The logger is kept in primary, and the listener that onFailure and
      * onKeysUpdated forward to is kept in secondary.
      */
