@@ -26,6 +26,11 @@ public abstract class PermissionsManager {
         return checkPermission(permission);
     }
 
+    /** The permission's status as getStatus gives it (1 when granted); the live-order manager posts only on 1. */
+    public int status(PermissionType permission) {
+        return checkPermission(permission);
+    }
+
     /**
      * Runs granted at once when the permission is held; otherwise asks, then runs granted or
      * denied. refused runs instead of denied when the permission is refused for good (status 4),
