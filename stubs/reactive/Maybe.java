@@ -34,4 +34,9 @@ public abstract class Maybe extends e90.l<Object> {
     public final Maybe doOnError(Object onError) {
         return from(asObservable().doOnError(RxBridge.consumer(onError)));
     }
+
+    /** This source's value, or, when it completes empty, the other single source's (switchIfEmpty). */
+    public final Single switchIfEmpty(Object other) {
+        return Single.from(asObservable().switchIfEmpty(RxBridge.observable(other)));
+    }
 }

@@ -29,4 +29,9 @@ public abstract class Observable extends e90.l<Object> {
     public static Observable combineLatest(Object... sourcesAndCombiner) {
         return from(Combiners.combineLatest(sourcesAndCombiner));
     }
+
+    /** The values of the source the function maps the latest value to; a new value drops the previous inner source (switchMap). */
+    public final Observable switchMap(Object mapper) {
+        return from(asObservable().switchMap(RxBridge.sourceFunction(mapper)));
+    }
 }
