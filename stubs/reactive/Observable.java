@@ -34,4 +34,9 @@ public abstract class Observable extends e90.l<Object> {
     public final Observable switchMap(Object mapper) {
         return from(asObservable().switchMap(RxBridge.sourceFunction(mapper)));
     }
+
+    /** A connectable source that replays all values to late subscribers once connected. */
+    public final io.reactivex.rxjava3.observables.ConnectableObservable<Object> replay() {
+        return asObservable().replay();
+    }
 }
