@@ -29,4 +29,14 @@ public abstract class Observable extends e90.l<Object> {
     public static Observable combineLatest(Object... sourcesAndCombiner) {
         return from(Combiners.combineLatest(sourcesAndCombiner));
     }
+
+    /** The values of the source the function maps the latest value to; a new value drops the previous inner source (switchMap). */
+    public final Observable switchMap(Object mapper) {
+        return from(asObservable().switchMap(RxBridge.sourceFunction(mapper)));
+    }
+
+    /** A connectable source that replays all values to late subscribers once connected. */
+    public final io.reactivex.rxjava3.observables.ConnectableObservable<Object> replay() {
+        return asObservable().replay();
+    }
 }
