@@ -24,7 +24,7 @@ public final class DurationMillisValue {
         this.value = value;
     }
 
-    /** The packed color, value under the name ValueMapper (kind 16) reads it. */
+    /** The packed color, value under the name ValueMapper (kind 24) reads it. */
     public long getPackedValue() {
         return value;
     }
