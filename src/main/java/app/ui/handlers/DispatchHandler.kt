@@ -145,7 +145,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
             3 -> {
                 val target: BasePresenter = handler as CustomerListFlow
                 val source = value as Collection<*>
-                target.postValue(CouponAction.SHOW_COUPONS, PriceRangeInfo(source, null, null))
+                target.emitEventWithData(CouponAction.SHOW_COUPONS, PriceRangeInfo(source, null, null))
             }
             4 -> {
                 val target = handler as PickupTimeScreen
@@ -177,12 +177,12 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 val target: BasePresenter = handler as TimePickerPresenter
                 val flag = value as Boolean
                 // Book now is shown when the flag is false.
-                target.postValue(TimePickerAction.SHOW_BOOK_NOW, !flag)
+                target.emitEventWithData(TimePickerAction.SHOW_BOOK_NOW, !flag)
             }
             10 -> {
                 val target: BasePresenter = handler as CustomerListFlow
                 val referrals = value as Collection<*>
-                target.postValue(ReferralCommand.SHOW_REFERRALS, referrals)
+                target.emitEventWithData(ReferralCommand.SHOW_REFERRALS, referrals)
             }
             12 -> {
                 val target = handler as LocationMapPresenter
@@ -230,7 +230,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 target.setLoading(false)
                 target.setLoading(false)
                 target.showRetry(TopUpRetryAction(target, DeferredCall(23, target, SignupCallback(target, 7)), target.authRequest))
-                target.postValue(VerificationAction.SHOW_VERIFICATION_ERROR, ErrorMessage(10))
+                target.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, ErrorMessage(10))
             }
             23 -> {
                 val target = handler as MediaPickerScreen
@@ -245,7 +245,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 // repeated responses carrying the same code post nothing.
                 if (code != 0 && target.verificationCode != code) {
                     target.verificationCode = code
-                    target.postValue(VerificationAction.SET_CODE, VerificationCodeInfo(target.phoneNumber, code))
+                    target.emitEventWithData(VerificationAction.SET_CODE, VerificationCodeInfo(target.phoneNumber, code))
                 }
 
                 val status = response.status
@@ -253,7 +253,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 // it before throwing.
                 val verificationErrorMessage = VerificationErrors.messageFor(status)
                 verificationErrorMessage?.let {
-                    target.postValue(VerificationAction.SHOW_VERIFICATION_ERROR, it)
+                    target.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, it)
                 }
                 // Statuses 1 and 4 carry a usable response; the others only report.
                 when (status.ordinal) {
@@ -277,7 +277,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                         target.logger.warn("InvalidPhoneNumber error have received after requesting verification code by call provider. response = $response")
                     }
                     9 -> {
-                        target.postAction(VerificationAction.NOTIFY_CALL_NOT_AVAILABLE)
+                        target.emitEvent(VerificationAction.NOTIFY_CALL_NOT_AVAILABLE)
                     }
                     else -> {}
                 }
@@ -285,18 +285,18 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
             26 -> {
                 val target: BasePresenter = handler as FeedbackDetailsController
                 val success = value as Boolean
-                target.postAction(if (success) SendAction.SHOW_SUCCESS else SendAction.SHOW_ERROR)
+                target.emitEvent(if (success) SendAction.SHOW_SUCCESS else SendAction.SHOW_ERROR)
             }
             27 -> {
                 val target = handler as CompanySelectScreen
                 // The busy flag is set before the progress action is posted.
                 target.busy = true
-                target.postAction(CompaniesAction.SHOW_PROGRESS)
+                target.emitEvent(CompaniesAction.SHOW_PROGRESS)
             }
             28 -> {
                 val target: BasePresenter = handler as NotificationsCardsScreen
                 val notifications = value as Collection<*>
-                target.postValue(NotificationSettingAction.SHOW_NOTIFICATIONS, notifications)
+                target.emitEventWithData(NotificationSettingAction.SHOW_NOTIFICATIONS, notifications)
             }
             else -> {
                 // Any type not listed above lands here. The pending work is cancelled before the
