@@ -37,9 +37,9 @@ public final class LiveOrderConsumer implements Consumer2 {
 
                 // Any pending task is cancelled first, so at most one stays scheduled. Coming back
                 // online only cancels; it does not reschedule.
-                CoroutineUtils.cancel(this.owner.subscriptions);
+                CoroutineUtils.cancel(this.owner.disposable);
                 if (!networkAvailable) {
-                    this.owner.subscriptions = this.owner.scheduler.schedule(
+                    this.owner.disposable = this.owner.scheduler.schedule(
                         new TaskRunnable(this.owner, 3), 20000L, TimeUnit.MILLISECONDS);
                 }
 
@@ -51,7 +51,7 @@ public final class LiveOrderConsumer implements Consumer2 {
             }
             case 2: {
                 IxleLor newOrder = (IxleLor) input;
-                EntityId orderId = newOrder.getOrderData().id;
+                EntityId orderId = newOrder.getOrderData().orderId;
                 ScheduledTask task;
 
                 HashMap<EntityId, LiveOrderEntry> trackedOrders = owner.trackedOrders;
@@ -67,7 +67,7 @@ public final class LiveOrderConsumer implements Consumer2 {
                     // An untracked order with null info is ignored.
                     if (entry == null) {
                         if (info != null) {
-                            boolean isPushEnabled = (this.owner.featureFlags.resolve(PermissionType.PUSH_NOTIFICATIONS) == 1);
+                            boolean isPushEnabled = (this.owner.featureFlags.status(PermissionType.PUSH_NOTIFICATIONS) == 1);
 
                             // A notification is shown only when push permission resolves to 1 and
                             // the host is available. Otherwise the order stays untracked, and a
@@ -75,7 +75,7 @@ public final class LiveOrderConsumer implements Consumer2 {
                             if (isPushEnabled && this.owner.config.host.isAvailable()) {
                                 NotificationCanceller canceller;
                                 NotificationManager notifications = owner.config;
-                                RequestRecord record = owner.buildNotification(LiveOrderManager.createNotificationData(orderId), info);
+                                RequestRecord record = owner.buildConnection(LiveOrderManager.createNotificationData(orderId), info);
                                 PlatformPushHolder platformPush = notifications.host.toRequest(record);
 
                                 if (platformPush != null) {
@@ -98,7 +98,7 @@ public final class LiveOrderConsumer implements Consumer2 {
 
                                     // The status is recorded before onOrderStateChanged runs.
                                     // Statuses not listed below send no first-show event.
-                                    this.owner.stateTracker.states.put(newOrder.getOrderData().id, newOrder.getStatus());
+                                    this.owner.stateTracker.lastStatuses.put(newOrder.getOrderData().orderId, newOrder.getStatus());
                                     if (newOrder.isSearching()) {
                                         EventBase.track("DEV_Live_Order_First_Show_Searching");
                                     } else if (newOrder.getStatus() == OrderStatus.STARTED) {

@@ -330,7 +330,7 @@ class LiveOrderManager : LifecycleComponent {
             val store = liveOrderStore!!
             if (!order.isCancelled()) {
                 if (order.isSearching()) {
-                    val orderId = order.details().id
+                    val orderId = order.getOrderData().orderId
                     return BaseCardInfo(orderId)
                 }
                 val status = order.status()
@@ -338,28 +338,28 @@ class LiveOrderManager : LifecycleComponent {
                     val start = order.timeOf(order.event(OrderStatus.STARTED, false))
                     val end = order.estimatedEnd()
                     val eta = if (end != null && start != null) AccountDetails(start, end) else noEta
-                    val orderId = order.details().id
+                    val orderId = order.getOrderData().orderId
                     val driver = LiveOrderStore.driverInfo(order.vehicle)
-                    val linkedOrder = order.details().linkedOrder
+                    val linkedOrder = order.getOrderData().linkedOrder
                     // An order is linked only when the linked order exists, has an id and is not
                     // finished.
                     val linked = !(linkedOrder == null || linkedOrder.orderId == null || linkedOrder.finished)
                     return ActiveInfo(orderId, eta, driver, linked)
                 }
                 if (order.status() == OrderStatus.ARRIVED) {
-                    val orderId = order.details().id
+                    val orderId = order.getOrderData().orderId
                     val driver = LiveOrderStore.driverInfo(order.vehicle)
                     return MainScreen(orderId, driver)
                 }
                 if (order.status() == OrderStatus.TRANSFERRING) {
-                    val details = order.details().orderDetails
+                    val details = order.getOrderData().orderDetails
                     val waypointCount = if (details == null) 0 else details.count()
-                    val lastDetails = order.details().orderDetails
+                    val lastDetails = order.getOrderData().orderDetails
                     // There is a last waypoint only when the order has more than one, matching the
                     // waypointCount >= 2 check below.
                     val lastWaypoint =
                         if (lastDetails != null && lastDetails.count() > 1) lastDetails.at(lastDetails.count() - 1) else null
-                    val orderId = order.details().id
+                    val orderId = order.getOrderData().orderId
                     if (waypointCount >= 2 && lastWaypoint != null) {
                         val orderFlags = store.snapshots[orderId] as OrderFlags?
                         if (orderFlags != null) {
@@ -413,7 +413,7 @@ class LiveOrderManager : LifecycleComponent {
 
     fun onOrderStateChanged(order: IxleLor) {
         val statusTracker = stateTracker
-        val trackedId = order.details().id
+        val trackedId = order.getOrderData().orderId
         val lastStatuses = statusTracker.lastStatuses
         val previousStatus = lastStatuses[trackedId] as OrderStatus?
         if (previousStatus != null && previousStatus != order.status()) {
@@ -428,7 +428,7 @@ class LiveOrderManager : LifecycleComponent {
         }
         val status = order.status()
         if (RideStates.TRACKED.contains(status)) {
-            val orderId = order.details().id
+            val orderId = order.getOrderData().orderId
             val existing = orderDisposables[orderId]
             // An order keeps at most one live update subscription; a new one is made only when
             // none exists or the old one is disposed.
@@ -472,7 +472,7 @@ class LiveOrderManager : LifecycleComponent {
             val order = holder.order
             // The recorded status is removed, so tracking the same id again starts without a
             // previous status.
-            val lastStatus = statusTracker.lastStatuses.remove(order.details().id) as OrderStatus?
+            val lastStatus = statusTracker.lastStatuses.remove(order.getOrderData().orderId) as OrderStatus?
             if (lastStatus != null) {
                 if (RideStates.SEARCHING.contains(lastStatus)) {
                     EventLogger.log("DEV_Live_Order_Stopped_Searching")
@@ -490,7 +490,7 @@ class LiveOrderManager : LifecycleComponent {
                     }
                 }
             }
-            val id = order.details().id
+            val id = order.getOrderData().orderId
             // Dropping the snapshot together with the subscription keeps later info for this id
             // from using old flags.
             DisposableUtils.dispose(orderDisposables.remove(id))
@@ -499,7 +499,7 @@ class LiveOrderManager : LifecycleComponent {
     }
 
     fun updateNotification(holder: LiveOrderEntry, liveOrderInfo: LiveOrderInfo) {
-        val orderId = holder.order.details().id
+        val orderId = holder.order.getOrderData().orderId
         // This must be read before holder.info is replaced, so it compares the previous kind of
         // info with the new one.
         val sameClass = holder.info.javaClass == liveOrderInfo.javaClass
