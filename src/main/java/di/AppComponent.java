@@ -6,11 +6,9 @@ import app.config.ConfigHandle;
 import app.config.ConfigSnapshot;
 import app.config2.RemoteConfig;
 import app.core2.SoftLazy;
-import app.core3.AnalyticsTracker;
 import app.config3.ConfigObserver;
 import app.core.EventLoggerFactory;
 import app.core3.AppModule;
-import app.core3.ServiceFactory;
 import app.di.ComponentHolder;
 import app.imaging.AppContextHolder;
 import app.manager.EventTracker;
@@ -87,15 +85,6 @@ public final class AppComponent implements ConfigHandle {
     public final Provider apiProvider = graph.provider(BaseClient.class);
     // The tile source the session's tile repository reads, looked up on first use and kept softly.
     public final SoftLazy tileSource = new SoftLazy(typed(TileSource.class));
-    // The factory's kinds: 2 the app's bundle id, 11 the app's name.
-    public final ServiceFactory bundleId = new ServiceFactory(this, 2);
-    public final ServiceFactory appNameSupplier = new ServiceFactory(this, 11);
-    // Kind 15 builds a new preference repository on each call; kind 18 always yields null, the
-    // legacy id this app never has.
-    public final ServiceFactory preferenceRepositorySupplier = new ServiceFactory(this, 15);
-    public final ServiceFactory legacyIdProvider = new ServiceFactory(this, 18);
-    /** Where the app's analytics events go: the app's analytics logger (the factory's kind 23). */
-    public final AnalyticsTracker analyticsSink;
     public final Supplier<SecureStorage> storage = typed(SecureStorage.class);
     public final Supplier<RequestHandler> requestHandler = typed(RequestHandler.class);
     public final Supplier<AppPropertiesStore> appProperties = typed(AppPropertiesStore.class);
@@ -108,7 +97,6 @@ public final class AppComponent implements ConfigHandle {
     public AppComponent(PlatformComponents platformComponents, SetupConfig setupConfig, List<AppModule> modules,
             ComponentOverrides overrides) {
         this.applicationModule = platformComponents;
-        this.analyticsSink = (AnalyticsTracker) new ServiceFactory(this, 23).get();
         for (AppModule module : modules) {
             module.install(graph);
         }
