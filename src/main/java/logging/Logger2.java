@@ -88,7 +88,7 @@ public class Logger2 {
         return priority(level) >= minPriority;
     }
 
-    /** Whether lines of the level are written (the form the analytics task calls: isEnabled). */
+    /** Whether lines of the level are written, as isEnabled (the form DeferredTask kind 20 calls). */
     public boolean isLoggable(LogLevel level) {
         return isEnabled(level);
     }
