@@ -6,7 +6,7 @@ import chat.ChatEntries;
 import chat.EntryIndex;
 import app.queue.ChatRepository;
 import app.queue.TaskQueue;
-import chat.StatusCache;
+import app.queue.ObserverIndex;
 
 import com.google.android.gms.internal.measurement.m4_2;
 
@@ -284,10 +284,10 @@ public final class ClearTask implements Action {
                 requestMap2.publish();
                 return;
             case 24:
-                StatusCache statusCache = (StatusCache) obj;
-                HashMap map = statusCache.statuses;
+                ObserverIndex statusCache = (ObserverIndex) obj;
+                HashMap map = statusCache.index;
                 map.clear();
-                statusCache.updates.onNext(map.values());
+                statusCache.listeners.onNext(map.values());
                 return;
             case 25:
                 ContactCache contacts = (ContactCache) obj;
