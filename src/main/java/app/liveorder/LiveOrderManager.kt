@@ -333,9 +333,9 @@ class LiveOrderManager : LifecycleComponent {
                     val orderId = order.getOrderData().orderId
                     return BaseCardInfo(orderId)
                 }
-                val status = order.status()
+                val status = order.status
                 if (status == OrderStatus.STARTED) {
-                    val start = order.timeOf(order.event(OrderStatus.STARTED, false))
+                    val start = order.toSyncedTime(order.findRecord(OrderStatus.STARTED, false))
                     val end = order.estimatedEnd()
                     val eta = if (end != null && start != null) AccountDetails(start, end) else noEta
                     val orderId = order.getOrderData().orderId
@@ -346,12 +346,12 @@ class LiveOrderManager : LifecycleComponent {
                     val linked = !(linkedOrder == null || linkedOrder.orderId == null || linkedOrder.finished)
                     return ActiveInfo(orderId, eta, driver, linked)
                 }
-                if (order.status() == OrderStatus.ARRIVED) {
+                if (order.status == OrderStatus.ARRIVED) {
                     val orderId = order.getOrderData().orderId
                     val driver = LiveOrderStore.driverInfo(order.vehicle)
                     return MainScreen(orderId, driver)
                 }
-                if (order.status() == OrderStatus.TRANSFERRING) {
+                if (order.status == OrderStatus.TRANSFERRING) {
                     val details = order.getOrderData().orderDetails
                     val waypointCount = if (details == null) 0 else details.count()
                     val lastDetails = order.getOrderData().orderDetails
@@ -367,7 +367,7 @@ class LiveOrderManager : LifecycleComponent {
 
                             // check if initial etd update has been received
                             if (initialEta != null) {
-                                val start = order.timeOf(order.event(OrderStatus.TRANSFERRING, true))
+                                val start = order.toSyncedTime(order.findRecord(OrderStatus.TRANSFERRING, true))
                                 // initialEta is a duration added to the transfer start. For
                                 // example, start 1000 and initialEta 600 give an ETA window of
                                 // 1000 to 1600.
@@ -376,8 +376,8 @@ class LiveOrderManager : LifecycleComponent {
 
                                 // one progress entry per leg is needed, otherwise only the last waypoint is shown
                                 if (legs.isNotEmpty() && legs.size == waypointCount - 1) {
-                                    val waypoints = order.waypoints()
-                                    val event = order.event(OrderStatus.TRANSFERRING, false)
+                                    val waypoints = order.routeList
+                                    val event = order.findRecord(OrderStatus.TRANSFERRING, false)
                                     val reachedCount = event.waypointIndex + 1
                                     val stops = ArrayList<Account>()
                                     // One stop per waypoint after the first, paired with
@@ -416,17 +416,17 @@ class LiveOrderManager : LifecycleComponent {
         val trackedId = order.getOrderData().orderId
         val lastStatuses = statusTracker.lastStatuses
         val previousStatus = lastStatuses[trackedId] as OrderStatus?
-        if (previousStatus != null && previousStatus != order.status()) {
-            lastStatuses[trackedId] = order.status()
-            if (order.status() == OrderStatus.STARTED) {
+        if (previousStatus != null && previousStatus != order.status) {
+            lastStatuses[trackedId] = order.status
+            if (order.status == OrderStatus.STARTED) {
                 EventLogger.log("DEV_Live_Order_Upgrade_To_Started")
-            } else if (order.status() == OrderStatus.ARRIVED) {
+            } else if (order.status == OrderStatus.ARRIVED) {
                 EventLogger.log("DEV_Live_Order_Upgrade_To_Arrived")
-            } else if (order.status() == OrderStatus.TRANSFERRING) {
+            } else if (order.status == OrderStatus.TRANSFERRING) {
                 EventLogger.log("DEV_Live_Order_Upgrade_To_Transferring")
             }
         }
-        val status = order.status()
+        val status = order.status
         if (RideStates.TRACKED.contains(status)) {
             val orderId = order.getOrderData().orderId
             val existing = orderDisposables[orderId]
@@ -461,11 +461,11 @@ class LiveOrderManager : LifecycleComponent {
                 val order = holder.order
                 if (order.isSearching()) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Searching")
-                } else if (order.status() == OrderStatus.STARTED) {
+                } else if (order.status == OrderStatus.STARTED) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Started")
-                } else if (order.status() == OrderStatus.ARRIVED) {
+                } else if (order.status == OrderStatus.ARRIVED) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Arrived")
-                } else if (order.status() == OrderStatus.TRANSFERRING) {
+                } else if (order.status == OrderStatus.TRANSFERRING) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Transferring")
                 }
             }
@@ -483,7 +483,7 @@ class LiveOrderManager : LifecycleComponent {
                 } else if (lastStatus == OrderStatus.TRANSFERRING) {
                     // Still transferring when removed counts as stopped; a changed status means
                     // the trip finished.
-                    if (lastStatus == order.status()) {
+                    if (lastStatus == order.status) {
                         EventLogger.log("DEV_Live_Order_Stopped_Transferring")
                     } else {
                         EventLogger.log("DEV_Live_Order_Stopped_Finished")
