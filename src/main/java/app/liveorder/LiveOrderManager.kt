@@ -353,12 +353,12 @@ class LiveOrderManager : LifecycleComponent {
                 }
                 if (order.status == OrderStatus.TRANSFERRING) {
                     val details = order.getOrderData().orderDetails
-                    val waypointCount = if (details == null) 0 else details.count()
+                    val waypointCount = if (details == null) 0 else details.waypointCount
                     val lastDetails = order.getOrderData().orderDetails
                     // There is a last waypoint only when the order has more than one, matching the
                     // waypointCount >= 2 check below.
                     val lastWaypoint =
-                        if (lastDetails != null && lastDetails.count() > 1) lastDetails.at(lastDetails.count() - 1) else null
+                        if (lastDetails != null && lastDetails.waypointCount > 1) lastDetails.getWaypoint(lastDetails.waypointCount - 1) else null
                     val orderId = order.getOrderData().orderId
                     if (waypointCount >= 2 && lastWaypoint != null) {
                         val orderFlags = store.snapshots[orderId] as OrderFlags?
