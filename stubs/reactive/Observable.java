@@ -30,6 +30,11 @@ public abstract class Observable extends e90.l<Object> {
         return from(Combiners.combineLatest(sourcesAndCombiner));
     }
 
+    /** Each value mapped by the function (map). */
+    public final Observable map(Object mapper) {
+        return from(asObservable().map(RxBridge.function(mapper)));
+    }
+
     /** The values of the source the function maps the latest value to; a new value drops the previous inner source (switchMap). */
     public final Observable switchMap(Object mapper) {
         return from(asObservable().switchMap(RxBridge.sourceFunction(mapper)));

@@ -7,7 +7,7 @@ import java.util.Map;
  * A map capped at 100 entries. With accessOrder true, reads refresh entries, giving
  * least-recently-used eviction; with false, the oldest insertion goes first.
  */
-public final class LruCache extends LinkedHashMap {
+public final class LruCache<K, V> extends LinkedHashMap<K, V> {
     // Drops the eldest entry once the map holds more than 100 entries.
     @Override
     public final boolean removeEldestEntry(Map.Entry eldest) {
