@@ -136,7 +136,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
             3 -> {
                 val wrapper = target as MenuCallbackWrapper
                 val error = o as Throwable
-                (wrapper.callback as Logger2).reportError("Error occurred during analytic event batch sending", error)
+                (wrapper.callbackHandler as Logger2).reportError("Error occurred during analytic event batch sending", error)
             }
             5 -> {
                 val initializer = target as StartupInitializer
