@@ -19,6 +19,14 @@ class MultiSelectItem : BaseControl, StateProvider {
     override val contentDescription: State<String?>
         get() = widget.contentDescription
 
+    /**
+     * The header's label, such as the selected-label text a profile field row sets. Null shows as
+     * empty text.
+     */
+    fun setValue(value: String?) {
+        widget.setText(value)
+    }
+
     override fun setTooltip(tooltip: String?) {
         widget.setTooltip(tooltip)
     }
