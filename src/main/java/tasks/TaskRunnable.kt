@@ -71,7 +71,7 @@ import suggestions.ViewScanner
 import suggestions.ViewUtils
 import throttle.AttemptThrottle
 import timing.clock.Clock
-import app.core4.CommonUtils as ViewFinder
+import views.ViewFinder
 import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashSet

@@ -69,7 +69,7 @@ import app.trace.TraceBuilder
 import app.typemapping.TypeMapping
 import app.typeutils.TypeUtils
 import app.valueclasses.ValueClasses
-import app.core4.CommonUtils as ViewUtils
+import app.viewutils.ViewUtils
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.internal.ConnectionCallbacks
