@@ -70,7 +70,7 @@ import pushactions.PushActions
 
 import pushdata.SettingsData
 
-import pushmodel.PushMessage
+import app.data.RequestRecord as PushMessage
 
 import pushsource.Source
 
