@@ -53,6 +53,5 @@ class IdentityCodeActivity : BaseActivity(), PaymentScreen {
 
     companion object {
         @JvmField val DEFAULT_FLAG = 0
-        @JvmField val stableFlags = 0
     }
 }
