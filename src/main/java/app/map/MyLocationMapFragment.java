@@ -172,7 +172,7 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
         }
 
         TaggedHolder map = this.googleMap;
-        InterceptorChain uiSettings = map.getUiSettingsRemote();
+        InterceptorChain uiSettings = map.getUiSettings();
         com.google.android.gms.internal.measurement.y_2 remote = (MapRemote) map.first;
         com.google.android.gms.internal.measurement.y_2 settingsRemote = (UiSettingsRemote) uiSettings.handle;
 
