@@ -186,13 +186,13 @@ class DeferredTask(
             1 -> {
                 val client = first as ReCaptchaClient
                 val action = second as String
-                // The path depends on the declaration order of the state enum, so reordering its
-                // constants changes which branch runs. Any ordinal above 2 fails with initError.
-                when (client.state.ordinal) {
+                // The state is 1 not requested, 2 initializing, 3 initialized, 4 failed; a failed
+                // client fails the request with its error.
+                when (client.state - 1) {
                     0 -> {
                         val siteKey = client.siteKey
                         // Without a site key no initialization is attempted. The error keeps
-                        // initError as its cause.
+                        // the client's error as its cause.
                         if (siteKey != null) {
                             client.initialize(siteKey)
                             AssemblyHooks.onSingle(
@@ -205,7 +205,7 @@ class DeferredTask(
                             Single.error(
                                 IllegalStateException(
                                     "ReCaptchaV3 requested with no site key.",
-                                    client.initError
+                                    client.error
                                 )
                             )
                         }
@@ -221,7 +221,7 @@ class DeferredTask(
                     }
 
                     2 -> {
-                        val captchaClient = client.captchaClient
+                        val captchaClient = client.client
                         // The INITED state still needs a client object. If it is null, the result
                         // is an error rather than a crash.
                         if (captchaClient == null) {
@@ -238,7 +238,7 @@ class DeferredTask(
                         }
                     }
 
-                    else -> Single.error(client.initError)
+                    else -> Single.error(client.error)
                 }
             }
 

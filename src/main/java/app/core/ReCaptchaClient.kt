@@ -33,7 +33,7 @@ class ReCaptchaClient(val settings: CaptchaSettings, val platform: PlatformFunct
 
     var listener: CaptchaListener? = null
 
-    val logger: AppLogger = AppLogger.of(ReCaptchaClient::class.java)
+    val log: AppLogger = AppLogger.of(ReCaptchaClient::class.java)
 
     val pending: ArrayList<Any?> = ArrayList()
 
@@ -44,7 +44,7 @@ class ReCaptchaClient(val settings: CaptchaSettings, val platform: PlatformFunct
      * Decremented on each request. It is reset to 3 only when an initialized client is replaced
      * under a new key.
      */
-    var attemptsLeft: Int = 3
+    var retriesLeft: Int = 3
 
     fun flushPending(consumer: BiConsumer<*, *>) {
         // Copy, then clear, so entries added while dispatching land in the fresh list. Entries
@@ -54,7 +54,7 @@ class ReCaptchaClient(val settings: CaptchaSettings, val platform: PlatformFunct
         list.forEach(DispatchConsumer(consumer, 0))
     }
 
-    fun requestClient(siteKey: String) {
+    fun initialize(siteKey: String) {
         val platform = this.platform
         // Without a platform the client can never exist. Fail at once and flush waiting requests.
         if (platform == null) {
@@ -65,7 +65,7 @@ class ReCaptchaClient(val settings: CaptchaSettings, val platform: PlatformFunct
             return
         }
         val currentState = this.state
-        val logger = this.logger
+        val logger = this.log
         if (currentState != 1) {
             // The same key returns early in every state but 1, including failed (4), so it is not
             // retried.
@@ -73,7 +73,7 @@ class ReCaptchaClient(val settings: CaptchaSettings, val platform: PlatformFunct
                 return
             }
             if (this.state == 3) {
-                this.attemptsLeft = 3
+                this.retriesLeft = 3
                 logger.warn(IllegalStateException("Captcha client initialization requested second time with another key with already existing client. It is not recommended."))
             }
             // A new key discards the existing client.
@@ -84,7 +84,7 @@ class ReCaptchaClient(val settings: CaptchaSettings, val platform: PlatformFunct
         // Drop the previous request's subscription so only the newest key's callbacks are
         // observed.
         SubscriptionUtils.cancel(this.subscription)
-        this.attemptsLeft--
+        this.retriesLeft--
         logger.info("ReCaptchaV3 client requested.")
         // getTasksClient takes an Application, so the platform target must be one.
         val clientResult = g4_2.B(Recaptcha.getTasksClient(platform.target as Application, siteKey))
