@@ -230,9 +230,9 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         // ReleaseErrorHandler otherwise. It is set before any component below is created.
         xa.g_2.a = config.verbose ? new DebugErrorHandler(14) : new ReleaseErrorHandler(14);
         this.context = context;
-        this.settings = (PaymentScreen) dependencies.callback;
+        this.settings = (PaymentScreen) dependencies.classSource;
         this.sessionStore = new SessionStore(this.settings);
-        this.appComponent = (AppModule) dependencies.callbackHandler;
+        this.appComponent = (AppModule) dependencies.callback;
         this.mainHandler = (HandlerView) this.appComponent.mainHandlerProvider.get();
         this.clock = (IconMapper) dependencies.context;
         this.locationState = new RideViewModel();
@@ -422,7 +422,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         screen.attach();
         this.taskQueue = new CommonCallbacks(4);
         // May be null. start() checks for null before iterating.
-        this.startupCallbacks = (ArrayList) dependencies.store;
+        this.startupCallbacks = (ArrayList) dependencies.wrapperMap;
 
         WarmUpSettings warmUpSettings = (WarmUpSettings) this.appComponent.warmUpProvider.get();
         // Without warm-up settings there is no capture controller and no fork dispatcher. Both
