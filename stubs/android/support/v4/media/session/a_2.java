@@ -9,8 +9,9 @@ import java.util.Locale;
 
 /**
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls: the
- * conversions between the app's points and map points (F, G), the number formats (p) and a state
- * check (n), a null check (l), and starting an intent that toasts a message when no activity takes it (D).
+ * conversions between the app's points and map points (F, G), the number formats (p), a state
+ * check (n), a null check (l), and starting an intent that toasts a message when no activity
+ * takes it (D).
  */
 public final class a_2 {
     private a_2() {
