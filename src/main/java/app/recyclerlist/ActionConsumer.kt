@@ -96,9 +96,9 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
             2 -> { (target as ValueSubject<Boolean>).onNext(data as Boolean) }
             3 -> { with(target as CustomerMainScreen) {
                 val runnable = data as Runnable
-                // The runnable is both kept as pendingAction and handed to the concatMap step, so
-                // either path can reach it.
-                pendingAction = runnable
+                // The runnable is both kept as pendingLocationAction and handed to the concatMap step,
+                // so either path can reach it.
+                pendingLocationAction = runnable
                 subscriptions.addAll(locationPermission.changes().concatMap(DispatchingFunction(21, this, runnable))
                         .subscribe(MainScreenConsumer(this, 25), Defaults.onErrorMissing, Defaults.emptyAction))
             } }
