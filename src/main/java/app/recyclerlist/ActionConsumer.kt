@@ -114,7 +114,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
                 subscriptions.addAll(mapSettings.changes().concatMap(DispatchingFunction(23, this, runnable))
                         .subscribe(WaypointConsumer(this, 5), Defaults.onErrorMissing, Defaults.emptyAction))
             } }
-            6 -> { ((target as ReferralPresenter).state as BottomSheetState).selectedCard.update(
+            6 -> { ((target as ReferralPresenter).delegate as BottomSheetState).selectedCard.update(
                     ItemPosition(0, data as Int)) }
             7 -> { with(target as DocumentsHolder) {
                 (data as DocumentsActivity).showDocuments(value as DocumentsState)
