@@ -128,7 +128,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
             9 -> { with(target as ScreenHandler) {
                 (data as HttpRequestBuilder).apply {
                     method = HttpMethod.POST
-                    url = StringFormatter.concat("/api/log/", modalScreen)
+                    query = StringFormatter.concat("/api/log/", modalScreen)
                     val json = ConnectionsAccount()
                     // A JsonException from any put is swallowed. The body is still sent, holding
                     // whichever fields were added before the failure.
@@ -140,7 +140,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
                         json.putFlag("IS_CRASH", true)
                     } catch (ignored: JsonException) {}
                     // Kotlin's toByteArray encodes the JSON text as UTF-8.
-                    body = json.toString().toByteArray()
+                    payload = json.toString().toByteArray()
                 }
             } }
             10 -> { with(target as MyLocationMapFragment) {
