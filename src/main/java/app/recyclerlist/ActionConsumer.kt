@@ -2,7 +2,7 @@ package app.recyclerlist
 
 import account.AccountDetails
 import actions.DocumentsHolder
-import enumvalue.wrapper.EnumAndValue
+import app.ui.events.AccountEditAction
 import auth.AuthResultHolder
 import app.order.confirm.ChildHostController
 import clicks.ClickHandler
@@ -209,7 +209,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
                     // replaces the field and sends SET_PHONE_CODE.
                     if (phoneCountry !== data as PhoneCode) {
                         phoneCountry = data
-                        sendAction(EnumAndValue.SET_PHONE_CODE, data)
+                        emitEventWithData(AccountEditAction.SET_PHONE_CODE, data)
                     }
                 }
             }
