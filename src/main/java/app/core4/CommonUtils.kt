@@ -288,9 +288,9 @@ abstract class CommonUtils {
                 }
 
                 val textColor = if (!effectiveEnabled) {
-                    if (isDarkMode.isDark) isDarkMode.textDisabledDark else isDarkMode.textDisabledLight
+                    if (isDarkMode.isDarkTheme) isDarkMode.textDisabledDark else isDarkMode.textDisabledLight
                 } else {
-                    if (isDarkMode.isDark) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
+                    if (isDarkMode.isDarkTheme) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
                 }
                 val headlineTextStyle = TextAppearance.copyWith(
                     Typography.body, textColor, 0L, null, null, 0L, 0L, null, 16777214
@@ -557,7 +557,7 @@ abstract class CommonUtils {
 
             if (stateProvider.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
                 val isDarkMode = stateProvider.consume(UiKitStyles.uiKitStyle) as UiKitColors
-                val captionColor = if (isDarkMode.isDark) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
+                val captionColor = if (isDarkMode.isDarkTheme) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
 
                 val captionModifier = PaddingKt.padding(modifier, 0f, 15f, 0f, 0f, 13)
                 val iconSize = 24f
