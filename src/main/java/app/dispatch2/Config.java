@@ -2,6 +2,11 @@ package app.dispatch2;
 
 import app.scheduler.TaskFactory;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 /**
  * One setting of a feed's definition as the feed keeps it: the suppliers that build the feed's
  * streams read it back as value, and a null value (the definition leaves the setting out) gives
@@ -107,5 +112,24 @@ public final class Config {
             }
         }
         return true;
+    }
+
+    /**
+     * The whole of a stream as UTF-8 text, the encoding the instrument files are written in
+     * (CommonUtils.readJsonFile reads back what writeInstrumentFile wrote). The stream is closed, as its
+     * caller hands it over without closing it.
+     */
+    public static String readStreamToString(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            in.close();
+        }
     }
 }
