@@ -10,4 +10,9 @@ public final class e_2 {
     public static void m(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** Logs an error with its cause, as the observer adapter reports an unexpected stream error (g50/j_2.kt:292). */
+    public static void o(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }
