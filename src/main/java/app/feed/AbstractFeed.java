@@ -11,6 +11,8 @@ import net.tallalor.RegularHostAddressScheme;
 
 import app.dnsconfig.DnsConfig;
 
+import app.rx.MaybeSource;
+
 import app.repository.FeedRepository;
 
 import app.scheduler.TaskFactory;
@@ -39,4 +41,10 @@ public abstract class AbstractFeed extends RxFactory {
         this.store = new SessionOpenCallback();
         this.loader = new Config(defn.optionsScheme);
     }
+
+    /**
+     * The feed's lookup stream for one request (a TlsClientHello), which each subclass supplies:
+     * StreamFeed and ChannelFeed override it.
+     */
+    public abstract MaybeSource buildStream(Object input);
 }
