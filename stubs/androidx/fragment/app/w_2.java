@@ -27,6 +27,12 @@ public class w_2 extends RuntimeException {
         this.a = kind;
     }
 
+    /** A message and the kind it came from, as Kotlin callers write it (KindedHandler.kt:206). */
+    public w_2(String message, int kind) {
+        super(message);
+        this.a = kind;
+    }
+
     /** A wrapped cause of kind 0. */
     public w_2(Throwable cause) {
         this(0, cause);

@@ -219,7 +219,7 @@ class KindedHandler(@JvmField val kind: Int) : Callback, VersionPolicy, ListRese
         }
     }
 
-    override fun accept(obj: Any?, obj2: Any?) {
+    override fun accept(obj: Any, obj2: Any) {
         val taskCompletionSource =
             obj2 as TaskCompletionSource<Location>
         val client: BaseClient = obj as LocationClient
