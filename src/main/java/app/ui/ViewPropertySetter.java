@@ -227,4 +227,12 @@ public final class ViewPropertySetter implements BiConsumer {
     public ViewPropertySetter(ViewValueFunction viewFunction) {
         this.kind = 18;
     }
+
+    /**
+     * The form MarkerItem builds for its renderer, handing itself (MarkerItem.java:115): kind 18,
+     * whose accept casts the target to MarkerItem and refuses every drag.
+     */
+    public ViewPropertySetter(MarkerItem marker) {
+        this.kind = 18;
+    }
 }
