@@ -93,6 +93,15 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
         return Parsers.parseLongOrDefault(-1, this.storage.getString("last_fetch"));
     }
 
+    /**
+     * The version ConfigManager compares reserve configs by: the last fetch time, the key it
+     * picks the newest reserve with.
+     */
+    @Override
+    public final long getVersion() {
+        return getLastFetchTime();
+    }
+
     public final void persistRawData(byte[] rawData) {
         PrefixedStorage prefixedStorage = this.storage;
         // The fetch time and the data are written or removed together, so one key is never present
