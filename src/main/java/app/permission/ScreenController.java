@@ -415,6 +415,14 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * Posts an event already built: the list flow's options handler posts the options event
+     * this way, which the list flow itself hands to emitAction.
+     */
+    public final void postEvent(ErrorCode action) {
+        emitAction(action);
+    }
+
+    /**
      * Logs the action and posts it to the handler.
      */
     public final void emitAction(ErrorCode action) {
