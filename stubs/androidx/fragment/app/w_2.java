@@ -12,7 +12,7 @@ public class w_2 extends RuntimeException {
 
     public final int a;
 
-    public w_2(String message, Object[] args) {
+    public w_2(String message, Object... args) {
         super(format(message, args));
         this.a = 0;
     }
