@@ -732,10 +732,10 @@ class DeferredTask(
             24 -> {
                 val driver = first as FetchHandler
                 val result = second as FetchRequest
-                val publisher = driver.scheduler
+                val publisher = driver.clock
                 val delegate = TimeUnit.MILLISECONDS
                 val future = Scheduler.now(delegate)
-                val context = driver.backoff
+                val context = driver.backoffPolicy
                 val sequence = context.delays as LongArray
                 val trail = context.index
                 // The delay is taken at the current index, and the index then advances but stops
@@ -749,8 +749,8 @@ class DeferredTask(
                 )
                 // The next attempt time is the scheduler's current time in milliseconds plus the
                 // chosen delay.
-                driver.nextAttemptAt = estimate + future
-                driver.pending = true
+                driver.nextAttemptMillis = estimate + future
+                driver.fetchPending = true
                 val callback = result.execute()
                 val task = AssemblyHooks.onCompletable(DelayTask(callback, publisher, 0))
                 AssemblyHooks.onCompletable(CompletablePeek(task, FetchTask(driver, 1), 0))
