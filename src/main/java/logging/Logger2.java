@@ -198,6 +198,11 @@ public class Logger2 {
         log(LogLevel.WARN, error, message);
     }
 
+    /** A warning, the pattern's {} filled from args. */
+    public void warn(String pattern, Object... args) {
+        log(LogLevel.WARN, null, pattern, args);
+    }
+
     public void warn(Throwable error) {
         log(LogLevel.WARN, error, (String) null);
     }
