@@ -217,6 +217,14 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * Stops the controller: the subscriptions held in disposables are released. Screens that hold
+     * more outside disposables override it, call it first and release the rest.
+     */
+    public void onStop() {
+        disposables.clear();
+    }
+
+    /**
      * Subscriptions for view model callbacks.
      */
     public void subscribeEvents() {
