@@ -30,8 +30,7 @@ class NotificationsFactory(
                     SwipeItemViewHolder(R.layout.notifications_list_item, R.drawable.item_swipe_remove_background_flat, NotificationViewHolderFactory.creator),
                     null,
                     true,
-                    ListDecoration(this.activity, null, null, 56),
-                    72
+                    ListDecoration(this.activity, null, null, 56)
                 )
             }
             2 -> {
