@@ -10,7 +10,8 @@ public final class a0_2 {
     }
 
     /** A list of the elements, in order; none gives the empty list. */
-    public static <T> List<T> i(T[] elements) {
+    @SafeVarargs
+    public static <T> List<T> i(T... elements) {
         return elements.length == 0 ? (List<T>) j0_2.a : new ArrayList<>(Arrays.asList(elements));
     }
 }
