@@ -50,6 +50,23 @@ public abstract class AnalyticsComponent {
         logger.log(message);
     }
 
+    /**
+     * Logs the message at an android.util.Log priority (DispatchTask passes 3, Log.DEBUG) with the
+     * values it names, those not null joined after it.
+     */
+    public final void log(int priority, String message, Object first, Object second, Object third) {
+        StringBuilder line = new StringBuilder(message);
+        String separator = ": ";
+        for (Object value : new Object[] {first, second, third}) {
+            if (value != null) {
+                line.append(separator).append(value);
+                separator = ", ";
+            }
+        }
+        LogLevel[] levels = LogLevel.values();
+        logger.logAt(levels[Math.max(0, Math.min(priority - 2, levels.length - 1))], line.toString(), null);
+    }
+
     /** Logs the message with its detail at warning level. */
     public final void logWarn(String message, String detail) {
         logger.logAt(LogLevel.WARN, message + ": " + detail, null);
