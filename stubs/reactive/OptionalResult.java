@@ -53,6 +53,14 @@ public abstract class OptionalResult extends e90.l<Object> {
         return r().k(mapper);
     }
 
+    /**
+     * Subscribes with the value's handler, the error's and the one run when there is no value, as
+     * e90.g_2.o does (AccountDetailsPresenter, IDealDetailsPresenter read a looked-up entry so).
+     */
+    public final f90.c_2 o(Object onSuccess, Object onError, Object onComplete) {
+        return r().o(onSuccess, onError, onComplete);
+    }
+
     /** The value in the Optional the function maps this one to; nothing for an empty one (mapOptional). */
     public final OptionalResult l(h90.j_2 mapper) {
         return from(asObservable().mapOptional(v -> (java.util.Optional<Object>) xa.Handlers.apply(mapper, v)));
