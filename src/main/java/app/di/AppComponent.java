@@ -110,7 +110,6 @@ import app.selection.TaggedSelector;
 
 import app.session.SessionComponent;
 
-import app.sync2.ConfigProvider;
 import app.sync2.PreferenceStore;
 import app.sync2.Repository;
 
@@ -359,7 +358,7 @@ public final class AppComponent {
     }
 
     public final MultiTaskHolder multiTaskHolder() {
-        ConfigProvider modelProvider = coreComponent.getModelProvider();
+        app.sync2.ConfigProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new MultiTaskHolder(modelProvider, 9);
     }
@@ -444,7 +443,7 @@ public final class AppComponent {
     public final Tracker tracker() {
         // The cast throws unless sessionProvider yields a SessionHandler.
         SessionHandler sessionHandler = (SessionHandler) sessionProvider.get();
-        ConfigProvider modelProvider = coreComponent.getModelProvider();
+        app.sync2.ConfigProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new Tracker(12, sessionHandler, modelProvider);
     }
