@@ -217,6 +217,15 @@ public abstract class ScreenController implements Event,
     }
 
     /**
+     * Stops the controller: the subscriptions kept in disposables end here. Screens that hold
+     * others (CustomerTripsPresenter's pendingLoad, kept outside disposables) override it, call it
+     * first and release those themselves.
+     */
+    public void onStop() {
+        clearDisposables();
+    }
+
+    /**
      * Subscriptions for view model callbacks.
      */
     public void subscribeEvents() {
