@@ -36,6 +36,16 @@ public final class n4_2 {
             int changed, int defaults) {
     }
 
+    /**
+     * b and c as Kotlin code calls them in their source form, with the action and modifier and
+     * every other argument left at its default (app.ui.util.ComposeUtils); they show nothing either.
+     */
+    public static void b(Object action, Chain modifier) {
+    }
+
+    public static void c(Object action, Chain modifier) {
+    }
+
     public static void d(Chain modifier, String text, Function0<Unit> onClick, boolean enabled, Integer firstRes,
             Integer secondRes, float firstValue, boolean secondEnabled, float secondValue, float thirdValue,
             float fourthValue, TextStyleSet textStyle, float fifthValue, Composer composer, int changed, int changed1,
