@@ -55,6 +55,14 @@ public class y_2 implements IInterface {
         }
     }
 
+    /**
+     * Sends the request as the call code, one way like j0: the callers (ObjectHolder's and
+     * MultiPurposeDelegate's service requests) wait for and read no reply.
+     */
+    public final void c(Parcel in, int code) throws RemoteException {
+        j0(in, code);
+    }
+
     /** Sends the request as the call code, for its effect only. */
     public final void g0(Parcel in, int code) throws RemoteException {
         b0(in, code).recycle();
