@@ -17,6 +17,12 @@ public class w_2 extends RuntimeException {
         this.a = 0;
     }
 
+    /** A message with its kind, as Kotlin code throws it (NetHandler's failed response). */
+    public w_2(String message, int kind) {
+        super(message);
+        this.a = kind;
+    }
+
     public w_2(String message, int kind, char unused) {
         super(message);
         this.a = kind;
