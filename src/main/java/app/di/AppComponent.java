@@ -451,7 +451,7 @@ public final class AppComponent {
     public final TripOptionsLoader tripOptionsLoader() {
         StatusHandler statusHandler = (StatusHandler) recordProvider.get();
         app.di4.AppComponent core = coreComponent;
-        ConfigProvider modelProvider = core.getModelProvider();
+        app.sync2.ConfigProvider modelProvider = core.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         TaskExecutor taskExecutor = core.getTaskExecutor();
         ComposeUtils.checkComponentNonNull(taskExecutor);
