@@ -17,7 +17,7 @@ public class w_2 extends RuntimeException {
         this.a = 0;
     }
 
-    /** A message with its kind, as Kotlin code throws it (NetHandler's failed response). */
+    /** A message with its kind, as Kotlin code throws it (NetHandler's failed response, KindedHandler.kt:206). */
     public w_2(String message, int kind) {
         super(message);
         this.a = kind;
@@ -29,12 +29,6 @@ public class w_2 extends RuntimeException {
     }
 
     public w_2(String message, int kind, byte unused) {
-        super(message);
-        this.a = kind;
-    }
-
-    /** A message and the kind it came from, as Kotlin callers write it (KindedHandler.kt:206). */
-    public w_2(String message, int kind) {
         super(message);
         this.a = kind;
     }
