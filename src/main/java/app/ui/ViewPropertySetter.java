@@ -222,15 +222,7 @@ public final class ViewPropertySetter implements BiConsumer {
     }
 
     /**
-     * Ignores viewFunction and always picks kind 18, whose accept throws.
-     */
-    public ViewPropertySetter(ViewValueFunction viewFunction) {
-        this.kind = 18;
-    }
-
-    /**
-     * The form MarkerItem builds for its renderer, handing itself (MarkerItem.java:115): kind 18,
-     * whose accept casts the target to MarkerItem and refuses every drag.
+     * Ignores marker and always picks kind 18, whose accept throws.
      */
     public ViewPropertySetter(MarkerItem marker) {
         this.kind = 18;
