@@ -43,8 +43,8 @@ public abstract class AbstractFeed extends RxFactory {
     }
 
     /**
-     * The feed's lookup stream for one request (a TlsClientHello), which each subclass supplies:
-     * StreamFeed and ChannelFeed override it.
+     * The feed's stream for one input, which each subclass supplies (the class comment's
+     * buildStream): StreamFeed and ChannelFeed override it and cast the input to TlsClientHello.
      */
     public abstract MaybeSource buildStream(Object input);
 }
