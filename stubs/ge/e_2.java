@@ -2,7 +2,7 @@ package ge;
 
 import android.util.Log;
 
-/** Stand-in for a shrunk camera library class (outside code): its debug log, written to logcat. */
+/** Stand-in for a shrunk camera library class (outside code): its debug and error log, written to logcat. */
 public final class e_2 {
     private e_2() {
     }
