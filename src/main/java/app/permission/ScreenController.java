@@ -423,8 +423,8 @@ public abstract class ScreenController implements Event,
     }
 
     /**
-     * Posts an event already built: the list flow's options handler posts the options event
-     * this way, which the list flow itself hands to emitAction.
+     * Posts an event already built (an ErrorCode, such as the list flow's options event its
+     * options handler posts this way) as emitAction does.
      */
     public final void postEvent(ErrorCode action) {
         emitAction(action);
