@@ -55,7 +55,7 @@ public abstract class OptionalResult extends e90.l<Object> {
 
     /**
      * Subscribes with the value's handler, the error's and the one run when there is no value, as
-     * e90.g_2.o does (AccountDetailsPresenter, IDealDetailsPresenter read a looked-up entry so).
+     * e90.g_2.o does (AccountDetailsPresenter reads EntryLookup's looked-up entry so).
      */
     public final f90.c_2 o(Object onSuccess, Object onError, Object onComplete) {
         return r().o(onSuccess, onError, onComplete);
