@@ -76,7 +76,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Consumer
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 // One class standing in for several small delegates; [kind] selects which behaviour applies.
 class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHolderFactory, ImageCallback, SwipeContract, Subscriber, MaybeObserver, CompletableObserver, SingleObserver {

@@ -70,7 +70,6 @@ import app.core6.Composer
 import app.core6.RememberSentinel
 import app.core7.SignatureHelper
 import common.CloseableUtils as Closeables
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.di2.ProviderFactory as DefaultStateFactory
 import parsing.GraphRequestFactory
