@@ -230,7 +230,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             NotificationCompat.ProgressStyle()
                 .setProgressStartIcon(null)
                 .setProgressEndIcon(null)
-                .apply {
+                .apply<NotificationCompat.ProgressStyle> {
                     when (progress) {
                         is IndeterminateProgress -> {
                             setProgressIndeterminate(true)
