@@ -1,5 +1,6 @@
 package app.touch;
 
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,5 +137,19 @@ public abstract class ItemTouchCallback {
             return viewSizeOutOfBounds > 0 ? 1 : -1;
         }
         return value;
+    }
+
+    /** The drag and swipe flags of the row; the base lets no row move. */
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return 0;
+    }
+
+    /** Called when the row's interaction and its animation have ended; the base has nothing to reset. */
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    }
+
+    /** Draws the row while it is dragged or swiped by dX / dY; the base draws nothing. */
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+            float dX, float dY, boolean isCurrentlyActive) {
     }
 }
