@@ -4,12 +4,11 @@ import reactive.internal.RxBridge;
 import reactive.internal.Combiners;
 
 /**
- * Stand-in for the outside reactive library: a source of one value, one of its streams under another name
- * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
- * to RxJava 3.
+ * Stand-in for the outside reactive library: a source of one value. Subscribing delivers its values, then
+ * completion or the error; the work is handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class SingleStream extends e90.l<Object> {
+public abstract class SingleStream extends reactive.internal.StreamBase<Object> {
 
     /** The given source under this type. */
     public static SingleStream from(Object source) {
