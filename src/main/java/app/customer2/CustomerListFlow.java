@@ -124,7 +124,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 SessionState sessionBridge = appComponent.coreComponent.getSessionState();
                 jd.a_2.l(sessionBridge);
                 screenAnalytics = sessionBridge;
-                screenModel = appComponent.configComponent.createMainController();
+                screenModel = appComponent.createMainController();
                 source = appComponent.configComponent.createAccountStore();
                 ObservableFactory gateway = appComponent.payments.getPaymentGateway();
                 jd.a_2.l(gateway);
