@@ -14,7 +14,7 @@ import app.dispatch5.CallbackDispatcher;
 import context.Context2;
 
 import dns.DnsClient;
-
+import errors.ErrorHandler;
 
 import app.flags.FlagFactory;
 
@@ -100,7 +100,7 @@ public final class EndpointManager {
     RemoteConfigFetcher configSupplier = new RemoteConfigFetcher(appContext, 0);
     e90.l configUpdates = xa.g_2.p(new n90.w_2(configSupplier, 2)).A(managerScheduler);
     OrchestratorUpdater orchestratorSink = new OrchestratorUpdater(this);
-    io.reactivex.rxjava3.functions.Consumer onError = j90.f_2.e;
+    ErrorHandler onError = j90.f_2.e;
     j90.c_2 onComplete = j90.f_2.c;
     m90.i_2 configObserver = new m90.i_2(orchestratorSink, onError);
     configUpdates.e(configObserver);
