@@ -32,7 +32,7 @@ import net.selberex.MissingSchemePointerException;
 
 import json.JsonArray;
 
-import json.JsonObject;
+import app.json.JsonObject;
 
 import app.dns.MeltaZaScheme;
 
