@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import app.ui.binding.DatePickerHolder
 import com.lanviren.taxi.android.presentation.view.ExpirationDateActivity
 import com.taxif.passenger.R
-import kotlin.jvm.functions.Function0
 
 class ExpirationDatePickerFactory(val activity: ExpirationDateActivity, val caseIndex: Int) : Function0<Any> {
 
