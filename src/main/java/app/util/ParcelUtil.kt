@@ -63,7 +63,7 @@ object ParcelUtil {
         readField(parcel, header) { parcel.readString() }
 
     @JvmStatic
-    fun readStringListValue(parcel: Parcel, header: Int): ArrayList<String>? =
+    fun readStringListValue(parcel: Parcel, header: Int): ArrayList<String?>? =
         readField(parcel, header) { parcel.createStringArrayList() }
 
     @JvmStatic
