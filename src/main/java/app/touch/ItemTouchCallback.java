@@ -139,10 +139,8 @@ public abstract class ItemTouchCallback {
         return value;
     }
 
-    /** The drag and swipe flags of the row; the base lets no row move. */
-    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return 0;
-    }
+    /** The drag and swipe flags of the row, as the subclass gives them. */
+    public abstract int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
 
     /** Called when the row's interaction and its animation have ended; the base has nothing to reset. */
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {

@@ -17,7 +17,12 @@ public class ItemTouchDragScrollTest {
     public void scrollReachesTheCapOneViewOutAfterTwoSecondsAndIsNeverZero() {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         int max = list.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
-        ItemTouchCallback callback = new ItemTouchCallback() { };
+        ItemTouchCallback callback = new ItemTouchCallback() {
+            @Override
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                return 0;
+            }
+        };
         // The swipe callback starts with the value unread.
         callback.maxScrollPerFrame = -1;
 
