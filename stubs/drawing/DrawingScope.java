@@ -21,11 +21,6 @@ public abstract class DrawingScope {
 
     public abstract long getSize();
 
-    /** The size of the area, as getSize gives it; the image drawers call it size(). */
-    public final long size() {
-        return getSize();
-    }
-
     /** Converts a length in density-independent pixels to pixels. */
     public float toPx(float dp) {
         return dp * getDensity();

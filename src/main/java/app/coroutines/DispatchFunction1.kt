@@ -40,7 +40,7 @@ import painter.LayoutScope
 import drawing.GenericListData
 import drawing.PathDrawAction
 import drawscope.DrawStyle
-import drawing.DrawingScope
+import drawscope.DrawingScope
 import drawscope.FillStyle
 import drawscope.ImageDrawScope
 import drawscope.StrokeStyle
