@@ -162,7 +162,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun apply(data: Any?): Any? = when (kind) {
+    override fun apply_2(data: Any?): Any? = when (kind) {
         0 -> {
             val source = target as ez.i_2
             // Only null input is accepted. Anything else throws ClassCastException.
