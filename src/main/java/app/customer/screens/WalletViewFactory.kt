@@ -31,7 +31,7 @@ class WalletViewFactory(val activity: CustomerWalletActivity, val arity: Int) : 
                 // passes 1, which matches VERTICAL.
                 val layoutManager = LinearLayoutManager(0, false)
                 val decoration = AspectRatioProvider(host.resources, 0)
-                val list = ViewRecyclerList(host, R.id.wallet_wallet_list, delegate, layoutManager, false, decoration, 64)
+                val list = ViewRecyclerList(host, R.id.wallet_wallet_list, delegate, layoutManager, false, decoration)
                 // The size_L offset is read from the activity's resources each time the list is
                 // built.
                 val offset = host.resources.getDimensionPixelOffset(R.dimen.size_L)
@@ -48,7 +48,7 @@ class WalletViewFactory(val activity: CustomerWalletActivity, val arity: Int) : 
                 val adapter = CacheConfig(R.layout.wallet_action_item, 7, holderCreator)
                 val layoutManager = LinearLayoutManager(1, false)
                 val spacingRes = R.dimen.size_M
-                ViewRecyclerList(activity, R.id.wallet_action_list, adapter, layoutManager, false, ListDecoration(activity, spacingRes, null, 56), 64)
+                ViewRecyclerList(activity, R.id.wallet_action_list, adapter, layoutManager, false, ListDecoration(activity, spacingRes, null, 56))
             }
         }
     }
