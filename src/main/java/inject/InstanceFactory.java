@@ -7,15 +7,15 @@ package inject;
 public final class InstanceFactory implements DependencyHolder {
     private static final Object UNSET = new Object();
 
-    private Provider source;
+    private x70.f_2 source;
     private volatile Object instance = UNSET;
 
-    private InstanceFactory(Provider source) {
+    private InstanceFactory(x70.f_2 source) {
         this.source = source;
     }
 
     /** The source itself when it already caches, else a caching provider around it. */
-    public static DependencyHolder cached(Provider source) {
+    public static DependencyHolder cached(x70.f_2 source) {
         if (source instanceof InstanceFactory) {
             return (InstanceFactory) source;
         }

@@ -1002,7 +1002,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 }
             case 7:
                 {
-                    AddressAction addressAction = (AddressAction) itemSelected;
+                    ResultHolder addressAction = (ResultHolder) itemSelected;
                     if (addressAction instanceof RequestHolder) {
                         PlaceType addressContainer = ((RequestHolder) addressAction).placeType;
                         int ordinal = addressContainer.ordinal();

@@ -54,6 +54,7 @@ import functions.Function3;
 import app.network.InterceptorChain;
 import app.payment.bankaccount.TaggedDelegate;
 import app.payment.di.DependencyFactory;
+import app.provider2.FactoryProvider;
 import app.queue.ChatKeys;
 import app.queue.ChatRepositoryFactory;
 import app.reporting.DefaultSourceProvider;
@@ -202,7 +203,7 @@ public final class SessionComponent {
         // first.
         this.apiProvider = InstanceFactory.cached(paymentAccountsPresenterProvider);
 
-        final ChatKeys chatKeys2 = ChatKeys.KEY_15;
+        final FactoryProvider chatKeys2 = ChatKeys.KEY_15;
 
         DependencyHolder key15 = InstanceFactory.cached(chatKeys2);
 
@@ -212,7 +213,7 @@ public final class SessionComponent {
 
         this.remoteStore = InstanceFactory.cached(subsClientFactory);
 
-        final ChatKeys chatKeys3 = ChatKeys.KEY_18;
+        final FactoryProvider chatKeys3 = ChatKeys.KEY_18;
 
         DependencyHolder key18 = InstanceFactory.cached(chatKeys3);
 
@@ -220,7 +221,7 @@ public final class SessionComponent {
 
         this.localStore = InstanceFactory.cached(subsLocalStorageFactory);
 
-        final ChatKeys chatKeys4 = ChatKeys.KEY_16;
+        final FactoryProvider chatKeys4 = ChatKeys.KEY_16;
 
         DependencyHolder key16 = InstanceFactory.cached(chatKeys4);
 
@@ -228,7 +229,7 @@ public final class SessionComponent {
 
         this.syncRunner = InstanceFactory.cached(subsSyncFactory);
 
-        final ChatKeys chatKeys5 = ChatKeys.KEY_13;
+        final FactoryProvider chatKeys5 = ChatKeys.KEY_13;
 
         DependencyHolder key13 = InstanceFactory.cached(chatKeys5);
 
@@ -236,7 +237,7 @@ public final class SessionComponent {
 
         this.retryPolicy = InstanceFactory.cached(subsEngineFactory);
 
-        final ChatKeys chatKeys6 = ChatKeys.KEY_10;
+        final FactoryProvider chatKeys6 = ChatKeys.KEY_10;
 
         DependencyHolder key10 = InstanceFactory.cached(chatKeys6);
 
@@ -244,7 +245,7 @@ public final class SessionComponent {
 
         this.rulesProvider = InstanceFactory.cached(subsMonitorFlowFactory);
 
-        final ChatKeys chatKeys = ChatKeys.KEY_21;
+        final FactoryProvider chatKeys = ChatKeys.KEY_21;
 
         DependencyHolder key21 = InstanceFactory.cached(chatKeys);
 
@@ -252,7 +253,7 @@ public final class SessionComponent {
 
         this.mapperProvider = InstanceFactory.cached(subscribeChatFactory);
 
-        final ChatKeys chatKeys7 = ChatKeys.KEY_14;
+        final FactoryProvider chatKeys7 = ChatKeys.KEY_14;
 
         DependencyHolder key14 = InstanceFactory.cached(chatKeys7);
 
@@ -260,7 +261,7 @@ public final class SessionComponent {
 
         this.queryCache = InstanceFactory.cached(swipWaiverFactory);
 
-        final ChatKeys chatKeys8 = ChatKeys.KEY_19;
+        final FactoryProvider chatKeys8 = ChatKeys.KEY_19;
 
         DependencyHolder key19 = InstanceFactory.cached(chatKeys8);
 
@@ -272,7 +273,7 @@ public final class SessionComponent {
 
         this.clockHolder = repositoryProvider;
 
-        final ChatKeys chatKeys9 = ChatKeys.KEY_20;
+        final FactoryProvider chatKeys9 = ChatKeys.KEY_20;
 
         DependencyHolder key20 = InstanceFactory.cached(chatKeys9);
 
@@ -301,7 +302,7 @@ public final class SessionComponent {
 
         this.stateProvider = InstanceFactory.cached(subscriptionTimeoutMonitorFactory);
 
-        final ChatKeys chatKeys11 = ChatKeys.KEY_11;
+        final FactoryProvider chatKeys11 = ChatKeys.KEY_11;
 
         DependencyHolder key11 = InstanceFactory.cached(chatKeys11);
 
@@ -329,7 +330,7 @@ public final class SessionComponent {
 
         this.profileSource = InstanceFactory.cached(urlAutomationProvider);
 
-        final ChatKeys chatKeys12 = ChatKeys.KEY_17;
+        final FactoryProvider chatKeys12 = ChatKeys.KEY_17;
 
         DependencyHolder key17 = InstanceFactory.cached(chatKeys12);
 
@@ -354,7 +355,7 @@ public final class SessionComponent {
 
         this.typeResolver = InstanceFactory.cached(timeUtilsProvider);
 
-        final ChatKeys chatKeys13 = ChatKeys.KEY_12;
+        final FactoryProvider chatKeys13 = ChatKeys.KEY_12;
 
         DependencyHolder key12 = InstanceFactory.cached(chatKeys13);
 
