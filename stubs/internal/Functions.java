@@ -21,5 +21,5 @@ public final class Functions {
     public static final io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
 
     /** Passes every value. */
-    public static final io.reactivex.rxjava3.functions.Predicate<Object> alwaysTrue = value -> true;
+    public static final predicates.Predicate<Object> alwaysTrue = value -> true;
 }

@@ -195,8 +195,8 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         ScreenHandler viewHandler = new ScreenHandler(createActionProcessor(), 14);
         ScreenHost view = (ScreenHost) viewHandler.host;
         String str = viewHandler.strings.get("CROSS");
-        view.toolbar.setIconName(str);
-        BaseBinder titleBinder = view.toolbar;
+        view.titleBinder.setIconName(str);
+        BaseBinder titleBinder = view.titleBinder;
         RideViewModel viewModel = viewHandler.viewModel;
         titleBinder.setTitle(viewModel.getPaymentRepository().getTitle());
         view.repository.setText(viewModel.getPaymentRepository().getLabel());
