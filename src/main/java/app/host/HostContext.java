@@ -1,7 +1,7 @@
 package app.host;
 
 import app.callback2.CommunicationListener;
-import di.AppComponent;
+import app.core3.AppModule;
 import orders.OrderTracker;
 import app.plugin.ScreenListener;
 import app.session.UserSession;
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * What the app hands its plug-ins when they attach and detach: the app's component, storage, session
+ * What the app hands its plug-ins when they attach and detach: the app's module, storage, session
  * and order tracker, its settings, location source and scheduler, and the lists of connection and
  * screen-lifecycle listeners that plug-ins join and leave.
  */
 public class HostContext {
-    public final AppComponent appModule;
+    public final AppModule appModule;
     public final KeyValueStore storage;
     public final UserSession session;
     public final OrderTracker orderTracker;
@@ -33,7 +33,7 @@ public class HostContext {
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final ArrayList lifecycleListeners = new ArrayList();
 
-    public HostContext(AppComponent appModule, KeyValueStore storage, UserSession session, OrderTracker orderTracker,
+    public HostContext(AppModule appModule, KeyValueStore storage, UserSession session, OrderTracker orderTracker,
             HostComponents components, AppContext sessionSettings, LocationSource locationSource, Scheduler scheduler) {
         this.appModule = appModule;
         this.storage = storage;
