@@ -31,7 +31,7 @@ public abstract class Observable extends e90.l<Object> {
     }
 
     /** The first value only, if any. */
-    public final Observable firstElement() {
-        return from(asObservable().take(1));
+    public final app.rx.MaybeSource firstElement() {
+        return app.rx.MaybeSource.from(asObservable().take(1));
     }
 }

@@ -339,13 +339,13 @@ public final class CheckoutStateMachine extends HostedBinding {
                                 ScreenStateUpdate screenStateUpdate = (ScreenStateUpdate) payload3;
                                 // A null update, or one not marked visible, hides the demand badge
                                 // and leaves the price null.
-                                if (screenStateUpdate == null || !screenStateUpdate.visible) {
+                                if (screenStateUpdate == null || !screenStateUpdate.state) {
                                     highDemand = false;
                                 }
                                 IntValueWrapper noIcon = null;
                                 String price;
                                 if (screenStateUpdate != null) {
-                                    price = CoroutineUtils.formatPrice(screenStateUpdate.command, screenStateUpdate.state, getBinding(), viewModel.getVehicleStore());
+                                    price = CoroutineUtils.formatPrice(screenStateUpdate.command, screenStateUpdate.visible, getBinding(), viewModel.getVehicleStore());
                                 } else {
                                     price = null;
                                 }
