@@ -61,7 +61,7 @@ import lazies.Lazies
 import lazies.LazyProvider
 import logging.Logger2
 import lru.LruMap
-import maybe.MaybeNothing as EmptyMaybe
+import maybes.EmptyMaybe
 import memory.KeyResult
 import memory.Result
 import memory.StrongEntry
