@@ -91,7 +91,7 @@ import remote.ServiceClient
 import remote.ServiceProxy
 import requests.DetailsRequest
 import singles.DeferredSingle
-import singleops.MappedSingle
+import singles.MappedSingle
 import storage.ResourceStore
 import tasks.ResourceLoadTask
 import tasks.ResourceTask
