@@ -12,7 +12,7 @@ import app.presentation.DocumentsListFactory
 import app.provider.DependencyFactory
 import app.runtime.ComposableLambda
 import app.ui.layout.setActivityContent
-import app.ui3.BaseActivity
+import app.presentation.LazyHostActivity
 import com.taxif.passenger.R
 import errors.InvalidAlignmentException
 
@@ -20,7 +20,7 @@ import errors.InvalidAlignmentException
  * The documents screen: a header, a form with two fields and three labels drawn by
  * DocumentsContent, the documents list and the media picker for adding a picture.
  */
-open class DocumentsActivity : BaseActivity() {
+open class DocumentsActivity : LazyHostActivity() {
 
     /** Whether the screen shows its glow; off here, DocumentsGlowActivity turns it on. */
     open val glowEnabled: Boolean = false
