@@ -6,10 +6,10 @@ import reactive.internal.Combiners;
 /**
  * Stand-in for the outside reactive library: a stream of events, one of its streams under another name
  * (an e90.l). Subscribing delivers its values, then completion or the error; the work is handed on
- * to RxJava 3.
+ * to RxJava 3. It is also a streams.Single: the names stand for one stream type.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class EventStream extends e90.l<Object> {
+public abstract class EventStream extends streams.Single {
 
     /** The given source under this type. */
     public static EventStream from(Object source) {
