@@ -1,10 +1,11 @@
 package com.stripe.android.googlepaylauncher;
 
-import android.app.Activity;
+import compat.CompatActivity;
 
 /**
  * Plain stand-in for the payment SDK's wallet payment method screen (outside code; nothing of it runs in
- * this build): the app names it as the class of the screen it starts and hands results to it.
+ * this build): the app names it as the class of the screen it starts and hands results to it. It is an
+ * AppCompat activity, a lifecycle owner whose scope the result handler runs on (ActivityResultHandler.kt:180).
  */
-public class GooglePayPaymentMethodLauncherActivity extends Activity {
+public class GooglePayPaymentMethodLauncherActivity extends CompatActivity {
 }
