@@ -44,9 +44,9 @@ public abstract class g_2<T> extends Maybe<T> {
         return t_2.from(defaultIfEmpty(defaultValue));
     }
 
-    /** Subscribes the consumer of the value; the returned observer disposes it. */
-    public final p90.d_2<T> d(Object onSuccess) {
-        return subscribeWith(new p90.d_2<T>(onSuccess, j90.f_2.e, j90.f_2.c));
+    /** Runs the action once this maybe has ended or is disposed; its callers subscribe afterwards. */
+    public final g_2<T> d(Object onFinally) {
+        return from(doFinally(() -> xa.Handlers.run(onFinally)));
     }
 
     /** Tells the consumer of an error, then passes the error on. */
