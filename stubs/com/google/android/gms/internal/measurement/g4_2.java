@@ -11,9 +11,12 @@ import app.payment6.Point2;
  * Stand-in for a shrunk library class (outside code) that holds helpers the app calls: whether a
  * point lies in a working zone (h) or an area (m), and the blur of a shadow (c). b is the compose
  * item of a mode (its text, icon and spec), as its restart block ModeContentWrapper calls it;
- * Compose can't draw here, so it shows nothing.
+ * Compose can't draw here, so it shows nothing. The field c caches the card corner radius once
+ * read from resources (null until then).
  */
 public final class g4_2 {
+    public static Float c;
+
     private g4_2() {
     }
 
