@@ -130,10 +130,10 @@ public final class SessionComponent {
         this.authGateway = metadata;
         this.settingsSource = repository;
 
-        ApplicationProvider componentProvider2 = new ApplicationProvider(appComponent, 17);
-        this.contextFactory = componentProvider2;
+        ApplicationProvider componentProvider1 = new ApplicationProvider(appComponent, 17);
+        this.contextFactory = componentProvider1;
 
-        ProviderFactory providerFactory3 = new ProviderFactory(componentProvider2, 1);
+        ProviderFactory providerFactory3 = new ProviderFactory(componentProvider1, 1);
 
         ApplicationProvider componentProvider3 = new ApplicationProvider(appComponent, 18);
         this.sourceFactory = componentProvider3;
