@@ -1,6 +1,7 @@
 package logging;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -115,8 +116,11 @@ public class Logger2 {
         }
     }
 
-    /** A trailing Throwable argument, with no error given, is taken as the error. */
-    public void log(LogLevel level, Throwable error, String pattern, Object... args) {
+    /**
+     * A trailing Throwable argument, with no error given, is taken as the error. A bare null in
+     * the pattern's place goes to log(level, error, LogMessage), in Kotlin as in Java.
+     */
+    public void log(LogLevel level, Throwable error, @NonNull String pattern, Object... args) {
         if (!isEnabled(level)) {
             return;
         }
