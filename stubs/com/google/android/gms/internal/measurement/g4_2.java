@@ -25,9 +25,6 @@ public final class g4_2 {
             Integer iconRes, app.core6.Composer composer, int changed, int defaults) {
     }
 
-    /** The card corner radius once read from resources; null until then (ViewHolderFactory.kt:290-296). */
-    public static Float c;
-
     /** The blur of a shadow of the radius, in pixels. */
     public static BlurMaskFilter c(float radius) {
         return new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL);
