@@ -125,7 +125,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 jd.a_2.l(sessionBridge);
                 screenAnalytics = sessionBridge;
                 screenModel = appComponent.createMainController();
-                source = appComponent.configComponent.createAccountStore();
+                source = appComponent.createAccountStore();
                 ObservableFactory gateway = appComponent.payments.getPaymentGateway();
                 jd.a_2.l(gateway);
                 items = gateway;
@@ -147,7 +147,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 binding.shareButton.setOnClick(new ShareActions(7, controller, texts));
                 screenModel = controller;
                 source = appComponent.createRideController();
-                items = appComponent.configComponent.createSettings();
+                items = appComponent.createSettings();
                 return;
             }
             default: {
