@@ -30,7 +30,7 @@ import app.core2.CollectionUtils;
 
 import net.selberex.MissingSchemePointerException;
 
-import json.JsonArray;
+import app.json.JsonArray;
 
 import app.json.JsonObject;
 
