@@ -4,7 +4,7 @@ import android.util.Size
 import app.core6.CancelledCompanion
 import guess.Guess
 import safety.CrashShield as CrashLogger
-import app.payment6.Currency2 as CurrencyCode
+import app.currency.CurrencyCode
 import app.items.FlaggedItem
 import app.logfiles.LogFileNames
 import app.messages.ProfileAndCompany
