@@ -51,7 +51,7 @@ import app.jvmtypes.JvmPrimitiveType
 import app.jvmtypes.JvmType
 import app.jvmtypes.MemberSignature
 import app.messages.ApiMoney
-import app.messages.CurrencyCode
+import app.messages.Currency2 as CurrencyCode
 import app.observers.LayoutObserver
 import app.overrides.BuiltInOverrides
 import app.payment6.Currency2
