@@ -44,9 +44,9 @@ public abstract class g_2<T> extends Maybe<T> {
         return t_2.from(defaultIfEmpty(defaultValue));
     }
 
-    /** Runs the action once this maybe has ended or is disposed; its callers subscribe afterwards. */
-    public final g_2<T> d(Object onFinally) {
-        return from(doFinally(() -> xa.Handlers.run(onFinally)));
+    /** Runs the action when this maybe completes with no value; its callers subscribe afterwards. */
+    public final g_2<T> d(Object onComplete) {
+        return from(doOnComplete(() -> xa.Handlers.run(onComplete)));
     }
 
     /** Tells the consumer of an error, then passes the error on. */
