@@ -4,8 +4,9 @@ import compat.CompatActivity;
 
 /**
  * Plain stand-in for the payment SDK's wallet payment method screen (outside code; nothing of it runs in
- * this build): the app names it as the class of the screen it starts and hands results to it. It is an
- * AppCompat activity, a lifecycle owner whose scope the result handler runs on (ActivityResultHandler.kt:180).
+ * this build): the app names it as the class of the screen it starts and hands results to it. It is a
+ * lifecycle owner (through compat.CompatActivity) whose scope the result handler runs on
+ * (ActivityResultHandler.kt:180).
  */
 public class GooglePayPaymentMethodLauncherActivity extends CompatActivity {
 }
