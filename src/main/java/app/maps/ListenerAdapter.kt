@@ -146,7 +146,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
             }
             20 -> {
                 val feature = target as ConnectionTraceFeature
-                val pair = o as Pair2
+                val pair = o as Pair2<*, *>
                 val tracer = feature.tracer
                 val state = pair.first as ConnectToState
                 val endpoint = pair.second as ServerEndpoint

@@ -146,7 +146,7 @@ class DispatchRunnable(val kind: Int, val target: Any, val payload: Any) : Actio
             }
             11 -> {
                 val target = op.target as Settings2
-                val coordinates = op.payload as Pair2
+                val coordinates = op.payload as Pair2<*, *>
                 target.value = coordinates
             }
             12 -> {
@@ -174,7 +174,7 @@ class DispatchRunnable(val kind: Int, val target: Any, val payload: Any) : Actio
             }
             16 -> {
                 val target = op.target as ItemIndex
-                val entries = op.payload as ArrayList<Pair2>
+                val entries = op.payload as ArrayList<Pair2<*, *>>
                 for (pair in entries) {
                     // Every id in the pairs must exist in places, or the !! below throws
                     // NullPointerException. refresh runs once, after all orders are set.
