@@ -87,7 +87,7 @@ import ixlelor.IxleLor
 
 import app.ride.RideStates
 
-import app.rx.internal.DisposableHelper as DisposableUtils
+import rxutil.DisposableUtils
 
 import storage.KeyValueStore
 

@@ -70,7 +70,7 @@ import mj.ConfigStorage
 import app.queue.ChatRepository
 import app.queue.DispatchRunnable
 import n90.Handler1
-import completables.Handler2
+import n90.Handler2
 import endpoints.ServerEndpoint
 import app.payment4.PaymentCard
 import items.ItemPosition
