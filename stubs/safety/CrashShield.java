@@ -34,10 +34,6 @@ public final class CrashShield {
         return isCrashing(owner);
     }
 
-    public static boolean isFailing(Object owner) {
-        return isCrashing(owner);
-    }
-
     public static boolean isReported(Object owner) {
         return isCrashing(owner);
     }
@@ -47,10 +43,6 @@ public final class CrashShield {
     }
 
     public static void logError(Object owner, Throwable error) {
-        handle(owner, error);
-    }
-
-    public static void report(Object owner, Throwable error) {
         handle(owner, error);
     }
 }

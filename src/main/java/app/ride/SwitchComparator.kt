@@ -3,7 +3,7 @@ package app.ride
 import android.util.Size
 import app.core6.CancelledCompanion
 import guess.Guess
-import safety.CrashShield as CrashLogger
+import app.coroutines.CrashLogger
 import app.currency.CurrencyCode
 import app.items.FlaggedItem
 import app.logfiles.LogFileNames
@@ -14,7 +14,7 @@ import app.paymentmethods.PaymentMethod
 import app.pricing.PriceOption
 import app.ranking.TwoLevelKey
 import app.records.TimedRecord
-import app.ride.SwitchComparator as RecordSorter
+import app.recordsorting.RecordSorter
 import app.requests.TimedRequest
 import app.screens.CustomerScreenState
 import app.status.IndexedElement
