@@ -242,7 +242,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
             24 -> {
                 val list = t as RecyclerListBase
                 val show = u as Boolean
-                val adapter = list.adapter
+                val adapter = list.getAdapter()
                 val notifier = adapter.notifier
                 // The adapter is notified only on a real change, so repeated values never insert
                 // or remove the footer twice.

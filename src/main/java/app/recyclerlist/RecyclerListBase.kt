@@ -117,7 +117,7 @@ abstract class RecyclerListBase : WidgetHolder, Widget, View.OnAttachStateChange
         }
 
 
-        protected fun getAdapter(): ExpandableAdapter {
+        fun getAdapter(): ExpandableAdapter {
                 return adapter
         }
 

@@ -19,7 +19,7 @@ class TripInfoSheet(activity: Activity, val bottomSheetPeekHeightHelper: Navigat
     private val tripStatusView = view.findViewById<View>(R.id.trip_info_status_container)
     private val arrowView = view.findViewById<ImageView>(R.id.trip_info_arrow)
 
-    private val bottomSheetBehavior = BottomSheetBehavior.from(view)
+    val bottomSheetBehavior = BottomSheetBehavior.from(view)
     private val contactsOnMapContainer: ViewGroup = activity.findViewById(R.id.trip_contacts_on_map)
 
     private val myLocationView = activity.findViewById<View>(R.id.trip_info_my_location)

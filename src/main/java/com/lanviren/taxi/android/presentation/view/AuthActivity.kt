@@ -57,7 +57,7 @@ class AuthActivity : BaseActivity(),
 
     @JvmField val authenticator = j5_2.N(AuthFactory(this, 2))
 
-    private val locationSettings = j5_2.N(DependencyFactory(9))
+    val locationSettings = j5_2.N(DependencyFactory(9))
 
     /**
      * Registered as a field initializer so the launcher exists before onCreate runs.

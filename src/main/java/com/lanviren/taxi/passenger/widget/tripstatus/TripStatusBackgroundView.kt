@@ -32,7 +32,7 @@ class TripStatusBackgroundView @JvmOverloads constructor(
     }
 
     private var drawStrategy: TripStatusDrawStrategy? = null
-    private var progress: Float = 0f
+    var progress: Float = 0f
 
     override fun onDraw(canvas: Canvas) {
         val strategy = drawStrategy
