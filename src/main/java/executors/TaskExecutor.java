@@ -4,9 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 /**
- * Where task continuations run: DEFAULT posts them to the main thread.
+ * Where task continuations run: DEFAULT posts them to the main thread. An instance keeps the
+ * service its tasks run on and the kind its caller picks (ReviewRequestHelper stores it and derives
+ * its dispatcher from it).
  */
 public final class TaskExecutor {
 
@@ -19,6 +22,11 @@ public final class TaskExecutor {
         }
     };
 
-    private TaskExecutor() {
+    public final ExecutorService executorService;
+    public final int kind;
+
+    public TaskExecutor(ExecutorService executorService, int kind) {
+        this.executorService = executorService;
+        this.kind = kind;
     }
 }
