@@ -70,7 +70,7 @@ import mj.ConfigStorage
 import app.queue.ChatRepository
 import app.queue.DispatchRunnable
 import n90.Handler1
-import completables.Handler2
+import n90.Handler2
 import endpoints.ServerEndpoint
 import app.payment4.PaymentCard
 import items.ItemPosition
@@ -146,7 +146,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
             }
             20 -> {
                 val feature = target as ConnectionTraceFeature
-                val pair = o as Pair2
+                val pair = o as Pair2<*, *>
                 val tracer = feature.tracer
                 val state = pair.first as ConnectToState
                 val endpoint = pair.second as ServerEndpoint
