@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * numbered requests with a ResultEnvelope of the same number, as the link reads answers to its own.
  */
 public final class OrderTracker {
-    public final e90.s_2 scheduler;
+    public final reactive.Scheduler scheduler;
     public final MessageTransport transport;
     public final String id;
     // Set by the processor that builds the tracker: where its ids are kept and read back, the
@@ -85,7 +85,7 @@ public final class OrderTracker {
     public Location2 lastLeafLocation;
     public final CompletionSubject leafSignal = new CompletionSubject();
 
-    public OrderTracker(e90.s_2 scheduler, MessageTransport transport, String id) {
+    public OrderTracker(reactive.Scheduler scheduler, MessageTransport transport, String id) {
         this.scheduler = scheduler;
         this.transport = transport;
         this.id = id;
