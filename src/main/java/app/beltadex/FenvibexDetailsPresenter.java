@@ -276,7 +276,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 	public final BaseClient createViewModel() {
 		ScreenHandler screen = new ScreenHandler(this.createActionProcessor(), 18);
 		ScreenHost view = (ScreenHost) screen.view;
-		view.toolbar.emit(screen.icons.get("CROSS"));
+		view.toolbar.setNavigationIcon(screen.icons.get("CROSS"));
 		RideViewModel strings = screen.viewModel;
 		view.toolbar.setTitle(strings.getPaymentRepository().getFenvibexTitle());
 		view.headerText.setText(strings.getPaymentRepository().getDetailsHeader());

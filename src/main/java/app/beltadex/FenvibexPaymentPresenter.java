@@ -109,7 +109,7 @@ public final class FenvibexPaymentPresenter extends ExtendedScreenController {
 		ScreenHandler screen = new ScreenHandler(this.createActionProcessor(), 19);
 		RouteHost view = (RouteHost) screen.view;
 		view.primaryRoute.setText(screen.getCommonStrings().getInstructionTitle());
-		view.toolbar.emit(screen.icons.get("CROSS"));
+		view.toolbar.setNavigationIcon(screen.icons.get("CROSS"));
 		view.toolbar.setTitle(screen.viewModel.getPaymentRepository().getFenvibexTitle());
 		return screen;
 	}

@@ -237,8 +237,8 @@ public final class ChatPresenter extends ExtendedScreenController {
         StringTable stringRepository = rideViewModel.getPaymentRepository();
         AbstractBinder binder = chatComponentViewModel.delegate;
         ChatComponentState chatComponent = (ChatComponentState) binder;
-        chatComponent.toolbar.emit(chatComponentViewModel.iconMapper.resolveIcon("ARROW_LEFT"));
-        chatComponent.toolbar.setTitle(stringRepository.chatTitle());
+        chatComponent.toolbar.bind(chatComponentViewModel.iconMapper.resolveIcon("ARROW_LEFT"));
+        chatComponent.toolbar.setText(stringRepository.chatTitle());
         ((DefaultBinder) chatComponent.inputPanel).setVisible(false);
         chatComponent.attachmentSelector.setListener(new ChatSendHandler(chatComponentViewModel));
         ((ChatComponentState) binder)

@@ -82,7 +82,7 @@ public final class FeedbackDetailsController extends ExtendedScreenController {
         ScreenHandler screenHandler = new ScreenHandler(value, 16);
         StringTable strings = screenHandler.localization.getStrings();
         ListScreenState screenState = (ListScreenState) screenHandler.state;
-        screenState.toolbar.emit(screenHandler.iconProvider.getIcon("ARROW_LEFT"));
+        screenState.toolbar.setValue(screenHandler.iconProvider.getIcon("ARROW_LEFT"));
         screenState.toolbar.setTitle(strings.screenTitle());
         screenState.filterState.setValue(strings.feedbackMessage());
         TextBinder list = screenState.input;

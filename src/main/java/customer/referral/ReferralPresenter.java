@@ -233,7 +233,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // arrow with the methods title.
                         boolean booleanValue = (Boolean) payload;
                         BaseWorker worker = (BottomSheetState) this.delegate;
-                        worker.toolbar.emit(this.iconMapper.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                        worker.toolbar.setIcon(this.iconMapper.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
                         worker.toolbar.setTitle(booleanValue
                                 ? this.context.getPaymentRepository().addMethodTitle()
                                 : this.context.getPaymentRepository().methodsTitle());
