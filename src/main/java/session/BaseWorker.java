@@ -12,8 +12,6 @@ public abstract class BaseWorker extends BaseSession {
     public final SwitchBinder reader;
     public final BaseBinder timer;
     public final FlagTextBinder writer;
-    /** The reader under the name screens read: the toolbar's navigation button (icon through emit, title, clicks). */
-    public final SwitchBinder toolbar;
 
     /**
      * Variant 1 builds its own fixed set of binders. Any other value uses the default set, whose
@@ -24,7 +22,6 @@ public abstract class BaseWorker extends BaseSession {
         switch (variant) {
             case 1:
                 this.reader = new SwitchBinder(this, new ActivityFieldMapper(21), 0);
-                this.toolbar = this.reader;
                 this.timer = new DefaultBinder(this, new ActivityFieldMapper(22));
                 this.writer = new FlagTextBinder(this, new ActivityFieldMapper(23));
                 this.sink = new BaseBinder(this, new ActivityFieldMapper(24));
@@ -33,7 +30,6 @@ public abstract class BaseWorker extends BaseSession {
                 return;
             default:
                 this.reader = new SwitchBinder(this, new ActivityFieldMapper(16), 0);
-                this.toolbar = this.reader;
                 // Built for its effect when constructed. This binder is not kept in a field.
                 new SwitchBinder(this, new ActivityFieldMapper(17), 0);
                 this.writer = new FlagTextBinder(this, new ActivityFieldMapper(18));

@@ -10,7 +10,7 @@ import session.BaseWorker;
  * The bindings of the trips list screen. Fields tripList (the sectioned list of trips) and
  * emptyView (shown when no section has trips) stay null until ReferralPresenter.getBinding assigns
  * them. loadingIndicator is the base's sink (the loading indicator, hidden at first) under the name
- * the presenter reads; the toolbar is the base's.
+ * the presenter reads.
  */
 public final class TripsViewModel extends BaseWorker {
     public HeaderListController tripList;
