@@ -22,8 +22,8 @@ public final class TaskExecutor {
         }
     };
 
-    public final ExecutorService executorService;
-    public final int kind;
+    private final ExecutorService executorService;
+    private final int kind;
 
     public TaskExecutor(ExecutorService executorService, int kind) {
         this.executorService = executorService;

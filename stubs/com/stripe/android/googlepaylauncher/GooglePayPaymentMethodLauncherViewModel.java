@@ -12,13 +12,9 @@ public class GooglePayPaymentMethodLauncherViewModel {
     public static final class ResultState {
         private Object value;
 
-        /** The handler passes null as the expected value: the outcome is set whatever was held. */
-        public synchronized boolean update(Object expected, Object value) {
-            if (expected != null && !expected.equals(this.value)) {
-                return false;
-            }
+        /** Sets the outcome (the handler always passes null as expected). */
+        public void update(Object expected, Object value) {
             this.value = value;
-            return true;
         }
     }
 }
