@@ -29,6 +29,7 @@ import app.presenter3.MessageBarState;
 import app.presenter3.ScreenNavigator;
 import app.ride.StatusPair;
 import app.ui.binding.TaxiCodeBinding;
+import app.ui.list.FlagBinder;
 import app.ui.list.TextBinder;
 import app.ui.binding.WidgetHolder;
 import app.ui.events.RegistrationAction;
@@ -112,13 +113,12 @@ implements BiConsumer {
                 break;
             }
             case 14: {
-                WidgetHolder holder = (WidgetHolder) this.target;
+                FlagBinder holder = (FlagBinder) this.target;
                 ValueControl control = (ValueControl) object2;
-                // Only the first value is applied; later calls are ignored once initialized is
-                // set.
-                if (!holder.initialized) {
+                // Only the first value is applied; later calls are ignored once flagged is set.
+                if (!holder.flagged) {
                     control.setValue(object3);
-                    holder.initialized = true;
+                    holder.flagged = true;
                 }
                 break;
             }
