@@ -567,9 +567,9 @@ public final class AccountPresenter extends BaseScreen {
                             OrderScreenState orderScreenState5 = (OrderScreenState) binder2;
                             // A null PhoneCode clears the country name, flag and prefix together;
                             // str2 is always null here.
-                            orderScreenState5.tariffSlot.setText(phoneCode2 != null ? phoneCode2.countryName() : null);
-                            orderScreenState5.driverPicker.setText(phoneCode2 != null ? phoneCode2.flag : null);
-                            orderScreenState5.etaSlot.setText(phoneCode2 != null ? phoneCode2.prefix() : str2);
+                            orderScreenState5.tariffSlot.setText(phoneCode2 != null ? phoneCode2.getCountryName() : null);
+                            orderScreenState5.driverPicker.setText(phoneCode2 != null ? phoneCode2.callingCodeInfo : null);
+                            orderScreenState5.etaSlot.setText(phoneCode2 != null ? phoneCode2.getPhonePrefix() : str2);
                             break;
                         case 10:
                             OrderScreenState orderScreenState6 = (OrderScreenState) binder2;

@@ -7,7 +7,7 @@ public class PhoneCode(public val region: String) {
 
     @JvmField public val regionCode: String = region
 
-    public val callingCodeInfo: ValueConverters
+    @JvmField public val callingCodeInfo: ValueConverters
 
     init {
         val flag = FlagProvider.getFlag(region)
