@@ -27,5 +27,8 @@ open class TextBinding : BaseViewBinding<String?>, Slidable {
         (view as TextView).text = text
     }
 
+    /** The Java callers' name for showing a text; it goes through showText like setValue. */
+    fun setText(text: String?) = showText(text)
+
     override fun showValue(value: String?) = showText(value)
 }

@@ -20,6 +20,9 @@ class TextStyleResolver : ValueBinding {
         this.kind = kind
     }
 
+    /** The Java callers' name for applying a status: the style follows it as applyValue sets it. */
+    fun setStatus(status: StatusKind?) = applyValue(status)
+
     override fun resolveTextAppearance(style: StatusKind): Int {
         return when (kind) {
             // Only COMPACT gets the smaller style; every other kind uses B1.
