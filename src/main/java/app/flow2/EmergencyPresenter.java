@@ -76,7 +76,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
         String emergencyNumber = (String) toolbarEvent.payload;
         // Actively cancel the timeout/auto-call
         handler.removeCallbacks(timeoutTask);
-        sosSender.reset(emergencyNumber);
+        sosSender.call(emergencyNumber);
         finish2();
         return;
       default:
