@@ -49,7 +49,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
     public final void subscribeEvents() {
         super.subscribeEvents();
         PhoneNumbers phoneNumbers = host.phoneNumbers();
-        List phoneCodes = (List) phoneNumbers.service.phoneCodes.getValue();
+        List phoneCodes = phoneNumbers.getService().getRegionCodes();
         PhoneCodesContainer container = new PhoneCodesContainer(phoneCodes, selectedCode);
         emitEventWithData(SearchAction.SET_PHONE_CODES, container);
     }
