@@ -30,19 +30,7 @@ public final class CrashShield {
         return isCrashing(owner);
     }
 
-    public static boolean isObjectCrashing(Object owner) {
-        return isCrashing(owner);
-    }
-
-    public static boolean isReported(Object owner) {
-        return isCrashing(owner);
-    }
-
     public static void handleThrowable(Object owner, Throwable error) {
-        handle(owner, error);
-    }
-
-    public static void logError(Object owner, Throwable error) {
         handle(owner, error);
     }
 }

@@ -27,7 +27,7 @@ import app.core6.MutableValueState
 import app.core6.RuntimeFunctions
 import app.core6.SlotWriter
 import app.core6.ValueState
-import safety.CrashShield
+import app.crash.CrashShield
 import app.diag.ErrorBoundary
 import app.focus.FocusRequester
 import geometry.FocusCandidate as Bounds

@@ -29,7 +29,7 @@ import app.core6.CompositionReference
 import app.core6.ReferenceHolder
 import app.core6.SlotReader
 import app.core6.SlotWriter
-import safety.CrashShield
+import app.crashshield.CrashShield
 import app.decode.KotlinType
 import app.descriptors.CallableDescriptor
 import app.descriptors.ClassDescriptor

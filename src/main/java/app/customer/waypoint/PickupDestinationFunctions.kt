@@ -14,7 +14,7 @@ import app.features.ErrorCallbackRegistry
 import app.features.ReportType
 import app.features.RoutePointMapper
 import app.routing.RoutePointType
-import safety.CrashShield as CrashLogger
+import app.safety.CrashLogger
 import app.reporting.ReportingGate
 
 /**
