@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.payment5.TaskRunner
 import composestate.StateProvider
-import icons.IconResource
+import content.IconResource
 import ui.widget.BaseControl
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import composestate.StateProvider
 import composestate.TextStateProvider
-import icons.IconResource
+import content.IconResource
 import ui.widget.BaseControl
 import ui.widget.ValueControl
 
