@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import app.content.ContentDescriptor
-import appearance.IconResource
+import icons.IconResource
 import ui.widget.RunnableDispatcher
 
 /**
