@@ -37,7 +37,7 @@ import camera.SessionOpenCallback
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.datepicker.v_2
 import config.PoolSettings
-import crash.CrashLogger
+import safety.CrashShield as CrashLogger
 import dispatch.SerialExecutor
 import endpoint.EndpointPickerScheme
 import endpoints.ServerEndpoint

@@ -39,7 +39,7 @@ import com.lanviren.taxi.customer.view.CustomerDefaultTipActivity
 import app.runtime.ComposableLambda
 import content.MessageContent
 import continuations.ResumableContinuation
-import crashshield.CrashGuard
+import safety.CrashShield as CrashGuard
 import app.customer2.AddressListKey
 import customer.VisibilityReporter
 import app.stripe.ui.DispatchingFunction0

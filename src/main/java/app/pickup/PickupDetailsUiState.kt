@@ -1,6 +1,6 @@
 package app.pickup
 
-import app.images.IconResource
+import icons.IconResource
 
 /**
  * Screen model for the pickup details form. entrance and comment hold field text, and the hints
