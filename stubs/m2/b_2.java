@@ -7,11 +7,11 @@ import java.util.Arrays;
  * that it grows as needed: c is the number of entries, b adds one at the end, l removes the one at
  * an index and returns it, shifting the later ones down.
  */
-public final class b_2 {
+public final class b_2<T> {
     public Object[] a;
     public int c;
 
-    public b_2(Object[] content) {
+    public b_2(T[] content) {
         this.a = content;
     }
 

@@ -83,7 +83,7 @@ open class TaggedHolder : RemoteConfig, SelectionList, h90.j_2<Any?, Any?>, h90.
                         while (head != null) {
                             if ((head.c and 0x100) != 0) {
                                 var current: o_2? = head
-                                var pending: m2.b_2? = null
+                                var pending: m2.b_2<*>? = null
                                 while (current != null) {
                                     if (current is p_2) {
                                         // The 256 passed here is the same 0x100 bit used to select
