@@ -14,4 +14,8 @@ public class GooglePayPaymentMethodLauncherActivity extends CompatActivity {
     public final GooglePayPaymentMethodLauncherViewModel I() {
         return viewModel;
     }
+
+    /** Takes the result the collector hands it (ResultDispatcher.kt:206-209); the screen is not run here. */
+    public void handleResult(Object result) {
+    }
 }
