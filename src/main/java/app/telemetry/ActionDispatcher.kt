@@ -374,7 +374,7 @@ class ActionDispatcher(
                 // The pending timeout is cancelled before the SOS is sent, so it cannot fire after
                 // the send.
                 presenter.handler.removeCallbacks(presenter.timeoutTask)
-                presenter.sosSender.send(sosId)
+                presenter.sosSender.call(sosId)
                 presenter.finishSos()
             }
             25 -> {
