@@ -13,4 +13,8 @@ public class GooglePayLauncherActivity extends Activity {
     public final GooglePayLauncherViewModel I() {
         return viewModel;
     }
+
+    /** Takes the result the collector hands it (ResultDispatcher.kt:199-202); the screen is not run here. */
+    public void handleResult(Object result) {
+    }
 }
