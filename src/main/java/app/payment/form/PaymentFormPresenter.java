@@ -233,7 +233,7 @@ public final class PaymentFormPresenter extends BaseScreen {
             return;
         }
       case 4:
-        ((TopUpScreen) delegate).expiryHint.flag.update((Boolean) payload);
+        ((TopUpScreen) delegate).expiryHint.flagProperty.update((Boolean) payload);
         return;
       case 5:
         // The payload must be a non-null TextBundle, because setCardFields reads its fields
