@@ -23,8 +23,9 @@ public final class x_2 {
         return rest;
     }
 
-    public static <T, C extends Collection<? super T>> C N(T[] elements, C destination) {
-        for (T element : elements) {
+    @SuppressWarnings("unchecked")
+    public static <C extends Collection> C N(Object[] elements, C destination) {
+        for (Object element : elements) {
             destination.add(element);
         }
         return destination;
