@@ -451,7 +451,7 @@ public final class AccountPresenter extends BaseScreen {
                         case 0:
                             BaseBinder baseBinder2 = ((OrderScreenState) binder2).titleBinder;
                             Boolean bool = (Boolean) obj3;
-                            baseBinder2.flag.update(bool);
+                            baseBinder2.flagProperty.update(bool);
                             break;
                         case 1:
                             PendingRequest pendingRequest = (PendingRequest) obj3;
@@ -557,7 +557,7 @@ public final class AccountPresenter extends BaseScreen {
                         case 7:
                             BaseBinder baseBinder3 = ((OrderScreenState) binder2).rideSlot;
                             Boolean bool4 = (Boolean) obj3;
-                            baseBinder3.flag.update(bool4);
+                            baseBinder3.flagProperty.update(bool4);
                             break;
                         case 8:
                             ((OrderScreenState) binder2).rideSlot.requestFocus();
@@ -584,9 +584,9 @@ public final class AccountPresenter extends BaseScreen {
                             OrderScreenState orderScreenState7 = (OrderScreenState) binder2;
                             // One Boolean drives the flag of the country name, the phone field and
                             // the region button at once.
-                            orderScreenState7.tariffSlot.flag.update(bool5);
-                            orderScreenState7.etaFilter.flag.update(bool5);
-                            orderScreenState7.driverFilter.flag.update(bool5);
+                            orderScreenState7.tariffSlot.flagProperty.update(bool5);
+                            orderScreenState7.etaFilter.flagProperty.update(bool5);
+                            orderScreenState7.driverFilter.flagProperty.update(bool5);
                             break;
                         case 13:
                             ((OrderScreenState) binder2).priceSlot.setError(rideViewModel2.getPaymentRepository().requiredFieldError());
@@ -751,7 +751,7 @@ public final class AccountPresenter extends BaseScreen {
                 if (ordinal4 == 0) {
                     BaseBinder baseBinder4 = ((ProcessOperation) binder3).titleBinder;
                     Boolean bool6 = (Boolean) obj5;
-                    baseBinder4.flag.update(bool6);
+                    baseBinder4.flagProperty.update(bool6);
                     return;
                 }
                 if (ordinal4 == 2) {
