@@ -439,7 +439,7 @@ class DeferredTask(
                 baseDarkModeActivity.darkModeListeners.remove(argument as RouteDrawer?)
             }
             27 -> {
-                val baseActivity = target as StateActivity<*>
+                val baseActivity = target as StateActivity
                 baseActivity.stateHolder.setValue(argument)
             }
             28 -> {
