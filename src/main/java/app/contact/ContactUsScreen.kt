@@ -66,9 +66,9 @@ import java.util.Collections
  * empty.
  */
 class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: BrandContact, onCloseAction: app.payment5.TaskRunner?) : BaseScreen(holder) {
-    lateinit var callHandler: TaggedWrapper<Any?>
-    lateinit var mailHandler: TaggedWrapper<Any?>
-    lateinit var ticketHandler: TaggedDelegate<Any?>
+    lateinit var callHandler: TaggedWrapper
+    lateinit var mailHandler: TaggedWrapper
+    lateinit var ticketHandler: TaggedDelegate
     lateinit var labelResolver: IconMapper
     lateinit var urlResolver: UrlFetcher
     lateinit var helpAction: MultiTaskHolder
