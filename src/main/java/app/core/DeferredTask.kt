@@ -96,9 +96,9 @@ import app.rx.completable.DelayTask
 import app.rx.completable.ListWrapper
 import app.rx.completable.CompletableTask as TaskSource
 import conversions.SingleToMaybe as SingleToMaybeOperator
-import app.rx.Completable
-import app.rx.Maybe
-import app.rx.Observable
+import app.rx.core.Completable
+import app.rx.core.Maybe
+import app.rx.core.Observable
 import app.reactive.Scheduler
 import app.rx.Single
 import functions.Supplier2
