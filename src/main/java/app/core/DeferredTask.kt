@@ -485,7 +485,7 @@ class DeferredTask(
                 val reportId = second as EntityId
                 val clientView = holder.dependency as ClientHolder
                 val request = FollowLinkRequest()
-                request.id = reportId
+                request.orderId = reportId
                 val source = clientView.gateway.client.call(request)
                 val responseCheck = ResponseCheck(7)
                 val checked = AssemblyHooks.onSingle(SingleTransform(source, responseCheck, 1))
