@@ -76,7 +76,7 @@ import yd0.n0
 class TaggedDelegate(var target: Any?, val kind: Int) :
     i_2, k0.a_2, y4.i_2, p4_2,
     lf.i_2, j80.e_2, s_2, OnSuccessListener<Any?>, OnFailureListener,
-    OnCanceledListener, ho.a_2, v_2, g1_2, y1_2, p40.d_2 {
+    OnCanceledListener, ho.a_2, v_2<Any?>, g1_2, y1_2, p40.d_2 {
 
     // The initial target depends on the role selected by kind.
     constructor(kind_: Int): this(null, kind_) {
