@@ -58,7 +58,7 @@ import proto.ProtoMessage
 import dnsmessage.Question
 import reactive.Completion as CompletableStream
 import app.reactive.MaybeSource as MaybeStream
-import app.rx.core.ObservableStream
+import app.reactive.ObservableStream
 import app.rx.Single as SingleStream
 import app.records.StoredRecord
 import app.registration.RegistrationAction
