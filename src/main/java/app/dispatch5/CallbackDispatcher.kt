@@ -156,7 +156,7 @@ class CallbackDispatcher(
                     (tracker.c as ej.g_2).c(0L)
                 }
                 if (shouldPublish) {
-                    (tracker.k as da0.b_2).onNext(LinkedHashSet(tracker.j as LinkedHashSet<Any?>))
+                    (tracker.k as da0.b_2<Any?>).onNext(LinkedHashSet(tracker.j as LinkedHashSet<Any?>))
                 }
             }
         }
