@@ -163,7 +163,7 @@ open class TaggedHolder : RemoteConfig, SelectionList, h90.j_2<Any?, Any?>, h90.
         when (kind) {
             5 -> {
                 val optional = value as Optional<*>
-                val result: e90.g_2
+                val result: e90.g_2<*>
                 if (optional.isPresent) {
                     val ordinal = (optional.get() as ServiceState).ordinal
                     // Ordinal 0 gives j(true), 1 gives j(false), 2 gives o(p90.o_2.a); any other
@@ -198,7 +198,7 @@ open class TaggedHolder : RemoteConfig, SelectionList, h90.j_2<Any?, Any?>, h90.
                 // false.
                 val required = (secondary as Requirement) == Requirement.REQUIRED
                 val call = ProcessCall(it, required, processor)
-                val single: e90.t_2 = xa.g_2.q(s90.d_2(call, 0))
+                val single: e90.t_2<*> = xa.g_2.q(s90.d_2(call, 0))
                 return single
             }
         }
