@@ -46,7 +46,7 @@ class CustomerProfilePresenter(
      * Assigned only in createEvents. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var resultChannel: CallbackList
+    lateinit var resultChannel: CallbackList<Any>
 
     /**
      * Read by bindItem and by the SELECT_WALLET dialog, and changed only through REFRESH_FIELDS.
