@@ -23,14 +23,4 @@ public final class CrashShield {
         crashing.add(owner);
         android.util.Log.w("CrashShield", "Disabled after failure", error);
     }
-
-    // The app's files call the same two checks under the names below.
-
-    public static boolean isDisabled(Object owner) {
-        return isCrashing(owner);
-    }
-
-    public static void handleThrowable(Object owner, Throwable error) {
-        handle(owner, error);
-    }
 }

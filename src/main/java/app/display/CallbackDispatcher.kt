@@ -22,7 +22,7 @@ import app.messages.RegionInfoResponse
 import app.messages.ResultCode
 import app.imaging.GooglePlacesSource
 import app.dialogs.ResultListener
-import safety.CrashShield as CrashGuard
+import tb.CrashGuard
 import app.customer.screens.ReferralCardHolder
 import wa.ReportingGate
 import wa.SdkContext

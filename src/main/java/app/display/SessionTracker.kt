@@ -1,7 +1,7 @@
 package app.display
 
 import android.hardware.SensorManager
-import safety.CrashShield as CrashGuard
+import tb.CrashGuard
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,6 +1,6 @@
 package app.events3
 
-import safety.CrashShield as CrashLogger
+import crashshield.CrashLogger
 import java.io.Serializable
 import java.util.HashMap
 
