@@ -1,6 +1,6 @@
 package app.compose2
 
-import icons.IconResource
+import image.IconResource
 import app.flow2.ThemeMode
 
 class SelectionListItemState(

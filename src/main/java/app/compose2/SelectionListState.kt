@@ -1,7 +1,7 @@
 package app.compose2
 
 import java.util.ArrayList
-import icons.IconResource
+import image.IconResource
 
 class SelectionListState(
     backButtonIcon: IconResource,
