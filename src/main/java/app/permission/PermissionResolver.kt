@@ -19,7 +19,7 @@ import text.Joiner as FormatUtil
 import ih.CrashlyticsLog
 import app.telemetry.Detail
 import app.core7.PreferencesStore
-import app.io.FilePath
+import oe0.FilePath
 import app.payment5.EventSupplier
 import p90.EmptyObservable
 import app.metadata.MetadataContext
