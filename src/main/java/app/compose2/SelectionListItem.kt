@@ -2,7 +2,6 @@
 
 package app.compose2
 
-import android.widget.ImageView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,8 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import app.ui.binding.ImageWidget
+import app.android.AndroidResourceImageData
 import com.taxif.passenger.R
 
 /**
@@ -36,10 +34,11 @@ fun SelectionListItem(
     ) {
         val icon = item.icon
         if (icon != null) {
-            AndroidView(
-                factory = { ImageView(it) },
+            // As SelectionScreenContent draws its back icon: only resource-backed icons work here.
+            Icon(
+                painter = painterResource(id = (icon as AndroidResourceImageData).resId),
+                contentDescription = null,
                 modifier = Modifier.size(24.dp).padding(end = 12.dp),
-                update = { ImageWidget(it).setImageData(icon) },
             )
         }
         Text(text = item.text, modifier = Modifier.weight(1f))
