@@ -124,7 +124,7 @@ import app.rx.conversion.MaybeTransform;
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
 import errors.ErrorConsumer;
-import functions.EmptyAction;
+import app.rx.functions.EmptyAction;
 import app.rx.functions.Functions;
 import app.fn.IdentityFunction;
 import app.rx.internal.DisposableHelper;

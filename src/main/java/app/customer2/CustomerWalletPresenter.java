@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.actions.WalletAction;
 import app.ui.actions.JumpEvent;
 import app.graphics.DispatchingHandler;
-import functions.EmptyAction;
+import helpers.EmptyAction;
 import helpers.Functions;
 import lists.ListMappers;
 import mappers.OptionalMappers;

@@ -8,7 +8,7 @@ import app.scheduler.TaskFactory;
 
 import app.rx.MaybeSource;
 
-import operators.MapSource;
+import app.stream.operators.MapSource;
 import app.stream.operators.Mapper;
 
 import tls.TlsClientHello;

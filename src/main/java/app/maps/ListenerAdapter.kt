@@ -81,7 +81,7 @@ import qz.ReferralResult
 import app.rx.single.SingleOperator
 import app.callback2.ItemWrapper
 import s10.EventBus
-import operators.MapSource
+import s90.MapSource
 import app.stream.operators.Mapper
 import s90.SupplierWrapper
 import app.order.flow.ResponseMapper

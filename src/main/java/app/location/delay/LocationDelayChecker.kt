@@ -57,7 +57,7 @@ import q1.MatchOptions
 import s10.ConnectionSource
 
 import s90.DeferredSource
-import operators.MapSource
+import s90.MapSource
 import app.stream.operators.Mapper
 
 import sc0.EquivalenceChecker

@@ -102,7 +102,7 @@ import completion.SourceCompletion;
 
 import observers.Subscriber;
 
-import functions.EmptyAction;
+import helpers.EmptyAction;
 
 import helpers.Functions;
 
