@@ -1,7 +1,7 @@
 package com.lanviren.taxi.passenger.view
 
 import base.ToolbarActivity
-import app.decor.DividerDecoration
+import decoration.DividerDecoration
 import taxioptions.TaxiOptionsView
 import ui.ContentViews
 import views.TaxiOptionsViewInitializer
