@@ -19,7 +19,7 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.info.PersonalInfoActivity
 import com.lanviren.taxi.customer.view.CustomerCancelOrderActivity
 import com.lanviren.taxi.customer.view.CustomerTripsActivity
-import app.dnsconfig.DnsConfig
+import dns.DnsConfig
 import dns.DnsDefaults
 import dnsconfig.DnsProvider
 import dnsquery.DnsQuery
@@ -69,7 +69,7 @@ import analytics.EventParams
 import app.analytics.AppActions
 import analytics.EventBase
 import tripevents.CallPhoneEvent
-import app.ui.events.OpenUrlEvent
+import tripevents.OpenUrlEvent
 import app.order.ui.OrderState as TripRoute
 import trips.TripDetails
 import trips.TripsView

@@ -18,7 +18,7 @@ import app.logforward.LogForwarder
 import logging.Logger2
 import app.network.HttpTransport
 import app.network.TransportClient
-import reactive.EventSource
+import app.reactive.EventSource
 import app.scheduled.ScheduledStream
 import app.schedulers.Schedulers
 import app.streams.Streams

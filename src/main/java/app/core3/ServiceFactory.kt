@@ -41,7 +41,7 @@ import app.notifications.NotificationPresenter
 import app.permissions.RequirementFactory
 import app.preferences.PreferenceRepository
 import app.preferencesync.PreferenceSync
-import reactive.EventSource
+import app.reactive.EventSource
 import app.routing.Router
 import app.settings.SettingsRepository
 import app.imaging.RingtoneSetup as SoundPlayer

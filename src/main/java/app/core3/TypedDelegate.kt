@@ -49,7 +49,7 @@ import app.rxcore.Subscriber
 import app.rxdisposable.Disposable
 import io.reactivex.rxjava3.exceptions.CompositeException as CombinedException
 import app.rxhelpers.DisposableUtils
-import i90.DisposableSlot
+import app.rxobservers.DisposableSlot
 import app.rxoperators.ErrorCompleteOperator
 import app.signatureformat.TypeDescriptorFormatter
 import app.signatures.MethodBuilder

@@ -131,7 +131,7 @@ import stream.SourceBuffer
 import stream.SourceWrapper
 import stream.Sources
 
-import node.DrawNode
+import toggle.DrawNode
 import toggle.StateHost
 
 import values.ValueHolder

@@ -23,7 +23,7 @@ import descriptorsimpl.ValueParameterDescriptorImpl
 import descriptorutil.ClassRefs
 import drawables.BitmapDecoder
 import enums.EnumOrdinals as EnumUtils
-import app.concurrent.DirectExecutor
+import executors.DirectExecutor
 import fontscaling.FontScaleConverterFactory
 import app.core2.GeoMath
 import imagecore.BitmapResult

@@ -88,7 +88,7 @@ import requestcodes.RequestCodes
 import requests.SettingsRequest
 import rxfunctions.ArrayFunction
 import rxfunctions.Function3
-import functions.Function5
+import rxfunctions.Function5
 import hooks.AssemblyHooks as RxHooks
 import settings.SettingsProvider
 import sizing.ResizeFixed as Fixed

@@ -55,7 +55,7 @@ import scheduling.SchedulerHost
 import screens.Account
 import screens.MainScreen
 import screens.ValueSource
-import reactive.EventSource
+import sources.EventSource
 import app.image.EventStore
 import streams.StreamUtils
 import app.request2.Category

@@ -8,7 +8,7 @@ import scheduling.ScheduledRunnable
 import disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import handlertasks.ScheduledDisposable
-import i90.EmptyDisposable
+import placeholders.EmptyDisposable
 import java.util.concurrent.TimeUnit
 
 /**

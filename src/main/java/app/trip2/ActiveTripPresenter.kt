@@ -47,7 +47,7 @@ import app.dispatch5.OrderAddressMapper
 import driverinfo.DriverInfo
 
 import app.messages.Car
-import app.messages.Driver
+import drivers.Driver
 import app.messages.User
 
 import enumvalue.wrapper.EnumAndValue
