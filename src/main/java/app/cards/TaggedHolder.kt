@@ -52,7 +52,7 @@ import app.bookinghelpers.TaggedZipper
 import text.TextChecks
 import app.callables.TaggedCallable
 import checks.Preconditions
-import app.rx.completable.CompletableEmpty
+import app.completables.CompletableEmpty
 import app.completables.CompletableToSingle
 import app.completables.TaggedCompletable
 import app.config.CacheClient
@@ -103,7 +103,7 @@ import app.mapdelegates.GoogleMapDelegate
 import app.mapdelegates.ProjectionDelegate
 import app.mapdelegates.UiSettingsDelegate
 import app.mapevents.MapEventListener
-import fe.ListenerBinder
+import app.maplisteners.ListenerBinder
 import app.mapmodel.AdvancedMarker
 import app.mapmodel.Circle
 import app.mapmodel.CircleOptions
@@ -121,7 +121,7 @@ import app.payment6.EntityId
 import app.model.Place
 import app.payment6.ServiceType
 import app.model.PointResult
-import observable.ObservableMapping
+import app.observables.ObservableMapping
 import app.observables.TaggedObservable
 import app.reflecttypes.KotlinType
 import app.relays.Relay

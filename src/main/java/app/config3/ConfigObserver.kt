@@ -1,9 +1,9 @@
 package app.config3
 
 import app.dispatch2.DispatchingSupplier
-import subjects.BehaviorRelay
+import da0.BehaviorRelay
 import subjects.CallbackList
-import reactive.Completion
+import e90.Completion
 import app.imaging.RemoteConfigUpdateListener
 import app.core3.TypedDelegate
 import app.imaging.ConfigListener

@@ -7,7 +7,7 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import documentdata.DocumentModel
 import documentflow.DocumentAction
 import documentflow.DocumentActionType
-import app.actions.DocumentImage
+import documentimages.DocumentImage
 import errors.ErrorCodes
 import events.RefreshEvent
 import java.io.File

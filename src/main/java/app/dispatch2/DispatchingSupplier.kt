@@ -38,7 +38,7 @@ import app.location.ResultHolder
 import logging.Logger2
 import app.maps.ListenerAdapter
 import app.maybe.EmptyMaybe
-import maybe.MaybeMapping
+import app.maybe.MaybeMapping
 import app.rx.conversion.MaybeTransform
 import app.maybe.MaybeWrapper
 import app.maybe.TaskMaybe
@@ -70,7 +70,7 @@ import app.replay.ReplaySource
 import app.results.RecordResult
 import app.ride.StatusPair
 import app.route.ClearTask
-import single.SingleMapping
+import app.single.SingleMapping
 import app.rx.single.SingleOperator as SingleStage
 import singles.DeferredSingle as SupplierSingle
 import app.subjects.LatestValueSubject

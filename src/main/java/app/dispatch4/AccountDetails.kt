@@ -29,7 +29,7 @@ import app.handlers.GestureEventHandler
 import app.handles.ObserverHandle
 import app.host.AuthHost
 import app.input.ViewInputHost
-import app.result.ResultLauncher
+import app.launcher.ResultLauncher
 import app.layout.LayoutNodeRef
 import app.loader.LoadJob
 import app.markers.ChainEnd

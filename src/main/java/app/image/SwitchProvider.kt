@@ -20,7 +20,7 @@ import app.payments.ActionHandler
 import app.payments.ClientWrapper
 import app.payments.ClientWrapper2
 import app.prefs.SettingsReader
-import checks.ProvisionChecks
+import app.provision.ProvisionChecks
 import app.request2.RequestBuilder
 import app.session.ErrorReporter
 import app.storage.StorageAccess

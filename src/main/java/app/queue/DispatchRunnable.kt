@@ -36,7 +36,7 @@ import profile.InstallInfo
 import profile.ValidationEntry
 import radar.RadarItem
 import radar.updates.RadarUpdate
-import functions.Action
+import reactive.Action
 import io.reactivex.rxjava3.disposables.Disposable
 import records.RecordHeader
 import referral.ReferralCodeResult

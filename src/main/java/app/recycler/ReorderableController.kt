@@ -1,7 +1,7 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CallbackList
+import app.callbacklist.CallbackList
 import app.flow2.ForwardingConsumer
 import app.model.BaseConfig
 import items.ItemPosition

@@ -34,7 +34,7 @@ import di.Memoizer
 import inject.Provider
 import dispatch.DispatcherFactory
 import app.payment6.EntityId
-import app.account.ErrorLogger
+import errors.ErrorLogger
 import executors.TaskExecutor
 import factories.ModuleProvider
 import app.util.Parsers

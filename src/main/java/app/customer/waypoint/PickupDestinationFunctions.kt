@@ -6,7 +6,7 @@ import app.events3.ComposeUtils
 import app.events3.ErrorCallback
 import app.ui.actions.DestinationAction
 import enumvalue.wrapper.EnumAndPayload
-import functions.BooleanBinaryOperator
+import app.functional.BooleanBinaryOperator
 import app.functional.Function3
 import app.functions.Predicate2
 import app.features.CrashReportSender

@@ -3,7 +3,7 @@ package app.ui.list
 import app.actions.TaggedAction
 import app.callbacks.CallbackList
 import app.callbacks3.TaggedDelegate
-import items.Item
+import app.core.Item
 import app.core.ItemClickListener
 import app.core.ItemListener
 import app.core2.KeyValueEntry

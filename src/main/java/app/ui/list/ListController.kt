@@ -5,7 +5,7 @@ import app.callbacks.CallbackList
 import app.callbacks3.TaggedDelegate
 import app.telemetry.ActionDispatcher as TaggedCallback
 import app.model.BaseConfig
-import items.Item
+import app.core.Item
 import app.core.ItemListener
 import app.diff.DiffCalculator
 import hooks.AssemblyHooks

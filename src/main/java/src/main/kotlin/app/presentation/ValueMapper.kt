@@ -3,7 +3,7 @@ package app.presentation
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.geometry.Offset
+import animation.Offset
 import border.BorderConfig
 import border.BorderKeys
 import app.compose.internal.BorderModifier
