@@ -1,7 +1,7 @@
 package app.base3;
 
 import analytics.events.CarouselAnalytics;
-import app.di.NullChecks;
+import checks.NullChecks;
 import app.core2.CollectionUtils;
 import app.customer2.CustomerMainScreen;
 import app.delegate.TaggedDelegate;
@@ -60,7 +60,7 @@ public final class OrderStatusController {
     AppComponent component = viewComponent.routeStore;
     this.driverProfile = (DriverProfile) component.driverProfileProvider.get();
     PreferenceStore rawStore = component.coreComponent.getSettingsProvider();
-    NullChecks.checkProvided(rawStore);
+    NullChecks.checkComponentNonNull(rawStore);
     this.storage = new PreferenceHolder(rawStore);
     this.locationSource = component.createLocationSource();
   }
