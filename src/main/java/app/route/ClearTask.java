@@ -76,7 +76,7 @@ import reporting.ErrorReporter;
 
 import app.dialog.SignInStatusController;
 
-import app.events.Signal;
+import signals.Signal;
 import signals.SubjectCache;
 
 import subscriptions.SubscriptionRecord;
