@@ -10,7 +10,7 @@ import app.order.ui.ItemsInfo;
 import app.order.ui.OnboardingAction;
 import app.order.ui.ProfileOption;
 import app.core.SessionState;
-import app.handler.HandlerView;
+import app.ui.HandlerView;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ResultBundle;
 import app.ui.actions.ExitOnlyAction;

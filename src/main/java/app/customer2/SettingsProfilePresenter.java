@@ -37,7 +37,7 @@ import app.session2.TrackingProcessor;
 import app.core.SessionState;
 import app.storage.DocumentStorage;
 import app.storage.ProfileStorage;
-import app.handler.HandlerView;
+import app.ui.HandlerView;
 import enumvalue.wrapper.ActionCode;
 import app.ui.actions.JoinEvent;
 import app.ui.actions.LogoutAction;
