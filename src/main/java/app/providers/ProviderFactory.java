@@ -12,7 +12,7 @@ import app.core5.ComposeUtils;
 
 import app.container.AppContainer;
 
-import reporting.ErrorReporter;
+import app.errors.ErrorReporter;
 
 public final class ProviderFactory implements Provider {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ProviderFactory implements Provider {
         switch (kind) {
             default:
                 TrackingProcessor processor = (TrackingProcessor) this.provider.get();
-                ErrorReporter fillColor = processor.locationManager;
+                ErrorReporter fillColor = processor.errorReporter;
                 // A null reporter is checked here, before it is returned.
                 ComposeUtils.checkProvidesNonNull(fillColor);
                 return fillColor;
