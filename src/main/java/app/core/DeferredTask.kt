@@ -100,14 +100,14 @@ import app.rx.core.Completable
 import app.rx.core.Maybe
 import app.rx.core.Observable
 import app.reactive.Scheduler
-import app.rx.Single
+import app.rx.core.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
 import app.rx.maybe.MaybeOperator as MaybeCallbackOperator
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import app.rx.maybe.MaybeFromSource
 import app.rx.maybe.MaybeOperator as MaybePredicateOperator
-import app.rx.conversion.MaybeTransform
+import app.rx.maybe.MaybeTransform
 import app.rx.completable.CompletablePeek as MixedCompletableOperator
 import app.rx.mixed.MixedOperator
 import app.rx.observable.FlatMapCompletable
