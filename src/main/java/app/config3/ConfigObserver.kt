@@ -54,8 +54,8 @@ class ConfigObserver(
     }
 
     override fun getRemaining(): Long {
-        val b = (this.app.delegate as FirebaseWrapper).getLastFetchTime()
-        // A fetch time of zero or less is reported as -1.
+        val b = (this.app.delegate as FirebaseWrapper).remainingTime()
+        // A remaining time of zero or less is reported as -1.
         return if (b <= 0L) -1L else b
     }
 
