@@ -54,7 +54,7 @@ import logging.Logger2;
 
 import app.payment6.EntityId;
 import app.payment6.Location2;
-import app.payment6.MyLocationNotification;
+import model.LocationUpdate;
 
 import notifications.SignalSource;
 
@@ -235,7 +235,7 @@ public final class ClearTask implements Action {
                 }
                 ((Logger2) usr.logger).log(LogLevel.TRACE, null, "Post location");
                 MessageTransport log = (ErrorReporter) usr.transport;
-                MyLocationNotification msg = new MyLocationNotification(loc);
+                LocationUpdate msg = new LocationUpdate(loc);
                 // The update goes out only when the transport is ready; otherwise it is dropped,
                 // not queued.
                 if (log.isReady()) {
