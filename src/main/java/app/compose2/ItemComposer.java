@@ -8,7 +8,7 @@ import app.chain.ModifierFactory;
 import app.core6.Composer;
 import app.core6.ComposerDefaults;
 import app.functional.QuadFunction;
-import icons.IconResource;
+import app.icons.IconResource;
 import app.imaging.IntValueWrapper;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.location.Location2;

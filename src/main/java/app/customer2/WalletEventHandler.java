@@ -25,7 +25,7 @@ import app.factory.MultiScreenProvider;
 import app.factory2.ObservableFactory;
 import app.factory2.RideScreenLaunchConsumer;
 import app.factory2.ValueMapper;
-import icons.IconResource;
+import app.icons.IconResource;
 import logging.Logger2;
 import app.messages.AddressMode;
 import app.messages.ClientEtaMessage;

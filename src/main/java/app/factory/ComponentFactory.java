@@ -91,7 +91,7 @@ import app.animation.EnterAnimation;
 
 import app.tuple.Triple;
 
-import icons.IconResource;
+import app.icons.IconResource;
 
 import app.location.LocationQuery;
 

@@ -1,7 +1,7 @@
 package app.keys;
 
 import util.FormatUtil;
-import icons.IconResource;
+import app.icons.IconResource;
 import app.imaging.IntValueWrapper;
 import format.MessageFormatter;
 

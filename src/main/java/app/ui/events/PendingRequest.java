@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import icons.IconResource;
+import app.icons.IconResource;
 
 /**
  * Immutable holder of a request's source icon, phone code and number; the constructor checks
