@@ -101,7 +101,7 @@ import buttons.ButtonStyle;
 
 import constants.StringTable;
 
-import icons.IconResource;
+import images.IconResource;
 
 import location.actions.SupplierHolder;
 

@@ -7,7 +7,7 @@ import icons.IconResource;
  * resource icons (back and close buttons, shortcuts) cast to this and read resId. It holds no
  * decoded picture, so releasing it frees nothing.
  */
-public final class AndroidResourceImageData implements IconResource, image.IconResource {
+public final class AndroidResourceImageData implements IconResource, image.IconResource, images.IconResource {
     public final int resId;
 
     public AndroidResourceImageData(int resId) {

@@ -1,6 +1,6 @@
 package app.funds.ui
 
-import icons.IconResource
+import images.IconResource
 
 /**
  * backButtonIcon must be an AndroidResourceImageData; the screen casts it.
