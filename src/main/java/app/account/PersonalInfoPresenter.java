@@ -14,7 +14,7 @@ import functions.Action;
 import helpers.Functions;
 import host.AppContainer;
 import app.content.ContentDescriptor;
-import icons.IconResource;
+import media.IconResource;
 import media.TextResource;
 import app.messages.Passenger;
 import app.messages.ProfileUpdateResult;

@@ -58,7 +58,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import app.animation.EnterAnimation;
 import ride.RideViewModel;
 import session.BaseClient;
-import icons.IconResource;
+import app.icon.IconResource;
 import app.content.ContentDescriptor;
 import app.icon.TextResource;
 import app.payment6.ContactType;
