@@ -2,8 +2,7 @@ package icons;
 
 /**
  * An icon or picture shown by the app, whatever it comes from (an app resource, a picked image's
- * content, a text-encoded image). An owner that drops one releases it, freeing what it holds.
+ * content, a text-encoded image). Its holders keep, compare and hand it on.
  */
 public interface IconResource extends app.icons.IconResource {
-    void release();
 }

@@ -26,9 +26,4 @@ public final class TextResource implements icons.IconResource {
             return null;
         }
     }
-
-    /** The bytes live in memory only, so there is nothing to free. */
-    @Override
-    public void release() {
-    }
 }

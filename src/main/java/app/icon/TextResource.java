@@ -4,7 +4,7 @@ package app.icon;
  * An avatar held as the account's photo text: the profile screen makes one from the photo and, on
  * save, sends data back as the photo. fromData(null) is null, the screen's no-avatar state.
  */
-public final class TextResource implements icons.IconResource {
+public final class TextResource {
     public final String data;
 
     public TextResource(String data) {
@@ -15,7 +15,6 @@ public final class TextResource implements icons.IconResource {
         return data == null ? null : new TextResource(data);
     }
 
-    @Override
     public void release() {
     }
 }

@@ -2,7 +2,7 @@ package app.images;
 
 /**
  * An image given by where it is: a URL, a content or file URI, or a file path. The image widget
- * loads it from there; nothing is held in memory, so release has nothing to free.
+ * loads it from there; nothing is held in memory.
  */
 public final class TextResource implements icons.IconResource {
     public final String path;
@@ -19,9 +19,5 @@ public final class TextResource implements icons.IconResource {
     @Override
     public int hashCode() {
         return java.util.Objects.hashCode(path);
-    }
-
-    @Override
-    public void release() {
     }
 }
