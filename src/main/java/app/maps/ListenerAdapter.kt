@@ -82,7 +82,7 @@ import app.rx.single.SingleOperator
 import app.callback2.ItemWrapper
 import s10.EventBus
 import s90.MapSource
-import app.stream.operators.Mapper
+import s90.Mapper
 import s90.SupplierWrapper
 import app.order.flow.ResponseMapper
 import w70.LazyRegistry

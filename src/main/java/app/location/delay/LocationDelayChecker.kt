@@ -58,7 +58,7 @@ import s10.ConnectionSource
 
 import s90.DeferredSource
 import s90.MapSource
-import app.stream.operators.Mapper
+import s90.Mapper
 
 import sc0.EquivalenceChecker
 
