@@ -21,7 +21,7 @@ import app.core2.GeoMath;
 import b6.ViewCompat;
 import d3.Holder;
 import ff.TickRunnable;
-import app.handler.HandlerView;
+import gk.HandlerView;
 import app.fragment.state.FragmentStateManager;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.touch.TouchHelper;

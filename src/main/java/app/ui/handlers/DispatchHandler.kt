@@ -80,7 +80,7 @@ import waypoints.WaypointLoader
 import reporting.ErrorReporter
 import signup.SignupCallback
 import deferred.DeferredCall
-import app.errors.ErrorMessage
+import messages.ErrorMessage
 import verification.VerificationErrors
 import responses.CodeResponse
 import responses.DeviceInfo
