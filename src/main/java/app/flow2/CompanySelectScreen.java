@@ -12,7 +12,7 @@ import app.functions.ChainStep;
 import app.image.TypedHolder;
 import app.icon.IconMapper;
 import app.locale.Localization;
-import app.animation.EnterAnimation;
+import app.navigation.EnterAnimation;
 import app.permission.ExtendedScreenController;
 import app.ui.PayloadEvent;
 import enumvalue.wrapper.ActionCode;

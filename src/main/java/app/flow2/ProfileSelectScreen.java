@@ -6,7 +6,7 @@ import app.bindings.Property;
 import app.payment6.EntityId;
 import app.image.TypedHolder;
 import app.locale.Localization;
-import app.animation.EnterAnimation;
+import app.navigation.EnterAnimation;
 import app.permission.ExtendedScreenController;
 import app.profiles.ProfileSelectModel;
 import app.support.ProfileRowBinder;

@@ -12,7 +12,7 @@ import logging.Logger2;
 import app.mapping.ResultMapper;
 import app.messages.AccountInfo;
 import app.messages.ProfileUpdateResult;
-import app.animation.EnterAnimation;
+import app.navigation.EnterAnimation;
 import app.profile.ProfileTasks;
 import app.tasks.ChangeContactAction;
 import app.tasks.TaskCallback;

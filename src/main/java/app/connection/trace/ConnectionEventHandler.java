@@ -15,7 +15,7 @@ import app.signin.SignInHandler;
 import app.signin.SignInStep;
 import app.signin.SignInTrigger;
 import app.steps.Step;
-import app.animation.EnterAnimation;
+import app.ui.EnterAnimation;
 
 import java.util.Optional;
 

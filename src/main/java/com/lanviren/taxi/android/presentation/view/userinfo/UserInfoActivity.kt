@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
 import compose.ActivityStateLambdas
 import content.ActivityLambdas
-import app.animation.EnterAnimation
+import core.EnterAnimation
 import app.di2.IntStateUpdater
 import app.di2.ProviderFactory
 import app.flow2.ForwardingConsumer
