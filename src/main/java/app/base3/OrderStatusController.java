@@ -30,7 +30,7 @@ import sorting.OrderComparator;
 import app.sync2.PreferenceStore;
 import subjects.Subject;
 import app.payment5.TaskRunner;
-import analytics.EventBase;
+import tracking.EventBase;
 import transform.Transformer3;
 import java.util.ArrayList;
 import java.util.Collections;

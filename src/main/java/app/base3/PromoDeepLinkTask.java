@@ -9,7 +9,7 @@ import app.factory2.ScreenLaunchConsumer;
 import app.launcher.ActionConsumer;
 import guess.MergeFunction;
 import app.payment6.ServiceType;
-import analytics.EventBase;
+import tracking.EventBase;
 
 /**
  * Type 0 opens the delivery flow with the payload. Any other type applies the payload as a promo

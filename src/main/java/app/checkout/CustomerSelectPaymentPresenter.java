@@ -25,7 +25,7 @@ import e90.t_2;
 
 import app.account.ErrorLogger;
 
-import analytics.EventBase;
+import events.EventBase;
 
 import filters.TariffCheck;
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import analytics.EventBase;
+import app.analytics.EventBase;
 
 import app.analytics.EventParams;
 

@@ -13,7 +13,7 @@ import app.events.DocumentPreviewEvent;
 import analytics.events.CarouselAnalytics;
 import analytics.events.CountsWriter;
 
-import analytics.EventBase;
+import app.analytics.EventBase;
 import app.customer.ItemListener;
 import app.customer.KeyValue;
 import app.customer.SelectorFunction;

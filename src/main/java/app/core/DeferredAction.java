@@ -29,7 +29,7 @@ import rxobservers.ConsumerObserver;
 import rxsingle.CreateEmitter;
 import rxsingle.CreateSingle;
 
-import analytics.EventBase;
+import tracking.EventBase;
 
 import wallet.WalletConstants;
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer2;
 
-import analytics.EventBase;
+import tracking.EventBase;
 
 /**
  * Type 0 runs on subscribe and starts the trace, type 1 handles a ready handle, and any other type

@@ -46,7 +46,7 @@ import app.icon.IconMapper;
 import app.di.AppComponent;
 import app.di.ComponentHolder;
 import app.dispatch2.TaskRunner2;
-import analytics.EventBase;
+import app.events.EventBase;
 import app.connection.LazyFactory;
 import app.filters.StateFilters;
 import app.flows.FlowLauncher;

@@ -48,7 +48,7 @@ import single.SingleMapping;
 import state.WaypointStateHolder;
 import subjects.BehaviorSubject;
 import map.tiles.TileLookup;
-import analytics.EventBase;
+import tracking.EventBase;
 import app.core2.GeoMath;
 
 public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {

@@ -62,7 +62,7 @@ import app.icon.IconResource;
 import app.content.ContentDescriptor;
 import app.icon.TextResource;
 import app.payment6.ContactType;
-import analytics.EventBase;
+import app.analytics.events.EventBase;
 import app.analytics.events.SaveEvent;
 import coroutines.CoroutineUtils;
 

@@ -60,7 +60,7 @@ import app.address.RecordLoader;
 import app.address.SingleValueLookup;
 import app.address.TripStreamFactory;
 import subjects.BehaviorSubject;
-import analytics.EventBase;
+import tracking.EventBase;
 import transformers.SchedulerTransformer;
 import app.tuple.Pair;
 import app.dispatch5.ActiveTripLoader;

@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.EventBase;
+import analytics.core.EventBase;
 import analytics.events.CarouselAnalytics;
 import analytics.events.StringEventWriter;
 import analytics.tracker.AnalyticsRegistry;

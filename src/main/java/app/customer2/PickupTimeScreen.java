@@ -4,7 +4,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
 import app.callbacks3.TaggedDelegate;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.animation.EnterAnimation;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;

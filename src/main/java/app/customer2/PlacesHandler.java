@@ -9,7 +9,7 @@ import app.factory2.ObservableFactory;
 import app.factory.MultiScreenProvider;
 import app.order.ui.PlacesCommand;
 import app.payment6.Waypoint;
-import analytics.EventBase;
+import app.analytics.events.EventBase;
 import app.account.ErrorLogger;
 import launch.ScreenLauncher;
 import app.saved.PlacesConfig;

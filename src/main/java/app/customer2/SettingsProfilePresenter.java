@@ -1,7 +1,7 @@
 package app.customer2;
 
 import app.account.AccountProvider;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.appearance.AppearanceSettings;
 import app.ui.BaseScreen;
 import constants.StringTable;

@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.callbacks.CallbackList;
 import app.cardlist.CardListState;
 import app.cards.ComponentContainer;

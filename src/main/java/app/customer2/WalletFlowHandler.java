@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.EventBase;
+import analytics.core.EventBase;
 import app.address.CollectionLoader;
 import app.core9.RepositoryHub;
 import app.events3.RxFactory;

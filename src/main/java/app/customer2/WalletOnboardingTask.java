@@ -6,7 +6,7 @@ import app.order.ui.MainCommand;
 
 import analytics.events.CarouselAnalytics;
 
-import analytics.EventBase;
+import tracking.EventBase;
 
 /**
  * Action 0 hides the progress indicator. Any other action records that wallet onboarding was seen.

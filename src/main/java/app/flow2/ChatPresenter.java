@@ -1,6 +1,6 @@
 package app.flow2;
 
-import analytics.EventBase;
+import app.analytics.EventBase;
 import app.cards.ChatApiClient;
 import app.cards.ResponseConsumer;
 import chat.ChatComponentState;

@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.analytics.AppActions;
-import analytics.EventBase;
+import app.analytics.EventBase;
 import app.animation.EnterAnimation;
 import session.BaseClient;
 import app.core.DispatchConsumer;

@@ -15,7 +15,7 @@ import app.icon.IconMapper;
 import ride.RideViewModel;
 import app.cards.HttpRequest;
 import app.core3.PhoneCodeEvent;
-import analytics.EventBase;
+import app.analytics.EventBase;
 import app.contact.ContactKind;
 import reactive.Scheduler;
 import app.events.EmergencyContactFormEvent;

@@ -6,8 +6,6 @@ import android.net.Uri;
 import com.lanviren.taxi.customer.application.PassengerApp;
 import com.taxif.passenger.R;
 
-import analytics.Analytics;
-
 import app.messages.PaymentMethod3;
 import app.messages.CancelPaymentRequest;
 import app.messages.WalletCreateRequest;
@@ -276,7 +274,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
         break;
 
       case 2:
-        Analytics.logEvent("Wallet_CardTopupAttempt");
+        kk.Analytics.logEvent("Wallet_CardTopupAttempt");
         submit(null);
         break;
 

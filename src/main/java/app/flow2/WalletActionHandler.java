@@ -1,6 +1,6 @@
 package app.flow2;
 
-import analytics.EventBase;
+import app.analytics.EventBase;
 import app.payment4.BookingSnapshot;
 import app.payment4.PaymentCard;
 import app.support2.AbstractApiClientFactory;

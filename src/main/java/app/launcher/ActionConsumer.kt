@@ -2,7 +2,7 @@ package app.launcher
 
 import analytics.events.OrderSummaryWriter
 import android.os.Bundle
-import analytics.EventBase
+import app.analytics.EventBase
 import analytics.EventParams
 import app.flow2.Card3DSecureScreen
 import app.flow2.EmptyEvent

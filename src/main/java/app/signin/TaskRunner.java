@@ -8,7 +8,7 @@ import app.ui.events.ScreenAction;
 import functions.Action;
 import analytics.events.StringEventWriter;
 import app.dispatch5.PinListLoader;
-import analytics.EventBase;
+import kk.EventBase;
 import app.lookup.DocumentSource;
 import app.animation.EnterAnimation;
 import ln.Scheme;

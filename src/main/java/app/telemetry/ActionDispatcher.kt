@@ -11,7 +11,7 @@ import android.widget.EditText
 import app.abtesting.Experiment
 import app.abtesting.ExperimentException
 import app.account.ErrorLogger
-import analytics.EventBase
+import app.analytics.EventBase
 import app.analytics.AppActions
 import app.core.DispatchConsumer
 import app.cache.CacheManager

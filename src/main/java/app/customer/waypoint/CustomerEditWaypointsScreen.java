@@ -1,7 +1,7 @@
 package app.customer.waypoint;
 
 import app.addresses.AddressRepository;
-import analytics.EventBase;
+import app.analytics.EventBase;
 import app.analytics.events.AnalyticsEvents;
 import analytics.events.WaypointWriter;
 import app.base3.OrderBaseScreen;

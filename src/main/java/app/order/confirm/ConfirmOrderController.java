@@ -69,7 +69,7 @@ import app.payment6.Point2;
 import enumvalue.wrapper.ActionCode;
 import app.actions.ActionBus;
 import app.actions.TypedAction;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.animation.EnterAnimation;
 import app.appdi.AppComponent;
 import app.base3.OrderBaseScreen;

@@ -53,7 +53,7 @@ import app.codec.AbstractEncoder;
 
 import analytics.events.CarouselAnalytics;
 
-import analytics.EventBase;
+import app.analytics.EventBase;
 
 import app.order.stream.OrderOutcome;
 
