@@ -4,5 +4,5 @@ package icons;
  * An icon or picture shown by the app, whatever it comes from (an app resource, a picked image's
  * content, a text-encoded image). Its holders keep, compare and hand it on.
  */
-public interface IconResource extends app.icons.IconResource {
+public interface IconResource {
 }

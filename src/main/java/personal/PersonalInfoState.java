@@ -2,7 +2,7 @@ package personal;
 
 import app.payment.profile.NameValidationError;
 
-import icons.IconResource;
+import images.IconResource;
 
 /**
  * What the personal info screen shows: the name entered and how it validated, the referral code,

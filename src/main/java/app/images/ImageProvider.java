@@ -1,8 +1,6 @@
 package app.images;
 
-import icons.IconResource;
-
 /** Makes an image for a view whose larger side is size pixels. */
 public interface ImageProvider {
-    IconResource provide(int size);
+    ImageData provide(int size);
 }

@@ -4,7 +4,7 @@ package app.images;
  * An image given by where it is: a URL, a content or file URI, or a file path. The image widget
  * loads it from there; nothing is held in memory.
  */
-public final class TextResource implements icons.IconResource {
+public final class TextResource implements ImageData {
     public final String path;
 
     public TextResource(String path) {

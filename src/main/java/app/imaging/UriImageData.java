@@ -19,7 +19,7 @@ import util.PhotoFiles;
  * Describes an image behind a content URI. ownsUri is always true, so release always tries to
  * delete the file.
  */
-public final class UriImageData implements ContentDescriptor {
+public final class UriImageData implements ContentDescriptor, app.images.ImageData {
     public Context context;
     public final boolean ownsUri;
     public final Uri uri;

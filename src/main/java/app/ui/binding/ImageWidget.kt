@@ -21,7 +21,7 @@ import app.imageloader.RequestCreator
 import app.imaging.IntValueWrapper
 import app.imaging.UriImageData
 import app.content.ContentDescriptor
-import icons.IconResource as ImageData
+import app.images.ImageData
 import app.images.PostedImageData
 import app.images.TextResource
 import app.telemetry.ActionDispatcher

@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import app.content.ContentDescriptor
-import icons.IconResource
+import appearance.IconResource
 import ui.widget.RunnableDispatcher
 
 /**

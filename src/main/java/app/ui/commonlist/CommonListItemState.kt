@@ -1,6 +1,6 @@
 package app.ui.commonlist
 
-import icons.IconResource as ImageData
+import app.images.ImageData
 
 class CommonListItemState(
     val type: Enum<*>,

@@ -1,6 +1,6 @@
 package app.ui.commonlist
 
-import icons.IconResource as ImageData
+import app.images.ImageData
 
 /**
  * Data class equality covers every field, and the items list is compared element by element.
