@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.events.Signal;
+import app.rx.completable.SchedulerHolder;
 import app.messages.ProfileDocument;
 import app.payment6.OperationType;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public class DocumentSyncTest {
         update.accept(Arrays.asList(document("a", null), document("b", null)));
         assertEquals(Optional.empty(), store.current());
 
-        ready.accept(Signal.INSTANCE);
+        ready.accept(SchedulerHolder.INSTANCE);
         update.accept(Collections.singletonList(document("c", null)));
         List current = (List) store.current().get();
         assertEquals(1, current.size());
