@@ -13,14 +13,11 @@ import app.ui.list.Registrar;
  */
 public class BaseConfig implements Registrar {
     public final ArrayList<Bindable> children;
-    /** Passed by every subclass as false; kept as given. */
-    public final boolean flag;
     /** The view the children are bound to, null while detached. */
     public Object view;
 
     public BaseConfig(int capacity, boolean flag) {
         this.children = new ArrayList<>(capacity);
-        this.flag = flag;
     }
 
     @Override
