@@ -21,7 +21,7 @@ public final class Functions {
     public static final consumers.EmptyConsumer EMPTY_CONSUMER = new consumers.EmptyConsumer();
 
     /** Does nothing. */
-    public static final functions.EmptyAction EMPTY_ACTION = new functions.EmptyAction();
+    public static final helpers.EmptyAction EMPTY_ACTION = new helpers.EmptyAction();
 
     /** Passes the error to the global error handler. */
     public static final errors.ErrorConsumer ERROR_CONSUMER = new errors.ErrorConsumer(false);

@@ -7,7 +7,7 @@ import app.sync.EmitterSource;
  * fresh CreateEmitter for each subscriber (RxJava's Single.create). An exception thrown by the
  * source fails that subscriber.
  */
-public final class CreateSingle extends e90.Single {
+public final class CreateSingle extends app.sync.SingleTask {
     public final EmitterSource source;
     public final int kind;
 

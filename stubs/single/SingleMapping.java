@@ -9,7 +9,7 @@ package single;
  * Handed on to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class SingleMapping extends e90.Single {
+public final class SingleMapping extends app.sync.Single {
     private final Object source;
     private final Object handler;
     private final int tag;

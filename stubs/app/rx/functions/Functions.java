@@ -13,7 +13,7 @@ public final class Functions {
     public static final predicates.TruePredicate ALWAYS_TRUE = new predicates.TruePredicate();
 
     /** Does nothing. */
-    public static final functions.EmptyAction EMPTY_ACTION = new functions.EmptyAction();
+    public static final app.rx.functions.EmptyAction EMPTY_ACTION = new app.rx.functions.EmptyAction();
 
     /** Ignores the value. */
     public static final consumers.EmptyConsumer EMPTY_CONSUMER = new consumers.EmptyConsumer();
