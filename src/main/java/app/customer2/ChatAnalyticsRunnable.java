@@ -1,6 +1,6 @@
 package app.customer2;
 
-import app.tracking.EventBase;
+import analytics.EventBase;
 
 import java.util.regex.Pattern;
 

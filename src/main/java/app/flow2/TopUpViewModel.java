@@ -48,7 +48,7 @@ import app.permission.ExtendedScreenController;
 import app.processing.FlowProcessor;
 import session.BaseClient;
 import app.session.SessionComponent;
-import app.tracking.EventBase;
+import analytics.EventBase;
 import app.ui.events.TopUpAction;
 import analytics.tracker.AnalyticsRegistry;
 import enumvalue.wrapper.ActionCode;

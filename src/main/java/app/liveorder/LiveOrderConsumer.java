@@ -18,7 +18,7 @@ import app.data.RequestRecord;
 import action.DisplayAction;
 import app.schedule.ScheduledTask;
 import app.orders.LiveOrderEntry;
-import app.tracking.EventBase;
+import analytics.EventBase;
 import functions.Consumer2;
 
 /**

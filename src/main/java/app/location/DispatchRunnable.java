@@ -38,7 +38,7 @@ import app.payment.bankaccount.TaggedDelegate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import eventlog.EventBase;
+import analytics.EventBase;
 
 import app.dispatch.ViewFilters;
 
