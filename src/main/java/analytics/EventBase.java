@@ -8,14 +8,11 @@ import app.core3.AnalyticsTracker;
 
 /**
  * Sends analytics events to the tracker in sink, with the revenue and currency the writer set. An event is a name, or an instance made by
- * create, build or event(name, flag) that carries a flag parameter; a writer (a Consumer of
- * EventParams) may add its parameters. Events named by conversions and by eventWith are business
- * events, which the tracker also hands to the marketing services; all others are UX events.
+ * create or event(name, flag) that carries a flag parameter; a writer (a Consumer of
+ * EventParams) may add its parameters. All are sent as UX events.
  * Events sent before the session sets sink are dropped.
  */
 public class EventBase {
-    /** Event type the tracker sends to every service */
-    public static final int BUSINESS = 1;
     /** Event type the tracker sends to the analytics service only */
     public static final int UX = 2;
 
@@ -45,15 +42,10 @@ public class EventBase {
     }
 
     /** An event carrying the phone_only flag, true when only the phone can be edited. */
-    public static EventBase build(String name, boolean phoneOnly) {
+    public static EventBase event(String name, boolean phoneOnly) {
         EventBase event = new EventBase(name);
         event.params.putFlag(phoneOnly, "phone_only");
         return event;
-    }
-
-    /** Same as build. */
-    public static EventBase event(String name, boolean phoneOnly) {
-        return build(name, phoneOnly);
     }
 
     /** The tracker events go to, null before the session sets it. */
@@ -110,14 +102,6 @@ public class EventBase {
         send(UX, event, null);
     }
 
-    public static void log(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
-    public static void logWith(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
     public static void logWithParams(Object event, Consumer writer) {
         send(UX, event, writer);
     }
@@ -130,32 +114,11 @@ public class EventBase {
         send(UX, event, writer);
     }
 
-    public static void logEventWith(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
     public static void logEventWithParams(Object event, Consumer writer) {
         send(UX, event, writer);
     }
 
-    public static void report(Object event) {
-        send(UX, event, null);
-    }
-
-    public static void report(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
-    public static void event(Object event) {
-        send(UX, event, null);
-    }
-
     /** A screen view, sent as a UX event named after the screen. */
-    public static void screen(String screenName) {
-        send(UX, screenName, null);
-    }
-
-    /** Same as screen. */
     public static void traceScreenView(String screenName) {
         send(UX, screenName, null);
     }
@@ -166,13 +129,5 @@ public class EventBase {
 
     public static void traceItemClick(Object event, Consumer writer) {
         send(UX, event, writer);
-    }
-
-    public static void logConversion(Object event) {
-        send(BUSINESS, event, null);
-    }
-
-    public static void eventWith(Object event, Consumer writer) {
-        send(BUSINESS, event, writer);
     }
 }

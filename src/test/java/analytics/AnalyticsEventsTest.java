@@ -51,8 +51,8 @@ public class AnalyticsEventsTest {
     public void destinationWriterReportsAOneBasedIndex() {
         Recorder recorder = new Recorder();
         EventBase.sink = recorder;
-        EventBase.eventWith("Order cancelled", new DestinationEventWriter(2, 0));
-        assertEquals(3.0, ((Map) recorder.events.get(0)[3]).get("destination_index"));
+        EventBase.trackEvent("Order_MutipleDropoff_AddressClick", new DestinationEventWriter(2, 2));
+        assertEquals(3.0, ((Map) recorder.events.get(0)[3]).get("order_dropoff_index"));
     }
 
     @Test
