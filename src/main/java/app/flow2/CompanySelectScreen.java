@@ -71,7 +71,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final EnterAnimation getLayoutDirection() {
+    public final EnterAnimation getEnterAnimation() {
         return this.enterAnimation;
     }
 

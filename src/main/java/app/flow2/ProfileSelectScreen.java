@@ -73,7 +73,7 @@ public final class ProfileSelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final EnterAnimation getLayoutDirection() {
+    public final EnterAnimation getEnterAnimation() {
         return this.enterAnimation;
     }
 

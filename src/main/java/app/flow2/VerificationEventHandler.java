@@ -104,7 +104,7 @@ public final class VerificationEventHandler implements Consumer {
                 Logger2 errorLogger = presenter.errorLogger;
                 ProfileTasks profileTasks = presenter.profileTasks;
                 ContactChange contactChange = presenter.contactChange;
-                EnterAnimation enterAnimation = presenter.layoutDirection;
+                EnterAnimation enterAnimation = presenter.enterAnimation;
                 EnterAnimation exitAnimation = presenter.exitAnimation;
                 // PHONE is tagged change_number. Every other contact type is tagged change_email.
                 String source = contactChange.type == ContactType.PHONE ? "change_number" : "change_email";

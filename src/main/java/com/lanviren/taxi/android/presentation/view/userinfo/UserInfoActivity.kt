@@ -65,10 +65,10 @@ class UserInfoActivity : LazyHostActivity(), OrderController {
     val revealAnimator: MediaPickerAction = MediaPickerAction(
         this,
         ImageSourceAnimations(
-            openEnterAnim = ArrowPositionMapper.enterAnimation(EnterAnimation.FROM_BOTTOM),
-            openExitAnim = ArrowPositionMapper.exitAnimation(EnterAnimation.FROM_BOTTOM),
-            closeEnterAnim = ArrowPositionMapper.enterAnimation(EnterAnimation.TO_BOTTOM),
-            closeExitAnim = ArrowPositionMapper.exitAnimation(EnterAnimation.TO_BOTTOM)))
+            openEnterAnim = ArrowPositionMapper.getAnimationIn(EnterAnimation.FROM_BOTTOM),
+            openExitAnim = ArrowPositionMapper.getAnimationOut(EnterAnimation.FROM_BOTTOM),
+            closeEnterAnim = ArrowPositionMapper.getAnimationIn(EnterAnimation.TO_BOTTOM),
+            closeExitAnim = ArrowPositionMapper.getAnimationOut(EnterAnimation.TO_BOTTOM)))
 
     override fun onSourceSelected(source: ImageSource) {
         revealAnimator.onSourceSelected(source)
