@@ -1,9 +1,8 @@
 package math;
 
 /**
- * Clamping helper. ShadowParams keeps a shadow's alpha within 0..1 through coerceIn, and the shadow
- * node painter clamps its painter alpha times the shadow's alpha the same way through clamp; callers
- * rely on the value coming back unchanged when it lies within the bounds, and on the nearer bound
+ * Clamping helper. ShadowParams keeps a shadow's alpha within 0..1 through coerceIn; callers rely
+ * on the value coming back unchanged when it lies within the bounds, and on the nearer bound
  * otherwise.
  */
 public final class MathUtils {
@@ -15,10 +14,5 @@ public final class MathUtils {
             return min;
         }
         return value > max ? max : value;
-    }
-
-    /** coerceIn under the name the shadow node painter calls it by. */
-    public static float clamp(float value, float min, float max) {
-        return coerceIn(value, min, max);
     }
 }

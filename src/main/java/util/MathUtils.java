@@ -1,8 +1,7 @@
 package util;
 
 /**
- * Small clamping helpers: list positions, colour values, the backoff policy's attempt number and
- * the disk cache's size.
+ * Small clamping helpers: list positions and colour values.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -22,24 +21,8 @@ public final class MathUtils {
         return value;
     }
 
-    /** clamp under the name the backoff policy calls it by. */
-    public static int clampInt(int value, int min, int max) {
-        return clamp(value, min, max);
-    }
-
     /** The same for doubles: value held within [min, max], the lower bound checked first. */
     public static double clamp(double value, double min, double max) {
-        if (value < min) {
-            return min;
-        }
-        if (value > max) {
-            return max;
-        }
-        return value;
-    }
-
-    /** The same for longs, under the name the disk cache's size setting calls it by. */
-    public static long clampLong(long value, long min, long max) {
         if (value < min) {
             return min;
         }

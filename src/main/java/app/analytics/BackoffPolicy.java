@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.duration.DurationFactory;
-import util.MathUtils;
+import app.math.MathUtils;
 import app.time.DurationValues;
 import app.time.TimeScale;
 

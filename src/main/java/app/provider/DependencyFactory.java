@@ -29,7 +29,7 @@ import app.diskcache.DiskCacheStore;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import util.MathUtils;
+import app.math.MathUtils;
 
 import com.lanviren.taxi.android.presentation.view.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;

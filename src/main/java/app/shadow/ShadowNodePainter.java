@@ -12,7 +12,7 @@ import graphics.Shape;
 
 import unit.LayoutDirection;
 
-import math.MathUtils;
+import maths.MathUtils;
 
 import painting.Painter;
 
