@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
+import app.holder2.OnItemTouchListener;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import analytics.tracker.DispatchTask;

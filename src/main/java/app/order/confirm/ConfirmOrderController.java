@@ -104,7 +104,7 @@ import app.orderstate.OrderState;
 import app.orderstrings.OrderStrings;
 import app.ordersubmit.OrderSubmission;
 import ixlelor.IxleLor;
-import options.PaymentOption;
+import app.payment.PaymentOption;
 import app.permission2.PermissionResult;
 import app.pickup.PickupSpot;
 import app.pickupmap.PickupMapModel;
