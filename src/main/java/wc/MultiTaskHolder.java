@@ -39,7 +39,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import k0.ApiRequest;
 import app.core7.ThrottleConfigParser;
 import kotlin.collections.j0_2;
-import throttle.ThrottleConfig;
+import lo.ThrottleConfig;
 import logging.Logger2;
 import org.json.JSONException;
 import org.tensorflow.lite.TensorFlowLite;

@@ -4,7 +4,7 @@ import bindings.MinimizableView;
 import app.order.stream.CreateOrderStream2;
 import app.core2.CollectionUtils;
 import app.display.ComposeComponents;
-import storage.DocumentStore;
+import documents.DocumentStore;
 import app.lookup.Catalog;
 import app.messages.ProfileDocument;
 import app.messages.ExtendedTariff;
