@@ -11,11 +11,8 @@ import kotlin.jvm.functions.Function1;
  * (0 at either end), which the scroll controller reports as consumed. Kinds 3 (the semantics
  * block a progress indicator adds for its progress) and 13 (the select-item callback of the
  * pickup time screen) are not derivable from their callers, which show neither what they set nor
- * what the click does; they throw, as does any other kind. Kinds 8 and 11 are the row-holder
- * creators of the bonus and tip lists (each row view becomes a ButtonItemViewHolder or a
- * ButtonItemHolder over the screen's list), but those holders are not built yet; kinds 9 and 10
- * (the confirm-order screen's map padding and pin callbacks) and 17 (the state screen's content
- * factory) go to receivers that are missing. They throw too.
+ * what the click does; they throw, as does any other kind. Kinds 9 and 10 (the confirm-order
+ * screen's map padding and pin callbacks) go to receivers that are missing. They throw too.
  */
 public final class ClickHandler implements Function1 {
     public final Object target;

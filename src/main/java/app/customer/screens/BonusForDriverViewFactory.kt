@@ -11,7 +11,7 @@ import app.ui.binding.TextWidget
 import com.lanviren.taxi.customer.view.CustomerBonusForDriverActivity
 import com.taxif.passenger.R
 import app.delegates.LazyHolder
-import handlers.ClickHandler
+import app.handlers.ClickHandler
 
 /**
  * Arities 0 to 5 each build one piece of the screen. Anything higher gives the confirm button.

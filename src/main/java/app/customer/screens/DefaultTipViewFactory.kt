@@ -3,7 +3,7 @@ package app.customer.screens
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutHolderFactory as CacheConfig
-import handlers.ClickHandler
+import app.handlers.ClickHandler
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList
 import app.ui.binding.TextWidget

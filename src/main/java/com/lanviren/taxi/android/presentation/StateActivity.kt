@@ -6,7 +6,7 @@ import app.ui3.BaseActivity
 import app.callback2.DeferredTask
 import app.ui7.ScreenContentFunction
 import app.core6.ComposeUtils
-import handlers.ClickHandler
+import app.handlers.ClickHandler
 import app.runtime.ComposableLambda
 import app.ui.ValueBinder
 import app.ui.layout.setActivityContent
