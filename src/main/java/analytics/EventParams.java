@@ -51,9 +51,4 @@ public final class EventParams {
     public final void putItem(Object value, String key) {
         putValue(value, key);
     }
-
-    /** Same as putValue. */
-    public final void putObject(Object value, String key) {
-        putValue(value, key);
-    }
 }

@@ -33,7 +33,7 @@ import app.utils.LogHolder;
 import http.HttpMethod;
 import http.HttpRequestBuilder;
 import app.throttle.LibraryThrottler;
-import analytics.EventParams;
+import app.tracking.EventParams;
 import app.payment.PaymentMethodInfo;
 import app.editor.CustomerProfilePresenter;
 import app.editor.FieldState;
