@@ -23,7 +23,7 @@ import app.factory2.ScreenLaunchConsumer;
 import app.factory2.TransitionSupplier;
 import app.factory2.ValueMapper;
 import app.zaltevex.util.PairFactory;
-import app.routing.RoutePointType;
+import app.form.RoutePointType;
 import location.warmup.LocationProvider;
 import app.icon.IconMapper;
 import app.image.PlaceStore;

@@ -3,7 +3,7 @@ package app.customer.waypoint;
 import functions.Consumer2;
 import app.core2.KeyValueEntry;
 import flow.FileStore;
-import app.routing.RoutePointType;
+import route.RoutePointType;
 import app.rx.completable.SchedulerHolder;
 
 /**
