@@ -141,7 +141,7 @@ import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
 import io.reactivex.rxjava3.functions.Supplier
 import app.threeds.DefaultErrorReporter
-import app.errors.ErrorReporter
+import app.threeds.ErrorReporter
 import app.stripe.keys.EcKeyPairGenerator as EphemeralKeyPairGenerator
 import app.tipactions.TaggedAction
 import app.tips.TipOption

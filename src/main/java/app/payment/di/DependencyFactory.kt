@@ -9,7 +9,7 @@ import cache.CacheStore
 import callbacks.ResultCallbacks
 import app.messages.PaymentMethod3 as PaymentMethod
 import common.StateReducer
-import app.di.AppComponent
+import component.AppComponent
 import errors.ErrorParser
 import executors.ExecutorProvider
 import executors.TaskExecutor
