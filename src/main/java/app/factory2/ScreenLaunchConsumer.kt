@@ -21,7 +21,7 @@ import com.lanviren.taxi.customer.view.CustomerTopUpByCouponActivity
 import com.lanviren.taxi.customer.view.CustomerTripInfoActivity
 import com.lanviren.taxi.customer.view.CustomerWalletActivity
 import java.util.function.Consumer
-import ky.ActivityLauncher
+import launch.ActivityLauncher
 import app.animation.EnterAnimation
 import jy.PaymentScreen
 
