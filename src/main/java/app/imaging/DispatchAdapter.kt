@@ -16,7 +16,7 @@ import android.util.Log
 import apiclient.ServiceCall
 import items.ItemContract
 import items.ItemBinder
-import storage.MetricsDraft as MetricsBuilder
+import builders.MetricsBuilder
 import cache.ValueCache
 import camera.AnalysisImage
 import camera.ImageAnalyzer
@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import app.core2.CollectionUtils
-import app.core2.DispatchingCallback as CursorTransform
+import common.CursorTransform
 import common.StateException
 import app.tuple.Pair as ValuePair
 import completions.ActionCompletion
@@ -64,14 +64,14 @@ import messages.RefreshResult
 import messages.RegionInfo
 import app.messages.RegionInfoResponse
 import messages.ServiceInfo
-import app.messages.Tariff
+import messages.Tariff
 import metrics.DropReason
 import optionitems.CarOptionItem
 import options.CarOptionsPresenter
 import optionsui.CarOptionsFragment
 import app.payment6.EntityId
 import app.payment6.Money
-import eventstore.EventDatabase as EventStore
+import persistence.EventStore
 import planes.PlaneProperty
 import profiles.ProfileUpdate
 import reactive.Completion
@@ -137,7 +137,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 				val h_ = target as EventStore
 				val builder = MetricsBuilder()
 				builder.window = null
-				builder.logSources = ArrayList()
+				builder.sourceMetrics = ArrayList()
 				builder.globalMetrics = null
 				builder.namespace = ""
 				val droppedCounts = HashMap<Any?, Any?>()
