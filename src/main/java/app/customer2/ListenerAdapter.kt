@@ -3,7 +3,7 @@ package app.customer2
 import android.view.View
 import api.AddressResponse
 import com.google.android.material.sidesheet.SideSheetBehavior
-import app.messages.ClientNotificationsResponse as NotificationList
+import model.NotificationList
 import options.ToggleItem
 import options.VisibilityItem
 import app.core9.PaymentAccountsStore as PaymentMethodsLoader

@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.functions.Predicate
 
 import java.util.Optional
 
-import app.imaging.RecaptchaClientAdapter as RecaptchaClientWrapper
 import app.imaging.UrlFetcher as ActivityProvider
 
 class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any, Any> {

@@ -70,7 +70,7 @@ import pushactions.PushActions
 
 import pushdata.SettingsData
 
-import app.data.RequestRecord as PushMessage
+import pushmodel.PushMessage
 
 import pushsource.Source
 
