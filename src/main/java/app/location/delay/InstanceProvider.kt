@@ -30,7 +30,7 @@ import app.payment6.Location2 as GeoLocation
 
 import logging.Logger2
 
-import app.core2.GeoMath as Distances
+import maps.Distances
 
 import modules.GeneratedModule
 
@@ -192,7 +192,7 @@ class InstanceProvider : Supplier {
 
         // Better if at least 5% more accurate (current 100 m needs under 95 m) or far enough to be
         // a real move: with accuracies 20 and 40, a distance of 30 m or more.
-        return location.accuracy < currentBestLocation.accuracy * 0.95 || Distances.distanceMeters(location, currentBestLocation) >= Math.max(
+        return location.accuracy < currentBestLocation.accuracy * 0.95 || Distances.distance(location, currentBestLocation) >= Math.max(
             location.accuracy,
             currentBestLocation.accuracy
         ) * 0.75
