@@ -10,7 +10,7 @@ import digest.InterceptorChain;
 import codec.Utf8Codec;
 import functions.Consumer2;
 import app.core2.CollectionUtils;
-import app.rx.completable.SchedulerHolder;
+import app.events.Signal;
 import app.session.UserSession;
 
 /**
@@ -31,7 +31,7 @@ public final class SessionIdSaver implements Consumer2 {
    public final void accept(Object value) {
       switch(this.classId) {
       case 0:
-         SchedulerHolder signal = (SchedulerHolder)value;
+         Signal signal = (Signal)value;
          User user = this.session.user;
          if (user != null) {
             String phone = user.phone;

@@ -28,7 +28,7 @@ import app.consumers.HostConsumer;
 import endpoint.discovery.EndpointManager;
 import endpoint.discovery.SearchToggleTask;
 import errors.ErrorConsumer;
-import app.rx.completable.SchedulerHolder;
+import app.events.Signal;
 import app.flags.FlagFactory;
 import app.functions.CachedSupplier;
 import app.functions.Functions;
@@ -126,7 +126,7 @@ public final class StartupInitializer implements AppPlugin {
                   store.log.error(e);
                }
 
-               store.changes.onNext(SchedulerHolder.INSTANCE);
+               store.changes.onNext(Signal.INSTANCE);
             }
          }
 

@@ -12,7 +12,7 @@ import java.util.Optional;
 import java.util.Set;
 
 import drafts.DocumentState;
-import app.rx.completable.SchedulerHolder;
+import events.Signal;
 import filters.Selection;
 import lists.ListUtils;
 import orders.OrderInfo;
@@ -119,7 +119,7 @@ public final class CreditBalanceCompanion implements functions.Predicate2, funct
                 return res;
             case 12:
                 Set<String> set2 = (Set<String>) obj;
-                SchedulerHolder evt = (SchedulerHolder) obj2;
+                Signal evt = (Signal) obj2;
                 // The signal is ignored and the same set instance is returned.
                 return set2;
             case 13:
@@ -138,7 +138,7 @@ public final class CreditBalanceCompanion implements functions.Predicate2, funct
                 return new app.booking2.CreateOrderData(extraCharges, basePrice);
             default:
                 app.core2.KeyValueEntry firstKV = (app.core2.KeyValueEntry) obj;
-                SchedulerHolder evt2 = (SchedulerHolder) obj2;
+                Signal evt2 = (Signal) obj2;
                 // Uses the entry's key; a null key becomes an empty Optional.
                 OrderDetails updatedOrder = (OrderDetails) firstKV.key;
                 return Optional.ofNullable(updatedOrder);

@@ -2,7 +2,7 @@ package app.sync2;
 
 import completions.Handler2;
 import app.queue.DispatchRunnable;
-import app.rx.completable.SchedulerHolder;
+import events.Signal;
 import app.events3.RxFactory;
 import reactive.Completion;
 import storage.StoreAction;
@@ -36,7 +36,7 @@ public final class ListTransformer implements functions.Function3 {
 
                 return flow;
             default:
-                SchedulerHolder event = (SchedulerHolder) obj;
+                Signal event = (Signal) obj;
                 Validator store2 = this.store;
                 store2.getClass();
                 StoreAction storeTask2 = new StoreAction(store2, 1);

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.rx.completable.SchedulerHolder;
+import events.Signal;
 import storage.DocumentStore;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ResultConsumer implements functions.Consumer2 {
                 this.store.update((List) obj);
                 return;
             default:
-                SchedulerHolder holder = (SchedulerHolder) obj;
+                Signal holder = (Signal) obj;
                 this.store.pending = false;
                 return;
         }

@@ -17,7 +17,7 @@ import app.customer2.ListenerAdapter;
 import app.di.AppComponent;
 import app.dispatch9.TaggedDispatcher;
 import app.editor.EditorBridge;
-import app.rx.completable.SchedulerHolder;
+import app.events.Signal;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;
 import app.factory2.TransitionSupplier;
@@ -128,10 +128,10 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                     // the chosen step is pushed a Signal on its state subject.
                     if (machine.isReady()) {
                         store.isInitialized = destinationStep;
-                        destinationStep.stateSubject.onNext(SchedulerHolder.INSTANCE);
+                        destinationStep.stateSubject.onNext(Signal.INSTANCE);
                     } else {
                         store.isInitialized = machine;
-                        machine.stateSubject.onNext(SchedulerHolder.INSTANCE);
+                        machine.stateSubject.onNext(Signal.INSTANCE);
                     }
                 } else {
                     EventForwarder eventForwarder = new EventForwarder(this, 2);

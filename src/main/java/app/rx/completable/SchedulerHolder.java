@@ -5,7 +5,7 @@ import java.util.Optional;
 /**
  * Single-instance enum; the JVM creates INSTANCE once, when the class is initialized.
  */
-public enum SchedulerHolder {
+public enum SchedulerHolder implements events.Signal {
     INSTANCE;
 
     static {
