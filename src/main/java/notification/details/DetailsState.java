@@ -3,7 +3,7 @@ package notification.details;
 import app.imaging.IntValueWrapper;
 import format.MessageFormatter;
 import util.FormatUtil;
-import icons.IconResource;
+import resources.IconResource;
 import resources.TextResource;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package notification.model;
 import app.imaging.IntValueWrapper;
 import format.MessageFormatter;
 import util.FormatUtil;
-import icons.IconResource;
+import resources.IconResource;
 
 import java.util.List;
 import java.util.Objects;

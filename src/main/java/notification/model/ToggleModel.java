@@ -4,7 +4,7 @@ import app.flow2.ThemeMode;
 import app.imaging.IntValueWrapper;
 import format.MessageFormatter;
 import util.FormatUtil;
-import icons.IconResource;
+import resources.IconResource;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ public final class PersonalInfoViewState extends format.MessageFormatter {
   public final String displayName;
   public final boolean isValid;
   public final boolean isEditable;
-  public final icons.IconResource photo;
+  public final resources.IconResource photo;
 
   public PersonalInfoViewState(
       String name,
@@ -17,7 +17,7 @@ public final class PersonalInfoViewState extends format.MessageFormatter {
       String displayName,
       boolean isValid,
       boolean isEditable,
-      icons.IconResource photo) {
+      resources.IconResource photo) {
     super(0);
     this.name = name;
     this.nameError = nameError;

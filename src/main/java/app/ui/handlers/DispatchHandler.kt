@@ -65,7 +65,7 @@ import app.customer.screens.PlaceTypeViewHolder
 
 import app.payment6.Address2
 import app.payment6.ContentType
-import app.payment6.Location2
+import domain.Location2
 import app.payment6.Waypoint
 import app.payment6.WaypointType
 
