@@ -1,7 +1,8 @@
 package text;
 
 /**
- * Joins two texts with a separator between them, as URLs are built ("base" "?" "key=value").
+ * Joins two texts with a separator between them: URLs ("base" "?" "key=value"), and the location
+ * permission message with its tip after a blank line.
  */
 public final class Joiner {
     private Joiner() {

@@ -62,7 +62,7 @@ import app.flow.ScreenHandler;
 import app.session.SessionComponent;
 import wc.MultiTaskHolder;
 import app.core5.ComposeUtils;
-import app.validation.EmailValidator;
+import validation.EmailValidator;
 import ride.RideViewModel;
 import app.screen.ScreenHost;
 

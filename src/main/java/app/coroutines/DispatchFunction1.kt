@@ -75,7 +75,7 @@ import app.mode.AppMode
 import app.chain.CoordinatorNode
 import nodes.FocusNodeUtils
 import w70.LazyRegistry
-import ranges.MathUtils
+import math.MathUtils
 import refresh.RefreshAction
 import requests.AccountRequest
 import results.WrappedInstance

@@ -41,7 +41,7 @@ import app.order.ui.SavedPlaceAction
 import app.order.ui.SelectableItem
 import app.order.ui.TimePickerAction
 
-import errors.ErrorResult
+import app.pending.ErrorResult
 
 import customer.CancelledCompanion
 import app.customer2.CustomerEditPlacePresenter
