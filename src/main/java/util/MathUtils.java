@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Small clamping helpers: list positions and colour values.
+ * Small clamping helper: list positions.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -12,17 +12,6 @@ public final class MathUtils {
      * is checked first, so an empty range (max below min) gives max for values above it.
      */
     public static int clamp(int value, int min, int max) {
-        if (value < min) {
-            return min;
-        }
-        if (value > max) {
-            return max;
-        }
-        return value;
-    }
-
-    /** The same for doubles: value held within [min, max], the lower bound checked first. */
-    public static double clamp(double value, double min, double max) {
         if (value < min) {
             return min;
         }

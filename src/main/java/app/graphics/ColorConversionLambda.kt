@@ -1,6 +1,6 @@
 package app.graphics
 
-import util.MathUtils
+import app.math.MathUtils
 
 import kotlin.jvm.internal.Lambda
 
