@@ -8,7 +8,7 @@ import app.core3.AnalyticsTracker;
 
 /**
  * Sends analytics events to the tracker in sink, with the revenue and currency the writer set. An event is a name, or an instance made by
- * create or event(name, flag) that carries a flag parameter; a writer (a Consumer of
+ * create (or Analytics.event) that carries a flag parameter; a writer (a Consumer of
  * EventParams) may add its parameters. All are sent as UX events.
  * Events sent before the session sets sink are dropped.
  */
@@ -38,13 +38,6 @@ public class EventBase {
     public static EventBase create(String name, boolean sandbox) {
         EventBase event = new EventBase(name);
         event.params.putFlag(sandbox, "sandbox");
-        return event;
-    }
-
-    /** An event carrying the phone_only flag, true when only the phone can be edited. */
-    public static EventBase event(String name, boolean phoneOnly) {
-        EventBase event = new EventBase(name);
-        event.params.putFlag(phoneOnly, "phone_only");
         return event;
     }
 
@@ -83,10 +76,6 @@ public class EventBase {
     }
 
     public static void track(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
-    public static void trackWith(Object event, Consumer writer) {
         send(UX, event, writer);
     }
 

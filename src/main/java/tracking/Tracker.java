@@ -1,7 +1,7 @@
 package tracking;
 
 /**
- * The screens' analytics tracker: track and the other static sends are analytics.EventBase's.
+ * The screens' analytics tracker: track and the other static sends are analytics.Analytics's.
  * It also carries the shared error reporter (reporter), the stability marker the compose screens
  * read, and, as an instance, the cache ShadowNodePainter keeps its painters in: lastKey is the
  * scratch lookup key, painters and innerPainters the maps for the two drawing kinds, all guarded
