@@ -48,7 +48,7 @@ import single.SingleMapping;
 import state.WaypointStateHolder;
 import subjects.BehaviorSubject;
 import map.tiles.TileLookup;
-import tracking.EventBase;
+import analytics.Analytics;
 import app.core2.GeoMath;
 
 public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
@@ -236,13 +236,13 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
                 // and each case tracks the matching flag.
                 this.selectedWaypoint = null;
                 int marker = CarouselAnalytics.initMarker;
-                EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, false));
+                Analytics.trackWith("Map_Select", new SelectionWriter(waypointType, false));
                 finish();
                 return;
             }
             case 1: {
                 int marker = CarouselAnalytics.initMarker;
-                EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, true));
+                Analytics.trackWith("Map_Select", new SelectionWriter(waypointType, true));
                 finish();
                 return;
             }

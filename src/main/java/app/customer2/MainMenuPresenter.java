@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.core.EventBase;
+import analytics.Analytics;
 import analytics.events.CarouselAnalytics;
 import analytics.events.StringEventWriter;
 import analytics.tracker.AnalyticsRegistry;
@@ -220,7 +220,7 @@ public final class MainMenuPresenter extends ScreenController {
             String itemName = selectedItem.name();
             int analyticsFlags = CarouselAnalytics.flags;
             // The click is tracked with the item name before any navigation starts.
-            EventBase.trackWith("Menu_ItemClick", new StringEventWriter(itemName, 0));
+            Analytics.trackWith("Menu_ItemClick", new StringEventWriter(itemName, 0));
             int itemIndex = selectedItem.ordinal();
             CompositeDisposable disposableSet = disposables;
             OrderBaseScreen owner = lifecycleOwner;
@@ -238,7 +238,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 2: {
-                    EventBase.track("Wallet_Menu");
+                    Analytics.track("Wallet_Menu");
                     // Onboarding comes first only while it is pending and no onboarding value has
                     // been stored.
                     if (onboardingPending && preferences.store.getString("ONBOARDING_WALLET_KEY", null) == null) {
@@ -279,7 +279,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 7:
-                    EventBase.track("Menu_BecomeADriver");
+                    Analytics.track("Menu_BecomeADriver");
                     sendCommand(MenuAction.OPEN_URL, driverUrl);
                     return;
                 default:
