@@ -41,11 +41,6 @@ public class EventBase {
         return event;
     }
 
-    /** The tracker events go to, null before the session sets it. */
-    public static AnalyticsTracker tracker() {
-        return sink;
-    }
-
     /**
      * Sends an event of the given type. The event is a name or an EventBase; the writer, if any,
      * adds its parameters after the event's own.

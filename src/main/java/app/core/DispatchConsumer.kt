@@ -7,7 +7,7 @@ import app.ui.events.UrlEvent as IntegrationUrlEvent
 import app.ui.events.AccountAction as LoginEvent
 import app.ui.events.PhoneEditAction as SignUpEvent
 import analytics.PendingIds
-import app.core3.AnalyticsTracker as Tracker
+import analytics.Tracker
 import browser.BrowserLauncher
 import cancel.CancelOrderView
 import carrier.OperatorStore
@@ -67,7 +67,7 @@ import topup.TopUpScreen
 import topup.TopUpView
 import analytics.EventParams
 import app.analytics.AppActions
-import analytics.EventBase
+import tracking.Trackers
 import tripevents.CallPhoneEvent
 import tripevents.OpenUrlEvent
 import app.order.ui.OrderState as TripRoute
@@ -156,7 +156,7 @@ class DispatchConsumer : Consumer<Any?> {
                 // An empty operator name is neither stored nor reported.
                 if (Texts.isNotEmpty(operatorName)) {
                     store.put("OPERATOR", operatorName)
-                    val tracker: Tracker? = EventBase.tracker()
+                    val tracker: Tracker? = Trackers.current()
                     if (tracker != null) {
                         // Cut to 36 characters, the Firebase user property value limit.
                         val shortName = Texts.truncate(36, operatorName)

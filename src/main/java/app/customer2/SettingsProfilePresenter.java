@@ -17,7 +17,7 @@ import app.payment5.EventSupplier;
 import dialogs.SecondaryDialogBuilder;
 import dialogs.TitledOption;
 import app.documents.DocumentsRepository;
-import analytics.events.StringEventWriter;
+import app.eventparams.EventParams;
 import app.eventparams.EventParamsFactory;
 import app.icon.IconMapper;
 import app.imaging.IntValueWrapper;
@@ -152,7 +152,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
           String itemName = item.name();
           int defaultType = EventParamsFactory.DEFAULT_TYPE;
           // The click is logged by item name before any navigation starts.
-          Analytics.logEvent("Menu_ItemClick", new StringEventWriter(itemName, 0));
+          Analytics.logEvent("Menu_ItemClick", new EventParams(itemName, 0));
           switch (item.ordinal()) {
             case 0: {
               ObservableFactory interactor = this.menuInteractor;

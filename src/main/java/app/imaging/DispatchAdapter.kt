@@ -4,7 +4,7 @@ import adapters.SourceFunction
 import analysis.ChannelImageAnalyzer
 import analysis.FrameRequest
 import analysis.ViewImageAnalyzer
-import analytics.EventBase
+import analytics.AnalyticsTracker
 import app.analytics.EventParams
 import android.app.Activity
 import android.graphics.Bitmap
@@ -430,7 +430,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 					if (e_ !== UpdateErrors.expectedFailure) {
 						a_.logger.error("Unexpected error during in-app update", e_)
 					}
-					EventBase.logEvent("Update_Fail", EventParams(0, true))
+					AnalyticsTracker.logEvent("Update_Fail", EventParams(0, true))
 				}
 			}
 			else -> {

@@ -257,7 +257,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final app.animation.EnterAnimation getLayoutDirection() {
+    public final app.animation.EnterAnimation getEnterAnimation() {
         return app.animation.EnterAnimation.DEFAULT_SYSTEM;
     }
 
