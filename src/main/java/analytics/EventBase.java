@@ -8,7 +8,7 @@ import app.core3.AnalyticsTracker;
 
 /**
  * Sends analytics events to the tracker in sink, with the revenue and currency the writer set. An event is a name, or an instance made by
- * create or event(name, flag) that carries a flag parameter; a writer (a Consumer of
+ * create (or Analytics.event) that carries a flag parameter; a writer (a Consumer of
  * EventParams) may add its parameters. All are sent as UX events.
  * Events sent before the session sets sink are dropped.
  */
@@ -41,18 +41,6 @@ public class EventBase {
         return event;
     }
 
-    /** An event carrying the phone_only flag, true when only the phone can be edited. */
-    public static EventBase event(String name, boolean phoneOnly) {
-        EventBase event = new EventBase(name);
-        event.params.putFlag(phoneOnly, "phone_only");
-        return event;
-    }
-
-    /** The tracker events go to, null before the session sets it. */
-    public static AnalyticsTracker tracker() {
-        return sink;
-    }
-
     /**
      * Sends an event of the given type. The event is a name or an EventBase; the writer, if any,
      * adds its parameters after the event's own.
@@ -83,10 +71,6 @@ public class EventBase {
     }
 
     public static void track(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
-    public static void trackWith(Object event, Consumer writer) {
         send(UX, event, writer);
     }
 
