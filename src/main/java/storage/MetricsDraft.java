@@ -7,16 +7,13 @@ import metrics.SourceMetrics;
 import metrics.TimeWindow;
 
 /**
- * The client metrics being put together from the event store's dropped-event rows. The dropped
- * events read (DispatchAdapter kind 10) makes it empty and hands it to the cursor function
- * (DispatchingCallback type 19), which adds one SourceMetrics per log source to logSources, sets
+ * The client metrics being put together from the event store's dropped-event rows. The cursor
+ * function (DispatchingCallback type 19) adds one SourceMetrics per log source to logSources, sets
  * window, storageMetrics and appNamespace, and builds the ClientMetrics from them.
  */
 public final class MetricsDraft {
     public TimeWindow window;
     public ArrayList<SourceMetrics> logSources;
-    public Object globalMetrics;
-    public String namespace;
     public GlobalMetrics storageMetrics;
     public String appNamespace;
 }
