@@ -170,11 +170,6 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
         return request(request);
     }
 
-    /** The route the server finds through the request's points. */
-    public final e90.t_2 requestRoute(ProtoMessage request) {
-        return request(request);
-    }
-
     /** Completes the request the envelope answers; false for a number nothing waits on. */
     public final boolean onResult(ResultEnvelope result) {
         SingleSubject<ProtoMessage> waiting = pending.remove(Long.valueOf(result.requestId));
