@@ -35,11 +35,6 @@ public abstract class Completable extends e90.l<Object> {
         return Single.from(asObservable().ignoreElements().andThen(RxBridge.observable(next)));
     }
 
-    /** The sources one after another: each starts once the one before has completed. */
-    public static Completable concatArray(Object[] sources) {
-        return from(io.reactivex.rxjava3.core.Observable.concat(RxBridge.observables(sources)));
-    }
-
     /** Runs the action when this source completes, before passing the completion on. */
     public final Completable doOnComplete(Object onComplete) {
         return from(asObservable().doOnComplete(RxBridge.action(onComplete)));

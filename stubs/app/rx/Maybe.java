@@ -30,19 +30,9 @@ public abstract class Maybe extends e90.l<Object> {
         return from(io.reactivex.rxjava3.core.Observable.just(value));
     }
 
-    /** A source of the value, or one that completes with no value when it is null. */
-    public static Maybe fromNullable(Object value) {
-        return value == null ? from(io.reactivex.rxjava3.core.Observable.empty()) : just(value);
-    }
-
     /** Each value mapped by the function. */
     public final Maybe map(Object mapper) {
         return from(asObservable().map(RxBridge.function(mapper)));
-    }
-
-    /** This source's and the other's values as they come. */
-    public final Maybe mergeWith(Object other) {
-        return from(asObservable().mergeWith(RxBridge.observable(other)));
     }
 
     /** Calls the callback with each value before passing it on. */

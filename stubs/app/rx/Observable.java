@@ -55,19 +55,9 @@ public abstract class Observable extends e90.l<Object> implements app.rx.Observa
         return from(Combiners.combineLatest(sourcesAndCombiner));
     }
 
-    /** Drops values equal to the previous one. */
-    public final Observable distinctUntilChanged() {
-        return from(asObservable().distinctUntilChanged());
-    }
-
     /** Drops values whose key (by the function) equals the previous one's. */
     public final Observable distinctUntilChanged(Object keySelector) {
         return from(asObservable().distinctUntilChanged(RxBridge.function(keySelector)));
-    }
-
-    /** The combiner applied to the array of the latest values of the sources. */
-    public static Observable combineArray(Object[] sources, Object combiner) {
-        return from(io.reactivex.rxjava3.core.Observable.combineLatestArray(Combiners.array(sources), RxBridge.arrayFunction(combiner)));
     }
 
     /** The values of the source the function maps the latest value to. */

@@ -34,9 +34,4 @@ public abstract class Single<T> extends e90.l<T> {
     public static Single zip(Object... sourcesAndZipper) {
         return from(Combiners.zip(sourcesAndZipper));
     }
-
-    /** A source that fails with the error at once. */
-    public static Single error(Throwable error) {
-        return from(io.reactivex.rxjava3.core.Observable.error(error));
-    }
 }
