@@ -3,19 +3,19 @@ package app.core9;
 import app.messages.ApiPaymentAccount;
 import app.messages.PaymentMethodType;
 
-import payment.gate.factory.ZaltevexAccountConverter;
-import payment.gate.factory.DanaWalletAccountConverter;
-import payment.gate.factory.GoPayAccountConverter;
-import payment.gate.factory.CardAccountConverter;
-import payment.gate.factory.MpesaAccountConverter;
-import payment.gate.factory.OrangeMoneyAccountConverter;
-import payment.gate.factory.MtnAccountConverter;
-import payment.gate.factory.ApplePayAccountConverter;
-import payment.gate.factory.ApplePayStripeAccountConverter;
-import payment.gate.factory.PixAccountConverter;
+import converters.AlfaPayConverter;
+import converters.BPosConverter;
+import converters.CereBelFinesConverter;
+import converters.CreditCardConverter;
+import converters.CreditCardDConverter;
+import converters.CreditCardOConverter;
+import converters.CreditCardThConverter;
+import converters.EaseyPayConverter;
+import converters.EaseyPayThConverter;
+import converters.IDealConverter;
 import payment.gate.factory.AccountConverter;
-import payment.gate.factory.ZainCashAccountConverter;
-import payment.gate.factory.IDealAccountConverter;
+import converters.SvpConverter;
+import converters.UnificationConverter;
 
 import java.util.function.Consumer;
 
@@ -24,19 +24,19 @@ import java.util.function.Consumer;
  */
 public final class PaymentAccountEventConsumer implements Consumer {
   public final AccountConverter sdpConverter;
-  public final DanaWalletAccountConverter bPosConverter;
-  public final OrangeMoneyAccountConverter creditCardOConverter;
+  public final BPosConverter bPosConverter;
+  public final CreditCardOConverter creditCardOConverter;
   public final PaymentAccountsPresenter presenter;
-  public final ZaltevexAccountConverter alfaPayConverter;
-  public final MtnAccountConverter creditCardThConverter;
-  public final IDealAccountConverter unificationConverter;
-  public final ApplePayStripeAccountConverter easeyPayThConverter;
-  public final ZainCashAccountConverter svpConverter;
-  public final PixAccountConverter iDealConverter;
-  public final CardAccountConverter creditCardConverter;
-  public final GoPayAccountConverter cereBelFinesConverter;
-  public final ApplePayAccountConverter easeyPayConverter;
-  public final MpesaAccountConverter creditCardDConverter;
+  public final AlfaPayConverter alfaPayConverter;
+  public final CreditCardThConverter creditCardThConverter;
+  public final UnificationConverter unificationConverter;
+  public final EaseyPayThConverter easeyPayThConverter;
+  public final SvpConverter svpConverter;
+  public final IDealConverter iDealConverter;
+  public final CreditCardConverter creditCardConverter;
+  public final CereBelFinesConverter cereBelFinesConverter;
+  public final EaseyPayConverter easeyPayConverter;
+  public final CreditCardDConverter creditCardDConverter;
 
   /**
    * Parameter order must match the call in PaymentAccountsHandler; since every converter has its
@@ -44,19 +44,19 @@ public final class PaymentAccountEventConsumer implements Consumer {
    */
   public PaymentAccountEventConsumer(
       PaymentAccountsPresenter presenter,
-      CardAccountConverter creditCardConverter,
-      ApplePayAccountConverter easeyPayConverter,
-      ApplePayStripeAccountConverter easeyPayThConverter,
-      PixAccountConverter iDealConverter,
-      GoPayAccountConverter cereBelFinesConverter,
-      DanaWalletAccountConverter bPosConverter,
-      MtnAccountConverter creditCardThConverter,
-      MpesaAccountConverter creditCardDConverter,
-      OrangeMoneyAccountConverter creditCardOConverter,
-      ZainCashAccountConverter svpConverter,
-      ZaltevexAccountConverter alfaPayConverter,
+      CreditCardConverter creditCardConverter,
+      EaseyPayConverter easeyPayConverter,
+      EaseyPayThConverter easeyPayThConverter,
+      IDealConverter iDealConverter,
+      CereBelFinesConverter cereBelFinesConverter,
+      BPosConverter bPosConverter,
+      CreditCardThConverter creditCardThConverter,
+      CreditCardDConverter creditCardDConverter,
+      CreditCardOConverter creditCardOConverter,
+      SvpConverter svpConverter,
+      AlfaPayConverter alfaPayConverter,
       AccountConverter sdpConverter,
-      IDealAccountConverter unificationConverter) {
+      UnificationConverter unificationConverter) {
     this.presenter = presenter;
     this.creditCardConverter = creditCardConverter;
     this.easeyPayConverter = easeyPayConverter;
@@ -88,50 +88,50 @@ public final class PaymentAccountEventConsumer implements Consumer {
         case 0:
           // Only this case breaks instead of returning; both end the method.
           target.accountsSubject.onNext(
-              creditCardConverter.convertRequest(paymentAccount));
+              creditCardConverter.convert(paymentAccount));
           break;
         case 1:
           topUp.onNext(
-              easeyPayConverter.convertRequest(paymentAccount));
+              easeyPayConverter.convert(paymentAccount));
           return;
         case 2:
-          target.paymentSubject.onNext(iDealConverter.convertRequest(paymentAccount));
+          target.paymentSubject.onNext(iDealConverter.convert(paymentAccount));
           return;
         case 3:
           target.fineSubject.onNext(
-              cereBelFinesConverter.convertRequest(paymentAccount));
+              cereBelFinesConverter.convert(paymentAccount));
           return;
         // Ordinals 4, 6 and 11 share routeSubject, and ordinals 1 and 5 share topUpSubject.
         case 4:
           route.onNext(
-              creditCardThConverter.convertRequest(paymentAccount));
+              creditCardThConverter.convert(paymentAccount));
           return;
         case 5:
-          topUp.onNext(easeyPayThConverter.convertRequest(paymentAccount));
+          topUp.onNext(easeyPayThConverter.convert(paymentAccount));
           return;
         case 6:
           route.onNext(
-              creditCardDConverter.convertRequest(paymentAccount));
+              creditCardDConverter.convert(paymentAccount));
           return;
         case 7:
-          target.refreshSubject.onNext(svpConverter.convertRequest(paymentAccount));
+          target.refreshSubject.onNext(svpConverter.convert(paymentAccount));
           return;
         case 8:
-          target.cacheSubject.onNext(alfaPayConverter.convertRequest(paymentAccount));
+          target.cacheSubject.onNext(alfaPayConverter.convert(paymentAccount));
           return;
         case 9:
           target.authorizationSubject.onNext(
-              bPosConverter.convertRequest(paymentAccount));
+              bPosConverter.convert(paymentAccount));
           return;
         case 10:
           target.errorSubject.onNext(sdpConverter.convertRequest(paymentAccount));
           return;
         case 11:
           route.onNext(
-              creditCardOConverter.convertRequest(paymentAccount));
+              creditCardOConverter.convert(paymentAccount));
           return;
         case 12:
-          target.resultSubject.onNext(unificationConverter.convertRequest(paymentAccount));
+          target.resultSubject.onNext(unificationConverter.convert(paymentAccount));
           return;
         // Ordinals 13 and above are logged as unsupported and dropped.
         default:

@@ -2,19 +2,19 @@ package app.core9;
 
 import app.messages.ApiUpdatePaymentAccountsMessage;
 
-import payment.gate.factory.ZaltevexAccountConverter;
-import payment.gate.factory.DanaWalletAccountConverter;
-import payment.gate.factory.GoPayAccountConverter;
-import payment.gate.factory.CardAccountConverter;
-import payment.gate.factory.MpesaAccountConverter;
-import payment.gate.factory.OrangeMoneyAccountConverter;
-import payment.gate.factory.MtnAccountConverter;
-import payment.gate.factory.ApplePayAccountConverter;
-import payment.gate.factory.ApplePayStripeAccountConverter;
-import payment.gate.factory.PixAccountConverter;
+import converters.AlfaPayConverter;
+import converters.BPosConverter;
+import converters.CereBelFinesConverter;
+import converters.CreditCardConverter;
+import converters.CreditCardDConverter;
+import converters.CreditCardOConverter;
+import converters.CreditCardThConverter;
+import converters.EaseyPayConverter;
+import converters.EaseyPayThConverter;
+import converters.IDealConverter;
 import payment.gate.factory.AccountConverter;
-import payment.gate.factory.ZainCashAccountConverter;
-import payment.gate.factory.IDealAccountConverter;
+import converters.SvpConverter;
+import converters.UnificationConverter;
 
 import java.util.function.Function;
 
@@ -23,19 +23,19 @@ import java.util.function.Function;
  */
 public final class PaymentAccountsHandler implements Function {
   public final AccountConverter sdpConverter;
-  public final ZaltevexAccountConverter alfaPayConverter;
-  public final GoPayAccountConverter cereBelFinesConverter;
-  public final DanaWalletAccountConverter bPosConverter;
-  public final OrangeMoneyAccountConverter creditCardOConverter;
-  public final ApplePayStripeAccountConverter easeyPayThConverter;
-  public final PixAccountConverter iDealConverter;
-  public final MtnAccountConverter creditCardThConverter;
+  public final AlfaPayConverter alfaPayConverter;
+  public final CereBelFinesConverter cereBelFinesConverter;
+  public final BPosConverter bPosConverter;
+  public final CreditCardOConverter creditCardOConverter;
+  public final EaseyPayThConverter easeyPayThConverter;
+  public final IDealConverter iDealConverter;
+  public final CreditCardThConverter creditCardThConverter;
   public final PaymentAccountsPresenter presenter;
-  public final ZainCashAccountConverter svpConverter;
-  public final IDealAccountConverter unificationConverter;
-  public final ApplePayAccountConverter easeyPayConverter;
-  public final MpesaAccountConverter creditCardDConverter;
-  public final CardAccountConverter creditCardConverter;
+  public final SvpConverter svpConverter;
+  public final UnificationConverter unificationConverter;
+  public final EaseyPayConverter easeyPayConverter;
+  public final CreditCardDConverter creditCardDConverter;
+  public final CreditCardConverter creditCardConverter;
 
   /**
    * Parameter order differs from the PaymentAccountsPresenter constructor and matches
@@ -44,19 +44,19 @@ public final class PaymentAccountsHandler implements Function {
    */
   public PaymentAccountsHandler(
       PaymentAccountsPresenter presenter,
-      CardAccountConverter creditCardConverter,
-      ApplePayAccountConverter easeyPayConverter,
-      ApplePayStripeAccountConverter easeyPayThConverter,
-      PixAccountConverter iDealConverter,
-      GoPayAccountConverter cereBelFinesConverter,
-      DanaWalletAccountConverter bPosConverter,
-      MtnAccountConverter creditCardThConverter,
-      MpesaAccountConverter creditCardDConverter,
-      OrangeMoneyAccountConverter creditCardOConverter,
-      ZainCashAccountConverter svpConverter,
-      ZaltevexAccountConverter alfaPayConverter,
+      CreditCardConverter creditCardConverter,
+      EaseyPayConverter easeyPayConverter,
+      EaseyPayThConverter easeyPayThConverter,
+      IDealConverter iDealConverter,
+      CereBelFinesConverter cereBelFinesConverter,
+      BPosConverter bPosConverter,
+      CreditCardThConverter creditCardThConverter,
+      CreditCardDConverter creditCardDConverter,
+      CreditCardOConverter creditCardOConverter,
+      SvpConverter svpConverter,
+      AlfaPayConverter alfaPayConverter,
       AccountConverter sdpConverter,
-      IDealAccountConverter unificationConverter) {
+      UnificationConverter unificationConverter) {
     this.presenter = presenter;
     this.creditCardConverter = creditCardConverter;
     this.easeyPayConverter = easeyPayConverter;

@@ -2,19 +2,19 @@ package app.core9;
 
 import app.messages.ReferenceKind;
 
-import payment.gate.factory.ZaltevexAccountConverter;
-import payment.gate.factory.DanaWalletAccountConverter;
-import payment.gate.factory.GoPayAccountConverter;
-import payment.gate.factory.CardAccountConverter;
-import payment.gate.factory.MpesaAccountConverter;
-import payment.gate.factory.OrangeMoneyAccountConverter;
-import payment.gate.factory.MtnAccountConverter;
-import payment.gate.factory.ApplePayAccountConverter;
-import payment.gate.factory.ApplePayStripeAccountConverter;
-import payment.gate.factory.PixAccountConverter;
+import converters.AlfaPayConverter;
+import converters.BPosConverter;
+import converters.CereBelFinesConverter;
+import converters.CreditCardConverter;
+import converters.CreditCardDConverter;
+import converters.CreditCardOConverter;
+import converters.CreditCardThConverter;
+import converters.EaseyPayConverter;
+import converters.EaseyPayThConverter;
+import converters.IDealConverter;
 import payment.gate.factory.AccountConverter;
-import payment.gate.factory.ZainCashAccountConverter;
-import payment.gate.factory.IDealAccountConverter;
+import converters.SvpConverter;
+import converters.UnificationConverter;
 
 import dispatch.DispatchRules;
 
@@ -30,29 +30,29 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
    * handlers that emit to them.
    */
   public final subjects.CallbackList fineSubject = new subjects.CallbackList();
-  public final CardAccountConverter creditCardConverter;
+  public final CreditCardConverter creditCardConverter;
   public final subjects.CallbackList accountsSubject = new subjects.CallbackList();
   public final AccountConverter sdpConverter;
-  public final ZaltevexAccountConverter alfaPayConverter;
-  public final PixAccountConverter iDealConverter;
-  public final MpesaAccountConverter creditCardDConverter;
-  public final GoPayAccountConverter cereBelFinesConverter;
+  public final AlfaPayConverter alfaPayConverter;
+  public final IDealConverter iDealConverter;
+  public final CreditCardDConverter creditCardDConverter;
+  public final CereBelFinesConverter cereBelFinesConverter;
   public final subjects.CallbackList cacheSubject = new subjects.CallbackList();
-  public final DanaWalletAccountConverter bPosConverter;
+  public final BPosConverter bPosConverter;
   public final subjects.CallbackList authorizationSubject = new subjects.CallbackList();
-  public final OrangeMoneyAccountConverter creditCardOConverter;
-  public final ApplePayStripeAccountConverter easeyPayThConverter;
+  public final CreditCardOConverter creditCardOConverter;
+  public final EaseyPayThConverter easeyPayThConverter;
   public final subjects.CallbackList resultSubject = new subjects.CallbackList();
   public final events.EventBus eventBus;
-  public final MtnAccountConverter creditCardThConverter;
-  public final ZainCashAccountConverter svpConverter;
+  public final CreditCardThConverter creditCardThConverter;
+  public final SvpConverter svpConverter;
   public final subjects.CallbackList routeSubject = new subjects.CallbackList();
   public final subjects.CallbackList doneSubject = new subjects.CallbackList();
   public final subjects.CallbackList topUpSubject = new subjects.CallbackList();
   public final subjects.CallbackList errorSubject = new subjects.CallbackList();
   public static final Logger2 LOG = Logger2.forClass(PaymentAccountsPresenter.class);
-  public final IDealAccountConverter unificationConverter;
-  public final ApplePayAccountConverter easeyPayConverter;
+  public final UnificationConverter unificationConverter;
+  public final EaseyPayConverter easeyPayConverter;
   public final subjects.CallbackList paymentSubject = new subjects.CallbackList();
   public final subjects.CallbackList refreshSubject = new subjects.CallbackList();
 
@@ -62,19 +62,19 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
    */
   public PaymentAccountsPresenter(
       events.EventBus eventBus,
-      CardAccountConverter creditCardConverter,
-      MpesaAccountConverter creditCardDConverter,
-      MtnAccountConverter creditCardThConverter,
-      ApplePayAccountConverter easeyPayConverter,
-      ApplePayStripeAccountConverter easeyPayThConverter,
-      PixAccountConverter iDealConverter,
-      ZaltevexAccountConverter alfaPayConverter,
-      ZainCashAccountConverter svpConverter,
-      GoPayAccountConverter cereBelFinesConverter,
-      DanaWalletAccountConverter bPosConverter,
+      CreditCardConverter creditCardConverter,
+      CreditCardDConverter creditCardDConverter,
+      CreditCardThConverter creditCardThConverter,
+      EaseyPayConverter easeyPayConverter,
+      EaseyPayThConverter easeyPayThConverter,
+      IDealConverter iDealConverter,
+      AlfaPayConverter alfaPayConverter,
+      SvpConverter svpConverter,
+      CereBelFinesConverter cereBelFinesConverter,
+      BPosConverter bPosConverter,
       AccountConverter sdpConverter,
-      OrangeMoneyAccountConverter creditCardOConverter,
-      IDealAccountConverter unificationConverter) {
+      CreditCardOConverter creditCardOConverter,
+      UnificationConverter unificationConverter) {
     this.eventBus = eventBus;
     this.creditCardConverter = creditCardConverter;
     this.creditCardDConverter = creditCardDConverter;

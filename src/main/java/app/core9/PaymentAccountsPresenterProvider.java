@@ -1,18 +1,18 @@
 package app.core9;
 
-import payment.gate.factory.ZaltevexAccountConverter;
-import payment.gate.factory.DanaWalletAccountConverter;
-import payment.gate.factory.GoPayAccountConverter;
-import payment.gate.factory.CardAccountConverter;
-import payment.gate.factory.MpesaAccountConverter;
-import payment.gate.factory.OrangeMoneyAccountConverter;
-import payment.gate.factory.MtnAccountConverter;
-import payment.gate.factory.ApplePayAccountConverter;
-import payment.gate.factory.ApplePayStripeAccountConverter;
-import payment.gate.factory.PixAccountConverter;
+import converters.AlfaPayConverter;
+import converters.BPosConverter;
+import converters.CereBelFinesConverter;
+import converters.CreditCardConverter;
+import converters.CreditCardDConverter;
+import converters.CreditCardOConverter;
+import converters.CreditCardThConverter;
+import converters.EaseyPayConverter;
+import converters.EaseyPayThConverter;
+import converters.IDealConverter;
 import payment.gate.factory.AccountConverter;
-import payment.gate.factory.ZainCashAccountConverter;
-import payment.gate.factory.IDealAccountConverter;
+import converters.SvpConverter;
+import converters.UnificationConverter;
 
 import app.image.SwitchProvider;
 
@@ -78,18 +78,18 @@ public final class PaymentAccountsPresenterProvider implements x70.c_2 {
     // throws ClassCastException here.
     return new PaymentAccountsPresenter(
         ((events.EventBus) contextProvider.get()),
-        ((CardAccountConverter) creditCardConverterProvider.get()),
-        ((MpesaAccountConverter) creditCardDConverterProvider.get()),
-        ((MtnAccountConverter) creditCardThConverterProvider.get()),
-        ((ApplePayAccountConverter) easeyPayConverterProvider.get()),
-        ((ApplePayStripeAccountConverter) easeyPayThConverterProvider.get()),
-        ((PixAccountConverter) iDealConverterProvider.get()),
-        ((ZaltevexAccountConverter) alfaPayConverterProvider.get()),
-        ((ZainCashAccountConverter) svpConverterProvider.get()),
-        ((GoPayAccountConverter) cereBelFinesConverterProvider.get()),
-        ((DanaWalletAccountConverter) bPosConverterProvider.get()),
+        ((CreditCardConverter) creditCardConverterProvider.get()),
+        ((CreditCardDConverter) creditCardDConverterProvider.get()),
+        ((CreditCardThConverter) creditCardThConverterProvider.get()),
+        ((EaseyPayConverter) easeyPayConverterProvider.get()),
+        ((EaseyPayThConverter) easeyPayThConverterProvider.get()),
+        ((IDealConverter) iDealConverterProvider.get()),
+        ((AlfaPayConverter) alfaPayConverterProvider.get()),
+        ((SvpConverter) svpConverterProvider.get()),
+        ((CereBelFinesConverter) cereBelFinesConverterProvider.get()),
+        ((BPosConverter) bPosConverterProvider.get()),
         ((AccountConverter) sdpConverterProvider.get()),
-        ((OrangeMoneyAccountConverter) creditCardOConverterProvider.get()),
-        ((IDealAccountConverter) unificationConverterProvider.get()));
+        ((CreditCardOConverter) creditCardOConverterProvider.get()),
+        ((UnificationConverter) unificationConverterProvider.get()));
   }
 }
