@@ -20,6 +20,7 @@ import app.data.DataModule;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.dispatch5.ActiveTripLoader;
+import app.errors.ErrorHandler;
 import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ActionCode;
 import app.events3.RxFactory;
@@ -164,7 +165,7 @@ public final class MainMenuPresenter extends ScreenController {
                 new ArrayFunctionAdapter(menuItemsCombiner), Flowable.BUFFER_SIZE);
         // Mode 0 applies the combined menu items. Mode 2 above builds them.
         MenuItemsHandler menuItemsConsumer = new MenuItemsHandler(this, 0);
-        io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.defaultErrorHandler;
+        ErrorHandler errorHandler = Functions.defaultErrorHandler;
         LambdaObserver menuItemsObserver = new LambdaObserver(menuItemsConsumer, errorHandler);
         menuItems.subscribe(menuItemsObserver);
 

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import icons.IconProvider;
 
+import errors.ErrorHandler;
 
 import events.EventBus;
 
@@ -196,7 +197,7 @@ extends OrderBaseScreen {
         single.subscribe(subscriber);
         // Every estimator update, including an empty one, resends the estimation cost.
         ResultDispatcher estimationConsumer = new ResultDispatcher(this, 1);
-        io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.errorHandler;
+        ErrorHandler errorHandler = Functions.errorHandler;
         Observable updates = this.estimatorUpdates;
         ConsumerObserver consumerObserver = new ConsumerObserver(estimationConsumer, errorHandler);
         updates.subscribe(consumerObserver);
@@ -320,7 +321,7 @@ extends OrderBaseScreen {
                             // so the callback gets a value rather than no emission.
                             Single single = RxFactory.onMaybe(new MaybeErrorFilter(logged, alwaysTrue, 1)).toSingle(Optional.empty());
                             SectionCallback sectionCallback = new SectionCallback(17, section, fareInfo);
-                            io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.errorHandler;
+                            ErrorHandler errorHandler = Functions.errorHandler;
                             Subscriber subscriber = new Subscriber(1, sectionCallback, errorHandler);
                             single.subscribe(subscriber);
                             // Kept so a repeated expansion while the request runs skips a new

@@ -20,6 +20,7 @@ import app.di4.AppComponent;
 import analytics.tracker.CallbackDispatcher;
 import disposables.CompositeDisposable;
 import app.codec.AbstractEncoder;
+import errors.ErrorHandler;
 import app.dispatch.ViewFilters;
 import functions.EmptyAction;
 import functions.Functions;
@@ -259,7 +260,7 @@ public final class CreateOrderStream2
         DescriberContext context = new DescriberContext(0);
         this.store = context;
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
-        io.reactivex.rxjava3.functions.Consumer errorHandler = Functions.ERROR_HANDLER;
+        ErrorHandler errorHandler = Functions.ERROR_HANDLER;
         this.firstDriver = new PickupWaypointStateDescriber(context);
         OrderStateDescriber otherDriversState = new OrderStateDescriber(context, 0);
         // The other-drivers list starts with one EMPTY entry, so index 1 in updateDriver replaces
