@@ -8,7 +8,7 @@ import app.core3.TypedDelegate;
 import inject.DependencyHolder;
 import inject.Provider;
 import events.EventBus;
-import reactive.Scheduler;
+import exec.TaskExecutor;
 import app.payment.di.DependencyFactory;
 import inject.ContextProvider;
 import storage.DocumentStore;
@@ -49,7 +49,7 @@ public final class ServiceFactoryProvider implements Provider {
                 return new SessionDependencies(
                         (SessionPreferences) this.contextProvider.get(),
                         (EventBus) this.sourceProvider.get(),
-                        (Scheduler) this.executorProvider.get());
+                        (TaskExecutor) this.executorProvider.get());
             // For kind 1, contextProvider yields a LoggerHolder and executorProvider a
             // SettingsAccessor. The two are stored in the reverse of the field declaration order.
             case 1:
@@ -60,7 +60,7 @@ public final class ServiceFactoryProvider implements Provider {
             case 2: {
                 RideViewModel rideViewModel = (RideViewModel) this.contextProvider.get();
                 IconMapper clock = (IconMapper) this.sourceProvider.get();
-                Scheduler executor = (Scheduler) this.executorProvider.get();
+                TaskExecutor executor = (TaskExecutor) this.executorProvider.get();
                 // ResultBundle takes the executor before the clock, the reverse of the order they
                 // are read above.
                 return new ResultBundle(rideViewModel, executor, clock);

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import events.EventBus;
-import reactive.Scheduler;
+import exec.TaskExecutor;
 import session.SessionPreferences;
 
 /**
@@ -10,12 +10,12 @@ import session.SessionPreferences;
 public final class SessionDependencies {
     public final SessionPreferences session;
     public final EventBus context;
-    public final Scheduler executor;
+    public final TaskExecutor executor;
 
     public SessionDependencies(
             SessionPreferences session,
             EventBus context,
-            Scheduler executor) {
+            TaskExecutor executor) {
         this.session = session;
         this.context = context;
         this.executor = executor;
