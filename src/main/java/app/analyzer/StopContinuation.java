@@ -1,6 +1,6 @@
 package app.analyzer;
 
-import app.cards.LinkOpener;
+import flows.FlowSource;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -22,6 +22,6 @@ public final class StopContinuation extends ContinuationImpl {
     public final AnalyzerLoop receiver;
     public int signState;
     public Object result;
-    public LinkOpener flow;
+    public FlowSource flow;
     public AnalyzerLoop owner;
 }

@@ -19,7 +19,7 @@ import app.factory2.LeftRightTransitionSupplier;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenRouteConsumer;
 
-import app.cards.LinkOpener;
+import flows.FlowSource;
 
 import app.factory.ComponentFactory;
 import handlers.RouteHandler;
@@ -301,7 +301,7 @@ public final class SettingsScreen extends BaseScreen {
                     // The tapped status is a FeedbackTopic handed to the launched flow; its result
                     // returns through ResultConsumer type 1.
                     FeedbackTopic feedbackTopic = (FeedbackTopic) ((StatusEvent) actionEvent).status;
-                    LinkOpener flowSource = (ObservableFactory) this.settingsState;
+                    FlowSource flowSource = (ObservableFactory) this.settingsState;
                     ComponentFactory componentFactory = new ComponentFactory(5, flowSource, feedbackTopic);
                     RouteHandler routeHandler = new RouteHandler(flowSource, 25);
                     e90.g_2 observable = ((FlowLauncher) flowSource.launcher).launch(this, componentFactory, routeHandler);
