@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import app.chain.Chain;
 import app.core6.ComposeUtils;
-import app.core6.Composer;
+import core.GroupComposer;
 import app.text2.ImageItem;
 import parcels.ParcelUtil;
 
@@ -33,7 +33,7 @@ public final class LayoutLambda implements Function2 {
     public final Object invoke(Object receiver, Object arg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 // The incoming argument is ignored. Captured flags of 0 become 1 before
                 // updateChangedFlags is applied.
@@ -41,7 +41,7 @@ public final class LayoutLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 ParcelUtil.layoutItem(this.shape, this.modifier, this.width, this.height, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.booking;
 import app.chain.Chain;
 import app.codec.AbstractEncoder;
 import app.core6.ComposeUtils;
-import app.core6.Composer;
+import core.GroupComposer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +74,7 @@ public final class PaintLambda implements Function2 {
             case 0: {
                 SheetHolder sheetHolder = (SheetHolder) this.layout;
                 Chain modifier = (Chain) this.icon;
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 // Bit 0 is forced on, so a changed value of 4 becomes 5 before the update. flags
                 // is passed on unchanged.
@@ -85,7 +85,7 @@ public final class PaintLambda implements Function2 {
             case 1: {
                 SheetHolder sheetHolder = (SheetHolder) this.layout;
                 Chain modifier = (Chain) this.icon;
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
                 AbstractEncoder.CountryPickerField(this.owner, this.primary, this.secondary, sheetHolder, modifier, this.style, this.enabled, this.onSelect, composer, updatedFlags, this.flags);
@@ -95,7 +95,7 @@ public final class PaintLambda implements Function2 {
                 StatusHolder statusHolder = (StatusHolder) this.owner;
                 TextSource layoutText = (TextSource) this.layout;
                 OptionalAction iconAction = (OptionalAction) this.icon;
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
                 // Argument order differs from the CountryPickerField call: onSelect comes before
