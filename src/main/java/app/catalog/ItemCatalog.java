@@ -1,6 +1,6 @@
 package app.catalog;
 
-import kotlin.enums.EnumEntries;
+import entries.EntryList;
 
 import log.Log2;
 
@@ -10,5 +10,5 @@ public abstract class ItemCatalog {
   /**
    * Built once at class load from every ItemKind value, in declaration order.
    */
-  public static final EnumEntries items = Log2.entriesOf(ItemKind.values());
+  public static final EntryList items = Log2.entriesOf(ItemKind.values());
 }

@@ -2,11 +2,11 @@ package app.customer.screens;
 
 import log.Log2;
 import vehicle.VehicleType;
-import kotlin.enums.EnumEntries;
+import enums.EntryList;
 
 public abstract class VehicleTypeEntries
 {
-	public static final EnumEntries entries;
+	public static final EntryList entries;
 	
 	static
 	{
