@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.policy.Decision;
 import app.policy.Strategy;
 import proto.MissingFieldException;
-import proto.ProtoException;
+import proto.ProtoDecodeException;
 import proto.ProtoMessage;
 import proto.MessageReader;
 import bindings.MinimizableView;
@@ -68,7 +68,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoDecodeException {
         // Only field 3 is consumed here. Every other field is left to the caller.
         if (field != 3) {
             return false;

@@ -6,12 +6,13 @@ import java.io.IOException;
 import printer.FieldPrinter;
 import app.policy.Strategy;
 import proto.MissingFieldException;
-import proto.ProtoException;
+import proto.ProtoDecodeException;
 import proto.ProtoMessage;
 import proto.MessageReader;
 import bindings.MinimizableView;
 import util.FormatUtil;
 import text.TextBuilder;
+import types.Currency;
 
 /**
  * Message 238. driverSession and company are required. currency and tariff are optional and
@@ -20,7 +21,7 @@ import text.TextBuilder;
 public final class FoundDriverMessage implements ProtoMessage {
     public DriverSession driverSession;
     public Company company;
-    public Currency2 currency;
+    public Currency currency;
     public Tariff tariff;
 
     @Override
@@ -53,11 +54,11 @@ public final class FoundDriverMessage implements ProtoMessage {
                 throw new MissingFieldException("FoundDriver", "company");
             }
             writer.writeGroupField(3, withTypes, withTypes ? Company.class : null, company);
-            Currency2 currency = this.currency;
+            Currency currency = this.currency;
             if (currency != null) {
-                // Currency2 goes out as its numeric value, and readField maps it back through
-                // Currency2.fromCode.
-                writer.writeInt32Field(5, currency.code);
+                // Currency goes out as its numeric value, and readField maps it back through
+                // Currency.fromValue.
+                writer.writeInt32Field(5, currency.value);
             }
             Tariff tariff = this.tariff;
             if (tariff != null) {
@@ -83,7 +84,7 @@ public final class FoundDriverMessage implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoDecodeException {
         switch (field) {
             case 2:
                 // A repeated field 2, 3, 5 or 6 overwrites the earlier value, so the last
@@ -94,7 +95,7 @@ public final class FoundDriverMessage implements ProtoMessage {
                 company = (Company) reader.readMessage(registry);
                 break;
             case 5:
-                currency = Currency2.fromCode(reader.readInt());
+                currency = Currency.fromValue(reader.readInt());
                 break;
             case 6:
                 tariff = (Tariff) reader.readMessage(registry);

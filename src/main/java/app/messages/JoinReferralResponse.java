@@ -6,7 +6,7 @@ import java.io.IOException;
 import printer.FieldPrinter;
 import app.policy.Strategy;
 import proto.MissingFieldException;
-import proto.ProtoException;
+import proto.ProtoDecodeException;
 import proto.ProtoMessage;
 import proto.MessageReader;
 import bindings.MinimizableView;
@@ -80,7 +80,7 @@ public final class JoinReferralResponse implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoException {
+    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoDecodeException {
         switch (field) {
             case 2:
                 CouponValidationResult readStatus;
