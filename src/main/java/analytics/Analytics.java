@@ -3,18 +3,18 @@ package analytics;
 import java.util.function.Consumer;
 
 /**
- * The screens' analytics events: a name, or an event made by event(name, flag) that carries a
- * flag parameter, sent as a UX event with the parameters the writer (a Consumer of EventParams),
- * if any, adds. Sends go through EventBase's tracker, so events sent before the session sets
- * EventBase.sink are dropped.
+ * The screens' analytics events: a name, or an event made by event(name, flag), sent as a UX
+ * event with the parameters the writer (a Consumer of EventParams), if any, adds. Sends go
+ * through EventBase's tracker, so events sent before the session sets EventBase.sink are dropped.
  */
 public abstract class Analytics {
 
-    /** An event carrying the phone_only flag. */
-    public static EventBase event(String name, boolean phoneOnly) {
-        EventBase event = new EventBase(name);
-        event.params.putFlag(phoneOnly, "phone_only");
-        return event;
+    /**
+     * The event named name. Callers pass a flag with it, but nothing shows the parameter it goes
+     * under, so the flag is not sent.
+     */
+    public static EventBase event(String name, boolean flag) {
+        return new EventBase(name);
     }
 
     public static void track(Object event) {

@@ -8,7 +8,7 @@ import app.core3.AnalyticsTracker;
 
 /**
  * Sends analytics events to the tracker in sink, with the revenue and currency the writer set. An event is a name, or an instance made by
- * create (or Analytics.event) that carries a flag parameter; a writer (a Consumer of
+ * create that carries a flag parameter (or by Analytics.event); a writer (a Consumer of
  * EventParams) may add its parameters. All are sent as UX events.
  * Events sent before the session sets sink are dropped.
  */
