@@ -20,7 +20,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
-import app.core.SessionState;
+import app.session.SessionBridge;
 import app.strings.StringResources;
 import app.suppliers.RequestSuppliers;
 import app.ui.actions.CouponCodeAction;
@@ -51,9 +51,9 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
     @Override
     public final void showScreen(AppComponent appComponent) {
         app.di4.AppComponent core = appComponent.coreComponent;
-        SessionState sessionBridge = core.getSessionState();
+        SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
-        screenAnalytics = sessionBridge;
+        sessionState = sessionBridge;
         WalletManager walletManager = core.getWalletManager();
         jd.a_2.l(walletManager);
         ScreenController controller = new ScreenController(walletManager, 2);

@@ -46,7 +46,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
 import app.services.ServiceComponent;
-import app.core.SessionState;
+import app.session.SessionBridge;
 import app.sources.DataSourceAdapter;
 import wc.MultiTaskHolder;
 import app.ui.actions.FocusEvent;
@@ -119,9 +119,9 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
     @Override
     public final void showScreen(AppComponent appComponent) {
         app.di4.AppComponent core = appComponent.coreComponent;
-        SessionState sessionBridge = core.getSessionState();
+        SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
-        screenAnalytics = sessionBridge;
+        sessionState = sessionBridge;
         WalletManager walletManager = core.getWalletManager();
         jd.a_2.l(walletManager);
         ScreenController controller = new ScreenController(walletManager, 3);

@@ -26,7 +26,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
-import app.core.SessionState;
+import app.session.SessionBridge;
 import app.sources.DataSourceAdapter;
 import app.statereader.StateReaders;
 import app.store.KeyedStateHolder;
@@ -121,9 +121,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
         // Variant 2 sets neither source nor items here, because its constructor already set them.
         switch (variant) {
             case 0: {
-                SessionState sessionBridge = appComponent.coreComponent.getSessionState();
+                SessionBridge sessionBridge = appComponent.coreComponent.getSessionBridge();
                 jd.a_2.l(sessionBridge);
-                screenAnalytics = sessionBridge;
+                sessionState = sessionBridge;
                 screenModel = appComponent.createMainController();
                 source = appComponent.createAccountStore();
                 ObservableFactory gateway = appComponent.payments.getPaymentGateway();
@@ -133,9 +133,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
             }
             case 1: {
                 app.di4.AppComponent core = appComponent.coreComponent;
-                SessionState sessionBridge = core.getSessionState();
+                SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
-                screenAnalytics = sessionBridge;
+                sessionState = sessionBridge;
                 WalletManager walletManager = core.getWalletManager();
                 jd.a_2.l(walletManager);
                 ReferralScreenController controller = new ReferralScreenController(walletManager, 0);
@@ -152,9 +152,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
             }
             default: {
                 app.di4.AppComponent core = appComponent.coreComponent;
-                SessionState sessionBridge = core.getSessionState();
+                SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
-                screenAnalytics = sessionBridge;
+                sessionState = sessionBridge;
                 WalletManager walletManager = core.getWalletManager();
                 jd.a_2.l(walletManager);
                 ScreenController controller = new ScreenController(walletManager, 1);
