@@ -1,7 +1,7 @@
 package app.account;
 
 import enumvalue.wrapper.EnumAndPayload;
-import enumvalue.wrapper.ActionCode;
+import actions.UiAction;
 import analytics.Analytics;
 import checks.Checks;
 import components.PersonalInfoComponent;
@@ -32,7 +32,7 @@ import reactive.Stream;
 import repositories.AccountRepository;
 import screens.ProfileState;
 import app.image.TypedHolder;
-import localization.LocalizationProvider;
+import services.RemoteService;
 import app.session.LogoutErrorHandler;
 import passenger.creditcard.CardStepFunctions;
 import storage.DataStore;
@@ -121,7 +121,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onEvent(ActionCode uiAction) {
+    public final void onEvent(UiAction uiAction) {
         EnumAndPayload event = (ActionEvent) uiAction;
         int ordinal = ((PersonalInfoAction) event.action).ordinal();
         PersonalInfoEffect editAvatar = PersonalInfoEffect.SHOW_EDIT_AVATAR;
@@ -266,7 +266,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         accountRepository = component.accountRepository();
         profileStore = component.profileStore();
         referralStore = component.referralStore();
-        LocalizationProvider remoteService = appComponent.remoteService();
+        RemoteService remoteService = appComponent.remoteService();
         Checks.requireNonNull(remoteService);
         RideViewModel stringProvider = appComponent.stringProvider();
         Checks.requireNonNull(stringProvider);
