@@ -42,7 +42,7 @@ import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.ResultBundle;
 
-import app.presenter3.OutputPresenter;
+import output.OutputSink;
 
 import ride.RideViewModel;
 
@@ -166,7 +166,7 @@ public final class ChatSendViewModel extends BaseScreen {
             }
             return;
         }
-        OutputPresenter out = ((ChatComponentState) state).outputSink;
+        OutputSink out = ((ChatComponentState) state).outputSink;
         // Role 0 gives the default title and role 1 the secondary title; any other role emits
         // null.
         int roleOrdinal = ((UserRole) payload).ordinal();
