@@ -28,12 +28,14 @@ import app.presenter3.MessageBarItem;
 import app.presenter3.MessageBarState;
 import app.presenter3.ScreenNavigator;
 import app.ride.StatusPair;
+import app.ui.binding.InputBinder;
 import app.ui.binding.TaxiCodeBinding;
 import app.ui.list.FlagBinder;
 import app.ui.list.TextBinder;
 import app.ui.binding.WidgetHolder;
 import app.ui.events.RegistrationAction;
-import app.ui.list.ImageCodeBinder;
+import app.ui.views.BoundView;
+import app.ui.views.CodeEditView;
 
 import camera.StringFormatter;
 
@@ -141,14 +143,14 @@ implements BiConsumer {
                 break;
             }
             case 11: {
-                ImageCodeBinder binding = (ImageCodeBinder) this.target;
-                WidgetHolder boundView = (TaxiCodeBinding) object2;
+                TaxiCodeBinding binding = (TaxiCodeBinding) this.target;
+                BoundView boundView = (CodeEditView) object2;
                 Boolean requested = (Boolean) object3;
                 // Focus requests are one-shot. The flag is set back to FALSE after activation so
                 // the same request is not applied twice. Null or false does nothing.
                 if (requested != null && requested) {
                     ((TaxiFCodeEdit) boundView.view).activate();
-                    binding.errorProperty.update(Boolean.FALSE);
+                    binding.focusRequest.update(Boolean.FALSE);
                 }
                 break;
             }
@@ -180,12 +182,12 @@ implements BiConsumer {
                 break;
             }
             case 8: {
-                TextBinder binder = (TextBinder) this.target;
+                InputBinder binder = (InputBinder) this.target;
                 InputControl control = (InputControl) object2;
                 Boolean requested = (Boolean) object3;
                 if (requested != null && requested) {
                     control.activate();
-                    binder.clearProperty.update(Boolean.FALSE);
+                    binder.focusRequest.update(Boolean.FALSE);
                 }
                 break;
             }
