@@ -59,9 +59,9 @@ import app.payment6.Waypoint;
 import app.flow2.ResultConsumer;
 import app.flow2.ThemeMode;
 
-import app.order.stream.CreateOrderStream2;
+import orders.CreateOrderStream;
 
-import app.ui.BaseScreen;
+import presenter.ScreenPresenter;
 
 import app.customer2.RewardType;
 
@@ -81,15 +81,15 @@ import themes.ThemeStore;
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 
-import app.route.WaypointUpdater;
-import app.route.RouteHolder;
+import waypoints.OptionSelectionStream;
+import waypoints.WaypointList;
 
 /**
  * One presenter serving four screens chosen by _screenType: 0 pickup details, 1 customer promo, 2
  * appearance, anything else feedback topics. settingsState and payload hold a different type per
  * screen, set in initialize, so every cast must match that screen's initialize branch.
  */
-public final class SettingsScreen extends BaseScreen {
+public final class SettingsScreen extends ScreenPresenter {
     public Object settingsState;
     public StringTable strings2;
     public IconMapper iconProvider;
@@ -112,7 +112,7 @@ public final class SettingsScreen extends BaseScreen {
                 // Every branch calls super first so base subscriptions exist before this screen
                 // posts anything.
                 super.subscribeEvents();
-                CreateOrderStream2 stream = (CreateOrderStream2) this.payload;
+                CreateOrderStream stream = (CreateOrderStream) this.payload;
                 // Point 0 is treated as the pickup; a missing waypoint or address leaves premise
                 // null, shown as an empty field.
                 Waypoint orderPickup = stream.driverPool.getPoint(0).waypoint;
@@ -218,14 +218,14 @@ public final class SettingsScreen extends BaseScreen {
                     // its value differs.
                     String premise = CollectionUtils.normalize(pair.premise);
                     String extraTag = CollectionUtils.normalize(pair.extraTag);
-                    CreateOrderStream2 stream = (CreateOrderStream2) this.payload;
+                    CreateOrderStream stream = (CreateOrderStream) this.payload;
                     Optional currentExtra = (Optional) StreamValues.current(stream.extraInfo);
                     if (!Objects.equals((String) currentExtra.orElse(null), extraTag)) {
                         // A null extraTag is stored as an empty Optional.
                         stream.extraInfo.e(Optional.ofNullable(extraTag));
                     }
-                    RouteHolder driverPool = stream.driverPool;
-                    WaypointUpdater wrapPoint = driverPool.getPoint(0);
+                    WaypointList driverPool = stream.driverPool;
+                    OptionSelectionStream wrapPoint = driverPool.getPoint(0);
                     Waypoint waypoint = wrapPoint.waypoint;
                     Address2 address = waypoint != null ? waypoint.address : null;
                     // Compares against null when point 0 has no waypoint or address.
@@ -422,7 +422,7 @@ public final class SettingsScreen extends BaseScreen {
         }
     }
 
-    public SettingsScreen(TypedHolder typedHolder, CreateOrderStream2 orderStream) {
+    public SettingsScreen(TypedHolder typedHolder, CreateOrderStream orderStream) {
         super(typedHolder);
         // Type 0 is fixed here because only the pickup-details screen takes an order stream.
         this._screenType = 0;

@@ -36,7 +36,7 @@ import operators.HandlerOperator;
 import operators.PeekOperator;
 import operators.ReplayOperator;
 import app.events3.RxFactory;
-import app.route.RouteHolder;
+import pool.DriverPoolContainer;
 import app.route.WaypointUpdater;
 import reactive.Flowables;
 import reactive.Single;
@@ -116,7 +116,7 @@ public final class CreateOrderStream2
     public final CallbackList orderUpdates = new CallbackList();
     public long createdAt = CollectionUtils.now();
 
-    public final RouteHolder driverPool;
+    public final DriverPoolContainer driverPool;
     public final ComponentHolder component;
     public final Lazy orderStatus_lazy;
     public final ComponentHolder appComponent;
@@ -133,7 +133,7 @@ public final class CreateOrderStream2
      * Takes every collaborator from params and its route store here, so start() itself makes no
      * provider lookups beyond the token store.
      */
-    public CreateOrderStream2(RouteHolder driverPool, ComponentHolder params)
+    public CreateOrderStream2(DriverPoolContainer driverPool, ComponentHolder params)
     {
         ComponentChecks.checkComponentNonNull(((AppComponent) params.tokenStore.strings).getClock());
         this.driverPool = driverPool;
@@ -566,25 +566,25 @@ public final class CreateOrderStream2
         triggerState.setValue(Optional.empty());
         this.searchTrigger = triggerState;
 
-        RouteHolder pool = this.driverPool;
-        ArrayList listeners = (ArrayList) pool.getAdd();
-        ArrayList entries = (ArrayList) pool.getPoints();
+        DriverPoolContainer pool = this.driverPool;
+        ArrayList listeners = (ArrayList) pool.listeners;
+        ArrayList entries = (ArrayList) pool.entries;
         // The instance is registered before existing entries are replayed through updateDriver, so
         // every current entry gets an update.
         listeners.add(this);
         int size = entries.size();
         for (int index = 0; index < size; index++) {
-            updateDriver(index, pool.getPoint(index));
+            updateDriver(index, pool.getUpdater(index));
         }
         // Order points then replace updaters at matching indices and append the rest.
         // entries.size() is read on each pass because addUpdater may grow the list.
         if (orderDetails != null) {
             for (int index = 0; index < orderDetails.getWaypointCount(); index++) {
-                WaypointUpdater updater = pool.wrapPoint(orderDetails.getWaypoint(index));
+                WaypointUpdater updater = pool.createUpdater(orderDetails.getWaypoint(index));
                 if (index < entries.size()) {
-                    pool.setPoint(index, updater);
+                    pool.setUpdater(index, updater);
                 } else {
-                    pool.addPoint(updater);
+                    pool.addUpdater(updater);
                 }
             }
         }
@@ -622,7 +622,7 @@ public final class CreateOrderStream2
     public final void stop()
     {
         if (this.started) {
-            ((ArrayList) this.driverPool.getAdd()).remove(this);
+            ((ArrayList) this.driverPool.listeners).remove(this);
             this.disposables.clear();
             this.firstDriver.setValue(WaypointState.EMPTY);
             this.startTime.setValue(0L);
