@@ -17,8 +17,8 @@ import app.ui.events.StatusEvent;
 import app.ui.events.UrlRequest;
 import app.ui.events.TimedRequest;
 import app.ui.events.VerificationAction;
-import app.ui.events.VerificationEvent;
-import app.ui.events.NumberEvent;
+import app.ui.events.EnumPayloadEventX1;
+import app.ui.events.EnumPayloadEventX;
 import app.ui.events.NumberAction;
 import app.ui.events.MessageInfo;
 
@@ -267,9 +267,9 @@ public final class PaymentCodePresenter extends BaseScreen {
      * Swaps the background job for VerificationAction ordinals 0, 2, 3 and 8 and ignores every
      * other ordinal. Ordinals 0 and 8 carry a Boolean and ordinal 2 carries a Long.
      */
-    public void dispatchEvent(final VerificationEvent enumPayloadEventX) {
-        final Enum type = enumPayloadEventX.code;
-        final Object value = enumPayloadEventX.payload;
+    public void dispatchEvent(final EnumPayloadEventX1 enumPayloadEventX) {
+        final Enum type = enumPayloadEventX.type;
+        final Object value = enumPayloadEventX.value;
         final int ordinal = ((VerificationAction)type).ordinal();
         if (ordinal == 0) {
             // true swaps in a view switch built on the current job. false cleans up the current
@@ -361,11 +361,11 @@ public final class PaymentCodePresenter extends BaseScreen {
             return;
         }
         else if (variant == 1) {
-            final VerificationEvent enumPayloadEventX2 = (VerificationEvent)errorCode;
+            final EnumPayloadEventX1 enumPayloadEventX2 = (EnumPayloadEventX1)errorCode;
             final RideViewModel rideViewModel = this.context;
             final StringTable paymentRepository = rideViewModel.getPaymentRepository();
-            final Enum type2 = enumPayloadEventX2.code;
-            final Object payload = enumPayloadEventX2.payload;
+            final Enum type2 = enumPayloadEventX2.type;
+            final Object payload = enumPayloadEventX2.value;
             final int ordinal2 = ((VerificationAction)type2).ordinal();
             switch (ordinal2) {
                 case 0: {
@@ -744,10 +744,10 @@ public final class PaymentCodePresenter extends BaseScreen {
             return;
         }
         else {
-            final NumberEvent enumPayloadEventX3 = (NumberEvent)errorCode;
+            final EnumPayloadEventX enumPayloadEventX3 = (EnumPayloadEventX)errorCode;
             final PhoneNumbers phoneNumbers = (PhoneNumbers)this.currentMode;
-            final Enum type3 = enumPayloadEventX3.code;
-            final Object payload3 = enumPayloadEventX3.payload;
+            final Enum type3 = enumPayloadEventX3.type;
+            final Object payload3 = enumPayloadEventX3.value;
             final int ordinal3 = ((NumberAction)type3).ordinal();
             if (ordinal3 == 0) {
                 // The raw text is stored before it is reformatted. The field shows the

@@ -6,7 +6,7 @@ import app.messages.MergeAccountRequest;
 import app.messages.ProfileUpdateResult;
 
 import app.ui.events.VerificationAction;
-import app.ui.events.VerificationEvent;
+import app.ui.events.EnumPayloadEventX1;
 
 import app.payment6.ContactType;
 
@@ -192,7 +192,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
                 // hasPassword comes from a successful identity check. When it is true, a merge
                 // confirmation is requested before submitting.
                 if (hasPassword) {
-                    emitAction(new VerificationEvent(VerificationAction.REQUEST_CONFIRM_MERGE,
+                    emitAction(new EnumPayloadEventX1(VerificationAction.REQUEST_CONFIRM_MERGE,
                             contactInfo));
                     break;
                 }
@@ -208,7 +208,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
                 // Accounts with a password must first supply the merge password through ordinal 7
                 // before anything is submitted.
                 if (hasPassword) {
-                    emitAction(new VerificationEvent(VerificationAction.REQUEST_MERGE_PASSWORD, null));
+                    emitAction(new EnumPayloadEventX1(VerificationAction.REQUEST_MERGE_PASSWORD, null));
                     break;
                 }
                 submitChangeRequest();

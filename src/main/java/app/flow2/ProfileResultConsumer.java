@@ -8,7 +8,7 @@ import app.messages.ProfileUpdateResult;
 import app.ui.events.ConsentRequest;
 import app.ui.events.UrlRequest;
 import app.ui.events.VerificationAction;
-import app.ui.events.VerificationEvent;
+import app.ui.events.EnumPayloadEventX1;
 
 import app.payment6.VerificationResult;
 
@@ -41,15 +41,15 @@ public final class ProfileResultConsumer implements Consumer2 {
                 if (VerificationResult.SUCCEEDED == response.result) {
                     screen0.hasPassword = response.passwordAuthEnabled;
                     if (screen0.requiresCurrentPassword) {
-                        screen0.emitAction(new VerificationEvent(VerificationAction.REQUEST_CURRENT_PASSWORD, null));
+                        screen0.emitAction(new EnumPayloadEventX1(VerificationAction.REQUEST_CURRENT_PASSWORD, null));
                     } else {
                         screen0.submitChangeRequest();
                     }
                 } else if (CollectionUtils.isNotEmpty(response.conflicts)) {
                     // Only the first conflict is shown.
-                    screen0.emitAction(new VerificationEvent(VerificationAction.NOTIFY_PROFILES_CONFLICT, new ConsentRequest(contactInfo, (Conflict) response.conflicts.get(0))));
+                    screen0.emitAction(new EnumPayloadEventX1(VerificationAction.NOTIFY_PROFILES_CONFLICT, new ConsentRequest(contactInfo, (Conflict) response.conflicts.get(0))));
                 } else {
-                    screen0.emitAction(new VerificationEvent(VerificationAction.SHOW_PROFILE_ERROR, new UrlRequest(contactInfo, response.result)));
+                    screen0.emitAction(new EnumPayloadEventX1(VerificationAction.SHOW_PROFILE_ERROR, new UrlRequest(contactInfo, response.result)));
                 }
                 return;
             case 1:
@@ -67,7 +67,7 @@ public final class ProfileResultConsumer implements Consumer2 {
                 // A phone or email taken by another account keeps the screen open and asks to
                 // confirm a merge instead of closing.
                 if (profileUpdateResult2 == profileUpdateResult || ProfileUpdateResult.EMAIL_IS_USED_BY_ANOTHER_ACCOUNT == profileUpdateResult) {
-                    screen2.emitAction(new VerificationEvent(VerificationAction.REQUEST_CONFIRM_MERGE, null));
+                    screen2.emitAction(new EnumPayloadEventX1(VerificationAction.REQUEST_CONFIRM_MERGE, null));
                 } else {
                     screen2.lastResult = profileUpdateResult;
                     // Only UPDATED passes true.
