@@ -119,7 +119,7 @@ import app.maybes.MaybeDefer
 import app.maybes.MaybeFromCallable
 import app.payment6.EntityId
 import app.model.Place
-import app.payment6.ServiceType
+import app.model.BusinessVertical
 import app.model.PointResult
 import app.observables.ObservableMapping
 import app.observables.TaggedObservable
@@ -384,17 +384,17 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         return RxPlugins.onAssembly(TaggedCompletable(3, logged, Functions.ALWAYS_TRUE))
     }
 
-    fun collectRideTypes(): ArrayList<ServiceType> {
-        val outTypes = arrayListOf<ServiceType>()
+    fun collectRideTypes(): ArrayList<BusinessVertical> {
+        val outTypes = arrayListOf<BusinessVertical>()
         val current = (first as ValuePair).second as VerticalSelectionState
         // Output order is RIDE, then the first vertical, then the second, each included only when
         // its query has text.
-        if (current.includesRide) outTypes.add(ServiceType.RIDE)
+        if (current.includesRide) outTypes.add(BusinessVertical.RIDE)
         if (TextChecks.hasText((current.firstParams as RequestParams).query as String?)) {
-            outTypes.add(current.firstVertical as ServiceType)
+            outTypes.add(current.firstVertical as BusinessVertical)
         }
         if (TextChecks.hasText((current.secondParams as RequestParams).query as String?)) {
-            outTypes.add(current.secondVertical as ServiceType)
+            outTypes.add(current.secondVertical as BusinessVertical)
         }
         return outTypes
     }
@@ -405,7 +405,7 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
     ): Boolean {
         val current = (first as ValuePair).second as VerticalSelectionState
         val vertical = info.vertical
-        if (vertical == ServiceType.RIDE) {
+        if (vertical == BusinessVertical.RIDE) {
             current.includesRide = true
         } else if (!verticals.contains(vertical) && TextChecks.hasText(info.query) && verticals.size < 2) {
             verticals.add(vertical)

@@ -12,7 +12,7 @@ import app.address.SingleValueLookup;
 import app.mapping.Mapping;
 import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
-import app.messages.ApiUpdateTopUpPaymentOrderMessage;
+import app.messages.PaymentStatusEvent;
 import app.payment3.PaymentMethodMap;
 
 import app.order.ui.WalletAction;
@@ -124,13 +124,12 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          return;
       }
       case 8: {
-         // The top-up order updates reach here already filtered to PAID or REJECTED.
-         ApiUpdateTopUpPaymentOrderMessage event = (ApiUpdateTopUpPaymentOrderMessage)value;
+         PaymentStatusEvent event = (PaymentStatusEvent)value;
          CustomerWalletPresenter vm = this.viewModel;
          // Behaviour depends on the declaration order of the state enum: ordinal 0 shows success,
          // ordinal 2 shows an error, and any other state sends nothing, so the processing dialog
          // stays up. Reordering the enum constants changes which branch runs.
-         int ordinal = event.paymentOrder.paymentOrderStatus.ordinal();
+         int ordinal = event.payment.state.ordinal();
          WalletAction hideDialog = WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG;
          if(ordinal != 0) {
             if(ordinal == 2) {

@@ -12,7 +12,7 @@ import app.factory2.ObservableFactory;
 import app.handlers.StreamHandlers;
 import app.image.ReferralSource;
 import app.image.TypedHolder;
-import app.messages.BrandConfigUpdatedEvent;
+import app.messages.PassengerAppConfig;
 import app.optionsui.TaxiOptionsBinding;
 import app.order.ui.OptionsAction;
 import app.order.ui.OptionsEvent;
@@ -83,9 +83,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 super.subscribeEvents();
                 // The app name and link are read once per subscription. A later config change is
                 // not sent again from here.
-                final String appName = ((BrandConfigUpdatedEvent) ((ConfigStore) ((ConfigHolder) items).store).state.config).sharePassengerAppName;
+                final String appName = ((PassengerAppConfig) ((ConfigStore) ((ConfigHolder) items).store).state.config).shareAppName;
                 emitEventWithData(ReferralCommand.SET_APP_NAME, appName);
-                final String referralUrl = ((BrandConfigUpdatedEvent) ((ConfigStore) ((ConfigHolder) items).store).state.config).sharePassengerLink;
+                final String referralUrl = ((PassengerAppConfig) ((ConfigStore) ((ConfigHolder) items).store).state.config).shareAppLink;
                 emitEventWithData(ReferralCommand.SET_APP_LINK, referralUrl);
                 // Referral updates are built from the referral subject together with the cache's
                 // current values, and handler 10 consumes them.

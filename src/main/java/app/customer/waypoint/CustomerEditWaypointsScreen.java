@@ -29,6 +29,7 @@ import app.icon.IconMapper;
 import app.image.PlaceStore;
 import app.image.TypedHolder;
 import app.lookup.LookupTask;
+import app.messages.PlaceDetails;
 import app.imaging.AppContextHolder;
 import app.navigation.FileStore;
 import app.net2.PaymentBridge;
@@ -358,10 +359,10 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                 }
                             } else {
                                 LookupTask lookup = (LookupTask) resolver.lookup;
-                                app.messages.NearbyPlace details = ((NearbyPlaceItem) place).place;
+                                PlaceDetails details = ((NearbyPlaceItem) place).place;
                                 PlaceStore placeStore = (PlaceStore) lookup.store;
                                 PlaceApi api = placeStore.api;
-                                String placeId = details.placeId;
+                                String placeId = details.id;
                                 com.google.firebase.messaging.i_2 request = new com.google.firebase.messaging.i_2(11, api, placeId);
                                 e90.g_2 cached = xa.g_2.o(new p90.w_2(request));
                                 DeferredTask fallback = new DeferredTask(17, placeStore, details);
