@@ -9,7 +9,7 @@ import camera.SessionOpenCallback;
 
 import net.tallalor.RegularHostAddressScheme;
 
-import app.dnsconfig.DnsConfig;
+import app.definitions.FeedDefinition;
 
 import app.rx.MaybeSource;
 
@@ -18,7 +18,7 @@ import app.repository.FeedRepository;
 import app.scheduler.TaskFactory;
 
 /**
- * Shared state for one feed built from a DnsConfig. Subclasses supply buildStream.
+ * Shared state for one feed built from a FeedDefinition. Subclasses supply buildStream.
  */
 public abstract class AbstractFeed extends RxFactory {
     public final String label;
@@ -32,14 +32,14 @@ public abstract class AbstractFeed extends RxFactory {
      * defaultPort goes to the repository with the host address. In the code shown, StreamFeed
      * receives 53 and ChannelFeed passes 443.
      */
-    public AbstractFeed(DnsConfig defn, Integer defaultPort, TaskFactory taskFactory) {
-        this.label = defn.id;
+    public AbstractFeed(FeedDefinition defn, Integer defaultPort, TaskFactory taskFactory) {
+        this.label = defn.name;
         this.enabled = defn.enabled;
-        this.tags = defn.recordTypes;
-        RegularHostAddressScheme normalizedAddr = defn.hostAddressScheme;
+        this.tags = defn.tags;
+        RegularHostAddressScheme normalizedAddr = defn.hostAddress;
         this.repository = new FeedRepository(normalizedAddr, defaultPort, taskFactory);
         this.store = new SessionOpenCallback();
-        this.loader = new Config(defn.optionsScheme);
+        this.loader = new Config(defn.loaderSettings);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.stream.operators.Mapper;
 
 import tls.TlsClientHello;
 
-import app.dnsconfig.DnsConfig;
+import app.definitions.FeedDefinition;
 
 import app.factory2.ValueMapper;
 
@@ -34,16 +34,16 @@ public final class ChannelFeed extends AbstractFeed {
     public final ResultHolder imageCache;
     public final boolean flag;
 
-    public ChannelFeed(RequestHandler client, DnsConfig defn, boolean reputable, TaskFactory taskFactory) {
+    public ChannelFeed(RequestHandler client, FeedDefinition defn, boolean reputable, TaskFactory taskFactory) {
         // 443 is the default port given to the repository.
         super(defn, 443, taskFactory);
         this.client = client;
         // The reputable argument is stored as flag.
         this.flag = reputable;
-        this.videoCache = new HexEncoder(defn.httpRequestDataScheme);
-        this.imageCache = new ResultHolder(defn.certificatePinningScheme);
+        this.videoCache = new HexEncoder(defn.videoHexSettings);
+        this.imageCache = new ResultHolder(defn.imageSettings);
         this.videoSource = new Config(defn.videoSourceSettings, taskFactory);
-        this.textCache = new ResultHolder(defn.sniList, taskFactory);
+        this.textCache = new ResultHolder(defn.textSettings, taskFactory);
         this.textSource = new Config(defn.textSourceSettings);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.dnsconfig.DnsConfig;
+import app.definitions.FeedDefinition;
 
 import app.events3.RxFactory;
 
@@ -35,8 +35,8 @@ public final class CompositeFeed extends RxFactory {
             // Feed kinds map by enum ordinal: 0 becomes a StreamFeed on port 53 and 1 becomes a
             // ChannelFeed. Other kinds are skipped. Reordering the enum constants changes this
             // mapping.
-            for (DnsConfig feedDefinition : (List<DnsConfig>) meltaZa.dnsSchemes) {
-                int ordinal = feedDefinition.transportType.ordinal();
+            for (FeedDefinition feedDefinition : (List<FeedDefinition>) meltaZa.dnsSchemes) {
+                int ordinal = feedDefinition.kind.ordinal();
                 if (ordinal == 0) {
                     dnsFeeds.add(new StreamFeed(feedDefinition, 53, taskFactory));
                 } else if (ordinal == 1) {

@@ -13,7 +13,7 @@ import app.stream.operators.Mapper;
 
 import tls.TlsClientHello;
 
-import app.dnsconfig.DnsConfig;
+import app.definitions.FeedDefinition;
 
 import app.factory2.ValueMapper;
 
@@ -21,7 +21,7 @@ import app.repository.FeedRepository;
 import app.repository.RepositoryListener;
 
 public final class StreamFeed extends AbstractFeed {
-    public StreamFeed(DnsConfig feedDef, Integer defaultPort, TaskFactory taskFactory) {
+    public StreamFeed(FeedDefinition feedDef, Integer defaultPort, TaskFactory taskFactory) {
         // defaultPort is passed through unchanged; CompositeFeed supplies 53.
         super(feedDef, defaultPort, taskFactory);
     }
