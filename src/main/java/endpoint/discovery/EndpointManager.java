@@ -26,7 +26,7 @@ import logging.Logger2;
 
 import endpoints.ServerEndpoint;
 
-import storage.KeyValueStore;
+import prefs.Registry;
 
 import app.request3.RequestHandler;
 
@@ -63,7 +63,7 @@ public final class EndpointManager {
           AppContext appContext,
           u90.k_2 managerScheduler,
           u90.k_2 requestScheduler,
-          KeyValueStore resolver,
+          Registry resolver,
           FlagFactory userCredentialsHolder,
           j90.a_2 credentialsResolver,
           DnsClient httpClient

@@ -8,7 +8,7 @@ import app.fragment.state.FragmentStateManager;
 
 import endpoints.ServerEndpoint;
 
-import storage.KeyValueStore;
+import prefs.Registry;
 
 /**
  * Mode 0 handles a succeeded endpoint and any other mode a failed one. Errors are logged, never
@@ -33,7 +33,7 @@ public final class EndpointResultTask implements Runnable {
         ServerEndpoint itemViewModel = this.endpoint;
         try {
           FragmentStateManager fragmentStateManager = node.resolved;
-          KeyValueStore key = (KeyValueStore) fragmentStateManager.registry;
+          Registry key = (Registry) fragmentStateManager.registry;
           // Only a cachable endpoint whose ancestorId is in the current queue is passed on;
           // otherwise null is passed instead.
           if (itemViewModel.cachable && ((HashSet)fragmentStateManager.queue).contains(itemViewModel.ancestorId)) {

@@ -24,7 +24,7 @@ import endpoint.EndpointOrchestratorScheme;
 import endpoint.EndpointPickerScheme;
 import endpoint.ResolverOptionsScheme;
 
-import storage.KeyValueStore;
+import prefs.Registry;
 
 /**
  * Plays two roles: accept() rebuilds endpoint state on each account update, and apply_2()
@@ -115,7 +115,7 @@ public final class OrchestratorUpdater implements h90.f_2, h90.j_2 {
             // dropped and null is passed to connectionRepository.
             if (lastResolvedEndpoint != null && !cacheEndpoints.contains(lastResolvedEndpoint.ancestorId)) {
               fragmentStateManager.callbacks = null;
-              fragmentStateManager.connectionRepository((KeyValueStore) fragmentStateManager.registry, null);
+              fragmentStateManager.connectionRepository((Registry) fragmentStateManager.registry, null);
             }
 
             LinkedHashSet picked = new LinkedHashSet();
