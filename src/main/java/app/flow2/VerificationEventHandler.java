@@ -8,7 +8,7 @@ import app.payment6.ContactType;
 import app.errors.ErrorMessage;
 import app.ui.events.ProfileAction;
 import app.loading.LoadingRunner;
-import logging.Logger2;
+import app.logging.ErrorLogger;
 import app.mapping.ResultMapper;
 import app.messages.AccountInfo;
 import app.messages.ProfileUpdateResult;
@@ -101,7 +101,7 @@ public final class VerificationEventHandler implements Consumer {
                         return;
                     }
                 }
-                Logger2 errorLogger = presenter.errorLogger;
+                ErrorLogger errorLogger = presenter.errorLogger;
                 ProfileTasks profileTasks = presenter.profileTasks;
                 ContactChange contactChange = presenter.contactChange;
                 EnterAnimation enterAnimation = presenter.enterAnimation;
