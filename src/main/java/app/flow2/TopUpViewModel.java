@@ -35,6 +35,7 @@ import app.factory.ScreenRouter;
 import app.factory2.ObservableFactory;
 import app.flow.ScreenHandler;
 import app.mapping.ResultMapper;
+import app.messages.CurrencyInfo;
 import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
 import app.payment.MerchantGateways;
@@ -142,7 +143,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         AnalyticsRegistry repository = this.walletRepository;
 
         EntityId merchant = request.merchant;
-        app.messages.Currency2 currency = request.paymentType;
+        CurrencyInfo currency = request.paymentType;
 
         Currency2 paymentCurrency = currency != null
             ? Currency2.fromCode(currency.code)
@@ -174,7 +175,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         ComponentContainer container = this.walletBalance;
 
         EntityId provider = request.provider;
-        app.messages.Currency2 providerCurrency = request.paymentType;
+        CurrencyInfo providerCurrency = request.paymentType;
 
         Currency2 paymentCurrency3 = providerCurrency != null
             ? Currency2.fromCode(providerCurrency.code)
@@ -263,7 +264,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                     TaggedDelegate goPayPayment = this.goPayPayment;
 
                     MerchantGateways gateways = request.gateway;
-                    app.messages.Currency2 currency2 = request.paymentType;
+                    CurrencyInfo currency2 = request.paymentType;
 
                     e90.t_2 providerList = gateways.getProviderList(
                         PaymentMethodType.BY_GOPAY,
@@ -291,7 +292,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                     TaggedDelegate danaPayment = this.danaPayment;
 
                     MerchantGateways gateway2 = request.gateway;
-                    app.messages.Currency2 paymentCurrency2 = request.paymentType;
+                    CurrencyInfo paymentCurrency2 = request.paymentType;
 
                     e90.t_2 providersSource = gateway2.getProviderList(
                         PaymentMethodType.BY_DANA_E_WALLET,
@@ -320,7 +321,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                     TaggedDelegate zainCashPayment = this.zainCashPayment;
 
                     MerchantGateways gateways = request.gateway;
-                    app.messages.Currency2 paymentType = request.paymentType;
+                    CurrencyInfo paymentType = request.paymentType;
 
                     e90.t_2 providerList = gateways.getProviderList(
                         PaymentMethodType.BY_ZAIN_CASH,
@@ -357,7 +358,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 TaggedDelegate applePayPayment = this.applePayPayment;
 
                 MerchantGateways gateways = request.gateway;
-                app.messages.Currency2 paymentType = request.paymentType;
+                CurrencyInfo paymentType = request.paymentType;
 
                 // The native and Stripe variants reuse the same delegate. Only the method type
                 // sent to the gateway and the mapper differs.
@@ -421,7 +422,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         PaymentMethodInfo targetWallet = this.topUpRequest;
         MerchantGateways gateway = targetWallet.gateway;
-        app.messages.Currency2 paymentCurrency = targetWallet.paymentType;
+        CurrencyInfo paymentCurrency = targetWallet.paymentType;
 
         PaymentMethodType methodType = PaymentMethodType.BY_ZALTEVEX;
 
@@ -509,7 +510,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         PaymentMethodInfo wallet = this.topUpRequest;
 
         MerchantGateways gateway = wallet.gateway;
-        app.messages.Currency2 currency = wallet.paymentType;
+        CurrencyInfo currency = wallet.paymentType;
 
         e90.t_2 paymentOptions =
             gateway.getProviderList(methodType, currency);
@@ -562,7 +563,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         PaymentMethodInfo wallet = this.topUpRequest;
         MerchantGateways gateway = wallet.gateway;
-        app.messages.Currency2 paymentCurrency = wallet.paymentType;
+        CurrencyInfo paymentCurrency = wallet.paymentType;
 
 
         e90.t_2 maybeGateways = gateway.getProviderList(
@@ -622,7 +623,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         PaymentMethodInfo wallet = this.topUpRequest;
 
         MerchantGateways gateway = wallet.gateway;
-        app.messages.Currency2 currency = wallet.paymentType;
+        CurrencyInfo currency = wallet.paymentType;
 
         PaymentMethodType paymentMethodType = PaymentMethodType.BY_PIX;
         e90.t_2 providerList = gateway.getProviderList(paymentMethodType, currency);
@@ -675,7 +676,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         PaymentMethodInfo wallet = this.topUpRequest;
 
         MerchantGateways gateway = wallet.gateway;
-        app.messages.Currency2 paymentType = wallet.paymentType;
+        CurrencyInfo paymentType = wallet.paymentType;
 
 
         e90.t_2 maybeGateways = gateway.getProviderList(
