@@ -42,7 +42,7 @@ import app.payment6.Money;
 import app.payment6.Waypoint;
 import app.payment6.EntityId;
 
-import app.estimate.EstimateEntry;
+import app.pickup.QuickPickupData;
 
 import app.factory2.ObservableFactory;
 
@@ -239,7 +239,7 @@ public final class MultiScreenProvider implements Supplier {
                 {
                     LinkOpener uiDelegate = (ObservableFactory) this.first;
                     List data = (List) this.second;
-                    EstimateEntry quickPickupData = (EstimateEntry) this.third;
+                    QuickPickupData quickPickupData = (QuickPickupData) this.third;
                     TypedHolder holder = (TypedHolder) uiDelegate.holder;
                     CustomerBonusPresenter bonusPresenter = new CustomerBonusPresenter(holder, data, quickPickupData);
                     bonusPresenter.layoutDirection = EnterAnimation.TO_BOTTOM;

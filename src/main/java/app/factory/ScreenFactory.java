@@ -25,8 +25,8 @@ import app.permission.ScreenController;
 
 import app.animation.EnterAnimation;
 
-import app.verification.ContactInfo;
-import app.verification.VerificationCodeData;
+import app.screendata.ScreenData;
+import app.screendata.ScreenInfo;
 
 /**
  * Holds five untyped slots whose meaning depends on kind. Each is cast only when get() runs, so a
@@ -78,8 +78,8 @@ public final class ScreenFactory implements Supplier {
         }
         // For kind 0, third and fourth are the enter and exit animations and fifth is the title.
         // The fares screen reads fourth as a DistanceUnit and fifth as a Point2 instead.
-        ContactInfo screenData = (ContactInfo) this.first;
-        VerificationCodeData screenInfo = (VerificationCodeData) this.second;
+        ScreenData screenData = (ScreenData) this.first;
+        ScreenInfo screenInfo = (ScreenInfo) this.second;
         EnterAnimation enterAnimation = (EnterAnimation) this.third;
         EnterAnimation exitAnimation = (EnterAnimation) this.fourth;
         String title = (String) this.fifth;
