@@ -12,7 +12,7 @@ import app.measure.Calculator;
 import app.payment6.DistanceUnit;
 import app.permission.PermissionResolver;
 import app.permission.SpacingDecoration;
-import ui.ViewContract;
+import app.screens.ScreenEvent;
 import app.ui.list.AbstractBinder;
 import app.ui.list.Bindable;
 import app.ui.list.Registrar;
@@ -99,7 +99,7 @@ public abstract class BaseClient implements Registrar {
 
     public final Optional getListener() {
         // Empty when no event is currently held.
-        return Optional.ofNullable((ViewContract) this.holder.source);
+        return Optional.ofNullable((ScreenEvent) this.holder.source);
     }
 
     public abstract void process(ErrorCode errorCode);

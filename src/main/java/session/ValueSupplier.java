@@ -2,7 +2,7 @@ package session;
 
 import java.util.function.Supplier;
 
-import ui.ViewContract;
+import app.screens.ScreenEvent;
 
 /**
  * Reads the owner's event on every call, so callers see the current value, not the one at
@@ -21,9 +21,9 @@ public final class ValueSupplier implements Supplier {
     public final Object get() {
         switch (this.mode) {
             case 0:
-                return (ViewContract) this.owner.holder.source;
+                return (ScreenEvent) this.owner.holder.source;
             default:
-                return (ViewContract) this.owner.holder.source != null;
+                return (ScreenEvent) this.owner.holder.source != null;
         }
     }
 }

@@ -21,7 +21,7 @@ import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.dispatch5.ActiveTripLoader;
 import enumvalue.wrapper.EnumAndPayload;
-import enumvalue.wrapper.ActionCode;
+import app.events.ScreenEvent;
 import app.events3.RxFactory;
 import app.factory2.ObservableFactory;
 import app.factory2.LeftRightTransitionSupplier;
@@ -185,7 +185,7 @@ public final class MainMenuPresenter extends ScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void onEvent(ScreenEvent event) {
         // Any event that is not a MenuEventPair fails this cast.
         EnumAndPayload eventPair = (MenuEventPair) event;
         Enum eventType = eventPair.action;

@@ -17,7 +17,7 @@ import app.operations.Transformer2;
 import app.permission.ExtendedScreenController;
 import app.permission.ImageSourceScreen;
 import app.animation.EnterAnimation;
-import ui.ViewContract;
+import app.screens.ScreenEvent;
 import app.session5.SessionHolder;
 import app.wrapper.TaggedWrapper;
 
@@ -44,9 +44,9 @@ public abstract class CodeEntryController extends ExtendedScreenController {
     }
 
     @Override
-    public final void onViewAttached(final ViewContract view) {
+    public final void onViewAttached(final ScreenEvent view) {
         final ImageSourceScreen screen = (ImageSourceScreen) view;
-        final ViewContract current = (ViewContract) SessionHolder.current;
+        final ScreenEvent current = (ScreenEvent) SessionHolder.current;
         if (current != null) {
             final ImageSourceScreen currentScreen = (ImageSourceScreen) current;
         }
@@ -124,7 +124,7 @@ public abstract class CodeEntryController extends ExtendedScreenController {
      * The boolean argument is not read. This always ends in onReady.
      */
     public void onResultReady(final boolean result) {
-        final ViewContract current = (ViewContract) SessionHolder.current;
+        final ScreenEvent current = (ScreenEvent) SessionHolder.current;
         if (current != null) {
             final ImageSourceScreen currentScreen = (ImageSourceScreen) current;
         }

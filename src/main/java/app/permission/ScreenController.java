@@ -68,7 +68,7 @@ import app.core2.StringUtils;
 import app.animation.EnterAnimation;
 import ui.Event;
 import ui.Lifecycled;
-import ui.ViewContract;
+import ui.ScreenEvent;
 
 /**
  * Base class for screen controllers.
@@ -249,7 +249,7 @@ public abstract class ScreenController implements Event,
     /**
      * Called when a view is bound, before it is passed on to waiting callers.
      */
-    public void onViewAttached(ViewContract view) { }
+    public void onViewAttached(ScreenEvent view) { }
 
     /**
      * Handles one intent of the view model's session; subscribeEvents hands each one here, in
@@ -263,7 +263,7 @@ public abstract class ScreenController implements Event,
     public final void withView(Consumer consumer) {
         // With a view attached the consumer runs synchronously; otherwise it waits for the next
         // bind.
-        ViewContract currentView = (ViewContract) viewModel.holder.source;
+        ScreenEvent currentView = (ScreenEvent) viewModel.holder.source;
         if (currentView != null) consumer.accept(currentView);
         else {
             EventStream nextView = viewSubject.nextValue();
@@ -282,10 +282,10 @@ public abstract class ScreenController implements Event,
      * <p>
      * Pass <tt>null</tt> to detach the current view.
      */
-    public final void setView(ViewContract view) {
+    public final void setView(ScreenEvent view) {
         PermissionResolver attachment = viewModel.holder;
         BaseConfig presenter = (ClientPresenter) attachment.value;
-        ViewContract current = (ViewContract) attachment.source;
+        ScreenEvent current = (ScreenEvent) attachment.source;
         // Setting the same view again only logs; null to null is silent.
         if (current == view) {
             if (view != null) {
@@ -297,7 +297,7 @@ public abstract class ScreenController implements Event,
             if (current != null) {
                 presenter.detachView(current);
             }
-            ViewContract newView;
+            ScreenEvent newView;
             // A view offered while the attachment is not open is not attached
             if (!attachment.closed && view != null) {
                 // Even a view that is not attached gets the NONE transition.
@@ -346,12 +346,12 @@ public abstract class ScreenController implements Event,
 
     @Override
     public final void unbind(Object event) {
-        ViewContract view = (ViewContract) event;
+        ScreenEvent view = (ScreenEvent) event;
     }
 
     @Override
     public final void bind(Object event) {
-        ViewContract view = (ViewContract) event;
+        ScreenEvent view = (ScreenEvent) event;
         // The hook runs before viewSubject emits, so withView callers receive the view after
         // onViewAttached.
         onViewAttached(view);
@@ -493,7 +493,7 @@ public abstract class ScreenController implements Event,
                 // The transition is applied while the view is still held, then setView(null)
                 // detaches it.
                 EnterAnimation animation = getLayoutDirection();
-                ViewContract view = (ViewContract)
+                ScreenEvent view = (ScreenEvent)
                         viewModel.holder.source;
 
                 if (view instanceof Lifecycled) {
@@ -605,7 +605,7 @@ public abstract class ScreenController implements Event,
         // True only with no child controller, not finished, and a view attached.
         ScreenController childController = getChildController();
         if (childController == null && !isFinished) {
-            ViewContract event = (ViewContract) viewModel.holder.source;
+            ScreenEvent event = (ScreenEvent) viewModel.holder.source;
             return event != null;
         }
         return false;
