@@ -1,6 +1,7 @@
 package session;
 
 import app.presentation2.ActivityFieldMapper;
+import app.presenter3.PropertyBinder;
 import app.ui.list.BaseBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
@@ -10,7 +11,7 @@ import app.ui.list.SwitchBinder;
 public abstract class BaseWorker extends BaseSession {
     public final BaseBinder sink;
     public final SwitchBinder reader;
-    public final BaseBinder timer;
+    public final PropertyBinder timer;
     public final FlagTextBinder writer;
 
     /**

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.core.ActionConsumer;
 import subjects.CallbackList;
-import app.scope.BindingScope;
+import ia.RunQueue;
 import logging.Logger2;
 import app.ui.list.BaseBinder;
 import ui.widget.EventListener2;
@@ -18,11 +18,11 @@ public abstract class DetachablePresenter extends BaseBinder {
     }
 
     public final CallbackList disposables = new CallbackList();
-    public final BindingScope stateFactory;
+    public final RunQueue stateFactory;
     /** Names this host in log messages. */
     public final String hostName = getClass().getSimpleName();
 
-    public DetachablePresenter(final BaseSession baseSession, final Function function, final BindingScope stateFactory) {
+    public DetachablePresenter(final BaseSession baseSession, final Function function, final RunQueue stateFactory) {
         super(baseSession, function);
         this.stateFactory = stateFactory;
     }

@@ -2,14 +2,14 @@ package app.presenter3;
 
 import app.core.ActionConsumer;
 import subjects.CallbackList;
-import app.scope.BindingScope;
+import ia.RunQueue;
 import logging.Logger2;
 import dialogs.TitledOption;
 import app.payment5.ViewAction;
 import app.ui.list.BaseBinder;
 import app.ui.list.ExtendedBinder;
 import app.ui.list.ObservableValue;
-import app.presentation2.ActivityFieldMapper;
+import app.presentation2.BinderFactory;
 import session.BaseSession;
 import app.dialogs.DialogController;
 
@@ -24,7 +24,7 @@ public abstract class DialogHost extends BaseBinder {
      * Serialises dialog animations. The visibility consumer removes the head each time visibility
      * changes.
      */
-    public final BindingScope animationQueue;
+    public final RunQueue animationQueue;
     public final CallbackList resultEvents;
     public final CallbackList visibilityEvents;
     /**
@@ -33,7 +33,7 @@ public abstract class DialogHost extends BaseBinder {
     public final ObservableValue pendingRequest;
     public boolean attached;
 
-    public DialogHost(final BaseSession baseSession, final ActivityFieldMapper factory, final BindingScope animationQueue) {
+    public DialogHost(final BaseSession baseSession, final BinderFactory factory, final RunQueue animationQueue) {
         super(baseSession, factory);
         this.resultEvents = new CallbackList();
         this.visibilityEvents = new CallbackList();

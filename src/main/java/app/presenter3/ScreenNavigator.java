@@ -3,24 +3,24 @@ package app.presenter3;
 import java.util.function.Supplier;
 
 import app.core.ActionConsumer;
-import app.scope.BindingScope;
+import ia.RunQueue;
 import app.dispatch8.SelectionView;
 import app.ui.list.ObservableValue;
 import ui.widget.EventListener2;
-import app.presentation2.ActivityFieldMapper;
+import app.presentation2.BinderFactory;
 import session.BaseSession;
 
 public final class ScreenNavigator extends DetachablePresenter {
 
     public final ObservableValue selectionState;
 
-    public ScreenNavigator(final BaseSession baseSession, final ActivityFieldMapper factory, final BindingScope queue) {
+    public ScreenNavigator(final BaseSession baseSession, final BinderFactory factory, final RunQueue queue) {
         super(baseSession, factory, queue);
         this.selectionState = this.createProperty(new ActionConsumer(this, 15));
     }
 
     @Override
-    public final void detachView(final Object o) {
+    public final void detach(final Object o) {
         // Calls super.detachItem directly so this class's override doesn't repeat the check. A
         // cleared selection, with a null label, is dropped on detach. A labelled one survives.
         super.detachItem((SelectionView) o);

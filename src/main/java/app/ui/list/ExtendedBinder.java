@@ -2,7 +2,7 @@ package app.ui.list;
 
 import app.presentation2.ActivityFieldMapper;
 import app.presenter3.DialogHost;
-import app.scope.BindingScope;
+import app.util.ExtraArgs;
 import session.BaseSession;
 
 /**
@@ -10,7 +10,7 @@ import session.BaseSession;
  */
 public final class ExtendedBinder extends DialogHost {
     public ExtendedBinder(BaseSession baseSession, ActivityFieldMapper activityFieldMapper,
-                          BindingScope extraArgs) {
+                          ExtraArgs extraArgs) {
         super(baseSession, activityFieldMapper, extraArgs);
     }
 }
