@@ -26,7 +26,7 @@ import reactive.ValueTask;
 import operators.CompletionEmitter;
 import operators.CompletedTask;
 import operators.IndexedCompletion;
-import app.errors.ErrorMessage;
+import errors.VerificationError;
 import api.RequestException;
 import app.data.VerificationResult;
 
@@ -78,16 +78,16 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
                 switch (((CodeVerificationResult) verificationResult.get()).ordinal()) {
                     case 5:
                     case 7:
-                        target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(13));
+                        target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new VerificationError(13));
                         return;
 
                     case 9:
-                        target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(9));
+                        target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new VerificationError(9));
                         return;
 
                     case 2:
                     case 8:
-                        target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(15));
+                        target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new VerificationError(15));
                         return;
 
                     // Other results show no error.
@@ -103,10 +103,10 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
                 target.logger.error("Error on requestVerificationCode", error);
                 // RequestException maps to error 11 and any other failure to error 10.
                 if (error instanceof RequestException) {
-                    target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(11));
+                    target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new VerificationError(11));
                     return;
                 }
-                target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(10));
+                target.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new VerificationError(10));
                 return;
             }
             case 7: {

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.errors.ErrorMessage;
+import errors.VerificationError;
 import app.ui.events.RegistrationAction;
 import functions.Action;
 import app.rx.completable.SchedulerHolder;
@@ -30,7 +30,7 @@ public final class ViewActionRunnable implements Action {
                 viewModel.progressSubject.onNext(false);
                 break;
             default:
-                viewModel.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(1));
+                viewModel.emitEventWithData(RegistrationAction.SHOW_VERIFICATION_ERROR, new VerificationError(1));
                 break;
         }
     }

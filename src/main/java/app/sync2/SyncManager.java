@@ -1,6 +1,6 @@
 package app.sync2;
 
-import drafts.DocumentState;
+import accounts.AccountDetails;
 
 import app.trigger.TaggedCallbackAdapter;
 
@@ -56,10 +56,10 @@ public final class SyncManager {
     }
 
     /**
-     * The cast assumes every value in `store.items` is a DocumentState.
+     * The cast assumes every value in `store.items` is an AccountDetails.
      */
-    public final DocumentState findItem(String id) {
-        return (DocumentState) store.items.get(id);
+    public final AccountDetails findItem(String id) {
+        return (AccountDetails) store.items.get(id);
     }
 
     /**
@@ -67,9 +67,9 @@ public final class SyncManager {
      * unchanged. Content counts as changed only when edited and either forced or different from
      * the document's content.
      */
-    public final ArrayList<DocumentState> getPendingItems() {
-        ArrayList<DocumentState> pending = new ArrayList<>();
-        for (DocumentState item : (Collection<DocumentState>) store.items.values()) {
+    public final ArrayList<AccountDetails> getPendingItems() {
+        ArrayList<AccountDetails> pending = new ArrayList<>();
+        for (AccountDetails item : (Collection<AccountDetails>) store.items.values()) {
             if (item.removed) {
                 continue;
             }
@@ -90,14 +90,14 @@ public final class SyncManager {
     }
 
     /**
-     * Looks up the stored entry for the document's code, passes a DocumentState built from
+     * Looks up the stored entry for the document's code, passes an AccountDetails built from
      * `document`, and tags the result with `syncQuestionTag`. The subscription is kept in
      * `disposables`.
      */
     public final void submit(ProfileDocument document, String syncQuestionTag) {
         String code = document.code;
         com.google.firebase.messaging.i_2 lookup = new com.google.firebase.messaging.i_2(14, store, code);
-        e90.t_2 stored = xa.g_2.o(new w_2(lookup)).c(new DocumentState(document));
+        e90.t_2 stored = xa.g_2.o(new w_2(lookup)).c(new AccountDetails(document));
         e90.t_2 tagged = xa.g_2.q(new s90.i_2(stored, new TaggedCallbackAdapter(syncQuestionTag, 8), 1));
         f90.c_2 disposable = xa.g_2.o(new l90.e_2(tagged, new SyncManagerActions(this, 2), 1)).n();
         disposables.b(disposable);
@@ -107,7 +107,7 @@ public final class SyncManager {
      * Looks up the stored entry by the item's document code and runs it through
      * CreditBalanceCompanion 0, then 1, before DocumentSaveHandler.
      */
-    public final e90.g_2 syncItem(DocumentState item) {
+    public final e90.g_2 syncItem(AccountDetails item) {
         String code = item.document.code;
         com.google.firebase.messaging.i_2 lookup = new com.google.firebase.messaging.i_2(14, store, code);
         e90.g_2 stored = xa.g_2.o(new w_2(lookup));
@@ -119,7 +119,7 @@ public final class SyncManager {
     /**
      * Local edits are applied to `document.copy()`, not to `details.document`.
      */
-    public final e90.g_2 prepareSync(DocumentState details) {
+    public final e90.g_2 prepareSync(AccountDetails details) {
         ProfileDocument document = details.document.copy();
 
         // Unedited items keep the document's own content in the copy.
