@@ -4,7 +4,7 @@ import app.config.ConfigSnapshot;
 import app.config.RemoteConfig;
 import core.PerformanceHolder;
 import app.core2.Clock;
-import app.sync2.PreferenceStore;
+import app.core3.Account;
 import app.appearance.AppearanceSettings;
 import core.LocationSource;
 import app.core3.LocationSourceWrapper;
@@ -73,7 +73,7 @@ public final class ComponentProvider implements ContextProvider {
                 return snapshot;
             }
             case 1: {
-                PreferenceStore account = ((TrackingProcessor) delegate.get()).preferenceStore;
+                Account account = ((TrackingProcessor) delegate.get()).preferenceStore;
                 ComposeUtils.checkProvidesNonNull(account);
                 return account;
             }
