@@ -13,7 +13,7 @@ import observers.CallbackObserver;
 
 import reactive.CompletionSource;
 
-import storage.KeyValueStore;
+import storage.Storage;
 
 /**
  * kind 0 supplies a PreferenceStore; any other kind builds a PermissionRequester.
@@ -37,7 +37,7 @@ public final class ServiceProvider implements Supplier {
             default:
                 // strings must be a PassengerApp. contextExtensions is resolved through SoftLazy
                 // to get the Storage.
-                PermissionRequester requester = new PermissionRequester((PassengerApp) metadataContext.strings, (KeyValueStore) ((SoftLazy) metadataContext.contextExtensions).get());
+                PermissionRequester requester = new PermissionRequester((PassengerApp) metadataContext.strings, (Storage) ((SoftLazy) metadataContext.contextExtensions).get());
                 CompletionSource types = (CompletionSource) metadataContext.types;
                 // The requester keeps types as fallbackSource and subscribes to it. Errors go to
                 // the default error handler.

@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 import subjects.CallbackList;
 
-import app.payment4.PaymentCard;
+import sessions.ChatEntry;
 
 /**
  * Keeps chat entries in maps by id, by endpoint and in display-name groups, and publishes each
@@ -43,7 +43,7 @@ public final class ChatStore {
   }
 
   // Puts the entry into the group of its display name and publishes all groups.
-  public static void addToIndex(PaymentCard entry, HashMap index, CallbackList changes) {
+  public static void addToIndex(ChatEntry entry, HashMap index, CallbackList changes) {
     String key = entry.getDisplayName();
     Collection group = (Collection) index.get(key);
     if (group == null) {
@@ -60,7 +60,7 @@ public final class ChatStore {
   }
 
   // Takes the entry out of its group, drops an empty group and publishes all groups.
-  public static void removeFromIndex(PaymentCard entry, HashMap index, CallbackList changes) {
+  public static void removeFromIndex(ChatEntry entry, HashMap index, CallbackList changes) {
     String key = entry.getDisplayName();
     Collection group = (Collection) index.get(key);
     if (group != null) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import subjects.CallbackList;
 
-import app.payment4.PaymentCard;
+import sessions.ChatEntry;
 
 // Applies one change of an entry to the store; the kind selects which change.
 public final class StateUpdate implements Action {
@@ -17,9 +17,9 @@ public final class StateUpdate implements Action {
 
   public final ChatStore store;
 
-  public final PaymentCard entry;
+  public final ChatEntry entry;
 
-  public StateUpdate(ChatStore store, PaymentCard entry, int kind) {
+  public StateUpdate(ChatStore store, ChatEntry entry, int kind) {
     this.kind = kind;
     this.store = store;
     this.entry = entry;
@@ -33,8 +33,8 @@ public final class StateUpdate implements Action {
       case 0: {
         ChatStore store = this.store;
         HashMap active = store.activeEntries;
-        PaymentCard entry = this.entry;
-        ConnectionManager2 details = (ConnectionManager2) entry.value;
+        ChatEntry entry = this.entry;
+        ConnectionManager2 details = (ConnectionManager2) entry.details;
         EntityId id = (EntityId) details.logger;
         String description = entry.getCardDescription();
         // activeEntries maps the entry id to its card description. Kind 0 and the default kind
@@ -53,13 +53,13 @@ public final class StateUpdate implements Action {
       case 1: {
         ChatStore store = this.store;
         HashMap finished = store.finishedEntries;
-        PaymentCard entry = this.entry;
-        ConnectionManager2 details = (ConnectionManager2) entry.value;
+        ChatEntry entry = this.entry;
+        ConnectionManager2 details = (ConnectionManager2) entry.details;
         EntityId id = (EntityId) details.logger;
         // An id not among the finished entries changes nothing and publishes nothing.
-        PaymentCard removed = (PaymentCard) finished.remove(id);
+        ChatEntry removed = (ChatEntry) finished.remove(id);
         if (removed != null) {
-          ConnectionManager2 removedDetails = (ConnectionManager2) removed.value;
+          ConnectionManager2 removedDetails = (ConnectionManager2) removed.details;
           EntityId endpoint = (EntityId) removedDetails.endpointCache;
           HashMap pending = store.pendingEntries;
           Object current = pending.get(endpoint);
@@ -85,17 +85,17 @@ public final class StateUpdate implements Action {
       case 2: {
         ChatStore store = this.store;
         HashMap byChat = store.byChat;
-        PaymentCard entry = this.entry;
-        ConnectionManager2 details = (ConnectionManager2) entry.value;
+        ChatEntry entry = this.entry;
+        ConnectionManager2 details = (ConnectionManager2) entry.details;
         EntityId id = (EntityId) details.logger;
         // An id not in byChat changes nothing and publishes nothing.
-        PaymentCard removed = (PaymentCard) byChat.remove(id);
+        ChatEntry removed = (ChatEntry) byChat.remove(id);
         if (removed != null) {
           HashMap byCustomer = store.byCustomer;
           CallbackList driverChanges = store.driverChanges;
           ChatStore.removeFromIndex(removed, byCustomer, driverChanges);
           HashMap active = store.activeEntries;
-          ConnectionManager2 removedDetails = (ConnectionManager2) removed.value;
+          ConnectionManager2 removedDetails = (ConnectionManager2) removed.details;
           EntityId removedId = (EntityId) removedDetails.logger;
           active.remove(removedId);
           CallbackList archivedChanges = store.archivedChanges;
@@ -107,8 +107,8 @@ public final class StateUpdate implements Action {
         ChatStore store = this.store;
         HashMap pending = store.pendingEntries;
         HashMap finished = store.finishedEntries;
-        PaymentCard entry = this.entry;
-        ConnectionManager2 details = (ConnectionManager2) entry.value;
+        ChatEntry entry = this.entry;
+        ConnectionManager2 details = (ConnectionManager2) entry.details;
         EntityId endpoint = (EntityId) details.endpointCache;
         // An active entry takes the pending slot of its endpoint. An inactive one clears the slot
         // only if it is the entry held there.
