@@ -5,7 +5,7 @@ import app.core2.CollectionUtils;
 import app.core9.PaymentAccountsPresenter;
 import app.crypto2.RsaEncryptor;
 import app.events3.RxFactory;
-import encryption.Encryptor;
+import app.inject.DependencyProvider;
 import app.messages.ApiAddPaymentAccountRequest;
 import app.messages.ApiPayGateAddPaymentAccountInfo;
 import app.messages.ResultCode;
@@ -69,8 +69,8 @@ public final class DeleteAccountFunction implements Function3 {
           // The provider's base64 secret key is encrypted with the account's public key and sent
           // as encryptionKey.
           String key =
-              ((RsaEncryptor) (Encryptor) owner_a.dependencyProvider)
-                  .encrypt(((RsaEncryptor) (Encryptor) owner_a.dependencyProvider)
+              ((RsaEncryptor) (DependencyProvider) owner_a.dependencyProvider)
+                  .encrypt(((RsaEncryptor) (DependencyProvider) owner_a.dependencyProvider)
                       .getSecretKeyBase64(), info.publicKey);
           InterceptorChain chain = (InterceptorChain) owner_a.scheduler;
           // Both labels are tokenized with the same public key.
@@ -119,8 +119,8 @@ public final class DeleteAccountFunction implements Function3 {
           ApiPayGateAddPaymentAccountInfo info = (ApiPayGateAddPaymentAccountInfo)
               ((PaymentMethodFlags) owner_a.parentContainer).methodsById.get(accountKey);
           String key =
-              ((RsaEncryptor) (Encryptor) owner_a.dependencyProvider)
-                  .encrypt(((RsaEncryptor) (Encryptor) owner_a.dependencyProvider)
+              ((RsaEncryptor) (DependencyProvider) owner_a.dependencyProvider)
+                  .encrypt(((RsaEncryptor) (DependencyProvider) owner_a.dependencyProvider)
                       .getSecretKeyBase64(), info.publicKey);
           InterceptorChain chain = (InterceptorChain) owner_a.scheduler;
           customerEmail = owner_a.tokenizeField(label, info.publicKey);

@@ -11,7 +11,7 @@ import app.estimate.EstimateEntry;
 import app.flow.ModelAction;
 import app.handlers.IndexedHandler;
 import app.image.TypedHolder;
-import app.core5.ComposeUtils;
+import app.inject.InjectChecks;
 import app.messages.EstimateType;
 import app.navigation.Navigator;
 import app.order.ui.BonusCommand;
@@ -70,10 +70,10 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
     public final void showScreen(AppComponent appComponent) {
         PresenterGraph presenterGraph = appComponent.graph;
         Navigator navigator = presenterGraph.navigator();
-        ComposeUtils.checkProvidesNonNull(navigator);
+        InjectChecks.checkProvided(navigator);
         this.navigator = navigator;
         ResultBundle resultBundle = presenterGraph.resources();
-        ComposeUtils.checkProvidesNonNull(resultBundle);
+        InjectChecks.checkProvided(resultBundle);
         CheckoutStateMachine checkoutStateMachine = new CheckoutStateMachine(resultBundle, 0);
         CheckoutScreen checkoutScreen = (CheckoutScreen) checkoutStateMachine.delegate;
         checkoutScreen.titleText.set(checkoutStateMachine.texts().bonusTitle());
