@@ -1,7 +1,7 @@
 package app.cards;
 
 import app.address.RecordLoader;
-import app.payment.bankaccount.TaggedDelegate;
+import app.payment.bankaccount.BankAccountDelegate;
 import app.payment6.EntityId;
 
 import h90.j_2;
@@ -13,11 +13,11 @@ import h90.j_2;
  */
 public final class CardBalanceLoader implements j_2 {
 
-    public final TaggedDelegate delegate;
+    public final BankAccountDelegate delegate;
 
     public final int kind;
 
-    public CardBalanceLoader(TaggedDelegate accountDelegate, int i) {
+    public CardBalanceLoader(BankAccountDelegate accountDelegate, int i) {
         this.kind = i;
         this.delegate = accountDelegate;
     }
@@ -25,7 +25,7 @@ public final class CardBalanceLoader implements j_2 {
     @Override
     public final Object apply_2(Object obj) {
         int i = this.kind;
-        TaggedDelegate accountDelegate = this.delegate;
+        BankAccountDelegate accountDelegate = this.delegate;
         EntityId entityId = (EntityId) obj;
         switch (i) {
             case 0:

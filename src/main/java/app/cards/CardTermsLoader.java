@@ -1,7 +1,7 @@
 package app.cards;
 
 import app.address.EntryLookup;
-import app.payment.bankaccount.TaggedDelegate;
+import app.payment.bankaccount.BankAccountDelegate;
 import app.payment6.EntityId;
 
 import h90.j_2;
@@ -12,11 +12,11 @@ import h90.j_2;
  */
 public final class CardTermsLoader implements j_2 {
 
-    public final TaggedDelegate delegate;
+    public final BankAccountDelegate delegate;
 
     public final int kind;
 
-    public CardTermsLoader(TaggedDelegate accountDelegate, int i) {
+    public CardTermsLoader(BankAccountDelegate accountDelegate, int i) {
         this.kind = i;
         this.delegate = accountDelegate;
     }
@@ -24,7 +24,7 @@ public final class CardTermsLoader implements j_2 {
     @Override
     public final Object apply_2(Object obj) {
         int i = this.kind;
-        TaggedDelegate accountDelegate = this.delegate;
+        BankAccountDelegate accountDelegate = this.delegate;
         EntityId entityId = (EntityId) obj;
         switch (i) {
             case 0:

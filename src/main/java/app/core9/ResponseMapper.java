@@ -9,7 +9,7 @@ import app.messages.ApiWalletTopUpResponse;
 import app.messages.ApiPaymentOrder;
 
 import app.zaltevex.payment.ZaltevexPaymentRequest;
-import app.payment4.BookingSnapshot;
+import app.orders.PaymentOrderInfo;
 
 import app.payment6.RahalPaymentResponseData;
 import app.payment6.DanaWalletPaymentResponse;
@@ -49,7 +49,7 @@ public final class ResponseMapper implements h90.j_2 {
                 // This throws NullPointerException when the repository was never assigned, before
                 // any result object is built.
                 baseHolder.getClass();
-                ZaltevexPaymentRequest paymentRequest = new ZaltevexPaymentRequest(new BookingSnapshot(apiPaymentOrder));
+                ZaltevexPaymentRequest paymentRequest = new ZaltevexPaymentRequest(new PaymentOrderInfo(apiPaymentOrder));
                 // The parsed response must be OrangeMoneyPaymentResponseData, or the cast throws.
                 // Its link is stored as the request reference.
                 paymentRequest.reference = ((OrangeMoneyPaymentResponseData) baseHolder.parseResponse(apiPaymentOrder.responseData)).paymentLink;
@@ -60,7 +60,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder2 = repositoryHub2.fareRepo;
                 ApiPaymentOrder apiPaymentOrder2 = apiWalletTopUpResponse2.paymentOrder;
                 baseHolder2.getClass();
-                LabeledWrapper labeledWrapper = new LabeledWrapper(new BookingSnapshot(apiPaymentOrder2));
+                LabeledWrapper labeledWrapper = new LabeledWrapper(new PaymentOrderInfo(apiPaymentOrder2));
                 // Here the parsed response must be DanaWalletPaymentResponse, and its link becomes
                 // the wrapper label.
                 labeledWrapper.label = ((DanaWalletPaymentResponse) baseHolder2.parseResponse(apiPaymentOrder2.responseData)).paymentLink;
@@ -71,7 +71,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder3 = repositoryHub3.userRepo;
                 ApiPaymentOrder apiPaymentOrder3 = apiWalletTopUpResponse3.paymentOrder;
                 baseHolder3.getClass();
-                FormModel formModel = new FormModel(new BookingSnapshot(apiPaymentOrder3));
+                FormModel formModel = new FormModel(new PaymentOrderInfo(apiPaymentOrder3));
                 // The card branch takes payment3dsUrl, not a paymentLink, as the label.
                 formModel.label = ((CardPaymentResponseData) baseHolder3.parseResponse(apiPaymentOrder3.responseData)).payment3dsUrl;
                 return formModel;
@@ -86,7 +86,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder4 = repositoryHub5.promoRepo;
                 ApiPaymentOrder apiPaymentOrder4 = apiWalletTopUpResponse4.paymentOrder;
                 baseHolder4.getClass();
-                LabelWrapper labelWrapper = new LabelWrapper(new BookingSnapshot(apiPaymentOrder4));
+                LabelWrapper labelWrapper = new LabelWrapper(new PaymentOrderInfo(apiPaymentOrder4));
                 labelWrapper.label = ((ZainCashPaymentResponseData) baseHolder4.parseResponse(apiPaymentOrder4.responseData)).paymentLink;
                 return labelWrapper;
             case 5:
@@ -95,7 +95,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder5 = repositoryHub6.zoneRepo;
                 ApiPaymentOrder apiPaymentOrder5 = apiWalletTopUpResponse5.paymentOrder;
                 baseHolder5.getClass();
-                app.wrap.LabeledWrapper linkWrapper = new app.wrap.LabeledWrapper(new BookingSnapshot(apiPaymentOrder5));
+                app.wrap.LabeledWrapper linkWrapper = new app.wrap.LabeledWrapper(new PaymentOrderInfo(apiPaymentOrder5));
                 linkWrapper.label = ((GoPayPaymentResponseData) baseHolder5.parseResponse(apiPaymentOrder5.responseData)).paymentLink;
                 return linkWrapper;
             case 6:
@@ -104,7 +104,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder6 = repositoryHub7.notificationRepo;
                 ApiPaymentOrder apiPaymentOrder6 = apiWalletTopUpResponse6.paymentOrder;
                 baseHolder6.getClass();
-                TextResult textResult = new TextResult(new BookingSnapshot(apiPaymentOrder6));
+                TextResult textResult = new TextResult(new PaymentOrderInfo(apiPaymentOrder6));
                 // The iDEAL link goes into text, since TextResult has no label field.
                 textResult.text = ((IDealPaymentResponseData) baseHolder6.parseResponse(apiPaymentOrder6.responseData)).paymentLink;
                 return textResult;
@@ -117,7 +117,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder7 = repositoryHub9.profileRepo;
                 ApiPaymentOrder apiPaymentOrder7 = apiWalletTopUpResponse7.paymentOrder;
                 baseHolder7.getClass();
-                TitledRecord titledRecord = new TitledRecord(new BookingSnapshot(apiPaymentOrder7));
+                TitledRecord titledRecord = new TitledRecord(new PaymentOrderInfo(apiPaymentOrder7));
                 // The default branch stores the Rahal link as the title.
                 titledRecord.title = ((RahalPaymentResponseData) baseHolder7.parseResponse(apiPaymentOrder7.responseData)).paymentLink;
                 return titledRecord;

@@ -23,7 +23,7 @@ import app.icon.IconMapper;
 import app.image.TypedHolder;
 import app.imaging.PhoneCode;
 import app.messages.BrandContact;
-import app.verification.ContactInfo;
+import app.nav.ContactRequest;
 import app.net.RequestExecutor;
 import passenger.creditcard.CustomerLauncher;
 import app.permission.ExtendedScreenController;
@@ -150,7 +150,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
                 // If the stored code and text cannot be parsed, the request carries a null number.
                 PhoneNumber parsed = ((PhoneNumbers) phoneHolder.primary)
                         .create((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
-                ContactInfo request = new ContactInfo(
+                ContactRequest request = new ContactRequest(
                         parsed != null ? ((PhoneNumber) parsed).getFullNumber() : noValue, ContactType.PHONE);
                 // "signup" is the same flow name SignupPresenter passes to its base.
                 e90.g_2 sent = this.verificationService.requestCode(request, "signup")

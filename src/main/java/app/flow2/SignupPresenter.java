@@ -15,7 +15,7 @@ import app.holder2.TaggedHolder;
 import app.image.TypedHolder;
 import app.messages.AuthenticateRequest;
 import app.messages.CodeVerificationResult;
-import app.verification.ContactInfo;
+import app.nav.ContactRequest;
 import app.verification.VerificationCodeData;
 import app.pending.ErrorResult;
 import app.session2.TrackingProcessor;
@@ -36,7 +36,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
     public CodeVerificationResult codeResult;
     public p90.d_2 pendingRequest;
 
-    public SignupPresenter(TypedHolder holder, VerificationCodeData navigator, ContactInfo request) {
+    public SignupPresenter(TypedHolder holder, VerificationCodeData navigator, ContactRequest request) {
         super(request, navigator, holder, "signup", null, null);
     }
 

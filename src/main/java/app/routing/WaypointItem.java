@@ -20,7 +20,7 @@ import app.places.PlaceType;
 import java.util.Objects;
 
 import app.payment6.Address2;
-import app.payment6.Location2;
+import places.Location;
 import app.messages.LocationPointType;
 
 /**
@@ -66,14 +66,14 @@ public final class WaypointItem extends ListItem {
             AddressItemBuilder bindingAdapter = listItemCreator.itemBuilder;
             AddressListItem listItem3 = new AddressListItem();
             String distance = nearbyPlace.getDistance();
-            Location2 location2 = AddressUtils.toLocation(address5, 0.0F);
+            Location location2 = AddressUtils.toLocation(address5, 0.0F);
             bindingAdapter.fill(listItem3, addressPoint, address5, distance, location2, false, true);
             listItem = listItem3;
         } else if (waypoint instanceof SavedPlaceItem) {
             SavedPlaceItem savedPlace = (SavedPlaceItem) waypoint;
             listItemCreator.getClass();
             Address2 address2 = savedPlace.getPlace().address;
-            Location2 location;
+            Location location;
             // A saved place with no address is logged and built with a null location rather than
             // failing.
             if (address2 != null) {
