@@ -5,7 +5,7 @@ import enumvalue.wrapper.EnumAndPayload;
 
 import analytics.tracker.AnalyticsRegistry;
 
-import app.net2.NetHandler;
+import applepay.ApplePayHelper;
 
 import app.cards.CardRuleMapper;
 import cardflow.ConverterRegistry;
@@ -109,7 +109,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
     public TaggedHolder paymentFlow;
     public Settings2 paymentInfo;
     public AnalyticsRegistry serviceProvider;
-    public NetHandler applePayHelper;
+    public ApplePayHelper applePayHelper;
     public ObservableFactory walletHelper;
     public PaymentMethod2 selectedMethod;
     public String selectedTag;

@@ -18,7 +18,7 @@ import app.messages.CodeVerificationResult;
 import app.nav.ContactRequest;
 import app.verification.VerificationCodeData;
 import app.pending.ErrorResult;
-import app.session2.TrackingProcessor;
+import app.session2.SessionProcessor;
 import app.session2.TrackerCallback;
 import app.status.StatusHandler;
 import app.ui.handlers.DispatchHandler;
@@ -61,7 +61,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
         CoroutineUtils.cancel(pendingRequest);
         lastPhone = phone;
 
-        TrackingProcessor processor = session;
+        SessionProcessor processor = session;
         // Without a session nothing is sent. pendingRequest keeps the handle that was just
         // cancelled.
         if (processor == null) {

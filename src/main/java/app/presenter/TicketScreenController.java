@@ -3,7 +3,7 @@ package app.presenter;
 import actions.BookingAction;
 import actions.TicketAction;
 
-import app.cards.LinkOpener;
+import bindings.BindingBuilder;
 
 import core.Dependencies;
 
@@ -72,7 +72,7 @@ public final class TicketScreenController extends controller.ScreenController
     {
         switch (this.variant) {
             case 0: {
-                LinkOpener builder = new LinkOpener(this, new TicketEventMapper(0));
+                BindingBuilder builder = new BindingBuilder(this, new TicketEventMapper(0));
                 TicketModel screen = (TicketModel) this.model;
                 ButtonModel closeButton = screen.closeButton;
                 // Close and done share one action, so both buttons leave the screen in the same
@@ -87,7 +87,7 @@ public final class TicketScreenController extends controller.ScreenController
                 return builder.build();
             }
             default: {
-                LinkOpener builder = new LinkOpener(this, new mapping.EventMapper(13));
+                BindingBuilder builder = new BindingBuilder(this, new mapping.EventMapper(13));
                 booking.BookingModel screen = (booking.BookingModel) this.model;
                 builder.bindClick(screen.closeButton, BookingAction.EXIT);
                 builder.bindClick(screen.pickupDetailsButton, BookingAction.SHOW_PICKUP_DETAILS);

@@ -13,7 +13,7 @@ import app.core.SessionState;
 
 import app.animation.EnterAnimation;
 
-import app.net2.NetHandler;
+import applepay.ApplePayHandler;
 
 import app.base3.OrderBaseScreen;
 
@@ -215,7 +215,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     public CardStore cardStore;
     public RideOptionSorter transactionFeeState;
     public TripOptionsRepository orderStateSource;
-    public NetHandler applePayHandler;
+    public ApplePayHandler applePayHandler;
     public ObservableFactory orderActions;
     public ProviderHolder orderRequestFactory;
     public TaggedDelegate waypointEditorSource;

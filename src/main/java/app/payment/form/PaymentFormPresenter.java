@@ -24,7 +24,7 @@ import app.ui.list.SwitchBinderVariant;
 import app.ui.list.TextBinder;
 import app.ui.list.ToggleBinder;
 import app.ui.search.ResultFieldExtractor;
-import app.cards.LinkOpener;
+import binding.EventsBuilder;
 import buttons.ButtonModel;
 import buttons.ButtonStyle;
 import callbacks.ActionConsumer;
@@ -58,7 +58,7 @@ public final class PaymentFormPresenter extends BaseScreen {
   public final Stream createSession() {
     // The binder is cast to TopUpScreen here and in every process branch; createDelegate builds
     // that type.
-    LinkOpener builder = new LinkOpener(this, new EventsConfig(21));
+    EventsBuilder builder = new EventsBuilder(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) delegate;
     builder.onClick(screen.backButton, CardFormEvent.EXIT);
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
