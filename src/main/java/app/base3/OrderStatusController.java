@@ -1,6 +1,7 @@
 package app.base3;
 
 import analytics.events.CarouselAnalytics;
+import app.calendar.CalendarItemStyle;
 import checks.NullChecks;
 import app.core2.CollectionUtils;
 import app.customer2.CustomerMainScreen;
@@ -127,7 +128,7 @@ public final class OrderStatusController {
     observable.getClass();
     Single o = RxFactory.create(new MapOperator(5, observable, shortcutHandler));
     DispatchRunnable dispatchRunnable = new DispatchRunnable(callback, 0x16);
-    io.reactivex.rxjava3.functions.Consumer calendarItemStyle = Functions.emptyConsumer;
+    CalendarItemStyle calendarItemStyle = Functions.emptyConsumer;
     o.getClass();
     Subscriber subscriber = new Subscriber(0, calendarItemStyle, dispatchRunnable);
     o.subscribe(subscriber);

@@ -16,6 +16,7 @@ import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import errors.OnErrorMissingConsumer;
 import app.ui.actions.LocationResultAction;
 import app.ui.actions.PickEvent;
 import helpers.EmptyAction;
@@ -140,7 +141,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
         Observable filteredUpdates = RxJavaPlugins.onAssembly(
                 new ObservableFiltering(update, new FunctionAdapters(8), 5));
         WaypointCallbacks onUpdate = new WaypointCallbacks(this, 8);
-        io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         ConsumerObserver updateObserver = new ConsumerObserver(onUpdate, onErrorMissing);
         filteredUpdates.subscribe(updateObserver);

@@ -18,6 +18,7 @@ import core.PaymentPreferences;
 import app.di.AppComponent;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import errors.OnErrorMissingConsumer;
 import app.ui.actions.WalletAction;
 import app.ui.actions.JumpEvent;
 import app.graphics.DispatchingHandler;
@@ -195,7 +196,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new FunctionAdapters(28), 3)),
                 walletSettings.observe(), new CheckoutFunctions(this, 11));
         CheckoutFunctions onCombined = new CheckoutFunctions(this, 12);
-        io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
         ConsumerObserver combinedObserver = new ConsumerObserver(onCombined, onErrorMissing);
         combined.subscribe(combinedObserver);
         // delegate is cast to CollectionLoader here and at line 191; another delegate type throws

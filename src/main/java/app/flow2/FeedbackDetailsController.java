@@ -2,6 +2,7 @@ package app.flow2;
 
 import app.address.PendingState;
 import events.EventBus;
+import app.calendar.CalendarItemStyle;
 import checks.Checks;
 import app.core.SessionState;
 import app.core2.CollectionUtils;
@@ -125,7 +126,7 @@ public final class FeedbackDetailsController extends ExtendedScreenController {
                 DispatchRunnable onResponse = new DispatchRunnable(this, 17);
                 MaybeSource deferred = RxFactory.assembleMaybe(new DeferredSource(mapped, onResponse, 2));
                 DispatchHandler onSuccess = new DispatchHandler(this, 26);
-                io.reactivex.rxjava3.functions.Consumer onError = Functions.DEFAULT_ERROR;
+                CalendarItemStyle onError = Functions.DEFAULT_ERROR;
                 Subscriber subscriber = new Subscriber(1, onSuccess, onError);
                 // The request goes out only when subscribed here. The response is mapped, then
                 // passed to the dispatch step, then to onSuccess.

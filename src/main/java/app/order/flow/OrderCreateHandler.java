@@ -75,6 +75,7 @@ import app.factory2.RouteTransitionSupplier;
 
 import app.factory2.RideScreenLaunchConsumer;
 
+import app.calendar.CalendarItemStyle;
 
 import app.display.ComposeComponents;
 
@@ -268,7 +269,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                         new RouteTransitionSupplier(observableFactory, activeOrder, 5),
                         new RideScreenLaunchConsumer(observableFactory, 4));
                 OrderActionRunnable orderActionRunnable = new OrderActionRunnable(orderPresenter, 0);
-                io.reactivex.rxjava3.functions.Consumer calendarItemStyle = Functions.ERROR_CONSUMER;
+                CalendarItemStyle calendarItemStyle = Functions.ERROR_CONSUMER;
                 Subscriber subscriber = new Subscriber(0, calendarItemStyle, orderActionRunnable);
                 completion.subscribeWith(subscriber);
                 Disposable[] disposables = {subscriber};
