@@ -40,7 +40,7 @@ import app.payment6.PricingMode;
 import app.payment6.ServiceCategory;
 import app.payment6.VehicleType;
 import app.payment6.WaypointType;
-import constants.StringTable;
+import app.payments.PaymentRepository;
 import app.placeedit.PlaceEditScreen;
 import app.mapping.ViewPropertyMapper;
 import app.navigation.NavigationHandler;
@@ -392,7 +392,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         Tariff tariff = tariffInfo.tariff;
                         int seats = tariffInfo.passengersCount;
                         boolean useCustomName = tariffInfo.useCustomName;
-                        StringTable paymentRepository = viewModel.getPaymentRepository();
+                        PaymentRepository paymentRepository = viewModel.getPaymentRepository();
                         VehicleType vehicleType = tariff.vehicleType;
                         PricingMode pricingMode = tariff.tariffType;
                         String customName = tariff.name;

@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.ui.events.VerificationAction;
-import app.handler.HandlerView;
+import app.os.MainHandler;
 import app.state.Serializer;
 import app.timers.DelayedAction;
 
@@ -35,7 +35,7 @@ public final class RetryCountdown extends Serializer {
         Long valueOf = Long.valueOf(retryAt);
         VerificationCodePresenter presenter = this.presenter;
         presenter.emitEventWithData(VerificationAction.SHOW_RETRY_AT, valueOf);
-        HandlerView handler = presenter.handler;
+        MainHandler handler = presenter.handler;
         // A retryAt already in the past gives a zero or negative delay.
         handler.postDelayed(this.retryAction, retryAt - presenter.clock.now());
     }

@@ -81,7 +81,7 @@ import app.selectors.DependencyProvider;
 import app.state.ScreenState;
 import app.stops.StopItemMapper;
 import app.stops.StopsState;
-import constants.StringTable;
+import app.strings.PaymentRepository;
 import app.transaction.MappingFunction;
 import app.ui.actions.AddressAction;
 import app.ui.actions.LocationResultAction;
@@ -969,7 +969,7 @@ public final class ScreenPresenter extends HostedBinding {
                             // through the navigator and false clears its selection.
                             if ((Boolean) payload) {
                                 ScreenNavigator navigator = ((OrderScreenState) state).navigator;
-                                StringTable paymentRepository = viewModel.getPaymentRepository();
+                                PaymentRepository paymentRepository = viewModel.getPaymentRepository();
                                 navigator.select(new ViewValueFunction(paymentRepository, 1), null);
                                 break;
                             }
