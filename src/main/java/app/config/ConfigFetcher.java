@@ -36,7 +36,7 @@ import app.rx.util.Functions;
 
 import backoff.BackoffPolicy;
 
-import storage.KeyValueStore;
+import app.storage.ConfigStorage;
 
 import tasks.TaskRunnable;
 
@@ -62,7 +62,7 @@ public final class ConfigFetcher {
     public final FetchSource source;
     public final Logger2 logger;
 
-    public ConfigFetcher(final FetchSource source, final List reserveSources, final Scheduler clock, final KeyValueStore configStorage) {
+    public ConfigFetcher(final FetchSource source, final List reserveSources, final Scheduler clock, final ConfigStorage configStorage) {
         this.logger = Logger2.forClass(ConfigFetcher.class);
         this.nextAttemptMillis = 0L;
         this.state = new FetchState(configStorage);
@@ -145,7 +145,7 @@ public final class ConfigFetcher {
                     // A fresh main config clears all failure and reliance state, in memory and in
                     // storage.
                     state.reliedOnReserveCounter = 0L;
-                    final KeyValueStore storage = state.storage;
+                    final ConfigStorage storage = state.storage;
                     storage.putString("fetcher_relied_on_reserve_counter", String.valueOf(0L));
                     state.firebaseFailedCounter = -1L;
                     storage.remove("fetcher_firebase_fetch_failed_counter");

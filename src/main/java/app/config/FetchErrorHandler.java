@@ -4,7 +4,7 @@ import reactive.Scheduler;
 
 import functions.Consumer2;
 
-import storage.KeyValueStore;
+import app.storage.ConfigStorage;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ public final class FetchErrorHandler implements Consumer2 {
                 final FetchState state = fetcher.state;
                 // The counter is capped at 20 and stored as a string, so it survives a restart.
                 final long min = state.firebaseFailedCounter = Math.min(20L, state.firebaseFailedCounter + 1L);
-                final KeyValueStore storage = state.storage;
+                final ConfigStorage storage = state.storage;
                 storage.putString("fetcher_firebase_fetch_failed_counter", String.valueOf(min));
                 final Scheduler clock = fetcher.clock;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -2,7 +2,7 @@ package app.config;
 
 import functions.Action;
 
-import storage.KeyValueStore;
+import app.storage.ConfigStorage;
 
 /**
  * Completion callback for config fetches. Id 0 handles a main success, id 1 clears the pending
@@ -27,7 +27,7 @@ public final class FetchSuccessHandler implements Action {
                 // -1 marks that there is no failure run, and refresh only considers the reserve
                 // config once a first-failure time is set.
                 state.firebaseFailedCounter = -1L;
-                final KeyValueStore storage = state.storage;
+                final ConfigStorage storage = state.storage;
                 storage.remove("fetcher_firebase_fetch_failed_counter");
                 state.firebaseFirstFailedMillis = -1L;
                 storage.remove("fetcher_firebase_failed_first_attempt_millis");

@@ -12,7 +12,7 @@ import reactive.Scheduler;
 
 import reactive.Scheduler;
 
-import storage.KeyValueStore;
+import app.storage.ConfigStorage;
 
 import app.dispatch2.AccountLoader;
 
@@ -32,14 +32,14 @@ import remoteconfig.RemoteConfigRepository;
  */
 public final class RemoteConfigMapper implements Function {
     public final RequestHandler requestHandler;
-    public final KeyValueStore storage;
+    public final ConfigStorage storage;
     public final MetadataContext metadataContext;
     public final Scheduler executor;
     public final AppInfo provider;
     public final Scheduler clock;
     public final Decoder analytics;
 
-    public RemoteConfigMapper(final ConfigManager configManager, final KeyValueStore storage, final RequestHandler requestHandler, final MetadataContext metadataContext, final Scheduler executor, final AppInfo provider, final Decoder analytics, final Scheduler clock) {
+    public RemoteConfigMapper(final ConfigManager configManager, final ConfigStorage storage, final RequestHandler requestHandler, final MetadataContext metadataContext, final Scheduler executor, final AppInfo provider, final Decoder analytics, final Scheduler clock) {
         this.storage = storage;
         this.requestHandler = requestHandler;
         this.metadataContext = metadataContext;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import storage.KeyValueStore;
+import app.storage.ConfigStorage;
 
 public class FetchStateLoadTest {
 
@@ -17,11 +17,10 @@ public class FetchStateLoadTest {
         values.put("fetcher_firebase_fetch_failed_counter", "3");
         values.put("fetcher_firebase_failed_first_attempt_millis", "1700");
         values.put("fetcher_relied_on_reserve_counter", "");
-        KeyValueStore store = new KeyValueStore() {
-            public String getString(String key) { return values.get(key); }
+        ConfigStorage store = new ConfigStorage() {
+            public String get(String key) { return values.get(key); }
             public void putString(String key, String value) { values.put(key, value); }
             public void remove(String key) { values.remove(key); }
-            public void clear() { values.clear(); }
         };
         FetchState state = new FetchState(store);
         assertEquals(3, state.firebaseFailedCounter);

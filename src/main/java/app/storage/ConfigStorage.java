@@ -1,0 +1,15 @@
+package app.storage;
+
+/**
+ * The key-value store the remote config fetcher keeps its counters and attempt times in, all as
+ * strings. get returns null for a key never stored; FetchState parses that as the counter's
+ * default. The success and error handlers write the counters back with putString and drop them
+ * with remove.
+ */
+public interface ConfigStorage {
+    String get(String key);
+
+    void putString(String key, String value);
+
+    void remove(String key);
+}
