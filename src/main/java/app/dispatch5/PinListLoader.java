@@ -6,7 +6,7 @@ import app.core2.CollectionUtils;
 import app.display.ComposeComponents;
 import documents.DocumentStore;
 import app.lookup.Catalog;
-import app.messages.ProfileDocument;
+import model.Document;
 import app.messages.ExtendedTariff;
 import app.presenter.CombinerFactory;
 import app.sync2.SyncManager;
@@ -55,8 +55,8 @@ public final class PinListLoader extends MinimizableView {
             HashMap set = new HashMap<>();
             // Keep one document per code
             for (Object docRec : (withAllDocuments == null ? Collections.EMPTY_LIST : withAllDocuments)) {
-                ProfileDocument newDoc = (ProfileDocument) docRec;
-                ProfileDocument oldDoc = (ProfileDocument) set.get(newDoc.code);
+                Document newDoc = (Document) docRec;
+                Document oldDoc = (Document) set.get(newDoc.code);
 
                 // If there is no old document, or an optional one is replaced by a mandatory one
                 if ((oldDoc == null) || (oldDoc.optional && !newDoc.optional)) {
@@ -79,7 +79,7 @@ public final class PinListLoader extends MinimizableView {
             // An empty or null list counts as ready.
             Iterator i = source.iterator();
             while (i.hasNext()) {
-                ProfileDocument paging = (ProfileDocument) i.next();
+                Document paging = (Document) i.next();
                 // Optional documents never block readiness.
                 if (paging.optional) {
                     continue;
