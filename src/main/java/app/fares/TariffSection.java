@@ -12,7 +12,7 @@ import app.messages.TariffPeriodFare;
 
 import observers.Subscriber;
 
-import app.messages.FeeType;
+import payment.CancelledCompanion;
 import app.payment6.FareType;
 
 import text.StringFinisher;
@@ -94,7 +94,7 @@ public final class TariffSection {
             for (Iterator iterator = (fees == null ? Collections.EMPTY_LIST : fees).iterator(); iterator.hasNext();) {
                 Fee fee = (Fee)iterator.next();
                 // Cancellation and transactional fees get no row; a null fee list counts as empty.
-                if (!fee.type.equals(FeeType.CANCELLATION) && !fee.type.equals(FeeType.TRANSACTIONAL)) {
+                if (!fee.type.equals(CancelledCompanion.CANCELLATION) && !fee.type.equals(CancelledCompanion.TRANSACTIONAL)) {
                     list.add(new FareInfo(8, null, null, null, fee));
                 }
             }
