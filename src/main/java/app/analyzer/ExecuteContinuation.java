@@ -2,11 +2,11 @@ package app.analyzer;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.SuspendFrame;
 
 import tasks.TaskRunner;
 
-public final class ExecuteContinuation extends ContinuationImpl {
+public final class ExecuteContinuation extends SuspendFrame {
     public ExecuteContinuation(TaskRunner receiver, Continuation continuation) {
         super(continuation);
         this.receiver = receiver;

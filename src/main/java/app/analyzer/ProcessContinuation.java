@@ -4,13 +4,13 @@ import loader.BatchProcessor;
 
 import providers.ProviderContext;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.SuspendFrame;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class ProcessContinuation extends ContinuationImpl {
-    public ProcessContinuation(BatchProcessor receiver, ContinuationImpl continuation) {
+public final class ProcessContinuation extends SuspendFrame {
+    public ProcessContinuation(BatchProcessor receiver, SuspendFrame continuation) {
         super(continuation);
         this.receiver = receiver;
     }

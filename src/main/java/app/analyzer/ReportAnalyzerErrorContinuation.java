@@ -1,9 +1,9 @@
 package app.analyzer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.SuspendFrame;
 
-public final class ReportAnalyzerErrorContinuation extends ContinuationImpl {
-    public ReportAnalyzerErrorContinuation(AnalyzerLoop receiver, ContinuationImpl continuation) {
+public final class ReportAnalyzerErrorContinuation extends SuspendFrame {
+    public ReportAnalyzerErrorContinuation(AnalyzerLoop receiver, SuspendFrame continuation) {
         super(continuation);
         this.receiver = receiver;
     }

@@ -1,9 +1,9 @@
 package app.analyzer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.SuspendFrame;
 
-public final class ReportResultErrorContinuation extends ContinuationImpl {
-    public ReportResultErrorContinuation(AnalyzerLoop receiver, ContinuationImpl continuation) {
+public final class ReportResultErrorContinuation extends SuspendFrame {
+    public ReportResultErrorContinuation(AnalyzerLoop receiver, SuspendFrame continuation) {
         super(continuation);
         this.receiver = receiver;
     }

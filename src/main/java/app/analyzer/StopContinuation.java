@@ -2,10 +2,10 @@ package app.analyzer;
 
 import app.cards.LinkOpener;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.SuspendFrame;
 
-public final class StopContinuation extends ContinuationImpl {
-    public StopContinuation(AnalyzerLoop receiver, ContinuationImpl continuation) {
+public final class StopContinuation extends SuspendFrame {
+    public StopContinuation(AnalyzerLoop receiver, SuspendFrame continuation) {
         super(continuation);
         this.receiver = receiver;
     }

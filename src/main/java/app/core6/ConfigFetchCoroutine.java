@@ -5,7 +5,7 @@ import android.util.Log;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendBlock;
 import session.SessionData;
 import tasks.TaskResult;
 import tasks.TaskSuccess;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * unless the result is a TaskSuccess. Kind 2 logs a config fetch error. Any other kind is true
  * unless the session is START.
  */
-public final class ConfigFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConfigFetchCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
 

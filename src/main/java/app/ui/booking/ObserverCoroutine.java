@@ -6,7 +6,7 @@ import app.core6.StringState;
 import coroutines.CoroutineUtils;
 import focus.FocusController;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendBlock;
 import scope.LaunchScope;
 import sheets.SheetHolder;
 import wallet.Binding;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Both kinds run the same body. When isVisible holds true, it releases focus, closes the binding
  * if one is present, and hides the sheet. The kind is only carried over by create.
  */
-public final class ObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserverCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final FocusController context;
     public final MutableValueState isVisible;
     public final Binding binding;

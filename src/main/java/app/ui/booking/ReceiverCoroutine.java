@@ -12,7 +12,7 @@ import coroutines.CoroutineUtils;
 import focus.DefaultFocusOwner;
 import focus.FocusHost;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendBlock;
 import scope.LaunchScope;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * The constructor fixes the kind. Kind 0 holds a FocusHost and a flag, kind 1 a Context, and kind
  * 2 a CardNumberEditText and a flag. flag is not final because kind 1 sets it after construction.
  */
-public final class ReceiverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReceiverCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Object value;
     public boolean flag;
     public final int kind;
