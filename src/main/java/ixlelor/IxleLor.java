@@ -6,7 +6,7 @@ import app.core2.CollectionUtils;
 import app.core2.FormatUtils;
 import app.core2.TimeUtils;
 import da0.b_2;
-import subjects.CallbackList;
+import da0.h_2;
 import dk.DisplayInfo;
 import e90.l;
 import app.messages.Company;
@@ -26,7 +26,7 @@ import app.preview.CancelHandle;
 import w20.OrderBase;
 import w20.OrderSource;
 import w20.PassengerInfo;
-import app.messages.FeeType;
+import app.payment6.CancelledCompanion;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.OrderStatus;
@@ -45,7 +45,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
     public final BisectionBounds timeSyncer;
     public final b_2 stateSubject;
     public CancelHandle disposable;
-    public final CallbackList updatesSubject;
+    public final h_2 updatesSubject;
     public PassengerInfo passengerInfo;
     public boolean disposed;
 
@@ -54,7 +54,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
      */
     public IxleLor(BisectionBounds timeSyncer, UpdateOrderPassengerMessage message) {
         this.stateSubject = b_2.M();
-        this.updatesSubject = new CallbackList();
+        this.updatesSubject = new h_2();
         this.timeSyncer = timeSyncer;
         if (message != null) {
             this.setMessage(message);
@@ -89,7 +89,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
 
                     while (feeIterator.hasNext()) {
                         Fee fee = (Fee) feeIterator.next();
-                        if (fee.type.equals(FeeType.CANCELLATION)) {
+                        if (fee.type.equals(CancelledCompanion.CANCELLATION)) {
                             return usd;
                         }
                     }

@@ -5,7 +5,7 @@ import enumvalue.wrapper.EnumAndPayload;
 
 import analytics.tracker.AnalyticsRegistry;
 
-import app.net2.NetHandler;
+import applepay.ApplePayHelper;
 
 import app.cards.CardRuleMapper;
 import cardflow.ConverterRegistry;
@@ -19,7 +19,7 @@ import combiners.BooleanZipper;
 
 import app.di.AppComponent;
 
-import subjects.CallbackList;
+import da0.h_2;
 
 import e90.t_2;
 
@@ -109,7 +109,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
     public TaggedHolder paymentFlow;
     public Settings2 paymentInfo;
     public AnalyticsRegistry serviceProvider;
-    public NetHandler applePayHelper;
+    public ApplePayHelper applePayHelper;
     public ObservableFactory walletHelper;
     public PaymentMethod2 selectedMethod;
     public String selectedTag;
@@ -183,7 +183,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         boolean contains = arrayList.contains(new PaymentOption());
         disposables.CompositeDisposable disposables = this.disposables;
         if (contains) {
-            CallbackList cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
+            h_2 cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             e90.l single = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));

@@ -17,10 +17,10 @@ import app.payment.PaymentMethodInfo;
 import app.payment6.EntityId;
 import app.repository.CouponRepository;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.EnumAndPayload;
+import app.screen.ActionEvent;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
-import app.core.SessionState;
+import app.session.SessionBridge;
 import app.strings.StringResources;
 import app.suppliers.RequestSuppliers;
 import app.ui.actions.CouponCodeAction;
@@ -51,9 +51,9 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
     @Override
     public final void showScreen(AppComponent appComponent) {
         app.di4.AppComponent core = appComponent.coreComponent;
-        SessionState sessionBridge = core.getSessionState();
+        SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
-        screenAnalytics = sessionBridge;
+        sessionState = sessionBridge;
         WalletManager walletManager = core.getWalletManager();
         jd.a_2.l(walletManager);
         ScreenController controller = new ScreenController(walletManager, 2);
@@ -84,7 +84,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
 
     @Override
     public final void onEvent(ActionCode action) {
-        EnumAndPayload couponAction = (CouponCodeEvent) action;
+        ActionEvent couponAction = (CouponCodeEvent) action;
         // Ordinal 0 goes back, 1 is a code edit, and 2 is activation. Other ordinals are ignored.
         int ordinal = ((CouponCodeAction) couponAction.action).ordinal();
         if (ordinal != 0) {

@@ -35,18 +35,18 @@ import w20.PassengerInfo;
 import ixlelor.IxleLor;
 import app.payment6.CancelReason;
 import app.payment6.EntityId;
-import app.payment6.Location2;
+import app.payment6.GeoLocation;
 import app.payment6.OrderStatus;
 import app.phone.PhoneNumbers;
 import app.repository.SessionStore;
 import app.results.OrderResultMappers;
 import app.ride.RideStates;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.EnumAndPayload;
+import app.screen.ActionEvent;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
 import app.services.ServiceComponent;
-import app.core.SessionState;
+import app.session.SessionBridge;
 import app.sources.DataSourceAdapter;
 import wc.MultiTaskHolder;
 import app.ui.actions.FocusEvent;
@@ -119,9 +119,9 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
     @Override
     public final void showScreen(AppComponent appComponent) {
         app.di4.AppComponent core = appComponent.coreComponent;
-        SessionState sessionBridge = core.getSessionState();
+        SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
-        screenAnalytics = sessionBridge;
+        sessionState = sessionBridge;
         WalletManager walletManager = core.getWalletManager();
         jd.a_2.l(walletManager);
         ScreenController controller = new ScreenController(walletManager, 3);
@@ -164,7 +164,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void onEvent(ActionCode action) {
-        EnumAndPayload orderCancelledAction = (FocusEvent) action;
+        ActionEvent orderCancelledAction = (FocusEvent) action;
         Enum actionType = orderCancelledAction.action;
         Object payload = orderCancelledAction.payload;
         int ordinal = ((OrderCancelAction) actionType).ordinal();
@@ -292,7 +292,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         LinkOpener service = orderFlow;
         FeeSessionState reason = cancelReason;
         // location stays null when there is no passenger info or no driver session.
-        Location2 location = null;
+        GeoLocation location = null;
         if (passengerInfo != null) {
             DriverSession driverSession = (DriverSession) passengerInfo.driverSession;
             if (driverSession != null) {

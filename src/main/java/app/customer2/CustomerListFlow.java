@@ -12,7 +12,7 @@ import app.factory2.ObservableFactory;
 import app.handlers.StreamHandlers;
 import app.image.ReferralSource;
 import app.image.TypedHolder;
-import app.messages.BrandConfigUpdatedEvent;
+import app.messages.PassengerAppConfig;
 import app.optionsui.TaxiOptionsBinding;
 import app.order.ui.OptionsAction;
 import app.order.ui.OptionsEvent;
@@ -23,10 +23,10 @@ import app.payment6.CarOption;
 import app.referral.ReferralBinding;
 import app.referral.ReferralScreenController;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.EnumAndPayload;
+import app.screen.ActionEvent;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
-import app.core.SessionState;
+import app.session.SessionBridge;
 import app.sources.DataSourceAdapter;
 import app.statereader.StateReaders;
 import app.store.KeyedStateHolder;
@@ -83,9 +83,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 super.subscribeEvents();
                 // The app name and link are read once per subscription. A later config change is
                 // not sent again from here.
-                final String appName = ((BrandConfigUpdatedEvent) ((ConfigStore) ((ConfigHolder) items).store).state.config).sharePassengerAppName;
+                final String appName = ((PassengerAppConfig) ((ConfigStore) ((ConfigHolder) items).store).state.config).shareAppName;
                 emitEventWithData(ReferralCommand.SET_APP_NAME, appName);
-                final String referralUrl = ((BrandConfigUpdatedEvent) ((ConfigStore) ((ConfigHolder) items).store).state.config).sharePassengerLink;
+                final String referralUrl = ((PassengerAppConfig) ((ConfigStore) ((ConfigHolder) items).store).state.config).shareAppLink;
                 emitEventWithData(ReferralCommand.SET_APP_LINK, referralUrl);
                 // Referral updates are built from the referral subject together with the cache's
                 // current values, and handler 10 consumes them.
@@ -121,9 +121,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
         // Variant 2 sets neither source nor items here, because its constructor already set them.
         switch (variant) {
             case 0: {
-                SessionState sessionBridge = appComponent.coreComponent.getSessionState();
+                SessionBridge sessionBridge = appComponent.coreComponent.getSessionBridge();
                 jd.a_2.l(sessionBridge);
-                screenAnalytics = sessionBridge;
+                sessionState = sessionBridge;
                 screenModel = appComponent.createMainController();
                 source = appComponent.createAccountStore();
                 ObservableFactory gateway = appComponent.payments.getPaymentGateway();
@@ -133,9 +133,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
             }
             case 1: {
                 app.di4.AppComponent core = appComponent.coreComponent;
-                SessionState sessionBridge = core.getSessionState();
+                SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
-                screenAnalytics = sessionBridge;
+                sessionState = sessionBridge;
                 WalletManager walletManager = core.getWalletManager();
                 jd.a_2.l(walletManager);
                 ReferralScreenController controller = new ReferralScreenController(walletManager, 0);
@@ -152,9 +152,9 @@ public final class CustomerListFlow extends OrderBaseScreen {
             }
             default: {
                 app.di4.AppComponent core = appComponent.coreComponent;
-                SessionState sessionBridge = core.getSessionState();
+                SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
-                screenAnalytics = sessionBridge;
+                sessionState = sessionBridge;
                 WalletManager walletManager = core.getWalletManager();
                 jd.a_2.l(walletManager);
                 ScreenController controller = new ScreenController(walletManager, 1);
@@ -208,7 +208,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 // Holds one SelectableItem per CarOption, built in the constructor. The list is
                 // edited in place, and the same list is sent again with each update.
                 ArrayList selectableItems = (ArrayList) items;
-                final EnumAndPayload optionEvent = (ValidateEvent) action;
+                final ActionEvent optionEvent = (ValidateEvent) action;
                 int ordinal = ((MultiSelectAction) optionEvent.action).ordinal();
                 if (ordinal != 0) {
                     OptionsAction showOptions = OptionsAction.SHOW_OPTIONS;

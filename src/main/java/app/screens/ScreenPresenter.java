@@ -81,7 +81,7 @@ import app.selectors.DependencyProvider;
 import app.state.ScreenState;
 import app.stops.StopItemMapper;
 import app.stops.StopsState;
-import constants.StringTable;
+import app.strings.PaymentRepository;
 import app.transaction.MappingFunction;
 import app.ui.actions.AddressAction;
 import app.ui.actions.LocationResultAction;
@@ -119,7 +119,7 @@ import dialogs.SimpleOption;
 
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ResultBundle;
-import enumvalue.wrapper.ErrorCode;
+import enumvalue.wrapper.ScreenEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -361,7 +361,7 @@ public final class ScreenPresenter extends HostedBinding {
      * later handler without any error. An ordinal with no matching branch is ignored.
      */
     @Override
-    public final void process(ErrorCode event) {
+    public final void process(ScreenEvent event) {
         switch (screenType) {
             case 0:
                 {
@@ -969,7 +969,7 @@ public final class ScreenPresenter extends HostedBinding {
                             // through the navigator and false clears its selection.
                             if ((Boolean) payload) {
                                 ScreenNavigator navigator = ((OrderScreenState) state).navigator;
-                                StringTable paymentRepository = viewModel.getPaymentRepository();
+                                PaymentRepository paymentRepository = viewModel.getPaymentRepository();
                                 navigator.select(new ViewValueFunction(paymentRepository, 1), null);
                                 break;
                             }
