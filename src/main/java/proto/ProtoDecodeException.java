@@ -3,11 +3,8 @@ package proto;
 import java.io.IOException;
 
 /**
- * A field that cannot be decoded. The older messages' readField declares it; it is an IOException,
- * which every message's readField may throw.
+ * A field that cannot be decoded. The older messages' readField declares it where the other
+ * messages' readField declares IOException.
  */
 public class ProtoDecodeException extends IOException {
-    public ProtoDecodeException(String message) {
-        super(message);
-    }
 }

@@ -1,9 +1,8 @@
 package types;
 
 /**
- * The currency a found driver's fare is in, as its numeric wire value. FoundDriverMessage writes
- * value as field 5 and reads it back through fromValue, so a value read is written out again
- * unchanged.
+ * The currency of a found-driver message, as its numeric wire value. FoundDriverMessage writes
+ * value as field 5 and maps the number read back through fromValue.
  */
 public final class Currency {
     public final int value;
@@ -14,10 +13,5 @@ public final class Currency {
 
     public static Currency fromValue(int value) {
         return new Currency(value);
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
     }
 }
