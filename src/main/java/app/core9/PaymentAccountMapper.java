@@ -21,11 +21,11 @@ public final class PaymentAccountMapper implements h90.j_2 {
     switch (kind) {
       case 0:
         // The paymentAccount is passed without a null check; the converter decides what null does.
-        return presenter.svpConverter.convertRequest(response.paymentAccount);
+        return presenter.svpConverter.convert(response.paymentAccount);
       case 1:
-        return presenter.cereBelFinesConverter.convertRequest(response.paymentAccount);
+        return presenter.cereBelFinesConverter.convert(response.paymentAccount);
       default:
-        return presenter.bPosConverter.convertRequest(response.paymentAccount);
+        return presenter.bPosConverter.convert(response.paymentAccount);
     }
   }
 }
