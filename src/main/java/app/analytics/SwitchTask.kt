@@ -65,8 +65,8 @@ import lazylayout.LazyState
 import lists.ActivityListBinder
 import app.recyclerlist.SpacingItemDecoration as DividerSpacing
 import lists.ListBinder
-import logging.Logger2
-import logging.Logger2 as SessionLog
+import logging.Logger
+import logs.SessionLog
 import app.payment6.WrappedMessage
 import network.NetworkRequestKey
 import payments.ValueEvent
@@ -142,7 +142,7 @@ class SwitchTask(
                 setup.invoke(connection, request)
                 val stripeConnection = StripeConnection(connection)
                 val url = request.url
-                val logger = client.logger as Logger2
+                val logger = client.logger as Logger
                 val result = runCatching {
                     val response = stripeConnection.readResponse()
                     logger.debug(response.toString())

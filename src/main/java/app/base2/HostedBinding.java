@@ -4,7 +4,7 @@ import app.base.BaseScreen;
 import app.payment6.VehicleType;
 import component.ScreenComponent;
 import enumvalue.wrapper.ResultBundle;
-import servicegroup.ServiceGroup;
+import localization.LocalizedTexts;
 
 public abstract class HostedBinding extends BaseScreen {
 
@@ -23,7 +23,7 @@ public abstract class HostedBinding extends BaseScreen {
      * The texts are looked up for whatever host holds at call time, so assign host before calling
      * this.
      */
-    public final ServiceGroup getBinding() {
+    public final LocalizedTexts getBinding() {
         return Log2.localizedTexts(host);
     }
 }
