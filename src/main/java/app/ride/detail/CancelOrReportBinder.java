@@ -10,7 +10,7 @@ import items.ItemContract;
 
 import kotlin.Lazy;
 
-import servicegroup.ServiceGroup;
+import localization.LocalizedTexts;
 
 import ride.RideViewModel;
 
@@ -30,7 +30,7 @@ public final class CancelOrReportBinder implements ItemBinder, h90.k_2, h90.j_2 
         RouteStop routeStop = (RouteStop) obj;
         RideDetailOutput rideDetailOutput = (RideDetailOutput) itemContract;
         RideViewModel rideViewModel = (RideViewModel) this.presenter.mapper.viewModel;
-        ServiceGroup texts = rideViewModel.resolveServiceType(null);
+        LocalizedTexts texts = rideViewModel.resolveServiceType(null);
         long eta = routeStop.eta;
         String address = routeStop.address;
         String name = routeStop.name;
