@@ -2,11 +2,11 @@ package app.core;
 
 import app.callback2.ConnectionManager2;
 import app.customer2.CustomerWalletPresenter;
-import targeting.TargetingContext;
+import app.evaluation.EvaluationContext;
 import app.events3.RxFactory;
 import app.grpc.BaseHolder;
-import app.list.ItemListState;
-import notification.wrap.Wrapper;
+import app.grpc.keys.KeyedResponse;
+import app.grpc.status.StatusResponse;
 import app.order.ui.ItemsSelection;
 import app.order.ui.WalletAction;
 import app.payment6.EntityId;
@@ -103,7 +103,7 @@ implements BiConsumer {
                 StatusIndex statusIndex = (StatusIndex)this.owner;
                 EntityId expectedId = (EntityId)this.payload;
                 EntityId entityId = (EntityId)object;
-                BaseHolder holder = (Wrapper)object2;
+                BaseHolder holder = (StatusResponse)object2;
                 // The entry is removed only when the response's connectionId equals the expected
                 // id. The removal uses the map key, not the connection id.
                 if (((EntityId)((ConnectionManager2)holder.value).connectionId).equals(expectedId)) {
@@ -115,7 +115,7 @@ implements BiConsumer {
                 KeyedIndex keyedIndex = (KeyedIndex)this.owner;
                 EntityId expectedId = (EntityId)this.payload;
                 EntityId entityId = (EntityId)object;
-                BaseHolder holder = (ItemListState)object2;
+                BaseHolder holder = (KeyedResponse)object2;
                 // The entry is removed only when the response's connectionId equals the expected
                 // id, and it is removed by the map key.
                 if (((EntityId)((ConnectionManager2)holder.value).connectionId).equals(expectedId)) {
@@ -125,7 +125,7 @@ implements BiConsumer {
             }
             default: {
                 HashMap map = (HashMap)this.owner;
-                TargetingContext context = (TargetingContext)this.payload;
+                EvaluationContext context = (EvaluationContext)this.payload;
                 String key = (String)object;
                 Parameter parameter = (Parameter)object2;
                 // The first matching clause wins, otherwise the parameter's own value

@@ -23,7 +23,7 @@ import app.cards.HttpRequest;
 
 import app.clock.Clock;
 
-import app.args.ScreenArgs;
+import app.config.ScreenConfig;
 
 import app.contact.ContactKind;
 
@@ -35,7 +35,7 @@ import app.flow2.SimpleScreen;
 
 import app.beltadex.FenvibexDetailsPresenter;
 
-
+import app.model.DataHolder;
 import app.payment4.PaymentCard;
 
 import app.payment6.Money;
@@ -152,12 +152,12 @@ public final class MultiScreenProvider implements Supplier {
                     // kind 5 returns no screen. It loads accounts for the card's account id,
                     // narrows them with AccountLookup, then applies ChargeMapper, each step
                     // wrapping the previous one.
-                    PaymentCard card = (PaymentCard) this.second;
+                    DataHolder card = (PaymentCard) this.second;
                     ChargeStrategy strategy = (ChargeStrategy) this.third;
                     HttpRequest request = (HttpRequest) container.request;
                     // The card's data must be a ConnectionManager2. This reads accountId, not
                     // paymentAccountId.
-                    EntityId accountId = (EntityId) ((ConnectionManager2) card.value).accountId;
+                    EntityId accountId = (EntityId) ((ConnectionManager2) card.data).accountId;
                     // These null checks run before each value is used, so a null request or
                     // intermediate value fails here rather than later.
                     Objects.requireNonNull(request);
@@ -206,7 +206,7 @@ public final class MultiScreenProvider implements Supplier {
                 {
                     LinkOpener uiDelegate = (ObservableFactory) this.first;
                     CreateOrderStream2 purposeBuilder = (CreateOrderStream2) this.second;
-                    ScreenArgs config = (ScreenArgs) this.third;
+                    ScreenConfig config = (ScreenConfig) this.third;
                     TypedHolder holder = (TypedHolder) uiDelegate.holder;
                     CustomerEditWaypointsScreen waypointsScreen = new CustomerEditWaypointsScreen(holder, purposeBuilder, config);
                     waypointsScreen.layoutDirection = EnterAnimation.TO_BOTTOM;

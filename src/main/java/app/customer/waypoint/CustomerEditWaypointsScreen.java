@@ -8,7 +8,7 @@ import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
 import app.builders.CommandBuilder;
 import app.commands.ScreenCommand;
-import app.args.ScreenArgs;
+import app.config.WaypointConfig;
 import app.core.DeferredTask;
 import app.core.SessionState;
 import app.core2.KeyValueEntry;
@@ -94,7 +94,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     public boolean showingProgress;
     public WaypointEditView contentView;
 
-    public CustomerEditWaypointsScreen(TypedHolder typedHolder, CreateOrderStream2 createOrderStream2, ScreenArgs waypointConfig) {
+    public CustomerEditWaypointsScreen(TypedHolder typedHolder, CreateOrderStream2 createOrderStream2, WaypointConfig waypointConfig) {
         super(typedHolder);
         this.editorModel = createOrderStream2;
         this.waypointList = createOrderStream2.driverPool;
