@@ -26,6 +26,7 @@ import app.payment.profile.ActionEvent;
 import app.payment.profile.NameValidationError;
 import app.payment.profile.PersonalInfoAction;
 import app.payment.profile.PersonalInfoEffect;
+import profile.PhotoPermissionCallback;
 import reactive.Completion;
 import reactive.Scheduler;
 import reactive.Stream;
@@ -42,7 +43,7 @@ import timing.Throttle;
 import app.icon.IconMapper;
 import app.core2.Clock;
 import util.StringUtil;
-import session.BaseClient;
+import viewmodel.ViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -148,7 +149,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                                         // Task ordinal 0 asks for the camera. Every other task
                                         // asks for the gallery.
                                         ImageSource source = task.ordinal() != 0 ? ImageSource.GALLERY : ImageSource.CAMERA;
-                                        container.getPermissions().request(source, new PhotoRequestTask(this, source, 0), null, new PhotoRequestTask(this, source, 1));
+                                        container.getPermissions().request(source, new PhotoPermissionCallback(this, task, 0), null, new PhotoPermissionCallback(this, task, 1));
                                         return;
                                     }
                                 case 6:
@@ -242,7 +243,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final BaseClient createViewModel() {
+    public final ViewModel createViewModel() {
         // Set by initialize, so this returns null until initialize has run.
         return this.accountStore;
     }

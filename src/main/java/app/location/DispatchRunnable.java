@@ -93,7 +93,7 @@ import signin.SignInHelper;
 import signin.SignInScreen;
 import signin.SignInTask;
 
-import app.metadata.DeferredAction;
+import tasks.ApiCallTask;
 
 import app.session2.TrackingProcessor;
 
@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Action {
                 rateRequest.rating = boxedRating;
                 rateRequest.comment = comment;
                 EventBus eventBus = ratingService.eventBus;
-                DeferredAction rateTask = new DeferredAction(8, eventBus, rateRequest);
+                ApiCallTask rateTask = new ApiCallTask(8, eventBus, rateRequest);
                 // The request's disposable is kept in the presenter's disposables so it goes away
                 // with them.
                 customerRateTripPresenter.disposables.addAll(

@@ -92,7 +92,7 @@ import constants.StringTable;
 import util.FormatUtil;
 import app.core2.CollectionUtils;
 import app.sql.SqlUtils;
-import session.BaseClient;
+import views.ViewModel;
 
 public abstract class AddCreditCardController extends ExtendedScreenController {
     /**
@@ -866,7 +866,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     }
 
     @Override
-    public final BaseClient createViewModel() {
+    public final ViewModel createViewModel() {
         ViewState screenState = transformState();
         AppComponent component = appComponent;
         AddCardScreen screen = new AddCardScreen(screenState);
