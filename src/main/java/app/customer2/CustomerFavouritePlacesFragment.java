@@ -19,7 +19,7 @@ import app.places2.PlaceType;
 import app.prefs.PreferenceCache;
 import repository.PlacesRepository;
 import app.factory.ComponentFactory;
-import results.ResultMappers;
+import results.ResultTransform;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;
 import app.factory2.ValueMapper;
@@ -111,11 +111,11 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             CarouselAnalytics.traceClickEvent("ca_saved_places_add_new_click");
             ObservableFactory addressManager = this.addressManager;
             // A new place is requested with PlaceType.ANY. Launch results go through
-            // ResultMappers before the consumers see them.
+            // ResultTransform before the consumers see them.
             ComponentFactory request = new ComponentFactory(13, addressManager, PlaceType.ANY);
             app.factory2.ScreenRouteConsumer callback = new app.factory2.ScreenRouteConsumer(addressManager, 11);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, callback);
-            e90.g_2 filtered = xa.g_2.o(new p90.v_2(n, new ResultMappers(24), 0));
+            e90.g_2 filtered = xa.g_2.o(new p90.v_2(n, new ResultTransform(24), 0));
             this.disposables
                .d(
                   xa.g_2.o(new p90.v_2(filtered, new ScreenRouteConsumer(this, 0), 0))

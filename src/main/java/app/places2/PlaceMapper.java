@@ -29,7 +29,7 @@ import app.customer.screens.SpacerItem;
 import app.customer.screens.StatusTextView;
 
 import app.fares.TariffSection;
-import app.fare.FareResult;
+import holders.DataWrapper;
 import kotlin.Lazy;
 import location.prompt.LocationDialogResult;
 import app.onboarding.OnboardingScreen;
@@ -76,7 +76,7 @@ public final class PlaceMapper implements Function {
             case 3:
                 return ((SavedPlaceItem) obj).place;
             case 4:
-                return ((FareResult) obj).route;
+                return ((DataWrapper) obj).value;
             case 5:
                 return (TextBinding) ((Lazy) ((CustomerOnboardingActivity) ((OnboardingScreen) obj)).backgroundTitle).getValue();
             case 6:

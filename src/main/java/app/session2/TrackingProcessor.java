@@ -105,7 +105,7 @@ import logging.Logger2;
 
 import app.imaging.AppContextHolder;
 import app.imaging.GeocoderLocator;
-import app.prefs.PreferenceCache;
+import maps.MapPreferenceSource;
 
 import masking.MaskingPolicy;
 import masking.MessageMasking;
@@ -236,7 +236,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         this.mainHandler = (HandlerView) this.appComponent.mainHandlerProvider.get();
         this.clock = (IconMapper) dependencies.context;
         this.locationState = new RideViewModel();
-        PreferenceCache mapPreferences = (PreferenceCache) this.appComponent.mapPreferenceProvider.get();
+        MapPreferenceSource mapPreferences = (MapPreferenceSource) this.appComponent.mapPreferenceProvider.get();
         this.preferenceStore = new PreferenceStore(mapPreferences);
         this.requestQueue = new BisectionBounds();
         this.messageFactory = new Clock(this.requestQueue, this.appComponent.serviceFactory);

@@ -84,7 +84,7 @@ import app.image.TypedHolder;
 
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import enumvalue.wrapper.ResultBundle;
+import intents.ViewService;
 
 import app.cache.keys.HostPortKey;
 
@@ -180,7 +180,7 @@ import tariffs.TariffHelper;
 import analytics.events.CarouselAnalytics;
 import analytics.events.DestinationEventWriter;
 
-import results.ResultMappers;
+import uiops.UiOperation;
 
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
@@ -417,7 +417,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
 
-        ResultBundle viewService = coreComponent.getResultBundle();
+        ViewService viewService = coreComponent.viewService();
         jd.a_2.l(viewService);
         ScreenPresenter presenter = new ScreenPresenter(viewService, 4);
 
@@ -1211,7 +1211,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                             this, targetFunction, mappedEventStream
                     );
 
-                    ResultMappers eventMapper = new ResultMappers(23);
+                    UiOperation eventMapper = new UiOperation(23);
                     disposables.d(xa.g_2.o(new l90.b_2(screenResult, eventMapper, 0)).o(new WalletEventHandler(this, 19), j90.f_2.e, j90.f_2.c));
                     break;
                 }
