@@ -7,7 +7,7 @@ import firebaseapp.AppInstance;
 import endpoint.cache.CacheApi;
 import inject.Provider;
 import providers.ComponentProvider;
-import perfconfig.PerfConfig;
+import settings.SettingsResolver;
 
 /**
  * Builds a new PerformanceService from seven injected providers on every get(); no instance is
@@ -42,9 +42,9 @@ public final class ServiceFactory implements Provider {
         CacheApi storage = (CacheApi) this.storageProvider.get();
         ComponentProvider clock = (ComponentProvider) this.clockProvider.get();
         RemoteConfigManager remoteConfig = (RemoteConfigManager) this.remoteConfigManager.get();
-        // sessionProvider supplies the performance settings resolver; the SessionManager comes from the
+        // sessionProvider supplies the SettingsResolver; the SessionManager comes from the
         // sessionManager field.
-        PerfConfig resolver = (PerfConfig) this.sessionProvider.get();
+        SettingsResolver resolver = (SettingsResolver) this.sessionProvider.get();
         SessionManager session = (SessionManager) this.sessionManager.get();
         return new PerformanceService(appInstance, network, storage, clock, remoteConfig, resolver, session);
     }

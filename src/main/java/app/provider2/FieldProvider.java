@@ -9,7 +9,7 @@ import endpoint.cache.CacheApi;
 
 import inject.Provider;
 
-import firebaseapp.AppInstance;
+import platform.PlatformApp;
 
 /**
  * Returns one field of the shared ActionsHolder per clsId: 0 platformApp, 1 cacheEndpoint, 2
@@ -47,7 +47,7 @@ public final class FieldProvider implements Provider {
             // Case 0 drops out of the switch to the platformApp read below.
             case 0: 
         }
-        AppInstance platformApp = (AppInstance) this.holder.platformApp;
+        PlatformApp platformApp = (PlatformApp) this.holder.platformApp;
         ComposeUtils.checkProvidesNonNull(platformApp);
         return platformApp;
     }
