@@ -33,7 +33,7 @@ import app.sync2.SettingsAccessor;
 import constants.StringTable;
 import di.ApplicationHolder;
 import inject.DependencyHolder;
-import inject.InstanceFactory;
+import di.RegistryFactory;
 import enumvalue.wrapper.ResultBundle;
 import events.EventBus;
 import app.handler.HandlerView;
@@ -47,7 +47,7 @@ import wc.MultiTaskHolder;
 
 /**
  * Object graph for one TrackingProcessor, built eagerly in the constructor. Most bindings are
- * kind-selected providers or factories wrapped with InstanceFactory.cached. Getters cast the
+ * kind-selected providers or factories wrapped with RegistryFactory.cache. Getters cast the
  * result, so changing a kind to one that returns another type surfaces as ClassCastException at
  * the getter.
  */
@@ -108,83 +108,83 @@ public final class AppComponent {
         // Every ComponentProvider below casts this holder's value to TrackingProcessor, so all of
         // them read from processor.
         context = ApplicationHolder.of(processor);
-        tileLookupProvider = InstanceFactory.cached(new AppDependencyFactory(cardHelper, context, 5));
-        sessionServiceProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 3));
-        factoryProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 27));
+        tileLookupProvider = RegistryFactory.cache(new AppDependencyFactory(cardHelper, context, 5));
+        sessionServiceProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 3));
+        factoryProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 27));
         // Kind 12, the processor's locationManager; it is reachable only through
         // baseContextProvider.
-        DependencyHolder errorReporterProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 12));
+        DependencyHolder errorReporterProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 12));
         // Supplies the EventBus that getBaseContext and the create and new helpers below share.
-        baseContextProvider = InstanceFactory.cached(new ProviderFactory(cardHelper, errorReporterProvider));
+        baseContextProvider = RegistryFactory.cache(new ProviderFactory(cardHelper, errorReporterProvider));
         helper = new ServiceFactoryProvider(factoryProvider, baseContextProvider, sessionServiceProvider);
-        DependencyHolder primaryStaticProvider = InstanceFactory.cached(StaticProviders.primary);
-        configProvider = InstanceFactory.cached(new ServiceFactory2(helper, primaryStaticProvider, 2));
-        DependencyHolder networkMonitorProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 6));
+        DependencyHolder primaryStaticProvider = RegistryFactory.cache(StaticProviders.primary);
+        configProvider = RegistryFactory.cache(new ServiceFactory2(helper, primaryStaticProvider, 2));
+        DependencyHolder networkMonitorProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 6));
         // settingsProvider sits two SwitchProvider layers over kind 6, the processor's
         // networkMonitor.
-        DependencyHolder switchProvider = InstanceFactory.cached(new SwitchProvider(networkMonitorProvider, 11));
-        settingsProvider = InstanceFactory.cached(new SwitchProvider(switchProvider, 15));
+        DependencyHolder switchProvider = RegistryFactory.cache(new SwitchProvider(networkMonitorProvider, 11));
+        settingsProvider = RegistryFactory.cache(new SwitchProvider(switchProvider, 15));
         // Kind-selected providers over baseContextProvider stay unwrapped; only the factories
-        // built on them go through InstanceFactory.cached.
+        // built on them go through RegistryFactory.cache.
         DependencyProvider firstProvider = new DependencyProvider(baseContextProvider, 3);
-        modelProvider = InstanceFactory.cached(new DependencyFactory(firstProvider, 26));
-        tileRepositoryProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 4));
-        dataStoreProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 2));
-        geoStoreProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 29));
-        resultBundleProvider = InstanceFactory.cached(new ServiceFactoryProvider(cardHelper, dataStoreProvider, geoStoreProvider, sessionServiceProvider));
-        handlerViewProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 28));
-        phoneNumbersProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 8));
-        cacheProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 0));
-        sharedProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 25));
+        modelProvider = RegistryFactory.cache(new DependencyFactory(firstProvider, 26));
+        tileRepositoryProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 4));
+        dataStoreProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 2));
+        geoStoreProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 29));
+        resultBundleProvider = RegistryFactory.cache(new ServiceFactoryProvider(cardHelper, dataStoreProvider, geoStoreProvider, sessionServiceProvider));
+        handlerViewProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 28));
+        phoneNumbersProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 8));
+        cacheProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 0));
+        sharedProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 25));
         DependencyProvider secondProvider = new DependencyProvider(baseContextProvider, 5);
         // Kept as an unwrapped field because both pipelineProvider and sessionStateProvider build
         // on it.
         pipelineFactory = new DependencyFactory(secondProvider, 27);
-        pipelineProvider = InstanceFactory.cached(new DependencyFactory(pipelineFactory, 20));
-        InstanceFactory.cached(new DependencyProvider(cardHelper, context, 22));
-        locationProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 10));
-        InstanceFactory.cached(new ComponentProvider(cardHelper, context, 5));
-        appearanceSettingsProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 17));
-        clockProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 11));
-        notificationManagerProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 9));
-        permissionsManagerProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 7));
-        InstanceFactory.cached(new ComponentProvider(cardHelper, context, 13));
+        pipelineProvider = RegistryFactory.cache(new DependencyFactory(pipelineFactory, 20));
+        RegistryFactory.cache(new DependencyProvider(cardHelper, context, 22));
+        locationProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 10));
+        RegistryFactory.cache(new ComponentProvider(cardHelper, context, 5));
+        appearanceSettingsProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 17));
+        clockProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 11));
+        notificationManagerProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 9));
+        permissionsManagerProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 7));
+        RegistryFactory.cache(new ComponentProvider(cardHelper, context, 13));
         DependencyHolder baseContext = baseContextProvider;
         DependencyProvider thirdProvider = new DependencyProvider(baseContext, 4);
         DependencyProvider fourthProvider = new DependencyProvider(baseContext, 2);
         // Shared by stateHelperProvider and serviceBundleProvider.
         builderFactory = new DependencyFactory(fourthProvider, 25);
-        stateHelperProvider = InstanceFactory.cached(new SwitchingProvider(thirdProvider, builderFactory, 15));
+        stateHelperProvider = RegistryFactory.cache(new SwitchingProvider(thirdProvider, builderFactory, 15));
         clientFactory = new DependencyProvider(baseContextProvider, 1);
-        DependencyHolder secondaryStaticProvider = InstanceFactory.cached(StaticProviders.secondary);
-        serviceBundleProvider = InstanceFactory.cached(new ServiceFactoryProvider(clientFactory, builderFactory, secondaryStaticProvider));
-        entryProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 21));
-        InstanceFactory.cached(new DependencyProvider(cardHelper, context, 20));
+        DependencyHolder secondaryStaticProvider = RegistryFactory.cache(StaticProviders.secondary);
+        serviceBundleProvider = RegistryFactory.cache(new ServiceFactoryProvider(clientFactory, builderFactory, secondaryStaticProvider));
+        entryProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 21));
+        RegistryFactory.cache(new DependencyProvider(cardHelper, context, 20));
         // Built on dataStoreProvider (kind 2, locationState) rather than on context.
-        stringTableProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, dataStoreProvider, 23));
-        InstanceFactory.cached(new SwitchingProvider((Object) cardHelper, (ContextProvider) dataStoreProvider, 16));
-        requestQueueProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 18));
-        locationSourceProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 14));
-        accountProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 1));
-        reCaptchaClientProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 24));
-        lookupSourceProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 19));
-        moduleFactoryProvider = InstanceFactory.cached(new DependencyFactory(cardHelper, 28));
-        InstanceFactory.cached(new DependencyProvider(cardHelper, context, 26));
+        stringTableProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, dataStoreProvider, 23));
+        RegistryFactory.cache(new SwitchingProvider((Object) cardHelper, (ContextProvider) dataStoreProvider, 16));
+        requestQueueProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 18));
+        locationSourceProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 14));
+        accountProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 1));
+        reCaptchaClientProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 24));
+        lookupSourceProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 19));
+        moduleFactoryProvider = RegistryFactory.cache(new DependencyFactory(cardHelper, 28));
+        RegistryFactory.cache(new DependencyProvider(cardHelper, context, 26));
         DependencyProvider fifthProvider = new DependencyProvider(baseContextProvider, 0);
         // sessionStateProvider layers pipelineFactory over this switch, which combines
         // fifthProvider with sessionServiceProvider (kind 3, the HTTP client).
         SwitchingProvider switchingProvider = new SwitchingProvider((Object) fifthProvider, (ContextProvider) sessionServiceProvider, 14);
-        sessionStateProvider = InstanceFactory.cached(new SwitchingProvider(pipelineFactory, switchingProvider, 0));
+        sessionStateProvider = RegistryFactory.cache(new SwitchingProvider(pipelineFactory, switchingProvider, 0));
         // Kind 16 subscribes a new pipeline whenever its get() runs.
-        localeStateProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 16));
-        optionsProvider = InstanceFactory.cached(new DependencyProvider(cardHelper, context, 18));
-        locationSourceWrapperProvider = InstanceFactory.cached(new ComponentProvider(cardHelper, context, 15));
+        localeStateProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 16));
+        optionsProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 18));
+        locationSourceWrapperProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 15));
         // The processor's preferences (accountProvider, kind 1) read through memory: the order
         // tracker reads back from them the ids it stores there.
-        preferenceCacheProvider = InstanceFactory.cached(
+        preferenceCacheProvider = RegistryFactory.cache(
                 () -> new PreferenceMemoryCache(((PreferenceStore) accountProvider.get()).cache.preferences));
         // Builds address requests from the processor's ride state (dataStoreProvider, kind 2).
-        requestBuilderProvider = InstanceFactory.cached(() -> new RequestBuilder(getDataStore()));
+        requestBuilderProvider = RegistryFactory.cache(() -> new RequestBuilder(getDataStore()));
     }
 
     public final LocaleState getLocaleState() {
