@@ -110,6 +110,7 @@ import app.selection.TaggedSelector;
 
 import app.session.SessionComponent;
 
+import app.sync2.ModelProvider;
 import app.sync2.PreferenceStore;
 import app.sync2.Repository;
 
@@ -358,7 +359,7 @@ public final class AppComponent {
     }
 
     public final MultiTaskHolder multiTaskHolder() {
-        app.sync2.ConfigProvider modelProvider = coreComponent.getModelProvider();
+        ModelProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new MultiTaskHolder(modelProvider, 9);
     }
@@ -443,7 +444,7 @@ public final class AppComponent {
     public final Tracker tracker() {
         // The cast throws unless sessionProvider yields a SessionHandler.
         SessionHandler sessionHandler = (SessionHandler) sessionProvider.get();
-        app.sync2.ConfigProvider modelProvider = coreComponent.getModelProvider();
+        ModelProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new Tracker(12, sessionHandler, modelProvider);
     }
@@ -451,7 +452,7 @@ public final class AppComponent {
     public final TripOptionsLoader tripOptionsLoader() {
         StatusHandler statusHandler = (StatusHandler) recordProvider.get();
         app.di4.AppComponent core = coreComponent;
-        app.sync2.ConfigProvider modelProvider = core.getModelProvider();
+        ModelProvider modelProvider = core.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         TaskExecutor taskExecutor = core.getTaskExecutor();
         ComposeUtils.checkComponentNonNull(taskExecutor);

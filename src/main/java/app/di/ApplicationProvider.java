@@ -22,7 +22,7 @@ import app.search.BisectionBounds;
 
 import app.settings3.DefaultConfig;
 
-import app.sync2.ConfigProvider;
+import app.sync2.ModelProvider;
 import app.sync2.PreferenceStore;
 
 import inject.DependencyHolder;
@@ -109,7 +109,7 @@ public final class ApplicationProvider implements DependencyHolder {
                 ComposeUtils.checkComponentNonNull(dataStore2);
                 return dataStore2;
             case 16:
-                ConfigProvider modelProvider = source.getModelProvider();
+                ModelProvider modelProvider = source.getModelProvider();
                 ComposeUtils.checkComponentNonNull(modelProvider);
                 return modelProvider;
             case 17:
