@@ -1,7 +1,5 @@
 package app.di;
 
-import enumvalue.wrapper.ResultBundle;
-
 import app.adapters.EventBoundsAdapter;
 import app.adapters.TaggedAdapter;
 
@@ -31,7 +29,7 @@ import app.cards.FeatureFlag;
 import app.combine.CombinedState;
 import app.combine.CompositeProvider;
 
-
+import app.context.ScreenContext;
 import app.core.SwitchingProvider;
 
 import app.core3.CoreSettings;
@@ -308,7 +306,7 @@ public final class AppComponent {
      */
     public final ScreenPresenter couponsPresenter() {
         app.di4.AppComponent core = coreComponent;
-        ResultBundle screenContext = core.getResultBundle();
+        ScreenContext screenContext = core.getScreenContext();
         ComposeUtils.checkComponentNonNull(screenContext);
         ScreenPresenter presenter = new ScreenPresenter(screenContext, 1);
         CouponTexts texts = presenter.texts();
@@ -330,7 +328,7 @@ public final class AppComponent {
     }
 
     public final DetailsPresenter detailsPresenter() {
-        ResultBundle screenContext = coreComponent.getResultBundle();
+        ScreenContext screenContext = coreComponent.getScreenContext();
         ComposeUtils.checkComponentNonNull(screenContext);
         DetailsPresenter presenter = new DetailsPresenter(screenContext, 1);
         DetailsBinding binding = (DetailsBinding) presenter.binding;
@@ -348,7 +346,7 @@ public final class AppComponent {
     }
 
     public final InfoPresenter infoPresenter() {
-        ResultBundle screenContext = coreComponent.getResultBundle();
+        ScreenContext screenContext = coreComponent.getScreenContext();
         ComposeUtils.checkComponentNonNull(screenContext);
         InfoPresenter presenter = new InfoPresenter(screenContext, 0);
         InfoBinding binding = (InfoBinding) presenter.binding;
