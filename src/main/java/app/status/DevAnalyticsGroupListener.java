@@ -18,7 +18,7 @@ import app.functions.Functions;
 import app.host.HostContext;
 import app.observers.LambdaObserver;
 import app.plugin.AppPlugin;
-import app.dispatch7.AppContext;
+import app.settings.SessionSettings;
 
 /**
  * Mirrors the session value "dev_analytics_group" into the analytics config properties and the
@@ -28,7 +28,7 @@ public final class DevAnalyticsGroupListener implements AppPlugin {
    public EventTracker eventTracker;
    public LambdaObserver subscription;
    public AnalyticsConfig config;
-   public AppContext session;
+   public SessionSettings session;
 
    @Override
    public final void onAttach(HostContext host) {

@@ -39,13 +39,13 @@ import app.observers.LambdaObserver;
 import app.plugin.AppPlugin;
 import app.pool.DefaultSchedulers;
 import app.settings4.AppPropertiesStore;
-import dns.DnsClient;
+import app.registry.EndpointRegistry;
 import app.relay.BehaviorRelay;
 import app.events3.RxFactory;
 import app.schedulers.ExecutorScheduler;
 import endpoints.ServerEndpoint;
 import app.session.UserSession;
-import app.dispatch7.AppContext;
+import app.settings.SessionSettings;
 import storage.KeyValueStore;
 import app.stream.chain.ChainOperator;
 import app.stream.ops.FilterOperator;
@@ -77,7 +77,7 @@ public final class StartupInitializer implements AppPlugin {
             updates.onNext(state);
          }
 
-         AppContext settings = host.getSessionSettings();
+         SessionSettings settings = host.getSessionSettings();
          // Builds a single-thread executor and an 8-thread pool, each wrapped as a scheduler for
          // the manager.
          ExecutorService singleThread = Executors.newFixedThreadPool(1);
@@ -92,7 +92,7 @@ public final class StartupInitializer implements AppPlugin {
          // The connection is created on first use and then cached.
          LazyValue lazyConnection = new LazyValue(new ConnectionLazy(locationSource, 5));
          CachedSupplier connectionSupplier = new CachedSupplier(lazyConnection);
-         DnsClient registry = (DnsClient)host.appModule.endpointRegistry.get();
+         EndpointRegistry registry = (EndpointRegistry)host.appModule.endpointRegistry.get();
          EndpointManager manager = new EndpointManager((RequestHandler)host.appModule.networkClient.get(), settings, singleScheduler, poolScheduler, storage, parserFactory, connectionSupplier, registry);
          NetworkStateTracker tracker = new NetworkStateTracker(manager, host.getScheduler());
          this.handle = tracker;
