@@ -70,6 +70,7 @@ import app.presentation2.ServiceClassItem;
 import app.presenter.CombinerFactory;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
+import app.presenter3.Emitter;
 import app.recycler.RecyclerCallback;
 import subjects.CallbackList;
 import app.request2.RequestBuilder;
@@ -470,7 +471,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 }
                                 SortKey formatAddress = formatAddress(waypoint);
                                 PaymentViewModel paymentViewModel = (PaymentViewModel) state;
-                                BaseBinder fineState = paymentViewModel.fineState;
+                                Emitter fineState = paymentViewModel.fineState;
                                 FlagTextBinder authorizationState = paymentViewModel.authorizationState;
                                 // Each part is emitted even when empty. Visibility then follows
                                 // whether that part has text, so a waypoint with only a major part
@@ -852,7 +853,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     summary = null;
                                 }
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
-                                BaseBinder routeOverlay = orderScreenState.routeOverlay;
+                                Emitter routeOverlay = orderScreenState.routeOverlay;
                                 SwitchBinderVariant dropoffPoints = orderScreenState.dropoffPoints;
                                 routeOverlay.emit(summary);
                                 // The icon is shown only when exactly one method is present. With
@@ -1002,7 +1003,7 @@ public final class ScreenPresenter extends HostedBinding {
                             {
                                 TimeValue timeValue = (TimeValue) payload;
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
-                                BaseBinder pickupPoints = orderScreenState.pickupPoints;
+                                Emitter pickupPoints = orderScreenState.pickupPoints;
                                 Long time = timeValue.time;
                                 String text;
                                 // A null or zero time counts as unset and shows the default time

@@ -88,7 +88,7 @@ import app.views.PanelViews;
 
 import app.visibility.Visibility;
 
-import app.dispatch9.TaggedDispatcher;
+import app.pricing.OrderRoutePricingService;
 
 import app.routeprice.RoutePriceCalculator;
 
@@ -400,7 +400,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
             // order.
             case 2: {
                 IxleLor activeOrder = (IxleLor) obj;
-                TaggedDispatcher orderRoutePricingService = viewModel.pricingService;
+                OrderRoutePricingService orderRoutePricingService = viewModel.pricingService;
                 ArrayList ridePointsRoutePoints = activeOrder.getRouteList();
                 RoutePriceCalculator priceCalculator = (RoutePriceCalculator) orderRoutePricingService.primary;
                 Single points = Single.fromList(ridePointsRoutePoints);

@@ -66,6 +66,7 @@ import app.ui.actions.OrderMenuAction;
 import app.ui.actions.ZoomEvent;
 
 import app.ui.list.AbstractBinder;
+import app.presenter3.Emitter;
 import app.ui.list.BaseBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
@@ -349,7 +350,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     OrderTexts texts = orderTexts();
 
                     TripInfoScreenState screenState = binder;
-                    BaseBinder pickupReader = screenState.pickupStatusLink;
+                    Emitter pickupReader = screenState.pickupStatusLink;
                     FlagTextBinder tapSlot = screenState.mapLink;
                     FlagTextBinder timeSlot = screenState.chatLink;
                     FlagTextBinder invoiceRef = screenState.fareLink;
@@ -792,7 +793,7 @@ public final class RideDetailPresenter extends HostedBinding {
                         discountBase.setVisible(plate != null);
                         discountBase.setValue(plate);
 
-                        BaseBinder helpBase =
+                        Emitter helpBase =
                                 screenState.helpLink;
                         DefaultBinder phoneBase =
                                 screenState.paymentRef;
