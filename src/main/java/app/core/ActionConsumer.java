@@ -21,7 +21,7 @@ import app.payment.form.PaymentFormView;
 import app.payment.form.TopUpScreen;
 import app.payment6.PaymentMethod;
 import app.presentation2.ActivityFieldMapper;
-import app.presenter3.DetachablePresenter;
+import app.presenter3.BottomBarHost;
 import app.ui.list.ExtendedBinder;
 import app.presenter3.LabelledId;
 import app.presenter3.MessageBarItem;
@@ -104,7 +104,7 @@ implements BiConsumer {
         switch (this.type) {
             default: {
                 // A null LabelledId does nothing, so only real entries are queued.
-                DetachablePresenter host = (ScreenNavigator) this.target;
+                BottomBarHost host = (ScreenNavigator) this.target;
                 NavigationEntry entry = (NavigationEntry) object2;
                 LabelledId labelledId = (LabelledId) object3;
                 if (labelledId != null) {
@@ -123,7 +123,7 @@ implements BiConsumer {
                 break;
             }
             case 13: {
-                DetachablePresenter host = (MessageBarState) this.target;
+                BottomBarHost host = (MessageBarState) this.target;
                 MessageBarState entry = (MessageBarState) object2;
                 MessageBarItem item = (MessageBarItem) object3;
                 if (item != null) {
@@ -153,7 +153,7 @@ implements BiConsumer {
                 break;
             }
             case 10: {
-                DetachablePresenter host = (DetachablePresenter) this.target;
+                BottomBarHost host = (BottomBarHost) this.target;
                 Integer barId = (Integer) object2;
                 Boolean visible = (Boolean) object3;
                 try {
@@ -167,7 +167,7 @@ implements BiConsumer {
                     }
                 }
                 catch (NoSuchElementException exception) {
-                    DetachablePresenter.LOG.error("Error on finishing an animation in the host " + host.hostName
+                    BottomBarHost.LOG.error("Error on finishing an animation in the host " + host.hostName
                             + " when visibility changed to " + visible + " for bottom bar with id " + barId, exception);
                 }
                 // The visibility change is published even when the queue was empty.

@@ -38,6 +38,7 @@ import app.payment6.EntityId;
 import app.payment6.Location2;
 import app.payment6.OrderStatus;
 import app.phone.PhoneNumbers;
+import app.reasons.ReasonHolder;
 import app.repository.SessionStore;
 import app.results.OrderResultMappers;
 import app.ride.RideStates;
@@ -225,7 +226,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
             }
             case 2: {
                 // Text that arrives before any reason was picked is ignored.
-                FeeSessionState reason = cancelReason;
+                ReasonHolder reason = cancelReason;
                 if (reason != null) {
                     reason.source = (String) payload;
                     submitCancelOrder();
@@ -233,7 +234,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                 break;
             }
             case 3: {
-                FeeSessionState reason = cancelReason;
+                ReasonHolder reason = cancelReason;
                 if (reason != null) {
                     // Marks the reason as closed, then submits. Nothing happens without a picked
                     // reason.
@@ -320,8 +321,8 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         // subscribed and does not wait for the outcome. customText is null unless custom text was
         // entered.
         if (order.getStatus() == OrderStatus.SEARCH) {
-            FeeSessionState details = cancelReason;
-            CancelReason reasonCode = (CancelReason) details.value;
+            ReasonHolder details = cancelReason;
+            CancelReason reasonCode = (CancelReason) details.reason;
             String customText = (String) details.source;
             CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new DispatchConsumer(4, reasonCode, customText));
         }

@@ -19,8 +19,6 @@ public abstract class DetachablePresenter extends BaseBinder {
 
     public final CallbackList disposables = new CallbackList();
     public final BindingScope stateFactory;
-    /** Names this host in log messages. */
-    public final String hostName = getClass().getSimpleName();
 
     public DetachablePresenter(final BaseSession baseSession, final Function function, final BindingScope stateFactory) {
         super(baseSession, function);
