@@ -4,6 +4,7 @@ import app.account.AccountProvider;
 import app.analytics.Analytics;
 import app.appearance.AppearanceSettings;
 import app.ui.BaseScreen;
+import app.cardflow.Interactor;
 import constants.StringTable;
 import app.image.TypedHolder;
 import app.core5.ComposeUtils;
@@ -12,10 +13,10 @@ import app.details.BackClickEvent;
 import notification.model.DetailsModel;
 import app.details.ItemClickEvent;
 import app.di.AppComponent;
-import app.multi.ActionFactory;
+import app.dialogactions.DialogAction;
 import app.payment5.EventSupplier;
-import dialogs.SecondaryDialogBuilder;
-import dialogs.TitledOption;
+import app.dialogs.DialogBuilder;
+import app.dialogs.DialogModel;
 import app.documents.DocumentsRepository;
 import app.eventparams.EventParams;
 import app.eventparams.EventParamsFactory;
@@ -37,6 +38,7 @@ import app.session2.TrackingProcessor;
 import app.core.SessionState;
 import app.storage.DocumentStorage;
 import app.storage.ProfileStorage;
+import app.stream.ConfigStream;
 import app.ui.HandlerView;
 import enumvalue.wrapper.ActionCode;
 import app.ui.actions.JoinEvent;
@@ -73,7 +75,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
     switch (this.mode) {
       case 0: {
         super.subscribeEvents();
-        e90.t_2 updateInfo = this.getServiceActor().versionUpdates;
+        ConfigStream updateInfo = this.getServiceActor().versionUpdates;
         UpdateHandlers versionFilter = new UpdateHandlers(12);
         // The menu is built from Optional values. An empty value produces a menu without the
         // update item.
@@ -155,7 +157,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
           Analytics.logEvent("Menu_ItemClick", new EventParams(itemName, 0));
           switch (item.ordinal()) {
             case 0: {
-              ObservableFactory interactor = this.menuInteractor;
+              Interactor interactor = this.menuInteractor;
               // Each navigation's subscription is added to disposables, so it ends with the
               // screen.
               disposables.d(interactor.navigate(this, new NavigationAction(interactor, 2), new NavigationCallback(interactor, 15)).start());
@@ -218,14 +220,14 @@ public final class SettingsProfilePresenter extends BaseScreen {
             case 4: {
               // Asks for confirmation before logging out.
               StringTable dialogStrings = this.resources.strings();
-              SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
+              DialogBuilder builder = new DialogBuilder(3);
               builder.icon = this.iconProvider.resolveIcon("IC_TAXIF_LOGOUT");
               builder.title = dialogStrings.getLogoutTitle();
               builder.message = dialogStrings.getLogoutMessage();
-              builder.setPositiveButton(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel(), null);
+              builder.setPositiveButton(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel(), null);
               builder.setNegativeButton(new EventSupplier(21), ((SessionInfo) this.latestVersion).texts().cancelLabel());
-              builder.setCancelAction(new ActionFactory(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
-              TitledOption dialog = builder.build();
+              builder.setCancelAction(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
+              DialogModel dialog = builder.build();
               this.dialogHost.presenter.showDialog(dialog);
             }
             break;
