@@ -1,6 +1,6 @@
 package app.dispatch5;
 
-import app.account.ErrorLogger;
+import callbacks.LogAction;
 import cards.ValueCombiner;
 import app.cards.WalletLookup;
 import chains.ChainOperator;
@@ -83,7 +83,7 @@ public final class ActiveTripLoader {
         Stream mapped = RxFactory.wrap(new ValueOperator(walletInfo, tripResult, 0));
         // Logging sits before the fallback step, so it sees the error from the wallet lookup
         // itself.
-        Stream logged = mapped.doOnError(new ErrorLogger(LOG, 18));
+        Stream logged = mapped.doOnError(new LogAction(LOG, 18));
         Condition defaultValue = FunctionConstants.ALWAYS;
         Outcome outcome = RxFactory.wrap(new FallbackOperator(logged, defaultValue, 1)).orElse(Collections.EMPTY_LIST);
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 1);

@@ -24,7 +24,7 @@ import app.paths.PathUtil;
 import app.permission.ExtendedScreenController;
 import app.permission.ImageSource;
 import app.results.ResultHandler;
-import storage.Validator;
+import app.storage.PendingStore;
 import app.store.StoreAction;
 import app.support.DocumentActions;
 import app.sync2.SyncManager;
@@ -65,7 +65,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
         super.onStart();
         DocumentManager manager = this.documentManager;
         e90.l documents = ((Catalog) manager.catalog).documents();
-        Validator store = ((SyncManager) manager.syncManager).store;
+        PendingStore store = ((SyncManager) manager.syncManager).store;
         // The catalog's documents and the pending store's observed entries are merged through
         // MergeFunction. The list is shown through ScreenCallback, and the subscriber is
         // registered with this.disposables.
@@ -177,7 +177,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
                 upload.failed = false;
                 SyncManager syncManager = (SyncManager) manager.syncManager;
                 disposables.CompositeDisposable syncDisposables = syncManager.disposables;
-                Validator store = syncManager.store;
+                PendingStore store = syncManager.store;
                 syncDisposables.b(xa.g_2.n(new n90.g_2(new StoreAction(store, upload, 1), 2)).k());
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ride;
 
-import app.core2.MatchPredicate;
+import app.core2.CardViewHolderCreator;
 import app.messages.Fee;
 import app.messages.Tariff;
 import app.messages.TripFee;
@@ -65,7 +65,7 @@ public abstract class FareCalculator
     {
         Stream<Fee> stream = fees == null ? Stream.empty() : fees.stream();
         List<TripFee> list = (List<TripFee>) stream
-                .filter(new MatchPredicate(typeFilter, 2))
+                .filter(new CardViewHolderCreator(typeFilter, 2))
                 .map(new ResultMapper(base, 0))
                 .flatMap(new ViewMapper(23))
                 .collect(

@@ -21,7 +21,7 @@ import app.messages.ProfileDocument;
 import p90.v_2;
 import p90.w_2;
 
-import storage.DocumentAction;
+import prefs.StoreAction;
 import storage.DocumentFlagAction;
 
 import r90.k0_2;
@@ -132,9 +132,9 @@ public final class SyncManager {
             document.expirationDate = details.expirationDate;
         }
 
-        // DocumentAction runs first, then DocumentFlagAction with `true`. Both are chained ahead of the
+        // StoreAction runs first, then DocumentFlagAction with `true`. Both are chained ahead of the
         // sync request.
-        e90.a_2 requestExistingDocuments = xa.g_2.n(new n90.g_2(new DocumentAction(store, details, 1), 2))
+        e90.a_2 requestExistingDocuments = xa.g_2.n(new n90.g_2(new StoreAction(store, details, 1), 2))
                 .c(xa.g_2.n(new n90.g_2(new DocumentFlagAction(store, details, true), 2)));
 
         e90.t_2 syncRequest = appComponent.client.api.send(document);
