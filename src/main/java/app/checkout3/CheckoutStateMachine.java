@@ -3,7 +3,7 @@ package app.checkout3;
 import com.google.android.gms.internal.measurement.d4_2;
 
 import app.request2.RequestBuilder;
-import icons.IconResource;
+import app.banner.BannerModel;
 import app.base2.HostedBinding;
 import app.amounts.AmountOption;
 import app.cards.LinkOpener;
@@ -13,7 +13,7 @@ import app.dispatch5.AddressFormatter;
 import app.search2.ActivityFieldExtractor;
 import app.flow2.ActionFactory;
 import app.format.CoroutineUtils;
-import app.imaging.IntValueWrapper;
+import app.graphics.IconSpec;
 import app.icon.IconMapper;
 import items.ItemPosition;
 import app.dispatch.MappingFunction;
@@ -60,6 +60,7 @@ import app.ui.actions.ItemAction;
 import app.ui.actions.PlaceEditAction;
 import app.ui.list.AbstractBinder;
 import app.ui.list.ActionBinder;
+import app.ui.list.CardType;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
 import app.ui.list.HeaderListController;
@@ -243,7 +244,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 AbstractBinder currentBinder2 = delegate;
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
-                        DefaultBinder cardType = ((PlaceEditScreen) currentBinder2).saveButton;
+                        CardType cardType = ((PlaceEditScreen) currentBinder2).saveButton;
                         Boolean bool = (Boolean) payload2;
                         // The enabled state is posted instead of set directly.
                         cardType.flagProperty.update(bool);
@@ -314,7 +315,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                             if (ordinal3 != 3) {
                                 if (ordinal3 != 4) {
                                     if (ordinal3 == 5) {
-                                        ((ServiceScreen) currentBinder3).promoBanner.setValue((IconResource) payload3);
+                                        ((ServiceScreen) currentBinder3).promoBanner.setValue((BannerModel) payload3);
                                     }
                                 } else {
                                     List list = (List) payload3;
@@ -342,7 +343,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                 if (screenStateUpdate == null || !screenStateUpdate.state) {
                                     highDemand = false;
                                 }
-                                IntValueWrapper noIcon = null;
+                                IconSpec noIcon = null;
                                 String price;
                                 if (screenStateUpdate != null) {
                                     price = CoroutineUtils.formatPrice(screenStateUpdate.command, screenStateUpdate.visible, getBinding(), viewModel.getVehicleStore());

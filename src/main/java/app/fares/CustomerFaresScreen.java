@@ -6,7 +6,7 @@ import enumvalue.wrapper.ActionCode;
 import actions.ActionService;
 import enumvalue.wrapper.EnumAndPayload;
 
-
+import adapters.SessionDelegate;
 import callbacks.SectionCallback;
 
 import app.core5.ComposeUtils;
@@ -121,7 +121,7 @@ import java.util.stream.Collectors;
 public final class CustomerFaresScreen
 extends OrderBaseScreen {
     public TaggedDelegate iconDelegate;
-    public app.callbacks3.TaggedDelegate sessionDelegate;
+    public SessionDelegate sessionDelegate;
     public Tracker tracker;
     public ResultBundle presenter;
     public RequestDelegate requestDelegate;

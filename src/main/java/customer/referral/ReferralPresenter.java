@@ -77,7 +77,7 @@ import app.payment.PaymentRequest;
 import app.connection.LazyFactory;
 import app.multi.ActionFactory;
 import app.core4.CommonUtils;
-import app.imaging.IntValueWrapper;
+import app.graphics.IconImage;
 import app.viewevents.ViewEventConsumer;
 import app.tasks.DeferredTask;
 import app.selection.PositionIndex;
@@ -376,7 +376,7 @@ public final class ReferralPresenter extends HostedBinding {
                         String str = ordinal != 4 ? ordinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
                         ExtendedBinder dialogs = ((BottomSheetState) this.delegate).connector;
                         ArrayList buttons = new ArrayList<>();
-                        IntValueWrapper icon = this.iconMapper.resolveIcon(str);
+                        IconImage icon = this.iconMapper.resolveIcon(str);
                         String description = paymentTexts().methodDescription(CommonUtils.getDisplayName(method));
                         String hint = paymentTexts().methodHint();
                         EventSupplier dismiss = new EventSupplier(1);
