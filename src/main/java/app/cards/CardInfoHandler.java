@@ -1,6 +1,6 @@
 package app.cards;
 
-import config.ConfigSource;
+import app.accounts.PaymentAccountsSource;
 import app.core9.PaymentAccountsPresenter;
 import app.events3.RxFactory;
 import logging.Logger2;
@@ -73,7 +73,7 @@ public final class CardInfoHandler implements Consumer2, Function3 {
           InterceptorChain interceptorChain = (InterceptorChain) owner_a.scheduler;
           EntityId id = (EntityId) flags.get();
           PaymentAccountsPresenter presenter = (PaymentAccountsPresenter)
-              (ConfigSource) interceptorChain.target;
+              (PaymentAccountsSource) interceptorChain.target;
           MaybeSource mapped;
           presenter.getClass();
           ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
@@ -100,7 +100,7 @@ public final class CardInfoHandler implements Consumer2, Function3 {
           InterceptorChain chain = (InterceptorChain) owner_a.scheduler;
           EntityId id = (EntityId) flags.get();
           PaymentAccountsPresenter presenter = (PaymentAccountsPresenter)
-              (ConfigSource) chain.target;
+              (PaymentAccountsSource) chain.target;
           MaybeSource mapped;
           presenter.getClass();
           ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
@@ -124,7 +124,7 @@ public final class CardInfoHandler implements Consumer2, Function3 {
           InterceptorChain chain = (InterceptorChain) owner_a.scheduler;
           EntityId id = (EntityId) flags.get();
           PaymentAccountsPresenter presenter =
-              (PaymentAccountsPresenter) (ConfigSource) chain.target;
+              (PaymentAccountsPresenter) (PaymentAccountsSource) chain.target;
           MaybeSource necessary;
           presenter.getClass();
           ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
@@ -148,7 +148,7 @@ public final class CardInfoHandler implements Consumer2, Function3 {
           InterceptorChain chain = (InterceptorChain) owner_a.scheduler;
           EntityId id = (EntityId) flags.get();
           PaymentAccountsPresenter presenter =
-              (PaymentAccountsPresenter) (ConfigSource) chain.target;
+              (PaymentAccountsPresenter) (PaymentAccountsSource) chain.target;
           MaybeSource necessary;
           presenter.getClass();
           ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();
@@ -172,7 +172,7 @@ public final class CardInfoHandler implements Consumer2, Function3 {
           InterceptorChain chain = (InterceptorChain) owner_a.scheduler;
           EntityId id = (EntityId) flags.get();
           PaymentAccountsPresenter presenter =
-              (PaymentAccountsPresenter) (ConfigSource) chain.target;
+              (PaymentAccountsPresenter) (PaymentAccountsSource) chain.target;
           MaybeSource necessary;
           presenter.getClass();
           ApiDeletePaymentAccountMessage message = new ApiDeletePaymentAccountMessage();

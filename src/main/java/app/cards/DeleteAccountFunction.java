@@ -1,6 +1,6 @@
 package app.cards;
 
-import config.ConfigSource;
+import app.accounts.PaymentAccountsSource;
 import app.core2.CollectionUtils;
 import app.core9.PaymentAccountsPresenter;
 import app.crypto2.RsaEncryptor;
@@ -77,7 +77,7 @@ public final class DeleteAccountFunction implements Function3 {
           customerEmail = owner_a.tokenizeField(label, info.publicKey);
           customerMobile = owner_a.tokenizeField(secondaryLabel, info.publicKey);
           presenter =
-              (PaymentAccountsPresenter) (ConfigSource) chain.target;
+              (PaymentAccountsPresenter) (PaymentAccountsSource) chain.target;
           presenter.getClass();
           request = new ApiAddPaymentAccountRequest(accountKey);
           request.encryptionKey = key;
@@ -126,7 +126,7 @@ public final class DeleteAccountFunction implements Function3 {
           customerEmail = owner_a.tokenizeField(label, info.publicKey);
           customerMobile = owner_a.tokenizeField(secondaryLabel, info.publicKey);
           presenter =
-              (PaymentAccountsPresenter) (ConfigSource) chain.target;
+              (PaymentAccountsPresenter) (PaymentAccountsSource) chain.target;
           presenter.getClass();
           request = new ApiAddPaymentAccountRequest(accountKey);
           request.encryptionKey = key;
