@@ -4,7 +4,7 @@ import app.customer2.AddCreditCardPresenter;
 
 import app.cards.CardRuleMapper;
 
-import app.payment.card.AddCreditCardController;
+import cardform.CardFormScreen;
 
 import app.payment4.PaymentCard;
 
@@ -123,7 +123,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 this.presenter.emitEventWithData(CardPaymentAction.SHOW_PAYMENTS, listView);
                 return;
             default:
-                AddCreditCardController cardFormScreen = (AddCreditCardPresenter) first;
+                CardFormScreen cardFormScreen = (AddCreditCardPresenter) first;
                 // A disabled pending card is ignored and the screen stays open.
                 if (cardFormScreen.pendingTransaction.isDisabled()) {
                     return;

@@ -4,7 +4,7 @@ import app.net.UdpChannel;
 
 import chat.ChatEntries;
 import chat.EntryIndex;
-import app.queue.ChatRepository;
+import chat.MessageRepository;
 import app.queue.TaskQueue;
 import app.queue.ObserverIndex;
 
@@ -20,7 +20,7 @@ import directory.ValueCache;
 
 import disposables.Releasable;
 
-import checkout.PaymentOption;
+import dispatch.EventEnvelope;
 
 import app.address.SubscriptionHolder;
 import events.ListSession;
@@ -152,7 +152,7 @@ public final class ClearTask implements Action {
                 eventPublisher.paused = false;
                 CopyOnWriteArrayList pendingEvents = eventPublisher.pendingEvents;
                 for (OrderChatMessage event : (CopyOnWriteArrayList<OrderChatMessage>) pendingEvents) {
-                    ((ChatRepository) eventPublisher.publisher.get()).onMessageReceived(new PaymentOption(event, eventPublisher.key));
+                    ((MessageRepository) eventPublisher.publisher.get()).post(new EventEnvelope(event, eventPublisher.key));
                     pendingEvents.remove(event);
                 }
                 return;
@@ -268,7 +268,7 @@ public final class ClearTask implements Action {
                 index.byCustomer.clear();
                 return;
             case 22:
-                ChatRepository repo = (ChatRepository) obj;
+                MessageRepository repo = (MessageRepository) obj;
                 repo.messagesByOrder.clear();
                 repo.messageSubjects.clear();
                 return;
