@@ -28,7 +28,7 @@ import markerviews.MarkerView;
 import navigation.RefreshTimer;
 import orders.OrderUpdate;
 import overlays.OverlayList;
-import location.prompt.PermissionSpec;
+import permissions.LocationRequest;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenRouteConsumer;
 import routing.RouteRequest;
@@ -70,7 +70,7 @@ public final class CustomerHomeCallbacks implements
    public void accept(Object obj) {
       switch (this.kind) {
          case 0: {
-            PermissionSpec spec = (PermissionSpec)obj;
+            LocationRequest spec = (LocationRequest)obj;
             // The flag limits this request to once per screen; kind 25 sends it every time.
             if (!this.owner.locationServicesRequested) {
                this.owner.sendCommand(MainCommand.REQUEST_LOCATION_SERVICES, spec);
@@ -274,7 +274,7 @@ public final class CustomerHomeCallbacks implements
             this.owner.nearbyPlaces = (List)obj;
             return;
          case 25: {
-            PermissionSpec spec = (PermissionSpec)obj;
+            LocationRequest spec = (LocationRequest)obj;
             this.owner.sendCommand(MainCommand.REQUEST_LOCATION_SERVICES, spec);
             return;
          }

@@ -8,7 +8,7 @@ import holder.ServiceHolder;
 import state.WaypointStateHolder;
 import markers.LocationMarker;
 import markerviews.MarkerView;
-import location.prompt.PermissionSpec;
+import permissions.LocationRequest;
 import app.permission.ScreenController;
 
 /**
@@ -36,7 +36,7 @@ public final class PlacesSourceFactory implements
             return;
          }
          case 5: {
-            PermissionSpec spec = (PermissionSpec)obj;
+            LocationRequest spec = (LocationRequest)obj;
             this.owner.sendCommand(app.order.ui.WaypointAction.REQUEST_LOCATION_SERVICES, spec);
             return;
          }
