@@ -5,7 +5,7 @@ import app.factory2.FadeTransitionSupplier;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;
 import app.factory2.ValueMapper;
-import launch.ScreenLauncher;
+import app.navigation.ObservableProvider;
 import app.order.ui.AddressCommand;
 import app.order.ui.RecognitionCommand;
 import app.payment6.Waypoint;
@@ -111,7 +111,7 @@ public final class AddressStepHandler implements h90.j_2, h90.f_2 {
                     ObservableFactory observableFactory = customerSelectAddressPresenter.mapPresenter;
                     FadeTransitionSupplier transitionSupplier = new FadeTransitionSupplier(observableFactory, waypoint, 1);
                     ScreenLaunchConsumer launchConsumer = new ScreenLaunchConsumer(observableFactory, 11);
-                    e90.g_2 picked = ((ScreenLauncher) observableFactory.launcher).launch(customerSelectAddressPresenter, transitionSupplier, launchConsumer);
+                    e90.g_2 picked = ((ObservableProvider) observableFactory.provider).launch(customerSelectAddressPresenter, transitionSupplier, launchConsumer);
                     return xa.g_2.o(new p90.v_2(picked, new ValueMapper(1), 0));
                 }
         }

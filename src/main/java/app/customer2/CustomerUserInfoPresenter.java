@@ -41,7 +41,7 @@ import app.factory.ScreenRouter;
 import app.factory.InfoScreenProvider;
 import app.factory2.ObservableFactory;
 import app.filter.ResultFilter;
-import launch.ScreenLauncher;
+import app.provider.ProviderWrapper;
 import app.wrapper.TaggedWrapper;
 import app.account.AccountPresenter;
 import localization.LocalizationProvider;
@@ -440,7 +440,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                 ObservableFactory factory = this.placesService;
                 ScreenRouter router = new ScreenRouter(factory, regionCode, this, 0);
                 ViewProvider viewProvider = new ViewProvider(factory, 2);
-                e90.g_2 selection = ((ScreenLauncher) factory.launcher).launch(this, router, viewProvider);
+                e90.g_2 selection = ((ProviderWrapper) factory.launcher).launch(this, router, viewProvider);
                 ResultFilter filter = new ResultFilter(10);
                 disposables.d(xa.g_2.o(new p90.v_2(selection, filter, 1))
                     .o(new ProfileResultHandler(this, 3), j90.f_2.e, j90.f_2.c));
@@ -478,7 +478,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                 ObservableFactory factory = this.placesService;
                 InfoScreenProvider infoProvider = new InfoScreenProvider(factory, 0);
                 ViewProvider viewProvider = new ViewProvider(factory, 4);
-                e90.g_2 screen = ((ScreenLauncher) factory.launcher).launch(this, infoProvider, viewProvider);
+                e90.g_2 screen = ((ProviderWrapper) factory.launcher).launch(this, infoProvider, viewProvider);
                 e90.g_2 filtered = xa.g_2.o(new p90.v_2(screen, new ResultFilter(15), 1));
                 disposables.d(xa.g_2.o(new p90.q_2(filtered, new CrashReportTask(27), 0))
                     .o(new ProfileResultHandler(this, 6), j90.f_2.e, j90.f_2.c));

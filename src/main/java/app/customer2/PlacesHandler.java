@@ -11,7 +11,7 @@ import app.order.ui.PlacesCommand;
 import app.payment6.Waypoint;
 import app.analytics.events.EventBase;
 import app.account.ErrorLogger;
-import launch.ScreenLauncher;
+import app.provider.ProviderWrapper;
 import app.saved.PlacesConfig;
 
 import java.util.List;
@@ -82,6 +82,6 @@ public final class PlacesHandler implements h90.j_2, h90.f_2 {
         CustomerFavouritePlacesFragment fragmentPresenter = presenter;
         ObservableFactory calculator = fragmentPresenter.addressManager;
         FavouriteTag placeTag = new FavouriteTag(FavouriteKind.FAVOURITE);
-        return xa.g_2.o(new p90.v_2(((ScreenLauncher) calculator.launcher).launch(fragmentPresenter, new MultiScreenProvider(calculator, waypoint, placeTag, 7), new ScreenRouteConsumer(calculator, 16)), new ValueMapper(11), 0));
+        return xa.g_2.o(new p90.v_2(((ProviderWrapper) calculator.launcher).launch(fragmentPresenter, new MultiScreenProvider(calculator, waypoint, placeTag, 7), new ScreenRouteConsumer(calculator, 16)), new ValueMapper(11), 0));
     }
 }
