@@ -28,7 +28,7 @@ import app.core2.DispatchingCallback;
 import app.core5.ComposeUtils;
 import app.di4.AppComponent;
 import app.events.PaymentAccountEvent;
-import app.events.TransferFormEvent;
+import app.events.TopUpEvent;
 import app.factory.ComponentFactory;
 import app.factory.PaymentFlow;
 import app.factory.ScreenRouter;
@@ -723,9 +723,9 @@ public final class TopUpViewModel extends ExtendedScreenController {
         bj.b_2 onError;
         j90.c_2 onComplete = j90.f_2.c;
         onError = j90.f_2.e;
-        // The incoming code must be a TransferFormEvent whose action is a PaymentAccountEvent. Any other
+        // The incoming code must be a TopUpEvent whose action is a PaymentAccountEvent. Any other
         // type fails here with a ClassCastException.
-        EnumAndPayload actionWithPayload = (TransferFormEvent) actionCode;
+        EnumAndPayload actionWithPayload = (TopUpEvent) actionCode;
         Enum rawAction = actionWithPayload.action;
         Object payload = actionWithPayload.payload;
         PaymentAccountEvent action = (PaymentAccountEvent) rawAction;

@@ -6,7 +6,7 @@ import app.core2.Clock;
 import app.core2.CollectionUtils;
 import app.customer2.EnumPairFactory;
 import app.events.AccountMergeEvent;
-import app.events.ConfirmationDialogEvent;
+import app.events.AccountMergeEventPayload;
 import app.image.TypedHolder;
 import app.location.delay.LocationDelayChecker;
 import app.messages.BrandContact;
@@ -99,9 +99,9 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
 
     @Override
     public void onEvent(final ActionCode event) {
-        // This cast fails with ClassCastException for any event that is not a
-        // ConfirmationDialogEvent.
-        final EnumAndPayload pair = (ConfirmationDialogEvent) event;
+        // This cast fails with ClassCastException for any event that is not an
+        // AccountMergeEventPayload.
+        final EnumAndPayload pair = (AccountMergeEventPayload) event;
         final AccountMergeEvent action = (AccountMergeEvent) pair.action;
         switch (action.ordinal()) {
             case 0:

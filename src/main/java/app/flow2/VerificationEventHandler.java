@@ -7,6 +7,7 @@ import app.data.VerificationResult;
 import app.payment6.ContactType;
 import app.errors.ErrorMessage;
 import app.ui.events.ProfileAction;
+import app.events.ProfileActionEvent;
 import app.loading.LoadingRunner;
 import logging.Logger2;
 import app.mapping.ResultMapper;
@@ -83,7 +84,7 @@ public final class VerificationEventHandler implements Consumer {
                 // show an error and continue below.
                 ErrorMessage error = VerificationErrors.forStatus(result.status);
                 if (error != null) {
-                    presenter.emitEventWithData(ProfileAction.SHOW_VERIFICATION_ERROR, error);
+                    presenter.emitEvent(new ProfileActionEvent(ProfileAction.SHOW_VERIFICATION_ERROR, error));
                 }
                 // Status ordinal 2 refreshes the account. Ordinals 1 and 4 start the contact
                 // change, and any other status stops here.
