@@ -45,7 +45,7 @@ import app.text2.LabelItem;
 import app.text2.FilteredTextState;
 import app.text2.TextField2;
 import app.text2.ChoiceItem;
-import app.text2.ToggleField;
+import app.text2.ToggleItem;
 import app.text2.TextItem;
 
 import app.io.FilePath;
@@ -183,7 +183,7 @@ public final class DependencyFactory implements Function0 {
             case 15:
                 {
                     int flag = AuthActivity.DEFAULT_FLAG;
-                    return new ToggleField();
+                    return new ToggleItem();
                 }
             case 16:
                 {

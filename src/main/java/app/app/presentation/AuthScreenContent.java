@@ -10,7 +10,7 @@ import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;
 import app.text2.LabelItem;
 import app.text2.TextField2;
-import app.text2.ToggleField;
+import app.text2.ToggleItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,8 +74,8 @@ public final class AuthScreenContent implements Function2 {
                 final int intValue = (Integer) o2;
                 final int flag = AuthActivity.DEFAULT_FLAG;
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    // A non-ToggleField value in toggleState throws ClassCastException here.
-                    j5_2.a((ToggleField) ((kotlin.Lazy) activity.toggleState).getValue(), null, composer, 0);
+                    // A non-ToggleItem value in toggleState throws ClassCastException here.
+                    j5_2.a((ToggleItem) ((kotlin.Lazy) activity.toggleState).getValue(), null, composer, 0);
                 } else {
                     composer.Q();
                 }
