@@ -4,10 +4,10 @@ import com.bumptech.glide.d_2;
 
 import app.core6.Composer;
 import app.core6.ComposeUtils;
-import app.text2.FilteredTextState;
+import app.emergency.ActionStyle;
 import app.text2.LabelItem;
-import app.text2.TextField2;
-import app.text2.ChoiceItem;
+import app.emergency.TextContent;
+import app.emergency.TintContent;
 import app.chain.Chain;
 
 import kotlin.Unit;
@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function2;
  * with. The trailing int is ignored.
  */
 public final class EmergencyNumberContent implements Function2 {
-    public final FilteredTextState actionStyle;
-    public final TextField2 body;
+    public final ActionStyle actionStyle;
+    public final TextContent body;
     public final Chain colors;
     public final float elevation;
-    public final TextField2 footer;
-    public final TextField2 header;
+    public final TextContent footer;
+    public final TextContent header;
     public final LabelItem leadingIcon;
-    public final ChoiceItem tint;
+    public final TintContent tint;
     public final LabelItem trailingIcon;
 
-    public EmergencyNumberContent(TextField2 header, ChoiceItem tint, TextField2 body, TextField2 footer, FilteredTextState actionStyle, LabelItem leadingIcon, LabelItem trailingIcon, Chain colors, float elevation, int i) {
+    public EmergencyNumberContent(TextContent header, TintContent tint, TextContent body, TextContent footer, ActionStyle actionStyle, LabelItem leadingIcon, LabelItem trailingIcon, Chain colors, float elevation, int i) {
         this.header = header;
         this.tint = tint;
         this.body = body;
