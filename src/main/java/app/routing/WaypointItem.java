@@ -11,11 +11,11 @@ import formatting.AddressItemBuilder;
 
 import items.ListItem;
 
-import app.places.NearbyPlaceItem;
+import app.places.NearbyPlace;
 import waypoints.PlaceHint;
-import app.places.SavedPlaceItem;
-import app.places.PlaceItem;
-import app.places.PlaceType;
+import waypoints.SavedPlace;
+import app.payment6.Waypoint;
+import waypoints.WaypointKind;
 
 import java.util.Objects;
 
@@ -28,17 +28,17 @@ import app.messages.LocationPointType;
  * concrete type.
  */
 public final class WaypointItem extends ListItem {
-    public final PlaceItem waypoint;
+    public final Waypoint waypoint;
     public final String id;
-    public final PlaceType kind;
+    public final WaypointKind kind;
     public final String label;
     public final String primaryText;
     public final String secondaryText;
 
-    public WaypointItem(PlaceItem waypoint, RequestBuilder listItemCreator, String label) {
+    public WaypointItem(Waypoint waypoint, RequestBuilder listItemCreator, String label) {
         this.waypoint = waypoint;
         this.id = waypoint.getId();
-        this.kind = waypoint.getType();
+        this.kind = waypoint.getKind();
         this.label = label;
         AddressListItem listItem;
         LocationPointType addressPoint = LocationPointType.ADDRESS_POINT;
@@ -59,8 +59,8 @@ public final class WaypointItem extends ListItem {
             listItem2.text = title;
             listItem2.separator = ", ";
             listItem = listItem2;
-        } else if (waypoint instanceof NearbyPlaceItem) {
-            NearbyPlaceItem nearbyPlace = (NearbyPlaceItem) waypoint;
+        } else if (waypoint instanceof NearbyPlace) {
+            NearbyPlace nearbyPlace = (NearbyPlace) waypoint;
             listItemCreator.getClass();
             Address2 address5 = nearbyPlace.place.address;
             AddressItemBuilder bindingAdapter = listItemCreator.itemBuilder;
@@ -69,8 +69,8 @@ public final class WaypointItem extends ListItem {
             Location2 location2 = AddressUtils.toLocation(address5, 0.0F);
             bindingAdapter.fill(listItem3, addressPoint, address5, distance, location2, false, true);
             listItem = listItem3;
-        } else if (waypoint instanceof SavedPlaceItem) {
-            SavedPlaceItem savedPlace = (SavedPlaceItem) waypoint;
+        } else if (waypoint instanceof SavedPlace) {
+            SavedPlace savedPlace = (SavedPlace) waypoint;
             listItemCreator.getClass();
             Address2 address2 = savedPlace.getPlace().address;
             Location2 location;
@@ -84,7 +84,7 @@ public final class WaypointItem extends ListItem {
             }
             AddressItemBuilder bindingAdapter2 = listItemCreator.itemBuilder;
             AddressListItem listItem5 = new AddressListItem();
-            String name = savedPlace.entry.name;
+            String name = savedPlace.entry.getName();
             bindingAdapter2.fill(listItem5, addressPoint, address2, name, location, false, true);
             listItem = listItem5;
         } else {
