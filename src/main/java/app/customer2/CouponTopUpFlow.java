@@ -25,8 +25,8 @@ import app.strings.StringResources;
 import app.suppliers.RequestSuppliers;
 import app.ui.actions.CouponCodeAction;
 import app.ui.actions.CouponCodeEvent;
-import app.widgets.ButtonWidget;
-import app.widgets.InputWidget;
+import app.widgets.ActionButton;
+import app.widgets.TextInputView;
 
 /**
  * Screen for activating a coupon code against couponRequest.
@@ -62,10 +62,10 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
         binding.toolbar.setNavigationIcon(controller.icons.get("CROSS"));
         binding.toolbar.setTitle(controller.localization.current().defaultTitle());
         binding.description.setText(texts.couponDescription());
-        InputWidget codeInput = binding.codeInput;
+        TextInputView codeInput = binding.codeInput;
         codeInput.setHint(texts.couponHint());
         codeInput.setInputType(289);
-        ButtonWidget activateButton = binding.activateButton;
+        ActionButton activateButton = binding.activateButton;
         activateButton.setText(texts.activateButtonText());
         // The button starts disabled. It changes only through ALLOW_ACTIVATE, which is emitted
         // after each code edit.

@@ -5,7 +5,7 @@ import app.display.ComposeComponents;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 
-import app.decode.TextStyleSet;
+import app.decode.m0_2;
 
 import section.ComposeSection;
 
@@ -341,7 +341,7 @@ public final class CardFormContentLambda implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2)) {
                         TextField2 value = (TextField2) ((kotlin.Lazy) activity.billingAddress).getValue();
-                        TextStyleSet style = AppTypography.labelStyle;
+                        m0_2 style = AppTypography.labelStyle;
                         // The text colour is looked up from the ui kit style during composition,
                         // so it follows theme changes. CardFormSectionLambda uses the same call
                         // for the header.

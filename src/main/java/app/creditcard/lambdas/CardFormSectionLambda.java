@@ -4,7 +4,7 @@ import app.display.ComposeComponents;
 
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 
-import app.decode.TextStyleSet;
+import app.decode.m0_2;
 
 import kotlin.Lazy;
 
@@ -62,7 +62,7 @@ public final class CardFormSectionLambda implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer.N(changed & 1, (changed & 3) != 2 ? true : fallback)) {
                         TextField2 a12 = (TextField2) ((Lazy) addCreditCardActivity.headerText).getValue();
-                        TextStyleSet obj5 = AppTypography.labelStyle;
+                        m0_2 obj5 = AppTypography.labelStyle;
                         // The colour comes from the ui kit style in composition, matching the
                         // billing address text in CardFormContentLambda case 21.
                         ComposeUtils.StatefulText(a12, null, ((UiKitColors) composer.j(UiKitStyles.uiKitStyle)).toMaterialColors().textColor, null, obj5, 0, 0, composer, 0, 106);
