@@ -7,7 +7,7 @@ import app.di.ApplicationProvider;
 import config.ConfigSource;
 import inject.ContextProvider;
 import inject.DependencyHolder;
-import inject.Provider;
+import inject.InstanceProvider;
 import app.queue.CallbackIndex;
 import app.queue.ChatStore;
 import app.queue.KeyedIndex;
@@ -26,7 +26,7 @@ import tasks.TaskSource;
  * Builds one of twelve binder or loader types chosen by kind. Negative kinds and kinds above 10
  * all fall through to ItemLoader.
  */
-public final class ServiceFactory implements Provider {
+public final class ServiceFactory implements InstanceProvider {
 
    public final int kind;
    public final DependencyHolder indexProvider;

@@ -4,7 +4,7 @@ import app.dispatch2.TaskRunner2;
 import app.payment6.EntityId;
 import java.util.HashMap;
 import java.util.Objects;
-import app.zaltevex.payment.ZaltevexAccountParams;
+import params.AccountParams;
 import app.queue.SessionIndex;
 import app.route.ClearTask;
 import app.rx.completable.SchedulerHolder;
@@ -22,7 +22,7 @@ public final class StatusMapper implements h90.j_2 {
     public final Object apply_2(final Object o) {
         switch (this.kind) {
             case 0: {
-                final ZaltevexAccountParams accountParams = (ZaltevexAccountParams) o;
+                final AccountParams accountParams = (AccountParams) o;
                 final SessionIndex gateway = this.repository1;
                 gateway.getClass();
                 TaskRunner2 completable = new TaskRunner2(25,gateway,accountParams);
