@@ -17,11 +17,6 @@ public final class LazyValue<T> implements Lazy, core.LazyInitializer {
         this.initializer = initializer;
     }
 
-    /** The same with a Supplier as the initializer (the main screen's saved-places factory is one). */
-    public LazyValue(java.util.function.Supplier initializer) {
-        this.initializer = initializer::get;
-    }
-
     @Override
     public Object getValue() {
         Object current = value;

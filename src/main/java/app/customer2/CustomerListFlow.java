@@ -7,7 +7,7 @@ import app.config.ReferralCache;
 import app.configstore.ConfigStore;
 import app.di.AppComponent;
 import app.factory2.GatewayCallbacks;
-import app.factory2.LeftRightTransitionSupplier;
+import app.factory2.GatewaySuppliers;
 import app.factory2.ObservableFactory;
 import app.handlers.StreamHandlers;
 import app.image.ReferralSource;
@@ -191,7 +191,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                         ObservableFactory gateway = (ObservableFactory) items;
                         // The top-up subscription joins disposables. The back action (ordinal 0)
                         // leaves without one.
-                        f90.c_2[] subscriptions = {gateway.openTopUp(this, new LeftRightTransitionSupplier(gateway, 15), new GatewayCallbacks(gateway, 8)).k()};
+                        f90.c_2[] subscriptions = {gateway.openTopUp(this, new GatewaySuppliers(gateway, 15), new GatewayCallbacks(gateway, 8)).k()};
                         disposables.d(subscriptions);
                     }
                 } else {

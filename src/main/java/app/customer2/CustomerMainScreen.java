@@ -47,7 +47,7 @@ import app.di.AppComponent;
 import app.di.ComponentHolder;
 import app.dispatch2.TaskRunner2;
 import app.events.EventBase;
-import app.connection.LazyFactory;
+import app.factories.SavedPlacesFactory;
 import app.filters.StateFilters;
 import app.flows.FlowLauncher;
 import app.geo.AddressResolver;
@@ -617,7 +617,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         PreferenceStore preferenceStore = core.getSettingsProvider();
         ComposeUtils.checkNotNull(preferenceStore);
         Builder appStateService = new Builder();
-        LazyFactory savedPlacesFactory = new LazyFactory(appStateService, 8);
+        SavedPlacesFactory savedPlacesFactory = new SavedPlacesFactory(appStateService, 8);
         // Saved places are built lazily, on first use of the value.
         appStateService.value = new LazyValue(savedPlacesFactory);
         appStateService.updates = new PublishRelay();
