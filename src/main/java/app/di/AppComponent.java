@@ -1,7 +1,5 @@
 package app.di;
 
-import enumvalue.wrapper.ResultBundle;
-
 import app.adapters.EventBoundsAdapter;
 import app.adapters.TaggedAdapter;
 
@@ -31,7 +29,7 @@ import app.cards.FeatureFlag;
 import app.combine.CombinedState;
 import app.combine.CompositeProvider;
 
-
+import app.context.ScreenContext;
 import app.core.SwitchingProvider;
 
 import app.core3.CoreSettings;
@@ -110,6 +108,7 @@ import app.selection.TaggedSelector;
 
 import app.session.SessionComponent;
 
+import app.sync2.ModelProvider;
 import app.sync2.PreferenceStore;
 import app.sync2.Repository;
 
@@ -307,7 +306,7 @@ public final class AppComponent {
      */
     public final ScreenPresenter couponsPresenter() {
         app.di4.AppComponent core = coreComponent;
-        ResultBundle screenContext = core.getResultBundle();
+        ScreenContext screenContext = core.getScreenContext();
         ComposeUtils.checkComponentNonNull(screenContext);
         ScreenPresenter presenter = new ScreenPresenter(screenContext, 1);
         CouponTexts texts = presenter.texts();
@@ -329,7 +328,7 @@ public final class AppComponent {
     }
 
     public final DetailsPresenter detailsPresenter() {
-        ResultBundle screenContext = coreComponent.getResultBundle();
+        ScreenContext screenContext = coreComponent.getScreenContext();
         ComposeUtils.checkComponentNonNull(screenContext);
         DetailsPresenter presenter = new DetailsPresenter(screenContext, 1);
         DetailsBinding binding = (DetailsBinding) presenter.binding;
@@ -347,7 +346,7 @@ public final class AppComponent {
     }
 
     public final InfoPresenter infoPresenter() {
-        ResultBundle screenContext = coreComponent.getResultBundle();
+        ScreenContext screenContext = coreComponent.getScreenContext();
         ComposeUtils.checkComponentNonNull(screenContext);
         InfoPresenter presenter = new InfoPresenter(screenContext, 0);
         InfoBinding binding = (InfoBinding) presenter.binding;
@@ -358,7 +357,7 @@ public final class AppComponent {
     }
 
     public final MultiTaskHolder multiTaskHolder() {
-        app.sync2.ConfigProvider modelProvider = coreComponent.getModelProvider();
+        ModelProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new MultiTaskHolder(modelProvider, 9);
     }
@@ -443,7 +442,7 @@ public final class AppComponent {
     public final Tracker tracker() {
         // The cast throws unless sessionProvider yields a SessionHandler.
         SessionHandler sessionHandler = (SessionHandler) sessionProvider.get();
-        app.sync2.ConfigProvider modelProvider = coreComponent.getModelProvider();
+        ModelProvider modelProvider = coreComponent.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         return new Tracker(12, sessionHandler, modelProvider);
     }
@@ -451,7 +450,7 @@ public final class AppComponent {
     public final TripOptionsLoader tripOptionsLoader() {
         StatusHandler statusHandler = (StatusHandler) recordProvider.get();
         app.di4.AppComponent core = coreComponent;
-        app.sync2.ConfigProvider modelProvider = core.getModelProvider();
+        ModelProvider modelProvider = core.getModelProvider();
         ComposeUtils.checkComponentNonNull(modelProvider);
         TaskExecutor taskExecutor = core.getTaskExecutor();
         ComposeUtils.checkComponentNonNull(taskExecutor);
