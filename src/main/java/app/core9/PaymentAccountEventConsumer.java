@@ -13,7 +13,7 @@ import converters.CreditCardThConverter;
 import converters.EaseyPayConverter;
 import converters.EaseyPayThConverter;
 import converters.IDealConverter;
-import payment.gate.factory.AccountConverter;
+import converters.SdpConverter;
 import converters.SvpConverter;
 import converters.UnificationConverter;
 
@@ -23,7 +23,7 @@ import java.util.function.Consumer;
  * Routes one payment account to the presenter subject for its payment type.
  */
 public final class PaymentAccountEventConsumer implements Consumer {
-  public final AccountConverter sdpConverter;
+  public final SdpConverter sdpConverter;
   public final BPosConverter bPosConverter;
   public final CreditCardOConverter creditCardOConverter;
   public final PaymentAccountsPresenter presenter;
@@ -55,7 +55,7 @@ public final class PaymentAccountEventConsumer implements Consumer {
       CreditCardOConverter creditCardOConverter,
       SvpConverter svpConverter,
       AlfaPayConverter alfaPayConverter,
-      AccountConverter sdpConverter,
+      SdpConverter sdpConverter,
       UnificationConverter unificationConverter) {
     this.presenter = presenter;
     this.creditCardConverter = creditCardConverter;
@@ -124,7 +124,7 @@ public final class PaymentAccountEventConsumer implements Consumer {
               bPosConverter.convert(paymentAccount));
           return;
         case 10:
-          target.errorSubject.onNext(sdpConverter.convertRequest(paymentAccount));
+          target.errorSubject.onNext(sdpConverter.convert(paymentAccount));
           return;
         case 11:
           route.onNext(

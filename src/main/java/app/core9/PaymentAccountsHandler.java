@@ -12,7 +12,7 @@ import converters.CreditCardThConverter;
 import converters.EaseyPayConverter;
 import converters.EaseyPayThConverter;
 import converters.IDealConverter;
-import payment.gate.factory.AccountConverter;
+import converters.SdpConverter;
 import converters.SvpConverter;
 import converters.UnificationConverter;
 
@@ -22,7 +22,7 @@ import java.util.function.Function;
  * Passes each account of an update message to a PaymentAccountEventConsumer.
  */
 public final class PaymentAccountsHandler implements Function {
-  public final AccountConverter sdpConverter;
+  public final SdpConverter sdpConverter;
   public final AlfaPayConverter alfaPayConverter;
   public final CereBelFinesConverter cereBelFinesConverter;
   public final BPosConverter bPosConverter;
@@ -55,7 +55,7 @@ public final class PaymentAccountsHandler implements Function {
       CreditCardOConverter creditCardOConverter,
       SvpConverter svpConverter,
       AlfaPayConverter alfaPayConverter,
-      AccountConverter sdpConverter,
+      SdpConverter sdpConverter,
       UnificationConverter unificationConverter) {
     this.presenter = presenter;
     this.creditCardConverter = creditCardConverter;

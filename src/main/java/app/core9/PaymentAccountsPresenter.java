@@ -12,7 +12,7 @@ import converters.CreditCardThConverter;
 import converters.EaseyPayConverter;
 import converters.EaseyPayThConverter;
 import converters.IDealConverter;
-import payment.gate.factory.AccountConverter;
+import converters.SdpConverter;
 import converters.SvpConverter;
 import converters.UnificationConverter;
 
@@ -32,7 +32,7 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
   public final subjects.CallbackList fineSubject = new subjects.CallbackList();
   public final CreditCardConverter creditCardConverter;
   public final subjects.CallbackList accountsSubject = new subjects.CallbackList();
-  public final AccountConverter sdpConverter;
+  public final SdpConverter sdpConverter;
   public final AlfaPayConverter alfaPayConverter;
   public final IDealConverter iDealConverter;
   public final CreditCardDConverter creditCardDConverter;
@@ -72,7 +72,7 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
       SvpConverter svpConverter,
       CereBelFinesConverter cereBelFinesConverter,
       BPosConverter bPosConverter,
-      AccountConverter sdpConverter,
+      SdpConverter sdpConverter,
       CreditCardOConverter creditCardOConverter,
       UnificationConverter unificationConverter) {
     this.eventBus = eventBus;

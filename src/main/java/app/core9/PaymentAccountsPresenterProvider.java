@@ -10,7 +10,7 @@ import converters.CreditCardThConverter;
 import converters.EaseyPayConverter;
 import converters.EaseyPayThConverter;
 import converters.IDealConverter;
-import payment.gate.factory.AccountConverter;
+import converters.SdpConverter;
 import converters.SvpConverter;
 import converters.UnificationConverter;
 
@@ -88,7 +88,7 @@ public final class PaymentAccountsPresenterProvider implements x70.c_2 {
         ((SvpConverter) svpConverterProvider.get()),
         ((CereBelFinesConverter) cereBelFinesConverterProvider.get()),
         ((BPosConverter) bPosConverterProvider.get()),
-        ((AccountConverter) sdpConverterProvider.get()),
+        ((SdpConverter) sdpConverterProvider.get()),
         ((CreditCardOConverter) creditCardOConverterProvider.get()),
         ((UnificationConverter) unificationConverterProvider.get()));
   }
