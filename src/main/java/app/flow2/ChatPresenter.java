@@ -38,7 +38,7 @@ import app.ui.events.UserRole;
 import app.ui.list.AbstractBinder;
 import app.ui.list.DefaultBinder;
 import constants.StringTable;
-import enumvalue.wrapper.ActionCode;
+import enumvalue.wrapper.EnumAndPayload;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -132,7 +132,7 @@ public final class ChatPresenter extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void handleEvent(EnumAndPayload event) {
         NotificationEvent chatEvent = (NotificationEvent) event;
         // Branches follow the declaration order of MessageComposerEvent constants; reordering them
         // changes which branch runs.

@@ -9,7 +9,7 @@ import app.expiration.ExpirationDateComponent;
 import app.image.TypedHolder;
 import app.permission.ExtendedScreenController;
 import app.flow.ScreenHandler;
-import enumvalue.wrapper.ActionCode;
+import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
 
 public final class ExpirationDatePresenter extends ExtendedScreenController {
@@ -20,7 +20,7 @@ public final class ExpirationDatePresenter extends ExtendedScreenController {
     public Long selectedExpiry;
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void handleEvent(EnumAndPayload event) {
         DatePickerEvent dateEvent = (DatePickerEvent) event;
         int ordinal = ((DatePickerAction) dateEvent.action).ordinal();
         switch (ordinal) {

@@ -20,7 +20,7 @@ import app.ui.events.HomeAction;
 import app.ui.events.UrlAction;
 import app.flow.ScreenHandler;
 import app.web.IdGenerator;
-import enumvalue.wrapper.ActionCode;
+import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
 
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class FeatureScreen extends ExtendedScreenController {
     }
 
     @Override
-    public void onEvent(ActionCode event) {
+    public void handleEvent(EnumAndPayload event) {
         // Only kinds 0 and 1 react to events; other kinds ignore them.
         switch (this.kind) {
             case 0: {
