@@ -68,7 +68,7 @@ import app.core2.StringUtils;
 import app.animation.EnterAnimation;
 import ui.Event;
 import ui.Lifecycled;
-import ui.ScreenEvent;
+import app.screens.ScreenEvent;
 
 /**
  * Base class for screen controllers.

@@ -119,7 +119,7 @@ import dialogs.SimpleOption;
 
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ResultBundle;
-import enumvalue.wrapper.ScreenEvent;
+import enumvalue.wrapper.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -361,7 +361,7 @@ public final class ScreenPresenter extends HostedBinding {
      * later handler without any error. An ordinal with no matching branch is ignored.
      */
     @Override
-    public final void process(ScreenEvent event) {
+    public final void process(ErrorCode event) {
         switch (screenType) {
             case 0:
                 {
