@@ -28,12 +28,12 @@ import app.presenter3.MessageBarItem;
 import app.presenter3.MessageBarState;
 import app.presenter3.ScreenNavigator;
 import app.ride.StatusPair;
-import app.ui.binding.InputBinder;
 import app.ui.binding.TaxiCodeBinding;
 import app.ui.list.FlagBinder;
 import app.ui.list.TextBinder;
 import app.ui.binding.WidgetHolder;
 import app.ui.events.RegistrationAction;
+import app.ui.list.ImageCodeBinder;
 import app.ui.views.BoundView;
 import app.ui.views.CodeEditView;
 
@@ -143,14 +143,14 @@ implements BiConsumer {
                 break;
             }
             case 11: {
-                TaxiCodeBinding binding = (TaxiCodeBinding) this.target;
+                ImageCodeBinder binding = (ImageCodeBinder) this.target;
                 BoundView boundView = (CodeEditView) object2;
                 Boolean requested = (Boolean) object3;
                 // Focus requests are one-shot. The flag is set back to FALSE after activation so
                 // the same request is not applied twice. Null or false does nothing.
                 if (requested != null && requested) {
                     ((TaxiFCodeEdit) boundView.view).activate();
-                    binding.focusRequest.update(Boolean.FALSE);
+                    binding.errorProperty.update(Boolean.FALSE);
                 }
                 break;
             }
@@ -182,12 +182,12 @@ implements BiConsumer {
                 break;
             }
             case 8: {
-                InputBinder binder = (InputBinder) this.target;
+                TextBinder binder = (TextBinder) this.target;
                 InputControl control = (InputControl) object2;
                 Boolean requested = (Boolean) object3;
                 if (requested != null && requested) {
                     control.activate();
-                    binder.focusRequest.update(Boolean.FALSE);
+                    binder.clearProperty.update(Boolean.FALSE);
                 }
                 break;
             }
