@@ -2,9 +2,8 @@ package app.storage;
 
 /**
  * The key-value store the remote config fetcher keeps its counters and attempt times in, all as
- * strings. get returns null for a key never stored; FetchState parses that as the counter's
- * default. The success and error handlers write the counters back with putString and drop them
- * with remove.
+ * strings. FetchState reads each one with get and parses it with the counter's default; the
+ * success and error handlers write the counters back with putString and drop them with remove.
  */
 public interface ConfigStorage {
     String get(String key);
