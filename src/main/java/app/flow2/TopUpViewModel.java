@@ -35,7 +35,6 @@ import app.factory.ScreenRouter;
 import app.factory2.ObservableFactory;
 import app.flow.ScreenHandler;
 import app.mapping.ResultMapper;
-import app.messages.CurrencyInfo;
 import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
 import app.payment.MerchantGateways;
@@ -143,7 +142,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         AnalyticsRegistry repository = this.walletRepository;
 
         EntityId merchant = request.merchant;
-        CurrencyInfo currency = request.paymentType;
+        app.messages.Currency2 currency = request.paymentType;
 
         Currency2 paymentCurrency = currency != null
             ? Currency2.fromCode(currency.code)
@@ -175,7 +174,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         ComponentContainer container = this.walletBalance;
 
         EntityId provider = request.provider;
-        CurrencyInfo providerCurrency = request.paymentType;
+        app.messages.Currency2 providerCurrency = request.paymentType;
 
         Currency2 paymentCurrency3 = providerCurrency != null
             ? Currency2.fromCode(providerCurrency.code)
@@ -264,7 +263,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                     TaggedDelegate goPayPayment = this.goPayPayment;
 
                     MerchantGateways gateways = request.gateway;
-                    CurrencyInfo currency2 = request.paymentType;
+                    app.messages.Currency2 currency2 = request.paymentType;
 
                     e90.t_2 providerList = gateways.getProviderList(
                         PaymentMethodType.BY_GOPAY,
@@ -292,7 +291,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                     TaggedDelegate danaPayment = this.danaPayment;
 
                     MerchantGateways gateway2 = request.gateway;
-                    CurrencyInfo paymentCurrency2 = request.paymentType;
+                    app.messages.Currency2 paymentCurrency2 = request.paymentType;
 
                     e90.t_2 providersSource = gateway2.getProviderList(
                         PaymentMethodType.BY_DANA_E_WALLET,
@@ -321,7 +320,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                     TaggedDelegate zainCashPayment = this.zainCashPayment;
 
                     MerchantGateways gateways = request.gateway;
-                    CurrencyInfo paymentType = request.paymentType;
+                    app.messages.Currency2 paymentType = request.paymentType;
 
                     e90.t_2 providerList = gateways.getProviderList(
                         PaymentMethodType.BY_ZAIN_CASH,
@@ -358,7 +357,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 TaggedDelegate applePayPayment = this.applePayPayment;
 
                 MerchantGateways gateways = request.gateway;
-                CurrencyInfo paymentType = request.paymentType;
+                app.messages.Currency2 paymentType = request.paymentType;
 
                 // The native and Stripe variants reuse the same delegate. Only the method type
                 // sent to the gateway and the mapper differs.
@@ -422,7 +421,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         PaymentMethodInfo targetWallet = this.topUpRequest;
         MerchantGateways gateway = targetWallet.gateway;
-        CurrencyInfo paymentCurrency = targetWallet.paymentType;
+        app.messages.Currency2 paymentCurrency = targetWallet.paymentType;
 
         PaymentMethodType methodType = PaymentMethodType.BY_ZALTEVEX;
 
@@ -510,7 +509,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         PaymentMethodInfo wallet = this.topUpRequest;
 
         MerchantGateways gateway = wallet.gateway;
-        CurrencyInfo currency = wallet.paymentType;
+        app.messages.Currency2 currency = wallet.paymentType;
 
         e90.t_2 paymentOptions =
             gateway.getProviderList(methodType, currency);
@@ -563,7 +562,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         PaymentMethodInfo wallet = this.topUpRequest;
         MerchantGateways gateway = wallet.gateway;
-        CurrencyInfo paymentCurrency = wallet.paymentType;
+        app.messages.Currency2 paymentCurrency = wallet.paymentType;
 
 
         e90.t_2 maybeGateways = gateway.getProviderList(
@@ -623,7 +622,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         PaymentMethodInfo wallet = this.topUpRequest;
 
         MerchantGateways gateway = wallet.gateway;
-        CurrencyInfo currency = wallet.paymentType;
+        app.messages.Currency2 currency = wallet.paymentType;
 
         PaymentMethodType paymentMethodType = PaymentMethodType.BY_PIX;
         e90.t_2 providerList = gateway.getProviderList(paymentMethodType, currency);
@@ -676,7 +675,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         PaymentMethodInfo wallet = this.topUpRequest;
 
         MerchantGateways gateway = wallet.gateway;
-        CurrencyInfo paymentType = wallet.paymentType;
+        app.messages.Currency2 paymentType = wallet.paymentType;
 
 
         e90.t_2 maybeGateways = gateway.getProviderList(
