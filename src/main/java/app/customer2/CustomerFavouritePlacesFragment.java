@@ -18,11 +18,12 @@ import app.places.SavedPlace;
 import app.places2.PlaceType;
 import app.prefs.PreferenceCache;
 import repository.PlacesRepository;
-import app.factory.ComponentFactory;
+import requests.ScreenRequest;
 import results.ResultMappers;
 import app.factory2.ObservableFactory;
-import app.factory2.ScreenLaunchConsumer;
-import app.factory2.ValueMapper;
+import routing.RouteCallback;
+import routing.RouteResultHandler;
+import routing.RouteResultTransform;
 import app.core.SessionState;
 import app.sync2.PreferenceStore;
 import support.HeaderState;
@@ -112,8 +113,8 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             ObservableFactory addressManager = this.addressManager;
             // A new place is requested with PlaceType.ANY. Launch results go through
             // ResultMappers before the consumers see them.
-            ComponentFactory request = new ComponentFactory(13, addressManager, PlaceType.ANY);
-            app.factory2.ScreenRouteConsumer callback = new app.factory2.ScreenRouteConsumer(addressManager, 11);
+            ScreenRequest request = new ScreenRequest(13, addressManager, PlaceType.ANY);
+            RouteCallback callback = new RouteCallback(addressManager, 11);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, callback);
             e90.g_2 filtered = xa.g_2.o(new p90.v_2(n, new ResultMappers(24), 0));
             this.disposables
@@ -132,12 +133,12 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             SavedPlace p = (SavedPlace) this.savedPlaces.get((Integer) payload);
             ObservableFactory addressManager = this.addressManager;
             // Editing starts from the selected SavedPlace, not from its index.
-            ComponentFactory request = new ComponentFactory(18, addressManager, p);
-            ScreenLaunchConsumer imageLoader = new ScreenLaunchConsumer(addressManager, 26);
+            ScreenRequest request = new ScreenRequest(18, addressManager, p);
+            RouteResultHandler imageLoader = new RouteResultHandler(addressManager, 26);
             e90.g_2 n = ((ScreenLauncher) addressManager.launcher).launch(this, request, imageLoader);
             this.disposables
                .d(
-                  xa.g_2.o(new p90.v_2(n, new ValueMapper(11), 0))
+                  xa.g_2.o(new p90.v_2(n, new RouteResultTransform(11), 0))
                      .g(new ScreenRouteConsumer(this, 2))
                      .n()
                );

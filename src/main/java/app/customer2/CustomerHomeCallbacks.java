@@ -30,9 +30,9 @@ import orders.OrderUpdate;
 import overlays.OverlayList;
 import location.prompt.PermissionSpec;
 import app.factory2.ObservableFactory;
-import app.factory2.ScreenRouteConsumer;
+import routing.RouteCallback;
 import routing.RouteRequest;
-import app.factory2.ValueMapper;
+import routing.RouteResultTransform;
 import scheduling.Timers;
 import selection.OrderSelection;
 import services.OrderOptionsHelper;
@@ -327,10 +327,10 @@ public final class CustomerHomeCallbacks implements
             // 13.
             if (request.topUpType.equals(PaymentMethod3.BY_COUPON)) {
                ObservableFactory router = this.owner.router;
-               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 3), new ScreenRouteConsumer(router, 15));
+               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 3), new RouteCallback(router, 15));
             } else {
                ObservableFactory router = this.owner.router;
-               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 2), new ScreenRouteConsumer(router, 13));
+               result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 2), new RouteCallback(router, 13));
             }
             return result;
          }
@@ -338,7 +338,7 @@ public final class CustomerHomeCallbacks implements
             UserLocation location = (UserLocation)obj;
             ServiceHolder services = this.owner.locationServices;
             e90.g_2 lookup = ((AddressResolver)services.source).geocoder.lookup(location, 1000L);
-            e90.g_2 filtered = xa.g_2.o(new p90.v_2(lookup, new ValueMapper(20), 1));
+            e90.g_2 filtered = xa.g_2.o(new p90.v_2(lookup, new RouteResultTransform(20), 1));
             e90.t_2 resolved = filtered.s(xa.g_2.q(new s90.d_2(new FallbackAddress(services, location, 0), 0)));
             return xa.g_2.q(new s90.i_2(resolved, new LocationMapper(location, 0), 1)).n();
          }

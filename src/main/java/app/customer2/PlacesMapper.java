@@ -2,15 +2,15 @@ package app.customer2;
 
 import launch.ScreenLauncher;
 import app.factory2.ObservableFactory;
-import app.factory2.ScreenTransitionSupplier;
-import app.factory2.ScreenLaunchConsumer;
-import app.factory2.ValueMapper;
+import routing.ListRequest;
+import routing.RouteResultHandler;
+import routing.RouteResultTransform;
 
 import java.util.List;
 import java.util.function.Function;
 
 /**
- * Both kinds launch a screen supplier for the list through transactionsRepository's launcher. Kind 0
+ * Both kinds launch a ListRequest for the list through transactionsRepository's launcher. Kind 0
  * uses variant 7 with handler 19 and one transform. Other kinds use variant 0 with handler 15 and
  * apply a second transform.
  */
@@ -24,18 +24,18 @@ public final class PlacesMapper implements Function {
       switch (this.kind) {
          case 0: {
             ObservableFactory manager = this.owner.transactionsRepository;
-            ScreenTransitionSupplier request = new ScreenTransitionSupplier(manager, list, 7);
-            ScreenLaunchConsumer handler = new ScreenLaunchConsumer(manager, 19);
+            ListRequest request = new ListRequest(manager, list, 7);
+            RouteResultHandler handler = new RouteResultHandler(manager, 19);
             e90.g_2 result = ((ScreenLauncher)manager.launcher).launch(this.owner, request, handler);
-            return xa.g_2.o(new l90.b_2(result, new ValueMapper(6), 0));
+            return xa.g_2.o(new l90.b_2(result, new RouteResultTransform(6), 0));
          }
          default: {
             ObservableFactory manager = this.owner.transactionsRepository;
-            ScreenTransitionSupplier request = new ScreenTransitionSupplier(manager, list, 0);
-            ScreenLaunchConsumer handler = new ScreenLaunchConsumer(manager, 15);
+            ListRequest request = new ListRequest(manager, list, 0);
+            RouteResultHandler handler = new RouteResultHandler(manager, 15);
             e90.g_2 result = ((ScreenLauncher)manager.launcher).launch(this.owner, request, handler);
-            e90.g_2 transformed = xa.g_2.o(new l90.b_2(result, new ValueMapper(5), 0));
-            return xa.g_2.o(new p90.v_2(transformed, new ValueMapper(9), 1));
+            e90.g_2 transformed = xa.g_2.o(new l90.b_2(result, new RouteResultTransform(5), 0));
+            return xa.g_2.o(new p90.v_2(transformed, new RouteResultTransform(9), 1));
          }
       }
    }

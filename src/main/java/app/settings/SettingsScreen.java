@@ -17,7 +17,7 @@ import e90.l;
 
 import app.factory2.LeftRightTransitionSupplier;
 import app.factory2.ObservableFactory;
-import app.factory2.ScreenRouteConsumer;
+import factory.RouteCallback;
 
 import flows.FlowSource;
 
@@ -257,12 +257,12 @@ public final class SettingsScreen extends ScreenPresenter {
                         case 0: {
                             ObservableFactory factory = (ObservableFactory) this.payload;
                             // The launched flow is registered with disposables for this screen.
-                            this.disposables.d(factory.create(this, new LeftRightTransitionSupplier(factory, 11), new ScreenRouteConsumer(factory, 26)).k());
+                            this.disposables.d(factory.create(this, new LeftRightTransitionSupplier(factory, 11), new RouteCallback(factory, 26)).k());
                             break;
                         }
                         case 1: {
                             ObservableFactory factory2 = (ObservableFactory) this.payload;
-                            this.disposables.d(factory2.create(this, new LeftRightTransitionSupplier(factory2, 8), new ScreenRouteConsumer(factory2, 21)).k());
+                            this.disposables.d(factory2.create(this, new LeftRightTransitionSupplier(factory2, 8), new RouteCallback(factory2, 21)).k());
                             break;
                         }
                         default:
