@@ -94,10 +94,6 @@ public class EventBase {
         send(UX, event, null);
     }
 
-    public static void logEvent(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
     public static void logEventWithParams(Object event, Consumer writer) {
         send(UX, event, writer);
     }
