@@ -125,10 +125,6 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
         return connection != null;
     }
 
-    public final boolean isActive() {
-        return isReady();
-    }
-
     /** Sends one message as it is; false when no connection takes it. */
     public final boolean sendMessage(ProtoMessage message) {
         WebSocketConnection current = connection;
