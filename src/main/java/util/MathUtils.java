@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Small clamping helper: list positions.
+ * Small clamping helper: the date pickers' list positions and month, the timeline's progress.
  */
 public final class MathUtils {
     private MathUtils() {
