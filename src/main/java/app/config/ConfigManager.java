@@ -31,7 +31,7 @@ import app.localconfig.LocalConfig;
 
 import app.metadata.MetadataContext;
 
-import storage.KeyValueStore;
+import app.network.NetworkStatusProvider;
 
 import app.request3.RequestHandler;
 
@@ -102,7 +102,7 @@ public final class ConfigManager implements LifecycleComponent
         MetadataContext metadataManager = new MetadataContext(bgScheduler,
                 mainScheduler,
                 new y_2(29));
-        KeyValueStore networkStatusProvider = locator.network;
+        NetworkStatusProvider networkStatusProvider = locator.network;
         RequestHandler requestManager = appComponent.requestHandler.get();
         Scheduler httpClient = locator.getHttpClient();
         AppPropertiesStore appProperties = appComponent.appProperties.get();
