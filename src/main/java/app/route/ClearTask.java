@@ -81,7 +81,7 @@ import signals.SubjectCache;
 
 import subscriptions.SubscriptionRecord;
 
-import app.messages.OrderChatMessage;
+import tracking.TrackingEvent;
 
 import transport.ConnectionStateMachine;
 import transport.MessageTransport;
@@ -151,7 +151,7 @@ public final class ClearTask implements Action {
                 // copy-on-write list iterates a snapshot, so removing inside the loop is allowed.
                 eventPublisher.paused = false;
                 CopyOnWriteArrayList pendingEvents = eventPublisher.pendingEvents;
-                for (OrderChatMessage event : (CopyOnWriteArrayList<OrderChatMessage>) pendingEvents) {
+                for (TrackingEvent event : (CopyOnWriteArrayList<TrackingEvent>) pendingEvents) {
                     ((MessageRepository) eventPublisher.publisher.get()).post(new EventEnvelope(event, eventPublisher.key));
                     pendingEvents.remove(event);
                 }
