@@ -127,7 +127,7 @@ import app.payment.form.ValueSupplier;
 
 import analytics.EventBase;
 
-import app.presenter.CombinerFactory;
+import pages.PageFunctions;
 
 import app.multi.ActionFactory;
 
@@ -868,7 +868,7 @@ public final class AccountPresenter extends BaseScreen {
                 // so from here on clock is no longer a Clock. Each call creates a new list, and
                 // the Single built here merges only the list created in this call.
                 this.clock = new CallbackList();
-                LinkOpener linkOpener3 = new LinkOpener(this, new CombinerFactory(29));
+                LinkOpener linkOpener3 = new LinkOpener(this, new PageFunctions(29));
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.delegate;
                 linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
