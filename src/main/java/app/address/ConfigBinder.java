@@ -2,6 +2,7 @@ package app.address;
 
 import app.core9.PaymentAccountsStore;
 import app.events3.RxFactory;
+import mapping.ValueMapper;
 import app.queue.TaskQueue;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
@@ -37,7 +38,7 @@ public class ConfigBinder {
 
 	    // Mapper kinds 0, 1 and 2 pair with the accounts, top-up and authorization subjects in
 	    // that order.
-	    h90.j_2 mapper = new ContactStreamMapper(LinkMap2, 0);
+	    ValueMapper mapper = new ContactStreamMapper(LinkMap2, 0);
 
 	    var result = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
