@@ -1,9 +1,8 @@
 package core;
 
 /**
- * A value made on first use and then kept (the location source is one); getValue makes it if
- * needed.
+ * A value made on first use and then kept; LazyFactory kind 5 reads its payload (the location
+ * source) through this name.
  */
 public interface LazyInitializer {
-    Object getValue();
 }

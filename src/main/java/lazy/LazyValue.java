@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A value made on first use by its initializer, at most once even when threads race, and kept
  * from then on; the initializer is dropped once it has run.
  */
-public final class LazyValue<T> implements Lazy, core.LazyInitializer {
+public final class LazyValue<T> implements Lazy {
     private static final Object UNSET = new Object();
 
     private Function0 initializer;

@@ -20,7 +20,7 @@ import controllers.LauncherController;
 import controllers.ProfileSelectController;
 import controllers.UpdateController;
 import core.LazyInitializer;
-import lazy.LazyValue;
+import device.LazyInitializerImpl;
 import app.dispatch5.RideDependencies;
 import app.dispatch5.SavedPlaceType;
 import flags.FlagSource;
@@ -107,7 +107,7 @@ public final class LazyFactory implements Supplier {
             case 4:
                 return ((RoutePresenter) this.payload).route;
             case 5:
-                return ((LazyValue) ((LazyInitializer) this.payload)).getValue();
+                return ((LazyInitializerImpl) ((LazyInitializer) this.payload)).getValue();
             case 6:
                 return ((PaymentFormPresenter) this.payload).host.strings().paymentFormText();
             case 7:
