@@ -30,6 +30,7 @@ import protocol.PlaceQuery;
 import protocol.PlaceSearchRequest;
 import app.messages.ResultCode;
 import protocol.UserProfile;
+import protocol.WalletType;
 import app.messages.PaymentMethod3;
 
 import camerasurfaces.CancelTask;
@@ -327,11 +328,11 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletlinks.WalletLinker applePay = creator.applePay;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                PaymentMethod3 walletType;
+                                WalletType walletType;
                                 if (methodType == PaymentMethod3.BY_NATIVE_APPLE_PAY) {
-                                    walletType = PaymentMethod3.BY_NATIVE_APPLE_PAY;
+                                    walletType = WalletType.BY_NATIVE_APPLE_PAY;
                                 } else {
-                                    walletType = PaymentMethod3.BY_STRIPE_APPLE_PAY;
+                                    walletType = WalletType.BY_STRIPE_APPLE_PAY;
                                 }
                                 reactive.AsyncSingle created = merchant.createWallet(walletType, customer);
                                 paymentflow.ApplePayStep step = new paymentflow.ApplePayStep(applePay, walletType, 0);
@@ -343,7 +344,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletflows.WalletFlow pix = creator.pix;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_PIX, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_PIX, customer);
                                 paymentflow.PixStep step = new paymentflow.PixStep(pix, 1);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -353,7 +354,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletflows.WalletFlow gopay = creator.gopay;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_GOPAY, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_GOPAY, customer);
                                 paymentflow.GopayStep step = new paymentflow.GopayStep(gopay, 0);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -362,7 +363,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                             {
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_MTN, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_MTN, customer);
                                 // MTN, M-Pesa and Orange Money all finish through the same
                                 // mobileMoney linker.
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
@@ -373,7 +374,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                             {
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_MPESA, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_MPESA, customer);
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -383,7 +384,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletflows.WalletFlow zainCash = creator.zainCash;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_ZAIN_CASH, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ZAIN_CASH, customer);
                                 ZainCashStep step = new ZainCashStep(zainCash, 0);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -393,7 +394,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletlinks.WalletLinker zaltevex = creator.zaltevex;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_ZALTEVEX, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ZALTEVEX, customer);
                                 paymentflow.ZaltevexStep step = new paymentflow.ZaltevexStep(zaltevex, 1);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -403,7 +404,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletflows.WalletFlow dana = creator.dana;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_DANA_E_WALLET, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_DANA_E_WALLET, customer);
                                 paymentflow.DanaStep step = new paymentflow.DanaStep(dana, 0);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -413,7 +414,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletlinks.WalletLinker rahal = creator.rahal;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_RAHAL, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_RAHAL, customer);
                                 paymentflow.RahalStep step = new paymentflow.RahalStep(rahal, 0);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -422,7 +423,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                             {
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_ORANGE_MONEY, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_ORANGE_MONEY, customer);
                                 paymentflow.MobileMoneyStep step = new paymentflow.MobileMoneyStep(mobileMoney, 1);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
@@ -432,7 +433,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 walletlinks.WalletLinker ideal = creator.ideal;
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
-                                reactive.AsyncSingle created = merchant.createWallet(PaymentMethod3.BY_IDEAL, customer);
+                                reactive.AsyncSingle created = merchant.createWallet(WalletType.BY_IDEAL, customer);
                                 paymentflow.IdealStep step = new paymentflow.IdealStep(ideal, 0);
                                 result = hooks.AssemblyHooks.onMaybeAssembly(new conversions.SingleToMaybe(created, step, 1));
                                 break;
