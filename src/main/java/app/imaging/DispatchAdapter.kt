@@ -14,7 +14,7 @@ import android.graphics.Rect
 import android.renderscript.RenderScript
 import android.util.Log
 import apiclient.ServiceCall
-import items.ItemContract
+import binding.BoundHolder
 import items.ItemBinder
 import builders.MetricsBuilder
 import cache.ValueCache
@@ -542,7 +542,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 		}
 	}
 
-	override fun bind(item: Any?, holder: ItemContract) {
+	override fun bind(item: Any?, holder: BoundHolder) {
 		val presenter = target as CarOptionsPresenter
 		val optionItem = item as CarOptionItem
 		val row = holder as CarOptionRowBinding

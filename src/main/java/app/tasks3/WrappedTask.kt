@@ -3,7 +3,7 @@ package app.tasks3
 import accounts.AccountState
 import android.os.Trace
 import android.view.Surface
-import items.ItemContract
+import binding.BindTarget
 import items.ItemBinder
 import cameracore.CameraInstance
 import cameracore.RendererConfig
@@ -198,7 +198,7 @@ class WrappedTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
         }
     }
 
-    override fun bind(item: Any?, target: ItemContract?) {
+    override fun bind(item: Any?, target: BindTarget?) {
         val screen: screens.BaseScreen = first as orders.OrderDetailsScreen
         val labels = second as texts.StringResources
         val row = item as rows.DetailRow
