@@ -13,10 +13,4 @@ public final class RxDefaults {
 
     /** Does nothing. */
     public static final io.reactivex.rxjava3.functions.Action emptyAction = () -> { };
-
-    /** Passes the error to the global error handler; given where a subscriber has no error callback. */
-    public static final errors.ErrorConsumer ERROR_FALLBACK = new errors.ErrorConsumer(false);
-
-    /** Does nothing. */
-    public static final io.reactivex.rxjava3.functions.Action NO_OP_ACTION = emptyAction;
 }

@@ -16,7 +16,7 @@ import app.ui.BaseScreen;
 import errors.ErrorConsumer;
 import checks.ProvisionChecks;
 import constants.StringTable;
-import defaults.RxDefaults;
+import defaults.DefaultCallbacks;
 import enumvalue.wrapper.ActionCode;
 import graph.ScreenGraph;
 import observers.CompletionCallback;
@@ -83,7 +83,7 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
    @Override
    public final void onEvent(ActionCode action) {
       // Shared by both completion callbacks below.
-      ErrorConsumer errorFallback = RxDefaults.ERROR_FALLBACK;
+      ErrorConsumer errorFallback = DefaultCallbacks.ERROR_FALLBACK;
       if (action instanceof ReloadEvent) {
          // Reload only finishes the screen. Action types not matched here are ignored.
          this.finish2();
@@ -98,7 +98,7 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
             EventStream stream = RxFactory.assemble(new MappedObservable(RxFactory.assemble(new MappedObservable(RxFactory.assemble(new MappedObservable(RxFactory.assemble(new MappedObservable(EventStream.of(this.pendingPayment), new PaymentCallback(this, 0), 0)), new PaymentCallback(this, 1), 0)), new PaymentCallback(this, 2), 0)), new PaymentCallback(this, 3), 0));
             // Kind 4 records success and may finish the screen. Kind 5 logs the error. Completion
             // is a no-op.
-            this.disposables.add(stream.subscribe(new PaymentCallback(this, 4), new PaymentCallback(this, 5), RxDefaults.NO_OP_ACTION));
+            this.disposables.add(stream.subscribe(new PaymentCallback(this, 4), new PaymentCallback(this, 5), DefaultCallbacks.NO_OP_ACTION));
          } else {
             // Without a pending payment the screen navigates instead of running the top-up chain.
             Completion completion = this.paymentService.execute(this, new LeftRightTransitionSupplier(this.paymentService, 18), new RideScreenLaunchConsumer(this.paymentService, 19));
