@@ -19,7 +19,7 @@ import waypoints.WaypointKind;
 
 import java.util.Objects;
 
-import app.payment6.Address2;
+import places.Address;
 import places.Location;
 import app.messages.LocationPointType;
 
@@ -62,7 +62,7 @@ public final class WaypointItem extends ListItem {
         } else if (waypoint instanceof NearbyPlace) {
             NearbyPlace nearbyPlace = (NearbyPlace) waypoint;
             listItemCreator.getClass();
-            Address2 address5 = nearbyPlace.place.address;
+            Address address5 = nearbyPlace.place.address;
             AddressItemBuilder bindingAdapter = listItemCreator.itemBuilder;
             AddressListItem listItem3 = new AddressListItem();
             String distance = nearbyPlace.getDistance();
@@ -72,7 +72,7 @@ public final class WaypointItem extends ListItem {
         } else if (waypoint instanceof SavedPlace) {
             SavedPlace savedPlace = (SavedPlace) waypoint;
             listItemCreator.getClass();
-            Address2 address2 = savedPlace.getPlace().address;
+            Address address2 = savedPlace.getPlace().address;
             Location location;
             // A saved place with no address is logged and built with a null location rather than
             // failing.
