@@ -1,6 +1,6 @@
 package app.throttle;
 
-import core.PerformanceHolder;
+import app.core.CreditBalanceCompanion;
 
 import app.imaging.PerformanceTracer;
 
@@ -23,7 +23,7 @@ public final class AnalyticsEnabledConsumer implements Consumer {
         LibraryThrottler owner = this.owner;
         Boolean enabled = (Boolean) o;
         boolean newValue = this.enabled && enabled;
-        PerformanceHolder monitoring = owner.perfMonitoring;
+        CreditBalanceCompanion monitoring = owner.perfMonitoring;
 
         try {
             boolean oldValue = monitoring.enabled;

@@ -9,7 +9,7 @@ import coroutines.CoroutineUtils;
 import app.config.ConfigHolder;
 import app.config.ServiceProvider;
 
-import core.PerformanceHolder;
+import app.core.CreditBalanceCompanion;
 
 import app.core2.CollectionUtils;
 
@@ -62,7 +62,7 @@ public final class LibraryThrottler implements ComponentLifecycle {
     public boolean started;
     public HandlerView handler;
     public ConfigObserver sessionHandler;
-    public PerformanceHolder perfMonitoring;
+    public CreditBalanceCompanion perfMonitoring;
     public ToggleController remoteConfigRunner;
     public ItemUpdater consentManager;
     public Subscription subscription;
@@ -84,7 +84,7 @@ public final class LibraryThrottler implements ComponentLifecycle {
         ServiceProvider configHolder = view.getLocationProvider();
         AppModule component = view.appComponent;
         this.sessionHandler = (ConfigObserver) component.configObserverProvider.get();
-        this.perfMonitoring = (PerformanceHolder) component.perfMonitoringProvider.get();
+        this.perfMonitoring = (CreditBalanceCompanion) component.perfMonitoringProvider.get();
         this.remoteConfigRunner = (ToggleController) component.toggleControllerProvider.get();
         this.consentManager = (ItemUpdater) component.itemUpdaterProvider.get();
         EventStream updates = configHolder.remoteConfig.observeUpdates();
