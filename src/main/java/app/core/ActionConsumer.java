@@ -8,6 +8,7 @@ import app.callback2.DeferredTask;
 import app.cards.LinkOpener;
 import app.core2.KeyValueEntry;
 import app.dialogs.DialogController;
+import app.dispatch8.BarEntry;
 import app.dispatch8.DispatchRunnable;
 import app.dispatch8.NavigationEntry;
 import app.events3.RxFactory;
@@ -126,7 +127,7 @@ implements BiConsumer {
             }
             case 13: {
                 BottomBarHost host = (MessageBarState) this.target;
-                MessageBarState entry = (MessageBarState) object2;
+                BarEntry entry = (BarEntry) object2;
                 MessageBarItem item = (MessageBarItem) object3;
                 if (item != null) {
                     host.stateFactory.enqueue(new DispatchRunnable(host, entry, item, 3));
