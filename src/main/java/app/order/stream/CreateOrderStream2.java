@@ -51,7 +51,7 @@ import app.dispatch5.TipOptionsSource;
 import app.booking2.SearchDriversController;
 import app.image.SessionHandler;
 import app.rx.completable.SchedulerHolder;
-import app.observe.StateSource;
+import source.StreamSource;
 import app.order.state.OrderStateDescriber;
 import app.order.state.PickupWaypointStateDescriber;
 import app.order.state.WaypointState;
@@ -460,19 +460,19 @@ public final class CreateOrderStream2
                 context,
                 this.driverRepository.observe()
         );
-        StateSource driverSource = processor.selectedDriverFlow;
+        StreamSource driverSource = processor.selectedDriverFlow;
         Single driverValues = driverSource.valueStream();
-        StateSource routeSource = processor.routeFlow;
+        StreamSource routeSource = processor.routeFlow;
         Single routeValues = routeSource.valueStream();
-        StateSource pickupSource = processor.pickupFlow;
+        StreamSource pickupSource = processor.pickupFlow;
         Single pickupValues = pickupSource.valueStream();
-        StateSource destinationSource = processor.destinationFlow;
+        StreamSource destinationSource = processor.destinationFlow;
         Single destinationValues = destinationSource.valueStream();
-        StateSource priceSource = processor.priceFlow;
+        StreamSource priceSource = processor.priceFlow;
         Single priceValues = priceSource.valueStream();
         StateStreamNode pricingNode = processor.pricingSource;
         Single pricingValues = pricingNode.values;
-        StateSource vehicleSource = processor.vehicleFlow;
+        StreamSource vehicleSource = processor.vehicleFlow;
         Single vehicleValues = vehicleSource.valueStream();
         CommonFunctions firstCombiner = new CommonFunctions(processor, 11);
         // Each message number matches the source's position in the array below.
@@ -489,15 +489,15 @@ public final class CreateOrderStream2
         ArrayFunctionAdapter firstAdapter = new ArrayFunctionAdapter(firstCombiner);
         int bufferSize = Flowables.bufferSize;
         Single firstValues = Single.combineLatestArray(firstSources, firstAdapter, bufferSize);
-        StateSource paymentSource = processor.paymentFlow;
+        StreamSource paymentSource = processor.paymentFlow;
         Single paymentValues = paymentSource.valueStream();
-        StateSource couponSource = processor.couponFlow;
+        StreamSource couponSource = processor.couponFlow;
         Single couponValues = couponSource.valueStream();
-        StateSource stateSource = processor.stateFlow;
+        StreamSource stateSource = processor.stateFlow;
         Single stateValues = stateSource.valueStream();
-        StateSource tripSource = processor.tripFlow;
+        StreamSource tripSource = processor.tripFlow;
         Single tripValues = tripSource.valueStream();
-        StateSource cancelSource = processor.cancelFlow;
+        StreamSource cancelSource = processor.cancelFlow;
         Single cancelValues = cancelSource.valueStream();
         ActionAdapter secondCombiner = new ActionAdapter(processor, 0);
         Objects.requireNonNull(firstValues, "source1 is null");

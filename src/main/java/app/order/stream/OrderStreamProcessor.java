@@ -6,7 +6,7 @@ import reactive.Single;
 
 import app.signin.TaskRunner;
 
-import app.observe.StateSource;
+import source.StreamSource;
 
 import app.order.state.OrderStateDescriber;
 import app.order.state.PickupWaypointStateDescriber;
@@ -42,18 +42,18 @@ public final class OrderStreamProcessor extends StateStreamNode {
         this.resultStream = resultStream;
     }
 
-    public final StateSource selectedDriverFlow;
-    public final StateSource routeFlow;
-    public final StateSource pickupFlow;
-    public final StateSource destinationFlow;
-    public final StateSource priceFlow;
+    public final StreamSource selectedDriverFlow;
+    public final StreamSource routeFlow;
+    public final StreamSource pickupFlow;
+    public final StreamSource destinationFlow;
+    public final StreamSource priceFlow;
     public final PickupTimeNode pricingSource;
-    public final StateSource vehicleFlow;
-    public final StateSource stateFlow;
-    public final StateSource paymentFlow;
-    public final StateSource couponFlow;
-    public final StateSource tripFlow;
-    public final StateSource cancelFlow;
+    public final StreamSource vehicleFlow;
+    public final StreamSource stateFlow;
+    public final StreamSource paymentFlow;
+    public final StreamSource couponFlow;
+    public final StreamSource tripFlow;
+    public final StreamSource cancelFlow;
 
     public final DescriberContext store;
     public final Single resultStream;
