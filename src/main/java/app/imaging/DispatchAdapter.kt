@@ -15,7 +15,7 @@ import android.renderscript.RenderScript
 import android.util.Log
 import apiclient.ServiceCall
 import binding.BoundHolder
-import items.ItemBinder
+import binding.ItemBinder
 import builders.MetricsBuilder
 import cache.ValueCache
 import camera.AnalysisImage

@@ -4,7 +4,7 @@ import accounts.AccountState
 import android.os.Trace
 import android.view.Surface
 import binding.BindTarget
-import items.ItemBinder
+import binding.ItemBinder
 import cameracore.CameraInstance
 import cameracore.RendererConfig
 import cameracore.SessionSurface
@@ -198,7 +198,7 @@ class WrappedTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
         }
     }
 
-    override fun bind(item: Any?, target: BindTarget?) {
+    override fun zipWith(item: Any?, target: BindTarget?) {
         val screen: screens.BaseScreen = first as orders.OrderDetailsScreen
         val labels = second as texts.StringResources
         val row = item as rows.DetailRow
