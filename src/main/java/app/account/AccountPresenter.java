@@ -76,7 +76,7 @@ import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 
 import app.operation.ProcessOperation;
-import app.operation.WebViewPageLoader;
+import threeds.ThreeDsPageLoader;
 
 import app.order2.OrderScreenState;
 import app.order2.StateClearRunnable;
@@ -153,8 +153,8 @@ public final class AccountPresenter extends BaseScreen {
         this.kind = 2;
         super(screenContext);
         // For kind 2, provider2 is the page loader, and process casts it back to
-        // WebViewPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
-        this.provider2 = new WebViewPageLoader(this);
+        // ThreeDsPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
+        this.provider2 = new ThreeDsPageLoader(this);
         attach((Bindable) this.provider2);
         ((ProcessOperation) this.delegate).titleBinder.setTitle(this.context.getPaymentRepository().threeDsTitle());
         ((ProcessOperation) this.delegate).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
@@ -739,7 +739,7 @@ public final class AccountPresenter extends BaseScreen {
                 return;
             default:
                 ThreeDsEvent threeDsEvent = (ThreeDsEvent) errorCode;
-                WebViewPageLoader pageLoader = (WebViewPageLoader) this.provider2;
+                ThreeDsPageLoader pageLoader = (ThreeDsPageLoader) this.provider2;
                 Enum code4 = threeDsEvent.code;
                 Object obj5 = threeDsEvent.payload;
                 int ordinal4 = ((ThreeDsAction) code4).ordinal();

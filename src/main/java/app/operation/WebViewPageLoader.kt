@@ -8,12 +8,9 @@ import app.core2.CollectionUtils
 
 class WebViewPageLoader(val host: AccountPresenter) : Bindable {
 
-    @JvmField
     var pageUrl: String? = null
-    @JvmField
     var pageBody: String? = null
 
-    @JvmField
     var loaded: Boolean = false
 
     /**
