@@ -35,7 +35,7 @@ import screens.ProfileState;
 import app.image.TypedHolder;
 import services.RemoteService;
 import app.session.LogoutErrorHandler;
-import passenger.creditcard.CardStepFunctions;
+import state.PersonalInfoStateCombiner;
 import storage.DataStore;
 import ride.RideViewModel;
 import subjects.BehaviorRelay;
@@ -70,7 +70,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     public final void onStart() {
         super.onStart();
         // Combines all input fields into one view state for the screen
-        CardStepFunctions combiner = new CardStepFunctions(0);
+        PersonalInfoStateCombiner combiner = new PersonalInfoStateCombiner(this);
         // combineLatest emits only once every source has a value. Each relay is created with a
         // default, so the first state arrives as soon as the subscription starts.
         Stream stateStream = Stream.combineLatest(fullNameSubject, stateSubject, codeSubject, codeErrorSubject, avatarSubject, combiner);
