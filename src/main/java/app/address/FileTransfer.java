@@ -8,7 +8,7 @@ import app.events3.RxFactory;
 import mapping.ValueMapper;
 import app.list.ItemListState;
 import mapping.MapSource;
-import app.messages.ApiAddPaymentAccountRequest;
+import messages.PaymentAccountDescriptor;
 import app.payment6.ApplePayAccountRequestData;
 import app.payment6.ApplePayStripeAccountRequest;
 import app.payment6.EntityId;
@@ -93,10 +93,10 @@ public class FileTransfer {
         if (useUid) {
 
             PaymentAccountsPresenter PaymentAccountsPresenter = (PaymentAccountsPresenter) loadingGateway;
-            var PaymentParameterDescriptor = new ApiAddPaymentAccountRequest(id);
+            var PaymentParameterDescriptor = new PaymentAccountDescriptor(id);
             ApplePayAccountRequestData requestData = new ApplePayAccountRequestData();
             try {
-                PaymentParameterDescriptor.requestData = CollectionUtils.encode(requestData);
+                PaymentParameterDescriptor.payload = CollectionUtils.encode(requestData);
             } catch (IOException e) {
                 mapper = SingleResult.failed(e);
                 return state.orElse(mapper);
@@ -111,10 +111,10 @@ public class FileTransfer {
         else {
 
             PaymentAccountsPresenter PaymentAccountsPresenter = (PaymentAccountsPresenter) loadingGateway;
-            var PaymentParameterDescriptor = new ApiAddPaymentAccountRequest(id);
+            var PaymentParameterDescriptor = new PaymentAccountDescriptor(id);
             ApplePayStripeAccountRequest request = new ApplePayStripeAccountRequest();
             try {
-                PaymentParameterDescriptor.requestData = CollectionUtils.encode(request);
+                PaymentParameterDescriptor.payload = CollectionUtils.encode(request);
             } catch (IOException e) {
                 // Same rule as the other branch: a cached state still takes precedence over the
                 // encoding failure.
