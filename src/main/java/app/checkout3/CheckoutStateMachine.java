@@ -2,7 +2,7 @@ package app.checkout3;
 
 import com.google.android.gms.internal.measurement.d4_2;
 
-import app.request2.RequestBuilder;
+import app.address.AddressRenderer;
 import app.banner.BannerModel;
 import app.base2.HostedBinding;
 import app.amounts.AmountOption;
@@ -287,10 +287,10 @@ public final class CheckoutStateMachine extends HostedBinding {
                     if (place != null) {
                         // In this variant, cachedItems must already hold an AddressFormatter when
                         // a place arrives, or the cast throws.
-                        RequestBuilder renderer = ((AddressFormatter) this.cachedItems).formatter;
+                        AddressRenderer renderer = ((AddressFormatter) this.cachedItems).renderer;
                         TextBuilder textBuilder = new TextBuilder();
                         Location2 location = GeoMath.markerFor(place, 0.0F);
-                        renderer.client.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
+                        renderer.printer.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
                         name = textBuilder.build();
                     }
                     addressButton.setText(name);
