@@ -15,7 +15,7 @@ import app.callbacks.IndexedCallback;
 import app.endpoints.EndpointCallback;
 import endpoint.discovery.EndpointManager;
 import app.endpoints.EndpointTask;
-import endpoint.discovery.SearchToggleTask;
+import app.endpoints.EndpointToggleTask;
 import errors.ErrorConsumer;
 import app.fn.IdentityFunction;
 import functions.Action;
@@ -132,10 +132,10 @@ public final class NetworkStateTracker extends CommunicationAdapter implements S
       u90.k_2 executor = manager.executor;
       executor.execute(new ToggleRunnable(1, manager, notResumed));
       if (!this.stopped && !this.hidden) {
-         executor.execute(new SearchToggleTask(manager, 1));
+         executor.execute(new EndpointToggleTask(manager, 1));
          return;
       }
 
-      executor.execute(new SearchToggleTask(manager, 0));
+      executor.execute(new EndpointToggleTask(manager, 0));
    }
 }

@@ -26,7 +26,7 @@ import app.build.EndpointState;
 import app.request3.RequestHandler;
 import app.consumers.HostConsumer;
 import endpoint.discovery.EndpointManager;
-import endpoint.discovery.SearchToggleTask;
+import app.endpoints.EndpointToggleTask;
 import errors.ErrorConsumer;
 import app.events.Signal;
 import app.flags.FlagFactory;
@@ -159,7 +159,7 @@ public final class StartupInitializer implements AppPlugin {
          NetworkStateTracker stoppedTracker = (NetworkStateTracker)this.handle;
          CoroutineUtils.dispose(stoppedTracker.subscription);
          EndpointManager manager = stoppedTracker.deps;
-         manager.executor.execute(new SearchToggleTask(manager, 0));
+         manager.executor.execute(new EndpointToggleTask(manager, 0));
          manager.connection.close();
          this.handle = null;
          break;
