@@ -51,7 +51,7 @@ import app.events3.RxFactory;
 import app.payment6.EntityId;
 import reactive.Completable;
 import customer.referral.ReferralPresenter;
-import ixlelor.IxleLor;
+import rides.TripData;
 import app.permission.ScreenController;
 import app.ui.events.CompaniesAction;
 import app.ui.events.HomeAction;
@@ -181,12 +181,12 @@ public final class LazyFactory implements Supplier {
                 if (state == 0) {
                     controller.pendingUpdate = EnterAnimation.RIGHT_TO_LEFT;
                 } else if (state == 1) {
-                    IxleLor tripData = controller.lastActiveOrder;
+                    TripData tripData = controller.tripData;
                     nextScreen = new TripScreen(mainHolder, tripData);
                 } else if (state == 2) {
-                    nextScreen = new CustomerTripPaymentPresenter(mainHolder, controller.lastActiveOrder);
+                    nextScreen = new CustomerTripPaymentPresenter(mainHolder, controller.tripData);
                 } else if (state == 3) {
-                    IxleLor tripData2 = controller.lastActiveOrder;
+                    TripData tripData2 = controller.tripData;
                     nextScreen = new CustomerRateTripPresenter(mainHolder, tripData2);
                 } else if (state == 4) {
                     mainScreen.backAction = OrderExitAction.EXIT;
