@@ -37,7 +37,7 @@ import operators.HandlerOperator;
 import operators.PeekOperator;
 import operators.ReplayOperator;
 import app.events3.RxFactory;
-import pool.DriverPoolContainer;
+import app.route.RouteHolder;
 import app.route.WaypointUpdater;
 import reactive.Flowables;
 import reactive.Single;
@@ -117,7 +117,7 @@ public final class CreateOrderStream2
     public final CallbackList orderUpdates = new CallbackList();
     public long createdAt = CollectionUtils.now();
 
-    public final DriverPoolContainer driverPool;
+    public final RouteHolder driverPool;
     public final ComponentHolder component;
     public final Lazy orderStatus_lazy;
     public final ComponentHolder appComponent;
@@ -134,7 +134,7 @@ public final class CreateOrderStream2
      * Takes every collaborator from params and its route store here, so start() itself makes no
      * provider lookups beyond the token store.
      */
-    public CreateOrderStream2(DriverPoolContainer driverPool, ComponentHolder params)
+    public CreateOrderStream2(RouteHolder driverPool, ComponentHolder params)
     {
         ComponentChecks.checkComponentNonNull(((AppComponent) params.tokenStore.strings).getClock());
         this.driverPool = driverPool;
@@ -567,7 +567,7 @@ public final class CreateOrderStream2
         triggerState.setValue(Optional.empty());
         this.searchTrigger = triggerState;
 
-        DriverPoolContainer pool = this.driverPool;
+        RouteHolder pool = this.driverPool;
         ArrayList listeners = (ArrayList) pool.listeners;
         ArrayList entries = (ArrayList) pool.entries;
         // The instance is registered before existing entries are replayed through updateDriver, so
