@@ -1,7 +1,7 @@
 package app.holder2
 
 import actions.HolderAction
-import analytics.EventBase as Tracker
+import analytics.Tracker
 import android.os.Parcel
 import android.os.RemoteException
 import android.view.MenuItem
