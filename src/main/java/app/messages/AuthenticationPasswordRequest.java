@@ -1,7 +1,7 @@
 package app.messages;
 
 import java.io.IOException;
-import app.payment6.DeliveryChannelType;
+import model.DeliveryChannel;
 import app.payment6.EntityId;
 import app.policy.Strategy;
 import printer.FieldPrinter;
@@ -20,7 +20,7 @@ import app.holder2.TaggedHolder;
 public final class AuthenticationPasswordRequest implements ProtoMessage {
     public String identity;
     public EntityId authPermitId;
-    public DeliveryChannelType obsoleteDeliveryChannel;
+    public DeliveryChannel obsoleteDeliveryChannel;
     public String reCaptchaToken;
 
     public AuthenticationPasswordRequest() {
@@ -71,10 +71,10 @@ public final class AuthenticationPasswordRequest implements ProtoMessage {
             holder.writeGroupField(4, writeMode, permitClass, permitId);
         }
 
-        DeliveryChannelType channel = this.obsoleteDeliveryChannel;
+        DeliveryChannel channel = this.obsoleteDeliveryChannel;
         if (channel != null) {
             // The channel's numeric code is written. readField maps it back through
-            // DeliveryChannelType.fromCode.
+            // DeliveryChannel.fromCode.
             holder.writeInt32Field(5, channel.code);
         }
 
@@ -114,7 +114,7 @@ public final class AuthenticationPasswordRequest implements ProtoMessage {
                 break;
             }
             case 5: {
-                this.obsoleteDeliveryChannel = DeliveryChannelType.fromCode(reader.readInt32());
+                this.obsoleteDeliveryChannel = DeliveryChannel.fromCode(reader.readInt32());
                 break;
             }
             case 6: {
