@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.payment6.ImageContainer;
-import app.payment6.VehicleType;
+import common.VehicleKind;
 import java.io.IOException;
 import app.policy.Strategy;
 import printer.FieldPrinter;
@@ -18,7 +18,7 @@ import app.holder2.TaggedHolder;
  * debug output marks each one with an asterisk.
  */
 public final class VehicleLogo implements ProtoMessage {
-  public VehicleType vehicleType;
+  public VehicleKind vehicleType;
   public String logo;
   public ImageContainer logoImageContainer;
 
@@ -83,7 +83,7 @@ public final class VehicleLogo implements ProtoMessage {
       MinimizableView view, int fieldId) throws IOException {
     switch (fieldId) {
     case 2:
-      vehicleType = VehicleType.fromCode(reader.readInt32());
+      vehicleType = VehicleKind.fromCode(reader.readInt32());
       return true;
     case 3:
       logo = reader.readString();
