@@ -1,20 +1,20 @@
 package session;
 
 import app.model.BaseConfig;
-import ui.ViewContract;
+import app.screens.ScreenEvent;
 import app.ui.list.Bindable;
 
 /**
- * Forwards bind and unbind to the base notifiers. Arguments must be ViewContract, or the cast
+ * Forwards bind and unbind to the base notifiers. Arguments must be ScreenEvent, or the cast
  * throws.
  */
 public final class ReceiverAdapter extends BaseConfig implements Bindable {
     public final void unbind(Object obj) {
-        detachView((ViewContract) obj);
+        detachView((ScreenEvent) obj);
     }
 
     public final void bind(Object obj) {
-        attachView((ViewContract) obj);
+        attachView((ScreenEvent) obj);
     }
 
     public ReceiverAdapter(int count, boolean flag) {

@@ -8,7 +8,7 @@ import java.util.List;
 import org.junit.Test;
 
 import app.ui.list.Bindable;
-import ui.ViewContract;
+import app.screens.ScreenEvent;
 
 /** A bound adapter hands the view on to its children: in order, and back in reverse. */
 public class ReceiverAdapterBindingTest {
@@ -35,7 +35,7 @@ public class ReceiverAdapterBindingTest {
     @Test
     public void nestedAdaptersBindTheirChildrenInOrderAndUnbindInReverse() {
         List<String> log = new ArrayList<>();
-        ViewContract view = new ViewContract() { };
+        ScreenEvent view = new ScreenEvent() { };
         ReceiverAdapter screen = new ReceiverAdapter(2, false);
         ReceiverAdapter nested = new ReceiverAdapter(2, false);
         screen.register(new Recorder("a", log));
@@ -50,7 +50,7 @@ public class ReceiverAdapterBindingTest {
     @Test
     public void childrenJoiningOrLeavingWhileBoundFollowTheView() {
         List<String> log = new ArrayList<>();
-        ViewContract view = new ViewContract() { };
+        ScreenEvent view = new ScreenEvent() { };
         ReceiverAdapter screen = new ReceiverAdapter(2, false);
         screen.bind(view);
         Recorder late = new Recorder("late", log);
