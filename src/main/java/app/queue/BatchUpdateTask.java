@@ -1,6 +1,6 @@
 package app.queue;
 
-import index.IndexPair;
+import app.dispatch6.DispatchAdapter;
 import app.queue.QueueEntry;
 import reactive.BehaviorRelay;
 import functions.Action;
@@ -38,7 +38,7 @@ public final class BatchUpdateTask implements Action {
                 // Replace any existing entry with the same key so the sorted set holds one entry per key.
                 for (QueueEntry entry : (Collection<QueueEntry>) items) {
 
-                    IndexPair adapter = queue.sortedIndex;
+                    DispatchAdapter adapter = queue.sortedIndex;
 
                     TreeSet sorted = (TreeSet) adapter.first;
 

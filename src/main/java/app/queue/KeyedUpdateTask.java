@@ -1,6 +1,6 @@
 package app.queue;
 
-import index.IndexPair;
+import app.dispatch6.DispatchAdapter;
 import app.payment6.EntityId;
 import app.queue.QueueEntry;
 import functions.Action;
@@ -34,7 +34,7 @@ public final class KeyedUpdateTask implements Action {
 
                 TaskQueue owner = this.owner;
 
-                IndexPair adapter = owner.sortedIndex;
+                DispatchAdapter adapter = owner.sortedIndex;
 
                 HashMap byKey = (HashMap) adapter.second;
 

@@ -1,11 +1,9 @@
 package app.queue;
 
-import index.IndexPair;
+import app.dispatch6.DispatchAdapter;
 import reactive.BehaviorRelay;
 
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.HashMap;
 import java.util.TreeSet;
 
 /**
@@ -14,15 +12,14 @@ import java.util.TreeSet;
  */
 public final class TaskQueue {
 
-    public final IndexPair sortedIndex;
+    public final DispatchAdapter sortedIndex;
     public final BehaviorRelay hasItems;
     public final BehaviorRelay itemsSubject;
     public final BehaviorRelay sortedSubject;
 
     public TaskQueue() {
 
-        // Entries in priority order (lowest first), and each entry by its id.
-        this.sortedIndex = new IndexPair(new TreeSet(Comparator.comparingLong(entry -> ((QueueEntry) entry).priority)), new HashMap());
+        this.sortedIndex = new DispatchAdapter(11);
 
         this.hasItems = BehaviorRelay.create(Boolean.FALSE);
 
@@ -30,7 +27,7 @@ public final class TaskQueue {
 
         this.itemsSubject = relay;
 
-        IndexPair adapter2 = sortedIndex;
+        DispatchAdapter adapter2 = sortedIndex;
 
         Object obj2 = adapter2.first;
 
@@ -42,7 +39,7 @@ public final class TaskQueue {
 
     public final void publish() {
 
-        IndexPair adapter = sortedIndex;
+        DispatchAdapter adapter = sortedIndex;
 
         Object ts = adapter.first;
 
