@@ -1,12 +1,12 @@
 package app.customer.screens;
 
 import log.Log2;
-import kotlin.enums.EnumEntries;
+import enums.EntryList;
 import app.places2.PlaceSheetMode;
 
 public abstract class OrderStatusEntries
 {
-	public static final EnumEntries entries;
+	public static final EntryList entries;
 	
 	static
 	{

@@ -1,7 +1,7 @@
 package app.customer.screens;
 
 import log.Log2;
-import kotlin.enums.EnumEntries;
+import enums.EntryList;
 import fare.FareViewType;
 
 public abstract class TripStatusEntries
@@ -9,5 +9,5 @@ public abstract class TripStatusEntries
 	/**
 	 * Built once at class load from every FareViewType constant, in declaration order.
 	 */
-	public static final EnumEntries entries = Log2.entriesOf(FareViewType.values());
+	public static final EntryList entries = Log2.entriesOf(FareViewType.values());
 }
