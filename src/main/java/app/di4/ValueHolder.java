@@ -1,14 +1,14 @@
 package app.di4;
 
-import app.core3.Account;
+import app.sync2.PreferenceStore;
 
 /**
  * Holds one Account fixed at construction; a null account is stored as given.
  */
 public final class ValueHolder {
-    public final Account value;
+    public final PreferenceStore value;
 
-    public ValueHolder(Account account) {
+    public ValueHolder(PreferenceStore account) {
         value = account;
     }
 }
