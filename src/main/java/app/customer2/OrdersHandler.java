@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import grouping.ObservableGroup;
-import app.pending.ErrorResult;
+import app.errors.ErrorCodes;
 import ixlelor.IxleLor;
 import app.payment6.OrderStatus;
 import app.statuses.OrderStatusSets;
@@ -64,7 +64,7 @@ public final class OrdersHandler implements h90.f_2 {
             case 4: {
                 Throwable th = (Throwable) event;
                 // Errors with code 4 are dropped silently, and all others are logged.
-                if (ErrorResult.codeOf(th) != 4) {
+                if (ErrorCodes.getCode(th) != 4) {
                     owner.logger.error("Error on obtain recent orders", th);
                 }
                 return;

@@ -14,6 +14,7 @@ import app.prompt2.PromptController;
 
 import app.ui3.BaseActivity;
 
+import app.dispatch8.NoInternetBar;
 
 import endpoints.ServerEndpoint;
 
@@ -56,7 +57,7 @@ public final class ConnectionTrackerListener extends CommunicationAdapter {
                     Activity current = auth.tracker.activity;
                     BaseActivity activity = current instanceof BaseActivity ? (BaseActivity) current : null;
                     if (activity != null) {
-                        ((app.dispatch8.BottomBarHost) activity.noInternetBar.getValue()).banner.refresh();
+                        ((NoInternetBar) activity.noInternetBar.getValue()).banner.refresh();
                     }
                 }
         break;

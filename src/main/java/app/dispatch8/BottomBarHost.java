@@ -11,8 +11,7 @@ import bottombar.BottomBarAnimator;
 
 /**
  * Hosts the bottom bars of one screen in the coordinator layout that holds its content. One bar
- * is shown at a time: showing a bar takes away the one shown before. {@link #bar} is the same
- * controller as {@link #barController}, under the name its hiding callers use.
+ * is shown at a time: showing a bar takes away the one shown before.
  */
 public final class BottomBarHost {
     public final CoordinatorLayout container;
@@ -31,7 +30,6 @@ public final class BottomBarHost {
     public Runnable onHidden;
 
     public final BarController barController = new BarController();
-    public final BarController bar = barController;
 
     public BottomBarHost(CoordinatorLayout container, Activity owner, boolean adjustLayout) {
         this.container = container;
