@@ -5,7 +5,7 @@ import com.lanviren.taxi.android.presentation.view.TopUpActivity;
 import com.lanviren.taxi.customer.view.CustomerConfirmOrderActivity;
 
 import app.core2.CollectionUtils;
-import app.customer.screens.EmptyItem;
+import app.customer.screens.PlaceholderItem;
 import app.events.PaymentAccountEvent;
 import app.events.TransferFormEvent;
 import app.places.RecentTag;
@@ -95,7 +95,7 @@ public final class ScreenStateMapper implements Function {
                 result = (TextWidget)((Lazy)((CustomerConfirmOrderActivity)((CustomerCallbacks)source)).messagingProcessor).getValue();
                 break;
             case 12:
-                result = (EmptyItem)((Lazy)((CustomerConfirmOrderActivity)((CustomerCallbacks)source)).disclaimerProcessor).getValue();
+                result = (PlaceholderItem)((Lazy)((CustomerConfirmOrderActivity)((CustomerCallbacks)source)).disclaimerProcessor).getValue();
                 break;
             case 13:
                 result = (DetailsButtonHolder)((Lazy)((CustomerConfirmOrderActivity)((CustomerCallbacks)source)).descriptionBinding).getValue();

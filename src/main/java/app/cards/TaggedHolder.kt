@@ -23,7 +23,7 @@ import com.lanviren.taxi.customer.view.CustomerDefaultTipActivity
 import app.messages.CustomerInfo
 import app.messages.GenerateCustomerInfoSignedQueryByBrandIdRequest
 import app.messages.GenerateCustomerInfoSignedQueryByCompanyIdRequest
-import app.messages.VerticalInfo as BusinessVerticalInfo
+import app.messages.BusinessVerticalInfo
 import app.messages.PaymentValidationStatus
 
 import java.io.File

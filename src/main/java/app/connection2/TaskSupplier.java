@@ -1,7 +1,5 @@
 package app.connection2;
 
-import orders.OrderTracker;
-
 import androidx.fragment.app.w_2;
 
 import e90.t_2;
@@ -104,7 +102,7 @@ public final class TaskSupplier implements l {
 		o_2 absent = o_2.a;
 		switch (this.kind) {
 			case 0: {
-				OrderTracker cardInfo = (OrderTracker) this.first;
+				BaseCardInfo cardInfo = (BaseCardInfo) this.first;
 				ProtoMessage message = (ProtoMessage) this.second;
 				e90.a_2 result;
 				// Only message id 129 is treated as a remote disconnect; the cast below relies on

@@ -3,7 +3,7 @@ package app.customer2;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
-import app.callbacks3.TaggedDelegate;
+import app.adapters.SessionAdapter;
 import app.analytics.Analytics;
 import app.animation.EnterAnimation;
 import app.base3.OrderBaseScreen;
@@ -47,7 +47,7 @@ import java.util.function.Consumer;
  * confirm, or 0 on the reset action. Closing without a choice reports nothing.
  */
 public final class PickupTimeScreen extends OrderBaseScreen {
-    public TaggedDelegate view;
+    public SessionAdapter view;
 
     public final Clock clock;
     public final Consumer<Long> resultCallback;
@@ -174,7 +174,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         refreshTask.run();
 
         // Added to disposables so the subscription ends with the screen.
-        CachedSingle relay = (CachedSingle) ((Wrapper) view.target).inner.relay;
+        CachedSingle relay = (CachedSingle) ((Wrapper) view.source).inner.relay;
         Single times = xa.g_2.p(new r90.i0_2(relay, new ActionOp(17), 3));
         m90.i_2 observer = new m90.i_2(new ScreenCallbackConsumer(this, 9), j90.f_2.e);
         times.subscribe(observer);

@@ -5,7 +5,7 @@ import common.Optionals;
 import domain.UserLocation;
 import app.payment6.Waypoint;
 import holder.ServiceHolder;
-import state.WaypointStateHolder;
+import mapstate.WaypointMapState;
 import markers.LocationMarker;
 import markerviews.MarkerView;
 import permissions.LocationRequest;
@@ -59,7 +59,7 @@ public final class PlacesSourceFactory implements
          }
          case 9: {
             UserLocation loc = (UserLocation)obj;
-            WaypointStateHolder stateHolder = this.owner.stateHolder;
+            WaypointMapState stateHolder = this.owner.stateHolder;
             stateHolder.lastLocation = loc;
             LocationMarker baseRenderer = stateHolder.marker;
             baseRenderer.setLocation(loc);

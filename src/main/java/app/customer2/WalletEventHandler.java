@@ -19,7 +19,7 @@ import app.estimate.EstimateEntry;
 import app.estimate.Estimator;
 import app.eta.EtaEnvelope;
 import app.eta.EtaResult;
-import io.reactivex.rxjava3.functions.Consumer;
+import app.events.ZonedEvent;
 import app.events3.RxFactory;
 import app.factory.MultiScreenProvider;
 import app.factory2.ObservableFactory;
@@ -294,7 +294,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                 if (!bool2.booleanValue()) {
                     ResultStream etaStream = customerOrderSummaryScreen6.orderModel.batchSearcher.etaStream;
                     WalletEventHandler etaHandler = new WalletEventHandler(customerOrderSummaryScreen6, 0);
-                    Consumer errorHandler = DefaultHandlers.ON_ERROR;
+                    ZonedEvent errorHandler = DefaultHandlers.ON_ERROR;
                     SingleSubscription subscription2 = new SingleSubscription(etaHandler, errorHandler);
                     etaStream.subscribe(subscription2);
                     customerOrderSummaryScreen6.intentSubject = subscription2;

@@ -10,7 +10,7 @@ import model.Document;
 import app.messages.ExtendedTariff;
 import app.presenter.CombinerFactory;
 import app.sync2.SyncManager;
-import drafts.DocumentState;
+import uploads.UploadedDocument;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +85,7 @@ public final class PinListLoader extends MinimizableView {
                     continue;
                 }
                 SyncManager db = (SyncManager) animator;
-                DocumentState item = db.findItem(paging.code);
+                UploadedDocument item = db.findItem(paging.code);
 
                 // No item -> no filled doc
                 if (item == null) {

@@ -70,7 +70,7 @@ import app.core8.MenuPopulator
 import app.messages.UpdatePushTokenRequest
 import app.metering.MeteringPoints
 import app.presenter3.DelayedRunnable
-import app.presenter3.MessageBarItem
+import app.presenter3.MessageBarRequest
 import app.presenter3.MessagePresenter
 import app.preview.PreviewTarget
 import app.preview.SurfaceViewPreview
@@ -291,7 +291,7 @@ class DispatchRunnable(
             3 -> {
                 val self = target as MessagePresenter
                 val brand = payload as MessageBarState
-                val idx = extra as MessageBarItem
+                val idx = extra as MessageBarRequest
                 val e = idx.text
                 val f = idx.index
                 val contentColor = idx.success

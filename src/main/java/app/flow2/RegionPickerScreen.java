@@ -16,7 +16,7 @@ import ride.RideViewModel;
 import app.cards.HttpRequest;
 import app.core3.PhoneCodeEvent;
 import app.analytics.EventBase;
-import app.contact.ContactKind;
+import app.analytics.Listener;
 import reactive.Scheduler;
 import app.events.EmergencyContactFormEvent;
 import app.events.PhoneCodeSearchEvent;
@@ -31,13 +31,13 @@ import app.y8.Y8Service;
  * analytics event when a listener was given, and closes.
  */
 public final class RegionPickerScreen extends ExtendedScreenController {
-    public final ContactKind listener;
+    public final Listener listener;
     public final String selectedCode;
     public final String analyticsSource;
     public FormViewModel content;
     public PhoneCode selectedCountry;
 
-    public RegionPickerScreen(TypedHolder context, String selectedCode, ContactKind listener, String analyticsSource) {
+    public RegionPickerScreen(TypedHolder context, String selectedCode, Listener listener, String analyticsSource) {
         super(context);
         this.selectedCode = selectedCode;
         this.listener = listener;
@@ -88,7 +88,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
             case 1:
                 // Stored before close so the selection is still readable after the screen ends.
                 PhoneCode country = this.selectedCountry = (PhoneCode) data;
-                ContactKind currentListener = this.listener;
+                Listener currentListener = this.listener;
                 // Without a listener the event is not logged, but the screen still closes.
                 if (currentListener != null) {
                     String regionCode = country.regionCode;

@@ -50,7 +50,7 @@ import session.BaseClient;
 import app.session.SessionComponent;
 import analytics.EventBase;
 import app.ui.events.TopUpAction;
-import analytics.tracker.AnalyticsRegistry;
+import app.wallet.WalletRepository;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ActionProcessor;
 import enumvalue.wrapper.EnumAndPayload;
@@ -76,7 +76,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
     public Money minAmount;
     public Money maxAmount;
 
-    public AnalyticsRegistry walletRepository;
+    public WalletRepository walletRepository;
     /**
      * Null until the first amount action; its currency is taken from the request.
      */
@@ -139,7 +139,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         emitEventWithData(TopUpAction.SET_CONTINUE_BUTTON_TEXT, bool);
 
 
-        AnalyticsRegistry repository = this.walletRepository;
+        WalletRepository repository = this.walletRepository;
 
         EntityId merchant = request.merchant;
         app.messages.Currency2 currency = request.paymentType;

@@ -30,7 +30,7 @@ import app.payment6.EntityId;
 
 import navigation.NavigationInfo;
 
-import app.payment.bankaccount.TaggedDelegate;
+import notifications.NotificationHandler;
 
 import p90.o_2;
 import p90.q_2;
@@ -71,7 +71,7 @@ public final class NavigationMapper implements j_2 {
                 if (str2 == null) {
                     result = t_2.f(Optional.empty());
                 } else {
-                    TaggedDelegate notificationHandler = (TaggedDelegate) objectHolder.slotE;
+                    NotificationHandler notificationHandler = (NotificationHandler) objectHolder.slotE;
                     EntityId id = EntityId.parse(str2);
                     g_2 completable;
                     // An id that EntityId.parse rejects takes its own path: nothing is queued and

@@ -49,7 +49,7 @@ import observers.CallbackObserver;
 
 import app.events3.RxFactory;
 
-import app.model.BaseConfig;
+import presentation.Presenter;
 
 import app.session2.TrackingProcessor;
 
@@ -284,7 +284,7 @@ public abstract class ScreenController implements Event,
      */
     public final void setView(ScreenEvent view) {
         PermissionResolver attachment = viewModel.holder;
-        BaseConfig presenter = (ClientPresenter) attachment.value;
+        Presenter presenter = (ClientPresenter) attachment.value;
         ScreenEvent current = (ScreenEvent) attachment.source;
         // Setting the same view again only logs; null to null is silent.
         if (current == view) {

@@ -69,7 +69,7 @@ import app.session.SessionComponent;
 
 import app.core.SessionState;
 
-import app.address.PendingState;
+import store.WorkerQueue;
 
 import streams.StreamValues;
 
@@ -162,7 +162,7 @@ public final class SettingsScreen extends ScreenPresenter {
             default: {
                 super.subscribeEvents();
                 // The observer is added to disposables alongside the screen's other subscriptions.
-                l events = ((PendingState) ((TaggedDelegate) this.payload).target).events;
+                l events = ((WorkerQueue) ((TaggedDelegate) this.payload).target).events;
                 ResultConsumer consumer = new ResultConsumer(this, 0);
                 bj.b_2 onError = f_2.e;
                 i_2 observer = new i_2(consumer, onError);
@@ -414,7 +414,7 @@ public final class SettingsScreen extends ScreenPresenter {
                 IconMapper iconMapper = coreComponent.getIconMapper();
                 jd.a_2.l(iconMapper);
                 iconProvider = iconMapper;
-                PendingState workerQueue = (PendingState) sessionComponent.workerQueue.get();
+                WorkerQueue workerQueue = (WorkerQueue) sessionComponent.workerQueue.get();
                 payload = new TaggedDelegate(workerQueue, 18);
                 settingsState = sessionComponent.settingsSource.observableFactory();
                 return;

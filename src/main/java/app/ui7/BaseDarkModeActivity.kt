@@ -12,7 +12,7 @@ import java.util.ArrayList
 
 import app.cache.keys.PointInfo as StreamSpec
 
-import app.map.RendererFactory as StyleDelegate
+import styling.StyleDelegate
 
 import theme.ThemeAware
 

@@ -39,7 +39,7 @@ import app.order.ui.RideFormAction;
 import app.payment6.Waypoint;
 import app.payment6.WaypointType;
 import app.places.HintPlace;
-import app.places.NearbyPlaceItem;
+import app.places.NearbyPlace;
 import app.places.PlaceItem;
 import app.places.PlaceType;
 import app.places.SavedPlaceItem;
@@ -359,7 +359,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                                 }
                             } else {
                                 LookupTask lookup = (LookupTask) resolver.lookup;
-                                PlaceDetails details = ((NearbyPlaceItem) place).place;
+                                PlaceDetails details = ((NearbyPlace) place).place;
                                 PlaceStore placeStore = (PlaceStore) lookup.store;
                                 PlaceApi api = placeStore.api;
                                 String placeId = details.id;

@@ -15,7 +15,7 @@ import app.di.ComponentHolder;
 import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
 import delegates.TaggedDelegate;
-import app.store.KeyedStateHolder;
+import describers.StateDescriber;
 import app.di4.AppComponent;
 import analytics.tracker.CallbackDispatcher;
 import disposables.CompositeDisposable;
@@ -268,7 +268,7 @@ public final class CreateOrderStream2
         List initialDrivers = Collections.singletonList(WaypointState.EMPTY);
         otherDriversState.setValue(new ArrayList<>(initialDrivers));
         this.otherDrivers = otherDriversState;
-        KeyedStateHolder firstDriverState = this.firstDriver;
+        StateDescriber firstDriverState = this.firstDriver;
         DeliveryTimeNode searchNode = new DeliveryTimeNode();
         searchNode.bind(firstDriverState.values, firstDriverState.changes, context);
         ComponentHolder componentHolder = this.component;
@@ -282,7 +282,7 @@ public final class CreateOrderStream2
                 new DriverFunctions(12)
         ).switchMap(new DriverFunctions(13));
 
-        KeyedStateHolder driverState = this.firstDriver;
+        StateDescriber driverState = this.firstDriver;
         PaymentAvailabilityOperator searchOperator = new PaymentAvailabilityOperator();
         MetadataContext tokenStore = this.appComponent.tokenStore;
         AppComponent storeComponent = (AppComponent) tokenStore.strings;

@@ -13,7 +13,7 @@ import app.messages.PaymentErrorType;
 
 import app.image.TypedHolder;
 
-import app.core3.PermissionsManager;
+import app.core3.PermissionManager;
 import app.core3.PermissionType;
 
 import app.imaging.PhoneCode;
@@ -79,7 +79,7 @@ import observers.RequestObserver;
 import pending.FileStore;
 import phone.PhoneNumber;
 import app.phone.PhoneNumbers;
-import app.enums.Settings2;
+import phoneparse.CountryInfo;
 import placeholders.Placeholders;
 import app.customer2.AddCreditCardPresenter;
 import app.events3.RxFactory;
@@ -218,7 +218,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public final PaymentInfo buildCardRequest() {
         // Missing expiry, billing country or phone are sent as null; the phone is sent in the
         // repository's formatted form.
-        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.regionCode : null, city, streetAddress, payerName, phoneNumber != null ? ((Settings2) paymentMethodRepository.create(phoneCountry, phoneNumber)).formatted() : null);
+        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.regionCode : null, city, streetAddress, payerName, phoneNumber != null ? ((CountryInfo) paymentMethodRepository.create(phoneCountry, phoneNumber)).formatted() : null);
     }
 
     /**
@@ -643,7 +643,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
                 && (cardFormRules == null || !cardFormRules.requiresStreetAddress1 || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
-                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((Settings2) phone).formatted()))) {
+                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()))) {
             // Even a complete form stays disabled while a request is in progress.
             enabled = !inProgress;
         }
@@ -722,7 +722,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 3: {
                 this.checkCallback(true, "scanCardClicked");
                 EventBase.log(EventBase.create("Card_Scan", this.sandbox));
-                PermissionsManager permissions = this.session.permissionManager();
+                PermissionManager permissions = this.session.permissionManager();
                 ViewCallback onGranted = new ViewCallback(this, 1);
                 ViewCallback onDenied = new ViewCallback(this, 0);
                 permissions.request(PermissionType.CAMERA, onGranted, null, onDenied);
@@ -839,7 +839,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 boolean showErrors = (Boolean) state;
                 boolean emptyPhone = CollectionUtils.isBlank(this.phoneNumber);
                 PhoneNumber phone = paymentMethodRepository.create(phoneCountry, phoneNumber);
-                this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(((Settings2) phone).formatted()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
+                this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
                 return;
             }
             case 28:
