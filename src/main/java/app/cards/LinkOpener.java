@@ -139,10 +139,6 @@ public class LinkOpener {
         bindInput(binder, action, onChange);
     }
 
-    public void onChange(Object binder, Object action) {
-        bindText(binder, action);
-    }
-
     /** Focus changes of the binder's view become the action's event, carrying whether it has focus. */
     public void bindFocusChanges(Object binder, Object action) {
         addEvents(focusChanges(binder), action, null);
@@ -189,10 +185,6 @@ public class LinkOpener {
         bindSelection(source, action, mapper);
     }
 
-    public void onEvent(Object source, Object action, Object mapper) {
-        bindSelection(source, action, mapper);
-    }
-
     /** Each value of the source becomes the action's event as it is. */
     public void bindStream(Object source, Object action) {
         addEvents(values(source), action, null);
@@ -231,10 +223,6 @@ public class LinkOpener {
         add(source);
     }
 
-    public void onLoad(Object source) {
-        add(source);
-    }
-
     /** The event of the action carrying the value, for a stream mapped by hand before add. */
     public Object withOption(Object action, Object value) {
         try {
@@ -247,10 +235,6 @@ public class LinkOpener {
     /** All bound sources merged into the screen's one stream of events. */
     public reactive.Single build() {
         return reactive.Single.from(Observable.merge(new ArrayList<>(sources)));
-    }
-
-    public reactive.Single create() {
-        return build();
     }
 
     private void addEvents(Observable<Object> source, Object action, Object mapper) {

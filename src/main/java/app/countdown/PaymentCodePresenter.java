@@ -73,7 +73,7 @@ import app.payment.ui2.TimerTask;
 import app.phone.PhoneNumbers;
 import app.phone.PhoneNumber;
 import app.phoneimpl.ParsedPhoneNumber;
-import app.liveorder.ViewValueFunction;
+import app.playback.PlaybackMapper;
 import app.presenter.CombinerFactory;
 import app.presenter3.OutputChannel;
 import app.profile.ProfileStringsProvider;
@@ -187,13 +187,13 @@ public final class PaymentCodePresenter extends BaseScreen {
         int variant = this.variant;
         if (variant == 0) {
             final PlaybackView playbackView = new PlaybackView(this, 1);
-            playbackView.titleLabel = new FlagTextBinder(playbackView, new ViewValueFunction(14));
-            playbackView.bottomBar = new FlagTextBinder(playbackView, new ViewValueFunction(15));
-            playbackView.durationLabel = new ModeBinder(playbackView, new ViewValueFunction(16));
-            playbackView.actionIcon = new SwitchBinderVariant(playbackView, new ViewValueFunction(17), 1);
-            playbackView.videoSurface = new DefaultBinder(playbackView, new ViewValueFunction(18));
-            final ExtendedTextBinder progressBar = playbackView.progressBar = new ExtendedTextBinder(playbackView, new ViewValueFunction(19));
-            playbackView.statusLabel = new ModeBinder(playbackView, new ViewValueFunction(20));
+            playbackView.titleLabel = new FlagTextBinder(playbackView, new PlaybackMapper(14));
+            playbackView.bottomBar = new FlagTextBinder(playbackView, new PlaybackMapper(15));
+            playbackView.durationLabel = new ModeBinder(playbackView, new PlaybackMapper(16));
+            playbackView.actionIcon = new SwitchBinderVariant(playbackView, new PlaybackMapper(17), 1);
+            playbackView.videoSurface = new DefaultBinder(playbackView, new PlaybackMapper(18));
+            final ExtendedTextBinder progressBar = playbackView.progressBar = new ExtendedTextBinder(playbackView, new PlaybackMapper(19));
+            playbackView.statusLabel = new ModeBinder(playbackView, new PlaybackMapper(20));
             // Progress begins at zero before any countdown is started.
             progressBar.setValue(0.0f);
             return playbackView;

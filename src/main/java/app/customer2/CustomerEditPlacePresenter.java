@@ -29,7 +29,7 @@ import app.routing.Navigator;
 import app.selection.SelectionMapper;
 import app.state.EnumAndObject;
 import app.state.OrderStore;
-import enumvalue.wrapper.ActionCode;
+import app.state.ViewAction;
 import app.tasks.StoreAction;
 import app.texts.Texts;
 import app.updates.PlaceUpdateFunction;
@@ -125,7 +125,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void onAction(ViewAction action) {
         final EnumAndObject object = (LoadEvent) action;
         final Enum kind = object.action;
         final Object object1 = object.data;

@@ -22,7 +22,7 @@ import mapping.ValueTransform;
 import app.order.stream.CreateOrderStream2;
 import app.factory2.ObservableFactory;
 import app.payment6.Waypoint;
-import editor.EditorMode;
+import position.PositionRequest;
 import app.sync2.PreferenceStore;
 import app.messages.PassengerProfileExtra;
 import app.request2.Category;
@@ -157,7 +157,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				// The current size is passed as the position, the slot just after the last point;
 				// 3 points give 3.
 				int stopCount = points.size();
-				EditorMode request1 = new EditorMode(2, points.size(), 5);
+				PositionRequest request1 = new PositionRequest(2, points.size(), 5);
 
 				disposables.d(
 						addressPicker.pickAddress(this, createOrderStream, request1).o(
@@ -192,9 +192,9 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				);
 
 				// the last point is requested without a position
-				EditorMode req = pos == ((ArrayList) stopList.points).size() - 1
-						? new EditorMode(1)
-						: new EditorMode(2, pos, 5);
+				PositionRequest req = pos == ((ArrayList) stopList.points).size() - 1
+						? new PositionRequest(1)
+						: new PositionRequest(2, pos, 5);
 
 				disposables.d(
 						addressPicker.pickAddress(this, createOrderStream, req).o(

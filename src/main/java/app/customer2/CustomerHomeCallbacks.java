@@ -40,7 +40,7 @@ import services.WalletActions;
 import app.session2.TrackingProcessor;
 import app.order.ui.MainCommand;
 import state.PlacesInfo;
-import app.order.ui.FilterState;
+import state.RideButtonsSetup;
 import support.FallbackAddress;
 import analytics.events.StringEventWriter;
 import tracking.Tracker;
@@ -174,9 +174,9 @@ public final class CustomerHomeCallbacks implements
             this.owner.loggedIn = logged;
             ArrayList charSequences = this.owner.orderOptions.rideAndDeliveryOptions();
             this.owner.rideOptions = charSequences;
-            FilterState hidden = new FilterState();
-            hidden.items = charSequences;
-            hidden.enabled = this.owner.loggedIn;
+            RideButtonsSetup hidden = new RideButtonsSetup();
+            hidden.options = charSequences;
+            hidden.loggedIn = this.owner.loggedIn;
             this.owner.sendCommand(MainCommand.SETUP_RIDE_AND_DELIVERY_BUTTONS, hidden);
             return;
          }

@@ -14,7 +14,7 @@ import notification.model.DetailsModel;
 import app.details.ItemClickEvent;
 import app.di.AppComponent;
 import app.dialogactions.DialogAction;
-import app.payment5.EventSupplier;
+import app.dialogcallbacks.DialogCallback;
 import app.dialogs.DialogBuilder;
 import app.dialogs.DialogModel;
 import app.documents.DocumentsRepository;
@@ -225,7 +225,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
               builder.title = dialogStrings.getLogoutTitle();
               builder.message = dialogStrings.getLogoutMessage();
               builder.setPositiveButton(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel(), null);
-              builder.setNegativeButton(new EventSupplier(21), ((SessionInfo) this.latestVersion).texts().cancelLabel());
+              builder.setNegativeButton(new DialogCallback(21), ((SessionInfo) this.latestVersion).texts().cancelLabel());
               builder.setCancelAction(new DialogAction(19), ((SessionInfo) this.latestVersion).texts().confirmLabel());
               DialogModel dialog = builder.build();
               this.dialogHost.presenter.showDialog(dialog);

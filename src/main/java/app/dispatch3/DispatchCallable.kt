@@ -5,9 +5,9 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.bounds.BoundsProvider
 import app.customer.screens.ButtonItemViewHolder
-import app.customer.screens.ButtonListController
+import app.buttons.ButtonListBinding
 import app.customer.screens.ButtonItemHolder
-import app.customer.screens.ButtonPanelController
+import app.buttons.ButtonPanelBinding
 import app.camera.ScreenState
 import app.changes.ParentTraceSource
 import app.changes.RecordedChanges
@@ -290,13 +290,13 @@ class DispatchCallable : Function0<Any?> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
                 val controller = thirdArg as ButtonItemViewHolder
-                return ButtonListController(button, view, controller)
+                return ButtonListBinding(button, view, controller)
             }
             10 -> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
                 val controller = thirdArg as ButtonItemHolder
-                return ButtonPanelController(button, view, controller)
+                return ButtonPanelBinding(button, view, controller)
             }
             else -> {
                 // This handles kind 11 and every kind above 10. The cast is unchecked, so a wrong

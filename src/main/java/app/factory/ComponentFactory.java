@@ -89,7 +89,7 @@ import app.core2.CollectionUtils;
 
 import app.animation.EnterAnimation;
 
-import app.tuple.Triple;
+import app.arguments.Context2;
 
 import app.icons.IconResource;
 
@@ -354,7 +354,7 @@ public final class ComponentFactory implements Supplier {
         LinkOpener linkOpener = (LinkOpener) object2;
         // Only second, an optional selected time in epoch millis, and third, an optional number of
         // extra days, are read from the arguments.
-        Triple dateArguments = (Triple) object;
+        Context2 dateArguments = (Context2) object;
         ExpirationDatePresenter presenter = new ExpirationDatePresenter((TypedHolder) linkOpener.host);
         presenter.eventFactory = new EnumPairFactory(22);
         // Both this zone and LocalDate.now() use the system default zone, so each bound is a local

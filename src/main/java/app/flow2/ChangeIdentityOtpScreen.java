@@ -15,6 +15,7 @@ import java.util.Objects;
 import app.verification.ContactInfo;
 import app.verification.VerificationCodeData;
 import app.animation.EnterAnimation;
+import app.glue.TaggedFactory;
 import app.callbacks3.TaggedDelegate;
 import app.wrapper.TaggedWrapper;
 import events.EventBus;
@@ -167,7 +168,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         this.navigator = component.createYmAggregator();
         EventBus base = (EventBus) session.appComponent.baseContextProvider.get();
         EventBusHolder holder = new EventBusHolder(base);
-        TaggedDelegate factory = new TaggedDelegate(holder, 25);
+        TaggedFactory factory = new TaggedFactory(holder, 25);
         TaggedWrapper wrapper = new TaggedWrapper(factory, 8);
         this.configRepository = wrapper;
         this.viewBinder = session.createRequestBuilder();

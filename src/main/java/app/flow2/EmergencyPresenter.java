@@ -16,7 +16,7 @@ import app.phone.PhoneNumbers;
 import app.permission.ExtendedScreenController;
 import app.ui.events.NumberAction;
 import app.handler.HandlerView;
-import enumvalue.wrapper.ActionCode;
+import enumvalue.wrapper.EnumAndPayload;
 
 public final class EmergencyPresenter extends ExtendedScreenController {
   public long lastSosTime;
@@ -47,7 +47,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
   }
 
   @Override
-  public final void onEvent(ActionCode event) {
+  public final void handleEvent(EnumAndPayload event) {
     CommentEvent toolbarEvent = (CommentEvent) event;
     int ordinal = ((CallPhoneEvent) toolbarEvent.action).ordinal();
     switch (ordinal) {

@@ -8,11 +8,9 @@ import app.listing.ListDecoration
 import app.recyclerlist.ActivityRecyclerList
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList
-import app.settings2.ViewHolderFactory
 import app.ui.binding.TextBinding
 import com.lanviren.taxi.android.presentation.view.TransactionsActivity
 import com.taxif.passenger.R
-import listing.ListItemKind
 
 class TransactionsScreenFactory(
     val activity: TransactionsActivity,
@@ -48,8 +46,8 @@ class TransactionsScreenFactory(
             activity,
             R.id.transactions_list,
             TypedDelegate(
-                ListItemKind.entries.toTypedArray(),
-                ViewHolderFactory(2, activity, TransactionsActivity::class.java, "createTransactionViewHolder", "createTransactionViewHolder(Llisting/ListItemKind;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;", 0, 4),
+                TransactionTypeRegistry.getTypes().toTypedArray(),
+                activity::createTransactionViewHolder,
             ),
             LinearLayoutManager(1, false),
             ListDecoration(

@@ -18,6 +18,7 @@ import app.factory2.ObservableFactory;
 import app.form.FormViewModel;
 import app.form.TripRequestHolder;
 import app.glue.TaggedDelegate;
+import holders.ValueHolder;
 import app.image.TypedHolder;
 import app.imaging.PhoneCode;
 import app.messages.PaymentMethod3;
@@ -378,7 +379,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
                     // Stays null for a new account, which makes the lookup below an empty source.
                     EntityId id = null;
                     if (pixAccount != null) {
-                        id = (EntityId) ((app.callback2.ConnectionManager2) pixAccount.value).logger;
+                        id = (EntityId) ((ValueHolder) pixAccount.valueHolder).value;
                     }
 
                     // chain the save request and hide the progress once it ends

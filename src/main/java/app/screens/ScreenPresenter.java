@@ -3,7 +3,7 @@ package app.screens;
 import app.availability.Availability;
 import app.base2.HostedBinding;
 import app.billing.BillingCallbacks;
-import app.cards.LinkOpener;
+import app.binding.ItemHolder;
 import app.callbacks.DialogCallbacks;
 import app.cardmessages.CardMessage;
 import app.cards.CardBrandNames;
@@ -164,7 +164,7 @@ public final class ScreenPresenter extends HostedBinding {
         switch (screenType) {
             case 0:
                 {
-                    LinkOpener holder = new LinkOpener(this, new CombinerFactory(10));
+                    ItemHolder holder = new ItemHolder(this, new CombinerFactory(10));
                     ModuleState moduleState = (ModuleState) this.delegate;
                     holder.onClick(moduleState.exitControl, AddressAction.EXIT);
                     holder.onChange(moduleState.outputs, AddressAction.ADDRESS_VALUE_CHANGED);
@@ -176,7 +176,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             case 1:
                 {
-                    LinkOpener holder = new LinkOpener(this, new CombinerFactory(13));
+                    ItemHolder holder = new ItemHolder(this, new CombinerFactory(13));
                     PaymentViewModel paymentViewModel = (PaymentViewModel) this.delegate;
                     holder.onClick(paymentViewModel.accountsLoader, LocationResultAction.EXIT);
                     holder.onClick(paymentViewModel.navigation, LocationResultAction.SELECT);
@@ -187,7 +187,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             case 2:
                 {
-                    LinkOpener holder = new LinkOpener(this, new ActionFactory(12));
+                    ItemHolder holder = new ItemHolder(this, new ActionFactory(12));
                     StopsState stopsState = (StopsState) this.delegate;
                     holder.onClick(stopsState.exitControl, StopsAction.EXIT);
                     holder.onClick(stopsState.addControl, StopsAction.ADD_STOP);
@@ -220,7 +220,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             case 3:
                 {
-                    LinkOpener holder = new LinkOpener(this, new PairFactory(2));
+                    ItemHolder holder = new ItemHolder(this, new PairFactory(2));
                     MapState mapState = (MapState) this.delegate;
                     holder.onClick(mapState.exitControl, PlacesAction.EXIT);
                     holder.onClick((DefaultBinder) mapState.addControl, PlacesAction.ADD_PLACE);
@@ -245,7 +245,7 @@ public final class ScreenPresenter extends HostedBinding {
                 }
             default:
                 {
-                    LinkOpener holder = new LinkOpener(this, new PairFactory(18));
+                    ItemHolder holder = new ItemHolder(this, new PairFactory(18));
                     OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
                     holder.onClick(orderScreenState.fareInfo, ServiceOrderAction.EXIT);
                     holder.onClick(orderScreenState.pickupTime, ServiceOrderAction.SHOW_HIGH_DEMAND_INFO);

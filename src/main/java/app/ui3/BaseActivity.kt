@@ -14,7 +14,6 @@ import startup.StatusBar
 import app.components.ComponentRegistry
 import app.debuglog.DebugLog
 import app.dialogs.DialogController
-import app.delegate.ActivityDelegate
 import app.dialogs.LayoutInflaterHolder
 import app.dispatch8.BottomBarHost
 import app.dispatch8.ClickHandler
@@ -53,7 +52,7 @@ import java.util.function.Consumer
 import kotlin.math.abs
 
 abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
-    ExitAnimated, Lifecycled, ActivityDelegate {
+    ExitAnimated, Lifecycled {
 
     @JvmField
     val logger: Logger2 = Logger2.getLogger(javaClass)
@@ -140,7 +139,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         (controllerHolder?.findCallback() ?: Optional.empty()).ifPresent(consumer)
     }
 
-    override fun handleBack() {
+    open fun handleBack() {
         if (pendingFinishAction != null && getPendingFinishAction().enabled) {
             val action = getPendingFinishAction().action
             action?.run()

@@ -14,7 +14,7 @@ import app.order.ui.RideFormAction;
 import app.order.ui.VisibilityInfo;
 import app.presenter3.DelayedRunnable;
 import app.events3.RxFactory;
-import app.steps.StepBase;
+import steps.BaseStep;
 import streams.Single;
 import subjects.CallbackList;
 
@@ -24,7 +24,7 @@ import java.util.function.Consumer;
  * Sheet step for the pickup value. It starts hidden and becomes visible once active, reports index
  * 0 and the SET_PICKUP_VALUE action.
  */
-public final class SyncStateMachine extends StepBase {
+public final class SyncStateMachine extends BaseStep {
     public boolean isResumed;
     public boolean pendingStop;
     public final CallbackList stateSubject;
@@ -95,7 +95,7 @@ public final class SyncStateMachine extends StepBase {
         Runnable runnable = this.onStop;
         // The stop runnable runs on resume only if a stop is pending and the step is active.
         // pendingStop is not cleared here, so every later resume runs it again while it stays set.
-        if (runnable != null && this.pendingStop && isReady()) {
+        if (runnable != null && this.pendingStop && isActive()) {
             runnable.run();
         }
     }

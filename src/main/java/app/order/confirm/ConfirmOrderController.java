@@ -82,7 +82,7 @@ import app.confirmview.ConfirmOrderViewModel;
 import app.di.ScreenComponent;
 import app.dispatch9.TaggedDispatcher;
 import app.env.Environment;
-import app.trip.SubscriptionCallback;
+import app.events.LifecycleEvent;
 import app.fare.FareService;
 import app.farestore.FareStore;
 import app.map.MapUpdater;
@@ -196,7 +196,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
    @Override
    public final void onStart() {
       super.onStart();
-      SubscriptionCallback startEvent = new SubscriptionCallback(this, 4);
+      LifecycleEvent startEvent = new LifecycleEvent(this, 4);
       lifecycleEvents.e(startEvent);
       RouteEditor editor = routeEditor;
       // The route must hold at least one point. Index 0 is treated as the pickup for the map, the
