@@ -29,7 +29,7 @@ import app.request2.Category;
 import app.request2.RequestBuilder;
 import app.route.RouteHolder;
 import app.route.WaypointUpdater;
-import app.net2.NetHandler;
+import routing.RouteCalculator;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
@@ -52,7 +52,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 
 	public final CreateOrderStream2 createOrderStream;
 	public final RouteHolder stopList;
-	public NetHandler routeCalculator;
+	public RouteCalculator routeCalculator;
 	public ObservableFactory addressPicker;
 	public TaggedDelegate stopLookup;
 	public boolean multiDropoffEnabled = true;
@@ -105,7 +105,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(session);
 		// Case 6 of onEvent reads the first constructor argument back as the PreferenceStore,
 		// so preferences must stay first.
-		routeCalculator = new NetHandler(preferences, session);
+		routeCalculator = new RouteCalculator(preferences, session);
 
 		ObservableFactory picker = c.dataComponent.getAddressPicker();
 		jd.a_2.l(picker);
