@@ -22,14 +22,14 @@ import mapping.ValueTransform;
 import app.order.stream.CreateOrderStream2;
 import app.factory2.ObservableFactory;
 import app.payment6.Waypoint;
-import editor.EditorMode;
+import position.PositionRequest;
 import app.sync2.PreferenceStore;
 import app.messages.PassengerProfileExtra;
 import app.request2.Category;
 import app.request2.RequestBuilder;
 import app.route.RouteHolder;
 import app.route.WaypointUpdater;
-import app.net2.NetHandler;
+import routing.RouteCalculator;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
@@ -52,7 +52,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 
 	public final CreateOrderStream2 createOrderStream;
 	public final RouteHolder stopList;
-	public NetHandler routeCalculator;
+	public RouteCalculator routeCalculator;
 	public ObservableFactory addressPicker;
 	public TaggedDelegate stopLookup;
 	public boolean multiDropoffEnabled = true;
@@ -105,7 +105,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(session);
 		// Case 6 of onEvent reads the first constructor argument back as the PreferenceStore,
 		// so preferences must stay first.
-		routeCalculator = new NetHandler(preferences, session);
+		routeCalculator = new RouteCalculator(preferences, session);
 
 		ObservableFactory picker = c.dataComponent.getAddressPicker();
 		jd.a_2.l(picker);
@@ -157,7 +157,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				// The current size is passed as the position, the slot just after the last point;
 				// 3 points give 3.
 				int stopCount = points.size();
-				EditorMode request1 = new EditorMode(2, points.size(), 5);
+				PositionRequest request1 = new PositionRequest(2, points.size(), 5);
 
 				disposables.d(
 						addressPicker.pickAddress(this, createOrderStream, request1).o(
@@ -192,9 +192,9 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				);
 
 				// the last point is requested without a position
-				EditorMode req = pos == ((ArrayList) stopList.points).size() - 1
-						? new EditorMode(1)
-						: new EditorMode(2, pos, 5);
+				PositionRequest req = pos == ((ArrayList) stopList.points).size() - 1
+						? new PositionRequest(1)
+						: new PositionRequest(2, pos, 5);
 
 				disposables.d(
 						addressPicker.pickAddress(this, createOrderStream, req).o(
