@@ -7,7 +7,7 @@ import java.util.TreeSet;
  * The two halves of a sorted index: first keeps the entries in order, second finds an entry by
  * its key; both are cleared together.
  */
-public final class IndexPair {
+public class IndexPair {
     public final TreeSet first;
     public final HashMap second;
 

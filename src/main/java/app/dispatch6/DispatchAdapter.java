@@ -2,6 +2,8 @@ package app.dispatch6;
 
 import app.queue.QueueEntry;
 
+import index.IndexPair;
+
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.TreeSet;
@@ -9,14 +11,16 @@ import java.util.TreeSet;
 /**
  * A task queue's sorted index (built with kind 11): first is a TreeSet of the queue's entries in
  * priority order (lowest first), second a HashMap finding each entry by its id. The update tasks
- * keep one entry per id in both and clear them together.
+ * keep one entry per id in both and remove an entry from both. The clear task reads the same
+ * index as an IndexPair. Kind 4 (TlsClientHello's DEFAULT_OPTIONS) is not shown by its caller and
+ * throws, as does any other kind.
  */
-public final class DispatchAdapter {
-    public final Object first;
-    public final Object second;
+public final class DispatchAdapter extends IndexPair {
 
     public DispatchAdapter(int kind) {
-        this.first = new TreeSet(Comparator.comparingLong(entry -> ((QueueEntry) entry).priority));
-        this.second = new HashMap();
+        super(new TreeSet(Comparator.comparingLong(entry -> ((QueueEntry) entry).priority)), new HashMap());
+        if (kind != 11) {
+            throw new UnsupportedOperationException("DispatchAdapter kind " + kind);
+        }
     }
 }

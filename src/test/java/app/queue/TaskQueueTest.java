@@ -10,9 +10,7 @@ import io.reactivex.rxjava3.observers.TestObserver;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.TreeSet;
 import org.junit.Test;
 
 public class TaskQueueTest {
@@ -21,7 +19,7 @@ public class TaskQueueTest {
     }
 
     private static List<Object> sorted(TaskQueue queue) {
-        return new ArrayList<Object>((TreeSet) queue.sortedIndex.first);
+        return new ArrayList<Object>(queue.sortedIndex.first);
     }
 
     @Test
@@ -36,7 +34,7 @@ public class TaskQueueTest {
         QueueEntry moved = entry(1, 0);
         new BatchUpdateTask(queue, Collections.singletonList(moved), 0).run();
         assertEquals(Arrays.asList(moved, early), sorted(queue));
-        assertSame(moved, ((HashMap) queue.sortedIndex.second).get(new EntityId(0L, 1)));
+        assertSame(moved, queue.sortedIndex.second.get(new EntityId(0L, 1)));
         published.assertValueCount(3);
 
         List<QueueEntry> raw = Collections.singletonList(late);
@@ -60,7 +58,7 @@ public class TaskQueueTest {
 
         new KeyedUpdateTask(queue, new EntityId(0L, 2), 0).run();
         assertEquals(Collections.singletonList(kept), sorted(queue));
-        assertFalse(((HashMap) queue.sortedIndex.second).containsKey(new EntityId(0L, 2)));
+        assertFalse(queue.sortedIndex.second.containsKey(new EntityId(0L, 2)));
         published.assertValueCount(2);
 
         new KeyedUpdateTask(queue, new EntityId(0L, 1), 1).run();
