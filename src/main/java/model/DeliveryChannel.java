@@ -1,16 +1,11 @@
 package model;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * The channel an authentication password request names as its obsolete delivery channel. The
  * server owns the codes and this client names none of them, so each code read is kept as it came,
- * written back unchanged and printed with its number. One instance stands for each code, so
- * instances compare with ==.
+ * written back unchanged and printed with its number.
  */
 public final class DeliveryChannel {
-    private static final ConcurrentHashMap<Integer, DeliveryChannel> BY_CODE = new ConcurrentHashMap<>();
-
     public final int code;
 
     private DeliveryChannel(int code) {
@@ -18,7 +13,7 @@ public final class DeliveryChannel {
     }
 
     public static DeliveryChannel fromCode(int code) {
-        return BY_CODE.computeIfAbsent(code, DeliveryChannel::new);
+        return new DeliveryChannel(code);
     }
 
     @Override
