@@ -43,7 +43,7 @@ import app.ui.events.InstructionAction;
 import app.ui.events.HomeEvent;
 import app.ui.events.ProfileNameAction;
 import app.ui.events.ProfileEvent;
-import time.TimeWindow;
+import screens.MainScreen;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -108,15 +108,15 @@ public final class PairFactory implements BiFunction {
             case 13:
                 // Kind 13 turns empty Optionals into null, then compares with kind 14 as the
                 // element comparison.
-                return Boolean.valueOf(CollectionUtils.matches((TimeWindow) ((Optional) s1).orElse(null), (TimeWindow) ((Optional) s2).orElse(null), new PairFactory(14)));
+                return Boolean.valueOf(CollectionUtils.matches((MainScreen) ((Optional) s1).orElse(null), (MainScreen) ((Optional) s2).orElse(null), new PairFactory(14)));
             case 14:
-                TimeWindow mainScreen = (TimeWindow) s1;
-                TimeWindow mainScreen2 = (TimeWindow) s2;
-                // Kind 14 treats two pickup windows as equal only when time, offset and zone
+                MainScreen mainScreen = (MainScreen) s1;
+                MainScreen mainScreen2 = (MainScreen) s2;
+                // Kind 14 treats two screens as equal only when primary, secondary and tertiary
                 // are all equal by Objects.equals.
-                boolean equals = Objects.equals(mainScreen.pickupTime, mainScreen2.pickupTime);
-                boolean equals2 = Objects.equals(mainScreen.timezoneOffset, mainScreen2.timezoneOffset);
-                if (!Objects.equals(mainScreen.timezoneId, mainScreen2.timezoneId) || !equals || !equals2) {
+                boolean equals = Objects.equals(mainScreen.primary, mainScreen2.primary);
+                boolean equals2 = Objects.equals(mainScreen.secondary, mainScreen2.secondary);
+                if (!Objects.equals(mainScreen.tertiary, mainScreen2.tertiary) || !equals || !equals2) {
                     i2 = 0;
                 }
                 if (i2 != 0) {

@@ -7,7 +7,7 @@ import app.payment6.Place;
 import app.payment6.Point2;
 import java.util.Optional;
 import org.junit.Test;
-import time.TimeWindow;
+import screens.MainScreen;
 
 public class PairFactoryTest {
     private static boolean same(int kind, Object a, Object b) {
@@ -21,15 +21,23 @@ public class PairFactoryTest {
         return place;
     }
 
+    private static Optional<MainScreen> screen(Object primary, Object secondary, Object tertiary) {
+        MainScreen screen = new MainScreen();
+        screen.primary = primary;
+        screen.secondary = secondary;
+        screen.tertiary = tertiary;
+        return Optional.of(screen);
+    }
+
     @Test
-    public void pickupWindowsMatchOnTimeOffsetAndZone() {
-        Optional<TimeWindow> window = Optional.of(new TimeWindow(1000L, 3600L, "Europe/Paris"));
+    public void optionalScreensMatchOnPrimarySecondaryAndTertiary() {
+        Optional<MainScreen> window = screen(1000L, 3600L, "Europe/Paris");
         assertEquals(true, same(13, Optional.empty(), Optional.empty()));
         assertEquals(false, same(13, Optional.empty(), window));
-        assertEquals(true, same(13, window, Optional.of(new TimeWindow(1000L, 3600L, "Europe/Paris"))));
-        assertEquals(false, same(13, window, Optional.of(new TimeWindow(1000L, 3600L, "Europe/Berlin"))));
-        assertEquals(false, same(13, window, Optional.of(new TimeWindow(1000L, 0L, "Europe/Paris"))));
-        assertEquals(false, same(13, window, Optional.of(new TimeWindow(2000L, 3600L, "Europe/Paris"))));
+        assertEquals(true, same(13, window, screen(1000L, 3600L, "Europe/Paris")));
+        assertEquals(false, same(13, window, screen(1000L, 3600L, "Europe/Berlin")));
+        assertEquals(false, same(13, window, screen(1000L, 0L, "Europe/Paris")));
+        assertEquals(false, same(13, window, screen(2000L, 3600L, "Europe/Paris")));
     }
 
     @Test
