@@ -1,13 +1,13 @@
 package app.log;
 
-import java.io.OutputStream;
+import handle.Handle;
 
 /**
  * A logging session that exposes its handle and is ended by calling close.
  */
 public interface LogSession {
 
-    OutputStream getHandle();
+    Handle getHandle();
 
     void close();
 }
