@@ -17,7 +17,7 @@ import app.ui.events.FilterEvent;
 import app.events.NotesEvent;
 import json.JsonArray;
 import json.JsonObject;
-import app.ui.actions.DestinationAction;
+import app.order.ui.AccountAction;
 import app.order.ui.AddEvent;
 import app.order.ui.ArgsEvent;
 import app.ui.actions.ItemAction;
@@ -139,7 +139,7 @@ public final class ActionFactory implements BiFunction {
                 // Negated, so higher weights sort first.
                 return -Long.compare(((SortableItem) first).getWeight(), ((SortableItem) second).getWeight());
             case 23:
-                return new ArgsEvent((DestinationAction) first, second);
+                return new ArgsEvent((AccountAction) first, second);
             case 24:
                 return new AssignEvent((AccountEvent) first, second);
             case 25:
