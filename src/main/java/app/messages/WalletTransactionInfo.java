@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import printer.FieldPrinter;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import app.payment6.TransactionType2;
+import model.TransactionCategory;
 import app.payment6.TransactionType;
 import app.policy.Strategy;
 import format.MessageFormatter;
@@ -50,7 +50,7 @@ public final class WalletTransactionInfo extends Money {
 
     public Long timestamp;
 
-    public TransactionType2 category;
+    public TransactionCategory category;
 
     public TransactionType operation;
 
@@ -92,7 +92,7 @@ public final class WalletTransactionInfo extends Money {
             }
             // Enums go on the wire as their numeric value, which readField maps back by its own
             // switch. A new constant needs a matching case there or it reads back as null.
-            dst.writeInt32Field(6, this.category.typeCode);
+            dst.writeInt32Field(6, this.category.value);
             if (this.operation == null) {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "operation");
@@ -177,7 +177,7 @@ public final class WalletTransactionInfo extends Money {
     @Override
     public final boolean readField(MessageReader src, MinimizableView pool, int fieldNumber) throws IOException {
         // Fields 1 and 5 to 10 belong to this class; every other number is handed to Money.
-        TransactionType2 enumValue = null;
+        TransactionCategory enumValue = null;
         switch (fieldNumber) {
             case 1:
                 this.transactionId = (EntityId) src.readMessage(pool);
@@ -191,142 +191,142 @@ public final class WalletTransactionInfo extends Money {
                 // writeFields.
                 switch (src.readInt()) {
                     case 0:
-                        enumValue = TransactionType2.WITHDRAWAL;
+                        enumValue = TransactionCategory.WITHDRAWAL;
                         break;
                     case 1:
-                        enumValue = TransactionType2.TOP_UP;
+                        enumValue = TransactionCategory.TOP_UP;
                         break;
                     case 2:
-                        enumValue = TransactionType2.ORDER_PAYMENT_CASH;
+                        enumValue = TransactionCategory.ORDER_PAYMENT_CASH;
                         break;
                     case 3:
-                        enumValue = TransactionType2.ORDER_PAYMENT_CREDIT_CARD;
+                        enumValue = TransactionCategory.ORDER_PAYMENT_CREDIT_CARD;
                         break;
                     case 4:
-                        enumValue = TransactionType2.SUBSCRIPTION_FEE;
+                        enumValue = TransactionCategory.SUBSCRIPTION_FEE;
                         break;
                     case 5:
-                        enumValue = TransactionType2.COMPANY_CHARGE;
+                        enumValue = TransactionCategory.COMPANY_CHARGE;
                         break;
                     case 7:
-                        enumValue = TransactionType2.ADMIN_CHARGE;
+                        enumValue = TransactionCategory.ADMIN_CHARGE;
                         break;
                     case 8:
-                        enumValue = TransactionType2.EXTRA_DRIVER_LICENSE_FEE;
+                        enumValue = TransactionCategory.EXTRA_DRIVER_LICENSE_FEE;
                         break;
                     case 9:
-                        enumValue = TransactionType2.EXTRA_SERVICE_FEE;
+                        enumValue = TransactionCategory.EXTRA_SERVICE_FEE;
                         break;
                     case 10:
-                        enumValue = TransactionType2.ORDER_FEE;
+                        enumValue = TransactionCategory.ORDER_FEE;
                         break;
                     case 11:
-                        enumValue = TransactionType2.REFUND;
+                        enumValue = TransactionCategory.REFUND;
                         break;
                     case 12:
-                        enumValue = TransactionType2.CASH_TRANSACTION_FEE;
+                        enumValue = TransactionCategory.CASH_TRANSACTION_FEE;
                         break;
                     case 13:
-                        enumValue = TransactionType2.CREDIT_CARD_TRANSACTION_FEE;
+                        enumValue = TransactionCategory.CREDIT_CARD_TRANSACTION_FEE;
                         break;
                     case 14:
-                        enumValue = TransactionType2.ORDER_PAYMENT_COUPON;
+                        enumValue = TransactionCategory.ORDER_PAYMENT_COUPON;
                         break;
                     case 15:
-                        enumValue = TransactionType2.TERMINAL_TRANSACTION_FEE;
+                        enumValue = TransactionCategory.TERMINAL_TRANSACTION_FEE;
                         break;
                     case 16:
-                        enumValue = TransactionType2.PAYOUT;
+                        enumValue = TransactionCategory.PAYOUT;
                         break;
                     case 17:
-                        enumValue = TransactionType2.ORDER_CANCEL_FEE;
+                        enumValue = TransactionCategory.ORDER_CANCEL_FEE;
                         break;
                     case 18:
-                        enumValue = TransactionType2.GROWTH_DRIVER_FEE;
+                        enumValue = TransactionCategory.GROWTH_DRIVER_FEE;
                         break;
                     case 19:
-                        enumValue = TransactionType2.MERCHANT_PAYMENT;
+                        enumValue = TransactionCategory.MERCHANT_PAYMENT;
                         break;
                     case 20:
-                        enumValue = TransactionType2.SUSPENDED;
+                        enumValue = TransactionCategory.SUSPENDED;
                         break;
                     case 21:
-                        enumValue = TransactionType2.REACTIVATED;
+                        enumValue = TransactionCategory.REACTIVATED;
                         break;
                     case 22:
-                        enumValue = TransactionType2.CREDIT_TRANSFER;
+                        enumValue = TransactionCategory.CREDIT_TRANSFER;
                         break;
                     case 23:
-                        enumValue = TransactionType2.THIRD_PARTY_TRANSACTION_FEE;
+                        enumValue = TransactionCategory.THIRD_PARTY_TRANSACTION_FEE;
                         break;
                     case 24:
-                        enumValue = TransactionType2.ORDER_PAYMENT_THIRD_PARTY;
+                        enumValue = TransactionCategory.ORDER_PAYMENT_THIRD_PARTY;
                         break;
                     case 25:
-                        enumValue = TransactionType2.ORDER_AUTHORIZATION_WALLET;
+                        enumValue = TransactionCategory.ORDER_AUTHORIZATION_WALLET;
                         break;
                     case 26:
-                        enumValue = TransactionType2.ORDER_PAYMENT_WALLET;
+                        enumValue = TransactionCategory.ORDER_PAYMENT_WALLET;
                         break;
                     case 27:
-                        enumValue = TransactionType2.WALLET_TRANSACTION_FEE;
+                        enumValue = TransactionCategory.WALLET_TRANSACTION_FEE;
                         break;
                     case 28:
-                        enumValue = TransactionType2.CONVERSION;
+                        enumValue = TransactionCategory.CONVERSION;
                         break;
                     case 29:
-                        enumValue = TransactionType2.ORDER_PAYMENT_CORPORATE_ACCOUNT;
+                        enumValue = TransactionCategory.ORDER_PAYMENT_CORPORATE_ACCOUNT;
                         break;
                     case 30:
-                        enumValue = TransactionType2.VAT;
+                        enumValue = TransactionCategory.VAT;
                         break;
                     case 31:
-                        enumValue = TransactionType2.MANUAL_CHANGE;
+                        enumValue = TransactionCategory.MANUAL_CHANGE;
                         break;
                     case 32:
-                        enumValue = TransactionType2.ORDER_CHARGE;
+                        enumValue = TransactionCategory.ORDER_CHARGE;
                         break;
                     case 33:
-                        enumValue = TransactionType2.ORDER_CANCEL_FEE_CHARGE;
+                        enumValue = TransactionCategory.ORDER_CANCEL_FEE_CHARGE;
                         break;
                     case 34:
-                        enumValue = TransactionType2.ORDER_CHARGE_COMPENSATION;
+                        enumValue = TransactionCategory.ORDER_CHARGE_COMPENSATION;
                         break;
                     case 35:
-                        enumValue = TransactionType2.ORDER_TOP_UP_CASH;
+                        enumValue = TransactionCategory.ORDER_TOP_UP_CASH;
                         break;
                     case 36:
-                        enumValue = TransactionType2.ORDER_TOP_UP_TERMINAL;
+                        enumValue = TransactionCategory.ORDER_TOP_UP_TERMINAL;
                         break;
                     case 37:
-                        enumValue = TransactionType2.ORDER_TOP_UP_CREDIT_CARD;
+                        enumValue = TransactionCategory.ORDER_TOP_UP_CREDIT_CARD;
                         break;
                     case 38:
-                        enumValue = TransactionType2.ORDER_TOP_UP_THIRD_PARTY;
+                        enumValue = TransactionCategory.ORDER_TOP_UP_THIRD_PARTY;
                         break;
                     case 39:
-                        enumValue = TransactionType2.ORDER_TOP_UP_CORPORATE_ACCOUNT;
+                        enumValue = TransactionCategory.ORDER_TOP_UP_CORPORATE_ACCOUNT;
                         break;
                     case 40:
-                        enumValue = TransactionType2.ORDER_CHANGE;
+                        enumValue = TransactionCategory.ORDER_CHANGE;
                         break;
                     case 41:
-                        enumValue = TransactionType2.ORDER_TOP_UP_APPLE_PAY;
+                        enumValue = TransactionCategory.ORDER_TOP_UP_APPLE_PAY;
                         break;
                     case 42:
-                        enumValue = TransactionType2.ORDER_PAYMENT_APPLE_PAY;
+                        enumValue = TransactionCategory.ORDER_PAYMENT_APPLE_PAY;
                         break;
                     case 43:
-                        enumValue = TransactionType2.APPLE_PAY_TRANSACTION_FEE;
+                        enumValue = TransactionCategory.APPLE_PAY_TRANSACTION_FEE;
                         break;
                     case 44:
-                        enumValue = TransactionType2.CREW_CHARGE;
+                        enumValue = TransactionCategory.CREW_CHARGE;
                         break;
                     case 45:
-                        enumValue = TransactionType2.ADDITIONAL_ON_TOP_FEE;
+                        enumValue = TransactionCategory.ADDITIONAL_ON_TOP_FEE;
                         break;
                     case 46:
-                        enumValue = TransactionType2.VENDOR_REMITTANCE;
+                        enumValue = TransactionCategory.VENDOR_REMITTANCE;
                         break;
                 }
                 this.category = enumValue;

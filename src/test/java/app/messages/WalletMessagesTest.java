@@ -12,7 +12,7 @@ import app.payment6.Currency2;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.TransactionType;
-import app.payment6.TransactionType2;
+import model.TransactionCategory;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import proto.ProtoMessage;
 
 /** A wallet: the top-up the app asks for, the balance and transactions the server pushes, and its limits. */
 public class WalletMessagesTest {
-    private static WalletTransactionInfo transaction(long id, TransactionType2 category) {
+    private static WalletTransactionInfo transaction(long id, TransactionCategory category) {
         WalletTransactionInfo info = new WalletTransactionInfo();
         info.amount = -1250L;
         info.currency = Currency2.EUR;
@@ -40,8 +40,8 @@ public class WalletMessagesTest {
         UpdateWalletTransactions update = new UpdateWalletTransactions();
         update.walletId = new EntityId(9L, 9L);
         update.transactions = new ArrayList();
-        update.transactions.add(transaction(1L, TransactionType2.ORDER_PAYMENT_WALLET));
-        WalletTransactionInfo topUp = transaction(2L, TransactionType2.TOP_UP);
+        update.transactions.add(transaction(1L, TransactionCategory.ORDER_PAYMENT_WALLET));
+        WalletTransactionInfo topUp = transaction(2L, TransactionCategory.TOP_UP);
         topUp.operation = TransactionType.CREDIT;
         topUp.comment = "Card top-up";
         update.transactions.add(topUp);
@@ -53,7 +53,7 @@ public class WalletMessagesTest {
         WalletTransactionInfo first = (WalletTransactionInfo) back.transactions.get(0);
         assertEquals(Long.valueOf(-1250L), first.amount);
         assertEquals(Currency2.EUR, first.currency);
-        assertEquals(TransactionType2.ORDER_PAYMENT_WALLET, first.category);
+        assertEquals(TransactionCategory.ORDER_PAYMENT_WALLET, first.category);
         assertEquals(TransactionType.DEBIT, first.operation);
         assertEquals(Long.valueOf(8750L), first.balance);
         assertNull(first.comment);
@@ -87,14 +87,14 @@ public class WalletMessagesTest {
         wallet.balance.add(new Money(10750L, Currency2.EUR));
         wallet.balance.add(new Money(-300L, Currency2.USD));
         wallet.transactions = new ArrayList<>();
-        wallet.transactions.add(transaction(1L, TransactionType2.TOP_UP));
+        wallet.transactions.add(transaction(1L, TransactionCategory.TOP_UP));
         UpdateWalletMessage back = (UpdateWalletMessage) receive(send(wallet));
         assertEquals(Long.valueOf(12L), back.generationNumber);
         assertEquals("City Cabs", back.merchantName);
         assertEquals(2, back.balance.size());
         assertEquals(Long.valueOf(-300L), back.balance.get(1).amount);
         assertEquals(Currency2.USD, back.balance.get(1).currency);
-        assertEquals(TransactionType2.TOP_UP, back.transactions.get(0).category);
+        assertEquals(TransactionCategory.TOP_UP, back.transactions.get(0).category);
 
         WalletSettings settings = new WalletSettings();
         settings.enabled = Boolean.TRUE;
@@ -113,9 +113,9 @@ public class WalletMessagesTest {
 
     @Test
     public void aTransactionMissingABookingFieldOrMoneyIsRejected() throws IOException {
-        WalletTransactionInfo noBalance = transaction(5L, TransactionType2.VAT);
+        WalletTransactionInfo noBalance = transaction(5L, TransactionCategory.VAT);
         noBalance.balance = null;
-        WalletTransactionInfo noCurrency = transaction(6L, TransactionType2.VAT);
+        WalletTransactionInfo noCurrency = transaction(6L, TransactionCategory.VAT);
         noCurrency.currency = null;
         UpdateWalletMessage noMerchant = new UpdateWalletMessage();
         noMerchant.walletId = new EntityId(9L, 9L);
