@@ -5,7 +5,7 @@ import app.ride.ActionsHolder;
 
 import deferred.DeferredValue;
 
-import endpoint.cache.CacheApi;
+import endpoint.cache.CacheEndpoint;
 
 import inject.Provider;
 
@@ -40,7 +40,7 @@ public final class FieldProvider implements Provider {
                 return primaryValue;
             }
             case 1: {
-                CacheApi cacheEndpoint = (CacheApi) this.holder.cacheEndpoint;
+                CacheEndpoint cacheEndpoint = (CacheEndpoint) this.holder.cacheEndpoint;
                 ComposeUtils.checkProvidesNonNull(cacheEndpoint);
                 return cacheEndpoint;
             }
