@@ -1,8 +1,7 @@
 package text;
 
 /**
- * Joins two texts with a separator between them: URLs ("base" "?" "key=value"), and the location
- * permission message with its tip after a blank line.
+ * Joins two texts with a separator between them, as URLs are built ("base" "?" "key=value").
  */
 public final class Joiner {
     private Joiner() {

@@ -18,7 +18,7 @@ import app.checkoutui.CheckoutScreen;
 import app.clock.Clock;
 import app.clock.LocalClock;
 import app.clock.TimeHelper;
-import app.codec.AbstractEncoder;
+import app.collections.ListUtils;
 import app.core2.CollectionUtils;
 import app.core2.TimeUtils;
 import app.core3.LocaleEvent;
@@ -102,7 +102,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
 
                 // The name comes from the last waypoint's geocoding. A missing geocoding is
                 // logged, and the hint stays null.
-                Address2 addressTip = ((WaypointState) AbstractEncoder.lastStreamNodeElement(local.order.waypoints))
+                Address2 addressTip = ((WaypointState) ListUtils.lastStreamNodeElement(local.order.waypoints))
                         .address
                         .geocoding;
                 if (addressTip != null) {

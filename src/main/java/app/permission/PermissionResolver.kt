@@ -15,7 +15,7 @@ import app.core3.PermissionsManager
 import app.imaging.AppContextHolder
 import app.imaging.PermissionRequester
 import tasks.TaskRunnable
-import text.Joiner as FormatUtil
+import h5.FormatUtil
 import ih.CrashlyticsLog
 import app.telemetry.Detail
 import app.core7.PreferencesStore
