@@ -35,7 +35,6 @@ class ConnectionManager(
     val pendingJobs = HashSet<Any>()
 
     @Volatile
-    @JvmField
     var drainJob: TaskHandle? = null
 
     init {

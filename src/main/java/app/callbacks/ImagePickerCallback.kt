@@ -6,7 +6,6 @@ import image.crop.CropCancelledException
 import image.crop.CropResult
 import app.imaging.UriImageData
 import activityresult.ActivityResultCallback
-import util.FileUtils
 import java.io.File
 
 class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : ActivityResultCallback<Any?> {
@@ -49,8 +48,8 @@ class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : Activit
                         val prefix = "fileprovider/photos/TMP_PHOTO_"
                         // The temp source file is removed with both the provider prefix and the
                         // cache directory path, before the cropped image is delivered.
-                        FileUtils.deleteMatching(activity, sourceUri, prefix)
-                        FileUtils.deleteMatching(activity, sourceUri, activity.cacheDir.path)
+                        CardViewHolderCreator.removeTempFile(activity, sourceUri, prefix)
+                        CardViewHolderCreator.removeTempFile(activity, sourceUri, activity.cacheDir.path)
                         owner.resultConsumer.accept(
                             UriImageData(
                                 activity.applicationContext,

@@ -65,8 +65,8 @@ import account.AccountDetailsPresenter as SignUpPresenter
 import models.EmailParams as SupportContact
 import topup.TopUpScreen
 import topup.TopUpView
-import analytics.EventParams
-import app.analytics.AppActions
+import tracking.EventBuilder
+import tracking.SosCallWay
 import tracking.Trackers
 import tripevents.CallPhoneEvent
 import tripevents.OpenUrlEvent
@@ -227,14 +227,14 @@ class DispatchConsumer : Consumer<Any?> {
                 (target as MutableSet<Any?>).add(value as Choice)
 
             16 ->
-                (value as EventParams).putItem(target as PaymentMethod, "order_payment_method")
+                (value as EventBuilder).putItem(target as PaymentMethod, "order_payment_method")
 
             17 ->
-                (value as EventParams).putItem(target as VehicleClass, "order_vehicle_class")
+                (value as EventBuilder).putItem(target as VehicleClass, "order_vehicle_class")
 
             18 -> {
                 val session = target as OrderSession
-                val event = value as EventParams
+                val event = value as EventBuilder
                 // Without stats, distance and duration are null and are reported as 0.0 mileage
                 // and duration.
                 val distance: Long? = if (session.details().stats != null) session.details().stats.distance else null
@@ -269,10 +269,10 @@ class DispatchConsumer : Consumer<Any?> {
             }
 
             20 ->
-                (value as EventParams).putItem(target as BackendError, "backend_error")
+                (value as EventBuilder).putItem(target as BackendError, "backend_error")
 
             21 ->
-                (value as EventParams).putItem(target as AppActions, "sos_call_way")
+                (value as EventBuilder).putItem(target as SosCallWay, "sos_call_way")
 
             22 -> {
                 val route = target as TripRoute

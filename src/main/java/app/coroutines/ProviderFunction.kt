@@ -102,7 +102,7 @@ import app.ui4.ProgressOverlay
 
 import providers.ProviderContext
 
-import app.core3.TypedDelegate
+import reflect.BoundMethodReference
 
 import app.ui.search.ItemType
 
@@ -431,7 +431,7 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
             15 -> {
                 val activity = target as RegionPickerActivity
                 val typeEnumValues: Array<out Enum<*>> = ItemTypeEntries.entries.toTypedArray<ItemType>()
-                val viewHolderCreator = ViewHolderFactory(
+                val viewHolderCreator = BoundMethodReference(
                     2,
                     activity,
                     RegionPickerActivity::class.java,
@@ -440,8 +440,8 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                     0,
                     3
                 )
-                val factory = TypedDelegate(typeEnumValues, viewHolderCreator)
-                return ActivityRecyclerList(activity, R.id.region_picker_list, factory, null, null)
+                val factory = ViewHolderFactory(typeEnumValues, viewHolderCreator)
+                return ActivityRecyclerList(activity, R.id.region_picker_list, factory, null, null, 184)
             }
             16 -> return SignInStatusBinder(target as SignInStatusActivity)
             17 -> return ProgressOverlay(target as ToolbarHost, R.id.toolbar_progress)

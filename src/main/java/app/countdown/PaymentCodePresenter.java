@@ -94,6 +94,7 @@ import dialogs.SecondaryDialogBuilder;
 import app.verification.ContactInfo;
 import app.errors.ErrorPayload;
 import app.errortext.ErrorText;
+import app.timeout.TimeoutPolicy;
 import ride.RideViewModel;
 import app.handler.HandlerView;
 import enumvalue.wrapper.ResultBundle;
@@ -784,7 +785,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 return;
             }
             final long longValue = (Long)payload3;
-            new CountdownTicker(this.scheduler2, new ProgressUpdater(this, longValue, 1), longValue);
+            new TimeoutPolicy(this.scheduler2, new ProgressUpdater(this, longValue, 1), longValue);
         }
     }
 

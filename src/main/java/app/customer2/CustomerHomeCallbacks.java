@@ -42,7 +42,7 @@ import app.order.ui.MainCommand;
 import state.PlacesInfo;
 import app.order.ui.FilterState;
 import support.FallbackAddress;
-import analytics.events.StringEventWriter;
+import tracking.EventParams;
 import tracking.Tracker;
 import app.tuple.Pair;
 import wallets.TopUpRequest;
@@ -301,7 +301,7 @@ public final class CustomerHomeCallbacks implements
             String address = (String)obj;
             int stability = Tracker.stability;
             CarouselAnalytics.traceItemClick(
-               "ca_main_address_carousel_add_success", new StringEventWriter(address, 1)
+               "ca_main_address_carousel_add_success", new EventParams(address, 1)
             );
             this.owner.emitEvent(MainCommand.SHOW_ADD_PLACE_SUCCESS);
             return;

@@ -56,7 +56,7 @@ import app.paymentmethods.PaymentMethod
 import app.payments.PaymentMethodsPresenter
 import app.paymenttypes.PaymentTypePresenter
 import app.paymentui.PaymentMethodItem
-import app.core3.PermissionType as Permission
+import app.permissions.Permission
 import app.permissions.PermissionRequester
 import app.permissionui.PermissionScreen
 import app.places.PlaceItem

@@ -84,7 +84,7 @@ import reactive.Maybe;
 import reactive.Observable;
 import reactive.Single;
 
-import app.account.ErrorLogger;
+import reporting.LoggingConsumer;
 
 import repository.ImageRepository;
 import app.image.TypedHolder;
@@ -192,7 +192,7 @@ extends OrderBaseScreen {
         }
         ResultDispatcher iconConsumer = new ResultDispatcher(this, 0);
         Logger2 screenLogger = this.logger;
-        ErrorLogger loggingConsumer = new ErrorLogger(screenLogger, 13);
+        LoggingConsumer loggingConsumer = new LoggingConsumer(screenLogger, 13);
         Subscriber subscriber = new Subscriber(1, iconConsumer, loggingConsumer);
         single.subscribe(subscriber);
         // Every estimator update, including an empty one, resends the estimation cost.
@@ -315,7 +315,7 @@ extends OrderBaseScreen {
                             ItemFilter itemFilter = new ItemFilter(14);
                             Maybe filtered = RxFactory.onMaybe(new MaybeTransform(mapped, itemFilter, 1));
                             Logger2 screenLogger = owner.logger;
-                            Maybe logged = filtered.doOnError(new ErrorLogger(screenLogger, 14));
+                            Maybe logged = filtered.doOnError(new LoggingConsumer(screenLogger, 14));
                             Predicate alwaysTrue = Functions.alwaysTrue;
                             // Errors are logged first. An empty result becomes Optional.empty(),
                             // so the callback gets a value rather than no emission.

@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.definitions.FeedDefinition;
 
-import app.events3.RxFactory;
+import app.feedbase.BaseFeed;
 
-public final class CompositeFeed extends RxFactory {
+public final class CompositeFeed extends BaseFeed {
     public final MetadataContext source;
     public final ValueSupplier first;
     public final ValueSupplier second;

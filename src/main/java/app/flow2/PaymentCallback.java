@@ -3,7 +3,7 @@ package app.flow2;
 import app.messages.ApiMoney;
 import app.messages.PaymentMethodType;
 
-import app.ui.events.TopUpAction;
+import app.ui.events.EmergencyPhoneRequest;
 
 import java.util.Optional;
 
@@ -44,7 +44,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
                 final var feeMaybe = (Optional<Money>) o;
 
                 // A missing fee is emitted as null.
-                this.presenter.emitEventWithData(TopUpAction.SHOW_FEE, feeMaybe.orElse(null));
+                this.presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_FEE, feeMaybe.orElse(null));
 
                 break;
             case 8:
@@ -53,7 +53,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             case 11:
                 final var cardBalance = (Money) o;
 
-                this.presenter.emitEventWithData(TopUpAction.SHOW_BALANCE, cardBalance);
+                this.presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_BALANCE, cardBalance);
 
                 break;
             case 12:
@@ -76,7 +76,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
                         ? app.money.MoneyMapper.toAmount((ApiMoney) ((app.callback2.ConnectionManager2) cardEl.value).connectivityGate)
                         : null;
 
-                presenter.emitEventWithData(TopUpAction.SHOW_CARD, presenter.selectedCard);
+                presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_CARD, presenter.selectedCard);
                 // Refreshed only after the card and balance are stored, so both refreshes see the
                 // new values.
                 presenter.refreshFee();
@@ -119,7 +119,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             case 21:
                 final var info = (app.ideal.account.IDealAccountInfo) o;
 
-                this.presenter.emitEventWithData(TopUpAction.SHOW_PIX_ACCOUNT, info.accountNumber);
+                this.presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_PIX_ACCOUNT, info.accountNumber);
 
                 break;
             case 22:
@@ -129,7 +129,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             case 24:
                 final var details = (app.route4.RouteRequest) o;
 
-                this.presenter.emitEventWithData(TopUpAction.SHOW_ZALTEVEX_ACCOUNT, details.accountNumber);
+                this.presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_ZALTEVEX_ACCOUNT, details.accountNumber);
 
                 break;
             case 25:
@@ -142,7 +142,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
                         (PaymentMethodType) ((app.callback2.ConnectionManager2) accountDetails.value).connectionLoop,
                         accountDetails.accountNumber);
 
-                this.presenter.emitEventWithData(TopUpAction.SHOW_FENVIBEX_ACCOUNT, args);
+                this.presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_FENVIBEX_ACCOUNT, args);
 
                 break;
             case 1:

@@ -30,9 +30,9 @@ import payment.gate.factory.PsConverter
 import payment.gate.factory.PsEmptyConverter
 import payment.gate.factory.OsConverter
 import payment.gate.factory.RsConverter
-import payment.gate.factory.ZaltevexAccountConverter
+import payment.gate.factory.SsConverter
 import payment.gate.factory.UsConverter
-import payment.gate.factory.IDealAccountConverter
+import payment.gate.factory.VsConverter
 import payment.gate.factory.TsD2Converter
 import payment.gate.factory.TsH2Converter
 import payment.gate.factory.TsO2Converter
@@ -168,7 +168,7 @@ class SwitchProvider : Provider {
             }
             20 -> {
                 val registry = source!!.get() as MessageRegistry
-                ZaltevexAccountConverter(registry)
+                SsConverter(registry)
             }
             21 -> {
                 val registry = source!!.get() as MessageRegistry
@@ -176,7 +176,7 @@ class SwitchProvider : Provider {
             }
             22 -> {
                 val registry = source!!.get() as MessageRegistry
-                IDealAccountConverter(registry)
+                VsConverter(registry)
             }
             23 -> {
                 val registry = source!!.get() as MessageRegistry

@@ -36,7 +36,7 @@ import liveorderactions.LinkedOrderAction
 import liveorderactions.SearchingAction
 
 import liveorderui.LiveOrderListener
-import app.orders.LiveOrderEntry
+import liveorderui.LiveOrderStateHolder
 
 import app.liveorder.LiveOrderConsumer
 
@@ -120,7 +120,7 @@ class LiveOrderManager : LifecycleComponent {
     lateinit var userRepo: UserRepo
 
     val log = Logger2.forClass(LiveOrderManager::class.java)
-    val trackedOrders = HashMap<EntityId, LiveOrderEntry>()
+    val trackedOrders = HashMap<EntityId, LiveOrderStateHolder>()
     val requestDisposables = disposables.CompositeDisposable(0)
 
     val cacheClient: WorkTask = WorkTask(
@@ -451,7 +451,7 @@ class LiveOrderManager : LifecycleComponent {
             // The notification is cancelled and the poller stopped before the order's subscription
             // is disposed below.
             holder.notificationHandle.cancel()
-            val poller = holder.task
+            val poller = holder.poller
             poller.active = false
             DisposableUtils.dispose(poller.subscription as f90.c_2?)
             val statusTracker = stateTracker
@@ -498,7 +498,7 @@ class LiveOrderManager : LifecycleComponent {
         }
     }
 
-    fun updateNotification(holder: LiveOrderEntry, liveOrderInfo: LiveOrderInfo) {
+    fun updateNotification(holder: LiveOrderStateHolder, liveOrderInfo: LiveOrderInfo) {
         val orderId = holder.order.getOrderData().orderId
         // This must be read before holder.info is replaced, so it compares the previous kind of
         // info with the new one.

@@ -55,7 +55,7 @@ import holder.TaggedHolder;
 import app.rx.util.EmptyAction;
 import internalfunctions.Functions;
 
-import app.callback2.ConnectionManager;
+import jobs.JobDrainer;
 
 import mapping.PaymentProcessor;
 
@@ -264,7 +264,7 @@ public final class DispatchRunnable implements Action {
                 }
                 return;
             case 24:
-                ((ConnectionManager) target).drainJob = null;
+                ((JobDrainer) target).drainJob = null;
                 return;
             case 25:
                 ChildHostController childHostController =

@@ -16,7 +16,7 @@ import app.ui.actions.ConfirmOrderAction;
 import app.ui.list.AbstractBinder;
 import app.ui.list.BannerBinder;
 import app.ui.list.BaseBinder;
-import app.ui.list.ActionBinder;
+import app.ui.list.ButtonBinder;
 import app.ui.list.ExtendedBinder;
 import app.ui.list.IconBinder;
 import app.ui.list.ImageBinder;
@@ -169,16 +169,16 @@ public final class PlaceSheetPresenter extends HostedBinding {
         // Each binder is attached to a numbered StoreSelector. The numbers must stay distinct or
         // two binders would resolve to the same slot.
         FuelActivity model = new FuelActivity(this);
-        model.exitButton = new ActionBinder(model, new StoreSelector(10));
+        model.exitButton = new ButtonBinder(model, new StoreSelector(10));
         model.contentContainer = new BaseBinder(model, new StoreSelector(12));
         model.loadingView = new BaseBinder(model, new StoreSelector(13));
         model.walletItem = new LabelBinder(model, new StoreSelector(14));
         model.messageList = new ListController(model, new StoreSelector(15));
         model.topUpBanner = new BannerBinder(model, new StoreSelector(16), 1);
         model.errorView = new BaseBinder(model, new StoreSelector(17));
-        model.firstVerticalButton = new ActionBinder(model, new StoreSelector(18));
-        model.secondVerticalButton = new ActionBinder(model, new StoreSelector(19));
-        model.createOrderButton = new ActionBinder(model, new StoreSelector(20));
+        model.firstVerticalButton = new ButtonBinder(model, new StoreSelector(18));
+        model.secondVerticalButton = new ButtonBinder(model, new StoreSelector(19));
+        model.createOrderButton = new ButtonBinder(model, new StoreSelector(20));
         model.titleText = new TextBinder(model, new StoreSelector(21));
         model.subtitleText = new TextBinder(model, new StoreSelector(22));
         model.hintText = new TextBinder(model, new StoreSelector(23));

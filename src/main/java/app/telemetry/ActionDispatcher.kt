@@ -12,8 +12,8 @@ import app.abtesting.Experiment
 import app.abtesting.ExperimentException
 import app.account.ErrorLogger
 import app.analytics.EventBase
-import app.analytics.AppActions
-import app.core.DispatchConsumer
+import app.analytics.EventTag
+import app.analytics.params.EventParams
 import app.cache.CacheManager
 import app.sync2.Repository
 import app.calls.DriverCallInfo
@@ -370,7 +370,7 @@ class ActionDispatcher(
             24 -> {
                 val presenter = receiver as EmergencyPresenter
                 val sosId = element as String
-                EventBase.log("Trip_SOSCalled", DispatchConsumer(AppActions.TIMER, 21))
+                EventBase.log("Trip_SOSCalled", EventParams(EventTag.TIMER, 21))
                 // The pending timeout is cancelled before the SOS is sent, so it cannot fire after
                 // the send.
                 presenter.handler.removeCallbacks(presenter.timeoutTask)

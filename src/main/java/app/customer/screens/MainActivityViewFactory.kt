@@ -19,7 +19,6 @@ import app.ui.binding.TextWidget
 import app.ui.binding.WidgetHolder
 import app.ui7.BaseDarkModeActivity as BaseMapFragment
 import app.places2.PlaceSheetMode as PlaceItemType
-import app.settings2.ViewHolderFactory
 import com.lanviren.taxi.customer.view.CustomerMainActivity
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import com.taxif.passenger.R
@@ -37,7 +36,7 @@ class MainActivityViewFactory(
         1 -> {
             val view = activity.placesView.value as RecyclerView
             val typeEnumValues = PlaceItemType.entries.toTypedArray()
-            val adapter = TypedDelegate(typeEnumValues, ViewHolderFactory(2, activity, CustomerMainActivity::class.java, "createPlaceOptionViewHolder", "createPlaceOptionViewHolder(Lapp/places2/PlaceSheetMode;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;", 0, 10))
+            val adapter = TypedDelegate(typeEnumValues, activity::createPlaceOptionViewHolder)
             // Orientation 0 is horizontal in LinearLayoutManager, and items are not laid out in
             // reverse.
             val manager = LinearLayoutManager(activity, 0, false)

@@ -3,7 +3,6 @@ package app.customer.screens
 import app.core3.TypedDelegate
 import app.recyclerlist.ActivityRecyclerList
 import app.recyclerlist.SpacingItemDecoration
-import app.settings2.ViewHolderFactory
 import app.ui.binding.WidgetHolder
 import com.lanviren.taxi.customer.presentation.presenter.trips.CustomerTripsView
 import com.lanviren.taxi.customer.view.CustomerTripsActivity
@@ -21,7 +20,7 @@ class TripsFactory(
         return when(kind) {
             0 -> ActivityRecyclerList(
                 activity, R.id.trips_trips_list,
-                TypedDelegate(CustomerTripsView.ItemType.entries.toTypedArray(), ViewHolderFactory(2, activity, CustomerTripsActivity::class.java, "createViewHolder", "createViewHolder(Lcom/lanviren/taxi/customer/presentation/presenter/trips/CustomerTripsView\$ItemType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;", 0, 11)),
+                TypedDelegate(CustomerTripsView.ItemType.entries.toTypedArray(), activity::createViewHolder),
                 decor = SpacingItemDecoration(activity.resources, R.dimen.size_M, R.dimen.size_L)
             )
             else -> WidgetHolder(activity, R.id.trips_empty_placeholder)

@@ -4,7 +4,7 @@ import app.ui3.BaseActivity
 import android.os.Bundle
 import com.taxif.passenger.R
 import contract.SettingsView
-import ui.ContentViewHelper
+import util.ActivityUtils
 import initializers.ActivityInitializer
 
 class CustomerSettingsActivity : BaseActivity(), SettingsView {
@@ -25,6 +25,6 @@ class CustomerSettingsActivity : BaseActivity(), SettingsView {
         super.onCreate(bundle)
 
         // Runs after super.onCreate so the base activity is set up before the layout is inflated.
-        ContentViewHelper.setContentView(this, R.layout.content_customer_settings)
+        ActivityUtils.setContentLayout(this, R.layout.content_customer_settings)
     }
 }

@@ -10,7 +10,7 @@ import core.EnterAnimation
 import app.di2.IntStateUpdater
 import app.di2.ProviderFactory
 import app.flow2.ForwardingConsumer
-import app.ui.layout.ActivityLayouts
+import layouts.inflateToolbar
 import app.enums.ImageSourceAnimations
 import app.enums.MediaPickerAction
 import app.order2.OrderController
@@ -83,17 +83,14 @@ class UserInfoActivity : LazyHostActivity(), OrderController {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-            // This one state object goes to both the toolbar callback and the composed content,
+            // This one state object goes to both the back-press handler and the composed content,
             // so both act on the same value. It starts at 0.
             val showExitConfirmationDialog = StateFactory.intStateOf(0)
-            ActivityLayouts.inflateToolbar(
+            inflateToolbar(
                 this,
                 R.layout.compose_view_holder,
-                false,
-                0,
-                IntStateUpdater(showExitConfirmationDialog, 1),
-                ComposableLambda(1519369940, ActivityLambdas(this, 19), true),
-                6,
+                onBackPressedIntercepted = IntStateUpdater(showExitConfirmationDialog, 1),
+                inflateHeaderActionList = ComposableLambda(1519369940, ActivityLambdas(this, 19), true),
             )
             // Must run after inflateToolbar, which inflates compose_view_holder. If that layout
             // has no compose_view, assigning to this non-null type throws.
