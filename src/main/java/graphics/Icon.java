@@ -1,21 +1,8 @@
 package graphics;
 
-import app.payment6.Money;
-
 /**
- * The coupon bonus a payment option row shows: the fixed cash bonus, or the discount rate capped by
- * its limit, and whether the estimate is a promoted one.
+ * The icon a payment option row holds (PaymentOptionsInfo.icon); it takes no part in the row's
+ * equality or hashing.
  */
 public final class Icon {
-    public final Money obsoleteCashBonus;
-    public final double discountBonus;
-    public final Money discountLimit;
-    public final boolean promoted;
-
-    public Icon(Money obsoleteCashBonus, double discountBonus, Money discountLimit, boolean promoted) {
-        this.obsoleteCashBonus = obsoleteCashBonus;
-        this.discountBonus = discountBonus;
-        this.discountLimit = discountLimit;
-        this.promoted = promoted;
-    }
 }

@@ -12,7 +12,7 @@ import com.lanviren.taxi.android.presentation.view.userinfo.UserInfoActivity;
 import com.lanviren.taxi.customer.view.CustomerEditWaypointsActivity;
 import com.lanviren.taxi.customer.view.CustomerFaresActivity;
 
-import fares.FaresView;
+import fares.FaresScreen;
 
 import java.util.function.Function;
 
@@ -120,7 +120,7 @@ public final class ScreenValueExtractor implements Function {
             default:
                 // Every index above 28, and any negative index, lands here and expects a
                 // CustomerFaresActivity.
-                return (ImageWidget) ((kotlin.Lazy) ((CustomerFaresActivity) ((FaresView) obj)).imageWidget).getValue();
+                return (ImageWidget) ((kotlin.Lazy) ((CustomerFaresActivity) ((FaresScreen) obj)).imageWidget).getValue();
         }
     }
 }

@@ -4,8 +4,8 @@ import app.sync2.PreferenceStore;
 
 /**
  * The settings store the notification details link holder keeps in its slotD
- * (NotificationDetailsPresenter.initialize); NavigationMapper, the reader of that slot, takes a
- * saved page's short link from it through values (getString("short_link_tag", "")).
+ * (NotificationDetailsPresenter.initialize); the reader of that slot takes a saved page's short
+ * link from it through values (getString("short_link_tag", "")).
  */
 public final class PreferenceReader {
     public final PreferenceStore values;

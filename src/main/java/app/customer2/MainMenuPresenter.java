@@ -12,6 +12,7 @@ import app.core.SessionState;
 import app.base3.OrderBaseScreen;
 import app.cards.CardRuleMapper;
 import app.cards.ComponentContainer;
+import app.cards.ScreenNavigator;
 import app.config.CommonCallbacks;
 import app.connection.ConnectionEvents;
 import app.core.CoreModule;
@@ -234,7 +235,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 1: {
-                    ObservableFactory nav = menuNavigator;
+                    ScreenNavigator nav = menuNavigator;
                     disposableSet.addAll(nav.launch(owner, new LinkOpener(nav, null, 1), new DisambiguationConsumer(nav, 11)).subscribe());
                     return;
                 }
@@ -275,7 +276,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 6: {
-                    ObservableFactory nav = menuNavigator;
+                    ScreenNavigator nav = menuNavigator;
                     disposableSet.addAll(nav.launch(owner, new ScreenLauncher(nav, 1), new DisambiguationConsumer(nav, 9)).subscribe());
                     return;
                 }

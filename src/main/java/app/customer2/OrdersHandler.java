@@ -3,7 +3,7 @@ package app.customer2;
 import java.util.Iterator;
 import java.util.List;
 
-import grouping.ObservableGroup;
+import app.collections.OrderSet;
 import app.pending.ErrorResult;
 import ixlelor.IxleLor;
 import app.payment6.OrderStatus;
@@ -87,7 +87,7 @@ public final class OrdersHandler implements h90.f_2 {
             // IGNORED ones stay selected.
             case 6: {
                 final IxleLor order2 = (IxleLor) event;
-                final ObservableGroup selectedTrips = owner.selectedTrips;
+                final OrderSet selectedTrips = owner.selectedTrips;
                 if (selectedTrips.contains(order2)) {
                     final OrderStatus status = order2.getStatus();
                     if (OrderStatusSets.CLOSED.contains(status)) {

@@ -32,7 +32,7 @@ import app.messages.ClientEtaMessage;
 import app.messages.PaymentMethod2;
 import app.messages.WalletTripAvailabilityRequest;
 import app.messages.WalletTripAvailabilityResponse;
-import graphics.Icon;
+import app.offers.ProgressDialogFragment;
 import app.order.confirm.CustomerOrderSummaryScreen;
 import app.order.stream.CreateOrderStream2;
 import app.order.ui.OrderScreenAction;
@@ -210,11 +210,11 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                         // attached only when the estimate has a bonus and its referral code has a
                         // matching result.
                         if (estimateEntry != null) {
-                            Icon bonusOffer = null;
+                            ProgressDialogFragment bonusOffer = null;
                             if (estimateEntry.bonus != null) {
                                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) map.get(estimateEntry.referralCode);
                                 if (referralCodeResult != null) {
-                                    bonusOffer = new Icon(referralCodeResult.obsoleteCashBonus, referralCodeResult.discountBonus, referralCodeResult.discountLimit, estimateEntry.promoted);
+                                    bonusOffer = new ProgressDialogFragment(referralCodeResult.obsoleteCashBonus, referralCodeResult.discountBonus, referralCodeResult.discountLimit, estimateEntry.promoted);
                                 }
                             }
                             customerOrderSummaryScreen3.highDemandByClass.put(statusPair, new PaymentOptionsInfo(estimateEntry.costType, estimateEntry.initialBonus, estimateEntry.bonus, bonusOffer, estimateEntry.enabled, false));

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.text2.ImageItem;
 
-import app.text2.TextField2;
-import app.text2.FilteredTextState;
-import app.text2.LabelItem;
+import models.FieldModel;
+import models.InputModel;
+import models.LabelModel;
 
 /**
  * Renders the personal info content from models that are already resolved. The ordinal argument is
@@ -21,23 +21,23 @@ import app.text2.LabelItem;
  */
 public final class ScreenContent implements Function2 {
 
-    public final LabelItem phone;
+    public final LabelModel phone;
 
     public final ImageItem avatar;
 
-    public final LabelItem birthDate;
+    public final LabelModel birthDate;
 
-    public final FilteredTextState email;
+    public final InputModel email;
 
-    public final FilteredTextState name;
+    public final InputModel name;
 
-    public final TextField2 aad;
+    public final FieldModel aad;
 
-    public final TextField2 documents;
+    public final FieldModel documents;
 
     public final float scale;
 
-    public ScreenContent(LabelItem phone, ImageItem avatar, LabelItem birthDate, FilteredTextState email, FilteredTextState name, TextField2 aad, TextField2 documents, float scale, int ordinal) {
+    public ScreenContent(LabelModel phone, ImageItem avatar, LabelModel birthDate, InputModel email, InputModel name, FieldModel aad, FieldModel documents, float scale, int ordinal) {
         this.phone = phone;
         this.avatar = avatar;
         this.birthDate = birthDate;

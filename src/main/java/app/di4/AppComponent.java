@@ -18,7 +18,7 @@ import app.holder.ObjectHolder;
 import app.icon.IconMapper;
 import app.image.SwitchProvider;
 import app.location.delay.LocationDelayChecker;
-import orders.OrderTracker;
+import app.lookup.LookupSource;
 import app.nodes.ProviderFactory;
 import app.payment.di.AppDependencyFactory;
 import app.payment.di.DependencyFactory;
@@ -281,7 +281,7 @@ public final class AppComponent {
      */
     public final LocationDelayChecker createLocationDelayChecker() {
         ReCaptchaClient reCaptchaClient = (ReCaptchaClient) reCaptchaClientProvider.get();
-        OrderTracker lookupSource = (OrderTracker) lookupSourceProvider.get();
+        LookupSource lookupSource = (LookupSource) lookupSourceProvider.get();
         EventBus eventBus = (EventBus) baseContextProvider.get();
         TaggedHolder holder = new TaggedHolder(4, lookupSource, eventBus);
         TaggedDelegate delegate = new TaggedDelegate(holder, 26);

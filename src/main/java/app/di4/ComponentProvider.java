@@ -2,7 +2,7 @@ package app.di4;
 
 import app.config.ConfigSnapshot;
 import app.config.RemoteConfig;
-import core.PerformanceHolder;
+import app.core.CreditBalanceCompanion;
 import app.core2.Clock;
 import app.core3.Account;
 import app.appearance.AppearanceSettings;
@@ -95,7 +95,7 @@ public final class ComponentProvider implements ContextProvider {
                 return locationRequester;
             }
             case 5: {
-                PerformanceHolder companion = (PerformanceHolder) ((TrackingProcessor) delegate.get()).appComponent.creditBalanceProvider.get();
+                CreditBalanceCompanion companion = (CreditBalanceCompanion) ((TrackingProcessor) delegate.get()).appComponent.creditBalanceProvider.get();
                 ComposeUtils.checkProvidesNonNull(companion);
                 return companion;
             }

@@ -12,6 +12,7 @@ import app.presentation.LazyHostActivity
 import app.recyclerlist.ActionConsumer
 import app.result.MediaPickRequest
 import app.selection.SelectionLimits
+import app.ui2.EmptyItem
 import com.taxif.passenger.R
 import java.util.function.Consumer
 
@@ -21,7 +22,7 @@ import java.util.function.Consumer
  */
 class MediaPickerAction(
 
-    activity: LazyHostActivity, aspectX: Int, aspectY: Int, shape: RectangleShape, cropOptions: ImageSourceAnimations?
+    activity: EmptyItem, aspectX: Int, aspectY: Int, shape: RectangleShape, cropOptions: ImageSourceAnimations?
 ) : ImageSourceListener {
 
     private val picker = ImagePickerHelper(

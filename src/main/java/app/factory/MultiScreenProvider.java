@@ -2,7 +2,7 @@ package app.factory;
 
 import app.animation.EnterAnimation;
 
-import app.verification.ContactInfo;
+import app.auth.AuthConfig;
 import app.auth.AuthProvider;
 
 import app.customer2.CustomerEditPlacePresenter;
@@ -131,7 +131,7 @@ public final class MultiScreenProvider implements Supplier {
                 {
                     LinkOpener presentationDelegate2 = (LinkOpener) this.first;
                     AuthProvider authProvider = (AuthProvider) this.second;
-                    ContactInfo authConfig = (ContactInfo) this.third;
+                    AuthConfig authConfig = (AuthConfig) this.third;
                     TypedHolder holder = (TypedHolder) presentationDelegate2.holder;
                     // SignupPresenter is returned without setting layoutDirection.
                     return new SignupPresenter(holder, authProvider, authConfig);

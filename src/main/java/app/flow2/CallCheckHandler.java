@@ -3,7 +3,7 @@ package app.flow2;
 import app.callbacks.ScreenCallback;
 import app.core.LimitExceededException;
 import app.data.VerificationResult;
-import channels.VerificationChannel;
+import app.domain.VerificationMethod;
 import app.errors.ErrorMessage;
 import app.ui.events.VerificationAction;
 import app.permission.ScreenController;
@@ -51,7 +51,7 @@ public final class CallCheckHandler implements h90.j_2, h90.f_2 {
         VerificationCodePresenter presenter = this.step.presenter;
         // Results by any method other than flash call pass through unchanged. A flash call first
         // shows a warning and waits for the user's confirmation.
-        if (result.method != VerificationChannel.FLASH_CALL) {
+        if (result.method != VerificationMethod.FLASH_CALL) {
             return e90.g_2.j(result);
         }
         presenter.emitEvent(VerificationAction.SHOW_CALL_WARNING);

@@ -8,7 +8,7 @@ import app.core.SessionState;
 import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.coroutines.CoroutineUtils;
-import app.session.SessionComponent;
+import app.di.ContextFactory;
 import app.di.providers.EventBusHolder;
 import app.di4.AppComponent;
 import app.holder2.TaggedHolder;
@@ -16,7 +16,7 @@ import app.image.TypedHolder;
 import app.messages.AuthenticateRequest;
 import app.messages.CodeVerificationResult;
 import app.nav.ContactRequest;
-import app.verification.VerificationCodeData;
+import app.nav.Navigator;
 import app.pending.ErrorResult;
 import app.session2.SessionProcessor;
 import app.session2.TrackerCallback;
@@ -36,7 +36,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
     public CodeVerificationResult codeResult;
     public p90.d_2 pendingRequest;
 
-    public SignupPresenter(TypedHolder holder, VerificationCodeData navigator, ContactRequest request) {
+    public SignupPresenter(TypedHolder holder, Navigator navigator, ContactRequest request) {
         super(request, navigator, holder, "signup", null, null);
     }
 
@@ -130,7 +130,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
 
     @Override
     public final void initialize() {
-        SessionComponent contextFactory = session.appContainer.contextFactory;
+        ContextFactory contextFactory = session.appContainer.contextFactory;
         AppComponent appComponent = contextFactory.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);

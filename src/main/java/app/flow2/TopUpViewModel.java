@@ -9,7 +9,7 @@ import app.address.ItemLoader;
 import app.address.RecordLoader;
 import app.address.SingleValueLookup;
 import app.address.TripStreamFactory;
-import app.address.CollectionLoader;
+import app.address.WalletOptionSource;
 import app.core.SessionState;
 import app.cards.CardBalanceLoader;
 import app.cards.CardDetailLoader;
@@ -34,6 +34,7 @@ import app.factory.PaymentFlow;
 import app.factory.ScreenRouter;
 import app.factory2.ObservableFactory;
 import app.flow.ScreenHandler;
+import app.glue.PaymentDelegate;
 import app.mapping.ResultMapper;
 import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
@@ -93,11 +94,11 @@ public final class TopUpViewModel extends ExtendedScreenController {
      */
     public TaggedDelegate cardPayment;
     public TaggedDelegate applePayPayment;
-    public TaggedDelegate pixPayment;
+    public PaymentDelegate pixPayment;
     public TaggedDelegate mtnPayment;
-    public TaggedDelegate goPayPayment;
-    public TaggedDelegate danaPayment;
-    public TaggedDelegate zainCashPayment;
+    public PaymentDelegate goPayPayment;
+    public PaymentDelegate danaPayment;
+    public PaymentDelegate zainCashPayment;
     public TaggedDelegate rahalPayment;
     public TaggedDelegate zaltevexPayment;
     public TaggedDelegate idealPayment;
@@ -150,7 +151,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         // The wallet options and network balance streams start for every payment status, before
         // the status-specific branch below.
-        e90.l paymentOptions = ((CollectionLoader) repository.context).loadAll();
+        e90.l paymentOptions = ((WalletOptionSource) repository.context).loadAll();
 
         e90.l filteredOptions = xa.g_2.p(new r90.i0_2(
             paymentOptions,
@@ -260,7 +261,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 } else if (status == PaymentMethod3.BY_GOPAY) {
 
                         // gopay
-                    TaggedDelegate goPayPayment = this.goPayPayment;
+                    PaymentDelegate goPayPayment = this.goPayPayment;
 
                     MerchantGateways gateways = request.gateway;
                     app.messages.Currency2 currency2 = request.paymentType;
@@ -288,7 +289,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
                 } else if (status == PaymentMethod3.BY_DANA_E_WALLET) {
 
-                    TaggedDelegate danaPayment = this.danaPayment;
+                    PaymentDelegate danaPayment = this.danaPayment;
 
                     MerchantGateways gateway2 = request.gateway;
                     app.messages.Currency2 paymentCurrency2 = request.paymentType;
@@ -317,7 +318,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 } else if (status == PaymentMethod3.BY_ZAIN_CASH) {
 
 
-                    TaggedDelegate zainCashPayment = this.zainCashPayment;
+                    PaymentDelegate zainCashPayment = this.zainCashPayment;
 
                     MerchantGateways gateways = request.gateway;
                     app.messages.Currency2 paymentType = request.paymentType;
@@ -617,7 +618,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
     public final void payWithPix() {
 
 
-        TaggedDelegate pixPayment = this.pixPayment;
+        PaymentDelegate pixPayment = this.pixPayment;
 
         PaymentMethodInfo wallet = this.topUpRequest;
 
@@ -928,7 +929,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         this.applePayPayment = methodDelegate;
 
 
-        TaggedDelegate paymentFacade = new TaggedDelegate(
+        PaymentDelegate paymentFacade = new PaymentDelegate(
             (SingleValueLookup) component.localStore.get(),
             21
         );
@@ -946,7 +947,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         DriverStreamFactory tripFactory = (DriverStreamFactory) component.syncRunner.get();
 
-        TaggedDelegate goPayDelegate = new TaggedDelegate(
+        PaymentDelegate goPayDelegate = new PaymentDelegate(
             tripFactory,
             19
         );
@@ -956,7 +957,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         DetailLoader trainHelper = (DetailLoader) component.retryPolicy.get();
 
-        TaggedDelegate danaPaymentDelegate = new TaggedDelegate(
+        PaymentDelegate danaPaymentDelegate = new PaymentDelegate(
             trainHelper,
             17
         );
@@ -966,7 +967,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         ItemLoader walkHelper = (ItemLoader) component.mapperProvider.get();
 
-        TaggedDelegate zainCashDelegate = new TaggedDelegate(
+        PaymentDelegate zainCashDelegate = new PaymentDelegate(
             walkHelper,
             22
         );

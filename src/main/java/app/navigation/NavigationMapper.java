@@ -36,7 +36,7 @@ import p90.o_2;
 import p90.q_2;
 import p90.w_2;
 
-import prefs.PreferenceReader;
+import prefs.PreferenceStore;
 
 import app.queue.TaskQueue;
 
@@ -110,7 +110,7 @@ public final class NavigationMapper implements j_2 {
                         && ((String) navigationInfo3.extras.get("NAVIGATION_INFO_TYPE")).equals("NAVIGATE_TO_SAVED_PAGE_TYPE")) {
                     // The incoming NavigationInfo is dropped and a new one is built from the
                     // short_link_tag preference.
-                    String shortLink = ((PreferenceReader) this.holder.slotD).values.getString("short_link_tag", "");
+                    String shortLink = ((PreferenceStore) this.holder.slotD).values.getString("short_link_tag", "");
                     single = l.x(new NavigationInfo(IdGenerator.create(shortLink)));
                 } else {
                     single = l.x(navigationInfo3);

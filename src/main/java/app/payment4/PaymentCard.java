@@ -87,14 +87,6 @@ public final class PaymentCard extends BaseHolder {
         return brandCode == null ? StringFormatter.concat("* ", lastDigits) : FormatUtil.concat(brandCode, " ", StringFormatter.concat("* ", lastDigits));
     }
 
-    /**
-     * The card's id as text (its EntityId in UUID form, which EntityId.parse reads back), the way a
-     * top-up names the card to pay with.
-     */
-    public final String cardId() {
-        return ((EntityId) ((ConnectionManager2) this.value).logger).toString();
-    }
-
     public final String getMaskedNumber() {
         return StringFormatter.concat("* ", (String) ((ConnectionManager2) this.value).connectionSpec);
     }

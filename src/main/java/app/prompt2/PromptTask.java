@@ -5,7 +5,7 @@ import app.callback2.CommunicationClient;
 import constants.StringTable;
 import navigation.ActivityNavigator;
 import app.route.RouteHolder;
-import app.dispatch8.BottomBarHost;
+import status.NoInternetBarState;
 import app.ui3.BaseActivity;
 
 /**
@@ -79,7 +79,7 @@ public final class PromptTask implements Runnable {
         Activity activity3 = activityNavigator3.activity;
         BaseActivity baseActivity3 = activity3 instanceof BaseActivity ? (BaseActivity) activity3 : null;
         if (baseActivity3 != null) {
-          ((BottomBarHost) baseActivity3.noInternetBar.getValue()).view.show();
+          ((NoInternetBarState) baseActivity3.noInternetBar.getValue()).view.show();
         }
         // The same remove-then-post pattern restarts the 60-second wait after the bar is shown.
         c.handler.removeCallbacks(c.dismissTask);

@@ -1,6 +1,6 @@
 package app.route;
 
-import app.net.UdpChannel;
+import channels.ClosableChannel;
 
 import chat.ChatEntries;
 import chat.EntryIndex;
@@ -112,7 +112,7 @@ public final class ClearTask implements Action {
                 ((WaypointUpdater) obj).successCallback = null;
                 return;
             case 1:
-                UdpChannel channel = (UdpChannel) obj;
+                ClosableChannel channel = (ClosableChannel) obj;
                 // The closed flag is set before closing, so a repeated run does not close the
                 // socket again.
                 if (!channel.closed) {

@@ -1,7 +1,7 @@
 package app.session;
 
 import analytics.tracker.AnalyticsRegistry;
-import app.crypto2.RsaEncryptor;
+import app.account.AccountPreferences;
 import app.address.AccountStreamFactory;
 import app.address.AddressIndex;
 import app.address.CollectionLoader;
@@ -492,7 +492,7 @@ public final class SessionComponent {
         EventBusHolder eventBusHolder = new EventBusHolder(eventBus);
 
         com.google.firebase.messaging.g_2 applicationTypeProvider = new com.google.firebase.messaging.g_2(eventBusHolder);
-        RsaEncryptor accountPreferences = (RsaEncryptor) this.authGateway.accountPreferencesProvider.get();
+        AccountPreferences accountPreferences = (AccountPreferences) this.authGateway.accountPreferencesProvider.get();
         ComposeUtils.checkNotNull(accountPreferences);
         return new HttpRequest(applicationTypeProvider, accountPreferences);
     }
@@ -507,7 +507,7 @@ public final class SessionComponent {
         ConfigSource configSource = (ConfigSource) obj;
 
         InterceptorChain interceptorChain = new InterceptorChain(configSource, 21);
-        RsaEncryptor accountPreferences = (RsaEncryptor) this.authGateway.accountPreferencesProvider.get();
+        AccountPreferences accountPreferences = (AccountPreferences) this.authGateway.accountPreferencesProvider.get();
         ComposeUtils.checkNotNull(accountPreferences);
 
         return new ComponentContainer(httpRequest, itemSpacingDecoration, interceptorChain, accountPreferences);

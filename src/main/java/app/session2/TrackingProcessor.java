@@ -124,7 +124,7 @@ import network.NetworkMonitor;
 
 import orders.OrderTracker;
 
-import network.ClientBuilder;
+import paging.PagingSource;
 
 import app.session.SessionComponent;
 
@@ -406,7 +406,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         EventBase.track(appearanceSettings.deviceSettings.currentMode() == on ? "Appearance_StartDefaultDeviceMode_Dark"
                 : "Appearance_StartDefaultDeviceMode_Light");
 
-        ClientBuilder traceablePagingDataSource = (ClientBuilder) this.appComponent.pagingSourceProvider.get();
+        PagingSource traceablePagingDataSource = (PagingSource) this.appComponent.pagingSourceProvider.get();
         ProtocolRegistry protocolRegistry = new ProtocolRegistry();
         reactive.Scheduler communicationScheduler = (reactive.Scheduler) this.appComponent.schedulerProvider.get();
         LocationProvider locationProvider = getLocationProvider();

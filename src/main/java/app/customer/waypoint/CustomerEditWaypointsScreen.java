@@ -29,8 +29,8 @@ import app.icon.IconMapper;
 import app.image.PlaceStore;
 import app.image.TypedHolder;
 import app.lookup.LookupTask;
+import app.map.MapService;
 import app.messages.PlaceDetails;
-import app.imaging.AppContextHolder;
 import app.navigation.FileStore;
 import app.net2.PaymentBridge;
 import app.order.stream.CreateOrderStream2;
@@ -258,7 +258,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         binding.mapButton.setContent(icons.resolveIcon("IC_MAP"));
         binding.mapButtonArea.setOnClick(new MapButtonListener(view));
         view.searchService = (SearchService) component.searchServiceProvider.get();
-        view.mapService = (AppContextHolder) component.coreComponent.sharedProvider.get();
+        view.mapService = (MapService) component.coreComponent.sharedProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
         app.di4.AppComponent core2 = component.coreComponent;

@@ -31,7 +31,7 @@ import app.ui.list.FlagTextBinder;
 import app.ui.list.ModeBinder;
 import app.ui.list.SwitchBinderVariant;
 
-import app.presenter3.OutputPresenter;
+import app.ui.value.ValueBinder;
 
 import app.payment6.Money;
 import app.payment6.PaymentMethod;
@@ -145,7 +145,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 TripPaymentState state = (TripPaymentState) this.delegate;
                 state.primaryPaymentButton.
                         setVisible(serviceClassInfo != null);
-                OutputPresenter titleLabelBinder = state.paymentTitle;
+                ValueBinder titleLabelBinder = state.paymentTitle;
                 String label = null;
                 if (serviceClassInfo != null) {
                     // Only ordinals 0, 1 and 7 get a label; any other payment class emits null.
@@ -162,7 +162,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                     }
                 }
                 titleLabelBinder.emit(label);
-                OutputPresenter iconBinding = state.paymentMethodLabel;
+                ValueBinder iconBinding = state.paymentMethodLabel;
                 Object icon = null;
                 if (serviceClassInfo != null) {
                     // Same ordinals as the label switch above; keep the two in step or a method
@@ -211,7 +211,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 boolean visible = actionPayload.code != 1;
                 TripPaymentState state = (TripPaymentState) this.delegate;
                 state.driverNote.setVisible(visible);
-                OutputPresenter driverNoteLabel = state.driverNote;
+                ValueBinder driverNoteLabel = state.driverNote;
                 StringBuilder noteText = new StringBuilder();
                 String message = actionPayload.message;
                 // A non-empty message is followed by one space, e.g. "Hi" gives "Hi " before the
