@@ -35,7 +35,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
      */
     @Override
     public final BaseClient createViewModel() {
-        Executor2 environment2 = session.getHttpClient();
+        Executor2 environment2 = session.getExecutor();
         return new ScreenClient(this, this.environment, environment2);
     }
 
