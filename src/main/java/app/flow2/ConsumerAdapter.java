@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.data.VerificationResult;
-import ui.ViewContract;
+import app.navigation.NavigationEvent;
 
 import java.util.List;
 import java.util.Optional;
@@ -27,7 +27,7 @@ public final class ConsumerAdapter implements h90.f_2 {
                 this.consumer.accept((VerificationResult) obj);
                 return;
             case 1:
-                this.consumer.accept((ViewContract) obj);
+                this.consumer.accept((NavigationEvent) obj);
                 return;
             case 2:
                 this.consumer.accept((List) obj);
