@@ -3,5 +3,5 @@ package taxioptions;
 /**
  * The view side of the taxi options screen; callers cast it to the activity that shows it.
  */
-public interface TaxiOptionsView extends ui.ViewContract {
+public interface TaxiOptionsView {
 }

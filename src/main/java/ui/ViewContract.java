@@ -1,8 +1,8 @@
 package ui;
 
 /**
- * Marks the view side of a screen: what a screen controller binds and unbinds. Callers cast it to
- * the view they drive; it declares nothing itself.
+ * Marks the view side of a screen; the image source screen's contract extends it. It declares
+ * nothing itself.
  */
 public interface ViewContract {
 }

@@ -3,5 +3,5 @@ package app.pickuptime;
 /**
  * The view side of the pickup time screen; callers cast it to the activity that shows it.
  */
-public interface PickupTimeScreen extends ui.ViewContract {
+public interface PickupTimeScreen {
 }

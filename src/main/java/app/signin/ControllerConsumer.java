@@ -3,7 +3,7 @@ package app.signin;
 import java.util.function.Consumer;
 
 import app.permission.ScreenController;
-import ui.ViewContract;
+import app.screens.ScreenEvent;
 
 /**
  * Acts on the controller that a controller holder found; the kind says what. Kind 12, the
@@ -24,8 +24,8 @@ public final class ControllerConsumer implements Consumer<Object> {
         if (kind != 12) {
             throw new UnsupportedOperationException("ControllerConsumer kind " + kind);
         }
-        if (holder.activity instanceof ViewContract) {
-            ((ScreenController) value).setView((ViewContract) holder.activity);
+        if (holder.activity instanceof ScreenEvent) {
+            ((ScreenController) value).setView((ScreenEvent) holder.activity);
         }
     }
 }

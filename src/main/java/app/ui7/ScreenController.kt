@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.permission.ScreenController as Controller
 import app.session2.TrackingProcessor
-import ui.ViewContract
+import app.screens.ScreenEvent
 import java.util.Optional
 
 /**
@@ -68,7 +68,7 @@ class ScreenController(@JvmField val activity: Activity) {
         val controller = callback as? Controller ?: return
         if (started) {
             started = false
-            if (activity is ViewContract) {
+            if (activity is ScreenEvent) {
                 controller.setView(null)
             }
         }
