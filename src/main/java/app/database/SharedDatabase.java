@@ -10,10 +10,10 @@ import sqlite.DatabaseHandle;
  * on, which the query provider hands out, and query runs one SQL query with its reader and may
  * suspend on the continuation. How it runs the query (what the reader is handed, what waits) is
  * not shown by its callers, so it is left to the implementation. The other suspending calls are
- * shown only by the continuations that re-enter them on resume (each with null arguments and the
- * continuation, whose fields hold what was saved): readSerializable (SerializableContinuation),
- * inTransaction (BooleanContinuation) and transaction (DatabaseContinuation); each returns its
- * result or the suspension marker.
+ * shown only by the continuations that re-enter them on resume (each with null or false
+ * arguments and the continuation, whose fields hold what was saved): readSerializable
+ * (SerializableContinuation), inTransaction (BooleanContinuation) and transaction
+ * (DatabaseContinuation); each returns its result or the suspension marker.
  */
 public abstract class SharedDatabase {
     public DatabaseHandle database;

@@ -31,11 +31,11 @@ import app.payment.MerchantGateways;
 import app.places2.PlaceType;
 import app.places.SavedPlace;
 
-import app.liveorder.Account;
+import app.profile.Account;
 
 import app.core2.CollectionUtils;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.lifecycle.Disposable;
 
 import app.holder.Holder;
 import app.map.MapMarker;
