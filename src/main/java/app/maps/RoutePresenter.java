@@ -13,7 +13,7 @@ import app.core3.TypedDelegate;
 import app.connection.LazyFactory;
 import app.dispatch5.RideDependencies;
 import app.dispatch6.DispatchAdapter;
-import disposables.CompositeDisposable;
+import app.disposal.Disposables;
 import app.form.FieldAccessor;
 import app.grpc.CallbackAdapter;
 import app.handler.HandlerView;
@@ -110,7 +110,7 @@ public final class RoutePresenter extends ValueSubscriber {
         super.dispose();
     }
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final Disposables disposables = new Disposables(0);
 
     /**
      * Sets the location of the driver. May be null.
