@@ -1,6 +1,7 @@
 package orders;
 
 import app.appearance.AppearanceSettings;
+import app.connection2.BaseCardInfo;
 import app.connection2.ConnectionState;
 import app.events3.RxFactory;
 import app.payment6.EntityId;
@@ -29,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * session link it is made with (the processor's MessageTransport), and answers the server's
  * numbered requests with a ResultEnvelope of the same number, as the link reads answers to its own.
  */
-public final class OrderTracker {
+public final class OrderTracker extends BaseCardInfo {
     public final reactive.Scheduler scheduler;
     public final MessageTransport transport;
     public final String id;
@@ -41,8 +42,6 @@ public final class OrderTracker {
     public PreferenceStore sessionStore;
     public AppearanceSettings appearanceSettings;
     public BisectionBounds requestQueue;
-    public EntityId authPermitId;
-    public EntityId profileId;
     public EntityId sessionId;
     // Handed on by the processor for the tracker's readers: the account request router (a
     // TypedHolder over the account store), the communication client built with the tracker and

@@ -1,7 +1,5 @@
 package app.connection2;
 
-import orders.OrderTracker;
-
 import app.messages.LogoutRequest;
 
 import h90.l;
@@ -12,8 +10,8 @@ import xa.g_2;
 
 public final class SignalSupplier implements l {
 	public final int kind;
-	public final OrderTracker owner;
-	public SignalSupplier(OrderTracker owner, int kind) { this.kind = kind; this.owner = owner; }
+	public final BaseCardInfo owner;
+	public SignalSupplier(BaseCardInfo owner, int kind) { this.kind = kind; this.owner = owner; }
 
 	/**
 	 * Both kinds complete at once when their id is null. Otherwise the id is copied into the
@@ -23,7 +21,7 @@ public final class SignalSupplier implements l {
 	public final Object get() {
 		switch (kind) {
 			case 0: {
-				OrderTracker owner = this.owner;
+				BaseCardInfo owner = this.owner;
 				e90.a_2 result;
 				if (owner.profileId == null) {
 					result = g_2.n(k_2.a);
@@ -37,7 +35,7 @@ public final class SignalSupplier implements l {
 				return result;
 			}
 			default: {
-				OrderTracker owner = this.owner;
+				BaseCardInfo owner = this.owner;
 				e90.a_2 result;
 				if (owner.authPermitId == null) {
 					result = g_2.n(k_2.a);
