@@ -20,9 +20,9 @@ import json.JsonObject;
 import app.order.ui.AccountAction;
 import app.order.ui.AddEvent;
 import app.order.ui.ArgsEvent;
-import app.ui.actions.ItemAction;
+import app.order.ui.ArgumentsAction;
 import app.order.ui.ButtonSum;
-import app.ui.actions.StopsAction;
+import app.order.ui.CheckoutAction;
 import app.sorting.SortableItem;
 import app.ui.events.AccountEditAction;
 import app.ui.events.AccountEvent;
@@ -96,7 +96,7 @@ public final class ActionFactory implements BiFunction {
             case 11:
                 return new ActivityResult((NotesEvent) first, second);
             case 12:
-                return new AddEvent((StopsAction) first, second);
+                return new AddEvent((CheckoutAction) first, second);
             case 13:
                 // Returns the string at the given position in the array.
                 return ((JsonArray) first).getString((Integer) second);
@@ -149,7 +149,7 @@ public final class ActionFactory implements BiFunction {
             case 27:
                 return new ButtonResult((CardsAction) first, second);
             case 28:
-                return new ButtonSum((ItemAction) first, second);
+                return new ButtonSum((ArgumentsAction) first, second);
             default:
                 // Every index not listed above lands here, including negative ones.
                 return new OptionResult((AccountEditAction) first, second);
