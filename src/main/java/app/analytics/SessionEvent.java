@@ -5,8 +5,7 @@ import app.payment6.EntityId;
 /**
  * One analytics event of a session, as the analytics task builds it when a screen opens: a fresh
  * random id, the server and client times, the session's id and the event's place in the session's
- * sequence, and the record id (the screen's name). The event queue keeps these until a batch is
- * sent; the mapper turns each into a "UserScreenOpened" event whose screen id is recordId.
+ * sequence, and the record id (the screen's name).
  */
 public class SessionEvent {
     public final EntityId eventId;

@@ -47,7 +47,7 @@ import app.tunnel.TunnelRequest;
 import app.tuple.Pair;
 import app.tuple.TupleList;
 import app.core2.CollectionUtils;
-import app.analytics.SessionEvent;
+import wallet.WalletRecord;
 import app.tasks3.WrappedTask;
 
 import h90.l;
@@ -176,7 +176,7 @@ public final class TaskSupplier implements l {
 			}
 			case 5: {
 				Repository repository = (Repository) this.first;
-				SessionEvent record = (SessionEvent) this.second;
+				WalletRecord record = (WalletRecord) this.second;
 				e90.a_2 result;
 				// When the repository is disabled, the record is dropped and the completable
 				// finishes at once.

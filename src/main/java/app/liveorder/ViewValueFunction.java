@@ -16,7 +16,7 @@ import app.core2.KeyValueEntry;
 import app.holder.SourceHolder;
 import app.data.TaggedValue;
 import app.data.EntryBuilder;
-import app.analytics.SessionEvent;
+import wallet.WalletRecord;
 import app.analytics.mapping.UserScreenEventMapper;
 import app.referral.ReferralSource;
 
@@ -39,10 +39,10 @@ public final class ViewValueFunction implements Function {
                 return ((PrinoRaActivity)input).lazyTitle.getValue();
             }
             case 26: {
-                return UserScreenEventMapper.toUserScreenOpened((SessionEvent)input);
+                return UserScreenEventMapper.toUserScreenOpened((WalletRecord)input);
             }
             case 25: {
-                final SessionEvent record = (SessionEvent)input;
+                final WalletRecord record = (WalletRecord)input;
 
                 final AnalyticsClientEventMessage userScreenOpened = UserScreenEventMapper.toUserScreenOpened(record);
                 final String recordId = record.recordId;

@@ -13,7 +13,7 @@ import serialization.Serializer;
 import settings.PortSettings;
 import app.sync2.Repository;
 import app.ui6.StateStreamNode;
-import app.analytics.SessionEvent;
+import wallet.WalletRecord;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public final class DeferredAction implements a_2
 				// Restored records go in front until the buffer holds 1000
 				while (original.size() < 1000 && !snapshot.isEmpty())
 				{
-					original.addFirst((SessionEvent) snapshot.removeLast());
+					original.addFirst((WalletRecord) snapshot.removeLast());
 				}
 				break;
 			}

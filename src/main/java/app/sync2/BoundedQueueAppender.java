@@ -12,9 +12,9 @@ public final class BoundedQueueAppender implements functions.Action {
 
     public final int kind;
     public final Repository owner;
-    public final app.analytics.SessionEvent entry;
+    public final wallet.WalletRecord entry;
 
-    public BoundedQueueAppender(Repository repository, app.analytics.SessionEvent record, int i) {
+    public BoundedQueueAppender(Repository repository, wallet.WalletRecord record, int i) {
         this.kind = i;
         this.owner = repository;
         this.entry = record;

@@ -68,7 +68,7 @@ public final class PendingBatchSupplier implements functions.Supplier2 {
                         for (int i = 0; i < min; i++) {
                             // Records leave the queue before sending. Example: 120 queued gives a
                             // batch of 50 and leaves 70 for the next flush.
-                            batchList.add((app.analytics.SessionEvent) deque.removeFirst());
+                            batchList.add((wallet.WalletRecord) deque.removeFirst());
                         }
                         copyList = batchList;
                     }

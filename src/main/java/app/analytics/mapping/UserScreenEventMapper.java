@@ -11,7 +11,7 @@ import app.payment6.EntityId;
 import app.tuple.Pair2;
 import app.tuple.TupleList;
 import logging.Logger2;
-import app.analytics.SessionEvent;
+import wallet.WalletRecord;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import java.util.function.Function;
 
 /**
  * Function whose behaviour depends on type. Type 0 maps a wallet update to a pair of wallet id and
- * mapped transactions, type 1 turns a SessionEvent into an analytics event, and type 2 maps each
+ * mapped transactions, type 1 turns a WalletRecord into an analytics event, and type 2 maps each
  * element of a collection.
  */
 public final class UserScreenEventMapper implements Function {
@@ -41,9 +41,9 @@ public final class UserScreenEventMapper implements Function {
             case 1:
                 HashMap hashMap = new HashMap();
                 this.value = hashMap;
-                Class<SessionEvent> cls = SessionEvent.class;
+                Class<WalletRecord> cls = WalletRecord.class;
                 ViewValueFunction mapper = new ViewValueFunction(this, 25);
-                // Lookup uses the exact runtime class, so a subclass of SessionEvent misses this
+                // Lookup uses the exact runtime class, so a subclass of WalletRecord misses this
                 // entry and takes the fallback function.
                 hashMap.put(cls, new MappingFunction(mapper, 5));
                 return;
@@ -60,7 +60,7 @@ public final class UserScreenEventMapper implements Function {
      * Copies the id, time and session-ordering fields from the record into an event named
      * UserScreenOpened.
      */
-    public static AnalyticsClientEventMessage toUserScreenOpened(SessionEvent record) {
+    public static AnalyticsClientEventMessage toUserScreenOpened(WalletRecord record) {
         EntityId eventId = record.eventId;
         Long eventTime = record.eventTime;
         EntityId appSessionId = record.appSessionId;
@@ -89,7 +89,7 @@ public final class UserScreenEventMapper implements Function {
                 int index = TupleList.ZERO_INDEX;
                 return new Pair2(walletId, list);
             case 1:
-                SessionEvent record = (SessionEvent) o;
+                WalletRecord record = (WalletRecord) o;
                 Class<?> cls = record.getClass();
                 // A new fallback function is built on every call for unregistered classes. The
                 // result is cast, so a mapper returning another type throws ClassCastException.
