@@ -26,6 +26,7 @@ import app.ui.list.TextBinder;
 
 import app.signin.ValueConsumer;
 
+import app.presenter3.DialogPresenter;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 
@@ -226,12 +227,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 2:
                 {
                     String message = (String) obj;
-                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
+                    DialogPresenter dialogs = ((FuelActivity) current).connector;
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                     builder.title = baseViewModel.commonStrings().messageTitle();
                     builder.message = strings().messageText(message);
                     builder.addButton(new ValueSupplier(26), baseViewModel.commonStrings().okLabel());
-                    dialogs.present(builder.build());
+                    dialogs.show(builder.build());
                     return;
                 }
             case 3:
@@ -385,7 +386,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 11:
-                ((FuelActivity) current).connector.present(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
+                ((FuelActivity) current).connector.show(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
                 return;
             case 12:
                 {
