@@ -8,7 +8,7 @@ import app.info.PersonalInfoContent;
 
 import app.runtime.RuntimeSupport;
 
-import app.compose.ComposeSurface;
+import app.ui.theme.ThemedSurface;
 
 import kotlin.Lazy;
 
@@ -53,7 +53,7 @@ public final class ContentComposer implements Function2 {
                 if (composer.shouldCompose(lockMask, (flags & 3) != 2)) {
                     // The inner body is a new ContentComposer with ordinal 1 that keeps the same
                     // activity and scale, so the surface renders the field content.
-                    ComposeSurface.render(null, null, 0L, null, RuntimeSupport.rememberNode(1151218259, new ContentComposer(activity, scale, 1), composer), composer, 12582912, 127);
+                    ThemedSurface.render(null, null, 0L, null, RuntimeSupport.rememberNode(1151218259, new ContentComposer(activity, scale, 1), composer), composer, 12582912, 127);
                 } else {
                     composer.skipContent();
                 }

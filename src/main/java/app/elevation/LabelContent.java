@@ -10,7 +10,7 @@ import app.lambdas.ComposableLambdas;
 import app.status.InputHolder;
 import app.typography.AppTypography;
 import app.ui.theme.ThemedIconButton;
-import app.ui.theme.ThemedText;
+import app.ui.theme.ThemedSurface;
 import app.widgets.ColorBox;
 
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class LabelContent implements Function2 {
                     // "abc" shows as " abc".
                     String label = " ".concat(value == null ? "" : value);
                     TextStyleSet style = AppTypography.labelStyle;
-                    ThemedText.text(label, null, this.padding, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 1572864, 65530);
+                    ThemedSurface.text(label, null, this.padding, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 1572864, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }

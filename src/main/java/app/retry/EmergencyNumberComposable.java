@@ -3,7 +3,7 @@ package app.retry;
 import com.bumptech.glide.d_2;
 import com.lanviren.taxi.android.presentation.view.emergencynumber.EmergencyNumberActivity;
 
-import app.compose.ComposeSurface;
+import app.ui.theme.ThemedSurface;
 import app.core6.Composer;
 import app.core6.ComposeUtils;
 import kotlin.Lazy;
@@ -52,7 +52,7 @@ public final class EmergencyNumberComposable implements Function2 {
                 // flags 6 skip and flags 5 compose. Bit 0 is passed on separately.
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2 ? true : false)) {
                     // The surface content is mode 1 with the same activity and spacing.
-                    ComposeSurface.render(null, null, 0L, null, RuntimeSupport.rememberNode(1188971965, new EmergencyNumberComposable(activity, spacing, 1), composer), composer, 12582912, 127);
+                    ThemedSurface.render(null, null, 0L, null, RuntimeSupport.rememberNode(1188971965, new EmergencyNumberComposable(activity, spacing, 1), composer), composer, 12582912, 127);
                 } else {
                     composer.skip();
                 }

@@ -12,7 +12,7 @@ import app.node.NodeUpdaters
 import app.text.TextStyle
 import app.textinput.TextFieldScope
 import app.theme.UiKitColors
-import app.ui.theme.ThemedText as ThemedSurface
+import app.ui.theme.ThemedSurface
 import app.ui2.Alignments
 import app.chain.ModifierFactory
 import app.ui2.ModifierMaterializer

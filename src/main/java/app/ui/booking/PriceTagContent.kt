@@ -10,7 +10,7 @@ import app.shape.Shapes
 import app.style.TagKeyProvider
 import app.text.TextStyle
 import app.theme.UiKitColors
-import app.ui.theme.ThemedText as ThemedSurface
+import app.ui.theme.ThemedSurface
 import app.ui2.Alignments
 import app.chain.ModifierFactory
 import app.ui2.ModifierMaterializer
