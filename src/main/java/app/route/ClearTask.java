@@ -5,7 +5,7 @@ import channels.ClosableChannel;
 import chat.ChatEntries;
 import chat.EntryIndex;
 import chat.MessageRepository;
-import chat.RequestRegistry;
+import app.queue.TaskQueue;
 import app.queue.ObserverIndex;
 
 import com.google.android.gms.internal.measurement.m4_2;
@@ -169,7 +169,7 @@ public final class ClearTask implements Action {
                 return;
             case 8:
                 ListSession session = (ListSession) obj;
-                RequestRegistry requestMap = session.requests;
+                TaskQueue requestMap = session.requests;
                 // Both halves of the index are cleared before publishing, so listeners see an
                 // empty registry; the list store then gets the same reset as task 7.
                 IndexPair pairs = requestMap.sortedIndex;
@@ -273,7 +273,7 @@ public final class ClearTask implements Action {
                 repo.messageSubjects.clear();
                 return;
             case 23:
-                RequestRegistry requestMap2 = (RequestRegistry) obj;
+                TaskQueue requestMap2 = (TaskQueue) obj;
                 requestMap2.hasItems.onNext(Boolean.FALSE);
                 // Empty state is published before the index is cleared and published again.
                 requestMap2.itemsSubject.onNext(Collections.EMPTY_LIST);
