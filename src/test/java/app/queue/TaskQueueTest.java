@@ -45,6 +45,17 @@ public class TaskQueueTest {
     }
 
     @Test
+    public void entriesOfEqualPriorityBothStayAndRemoveOnlyTheirOwn() {
+        TaskQueue queue = new TaskQueue();
+        QueueEntry first = entry(1, 3);
+        QueueEntry second = entry(2, 3);
+        new BatchUpdateTask(queue, Arrays.asList(second, first), 0).run();
+        assertEquals(Arrays.asList(first, second), sorted(queue));
+        new KeyedUpdateTask(queue, new EntityId(0L, 2), 0).run();
+        assertEquals(Collections.singletonList(first), sorted(queue));
+    }
+
+    @Test
     public void removeAndMarkDirtyPublishOnlyForKnownIds() {
         TaskQueue queue = new TaskQueue();
         QueueEntry kept = entry(1, 1);
