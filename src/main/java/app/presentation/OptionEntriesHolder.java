@@ -1,12 +1,12 @@
 package app.presentation;
 
 import kotlin.enums.EnumEntries;
-import log.Log2;
+import app.enumutil.Log2;
 import app.payment6.ContentType;
 
 public abstract class OptionEntriesHolder {
     /**
      * Built once at class initialisation, in ContentType declaration order.
      */
-    public static final EnumEntries options = Log2.entriesOf(ContentType.values());
+    public static final EnumEntries options = Log2.enumEntries(ContentType.values());
 }
