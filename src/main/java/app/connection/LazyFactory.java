@@ -171,7 +171,7 @@ public final class LazyFactory implements Supplier {
                 return (ValueBox) this.payload;
             case 18:
                 OrderStatusController controller = (OrderStatusController) this.payload;
-                CustomerMainScreen mainScreen = controller.screen;
+                CustomerMainScreen mainScreen = controller.mainScreen;
                 TypedHolder mainHolder = mainScreen.context;
                 // Only states 1 to 3 produce a screen. State 0 only sets the animation, state 4
                 // finishes the main screen, and any other state is logged. All three of those
@@ -189,7 +189,7 @@ public final class LazyFactory implements Supplier {
                     TripData tripData2 = controller.tripData;
                     nextScreen = new CustomerRateTripPresenter(mainHolder, tripData2);
                 } else if (state == 4) {
-                    mainScreen.backAction = OrderExitAction.EXIT;
+                    mainScreen.exitAction = OrderExitAction.EXIT;
                     mainScreen.finish();
                 } else {
                     controller.logger.error("Unhandled app state");
