@@ -11,7 +11,7 @@ import net.tallalor.RegularHostAddressScheme;
 
 import app.definitions.FeedDefinition;
 
-import app.rx.MaybeSource;
+import app.stream.MaybeSource;
 
 import app.repository.FeedRepository;
 

@@ -11,7 +11,7 @@ import app.ui6.ActionAdapter;
 
 import app.scheduler.TaskFactory;
 
-import app.rx.MaybeSource;
+import app.stream.MaybeSource;
 
 import app.stream.operators.MapSource;
 import app.stream.operators.Mapper;
