@@ -4,7 +4,7 @@ import androidx.fragment.app.w_2
 import hooks.AssemblyHooks as PluginHooks
 import app.schedulers.ExecutorScheduler as ExecutorBackedScheduler
 import functions.Functions as StandardFunctions
-import app.location.DispatchRunnable
+import jobs.DispatchRunnable
 import logging.Logger2
 import network.ClientBuilder
 import okhttp3.ConnectionPool
