@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import androidx.fragment.app.j0_2
-import compat.CompatActivity as BaseActivity
+import app.base.BaseActivity
 import app.contract.ResultContract
 import app.result.ResultLauncher
 import subjects.ResultSubject
