@@ -22,7 +22,7 @@ import disposables.Releasable;
 
 import dispatch.EventEnvelope;
 
-import app.address.SubscriptionHolder;
+import events.EventPublisher;
 import events.ListSession;
 
 import flags.FeatureState;
@@ -146,7 +146,7 @@ public final class ClearTask implements Action {
                 ((SignInStatusController) obj).logoutInProgress = false;
                 return;
             case 6:
-                SubscriptionHolder eventPublisher = (SubscriptionHolder) obj;
+                EventPublisher eventPublisher = (EventPublisher) obj;
                 // Unpauses, then flushes the queued events in order with the publisher's key; the
                 // copy-on-write list iterates a snapshot, so removing inside the loop is allowed.
                 eventPublisher.paused = false;
