@@ -31,15 +31,6 @@ object ParcelCodec {
     fun <T> readParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
         if (parcel.readInt() == 0) null else creator.createFromParcel(parcel)
 
-    /** Fails when the call left parcel data unread: the sender wrote more than this side reads. */
-    @JvmStatic
-    fun enforceNoDataAvail(parcel: Parcel) {
-        val unread = parcel.dataAvail()
-        if (unread > 0) {
-            throw android.os.BadParcelableException("Parcel data not fully consumed, unread size: $unread")
-        }
-    }
-
     @JvmStatic
     fun <T> createParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? = readParcelable(parcel, creator)
 

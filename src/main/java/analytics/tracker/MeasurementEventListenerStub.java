@@ -3,8 +3,6 @@ package analytics.tracker;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import app.mapbinder.ParcelCodec;
-
 import qe.MeasurementEventListener;
 
 public final class MeasurementEventListenerStub extends ServiceStub implements MeasurementEventListener {
@@ -39,10 +37,10 @@ public final class MeasurementEventListenerStub extends ServiceStub implements M
                 // timestamp.
                 String eventName = sendData.readString();
                 String eventOrigin = sendData.readString();
-                Bundle params = (Bundle)ParcelCodec.readParcelable(sendData, Bundle.CREATOR);
+                Bundle params = (Bundle)ParcelUtils.readParcelable(sendData, Bundle.CREATOR);
                 long timestamp = sendData.readLong();
 
-                ParcelCodec.enforceNoDataAvail(sendData);
+                ParcelUtils.enforceNoDataAvail(sendData);
 
                 onEvent(timestamp, params, eventName, eventOrigin);
 

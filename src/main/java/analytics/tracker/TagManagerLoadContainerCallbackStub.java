@@ -2,8 +2,6 @@ package analytics.tracker;
 
 import android.os.Parcel;
 
-import app.mapbinder.ParcelCodec;
-
 import app.grpc.TaskRunnable;
 
 /**
@@ -38,7 +36,7 @@ public final class TagManagerLoadContainerCallbackStub extends ServiceStub imple
                 boolean success = sendData.readInt() != 0;
                 String containerId = sendData.readString();
 
-                ParcelCodec.enforceNoDataAvail(sendData);
+                ParcelUtils.enforceNoDataAvail(sendData);
 
                 onContainerLoaded(containerId, success);
                 return true;

@@ -14,7 +14,6 @@ import app.image.TypedHolder;
 import app.events.DocumentUploadEvent;
 import app.di.AppComponent;
 import app.dispatch5.PinListLoader;
-import app.lookup.Catalog;
 import n90.j_2;
 import app.editor.CustomerProfilePresenter;
 import app.flow2.MediaPickerScreen;
@@ -65,7 +64,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
         // first.
         this.hasDocuments = documents.stream().anyMatch(new ViewFilters(28));
         PinListLoader presenter = (PinListLoader) this.presenter;
-        Optional docList = ((Catalog) presenter.view).peek();
+        Optional docList = presenter.catalog.peek();
         if (docList.isPresent()) {
             Collection list = (Collection) docList.get();
             // A present but null catalog counts as empty, so the loop is skipped.
@@ -98,7 +97,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
         }
 
         // Reached only when no catalog item has content, an error or a timestamp.
-        docList = ((Catalog) presenter.view).peek();
+        docList = presenter.catalog.peek();
         if (docList.isPresent()) {
             Collection requiredDocs = (Collection) docList.get();
             if (requiredDocs == null) {
