@@ -1,20 +1,8 @@
 package app.presenter3;
 
 /**
- * One message for the bottom message bar: its text, the key it is shown under (MessageBarState
- * uses the text's hashCode), whether it reports a success, and how long it stays before the bar
- * hides it, in milliseconds.
+ * The message ActionConsumer kind 13 casts to this name and hands on to DispatchRunnable kind 3,
+ * which reads it as a MessageBarRequest. Callers call no member on it.
  */
-public final class MessageBarItem {
-    public final String text;
-    public final int index;
-    public final boolean success;
-    public final long durationMs;
-
-    public MessageBarItem(String text, int index, boolean success, long durationMs) {
-        this.text = text;
-        this.index = index;
-        this.success = success;
-        this.durationMs = durationMs;
-    }
+public interface MessageBarItem {
 }
