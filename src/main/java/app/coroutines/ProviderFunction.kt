@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.settings2.ViewHolderFactory
+import app.core3.TypedDelegate
 
 import activityoptions.ActivityOptionsWrapper
 
@@ -440,8 +440,8 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                     0,
                     3
                 )
-                val factory = ViewHolderFactory(typeEnumValues, viewHolderCreator)
-                return ActivityRecyclerList(activity, R.id.region_picker_list, factory, null, null, 184)
+                val factory = TypedDelegate(typeEnumValues, viewHolderCreator)
+                return ActivityRecyclerList(activity, R.id.region_picker_list, factory, null, null)
             }
             16 -> return SignInStatusBinder(target as SignInStatusActivity)
             17 -> return ProgressOverlay(target as ToolbarHost, R.id.toolbar_progress)

@@ -15,7 +15,7 @@ import app.ui.events.FormState;
 import app.ui.events.ScanResult;
 import app.ui.events.TextBundle;
 import app.ui.fields.FieldUpdate;
-import app.ui.list.BaseBinder;
+import app.ui.list.AbstractBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
 import app.ui.list.ObservableValue;
@@ -110,7 +110,7 @@ public final class PaymentFormPresenter extends BaseScreen {
   }
 
   @Override
-  public final BaseBinder createDelegate() {
+  public final AbstractBinder createDelegate() {
     TopUpScreen binder = new TopUpScreen(this, 0);
     binder.pinField = new FlagTextBinder(binder, new ResultFieldExtractor(16));
     binder.amountField = binder.createSimpleProperty(new ResultFieldExtractor(18));
