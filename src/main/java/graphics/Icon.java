@@ -4,5 +4,5 @@ package graphics;
  * The icon a payment option row holds (PaymentOptionsInfo.icon); it takes no part in the row's
  * equality or hashing.
  */
-public final class Icon {
+public class Icon {
 }
