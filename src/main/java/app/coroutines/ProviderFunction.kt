@@ -441,7 +441,7 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                     3
                 )
                 val factory = TypedDelegate(typeEnumValues, viewHolderCreator)
-                return ActivityRecyclerList(activity, R.id.region_picker_list, factory, null, null, 184)
+                return ActivityRecyclerList(activity, R.id.region_picker_list, factory, null, null)
             }
             16 -> return SignInStatusBinder(target as SignInStatusActivity)
             17 -> return ProgressOverlay(target as ToolbarHost, R.id.toolbar_progress)
