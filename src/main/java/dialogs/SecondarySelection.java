@@ -2,7 +2,7 @@ package dialogs;
 
 import app.imaging.IntValueWrapper;
 
-import icons.IconResource;
+import graphics.ImageSource;
 
 import java.util.ArrayList;
 
@@ -11,10 +11,10 @@ import location.actions.SupplierHolder;
 public final class SecondarySelection extends ActionSelection {
 
     public final String hint;
-    public final IconResource source;
+    public final ImageSource source;
 
     /**
-     * The IntValueWrapper is kept as the IconResource. hint is stored as given and may be null.
+     * The IntValueWrapper is kept as the ImageSource. hint is stored as given and may be null.
      */
     public SecondarySelection(final String title, final ArrayList actions, final SupplierHolder action,
             final String hint, final IntValueWrapper source) {
