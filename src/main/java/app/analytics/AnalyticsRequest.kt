@@ -1,7 +1,5 @@
 package app.analytics
 
-import http.HttpMethod
-
 class AnalyticsRequest(
     val params: LinkedHashMap<String, String>,
     override val headers: LinkedHashMap<String, String>,

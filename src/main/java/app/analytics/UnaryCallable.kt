@@ -1,7 +1,5 @@
 package app.analytics
 
-import http.HttpMethod
-
 /**
  * A request the app sends once and reads one response for: its [method], the full [url] (query
  * included), the [headers] sent with it, and the [range] of response codes the request names
