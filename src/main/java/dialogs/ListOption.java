@@ -2,7 +2,7 @@ package dialogs;
 
 import app.imaging.IntValueWrapper;
 
-import app.content.ContentDescriptor;
+import graphics.IconSource;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import location.actions.SupplierHolder;
 public final class ListOption extends ActionOption {
 
     public final String subtitle;
-    public final ContentDescriptor icon;
+    public final IconSource icon;
     public final boolean enabled;
     public final String hint;
 

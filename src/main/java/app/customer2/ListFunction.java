@@ -10,7 +10,7 @@ import app.factory2.ScreenTransitionSupplier;
 import plugins.RxJavaPlugins;
 import results.ResultMappers;
 import app.sync.Maybe;
-import launch.ScreenLauncher;
+import screens.ScreenOpener;
 
 /**
  * Index 0 combines the received list through mainActions. Any other index opens a screen with the
@@ -39,10 +39,10 @@ public final class ListFunction implements Function {
             default: {
                 CustomerMainScreen customerMainScreen = this.owner;
                 ObservableFactory observableFactory = customerMainScreen.mainActions;
-                Maybe maybe = Maybe.from(((ScreenLauncher) observableFactory.launcher)
-                        .launch(customerMainScreen,
+                Maybe maybe = ((ScreenOpener) observableFactory.opener)
+                        .open(customerMainScreen,
                                 new ScreenTransitionSupplier(observableFactory, list, 4),
-                                new ScreenRouteConsumer(observableFactory, 20)));
+                                new ScreenRouteConsumer(observableFactory, 20));
                 ResultMappers resultMapper = new ResultMappers(25);
                 return RxJavaPlugins.onAssembly(new MaybeChaining(maybe, resultMapper, 0));
             }

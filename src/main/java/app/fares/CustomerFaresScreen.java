@@ -35,7 +35,7 @@ import filters.ItemFilter;
 
 
 import glue.RequestDelegate;
-import app.content.ContentDescriptor;
+import graphics.IconSource;
 
 import icons.IconResource;
 
@@ -225,7 +225,7 @@ extends OrderBaseScreen {
         // A placeholder is set here; the service icon is sent later from onStart as
         // SHOW_SERVICE_IMAGE.
         ImageHolder serviceIcon = faresView.serviceIcon;
-        ContentDescriptor placeholder = iconProvider.get("SERVICE_TYPE_PLACEHOLDER");
+        IconSource placeholder = iconProvider.get("SERVICE_TYPE_PLACEHOLDER");
         ((ImageBinder)serviceIcon.binder).setImage(placeholder);
         faresView.titleText.bind(faresStrings.titleText());
         faresView.subtitleText.bind(faresStrings.subtitleText());
