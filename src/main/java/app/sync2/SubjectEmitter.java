@@ -1,14 +1,14 @@
 package app.sync2;
 
-import navigation.NavigationInfo;
+import state.Snapshot;
 
 public final class SubjectEmitter implements functions.Action {
 
     public final int kind;
     public final EventPublisher emitter;
-    public final NavigationInfo value;
+    public final Snapshot value;
 
-    public SubjectEmitter(EventPublisher eventPublisher, NavigationInfo snapshot, int i) {
+    public SubjectEmitter(EventPublisher eventPublisher, Snapshot snapshot, int i) {
         this.kind = i;
         this.emitter = eventPublisher;
         this.value = snapshot;
