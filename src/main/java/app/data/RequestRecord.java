@@ -1,5 +1,6 @@
 package app.data;
 
+import requests.Source;
 
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public final class RequestRecord {
      * Every field is set once here; headers and parent keep the caller's references, and timestamp
      * may be null.
      */
-    public RequestRecord(Options source, String name, String code, String path, Map<String, String> headers, Long timestamp, String label, String detail, BaseValue parent) {
+    public RequestRecord(Source source, String name, String code, String path, Map<String, String> headers, Long timestamp, String label, String detail, BaseValue parent) {
         this.source = source;
         this.name = name;
         this.code = code;

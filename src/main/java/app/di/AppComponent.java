@@ -96,7 +96,7 @@ import app.payment6.PaymentMethod;
 
 import app.promo.PromoRepository;
 
-import app.auth.AuthWorkerWrapper;
+import app.registry.Registry;
 
 import app.requests.RequestBundle;
 
@@ -187,7 +187,7 @@ public final class AppComponent {
      */
     public AppComponent(FeatureFlag uIModule,
                            FlagFactory flagModule,
-                           AuthWorkerWrapper applicationModule,
+                           Registry applicationModule,
                            app.di4.AppComponent coreComponent,
                            MetadataContext tokenComponent,
                            SessionComponent paymentComponent,
