@@ -38,7 +38,7 @@ import app.dispatch5.OrderAddressMapper;
 
 import app.request2.RequestBuilder;
 
-import availability.ServiceAvailability;
+import suggestions.SuggestionKind;
 
 import app.route.WaypointUpdater;
 
@@ -232,7 +232,7 @@ public final class RoutePlanController extends HostedBinding {
             case 11:
                 TextBinder pickupBinder = ((RoutePlanState) local).pickupField;
                 // Only kinds with ordinal 1 and 3 set a hint. Every other kind sets a null hint.
-                int kind = ((ServiceAvailability) pickupEvent.payload).ordinal();
+                int kind = ((SuggestionKind) pickupEvent.payload).ordinal();
                 if (kind != 1) {
                     if (kind == 3) {
                         paymentBinding = getBinding().alternatePickupHint();

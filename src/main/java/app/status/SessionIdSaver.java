@@ -2,7 +2,7 @@ package app.status;
 
 import app.messages.User;
 
-import app.payment6.EntityId;
+import app.model.SessionId;
 
 import camera.StringFormatter;
 
@@ -52,7 +52,7 @@ public final class SessionIdSaver implements Consumer2 {
          Boolean flag = (Boolean)value;
          AppStatusPlugin propertyStore = this.store;
          propertyStore.getClass();
-         EntityId sessionId = this.session.sessionId;
+         SessionId sessionId = this.session.sessionId;
          if (sessionId != null) {
             String sessionText = sessionId.toString();
             propertyStore.report("USER_SESSION_ID_KEY", sessionText);
