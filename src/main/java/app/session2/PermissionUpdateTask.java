@@ -4,7 +4,7 @@ import app.core2.CollectionUtils;
 import app.imaging.GeocoderLocator;
 import app.messages.PassengerProfileExtra;
 import app.payment6.MapApiType;
-import app.adapter.ResultAdapter;
+import geocoding.GeocodeService;
 import map.tiles.CachedTileFetcher;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public final class PermissionUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        ResultAdapter geocodeService;
+        GeocodeService geocodeService;
         switch (this.kind) {
             case 0:
                 TrackingProcessor trackingProcessor = this.session;
