@@ -44,7 +44,7 @@ import app.filter.ResultFilter;
 import app.provider.ProviderWrapper;
 import app.wrapper.TaggedWrapper;
 import app.account.AccountPresenter;
-import localization.LocalizationProvider;
+import app.api.AccountApi;
 import events.EventBus;
 import app.contact.ContactPair;
 import app.location.delay.LocationDelayChecker;
@@ -554,7 +554,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         ComposeUtils.checkComponentNonNull(dataRepository.createStore());
         userInfoStore = component.createFareStore();
         phoneSettings = component.createEventLog();
-        LocalizationProvider accountApi = coreComponent.getAccountApi();
+        AccountApi accountApi = coreComponent.getAccountApi();
         ComposeUtils.checkComponentNonNull(accountApi);
         RideViewModel rideModel = coreComponent.getDataStore();
         ComposeUtils.checkComponentNonNull(rideModel);

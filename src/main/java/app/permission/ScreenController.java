@@ -35,7 +35,7 @@ import disposables.CompositeDisposable;
 
 import app.handler.HandlerView;
 
-import sessions.SessionStore;
+import hierarchy.ControllerTree;
 import hierarchy.FinishCallback;
 
 import internal.FunctionConstants;
@@ -152,7 +152,7 @@ public abstract class ScreenController implements Event,
     /**
      * Resolves child controllers.
      */
-    public final SessionStore childResolver;
+    public final ControllerTree childResolver;
 
     /**
      * Transition direction applied to the view when the controller finishes.

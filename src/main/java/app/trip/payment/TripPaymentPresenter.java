@@ -10,7 +10,7 @@ import app.order.ui.ServiceClassInfo;
 import app.order.ui.PaymentAction;
 import app.order.ui.TipsEvent2;
 
-import app.cards.CardBrandNames;
+import formatters.PaymentFormatter;
 
 import java.util.List;
 
@@ -174,7 +174,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                             break;
                         case 1:
                             icon = iconMapper.
-                                    resolveIcon(CardBrandNames.format(serviceClassInfo.address));
+                                    resolveIcon(PaymentFormatter.iconKey(serviceClassInfo.address));
                             break;
                         case 7:
                             icon = iconMapper.
