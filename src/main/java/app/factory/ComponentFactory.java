@@ -99,7 +99,7 @@ import app.diagnostics.LoggerHolder;
 
 import logging.Logger2;
 
-import app.clock.Clock;
+import app.binder.Binder;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -210,7 +210,7 @@ public final class ComponentFactory implements Supplier {
             }
             case 12: {
                 LinkOpener linkOpener = (ObservableFactory) object2;
-                Clock binder = (Clock) object;
+                Binder binder = (Binder) object;
                 ScreenController screen = new PickupTimeScreen((TypedHolder) linkOpener.host, binder, new ActionConsumer(27));
                 screen.layoutDirection = enterAnimation;
                 return screen;

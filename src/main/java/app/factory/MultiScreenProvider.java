@@ -21,7 +21,7 @@ import app.cards.ChargeMapper;
 import app.cards.ChargeStrategy;
 import app.cards.HttpRequest;
 
-import app.clock.Clock;
+import app.charge.ChargeFlow;
 
 import app.config.ScreenConfig;
 
@@ -174,7 +174,7 @@ public final class MultiScreenProvider implements Supplier {
                     // From this branch on, first must be an ObservableFactory, not just any
                     // LinkOpener.
                     LinkOpener uiDelegate = (ObservableFactory) this.first;
-                    Clock chargeFlow = (Clock) this.second;
+                    ChargeFlow chargeFlow = (ChargeFlow) this.second;
                     ActionConsumer actionBroadcaster = (ActionConsumer) this.third;
                     TypedHolder holder = (TypedHolder) uiDelegate.holder;
                     PickupTimeScreen pickupTimeScreen = new PickupTimeScreen(holder, chargeFlow, actionBroadcaster);

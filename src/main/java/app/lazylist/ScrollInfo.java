@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import lazylayout.LazyScrollInfo;
-import kotlin.coroutines.Continuation;
+import lazylayout.ScrollScope;
 
 import mutation.Priority;
 
@@ -60,7 +60,7 @@ public final class ScrollInfo implements LazyScrollInfo
     }
 
     @Override
-    public final Object scrollToItem(final int distance, final Continuation scrollScope) {
+    public final Object scrollToItem(final int distance, final ScrollScope scrollScope) {
         StateSaver saver = PassengerDetailsHolder.SAVER;
         Object scroll = this.owner.scroll(Priority.Default, new androidx.lifecycle.b_2(this.owner, distance, null, 18), scrollScope);
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
