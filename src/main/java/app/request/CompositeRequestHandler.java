@@ -1,6 +1,6 @@
 package app.request;
 
-import app.scheduler.TaskFactory;
+import app.chain.ChainFactory;
 
 import app.core2.CollectionUtils;
 
@@ -55,7 +55,7 @@ public final class CompositeRequestHandler extends RequestHandler {
      * Adds at most three handlers, in this order: DNS, pointers, value. A null config passes an
      * empty list to the factory.
      */
-    public CompositeRequestHandler(EchConfigScheme echConfig, TaskFactory factory) {
+    public CompositeRequestHandler(EchConfigScheme echConfig, ChainFactory factory) {
         this.mode = 1;
 
         ArrayList localHandlers = new ArrayList();
@@ -74,7 +74,7 @@ public final class CompositeRequestHandler extends RequestHandler {
         this.handler = object;
     }
 
-    public CompositeRequestHandler(ArrayList h, TaskFactory factory) {
+    public CompositeRequestHandler(ArrayList h, ChainFactory factory) {
         mode = 0;
         Object factoryResult = factory.create(h);
         handler = factoryResult;

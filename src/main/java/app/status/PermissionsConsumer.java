@@ -1,6 +1,6 @@
 package app.status;
 
-import app.core3.PermissionType;
+import app.manager.Permission;
 
 import java.util.HashSet;
 
@@ -30,7 +30,7 @@ public final class PermissionsConsumer implements Consumer2 {
          internetStore.report("HAS_INTERNET", String.valueOf(hasInternet));
          break;
       default:
-         PermissionType permission = (PermissionType)value;
+         Permission permission = (Permission)value;
          AppStatusPlugin permissionStore = this.store;
          HashSet granted = permissionStore.grantedPermissions;
          // add returns false for a duplicate, so the store is rewritten only when a permission is
