@@ -53,7 +53,7 @@ import analytics.tracker.AnalyticsServiceClient;
 import analytics.tracker.ArgumentChecks;
 import analytics.tracker.ConfigKeys;
 import analytics.tracker.ContainerLoader;
-import analytics.tracker.TagManagerBackend;
+import analytics.tracker.ContainerRegistry;
 import analytics.tracker.ContainerUtils;
 import analytics.tracker.DatabaseHelper;
 import analytics.tracker.Event;
@@ -461,7 +461,7 @@ public final class DispatchTask implements Runnable {
             // Fans the event out as a case-5 task on each loader's own executor. With no
             // containers loaded, it is only logged.
             case 8:
-                HashMap containers = ((TagManagerBackend) target).containers;
+                HashMap containers = ((ContainerRegistry) target).containers;
                 if (containers.isEmpty()) {
                     ArgumentChecks.logNotice("TagManagerBackend emit called without loaded container.");
                     return;

@@ -29,6 +29,7 @@ import app.ui.actions.TripListAction;
 import app.ui.actions.WalletAction;
 import app.ui.actions.DismissOnlyAction;
 
+import dialogs.DialogModel;
 import dialogs.SecondaryDialogBuilder;
 import dialogs.SimpleOption;
 import dialogs.TitledOption;
@@ -325,7 +326,7 @@ public final class ReferralPresenter extends HostedBinding {
                     {
                         Collection collection = (Collection) payload;
                         CustomerStrings action = strings();
-                        TitledOption dialog;
+                        DialogModel dialog;
                         // An empty set shows an explanatory dialog with a single cancel button
                         // instead of an empty chooser.
                         if (!collection.isEmpty()) {
