@@ -1,6 +1,6 @@
 package listing;
 
-import app.presentation.ActionButtonHolder;
+import binding.ActionBinding;
 import app.ui.binding.DatePickerHolder;
 import app.ui.binding.ImageWidget;
 import app.ui.binding.TextBinding;
@@ -72,7 +72,7 @@ public final class ScreenValueExtractor implements Function {
             case 7:
                 return (TextFieldBinding2) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).secondTextField).getValue();
             case 8:
-                return (ActionButtonHolder) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).actionBinding).getValue();
+                return (ActionBinding) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).actionBinding).getValue();
             case 9:
                 return (ImageWidget) ((kotlin.Lazy) ((CustomerEditWaypointsActivity) ((RoutePlanScreen) obj)).imageWidget).getValue();
             case 10:

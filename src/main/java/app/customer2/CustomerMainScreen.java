@@ -105,7 +105,7 @@ import enumvalue.wrapper.ResultBundle;
 import app.profileloader.ProfileLoaderHolder;
 import app.publish.ObservablePublishHandler;
 import app.resources.ResourceProvider;
-import results.ResultMappers;
+import app.results.ResultFilters;
 import app.route.RouteHolder;
 import app.route.WaypointUpdater;
 import app.routing.NotificationFallback;
@@ -742,7 +742,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         RouteRequest request = new RouteRequest(12, observableFactory, beginMapper);
         FactoryActions fallback = new FactoryActions(observableFactory, 7);
         Maybe result = ((FlowLauncher) observableFactory.launcher).launch(this, request, fallback);
-        ResultMappers resultFilter = new ResultMappers(23);
+        ResultFilters resultFilter = new ResultFilters(23);
         Disposable[] subscriptions = {RxFactory.onMaybe(new MaybeTransform(result, resultFilter, 0)).subscribe(new CustomerHomeCallbacks(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
         disposables.addAll(subscriptions);
     }
@@ -1029,7 +1029,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                         RouteRequest request = new RouteRequest(13, placeRouter, addressContainer);
                         FactoryActions fallback = new FactoryActions(placeRouter, 11);
                         Maybe picked = ((FlowLauncher) placeRouter.launcher).launch(this, request, fallback);
-                        ResultMappers pickFilter = new ResultMappers(24);
+                        ResultFilters pickFilter = new ResultFilters(24);
                         Maybe filteredPick = RxFactory.onMaybe(new MaybeOperator(picked, pickFilter, 0));
                         ObservablePublishHandler onPicked = new ObservablePublishHandler(24, this, addressContainer);
                         Observable placePicked = RxFactory.onMaybe(new MaybeOperator(filteredPick, onPicked, 0)).doOnSuccess(new CustomerHomeCallbacks(this, 29)).toObservable();

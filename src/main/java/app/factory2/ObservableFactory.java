@@ -7,7 +7,7 @@ import app.customer2.CustomerMainScreen;
 import app.customer2.CustomerWalletPresenter;
 import app.factory.MultiScreenProvider;
 import app.image.TypedHolder;
-import results.ResultMappers;
+import app.mappers.ResultMapper;
 import app.messages.PaymentMethodType;
 import launch.ScreenLauncher;
 import app.order.stream.CreateOrderStream2;
@@ -48,8 +48,8 @@ public final class ObservableFactory extends LinkOpener {
       ScreenTransitionSupplier supplier = new ScreenTransitionSupplier(this, items, 5);
       ScreenRouteConsumer consumer = new ScreenRouteConsumer(this, 23);
       g_2 launched = ((ScreenLauncher)this.launcher).launch(screen, supplier, consumer);
-      ResultMappers mapper = new ResultMappers(27);
-      // ResultMappers(27) is applied to the launch result first, then ValueMapper(9) to its output.
+      ResultMapper mapper = new ResultMapper(27);
+      // ResultMapper(27) is applied to the launch result first, then ValueMapper(9) to its output.
       return xa.g_2.o(new v_2(xa.g_2.o(new l90.b_2(launched, mapper, 0)), new ValueMapper(9), 1));
    }
 

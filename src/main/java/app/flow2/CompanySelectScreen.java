@@ -15,7 +15,7 @@ import app.locale.Localization;
 import app.navigation.EnterAnimation;
 import app.permission.ExtendedScreenController;
 import app.ui.PayloadEvent;
-import enumvalue.wrapper.ActionCode;
+import app.ui.UiEvent;
 import app.view.ScreenView;
 import app.widgets.IconProperty;
 
@@ -33,7 +33,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void onEvent(UiEvent event) {
         PayloadEvent payloadEvent = (CompanyEvent) event;
         int ordinal = ((CompanyAction) payloadEvent.action).ordinal();
         if (ordinal == 0) {

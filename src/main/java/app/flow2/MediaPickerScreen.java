@@ -33,7 +33,7 @@ import app.tasks.TaskAction;
 import app.tasks.TaskCallback;
 import text.TextChecks;
 import app.ui.PayloadEvent;
-import enumvalue.wrapper.ActionCode;
+import app.ui.UiEvent;
 import app.upload.UploadParams;
 
 import java.util.Collection;
@@ -80,7 +80,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     @Override
-    public void onEvent(ActionCode event) {
+    public void onEvent(UiEvent event) {
         j90.c_2 emptyAction = j90.f_2.c;
         bj.b_2 errorConsumer = j90.f_2.e;
         PayloadEvent payloadEvent = (DocumentsEvent) event;

@@ -11,7 +11,7 @@ import app.permission.ExtendedScreenController;
 import app.profiles.ProfileSelectModel;
 import app.support.ProfileRowBinder;
 import app.ui.PayloadEvent;
-import enumvalue.wrapper.ActionCode;
+import app.ui.UiEvent;
 import app.view.ScreenView;
 import app.views.GenericView;
 import app.widgets.IconProperty;
@@ -31,7 +31,7 @@ public final class ProfileSelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void onEvent(UiEvent event) {
         PayloadEvent payloadEvent = (ProfileSelectEvent) event;
         int ordinal = ((ProfileSelectAction) payloadEvent.action).ordinal();
         // Ordinals other than 0, 1 and 2 are ignored without finishing.

@@ -10,7 +10,7 @@ import app.permission.ExtendedScreenController;
 import app.results.ResultHandler;
 import constants.StringTable;
 import app.transactions.TransactionModel;
-import enumvalue.wrapper.ActionCode;
+import app.ui.UiEvent;
 import app.ui.ViewDependencies;
 import app.view.ScreenView;
 import app.views.GenericView;
@@ -37,7 +37,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void onEvent(UiEvent event) {
         // Only EXIT is handled. Every other transaction action is ignored.
         if (((TransactionEvent) event).action != TransactionAction.EXIT) {
             return;
