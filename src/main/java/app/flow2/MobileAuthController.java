@@ -13,7 +13,7 @@ import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.customer2.CrashReportTask;
 import app.customer2.EnumPairFactory;
-import app.session.SessionComponent;
+import app.di.ContextFactory;
 import app.di.providers.EventBusHolder;
 import app.di4.AppComponent;
 import app.payment6.ContactType;
@@ -250,7 +250,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
 
     @Override
     public final void initialize() {
-        SessionComponent contextFactory = this.session.appContainer.contextFactory;
+        ContextFactory contextFactory = this.session.appContainer.contextFactory;
         AppComponent appComponent = contextFactory.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);

@@ -8,7 +8,7 @@ import app.core.SessionState;
 import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.coroutines.CoroutineUtils;
-import app.session.SessionComponent;
+import app.di.ContextFactory;
 import app.di.providers.EventBusHolder;
 import app.di4.AppComponent;
 import app.holder2.TaggedHolder;
@@ -130,7 +130,7 @@ public final class SignupPresenter extends VerificationCodePresenter {
 
     @Override
     public final void initialize() {
-        SessionComponent contextFactory = session.appContainer.contextFactory;
+        ContextFactory contextFactory = session.appContainer.contextFactory;
         AppComponent appComponent = contextFactory.appComponent;
         SessionState sessionState = appComponent.getSessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
