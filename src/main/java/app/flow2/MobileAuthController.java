@@ -22,7 +22,7 @@ import app.flow.ScreenHandler;
 import app.icon.IconMapper;
 import app.image.TypedHolder;
 import app.imaging.PhoneCode;
-import app.messages.BrandContact;
+import app.messages.AppConfig;
 import app.nav.ContactRequest;
 import app.net.RequestExecutor;
 import passenger.creditcard.CustomerLauncher;
@@ -224,7 +224,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
                 return;
             }
             case 7: {
-                BrandContact config = this.configRepository.getConfig();
+                AppConfig config = this.configRepository.getConfig();
                 // A blank configured terms URL falls back to the built-in default.
                 String url = CollectionUtils.isNotBlank(config.termsUrl)
                         ? config.termsUrl
