@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import places.Address;
 import places.Location;
-import app.messages.LocationPointType;
+import places.PointType;
 
 /**
  * List row for one waypoint. Both texts are computed once, in the constructor, from the waypoint's
@@ -41,7 +41,7 @@ public final class WaypointItem extends ListItem {
         this.kind = waypoint.getKind();
         this.label = label;
         AddressListItem listItem;
-        LocationPointType addressPoint = LocationPointType.ADDRESS_POINT;
+        PointType addressPoint = PointType.ADDRESS_POINT;
         // Predictions take their main and secondary text directly, without going through the item
         // builder.
         if (waypoint instanceof PlaceHint) {
