@@ -59,7 +59,7 @@ import app.image.ImageLoader;
 import app.image.TypedHolder;
 import app.request2.RequestBuilder;
 import app.format.CoreLocale;
-import app.account.ErrorLogger;
+import app.logadapters.LoggerAdapter;
 import logging.Logger2;
 import app.mapping.ValueMappers;
 import app.maps.MapTracker;
@@ -392,7 +392,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // Errors from this chain go to the logger instead of ON_ERROR_MISSING.
         Observable profileCards = RxFactory.onObservable(new ObservableOperator(profileOnUi, profileFilter, 5)).filter(new OrderFunctions(14)).switchMap(new ObservablePublishHandler(22, this, dialogs));
         Logger2 appLogger = this.logger;
-        ErrorLogger logError = new ErrorLogger(appLogger, 24);
+        LoggerAdapter logError = new LoggerAdapter(appLogger, 24);
         EventSubscriber profileCardSubscriber = new EventSubscriber(emptyConsumer, logError);
         profileCards.subscribe(profileCardSubscriber);
         Observable addCardProfile = ((ProfileStore) profileHolder.value).profile().observeOn(uiScheduler());

@@ -9,7 +9,7 @@ import state.WaypointStateHolder;
 import markers.LocationMarker;
 import markerviews.MarkerView;
 import permissions.LocationRequest;
-import app.permission.ScreenController;
+import presenter.CommandPresenter;
 
 /**
  * One class for many callbacks; kind picks the branch. In accept, kinds not listed apply the
@@ -47,7 +47,7 @@ public final class PlacesSourceFactory implements
          }
          case 7: {
             Boolean loading = (Boolean)obj;
-            ScreenController controller = this.owner;
+            CommandPresenter controller = this.owner;
             int state = loading ? 1 : 0;
             controller.sendCommand(app.order.ui.WaypointAction.SET_POINT_STATE, state != 0 ? app.order.ui.DriverStatus.WORKING : app.order.ui.DriverStatus.IDLE);
             return;
