@@ -18,7 +18,7 @@ class ActivityResultLifecycleObserver(val registry: ActivityResultRegistry, val 
             val callbacks = resultRegistry.keyToCallback
             val pendingResults = resultRegistry.pendingResults
             val parsedResults = resultRegistry.parsedPendingResults
-            callbacks.put(resultKey, LauncherEntry(callback, contract))
+            callbacks.put(resultKey, CallbackAndContract(callback, contract))
             if (parsedResults.containsKey(resultKey)) {
                 val parsed = parsedResults.get(resultKey)
                 // Each stored result is removed before delivery, so a result reaches the callback

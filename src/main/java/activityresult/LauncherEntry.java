@@ -5,10 +5,10 @@ package activityresult;
  * gets the result and the contract (an ActivityResultContract) that parses it.
  */
 public final class LauncherEntry {
-    public final ActivityResultCallback callback;
+    public final ResultCallback callback;
     public final Object contract;
 
-    public LauncherEntry(ActivityResultCallback callback, Object contract) {
+    public LauncherEntry(ResultCallback callback, Object contract) {
         this.callback = callback;
         this.contract = contract;
     }

@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 
 import activityresult.LauncherEntry;
-import activityresult.ActivityResultCallback;
+import activityresult.ResultCallback;
 
 import app.capture.CaptureCallbacks;
 import app.capturedata.CaptureData;
@@ -44,19 +44,19 @@ public final class ResultDispatcher implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    ActivityResultRegistry registry = (ActivityResultRegistry) target;
+                    ResultRegistry registry = (ResultRegistry) target;
                     Object result = ((SyncResult) this.argument).value;
                     // A request code with no registered key drops the result without notice.
                     String key = (String) registry.requestCodeToKey.get(code);
                     if (key != null) {
-                        LauncherEntry entry = (LauncherEntry) registry.keyToCallback.get(key);
+                        LauncherEntry entry = (LauncherEntry) registry.keyToEntry.get(key);
                         // With no callback registered, the result moves from pendingResults to
                         // parsedPendingResults under the same key.
                         if ((entry != null ? entry.callback : null) == null) {
                             registry.pendingResults.remove(key);
                             registry.parsedPendingResults.put(key, result);
                         } else {
-                            ActivityResultCallback callback = entry.callback;
+                            ResultCallback callback = entry.callback;
                             // The callback fires only if the key was still marked launched.
                             // Removing it makes delivery one-shot, so a repeat result for that key
                             // is ignored.
@@ -69,7 +69,7 @@ public final class ResultDispatcher implements Runnable {
                 }
             case 1:
                 {
-                    ActivityResultRegistry registry = (ActivityResultRegistry) target;
+                    ResultRegistry registry = (ResultRegistry) target;
                     IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.argument;
                     // A send failure is reported through dispatchResult as result code 0, with the
                     // exception under the intent sender extra.

@@ -33,10 +33,10 @@ public class ResultDispatcherTest {
 
     @Test
     public void syncResultReachesTheLaunchedCallbackOnce() {
-        ActivityResultRegistry registry = new ActivityResultRegistry();
+        ResultRegistry registry = new ResultRegistry();
         List<Object> got = new ArrayList<>();
         registry.requestCodeToKey.put(7, "pick");
-        registry.keyToCallback.put("pick", new LauncherEntry(got::add, CODE));
+        registry.keyToEntry.put("pick", new LauncherEntry(got::add, CODE));
         registry.launchedKeys.add("pick");
 
         new ResultDispatcher(registry, 7, 0, new SyncResult("now")).run();
@@ -49,7 +49,7 @@ public class ResultDispatcherTest {
 
     @Test
     public void syncResultWithoutCallbackWaitsParsedInPlaceOfTheRawOne() {
-        ActivityResultRegistry registry = new ActivityResultRegistry();
+        ResultRegistry registry = new ResultRegistry();
         registry.requestCodeToKey.put(7, "pick");
         registry.pendingResults.putParcelable("pick", new ActivityResult(null, 1));
 
@@ -61,7 +61,7 @@ public class ResultDispatcherTest {
 
     @Test
     public void sendFailureIsDispatchedAsCanceledWithTheException() {
-        ActivityResultRegistry registry = new ActivityResultRegistry();
+        ResultRegistry registry = new ResultRegistry();
         registry.requestCodeToKey.put(7, "pick");
         IntentSender.SendIntentException failure = new IntentSender.SendIntentException("gone");
 
