@@ -100,11 +100,11 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     /**
-     * Casts delegate to the screen that createDelegate builds for the same variant. Both switches must
+     * Casts delegate to the screen that createBinder builds for the same variant. Both switches must
      * stay aligned, or the cast fails.
      */
     @Override // app.base2.HostedBinding
-    public final TransitionSet createSession() {
+    public final TransitionSet buildTransitions() {
         LinkOpener linkOpener;
         switch (this.variant) {
             case 0:
@@ -113,7 +113,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 linkOpener2.bindClick(checkoutScreen.exitButton, app.ui.actions.BonusAction.EXIT);
                 linkOpener2.bindClick(checkoutScreen.skipButton, app.ui.actions.BonusAction.SKIP);
                 linkOpener2.bindClick(checkoutScreen.confirmButton, app.ui.actions.BonusAction.CONFIRM_BONUS);
-                // Reads sectionsRelay from bonusPicker, so createDelegate must have assigned
+                // Reads sectionsRelay from bonusPicker, so createBinder must have assigned
                 // bonusPicker first.
                 linkOpener2.bindSelection(checkoutScreen.bonusPicker.sectionsRelay, app.ui.actions.BonusAction.BONUS_SELECTED, new ActivityFieldExtractor(9));
                 return linkOpener2.build();
@@ -138,7 +138,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final AbstractBinder createDelegate() {
+    public final AbstractBinder createBinder() {
         switch (this.variant) {
             case 0:
                 CheckoutScreen checkoutScreen = new CheckoutScreen(this);
@@ -172,7 +172,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 serviceScreen.noteView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(7));
                 serviceScreen.seatsView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(8));
                 serviceScreen.extraView = new FlagTextBinder(serviceScreen, new ServiceFieldMapper(9));
-                // paymentMethodsView receives the icon list built in process for payment methods.
+                // paymentMethodsView receives the icon list built in onEvent for payment methods.
                 serviceScreen.paymentMethodsView = new ListContainerBinder(serviceScreen, new ServiceFieldMapper(0));
                 serviceScreen.serviceList = new HeaderListController(serviceScreen, new ServiceFieldMapper(1));
                 return serviceScreen;
@@ -180,7 +180,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final void process(ErrorCode event) {
+    public final void onEvent(ErrorCode event) {
         switch (this.variant) {
             case 0: {
                 // A variant whose event class does not match throws ClassCastException here.
