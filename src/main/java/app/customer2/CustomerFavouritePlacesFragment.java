@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Optional;
 
 /**
- * Screen listing the saved places. onEvent needs placesDeps, addressManager and demoState,
+ * Screen listing the saved places. handleAction needs placesDeps, addressManager and demoState,
  * which showScreen sets, and it reads savedPlaces for edit and reorder.
  */
 public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
@@ -98,7 +98,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
    }
 
    @Override
-   public final void onEvent(ActionCode action) {
+   public final void handleAction(ActionCode action) {
       TypedEvent event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch
