@@ -159,7 +159,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                     // remaining hooks are the library's empty consumer and
                                     // actions.
                                     e90.a_2 tracked = xa.g_2.n(new n90.r_2(completable, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction));
-                                    app.location.DispatchRunnable task = new app.location.DispatchRunnable(this, 10);
+                                    tasks.ScreenTask task = new tasks.ScreenTask(this, 10);
                                     composite.d(xa.g_2.n(new n90.j_2(tracked, task, 0)).k());
                                 }
                             } else {
