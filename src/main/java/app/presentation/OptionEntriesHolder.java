@@ -1,6 +1,6 @@
 package app.presentation;
 
-import kotlin.enums.EnumEntries;
+import app.entries.EnumEntryList;
 import app.enumutil.Log2;
 import app.payment6.ContentType;
 
@@ -8,5 +8,5 @@ public abstract class OptionEntriesHolder {
     /**
      * Built once at class initialisation, in ContentType declaration order.
      */
-    public static final EnumEntries options = Log2.enumEntries(ContentType.values());
+    public static final EnumEntryList options = Log2.enumEntries(ContentType.values());
 }

@@ -1,6 +1,6 @@
 package app.presentation;
 
-import kotlin.enums.EnumEntries;
+import app.entries.EnumEntryList;
 import app.enumutil.Log2;
 import app.ui.search.ItemType;
 
@@ -8,5 +8,5 @@ public abstract class TypeEntriesHolder {
     /**
      * Built once at class initialisation, in ItemType declaration order.
      */
-    public static final EnumEntries types = Log2.enumEntries(ItemType.values());
+    public static final EnumEntryList types = Log2.enumEntries(ItemType.values());
 }
