@@ -3,8 +3,6 @@ package log;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-import kotlin.enums.EnumEntries;
-
 /**
  * Stand-in for the Kotlin runtime's enum helper (outside code): the entries list of an enum, built
  * from its values in declaration order.
@@ -19,10 +17,10 @@ public final class Log2 {
 
     /**
      * The list entriesOf hands back: the values in declaration order, read-only. The entries
-     * holders keep it as an enums.EntryList, others as Kotlin's enum entries.
+     * holders keep it as an enums.EntryList.
      */
     public static final class Entries<E extends Enum<E>> extends AbstractList<E>
-            implements EnumEntries<E>, enums.EntryList, RandomAccess {
+            implements enums.EntryList, RandomAccess {
         private final E[] values;
 
         Entries(E[] values) {
