@@ -100,7 +100,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     /**
-     * Casts delegate to the screen that createBinder builds for the same variant. Both switches must
+     * Casts binder to the screen that createBinder builds for the same variant. Both switches must
      * stay aligned, or the cast fails.
      */
     @Override // app.base2.HostedBinding
@@ -109,7 +109,7 @@ public final class CheckoutStateMachine extends HostedBinding {
         switch (this.variant) {
             case 0:
                 LinkOpener linkOpener2 = new LinkOpener(this, new CombinerFactory(28));
-                CheckoutScreen checkoutScreen = (CheckoutScreen) delegate;
+                CheckoutScreen checkoutScreen = (CheckoutScreen) binder;
                 linkOpener2.bindClick(checkoutScreen.exitButton, app.ui.actions.BonusAction.EXIT);
                 linkOpener2.bindClick(checkoutScreen.skipButton, app.ui.actions.BonusAction.SKIP);
                 linkOpener2.bindClick(checkoutScreen.confirmButton, app.ui.actions.BonusAction.CONFIRM_BONUS);
@@ -119,7 +119,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 return linkOpener2.build();
             case 1:
                 linkOpener = new LinkOpener(this, new EnumPairFactory(13));
-                PlaceEditScreen placeEditScreen = (PlaceEditScreen) delegate;
+                PlaceEditScreen placeEditScreen = (PlaceEditScreen) binder;
                 linkOpener.bindClick(placeEditScreen.exitButton, PlaceEditAction.EXIT);
                 linkOpener.bindText(placeEditScreen.nameInput, PlaceEditAction.CHANGE_NAME);
                 linkOpener.bindSelection(placeEditScreen.placeTypeList.sectionsRelay, PlaceEditAction.SELECT_PLACE_TYPE, new ViewPropertyMapper(23));
@@ -128,7 +128,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 return linkOpener.build();
             default:
                 linkOpener = new LinkOpener(this, new ActionFactory(28));
-                ServiceScreen serviceScreen = (ServiceScreen) delegate;
+                ServiceScreen serviceScreen = (ServiceScreen) binder;
                 linkOpener.bindClick(serviceScreen.exitButton, ItemAction.EXIT);
                 // The service screen binds its items relay, while the other two screens bind
                 // sections relays.
@@ -188,7 +188,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 Enum code = codedEvent.code;
                 Object payload = codedEvent.payload;
                 int ordinal = ((BonusCommand) code).ordinal();
-                AbstractBinder currentBinder = delegate;
+                AbstractBinder currentBinder = binder;
                 if (ordinal == 0) {
                     BonusInfo bonusInfo = (BonusInfo) payload;
                     // The list is mapped from a copy of bonusValues. It is cached so that later
@@ -241,7 +241,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 Enum code2 = codedEvent2.code;
                 Object payload2 = codedEvent2.payload;
                 int ordinal2 = ((SavedPlaceAction) code2).ordinal();
-                AbstractBinder currentBinder2 = delegate;
+                AbstractBinder currentBinder2 = binder;
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
                         CardType cardType = ((PlaceEditScreen) currentBinder2).saveButton;
@@ -308,7 +308,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 if (ordinal3 != 0) {
                     RideViewModel viewModel = context;
                     boolean highDemand = true;
-                    AbstractBinder currentBinder3 = delegate;
+                    AbstractBinder currentBinder3 = binder;
                     if (ordinal3 != 1) {
                         IconMapper mapper = iconMapper;
                         if (ordinal3 != 2) {

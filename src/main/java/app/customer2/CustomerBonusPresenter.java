@@ -75,7 +75,7 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
         ResultBundle resultBundle = presenterGraph.resources();
         InjectChecks.checkProvided(resultBundle);
         CheckoutStateMachine checkoutStateMachine = new CheckoutStateMachine(resultBundle, 0);
-        CheckoutScreen checkoutScreen = (CheckoutScreen) checkoutStateMachine.delegate;
+        CheckoutScreen checkoutScreen = (CheckoutScreen) checkoutStateMachine.screen;
         checkoutScreen.titleText.set(checkoutStateMachine.texts().bonusTitle());
         checkoutScreen.descriptionText.set(checkoutStateMachine.texts().bonusDescription());
         checkoutScreen.headerText.set(checkoutStateMachine.context.common().title());

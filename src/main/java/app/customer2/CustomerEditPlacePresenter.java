@@ -93,7 +93,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
         final CheckoutStateMachine stateMachine = new CheckoutStateMachine(logStore, 1);
         final Texts texts = stateMachine.resources.getTexts();
         final PlaceLabels labels = stateMachine.getPlaceLabels();
-        final EditPlaceView view = (EditPlaceView) stateMachine.delegate;
+        final EditPlaceView view = (EditPlaceView) stateMachine.view;
         view.closeButton.setText(stateMachine.iconMapper.resolveIcon("CROSS"));
         view.closeButton.setDescription(texts.getCloseText());
         ((ButtonWidget) view.menuButton).setVisible(false);

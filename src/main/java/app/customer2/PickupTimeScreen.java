@@ -212,7 +212,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         Checks.checkNotNull(viewFactory);
         CheckoutFeature feature = new CheckoutFeature(viewFactory, 4);
         CheckoutModel model = feature.createModel();
-        CheckoutScreen checkout = (CheckoutScreen) feature.delegate;
+        CheckoutScreen checkout = (CheckoutScreen) feature.screen;
         checkout.titleView.setValue(model.getPickupTimeTitle());
         checkout.toggleView.setVisible(false);
         ListBinder itemsList = checkout.itemsList;
