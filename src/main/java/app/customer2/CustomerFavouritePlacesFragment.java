@@ -34,7 +34,7 @@ import app.tuple.Pair2;
 import tuples.Pairs;
 import ui.TypedEvent;
 import ui.UiResources;
-import enumvalue.wrapper.ActionCode;
+import ui.ViewEvent;
 import views.FavouritePlacesView;
 import widgets.TextLabel;
 
@@ -98,7 +98,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
    }
 
    @Override
-   public final void handleAction(ActionCode action) {
+   public final void handleAction(ViewEvent action) {
       TypedEvent event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch
