@@ -5,10 +5,10 @@ import android.net.Uri
 import image.crop.CropCancelledException
 import image.crop.CropResult
 import app.imaging.UriImageData
-import activityresult.ActivityResultCallback
+import app.result.ResultCallback
 import java.io.File
 
-class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : ActivityResultCallback<Any?> {
+class ImagePickerCallback(val owner: ImagePickerHelper, val kind: Int) : ResultCallback {
 
     override fun onResult(result: Any?) {
         when (kind) {
