@@ -76,7 +76,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
 
             while (iterator.hasNext()) {
                 ProfileDocument doc = (ProfileDocument) iterator.next();
-                SyncItem mappedItem = ((SyncManager) presenter.animator).findItem(doc.code);
+                SyncItem mappedItem = presenter.syncManager.findItem(doc.code);
                 if (mappedItem != null) {
                     // Local items are judged by their own value. Other items are judged by the
                     // content of their synced document.
@@ -126,7 +126,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
 
     public final void loadDocuments() {
 
-        SyncManager syncMgr = (SyncManager) ((PinListLoader) this.presenter).animator;
+        SyncManager syncMgr = ((PinListLoader) this.presenter).syncManager;
 
         // The steps run in order: read pending items, map them, filter them against syncMgr, save
         // them, complete, then run the TaskRunner step. The handle is kept in disposables.
