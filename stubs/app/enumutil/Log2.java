@@ -13,12 +13,12 @@ public final class Log2 {
     private Log2() {
     }
 
-    public static <E extends Enum<E>> EnumEntryList<E> enumEntries(E[] values) {
+    public static <E extends Enum<E>> EnumEntryList enumEntries(E[] values) {
         return new Entries<>(values.clone());
     }
 
     /** Read-only list over a copy of the values. */
-    private static final class Entries<E> extends AbstractList<E> implements EnumEntryList<E> {
+    private static final class Entries<E> extends AbstractList<E> implements EnumEntryList {
         private final E[] values;
 
         Entries(E[] values) {

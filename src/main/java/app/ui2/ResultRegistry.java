@@ -12,9 +12,9 @@ import app.contract.ResultContract;
 
 /**
  * The registry ResultDispatcher delivers to: each request code sent names its launcher key, the
- * entry (callback and contract) of each key whose owner is started, raw results that came while no
- * callback was there, and results already parsed for such keys. A key stays in launchedKeys from
- * launch to its result.
+ * entry (callback and contract) registered for each key, raw results that came while no callback
+ * was there, and results already parsed for such keys. A key stays in launchedKeys from launch to
+ * its result.
  */
 public final class ResultRegistry {
     public final HashMap<Integer, String> requestCodeToKey = new HashMap<>();
@@ -25,13 +25,13 @@ public final class ResultRegistry {
 
     /**
      * Hands the result of requestCode to its key's callback, parsed by the key's contract, when the
-     * owner is started and the key was launched; else keeps it raw in pendingResults (replacing a
-     * parsed one) for the owner's next start. False when no key has that request code.
+     * key has a callback and was launched; else keeps it raw in pendingResults (replacing a parsed
+     * one). A request code with no key is dropped.
      */
-    public final boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+    public final void dispatchResult(int requestCode, int resultCode, Intent data) {
         String key = requestCodeToKey.get(requestCode);
         if (key == null) {
-            return false;
+            return;
         }
         LauncherEntry entry = keyToEntry.get(key);
         if (entry != null && entry.callback != null && launchedKeys.contains(key)) {
@@ -41,6 +41,5 @@ public final class ResultRegistry {
             parsedPendingResults.remove(key);
             pendingResults.putParcelable(key, new ActivityResult(data, resultCode));
         }
-        return true;
     }
 }
