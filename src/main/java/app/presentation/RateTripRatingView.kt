@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import animation.AnimatorUpdateHandler
+import app.animation.ViewAnimatorUpdateListener
 import app.callbacks.HeightAnimation
 import app.callbacks.collapse
 import app.shaders.GradientShaderFactory
@@ -76,8 +76,8 @@ class RateTripRatingView(activity: Activity) : BaseControl {
                     ColorScheme.of(context).primaryColor(),
                     ColorScheme.of(context).accentPalette().shade(2)).apply {
                 duration = collapseDuration.toLong()
-                addUpdateListener(AnimatorUpdateHandler(toolbarRightButton, 4))
-                addListener(ViewAnimatorListener(0, toolbarRightButton, context))
+                addUpdateListener(ViewAnimatorUpdateListener(toolbarRightButton, 4))
+                addListener(ToolbarColorAnimatorListener(0, toolbarRightButton, context))
             }
             colorAnimation.start()
 
@@ -86,7 +86,7 @@ class RateTripRatingView(activity: Activity) : BaseControl {
             val doneBtnAnimator = ValueAnimator.ofFloat(dimension,
                     toolbarRightButton.resources.getDimension(R.dimen.size_L) + dimension).apply {
                 duration = collapseDuration.toLong()
-                addUpdateListener(AnimatorUpdateHandler(rateContainer, 3))
+                addUpdateListener(ViewAnimatorUpdateListener(rateContainer, 3))
                 // The done button is hidden at once, while the animator is configured, not when it
                 // ends.
                 doneButton.visibility = View.GONE
