@@ -26,7 +26,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import app.events.ScreenEvent;
 import app.events3.RxFactory;
 import app.factory2.ObservableFactory;
-import app.factory2.LeftRightTransitionSupplier;
+import app.factory2.ScreenIntentFactory;
 import app.factory2.ScreenResultConsumer;
 import app.icon.IconMapper;
 import app.image.TypedHolder;
@@ -51,6 +51,7 @@ import reactive.Scheduler;
 import app.rx.Flowable;
 import app.rx.Observable;
 import app.rx.ObservableSource;
+import app.rx.Observer;
 import app.rx.completable.ReplayMapperWithRetry;
 import app.rx.completable.SchedulerHolder;
 import arrays.ArrayFunctionAdapter;
@@ -58,6 +59,7 @@ import app.rx.internal.Functions;
 import app.rx.observable.ObservableOperator;
 import app.rx.observable.ObservableTransformer;
 import app.observers.LambdaObserver;
+import app.rx.subjects.EventSubject;
 import app.rx.subjects.StateSubject;
 import app.session.SessionAdapterState;
 import app.storage.KeyedFactory;
@@ -210,7 +212,7 @@ public final class MainMenuPresenter extends ScreenController {
                     cache.preferences.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
                     // The subject is only looked up, never created. Without one, the editor still
                     // gets the value but no observer is notified.
-                    e90.n_2 observer = (da0.o_2) cache.subjects.get("BECOME_DRIVER_SHOWN_TIMES");
+                    Observer observer = (EventSubject) cache.subjects.get("BECOME_DRIVER_SHOWN_TIMES");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(shownTimes));
                         return;
@@ -231,7 +233,7 @@ public final class MainMenuPresenter extends ScreenController {
             switch (itemIndex) {
                 case 0: {
                     ObservableFactory nav = menuNavigator;
-                    disposableSet.addAll(nav.launch(owner, new LeftRightTransitionSupplier(nav, 2), new ScreenResultConsumer(nav, 9)).subscribe());
+                    disposableSet.addAll(nav.launch(owner, new ScreenIntentFactory(nav, 2), new ScreenResultConsumer(nav, 9)).subscribe());
                     return;
                 }
                 case 1: {
@@ -245,34 +247,34 @@ public final class MainMenuPresenter extends ScreenController {
                     // been stored.
                     if (onboardingPending && preferences.store.getString("ONBOARDING_WALLET_KEY", null) == null) {
                         ObservableFactory nav = menuNavigator;
-                        Completable onboarding = nav.launch(owner, new LeftRightTransitionSupplier(nav, 9), new ScreenResultConsumer(nav, 22));
+                        Completable onboarding = nav.launch(owner, new ScreenIntentFactory(nav, 9), new ScreenResultConsumer(nav, 22));
                         DispatchRunnable onboardingDone = new DispatchRunnable(this, 8);
                         Completable walletCheck = RxFactory.wrapCompletable(new ReplayMapperWithRetry(onboarding, onboardingDone, 0));
                         ObservableFactory walletNav = menuNavigator;
                         // andThen opens the wallet screen only after the onboarding chain
                         // completes.
-                        disposableSet.addAll(walletCheck.andThen(walletNav.launch(owner, new LeftRightTransitionSupplier(walletNav, 7),
+                        disposableSet.addAll(walletCheck.andThen(walletNav.launch(owner, new ScreenIntentFactory(walletNav, 7),
                                 new ScreenResultConsumer(walletNav, 19))).subscribe());
                         return;
                     }
                     // This is the same wallet launch as after onboarding, started directly.
                     ObservableFactory nav = menuNavigator;
-                    disposableSet.addAll(nav.launch(owner, new LeftRightTransitionSupplier(nav, 7), new ScreenResultConsumer(nav, 19)).subscribe());
+                    disposableSet.addAll(nav.launch(owner, new ScreenIntentFactory(nav, 7), new ScreenResultConsumer(nav, 19)).subscribe());
                     return;
                 }
                 case 3: {
                     ObservableFactory nav = menuNavigator;
-                    disposableSet.addAll(nav.launch(owner, new LeftRightTransitionSupplier(nav, 1), new ScreenResultConsumer(nav, 6)).subscribe());
+                    disposableSet.addAll(nav.launch(owner, new ScreenIntentFactory(nav, 1), new ScreenResultConsumer(nav, 6)).subscribe());
                     return;
                 }
                 case 4: {
                     ObservableFactory nav = menuNavigator;
-                    disposableSet.addAll(nav.launch(owner, new LeftRightTransitionSupplier(nav, 0), new ScreenResultConsumer(nav, 5)).subscribe());
+                    disposableSet.addAll(nav.launch(owner, new ScreenIntentFactory(nav, 0), new ScreenResultConsumer(nav, 5)).subscribe());
                     return;
                 }
                 case 5: {
                     ObservableFactory nav = menuNavigator;
-                    disposableSet.addAll(nav.launch(owner, new LeftRightTransitionSupplier(nav, 5), new ScreenResultConsumer(nav, 14)).subscribe());
+                    disposableSet.addAll(nav.launch(owner, new ScreenIntentFactory(nav, 5), new ScreenResultConsumer(nav, 14)).subscribe());
                     return;
                 }
                 case 6: {
