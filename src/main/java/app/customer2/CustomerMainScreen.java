@@ -10,7 +10,7 @@ import app.api.SimpleApiClient;
 import app.auth.AuthService;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
-import app.base3.OrderEventHandler;
+import app.base3.OrderStatusCallbacks;
 import app.base3.OrderStatusController;
 import app.begin.BeginActionMapper;
 import app.brand.BrandConfigRepository;
@@ -114,6 +114,7 @@ import app.routing.RouteRequest;
 import app.rx.Completable;
 import app.rx.Maybe;
 import app.rx.Observable;
+import app.rx.Observer;
 import app.rx.Single;
 import app.rx.completable.CompletableEmpty;
 import app.rx.completable.CompletableOperator;
@@ -138,6 +139,7 @@ import predicates.TruePredicate;
 import app.rx.single.SingleOperator;
 import app.rx.subjects.BehaviorRelay;
 import app.rx.subjects.PublishRelay;
+import app.rx.subjects.ValueSubject;
 import app.rx.subscribe.EventSubscriber;
 import app.rx.subscribe.SingleEventSubscriber;
 import app.scheduling.ScheduledExecutor;
@@ -477,15 +479,15 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         statusController.orderActive = true;
         CompositeDisposable statusDisposables = statusController.disposables;
         Observable statusResumes = statusHost.resumes;
-        OrderEventHandler onStatusResume = new OrderEventHandler(statusController, 2);
+        OrderStatusCallbacks onStatusResume = new OrderStatusCallbacks(statusController, 2);
         EventSubscriber statusResumeSubscriber = new EventSubscriber(onStatusResume, onError);
         statusResumes.subscribe(statusResumeSubscriber);
         Observable statusUpdates = ((OrderStore) statusController.holder.value).updates();
-        OrderEventHandler onStatusUpdate = new OrderEventHandler(statusController, 6);
+        OrderStatusCallbacks onStatusUpdate = new OrderStatusCallbacks(statusController, 6);
         EventSubscriber statusUpdateSubscriber = new EventSubscriber(onStatusUpdate, onError);
         statusUpdates.subscribe(statusUpdateSubscriber);
         Observable statusRemovals = ((OrderStore) statusController.holder.value).removals();
-        OrderEventHandler onStatusRemoval = new OrderEventHandler(statusController, 7);
+        OrderStatusCallbacks onStatusRemoval = new OrderStatusCallbacks(statusController, 7);
         EventSubscriber statusRemovalSubscriber = new EventSubscriber(onStatusRemoval, onError);
         statusRemovals.subscribe(statusRemovalSubscriber);
         ConfigStore firstStore = statusController.configStore;
@@ -496,7 +498,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable firstMapped = RxFactory.onObservable(new ObservableTransform(firstFiltered, firstMapper, 1));
         TripConsumers firstPeek = new TripConsumers(12);
         Observable firstPeeked = RxFactory.onObservable(new ObservableDoOnEach(firstMapped, firstPeek, emptyConsumer, emptyAction));
-        OrderEventHandler onFirst = new OrderEventHandler(statusController, 8);
+        OrderStatusCallbacks onFirst = new OrderStatusCallbacks(statusController, 8);
         EventSubscriber firstSubscriber = new EventSubscriber(onFirst, onError);
         firstPeeked.subscribe(firstSubscriber);
         ConfigStore secondStore = statusController.configStore;
@@ -508,7 +510,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable secondFlat = RxFactory.onObservable(new ObservableOperator(secondChanges, secondFilter, 5)).flatMap(new ConfigStoreFunctions(secondStore, 5), Integer.MAX_VALUE);
         TripFilters secondMapper = new TripFilters(17);
         Observable secondMapped = RxFactory.onObservable(new ObservableTransform(secondFlat, secondMapper, 3));
-        OrderEventHandler onSecond = new OrderEventHandler(statusController, 9);
+        OrderStatusCallbacks onSecond = new OrderStatusCallbacks(statusController, 9);
         EventSubscriber secondSubscriber = new EventSubscriber(onSecond, onError);
         secondMapped.subscribe(secondSubscriber);
         BaseConfigStore thirdStore = statusController.configStore;
@@ -517,9 +519,9 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable thirdFlat = RxFactory.onObservable(new ObservableOperator(thirdChanges, thirdFilter, 5)).flatMap(new CarsharingFunctions(thirdStore, 2), Integer.MAX_VALUE);
         ValueMappers thirdMapper = new ValueMappers(14);
         Observable thirdMapped = RxFactory.onObservable(new ObservableTransform(thirdFlat, thirdMapper, 3));
-        OrderEventHandler thirdCheck = new OrderEventHandler(statusController, 10);
+        OrderStatusCallbacks thirdCheck = new OrderStatusCallbacks(statusController, 10);
         Observable thirdChecked = RxFactory.onObservable(new ObservableOperator(thirdMapped, thirdCheck, 5));
-        OrderEventHandler onThird = new OrderEventHandler(statusController, 11);
+        OrderStatusCallbacks onThird = new OrderStatusCallbacks(statusController, 11);
         EventSubscriber thirdSubscriber = new EventSubscriber(onThird, onError);
         thirdChecked.subscribe(thirdSubscriber);
         ConfigStore fourthStore = statusController.configStore;
@@ -531,7 +533,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // and not only later changes. There is no ordering between that value and the first
         // change.
         Observable fourthMerged = RxFactory.onObservable(new ObservableDoOnEach(fourthFlat, fourthPeek, emptyConsumer, emptyAction)).mergeWith(Maybe.fromSingle(fourthStore.initial));
-        OrderEventHandler onFourth = new OrderEventHandler(statusController, 0);
+        OrderStatusCallbacks onFourth = new OrderStatusCallbacks(statusController, 0);
         EventSubscriber fourthSubscriber = new EventSubscriber(onFourth, onError);
         fourthMerged.subscribe(fourthSubscriber);
         ConfigStore fifthStore = statusController.configStore;
@@ -540,7 +542,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable fifthFiltered = RxFactory.onObservable(new ObservableOperator(fifthChanges, fifthFilter, 5));
         ConfigStoreFunctions fifthCheck = new ConfigStoreFunctions(fifthStore, 6);
         Observable fifthFlat = RxFactory.onObservable(new ObservableOperator(fifthFiltered, fifthCheck, 5)).flatMap(new ConfigStoreFunctions(fifthStore, 7), Integer.MAX_VALUE);
-        OrderEventHandler onFifth = new OrderEventHandler(statusController, 1);
+        OrderStatusCallbacks onFifth = new OrderStatusCallbacks(statusController, 1);
         EventSubscriber fifthSubscriber = new EventSubscriber(onFifth, onError);
         fifthFlat.subscribe(fifthSubscriber);
         BaseConfigStore sixthStore = statusController.configStore;
@@ -551,7 +553,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Observable sixthMapped = RxFactory.onObservable(new ObservableTransform(sixthFlat, sixthMapper, 3));
         CarsharingFunctions sixthTransform = new CarsharingFunctions(sixthStore, 1);
         Observable sixthTransformed = RxFactory.onObservable(new ObservableTransform(sixthMapped, sixthTransform, 2));
-        OrderEventHandler onSixth = new OrderEventHandler(statusController, 5);
+        OrderStatusCallbacks onSixth = new OrderStatusCallbacks(statusController, 5);
         EventSubscriber sixthSubscriber = new EventSubscriber(onSixth, onError);
         sixthTransformed.subscribe(sixthSubscriber);
         // These subscriptions belong to the status controller and are cleared through its own
@@ -796,7 +798,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 backend.preferences.putString(key, newCount);
                 // The subject for this key is notified by hand, so observers of the key see the
                 // new count at once.
-                e90.n_2 observer = (da0.o_2) backend.subjects.get(key);
+                Observer observer = (ValueSubject) backend.subjects.get(key);
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(newCount));
                 }
@@ -824,7 +826,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 String newCount2 = String.valueOf(count2 + 1);
                 PreferenceCache backend2 = preferenceStore2.cache;
                 backend2.preferences.putString(vertical, newCount2);
-                e90.n_2 observer2 = (da0.o_2) backend2.subjects.get(vertical);
+                Observer observer2 = (ValueSubject) backend2.subjects.get(vertical);
                 if (observer2 != null) {
                     observer2.onNext(Optional.ofNullable(newCount2));
                 }
@@ -1103,7 +1105,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                     String accepted = String.valueOf(true);
                     PreferenceCache backend = policyPreferences.cache;
                     backend.preferences.putString("locationPolicyAccepted", accepted);
-                    e90.n_2 observer = (da0.o_2) backend.subjects.get("locationPolicyAccepted");
+                    Observer observer = (ValueSubject) backend.subjects.get("locationPolicyAccepted");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(accepted));
                     }
