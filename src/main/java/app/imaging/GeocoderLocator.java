@@ -13,6 +13,7 @@ import app.core.DelegatingSupplier;
 import app.core2.CacheConfig;
 import app.cache2.LruCache;
 import app.events3.RxFactory;
+import executors.PoolScheduler;
 import indexing.IndexMapper;
 import app.maps.ListenerAdapter;
 import logging.Logger2;
@@ -54,7 +55,7 @@ public final class GeocoderLocator implements TileLookup {
                     DeferredTask deferredTask = new DeferredTask(23, (Object) this, (Object) point2);
                     MaybeStream o = RxFactory.maybe(new Transformer(deferredTask, 1));
                     MaybeStream mapped = RxFactory.maybe(new Lift(RxFactory.maybe(new Lift(o, new ListenerAdapter(this, 28), 1)), new IndexMapper(15), 2));
-                    u90.k_2 sharedExecutor = SharedDependencies.sharedExecutor;
+                    PoolScheduler sharedExecutor = SharedDependencies.sharedExecutor;
                     Objects.requireNonNull(sharedExecutor, "scheduler is null");
                     // The lookup runs on the shared executor and is cached, so later subscribers
                     // reuse one result. Results are delivered on resultScheduler.

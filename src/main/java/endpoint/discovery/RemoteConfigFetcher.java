@@ -7,6 +7,7 @@ import app.dispatch5.CallbackDispatcher;
 
 import app.rx.completable.SchedulerHolder;
 
+import filters.FilterPredicate;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +50,7 @@ public final class RemoteConfigFetcher implements h90.l {
           Objects.requireNonNull(unit, "unit is null");
           Objects.requireNonNull(scheduler, "scheduler is null");
           e90.a_2 delayed = xa.g_2.n(new n90.t_2(firstValue, timeout, scheduler));
-          i80.c_2 networkSchemeProvider = j90.f_2.f;
+          FilterPredicate networkSchemeProvider = j90.f_2.f;
           firstConfig = xa.g_2.n(new n90.a_2(3, delayed, networkSchemeProvider));
         } else {
           firstConfig = xa.g_2.n(n90.k_2.a);
