@@ -1,8 +1,9 @@
 package graphics;
 
 /**
- * The image a secondary selection dialog shows beside its hint. Its holders only keep it and hand
- * it on; the dialog builder fills it with an IntValueWrapper.
+ * The image of a secondary selection dialog. Its holders only keep it and hand it on: the dialog
+ * builder fills it with an IntValueWrapper, and the dialog takes it as its secondary message, with
+ * the hint as its message.
  */
 public interface ImageSource {
 }

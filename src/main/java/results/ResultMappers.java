@@ -10,10 +10,9 @@ import app.flow2.SelectTopUpMethodScreen;
  * kind, as ValueMapper does for the other screens; the launch result is the finished screen. Kind
  * 25 gives the method the SelectTopUpMethodScreen stores when one is picked, as an Optional, as
  * ValueMapper kind 6 does for the same screen. Other kinds are not explained by their callers and
- * throw. The mapping operators of the shrunk library call apply_2; the chaining of ListFunction
- * calls apply.
+ * throw. The chaining of ListFunction calls apply.
  */
-public final class ResultMappers implements h90.j_2, Function {
+public final class ResultMappers implements Function {
     public final int kind;
 
     public ResultMappers(int kind) {
@@ -22,11 +21,6 @@ public final class ResultMappers implements h90.j_2, Function {
 
     @Override
     public final Object apply(Object screen) {
-        return apply_2(screen);
-    }
-
-    @Override
-    public final Object apply_2(Object screen) {
         switch (this.kind) {
             case 25:
                 return Optional.ofNullable(((SelectTopUpMethodScreen) screen).selectedMethod);
