@@ -83,7 +83,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
     }
 
     @Override
-    public final void handleAction(ActionCode action) {
+    public final void onEvent(ActionCode action) {
         ActionEvent couponAction = (CouponCodeEvent) action;
         // Ordinal 0 goes back, 1 is a code edit, and 2 is activation. Other ordinals are ignored.
         int ordinal = ((CouponCodeAction) couponAction.action).ordinal();

@@ -181,7 +181,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
     }
 
     @Override
-    public final void handleEvent(ActionCode action) {
+    public final void onEvent(ActionCode action) {
         EnumAndPayload event = (ConfirmationDialogEvent) action;
         Enum type = event.action;
         Object data = event.payload;
@@ -215,7 +215,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
                 submitChangeRequest();
                 break;
             default:
-                super.handleEvent(action);
+                super.onEvent(action);
                 break;
         }
     }
