@@ -137,7 +137,7 @@ public final class SettingsScreen extends ScreenPresenter {
                 IntValueWrapper backIcon = this.iconProvider.resolveIcon("ARROW_LEFT");
                 String backText = this.strings2.backText();
                 String promoTitle = ((SettingsState) this.settingsState).promoTitle();
-                // Array order fixes on-screen order, coupons then referrals; onEvent
+                // Array order fixes on-screen order, coupons then referrals; handleAction
                 // dispatches on the RewardType ordinal, not on position.
                 ActionModel[] actionModelArr = new ActionModel[2];
                 IntValueWrapper couponIcon = this.iconProvider.resolveIcon("IC_COUPON_SMALL");
@@ -155,7 +155,7 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             case 2:
                 super.subscribeEvents();
-                // Appearance content lives in emitAppearance so onEvent can rebuild it after
+                // Appearance content lives in emitAppearance so handleAction can rebuild it after
                 // a theme change.
                 emitAppearance();
                 return;
@@ -205,7 +205,7 @@ public final class SettingsScreen extends ScreenPresenter {
     }
 
     @Override
-    public final void onEvent(ActionCode actionEvent) {
+    public final void handleAction(ActionCode actionEvent) {
         switch (this._screenType) {
             // The pickup screen gets EmptyKey for close and StringPair for save; the other types
             // use EmptyEvent and StatusEvent.

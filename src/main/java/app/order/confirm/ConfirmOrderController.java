@@ -66,7 +66,7 @@ import app.payment6.Location2;
 import app.payment6.LocalizedString;
 import app.payment6.Point2;
 
-import enumvalue.wrapper.ActionCode;
+import app.actions.Action;
 import app.actions.ActionBus;
 import app.actions.TypedAction;
 import app.analytics.Analytics;
@@ -127,7 +127,7 @@ import app.tasks2.TaskSupplier;
 import app.util.Values;
 
 /**
- * Screen that confirms an order. onStart wires its streams; onEvent handles the user actions by
+ * Screen that confirms an order. onStart wires its streams; onAction handles the user actions by
  * the ordinal of ConfirmOrderActionType. Confirmation is enabled only when the route states and
  * the four validity flags all agree.
  */
@@ -485,7 +485,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
    }
 
    @Override
-   public final void onEvent(ActionCode action) {
+   public final void onAction(Action action) {
       TypedAction typed = (ConfirmOrderAction) action;
       Enum type = typed.type;
       Object payload = typed.payload;
