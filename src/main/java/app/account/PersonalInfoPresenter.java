@@ -122,7 +122,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onEvent(UiAction uiAction) {
+    public final void onAction(UiAction uiAction) {
         EnumAndPayload event = (ActionEvent) uiAction;
         int ordinal = ((PersonalInfoAction) event.action).ordinal();
         PersonalInfoEffect editAvatar = PersonalInfoEffect.SHOW_EDIT_AVATAR;

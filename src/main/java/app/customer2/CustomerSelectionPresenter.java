@@ -78,7 +78,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     }
 
     @Override
-    public final void onEvent(enumvalue.wrapper.ActionCode action) {
+    public final void onAction(app.ui.events.TransactionsAction action) {
         int currentMode = mode;
         Object filterHolder = this.filterHolder;
         disposables.CompositeDisposable composite = disposables;

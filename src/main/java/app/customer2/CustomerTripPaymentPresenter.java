@@ -443,7 +443,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     }
 
     @Override
-    public final void onEvent(enumvalue.wrapper.ActionCode event) {
+    public final void handleEvent(ui.UiEvent event) {
         triptotalevents.TripTotalEvent tripEvent = (triptotalevents.TripTotalEvent) event;
         // Dispatch depends on the event type's declaration order: 0 opens a dialog and feeds its
         // result back, 1 pays by card, 2 pays with Apple Pay, 3 opens a dialog, 4 is SOS and 5

@@ -77,7 +77,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(enumvalue.wrapper.ActionCode action) {
+    public final void onAction(app.ui.events.TransactionsAction action) {
         // Ordinals: 0 closes the screen, 1 opens the tapped trip, 2 loads more trips, 3 emits a
         // CALL menu event with the payload.
         enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.SortEvent) action;
@@ -228,7 +228,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     /**
      * Builds the list sections. Header 1 is the selected group and header 2 the other group. An
      * empty group gets no section, so when selectedTrips is empty the other trips come first. This
-     * is why onEvent then indexes otherTrips for any section. With both groups empty, an empty
+     * is why onAction then indexes otherTrips for any section. With both groups empty, an empty
      * list is emitted.
      */
     public final void showTripGroups() {

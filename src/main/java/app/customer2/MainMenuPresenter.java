@@ -92,7 +92,7 @@ public final class MainMenuPresenter extends ScreenController {
     public MainMenuPresenter(TypedHolder screen, OrderBaseScreen lifecycleActivity) {
         super(screen);
         this.lifecycleOwner = lifecycleActivity;
-        // The event factory is replaced before any event is handled, so events reach onEvent
+        // The event factory is replaced before any event is handled, so events reach handleAction
         // as MenuEventPair.
         eventFactory = new EnumPairFactory(3);
     }
@@ -181,13 +181,13 @@ public final class MainMenuPresenter extends ScreenController {
         LambdaObserver driverMenuObserver = new LambdaObserver(driverMenuConsumer, errorHandler);
         driverMenuItems.subscribe(driverMenuObserver);
         // Both subscriptions go into the controller's disposables together with the navigation
-        // launches from onEvent.
+        // launches from handleAction.
         Disposable[] subscriptions = {menuItemsObserver, driverMenuObserver};
         disposables.addAll(subscriptions);
     }
 
     @Override
-    public final void onEvent(ScreenEvent event) {
+    public final void handleAction(ScreenEvent event) {
         // Any event that is not a MenuEventPair fails this cast.
         EnumAndPayload eventPair = (MenuEventPair) event;
         Enum eventType = eventPair.action;
@@ -292,7 +292,7 @@ public final class MainMenuPresenter extends ScreenController {
 
     @Override
     public final void initialize() {
-        // subscribeEvents and onEvent read the fields set here, so they work only after this
+        // subscribeEvents and handleAction read the fields set here, so they work only after this
         // has run.
         AppComponent dependencyGraph = host.session.component;
         CoreModule coreModule = dependencyGraph.coreModule;
@@ -310,7 +310,7 @@ public final class MainMenuPresenter extends ScreenController {
         this.paymentSource = dependencyGraph.createSessionAdapter();
         PreferenceStore settings = dependencyGraph.coreComponent.getSettingsProvider();
         ComposeUtils.checkNotNull(settings);
-        // onEvent reads and writes the counter and onboarding keys through this holder's
+        // handleAction reads and writes the counter and onboarding keys through this holder's
         // store.
         this.preferences = new PreferenceHolder(settings, 0);
         PendingState walletState = (PendingState) dataModule.walletStateProvider.get();

@@ -19,7 +19,7 @@ import app.locale.Localization;
 import app.model.PaymentMethod;
 import app.permission.ExtendedScreenController;
 import app.topup.TopUpStatusModel;
-import enumvalue.wrapper.ActionCode;
+import app.ui.UiEvent;
 import app.ui.ViewDependencies;
 import app.view.ScreenView;
 import app.view.ToolbarModel;
@@ -55,7 +55,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void onEvent(UiEvent event) {
         switch (this.variant) {
             case 0:
                 // Each variant reacts only to its own EXIT action. All other actions are ignored.

@@ -256,7 +256,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
   }
 
   @Override
-  public final void onEvent(enumvalue.wrapper.ActionCode event) {
+  public final void onEvent(enumvalue.wrapper.Event event) {
     final enumvalue.wrapper.EnumAndPayload typedEvent = (app.events.ThreeDsEvent) event;
     final Enum type = typedEvent.action;
     final Object data = typedEvent.payload;
