@@ -132,6 +132,7 @@ import settings.ThrottleConfigParser
 import sourcing.AllowedSource
 import sources.SourceInfo
 import storage.LockedStorage
+import subjects.ValueSubject
 import tasks.ObserverRunnable
 import app.decode.SelectionRange
 import text.StyledText
@@ -672,7 +673,7 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
         val code = paymentMethod.paymentMethodType.code.toString()
         val preferences = store.cache
         preferences.preferences.putString(str, code)
-        val subject = preferences.subjects[str] as da0.o_2<Any>?
+        val subject = preferences.subjects[str] as ValueSubject?
         subject?.onNext(Optional.ofNullable(code))
         store.putString("${str}_name", paymentMethod.name)
         if (paymentMethod.paymentMethodType == PaymentMethod.CORPORATE_ACCOUNT) {
