@@ -1,8 +1,8 @@
 package activityresult;
 
 /**
- * What the result registry keeps per launcher key while its owner is started: the callback that
- * gets the result and the contract (an ActivityResultContract) that parses it.
+ * What the result registry keeps per launcher key: the callback that gets the key's result and
+ * the contract ResultRegistry.dispatchResult parses a raw result with.
  */
 public final class LauncherEntry {
     public final ResultCallback callback;
