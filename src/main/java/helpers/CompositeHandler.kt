@@ -27,7 +27,7 @@ import app.ratelimit.RateLimiter
 import limiter.SharedGateLimiter
 import limits.LimitSetting
 import limits.LimitsConfig
-import logging.Logger2
+import logging.Logger
 import json.EndpointJson as EndpointParser
 import q1.q0_2
 import q1.s_2
@@ -59,7 +59,7 @@ class CompositeHandler : j80.i_2<Any> {
 
     constructor(store: KeyValueStore) {
         type = 0
-        primary = Logger2.forClass(CompositeHandler::class.java)
+        primary = Logger.forClass(CompositeHandler::class.java)
         secondary = store
     }
 
@@ -250,7 +250,7 @@ class CompositeHandler : j80.i_2<Any> {
             endpoint = try {
                 EndpointParser.parse(JsonNode(saved))
             } catch (e: Exception) {
-                (primary as Logger2).error(e)
+                (primary as Logger).error(e)
                 null
             }
         } else {

@@ -12,6 +12,11 @@ public final class Logger {
     private Logger() {
     }
 
+    /** A logger for one class: UriImageData asks for its own and reads PhotoFiles' one. */
+    public static Logger get(Class<?> cls) {
+        return new Logger();
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

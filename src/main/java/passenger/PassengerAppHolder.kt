@@ -1,11 +1,11 @@
 package passenger
 
 import com.lanviren.taxi.customer.application.PassengerApp
-import logging.Logger2
+import logging.Logger
 
 class PassengerAppHolder(context: PassengerApp) {
 
     val app: PassengerApp = context
 
-    val logger: Logger2 = Logger2.create(PassengerAppHolder::class.java)
+    val logger: Logger = Logger.create(PassengerAppHolder::class.java)
 }

@@ -48,7 +48,7 @@ import input.InputCommand
 import input.InputConnectionHolder
 import jobs.BackgroundJob
 import keyboard.KeyboardController
-import logging.Logger2
+import logging.Logger
 import privacy.SensitiveViews
 import reactive.ValueSubject
 import recreate.ActivityRelauncher
@@ -357,7 +357,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                         endpoint = null
                     } else if (hasCached && (random.nextFloat() < 0.9 || !hasCandidates)) {
                         endpoint = cachedCandidates.iterator().next()
-                        (picker.logger as Logger2).info("Selected cached endpoint: " + endpoint.address())
+                        (picker.logger as Logger).info("Selected cached endpoint: " + endpoint.address())
                     } else {
                         val iterator = candidates.iterator()
                         // Example: 4 candidates and nextInt returns 2, so two are skipped and the

@@ -1,12 +1,12 @@
 package util;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Temporary photo files that the camera and picker write: their shared logger.
  */
 public final class PhotoFiles {
-    public static final Logger2 logger = Logger2.forClass(PhotoFiles.class);
+    public static final Logger logger = Logger.get(PhotoFiles.class);
 
     private PhotoFiles() {
     }

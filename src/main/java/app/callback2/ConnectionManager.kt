@@ -5,7 +5,7 @@ import hooks.AssemblyHooks as PluginHooks
 import app.schedulers.ExecutorScheduler as ExecutorBackedScheduler
 import functions.Functions as StandardFunctions
 import jobs.DispatchRunnable
-import logging.Logger2
+import logging.Logger
 import network.ClientBuilder
 import okhttp3.ConnectionPool
 import operators.PeekCompletable
@@ -26,7 +26,7 @@ class ConnectionManager(
     val listener: ConnectionListener
 ) {
 
-    val logger = Logger2.forClass(ConnectionManager::class.java)
+    val logger = Logger.forClass(ConnectionManager::class.java)
 
     var currentConnection: ClientConnection? = null
     var started = false

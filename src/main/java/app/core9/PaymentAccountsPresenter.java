@@ -18,7 +18,7 @@ import converters.UnificationConverter;
 
 import dispatch.DispatchRules;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Holds one subject per account group. Its constructor registers a handler for message 1110 and a
@@ -50,7 +50,7 @@ public final class PaymentAccountsPresenter implements config.ConfigSource {
   public final subjects.CallbackList doneSubject = new subjects.CallbackList();
   public final subjects.CallbackList topUpSubject = new subjects.CallbackList();
   public final subjects.CallbackList errorSubject = new subjects.CallbackList();
-  public static final Logger2 LOG = Logger2.forClass(PaymentAccountsPresenter.class);
+  public static final Logger LOG = Logger.forClass(PaymentAccountsPresenter.class);
   public final UnificationConverter unificationConverter;
   public final EaseyPayConverter easeyPayConverter;
   public final subjects.CallbackList paymentSubject = new subjects.CallbackList();

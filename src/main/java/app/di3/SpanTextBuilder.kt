@@ -19,13 +19,13 @@ import formatting.StrikethroughAttribute
 import formatting.StyleAttribute
 import formatting.TextAttribute
 import formatting.UnderlineAttribute
-import logging.Logger2
+import logging.Logger
 import logging.logger
 import app.theme.ColorSchemes
 
 object SpanTextBuilder {
 
-    private val logger: Logger2 by lazy {
+    private val logger: Logger by lazy {
         logger<SpanTextBuilder>()
     }
 

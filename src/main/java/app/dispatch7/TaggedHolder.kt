@@ -26,7 +26,7 @@ import java.net.URL
 import java.nio.channels.FileChannel
 import java.util.Optional
 import java.util.concurrent.ScheduledFuture
-import logging.Logger2
+import logging.Logger
 import option.MethodOption
 import org.tensorflow.lite.TensorFlowLite
 import processing.ProcessCall
@@ -214,7 +214,7 @@ open class TaggedHolder : RemoteConfig, SelectionList, h90.j_2<Any?, Any?>, h90.
     }
 
     override fun getValue(key: String): String? {
-        val logger = primary as Logger2
+        val logger = primary as Logger
         val value = (secondary as RemoteConfig).getValue(key)
         // Null and non-null results are both logged, and the value is returned unchanged.
         if (value == null) {
@@ -241,7 +241,7 @@ open class TaggedHolder : RemoteConfig, SelectionList, h90.j_2<Any?, Any?>, h90.
 
     override fun getAll(): Map<*, *> {
         val all = (secondary as RemoteConfig).getAll()
-        (primary as Logger2).log("Requested all keys from remote config. Size: " + all.size)
+        (primary as Logger).log("Requested all keys from remote config. Size: " + all.size)
         return all
     }
 
@@ -620,7 +620,7 @@ open class TaggedHolder : RemoteConfig, SelectionList, h90.j_2<Any?, Any?>, h90.
 
     constructor(config: RemoteConfig) {
         this.kind = 0
-        this.primary = Logger2.getLogger(TaggedHolder::class.java)
+        this.primary = Logger.getLogger(TaggedHolder::class.java)
         this.secondary = config
     }
 

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.launcher.ActionConsumer;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.metadata.MetadataContext;
 
@@ -473,7 +473,7 @@ public final class ForkTree {
      * ForkPruneTask.
      */
     public ForkTree(HandlerView handlerView) {
-        Logger2.forClass(ForkTree.class);
+        Logger.forClass(ForkTree.class);
         pendingTasks = new HashMap();
         observers = new LinkedList();
         pendingForks = new LinkedList();

@@ -59,7 +59,7 @@ import kotlin.jvm.internal.d0
 import launchers.Launcher
 import lazies.Lazies
 import lazies.LazyProvider
-import logging.Logger2
+import logging.Logger
 import lru.LruMap
 import maybes.EmptyMaybe
 import memory.KeyResult
@@ -148,7 +148,7 @@ class TaggedDelegate(val kind: Int) : Delegate, BreadcrumbSource, BankAccountLau
         this.target = activityResultLauncher
     }
 
-    constructor(source: ImageLoader, logger: Logger2?) : this(11) {
+    constructor(source: ImageLoader, logger: Logger?) : this(11) {
         this.target = source
     }
 

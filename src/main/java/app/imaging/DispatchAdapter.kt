@@ -52,7 +52,7 @@ import json.JsonArray
 import json.JsonObject
 import app.key.NamedKey
 import loaders.RefreshingLoader
-import logging.Logger2
+import logging.Logger
 import mappers.EntityMapper
 import app.messages.ApiFee
 import app.messages.ApiFeeValue
@@ -435,7 +435,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 			}
 			else -> {
 				val b_ = target as ContextScheduler
-				val rh = b_.logger as Logger2
+				val rh = b_.logger as Logger
 				rh.error("Update status Failed.", param0 as Throwable)
 			}
 		}

@@ -15,7 +15,7 @@ import app.cache2.LruCache;
 import app.events3.RxFactory;
 import indexing.IndexMapper;
 import app.maps.ListenerAdapter;
-import logging.Logger2;
+import logging.Logger;
 import map.tiles.CachedTileFetcher;
 import map.tiles.TileKey;
 import map.tiles.TileLookup;
@@ -40,7 +40,7 @@ public final class GeocoderLocator implements TileLookup {
 
     public GeocoderLocator(PassengerApp context) {
         this.mode = 0;
-        this.limiter = Logger2.get(GeocoderLocator.class);
+        this.limiter = Logger.get(GeocoderLocator.class);
         this.geocoder = new Geocoder(context);
     }
 

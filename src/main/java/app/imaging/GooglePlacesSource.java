@@ -16,7 +16,7 @@ import app.core2.CollectionUtils;
 import camera.StringFormatter;
 import app.events3.RxFactory;
 import factories.ExecutorFactory;
-import logging.Logger2;
+import logging.Logger;
 import map.tiles.TileSource;
 import operators.Transformer;
 import places.LocationApis;
@@ -28,7 +28,7 @@ import singles.DeferredSingle;
 
 public final class GooglePlacesSource implements TileSource {
     public final PlacesClient autocompleteClient;
-    public final Logger2 logger = Logger2.get(GooglePlacesSource.class);
+    public final Logger logger = Logger.get(GooglePlacesSource.class);
     public final PermissionsManager permissionState;
     public final PlacesClient nearbyClient;
 

@@ -11,7 +11,7 @@ import app.core3.BookingType;
 
 import java.util.HashMap;
 
-import logging.Logger2;
+import logging.Logger;
 
 public final class RingtoneSetup {
     /**
@@ -24,7 +24,7 @@ public final class RingtoneSetup {
      * asap_booking_long and pre-bookings use pre_booking_long.
      */
     public RingtoneSetup(PassengerApp app) {
-        Logger2.get(RingtoneSetup.class);
+        Logger.get(RingtoneSetup.class);
         HashMap hashMap = new HashMap();
         String packageName = app.getPackageName();
         Ringtone instantRingtone = RingtoneManager.getRingtone(app, Uri.parse("android.resource://" + packageName + "/raw/asap_booking_long"));

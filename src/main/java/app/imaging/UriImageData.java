@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import logging.Logger2;
+import logging.Logger;
 
 import util.FileUtils;
 import util.PhotoFiles;
@@ -25,7 +25,7 @@ public final class UriImageData implements ContentDescriptor, app.images.ImageDa
     public final Uri uri;
 
     public UriImageData(Context context, Uri uri) {
-        Logger2.get(UriImageData.class);
+        Logger.get(UriImageData.class);
         this.context = context;
         this.uri = uri;
         this.ownsUri = true;
@@ -72,7 +72,7 @@ public final class UriImageData implements ContentDescriptor, app.images.ImageDa
         if (this.ownsUri) {
             Context context = this.context;
             if (context != null) {
-                Logger2 logger = PhotoFiles.logger;
+                Logger logger = PhotoFiles.logger;
                 // The uri goes to FileUtils.deleteMatching twice: once with the temp-photo prefix
                 // and once with the cache directory path.
                 FileUtils.deleteMatching(context, this.uri, "fileprovider/photos/TMP_PHOTO_");

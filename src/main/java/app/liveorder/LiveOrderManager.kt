@@ -40,7 +40,7 @@ import liveorderui.LiveOrderStateHolder
 
 import app.liveorder.LiveOrderConsumer
 
-import logging.Logger2
+import logging.Logger
 
 import mappers.ChannelMapper
 
@@ -119,7 +119,7 @@ class LiveOrderManager : LifecycleComponent {
     lateinit var dispatcher: OrderUpdater
     lateinit var userRepo: UserRepo
 
-    val log = Logger2.forClass(LiveOrderManager::class.java)
+    val log = Logger.forClass(LiveOrderManager::class.java)
     val trackedOrders = HashMap<EntityId, LiveOrderStateHolder>()
     val requestDisposables = disposables.CompositeDisposable(0)
 

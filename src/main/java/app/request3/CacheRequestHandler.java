@@ -4,7 +4,7 @@ import clients.NetworkClient;
 
 import e90.t_2;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.tunnel.TunnelRequest;
 
@@ -13,7 +13,7 @@ import app.connection2.TaskSupplier;
 import xa.g_2;
 
 public final class CacheRequestHandler implements RequestHandler {
-    public final Logger2 log = Logger2.forClass(CacheRequestHandler.class);
+    public final Logger log = Logger.forClass(CacheRequestHandler.class);
     public final NetworkClient client;
     public long lastTime = 0L;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.version.LogLevel;
 
-import logging.Logger2;
+import logging.Logger;
 
 import network.Response;
 
@@ -37,7 +37,7 @@ public final class ResponseLogger implements f_2 {
                 Response response = (Response)o;
 
                 long duration = System.currentTimeMillis() - startTime;
-                Logger2 log = owner.log;
+                Logger log = owner.log;
 
                 // The message is built only when debug is enabled, so the payload and headers are
                 // not read otherwise.
@@ -65,7 +65,7 @@ public final class ResponseLogger implements f_2 {
 
                 CacheRequestHandler owner = this.owner;
                 long duration = System.currentTimeMillis() - startTime;
-                Logger2 log = owner.log;
+                Logger log = owner.log;
 
                 if (log.isEnabled(LogLevel.DEBUG)) {
                     // Only the localized message is logged, not the stack trace.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import logging.Logger2;
+import logging.Logger;
 
 import app.messages.ProfileDocument;
 
@@ -35,7 +35,7 @@ import app.core2.CollectionUtils;
  * subscriptions are kept in `disposables`.
  */
 public final class SyncManager {
-    public final Logger2 log = Logger2.forClass(SyncManager.class);
+    public final Logger log = Logger.forClass(SyncManager.class);
     public final AppComponent appComponent;
     public final Validator store;
     public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);

@@ -28,7 +28,7 @@ import instances.InstanceFactory
 
 import app.payment6.Location2 as GeoLocation
 
-import logging.Logger2
+import logging.Logger
 
 import maps.Distances
 
@@ -101,7 +101,7 @@ class InstanceProvider : Supplier {
 
     constructor() {
         kind = 0
-        executor = Logger2.forClass(InstanceProvider::class.java)
+        executor = Logger.forClass(InstanceProvider::class.java)
     }
 
     constructor(pointers: LongSparseMap?, event: InputEvent?) {
@@ -185,7 +185,7 @@ class InstanceProvider : Supplier {
             // Logs only the first undefined accuracy. Later ones are rejected silently.
             if (!warned) {
                 warned = true
-                (executor as Logger2).error(IllegalArgumentException("Location with undefined accuracy: ${location.toString()}"))
+                (executor as Logger).error(IllegalArgumentException("Location with undefined accuracy: ${location.toString()}"))
             }
             return false
         }
