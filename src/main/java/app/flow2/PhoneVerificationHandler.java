@@ -21,14 +21,14 @@ import analytics.events.StringEventWriter;
 import analytics.Analytics;
 import app.events3.RxFactory;
 import reactive.CompletionStarter;
-import reactive.Completion;
+import reactive.CompletionTask;
 import reactive.ValueTask;
 import operators.CompletionEmitter;
 import operators.CompletedTask;
 import operators.IndexedCompletion;
 import errors.VerificationError;
 import api.RequestException;
-import app.data.VerificationResult;
+import requests.CodeRequestResult;
 
 /**
  * One class serves several callback roles; actionIndex selects the branch in onSubscribe and
@@ -153,8 +153,8 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
 
     @Override
     public Object apply(Object input) {
-        VerificationResult request = (VerificationResult) input;
-        VerificationChannel channel = request.method;
+        CodeRequestResult request = (CodeRequestResult) input;
+        VerificationChannel channel = request.channel;
         // Region code stays null when no phone code has been set, and analytics then receives
         // null.
         PhoneCode phoneCode = (PhoneCode) target.phoneCodeHolder.value;
@@ -167,7 +167,7 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
         } else if (channel == VerificationChannel.FLASH_CALL) {
             Analytics.track("MissedCall_Requested", new StringEventWriter(str, 3));
         }
-        Completion completion;
+        CompletionTask completion;
         // A flash call waits for the first callWarningSubject item before continuing; other
         // channels continue at once.
         if (channel == VerificationChannel.FLASH_CALL) {
@@ -178,6 +178,6 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
             completion = RxFactory.wrap(CompletedTask.INSTANCE);
         }
         // Emits the original request once the completion finishes.
-        return completion.andThen(ValueTask.of(request));
+        return completion.then(ValueTask.of(request));
     }
 }
