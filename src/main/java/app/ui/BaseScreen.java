@@ -4,7 +4,7 @@ import action.DisplayAction;
 
 import app.permission.ExtendedScreenController;
 
-import app.image.TypedHolder;
+import ride.RideViewModel;
 
 import executor.Executor2;
 
@@ -39,7 +39,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
         return new ScreenClient(this, this.environment, environment2);
     }
 
-    public BaseScreen(TypedHolder model) {
+    public BaseScreen(RideViewModel model) {
         super(model);
     }
 }
