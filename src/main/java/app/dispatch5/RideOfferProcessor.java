@@ -15,7 +15,7 @@ import app.payment6.Route;
 import app.payments.state.PaymentMethodState;
 import ixlelor.IxleLor;
 import app.fare.FareResult;
-import app.messages.ApiGeoRoute;
+import app.route2.RouteInfo;
 import app.tuple.Pair2;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
@@ -71,9 +71,9 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                         paymentMethodState = new PaymentMethodState(list, null, null);
                     } else {
                         ArrayList arrayList = new ArrayList(list.size());
-                        // Each ApiGeoRoute becomes a new Route with the same four fields, so count
+                        // Each RouteInfo becomes a new Route with the same four fields, so count
                         // and order match the input list.
-                        for (ApiGeoRoute routeInfo : (List<ApiGeoRoute>) list) {
+                        for (RouteInfo routeInfo : (List<RouteInfo>) list) {
                             routeInfo.getClass();
                             Route route = new Route();
                             route.distance = routeInfo.distance;
