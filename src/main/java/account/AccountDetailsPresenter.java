@@ -19,7 +19,7 @@ import logging.Logger2;
 import payment.model.TokenRequest;
 import app.payment6.EntityId;
 import app.permission.ExtendedScreenController;
-import app.phone.PhoneNumber;
+import phone.PhoneLookupResult;
 import app.phone.PhoneNumbers;
 import app.presenter.CombinerFactory;
 import region.Pair;
@@ -132,7 +132,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
       case 4:
         // The empty check wins over the invalid check. A number counts as invalid when the lookup
         // is null or has no phone text.
-        PhoneNumber lookup = phoneLookup.create(country, nationalNumber);
+        PhoneLookupResult lookup = phoneLookup.create(country, nationalNumber);
         boolean emptyPhone = CollectionUtils.isEmpty(nationalNumber);
         boolean invalidPhone = true ^ (lookup != null && CollectionUtils.hasText(((Settings2) lookup).getFullNumber()));
         if(emptyPhone) {

@@ -19,7 +19,7 @@ import app.flow2.ObtainImageTask;
 import app.flow2.ConsumerAdapter;
 import app.flow2.ErrorLogConsumer;
 import app.phone.PhoneNumbers;
-import app.phone.PhoneNumber;
+import app.phone.ParsedNumber;
 import app.imaging.PhoneCode;
 import app.imaging.DispatchAdapter;
 import app.icon.IconMapper;
@@ -155,7 +155,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             userEmail = userInfo.email;
             // The phone is split into country code and national number for the inputs. If it can't
             // be parsed, the code stays null and the raw string is shown as a hint instead.
-            PhoneNumber parsedNumber = countryRepository.parse(userInfo.phone);
+            ParsedNumber parsedNumber = countryRepository.parse(userInfo.phone);
             if (parsedNumber != null) {
                 Settings2 phoneParseResult = (Settings2) parsedNumber;
                 phoneCode = (PhoneCode) phoneParseResult.code;
@@ -350,7 +350,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                     }
                     userInfo.name = userName;
                     userInfo.email = userEmail;
-                    PhoneNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
+                    ParsedNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
                     // The phone is stored as the full number, or null when the code and national
                     // number don't form one.
                     userInfo.phone = parseNumber != null ? ((Settings2) parseNumber).getFullNumber() : null;
@@ -422,7 +422,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             }
             case 6: {
                 nationalNumber = CollectionUtils.normalize((String) payload);
-                PhoneNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
+                ParsedNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
                 String parseResult = parseNumber != null ? ((Settings2) parseNumber).getFullNumber() : null;
                 // Same rule in reverse: email editing stays enabled only while the number equals
                 // the initial phone.

@@ -28,7 +28,8 @@ import app.net.RequestExecutor;
 import passenger.creditcard.CustomerLauncher;
 import app.permission.ExtendedScreenController;
 import app.phone.PhoneNumbers;
-import app.phone.PhoneNumber;
+import app.phone.ParsedPhone;
+import app.phoneformat.FormattedPhone;
 import ride.RideViewModel;
 import app.multi.ScreenComponents;
 import app.support2.AbstractApiClientFactory;
@@ -148,10 +149,10 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
                     return;
                 }
                 // If the stored code and text cannot be parsed, the request carries a null number.
-                PhoneNumber parsed = ((PhoneNumbers) phoneHolder.primary)
+                ParsedPhone parsed = ((PhoneNumbers) phoneHolder.primary)
                         .create((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
                 ContactRequest request = new ContactRequest(
-                        parsed != null ? ((PhoneNumber) parsed).getFullNumber() : noValue, ContactType.PHONE);
+                        parsed != null ? ((FormattedPhone) parsed).getFullNumber() : noValue, ContactType.PHONE);
                 // "signup" is the same flow name SignupPresenter passes to its base.
                 e90.g_2 sent = this.verificationService.requestCode(request, "signup")
                         .f(new PhoneVerificationHandler(this, 4));
@@ -202,12 +203,12 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
                 String internationalNumber = (String) data;
                 // An unparsable number leaves the holder unchanged. It is logged as an exception,
                 // not thrown.
-                PhoneNumber parsed = this.phoneNumbers.parse(internationalNumber);
+                ParsedPhone parsed = this.phoneNumbers.parse(internationalNumber);
                 if (parsed != null) {
-                    PhoneNumber phone = (PhoneNumber) parsed;
+                    FormattedPhone phone = (FormattedPhone) parsed;
                     // Each value is stored in the holder before it is emitted, so action 1 later
                     // builds the number from what the screen shows.
-                    PhoneCode code = (PhoneCode) (phoneHolder.secondary = phone.getCode());
+                    PhoneCode code = (PhoneCode) (phoneHolder.secondary = (PhoneCode) phone.code);
                     this.emitEventWithData(RegistrationAction.SET_PHONE_CODE, code);
                     String nationalNumber = (String) (phoneHolder.tertiary = phone.getNationalNumber());
                     this.emitEventWithData(RegistrationAction.SET_NATIONAL_NUMBER, nationalNumber);

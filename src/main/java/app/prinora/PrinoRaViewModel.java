@@ -25,7 +25,7 @@ import app.messages.PaymentMethod3;
 import app.payment6.DocumentType;
 import app.payment6.EntityId;
 import app.permission.ExtendedScreenController;
-import app.phone.PhoneNumber;
+import phone.ParsedPhone;
 import app.phone.PhoneNumbers;
 import app.presenter.CombinerFactory;
 import ride.RideViewModel;
@@ -354,7 +354,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
 
             case 11:
                 // A null result counts as an invalid phone below.
-                PhoneNumber parsedPhone = this.phoneRegistry.create(phoneCode, nationalNumber);
+                ParsedPhone parsedPhone = this.phoneRegistry.create(phoneCode, nationalNumber);
 
                 DocumentType documentType2 = dniType;
                 String dniValue2 = dniValue;

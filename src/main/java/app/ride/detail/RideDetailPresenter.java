@@ -54,7 +54,7 @@ import app.payment6.OrderStatus;
 import app.payment6.PaymentMethod;
 import app.payment6.Waypoint;
 
-import app.phone.PhoneNumber;
+import app.phone.PhoneInfo;
 import app.phone.PhoneNumbers;
 
 
@@ -804,7 +804,7 @@ public final class RideDetailPresenter extends HostedBinding {
                         // The phone number is shown in international form when it parses and
                         // formats. Otherwise the raw string is kept. The row is hidden when the
                         // result is blank.
-                        PhoneNumber phoneInfo =
+                        PhoneInfo phoneInfo =
                                 phoneNumbers.parse(
                                         rawPhone);
                         if (phoneInfo != null) {

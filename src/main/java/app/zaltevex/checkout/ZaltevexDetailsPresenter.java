@@ -21,7 +21,7 @@ import app.image.TypedHolder;
 import app.payment.bankaccount.TaggedDelegate;
 import app.payment6.EntityId;
 import app.permission.ExtendedScreenController;
-import app.phone.PhoneNumber;
+import app.phone.PhoneEntry;
 import app.phone.PhoneNumbers;
 import app.route4.RouteRequest;
 import app.screen.ScreenHost;
@@ -141,7 +141,7 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
                 // The email is normalized before validation, so the checked value is the saved
                 // value.
                 this.email = CollectionUtils.normalize(this.email);
-                PhoneNumber createNumber = this.countryCodes.create(this.phoneCountry, this.nationalNumber);
+                PhoneEntry createNumber = this.countryCodes.create(this.phoneCountry, this.nationalNumber);
                 String str2 = this.email;
                 // The phone is checked first, and || stops at the first failure, so at most one
                 // error shows per save. The phone is valid only when create returns an entry
