@@ -5,8 +5,8 @@ import java.util.function.Supplier;
 
 /**
  * What a remote-config condition is evaluated against: the app's identity, the device's
- * randomisation seed and locale, and the custom signals. RemoteConfig builds one per evaluation
- * pass; FieldReader and KeyedValueReader read its fields, and clock gives the current time.
+ * randomisation seed and locale, and the custom signals. FieldReader and KeyedValueReader read its
+ * fields, and clock gives the current time.
  */
 public final class TargetingContext {
     public final String appId;

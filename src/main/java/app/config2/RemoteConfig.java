@@ -6,7 +6,7 @@ import app.core.DeferredAction;
 import app.core2.CollectionUtils;
 import app.dispatch7.ConfigSource;
 import app.info.AppInfo;
-import targeting.TargetingContext;
+import app.info.ConfigSnapshot;
 import json.JsonObject;
 import app.payment5.EventSupplier;
 import app.rules.ParameterSet;
@@ -66,7 +66,7 @@ public abstract class RemoteConfig implements ConfigSource {
               "Cannot retrieve platform information from signals."));
         }
       }
-      TargetingContext snapshot = new TargetingContext(
+      ConfigSnapshot snapshot = new ConfigSnapshot(
           appInfo.appId,
           appInfo.startTime,
           appInfo.endTime,
