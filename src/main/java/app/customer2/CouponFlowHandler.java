@@ -6,7 +6,7 @@ import app.order.ui.PriceRangeInfo;
 import ixlelor.IxleLor;
 import app.payment6.EntityId;
 import app.referral.ReferralCodeResult;
-import app.tuple.Pair;
+import app.util.ValuePair;
 
 import java.util.Collection;
 
@@ -26,7 +26,7 @@ public final class CouponFlowHandler implements h90.f_2, h90.j_2 {
     public void accept(Object event) {
         switch (kind) {
             case 0: {
-                final Pair pair = (Pair) event;
+                final ValuePair pair = (ValuePair) event;
                 final Collection coupons = (Collection) pair.first;
                 final EntityId orderId = ((IxleLor) pair.second).getId();
                 final Company company = ((IxleLor) owner.filterHolder).getProfile();
