@@ -34,7 +34,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
 import app.screens.ScreenPresenter;
-import app.prefs.PreferenceCache;
+import prefs.PreferenceCache;
 import app.core.SessionState;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;
