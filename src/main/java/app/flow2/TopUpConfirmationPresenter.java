@@ -16,8 +16,6 @@ import app.ui.events.PaymentAction;
 import app.payment6.Money;
 import app.payment6.EntityId;
 
-import app.presentation.ScreenStateFactory;
-
 /**
  * Confirmation screen for a wallet top-up. Depending on the payment method and the order status,
  * it shows a dialog, runs a 3DS flow, launches an external payment flow or returns the order
