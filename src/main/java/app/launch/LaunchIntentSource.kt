@@ -8,8 +8,6 @@ import da0.b_2
 
 import e90.l
 
-import navigation.NavigationInfo
-
 /**
  * Holds the launch intent and the action and category sets used to match it, and publishes the
  * launch config through stateRelay.
@@ -26,10 +24,10 @@ object LaunchIntentSource : ConfigSource {
         Intent.CATEGORY_BROWSABLE,
         Intent.CATEGORY_DEFAULT
     )
-    val stateRelay = b_2.M<NavigationInfo>()
+    val stateRelay = b_2.M<LaunchIntentConfig>()
     /**
      * Returns stateRelay itself, so whatever is pushed into the relay is what config subscribers
      * receive.
      */
-    override fun getConfig(): l<NavigationInfo> = stateRelay
+    override fun getConfig(): l<LaunchIntentConfig> = stateRelay
 }
