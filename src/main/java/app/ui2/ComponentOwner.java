@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.lifecycle.d0;
-import app.components.Component;
 
 /**
  * Implementations must meet d0 and also supply a Component.
