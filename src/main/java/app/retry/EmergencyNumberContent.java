@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2;
 import app.core6.Composer;
 import app.core6.ComposeUtils;
 import app.emergency.ActionStyle;
-import app.text2.LabelItem;
+import app.emergency.OptionalAction;
 import app.emergency.TextContent;
 import app.emergency.TintContent;
 import app.chain.Chain;
@@ -24,11 +24,11 @@ public final class EmergencyNumberContent implements Function2 {
     public final float elevation;
     public final TextContent footer;
     public final TextContent header;
-    public final LabelItem leadingIcon;
+    public final OptionalAction leadingIcon;
     public final TintContent tint;
-    public final LabelItem trailingIcon;
+    public final OptionalAction trailingIcon;
 
-    public EmergencyNumberContent(TextContent header, TintContent tint, TextContent body, TextContent footer, ActionStyle actionStyle, LabelItem leadingIcon, LabelItem trailingIcon, Chain colors, float elevation, int i) {
+    public EmergencyNumberContent(TextContent header, TintContent tint, TextContent body, TextContent footer, ActionStyle actionStyle, OptionalAction leadingIcon, OptionalAction trailingIcon, Chain colors, float elevation, int i) {
         this.header = header;
         this.tint = tint;
         this.body = body;
