@@ -190,7 +190,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final void onEvent(enumvalue.wrapper.ActionCode event) {
+    public final void onViewEvent(navigation.ViewEvent event) {
         // View events restart the flow only after the first step has completed.
         if (firstStep.completed) {
             stepManager.start();
