@@ -3,7 +3,6 @@ package app.customer2;
 import analytics.events.CarouselAnalytics;
 import analytics.events.PaymentParamsWriter;
 import app.core2.CollectionUtils;
-import app.core2.Geo;
 import app.core2.GeoMath;
 import app.core2.KeyValueEntry;
 import app.messages.ApiPaymentOrder;
@@ -147,7 +146,7 @@ public final class FunctionAdapters
                     // Kind 3 turns a map point into a POINT_ON_MAP waypoint. Kind 6 wraps an
                     // existing location as a LOCATION waypoint.
                     Waypoint waypoint = new Waypoint(WaypointType.POINT_ON_MAP);
-                    waypoint.location = Geo.toLocation((Point2) obj, 0.0F);
+                    waypoint.location = GeoMath.toLocation((Point2) obj, 0.0F);
                     return waypoint;
                 }
             case 6:
