@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * What a ComponentOwner supplies through getComponent(). No caller reads anything from it yet.
+ * What a ComponentOwner supplies through getComponent(). Callers call no member on it.
  */
 public interface Component {
 }
