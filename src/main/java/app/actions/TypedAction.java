@@ -1,12 +1,9 @@
 package app.actions;
 
-import enumvalue.wrapper.ActionCode;
-
 /**
- * An action from a view: its type, an enum constant the screen switches on, and its payload. It is
- * one of the intents a screen controller's onEvent(ActionCode) receives.
+ * An action from a view: its type, an enum constant the screen switches on, and its payload.
  */
-public abstract class TypedAction implements ActionCode {
+public abstract class TypedAction {
     public final Enum type;
     public final Object payload;
 

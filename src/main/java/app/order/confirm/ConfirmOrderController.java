@@ -72,8 +72,8 @@ import app.actions.TypedAction;
 import app.analytics.Analytics;
 import app.animation.EnterAnimation;
 import app.appdi.AppComponent;
-import app.base3.OrderBaseScreen;
-import app.base3.OrderExitAction;
+import app.base.BaseScreen;
+import app.base.ExitReason;
 import app.brand.BrandConfigHolder;
 import app.callbacks.Callback;
 import app.callbacks3.TaggedDelegate;
@@ -131,7 +131,7 @@ import app.util.Values;
  * the ordinal of ConfirmOrderActionType. Confirmation is enabled only when the route states and
  * the four validity flags all agree.
  */
-public final class ConfirmOrderController extends OrderBaseScreen {
+public final class ConfirmOrderController extends BaseScreen {
    public TaggedDispatcher pricingService;
    public TaggedDispatcher priceService;
    public MultiTaskHolder routeService;
@@ -337,7 +337,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
       binding.tariffLabel.setContent(orderStrings.tariff());
       binding.confirmButton.setContent(common.confirm());
       model.router = (OrderRouter) component.routerProvider.get();
-      screenModel = model;
+      viewModel = model;
       ScreenHost screenHost = (ScreenHost) component.hostProvider.get();
       pricingService = component.pricingService();
       priceService = component.services.priceService();
@@ -549,7 +549,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
             state.priceConfirmed.e(Optional.of(Boolean.FALSE));
             return;
          case 5:
-            backAction = OrderExitAction.BACK;
+            exitReason = ExitReason.BACK;
             finish2();
             return;
          case 6:
@@ -642,8 +642,8 @@ public final class ConfirmOrderController extends OrderBaseScreen {
 
    @Override
    public final EnterAnimation getLayoutDirection() {
-      OrderExitAction reason = backAction;
-      OrderExitAction back = OrderExitAction.BACK;
+      ExitReason reason = exitReason;
+      ExitReason back = ExitReason.BACK;
       EnterAnimation transition = EnterAnimation.LEFT_TO_RIGHT;
       // Leaving with BACK always slides left to right. Otherwise an open child makes the screen
       // slide to the bottom.
@@ -665,7 +665,7 @@ public final class ConfirmOrderController extends OrderBaseScreen {
       routeEditor.getClass();
       // The pickup overlay is hidden and released, and the main screen restored, only when the
       // screen exits to pick a pickup location.
-      if (backAction == OrderExitAction.PICKUP_LOCATION) {
+      if (exitReason == ExitReason.PICKUP_LOCATION) {
          CustomerMainScreen mainScreen = parentFlow.mainScreen;
          PickupOverlay overlay = mainScreen.pickupOverlay;
          // The overlay is hidden only if it is still visible, and the main screen drops its
