@@ -20,16 +20,12 @@ public class Settings2 implements PhoneNumber {
         this.nationalNumber = nationalNumber;
     }
 
-    @Override public final PhoneCode getCode() {
-        return code;
-    }
-
-    @Override public final String getNationalNumber() {
+    public final String getNationalNumber() {
         return nationalNumber;
     }
 
     /** The number in international form: the region's calling prefix, then the national digits. */
-    @Override public final String getFullNumber() {
+    public final String getFullNumber() {
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < nationalNumber.length(); i++) {
             char c = nationalNumber.charAt(i);

@@ -1,15 +1,7 @@
 package app.phone;
 
-import app.imaging.PhoneCode;
-
 /**
- * A phone number that PhoneNumbers parsed or built from a country code and a national number. The
- * full number is the international form with the calling code; the national number is without it.
+ * A phone number that PhoneNumbers parsed or built from a country code and a national number.
  */
 public interface PhoneNumber {
-    PhoneCode getCode();
-
-    String getFullNumber();
-
-    String getNationalNumber();
 }

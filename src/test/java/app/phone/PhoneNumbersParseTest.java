@@ -3,6 +3,7 @@ package app.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import app.enums.Settings2;
 import app.imaging.CallLauncher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +17,11 @@ public class PhoneNumbersParseTest {
         PhoneNumbers numbers = new PhoneNumbers(new CallLauncher(RuntimeEnvironment.getApplication()));
 
         // +44 is shared by several regions: the one whose metadata accepts the number wins.
-        PhoneNumber jersey = numbers.parse(" +44 1534 456789 ");
-        assertEquals("JE", jersey.getCode().regionCode);
+        Settings2 jersey = (Settings2) numbers.parse(" +44 1534 456789 ");
+        assertEquals("JE", jersey.code.regionCode);
         assertEquals("1534456789", jersey.getNationalNumber());
         assertEquals("+441534456789", jersey.getFullNumber());
-        assertEquals("GB", numbers.parse("+44 20 7946 0958").getCode().regionCode);
+        assertEquals("GB", ((Settings2) numbers.parse("+44 20 7946 0958")).code.regionCode);
 
         assertNull(numbers.parse("not a number"));
     }
