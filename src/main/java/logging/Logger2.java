@@ -45,10 +45,6 @@ public class Logger2 {
         return forClass(cls);
     }
 
-    public static Logger2 of(Class<?> cls) {
-        return forClass(cls);
-    }
-
     /** The simple name, or the full name for classes that have none (anonymous ones). */
     public static String tagFor(Class<?> cls) {
         String name = cls.getSimpleName();
