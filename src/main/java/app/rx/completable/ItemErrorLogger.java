@@ -1,8 +1,7 @@
 package app.rx.completable;
 
 import app.connection.TextSupplier;
-import logging.FormattedMessage;
-import logging.LogMessage;
+import app.logging.LogMessage;
 import app.logging.MessageSupplier;
 
 public final class ItemErrorLogger implements MessageSupplier {
@@ -19,7 +18,7 @@ public final class ItemErrorLogger implements MessageSupplier {
      */
     @Override
     public final LogMessage get() {
-        return new FormattedMessage(
+        return new LogMessage(
                 "Exception happened in item of RxCompletableContainer: {}",
                 new Object[] {container.text.toString()});
     }
