@@ -10,7 +10,7 @@ import coroutines.CoroutineUtils as SubscriptionUtils
 import java.util.ArrayList
 import java.util.Objects
 import java.util.function.BiConsumer
-import logging.Logger2 as AppLogger
+import logging.AppLogger
 import observers.CallbackObserver
 import operators.CallbackOperator
 import operators.MapOperator
