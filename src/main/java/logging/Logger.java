@@ -2,9 +2,12 @@ package logging;
 
 import android.util.Log;
 
+import app.version.LogLevel;
+
 /**
  * Static logging under a caller-given tag, for code that logs without a logger of its own (the
- * camera parts); a call without a tag logs under "App".
+ * camera parts); a class's own logger (forClass, get, create, getLogger) logs under "App", its
+ * debug patterns filled at the "{}" placeholders.
  */
 public final class Logger {
     static final String DEFAULT_TAG = "App";
@@ -17,12 +20,49 @@ public final class Logger {
         return new Logger();
     }
 
-    public static void debug(String tag, String message) {
-        Log.d(tag, message);
+    public static Logger forClass(Class<?> cls) {
+        return get(cls);
     }
 
-    public static void debug(String message) {
+    public static Logger create(Class<?> cls) {
+        return get(cls);
+    }
+
+    public static Logger getLogger(Class<?> cls) {
+        return get(cls);
+    }
+
+    /** ResponseLogger builds its message only when this says the level is written. */
+    public boolean isEnabled(LogLevel level) {
+        return Log.isLoggable(DEFAULT_TAG, Logger2.priority(level));
+    }
+
+    public void debug(String pattern, Object... args) {
+        Log.d(DEFAULT_TAG, Logger2.format(pattern, args));
+    }
+
+    public void info(String message) {
+        Log.i(DEFAULT_TAG, message);
+    }
+
+    public void log(String message) {
         Log.d(DEFAULT_TAG, message);
+    }
+
+    public void error(String message) {
+        Log.e(DEFAULT_TAG, message);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e(DEFAULT_TAG, message, error);
+    }
+
+    public void error(Throwable error) {
+        Log.e(DEFAULT_TAG, error.getMessage(), error);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
     }
 
     public static void info(String tag, String message) {
