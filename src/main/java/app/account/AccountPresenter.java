@@ -146,13 +146,13 @@ public final class AccountPresenter extends BaseScreen {
 
     /**
      * Builds the 3-D Secure page variant (kind 2). kind is assigned ahead of the super call
-     * because createDelegate, process and createSession all switch on it, so it has to hold the
+     * because createDelegate, handleEvent and createSession all switch on it, so it has to hold the
      * right screen before anything in the base class can reach them.
      */
     public AccountPresenter(ScreenContext screenContext) {
         this.kind = 2;
         super(screenContext);
-        // For kind 2, provider2 is the page loader, and process casts it back to
+        // For kind 2, provider2 is the page loader, and handleEvent casts it back to
         // ThreeDsPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new ThreeDsPageLoader(this);
         attach((Bindable) this.provider2);
@@ -217,7 +217,7 @@ public final class AccountPresenter extends BaseScreen {
 
     @Override
     public final AbstractBinder createDelegate() {
-        // Builds the binder type each kind expects. The constructors, process and createSession
+        // Builds the binder type each kind expects. The constructors, handleEvent and createSession
         // later read these fields through casts, so a field left unset here surfaces as a null on
         // that path.
         switch (this.kind) {
@@ -255,7 +255,7 @@ public final class AccountPresenter extends BaseScreen {
     }
 
     @Override
-    public final void process(ErrorCode errorCode) {
+    public final void handleEvent(ErrorCode errorCode) {
         switch (this.kind) {
             case 0:
                 ShowEffect showEffect = (ShowEffect) errorCode;
@@ -818,7 +818,7 @@ public final class AccountPresenter extends BaseScreen {
                 CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.callbacks;
                 PersonalInfoSelector personalInfoSelector = new PersonalInfoSelector(5);
                 linkOpener.bindMapped(callbackList2, PersonalInfoAction.PHOTO_SELECTED, personalInfoSelector);
-                // Dialog results join the same stream, so buttons in dialogs shown by process
+                // Dialog results join the same stream, so buttons in dialogs shown by handleEvent
                 // come back as events here.
                 linkOpener.merge(personalInfoViewModel.connector.visibilityEvents);
                 return linkOpener.build();

@@ -193,7 +193,7 @@ public final class FormViewModel extends BaseScreen {
 
    /**
     * Builds the binder for the current mode; field names must match what createSession and
-    * process cast and read.
+    * handleEvent cast and read.
     */
    @Override
    public final AbstractBinder createDelegate() {
@@ -263,7 +263,7 @@ public final class FormViewModel extends BaseScreen {
    }
 
    @Override
-   public final void process(ErrorCode event) {
+   public final void handleEvent(ErrorCode event) {
       // The event is cast to the message type of the current mode, so an event from another mode
       // throws ClassCastException.
       int currentMode = this.mode;
@@ -573,7 +573,7 @@ public final class FormViewModel extends BaseScreen {
    }
 
    /**
-    * Mode 1: the search object becomes state, which process reads to feed its code and query
+    * Mode 1: the search object becomes state, which handleEvent reads to feed its code and query
     * relays.
     */
    public FormViewModel(AppComponent component, RideViewModel context, reactive.Scheduler scheduler, IconMapper icons, PhoneCodeSearch search) {

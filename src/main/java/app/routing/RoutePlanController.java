@@ -100,7 +100,7 @@ public final class RoutePlanController extends HostedBinding {
 
     @Override // app.base2.HostedBinding
     public final AbstractBinder createDelegate() {
-        // Every field is assigned here, after the constructor. createSession and process read
+        // Every field is assigned here, after the constructor. createSession and onEvent read
         // them, so none may be left null.
         RoutePlanState routePlanState = new RoutePlanState(this, 1);
         routePlanState.pickupField = routePlanState.createSimpleProperty(new ScreenValueExtractor(6));
@@ -114,7 +114,7 @@ public final class RoutePlanController extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final void process(ErrorCode errorCode) {
+    public final void onEvent(ErrorCode errorCode) {
         PickupEvent pickupEvent = (PickupEvent) errorCode;
         RideFormAction action = (RideFormAction) pickupEvent.code;
         String paymentBinding = null;

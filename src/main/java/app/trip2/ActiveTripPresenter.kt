@@ -244,7 +244,7 @@ class ActiveTripPresenter(
         return v
     }
 
-    override fun process(event: ErrorCode) {
+    override fun handleEvent(event: ErrorCode) {
         val data: EnumAndValue = event as CompanyEvent
         val payload = data.payload
         val v: ActiveTripView = delegate as ActiveTripView

@@ -125,7 +125,7 @@ public final class ReferralPresenter extends HostedBinding {
         ((BottomSheetState) this.delegate).pendingCard.setRowBinder(new CardBinder(this, 1));
     }
     @Override
-    public final void process(ErrorCode wrapper) {
+    public final void onEvent(ErrorCode wrapper) {
         switch (this.stage) {
         case 0:
             {

@@ -48,7 +48,7 @@ import views.ViewCallback;
 
 /**
  * Presenter for the card payment form: createSession turns TopUpScreen input into CardFormEvents,
- * and process applies view-model actions back onto the same screen.
+ * and handle applies view-model actions back onto the same screen.
  */
 public final class PaymentFormPresenter extends BaseScreen {
 
@@ -56,7 +56,7 @@ public final class PaymentFormPresenter extends BaseScreen {
 
   @Override
   public final Stream createSession() {
-    // The binder is cast to TopUpScreen here and in every process branch; createDelegate builds
+    // The binder is cast to TopUpScreen here and in every handle branch; createDelegate builds
     // that type.
     EventsBuilder builder = new EventsBuilder(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) delegate;
@@ -71,7 +71,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     cardNumberChanges = AssemblyHooks.wrap(new PeekStream(cardNumberChanges, new FieldListener(this, 0), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     builder.addStream(AssemblyHooks.wrap(new MapStream(cardNumberChanges, new OptionApplier(builder, CardFormEvent.CARD_NUMBER_CHANGED, 6), 3)));
     builder.onFocused(screen.amountField, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
-    // amountLabel starts a card scan; case 7 of process shows and hides it together with the card
+    // amountLabel starts a card scan; case 7 of handle shows and hides it together with the card
     // number field.
     builder.onClick(screen.amountLabel, CardFormEvent.SCAN_CARD);
 
@@ -137,13 +137,13 @@ public final class PaymentFormPresenter extends BaseScreen {
     binder.expiryHint = new DefaultBinder(binder, new ResultFieldExtractor(21));
     binder.cvvHint = new DefaultBinder(binder, new ResultFieldExtractor(22));
     ActionConsumer validatorAction = new ActionConsumer(binder, 3);
-    // The validator starts as FALSE; in this class only case 16 of process sets it to TRUE.
+    // The validator starts as FALSE; in this class only case 16 of handle sets it to TRUE.
     binder.validator = new ObservableValue(binder, Boolean.FALSE, validatorAction);
     return binder;
   }
 
   @Override
-  public final void process(ErrorCode rawEvent) {
+  public final void handle(ErrorCode rawEvent) {
     EnumAndValue event = (FilterEvent) rawEvent;
     RideViewModel viewModel = context;
     StringTable repo = viewModel.getPaymentRepository();
