@@ -48,7 +48,7 @@ import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
 import app.screen.CodedEvent;
-import enumvalue.wrapper.ErrorCode;
+import app.screen.UiEvent;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
 import fares.FareInfo;
@@ -180,7 +180,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final void onEvent(ErrorCode event) {
+    public final void onEvent(UiEvent event) {
         switch (this.variant) {
             case 0: {
                 // A variant whose event class does not match throws ClassCastException here.
