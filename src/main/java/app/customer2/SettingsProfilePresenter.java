@@ -3,7 +3,7 @@ package app.customer2;
 import app.account.AccountProvider;
 import app.analytics.Analytics;
 import app.appearance.AppearanceSettings;
-import app.ui.BaseScreen;
+import app.base.BaseScreen;
 import app.cardflow.Interactor;
 import constants.StringTable;
 import app.image.TypedHolder;
@@ -269,7 +269,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
         this.sessionState = sessionState;
         HandlerView handlerView = internal.getHandlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
-        this.handler2 = handlerView;
+        this.screenModel = handlerView;
         this.profileState = (ProfileStore) component.profileStoreSupplier.get();
         AppearanceSettings appearance = (AppearanceSettings) component.coreComponent.appearanceSettingsProvider.get();
         ComposeUtils.checkComponentNonNull(appearance);
@@ -295,7 +295,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
         this.sessionState = sessionState;
         HandlerView handlerView = internal.getHandlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
-        this.handler2 = handlerView;
+        this.screenModel = handlerView;
         app.di4.AppComponent storage = component.coreComponent;
         ProfileStorage profileStorage = (ProfileStorage) storage.profileStorageSupplier.get();
         ComposeUtils.checkComponentNonNull(profileStorage);
