@@ -178,7 +178,7 @@ public final class ConfirmOrderController extends BaseScreen {
       paymentValid = false;
       orderState = state;
       Environment env = environment;
-      eventFactory = new ActionFactory(27);
+      actionFactory = new ActionFactory(27);
       permissionResolver = new PermissionResolver(env.activity(), env.permissions(), env.settings());
       routeEditor = state.waypoints;
       isPreorder = ComposeComponents.isPreorder(state);
@@ -209,7 +209,7 @@ public final class ConfirmOrderController extends BaseScreen {
       boolean contactRequired = !((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).contactOptional;
       boolean tollsNotIncluded = ((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).tollsNotIncluded;
       // The tolls notice is sent on every start from the current brand config.
-      emitAction(new PaymentEvent2(ViewCommand.NOTIFY_TOLLS_NOT_INCLUDED, tollsNotIncluded));
+      sendEvent(new PaymentEvent2(ViewCommand.NOTIFY_TOLLS_NOT_INCLUDED, tollsNotIncluded));
       OrderState state = orderState;
       ComposeComponents.selectedTariffKey(state).ifPresent(new ConfirmConsumer(this, 1));
       e90.l paymentChanges = state.paymentSelection.changes;
@@ -466,7 +466,7 @@ public final class ConfirmOrderController extends BaseScreen {
             builder.append(";");
             map.keySet().forEach(new Callback(builder, 17));
             NullPointerException error = new NullPointerException(builder.toString());
-            logger.report(error);
+            errorReporter.report(error);
          }
       }
    }
@@ -500,7 +500,7 @@ public final class ConfirmOrderController extends BaseScreen {
             {
                int mode = CarouselAnalytics.mode;
                Analytics.event("Order_Back");
-               finish2();
+               close();
                return;
             }
          case 1:
@@ -550,7 +550,7 @@ public final class ConfirmOrderController extends BaseScreen {
             return;
          case 5:
             exitReason = ExitReason.BACK;
-            finish2();
+            close();
             return;
          case 6:
             {
@@ -636,12 +636,12 @@ public final class ConfirmOrderController extends BaseScreen {
    }
 
    @Override
-   public final String getTag() {
+   public final String getScreenName() {
       return "CustomerConfirmOrder";
    }
 
    @Override
-   public final EnterAnimation getLayoutDirection() {
+   public final EnterAnimation getTransition() {
       ExitReason reason = exitReason;
       ExitReason back = ExitReason.BACK;
       EnterAnimation transition = EnterAnimation.LEFT_TO_RIGHT;
