@@ -2,8 +2,7 @@ package app.core
 
 import analytics.Reporter
 import android.app.Application
-import recaptcha.RecaptchaHandle as CaptchaClient
-import app.core.InitCallback as ClientCallback
+import captcha.CaptchaClient
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.recaptcha.Recaptcha
 import coroutines.CoroutineUtils as SubscriptionUtils
@@ -16,7 +15,7 @@ import operators.CallbackOperator
 import operators.MapOperator
 import platform.PlatformFunction
 import platform.PlatformMappers
-import hooks.AssemblyHooks
+import plugins.AssemblyHooks
 
 /**
  * Builds the ReCaptcha tasks client for a site key, tracking its state and queued requests.
