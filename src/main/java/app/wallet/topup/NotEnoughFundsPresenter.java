@@ -19,6 +19,7 @@ import constants.StringTable;
 import defaults.DefaultCallbacks;
 import enumvalue.wrapper.ActionCode;
 import graph.ScreenGraph;
+import injection.CoreComponent;
 import observers.CompletionCallback;
 import pipelines.MappedObservable;
 import profile.UserInfo;
@@ -59,7 +60,7 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
       // Values from core pass checkProvided before they are stored. gateway, wallet and userInfo
       // come from the graph without that check.
       ScreenGraph graph = this.injector.scope.screenGraph;
-      app.di4.AppComponent core = graph.core;
+      CoreComponent core = graph.core;
       ResourceProvider resourceProvider = core.resourceProvider();
       ProvisionChecks.checkProvided(resourceProvider);
       this.resourceProvider = resourceProvider;
@@ -69,10 +70,10 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
       this.gateway = graph.walletLookup();
       this.wallet = graph.paymentModule.taggedDelegate();
       this.userInfo = (UserInfo)graph.userInfoProvider.get();
-      StringTable stringTable = core.getStringTable();
+      StringTable stringTable = core.stringTable();
       ProvisionChecks.checkProvided(stringTable);
       this.pricing = stringTable;
-      IconMapper iconMapper = core.getIconMapper();
+      IconMapper iconMapper = core.iconMapper();
       ProvisionChecks.checkProvided(iconMapper);
       this.currency = iconMapper;
       ObservableFactory factory = graph.factoryModule.observableFactory();
