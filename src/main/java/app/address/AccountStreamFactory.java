@@ -1,6 +1,6 @@
 package app.address;
 
-import config.ConfigSource;
+import app.config.ConfigSource;
 import app.core9.PaymentAccountsPresenter;
 import app.liveorder.RequestBuilder;
 import app.model3.LabeledRequest;

@@ -1,6 +1,6 @@
 package app.address;
 
-import config.ConfigSource;
+import app.config.ConfigSource;
 import app.core9.PaymentAccountsPresenter;
 import app.zaltevex.payment.ZaltevexAccountParams;
 import app.payment6.EntityId;

@@ -11,7 +11,7 @@ import app.auth.AuthStore
 import app.battery.BatteryOptimizationChecker
 import app.battery.PowerSaveRequirement
 import app.battery.RequirementType
-import config.ConfigSource
+import app.config.ConfigSource
 import app.config.RemoteConfigLoader
 import app.core2.CachedSupplier
 import app.core2.CollectionUtils

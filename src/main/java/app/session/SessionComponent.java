@@ -25,7 +25,7 @@ import app.cards.HttpRequest;
 import app.cards.TaggedHolder;
 import app.cards.WalletLookup;
 import app.combine.CombinedProvider;
-import config.ConfigSource;
+import app.config.ConfigSource;
 import app.core.SwitchingProvider;
 import app.core2.Clock;
 import app.core3.AnalyticsBackend;
