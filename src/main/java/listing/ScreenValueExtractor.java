@@ -32,7 +32,7 @@ import text.TextField2;
 
 import app.session3.TimelineListener;
 
-import app.ui3.BaseActivity;
+import ui.BaseActivity;
 
 import ui.widget.Slidable;
 

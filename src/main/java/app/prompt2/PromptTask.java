@@ -6,7 +6,7 @@ import constants.StringTable;
 import navigation.ActivityNavigator;
 import app.route.RouteHolder;
 import status.NoInternetBarState;
-import app.ui3.BaseActivity;
+import ui.BaseActivity;
 
 /**
  * Each step of the no-internet prompt is a separate task chosen by kind. The controller keeps its

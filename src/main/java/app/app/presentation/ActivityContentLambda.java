@@ -5,7 +5,7 @@ import com.lanviren.taxi.customer.view.CustomerPickupTimeActivity;
 
 import callbacks.ActivityCallback;
 import handlers.ClickHandler;
-import app.ui3.BaseActivity;
+import ui.BaseActivity;
 import app.text2.LabelItem;
 import app.text2.SelectItem;
 import app.text2.TextField2;

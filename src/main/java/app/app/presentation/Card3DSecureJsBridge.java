@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity;
 
 import app.launcher.ActionConsumer;
-import app.ui3.BaseActivity;
+import ui.BaseActivity;
 
 public final class Card3DSecureJsBridge {
     public final Card3DSecureActivity activity;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.ui3.BaseActivity
+import base.BaseActivity
 import app.ui3.BottomSheetActivity
 import com.lanviren.taxi.android.presentation.utils.ToolbarContentBehavior
 import com.taxif.passenger.R

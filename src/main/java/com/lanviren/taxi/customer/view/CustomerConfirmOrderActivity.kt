@@ -8,7 +8,7 @@ import app.customer.screens.ConfirmOrderViewFactory
 import lazylist.MapPaddingAction
 import app.map.overlay.SelectionConsumer
 import app.ui.layout.ActivityLayouts
-import app.ui3.BaseActivity
+import ui.BaseActivity
 import app.ui7.BaseDarkModeActivity
 import callbacks.CustomerCallbacks as ConfirmOrderView
 import com.google.android.gms.internal.measurement.d4_2

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.badges.badgeBackground
-import app.ui3.BaseActivity
+import app.base.BaseActivity
 import app.customer.screens.DelayedTransitionRunnable
 import app.customer.screens.MainActivityViewFactory
 import app.display.ComposeComponents

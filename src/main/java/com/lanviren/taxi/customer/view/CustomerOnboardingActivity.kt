@@ -5,7 +5,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
 import android.os.Bundle
 import android.view.View
-import app.ui3.BaseActivity
+import app.base.BaseActivity
 import app.theme.ColorSchemes
 import app.customer.screens.OnboardingViewFactory
 import app.shaders.GradientShaderFactory

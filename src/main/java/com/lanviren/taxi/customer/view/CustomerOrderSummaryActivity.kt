@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui3.BaseActivity
+import app.base.BaseActivity
 import app.callback2.WorkTask
 import app.customer.screens.AlignedSmoothScroller
 import app.customer.screens.ListSpacingDecoration

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
-import app.ui3.BaseActivity
+import app.base.BaseActivity
 import app.customer.screens.PickupTimeFactory
 import app.pickuptime.PickupTimeScreen
 import app.presentation.PickupTimeContent

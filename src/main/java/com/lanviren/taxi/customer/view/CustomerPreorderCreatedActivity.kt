@@ -2,7 +2,7 @@ package com.lanviren.taxi.customer.view
 
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui3.BaseActivity
+import app.base.BaseActivity
 import app.customer.screens.PreorderViewFactory
 import app.drawables.WaypointSpec
 import app.presenter.TicketScreen

@@ -18,7 +18,7 @@ import app.map.overlay.SelectionConsumer
 import noop.NoOpInfoView
 import noop.NoOpPaymentMethodsView
 import app.payment.methods.PaymentScreen
-import app.ui3.BaseActivity
+import ui.BaseActivity
 import app.ui.binding.WidgetHolder as BasePersistentProgressSlidable
 import app.ui.binding.PinViewBinding
 import app.ui.binding.ToolbarButtonsHolder as RunnableWidget

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.customer.view
 
-import app.ui3.BaseActivity
+import base.BaseActivity
 import android.os.Bundle
 import com.taxif.passenger.R
 import contract.SettingsView

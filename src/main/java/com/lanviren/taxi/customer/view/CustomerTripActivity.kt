@@ -20,7 +20,7 @@ import app.map.overlay.SelectionConsumer
 import padding.TopPaddingProvider
 import app.settings2.SideMenuView
 import app.trip2.ActivityEvent
-import app.ui3.BaseActivity
+import ui.BaseActivity
 
 class CustomerTripActivity : BaseActivity(), ActivityEvent {
 

@@ -5,7 +5,7 @@ import com.taxif.passenger.R
 import app.customer.screens.TripTotalViewFactory
 import app.ui.layout.ActivityLayouts
 import app.trip.payment.TripPaymentObserver
-import app.ui3.BaseActivity
+import ui.BaseActivity
 
 /**
  * Unlike the NONE-mode lazies elsewhere, these use the default synchronized mode, so reads from

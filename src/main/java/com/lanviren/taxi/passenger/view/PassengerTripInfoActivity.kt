@@ -1,6 +1,6 @@
 package com.lanviren.taxi.passenger.view
 
-import app.ui3.BaseActivity
+import base.BaseActivity
 import layout.LayoutListeners
 import tripinfo.TripInfoHost
 import ui.ContentViews

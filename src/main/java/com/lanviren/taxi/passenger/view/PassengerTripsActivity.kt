@@ -1,6 +1,6 @@
 package com.lanviren.taxi.passenger.view
 
-import app.ui3.BaseActivity
+import base.BaseActivity
 import trips.TripsHost
 import ui.ContentViews
 import views.TripsInitializer

@@ -1,6 +1,6 @@
 package app.presentation
 
-import app.ui3.BaseActivity
+import base.BaseActivity
 import app.text2.SelectItem
 import app.coroutines.ProviderFunction
 import app.lazy.LazyFactory

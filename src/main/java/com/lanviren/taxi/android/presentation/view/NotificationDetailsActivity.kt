@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 
 import base.ActivityLazyInitializer
-import app.ui3.BaseActivity
+import base.BaseActivity
 
 import ui.ContentViewHelper
 

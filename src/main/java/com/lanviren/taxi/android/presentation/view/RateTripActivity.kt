@@ -1,7 +1,7 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
-import app.ui3.BaseActivity
+import base.BaseActivity
 import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
