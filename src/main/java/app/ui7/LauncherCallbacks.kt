@@ -9,18 +9,18 @@ import checks.Preconditions
 
 import com.lanviren.taxi.customer.view.PassengerLauncherActivity
 
-import ui.Event as Controller
+import control.Controller
 
-import app.permission.ScreenController as BaseController
+import controllers.BaseController
 
 import install.InstallCallback
 
-import navigation.ActivityNavigator as AndroidChildPlatformManager
+import platform.AndroidChildPlatformManager
 
 import security.InstallTask
 import security.ProviderSetup
 
-import app.animation.EnterAnimation
+import transitions.TransitionType
 
 class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
 
@@ -37,7 +37,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             )
             // The current instance finishes first. The replacement keeps the original data and
             // extras.
-            activity.finishWithAnimation(EnterAnimation.DEFAULT_SYSTEM)
+            activity.finishWithTransition(TransitionType.DEFAULT_SYSTEM)
             val intent = Intent(activity.applicationContext, activity.javaClass)
             intent.action = "android.intent.action.MAIN"
             intent.flags = 268468224
