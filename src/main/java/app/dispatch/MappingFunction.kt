@@ -21,7 +21,7 @@ import app.holders.ValueHolder
 import hooks.AssemblyHooks
 import app.icons.PlaceIcons
 import app.keys.KeySelector
-import app.url.ParsedUrl
+import app.links.ParsedUrl
 import app.location.LocationAgeTracker
 import app.location.LongSelector
 import app.mappers.IndexedMapper
@@ -30,7 +30,7 @@ import app.messages.CardBrand
 import app.messages.ClientCoupon
 import app.messages.MessageEnvelope
 import app.messages.OrderUpdate
-import app.checkout2.PaymentType
+import app.messages.PaymentType
 import app.messages.PaymentValidationStatus
 import app.messages.ReferralInfo
 import app.messages.ServerMessage
