@@ -12,7 +12,7 @@ import app.callbacks.TaskAdapter
 import app.checkout.CheckoutState
 import app.codec.AbstractEncoder
 import app.completable.CompletableArrayOperator
-import app.rx.completable.CompletableOperator
+import app.completable.CompletableOperator
 import app.rx.completable.CompletableEmpty as EmptyCompletable
 import app.config3.ConfigObserver
 import app.connection.ConnectionAction

@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import compact.CompactLists
-import app.rx.completable.CompletableOperator
+import completables.CompletableOperator
 import completables.CompletedCompletable
 import constants.AnnotationValue
 import constants.ArrayValue
