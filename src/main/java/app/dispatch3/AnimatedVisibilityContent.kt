@@ -10,7 +10,7 @@ import app.dialogs.ItemModel
 import app.dimens.Spacing
 import app.functions.TriFunction
 import app.iconbutton.IconButtons
-import app.imaging.IntValueWrapper as DrawableIcon
+import app.icons.DrawableIcon
 import app.images.ImageComponents
 import layout.Arrangements
 import app.foundation.BoxPolicies
@@ -161,7 +161,7 @@ class AnimatedVisibilityContent : TriFunction {
         val artwork = content.artwork
         // Only DrawableIcon artwork is drawn. Any other artwork leaves the box empty.
         val drawable = if (artwork is DrawableIcon) artwork else null
-        val resId = drawable?.value
+        val resId = drawable?.resId
         if (resId != null) {
             composer.startReplaceGroup(2139722969)
             val minSize = 0f

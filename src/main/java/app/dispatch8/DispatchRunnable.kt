@@ -54,10 +54,10 @@ import app.dialogs.DelayedShowListener
 import app.dialogs.DialogController
 import app.dialogs.DismissListener
 import app.dialogs.InputDialog
-import app.dialogs.FullscreenDialogState as ListState
+import app.dialogs.ListState
 import app.dialogs.MessageState
 import futures.ResultCompleter
-import app.imaging.IntValueWrapper as DrawableIcon
+import app.icons.DrawableIcon
 import s5.InsetsValue
 import app.interop.Camera2Interop
 import app.lazy.IllegalCaseError
