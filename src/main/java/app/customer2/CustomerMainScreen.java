@@ -24,7 +24,7 @@ import app.carsharing.CarsharingFunctions;
 import app.catalog.CatalogUpdate;
 import app.catalog.ServiceCatalogHolder;
 import app.collections.LinkedIterator;
-import prefs.PreferenceHolder;
+import app.config.PreferenceHolder;
 import app.configbase.BaseConfigStore;
 import app.configstore.ConfigStore;
 import app.configstore.ConfigStoreFunctions;

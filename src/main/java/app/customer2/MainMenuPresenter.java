@@ -42,7 +42,7 @@ import app.order.ui.MenuAction;
 import app.payment.SessionMapper;
 import app.payment.bankaccount.TaggedDelegate;
 import app.permission.ScreenController;
-import prefs.PreferenceHolder;
+import app.preference.PreferenceHolder;
 import app.prefs.PreferenceCache;
 import app.rx.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;

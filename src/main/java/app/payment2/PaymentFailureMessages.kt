@@ -16,7 +16,7 @@ import app.compose.internal.FontVariations
 import app.dispatch2.Config
 import backend.InstanceFactory
 import backend.RegistryFactory
-import common.Assert
+import checks.Assert
 import com.bumptech.glide.f_2
 import com.stripe.android.model.StripeIntent.Status
 import com.taxif.passenger.R

@@ -31,7 +31,7 @@ import navigation.NavigationInfo
 import notification.wrap.Wrapper
 import passenger.PassengerAppHolder
 import payment.model.TokenRequest
-import prefs.PreferenceHolder
+import preferences.PreferenceHolder
 import profile.InstallInfo
 import profile.ValidationEntry
 import radar.RadarItem

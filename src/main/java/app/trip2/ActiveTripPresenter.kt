@@ -46,7 +46,7 @@ import app.dispatch5.OrderAddressMapper
 
 import driverinfo.DriverInfo
 
-import app.messages.Car
+import drivers.Car
 import drivers.Driver
 import app.messages.User
 
