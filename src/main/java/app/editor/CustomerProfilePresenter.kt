@@ -20,8 +20,8 @@ import app.mappers.EventFactory
 import app.mappers.EventMapper
 import app.mapping.ViewPropertyMapper
 import app.merge.EventMerger
-import pipelines.MappedObservable as ChainOperator
-import pipelines.MappedObservable as SourceOperator
+import app.operators.ChainOperator
+import app.operators.SourceOperator
 import location.actions.SupplierHolder
 import app.ui.events.FlagValue
 import app.profile.PhotoInfo

@@ -29,7 +29,7 @@ import ln.Scheme
 import tls.CertificatePin
 import app.pinning.PinningPolicy
 import app.pinning.PinningPolicyBuilder
-import e90.l as EventStream
+import app.reactive.EventStream
 import app.services.ServiceClient
 import app.sessions.SessionStore
 import app.settings.SettingsStore

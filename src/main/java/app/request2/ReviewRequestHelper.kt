@@ -52,7 +52,7 @@ import modules.TaggedKey
 import names.ClassId
 import names.Name
 import nested.NestedAnnotationVisitor
-import pipelines.MappedObservable
+import observables.MappedObservable
 import observables.ObservableOperator
 import observables.SingleOrErrorObservable
 import operators.DefaultFunctions

@@ -11,10 +11,10 @@ import app.diff.DiffCalculator
 import hooks.AssemblyHooks
 import app.presenter3.DelayedRunnable as ControllerAction
 import app.listing.GridAdapter
-import pipelines.MappedObservable as ChainOperator
-import pipelines.MappedObservable as SourceOperator
+import app.operators.ChainOperator
+import app.operators.SourceOperator
 import app.presentation.ViewAnimatorListener
-import e90.l as EventStream
+import app.reactive.EventStream
 import app.recycler.ControllerCallback
 import app.recycler.ControllerFunction
 import app.recycler.DiffCallback
