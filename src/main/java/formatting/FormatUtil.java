@@ -35,8 +35,4 @@ public final class FormatUtil {
     public static void applyIcon(IconMapper icons, String key, ImageWidget widget) {
         widget.setImageData(icons.resolveIcon(key));
     }
-
-    public static void showIcon(IconMapper icons, String key, ImageWidget widget) {
-        applyIcon(icons, key, widget);
-    }
 }

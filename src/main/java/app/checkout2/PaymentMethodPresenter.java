@@ -15,7 +15,7 @@ import ui.widget.StatusKind;
 
 import app.cards.CardBrandNames;
 
-import formatting.FormatUtil;
+import format.FormatUtil;
 
 import functions.Function3;
 

@@ -17,7 +17,7 @@ import app.ui.binding.TextBinding;
 
 import app.customer.screens.AddressCellHolder2;
 
-import formatting.FormatUtil;
+import format.FormatUtil;
 
 /**
  * One handler covers three roles: it maps action-button clicks to a query, binds waypoint rows,
