@@ -116,9 +116,9 @@ import app.rx.observable.SingleTask
 import app.rx.observers.CallbackObserver
 import hooks.AssemblyHooks
 import app.rx.single.SingleCreate
-import app.rx.single.SingleOperator as SingleDoOperator
-import app.rx.single.SingleOperator as SingleTransform
-import app.rx.single.SingleOperator as SubscriptionTask
+import app.rx.single.SingleDoOperator
+import app.rx.single.SingleTransform
+import app.rx.single.SubscriptionTask
 import app.rx.util.MaybeCaching
 import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper

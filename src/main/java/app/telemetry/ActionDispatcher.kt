@@ -63,9 +63,9 @@ import app.reports.CacheWarmupTask
 import io.reactivex.rxjava3.disposables.Disposable
 import app.rx.functions.Functions
 import operators.StreamOperator
-import app.rx.single.SingleOperator as SingleCallbackOperator
-import app.rx.single.SingleOperator as SingleChainOperator
-import app.rx.single.SingleOperator as SingleConvertOperator
+import app.rx.single.SingleCallbackOperator
+import app.rx.single.SingleChainOperator
+import app.rx.single.SingleConvertOperator
 import app.rx.stream.SingleToStream
 import app.callbacks.CallbackList
 import app.support.ResultConsumer
