@@ -16,7 +16,7 @@ import java.util.Locale
 import order.OrderState
 import platform.ContextProvider
 import preorderactions.PreorderAction
-import app.ui.actions.CalendarAction as PreorderActionType
+import preorderactions.PreorderActionType
 import preorderinfo.PreorderInfo
 import preorderinfo.PreorderInfoEvent
 import presenter.BasePresenter

@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.lanviren.taxi.android.view.WheelPicker
 import app.messages.ed_2
-import app.messages.PaymentMethod as gc
+import app.messages.gc
 import app.messages.hc_2
-import app.messages.ProcessorType as j3_2
+import app.messages.j3_2
 import app.messages.k3_2
 import app.order.ui.i2_2
 import j8.z_2
