@@ -40,7 +40,7 @@ import app.trip.binding.TripFieldSelector;
 
 import app.checkout2.IndexedSupplier;
 
-import enums.EnumOrdinals;
+import enumutil.EnumOrdinals;
 
 import app.multi.ActionFactory;
 
