@@ -104,7 +104,7 @@ import resolution.LazyPackageFragment
 import screens.MainScreen
 import signin.BaseStep
 import app.signin.SignInStep
-import app.replay.MappedStream
+import streams.MappedStream
 import subjects.StateSubject
 import hooks.AssemblyHooks
 import support.Logger

@@ -78,7 +78,8 @@ import app.presenter.CombinerFactory;
 import app.presenter3.OutputChannel;
 import app.profile.ProfileStringsProvider;
 import app.queue.ChatMapper;
-import app.replay.MappedStream;
+import app.replay.ReplayOperation;
+import app.replay.ReplayRequest;
 import app.transaction.MappingFunction;
 import app.transaction.DetailsViewModel;
 import app.transaction.CallPhoneMapper;
@@ -232,11 +233,11 @@ public final class PaymentCodePresenter extends BaseScreen {
             // whether a change is emitted as COPY_CODE_TO_CLIPBOARD or as REGENERATE_CODE.
             final CallbackList valueChanges = playbackView.videoSurface.valueChanges;
             final CodeActionFilter codeActionFilter = new CodeActionFilter(this, 0);
-            linkOpener2.bindStream(RxFactory.create(new MappedStream(valueChanges, codeActionFilter, 5)), CodeEvent.COPY_CODE_TO_CLIPBOARD, new ViewModelGetter(17));
+            linkOpener2.bindStream(RxFactory.create(new ReplayOperation(valueChanges, codeActionFilter, 5)), CodeEvent.COPY_CODE_TO_CLIPBOARD, new ViewModelGetter(17));
             final LinkOpener linkOpener3 = linkOpener;
             final CallbackList valueChanges2 = playbackView.videoSurface.valueChanges;
             final CodeActionFilter codeActionFilter2 = new CodeActionFilter(this, 1);
-            linkOpener3.bindStream(RxFactory.create(new MappedStream(valueChanges2, codeActionFilter2, 5)), CodeEvent.REGENERATE_CODE, new ViewModelGetter(17));
+            linkOpener3.bindStream(RxFactory.create(new ReplayOperation(valueChanges2, codeActionFilter2, 5)), CodeEvent.REGENERATE_CODE, new ViewModelGetter(17));
             return linkOpener.build();
         }
         if (variant == 1) {
@@ -257,10 +258,10 @@ public final class PaymentCodePresenter extends BaseScreen {
         // Dropoff changes go through CallPhoneMapper 0 and note changes through CallPhoneMapper 1.
         final CallbackList valueChanges3 = detailsViewModel.dropoffField.valueChanges;
         final CallPhoneMapper callPhoneMapper = new CallPhoneMapper(this, 0);
-        linkOpener5.addStream(RxFactory.create(new MappedStream(valueChanges3, callPhoneMapper, 3)));
+        linkOpener5.addStream(RxFactory.create(new ReplayRequest(valueChanges3, callPhoneMapper, 3)));
         final CallbackList valueChanges4 = detailsViewModel.noteField.valueChanges;
         final CallPhoneMapper callPhoneMapper2 = new CallPhoneMapper(this, 1);
-        linkOpener5.addStream(RxFactory.create(new MappedStream(valueChanges4, callPhoneMapper2, 3)));
+        linkOpener5.addStream(RxFactory.create(new ReplayRequest(valueChanges4, callPhoneMapper2, 3)));
         return linkOpener5.build();
     }
 

@@ -100,7 +100,7 @@ import app.address.DetailLoader
 import app.address.DriverStreamFactory
 import store.IdRepository
 import app.address.ItemLoader
-import app.replay.MappedStream
+import streams.MappedStream
 import streams.SourceStream
 import streams.StreamFusible
 import support.StatusGroups

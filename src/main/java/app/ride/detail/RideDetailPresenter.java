@@ -58,7 +58,8 @@ import app.phone.PhoneInfo;
 import app.phone.PhoneNumbers;
 
 
-import app.replay.MappedStream;
+import app.replay.ReplayRequest;
+import app.replay.ReplayStep;
 
 import app.search2.ActivityFieldExtractor;
 
@@ -170,9 +171,9 @@ public final class RideDetailPresenter extends HostedBinding {
                 (DefaultBinder) screen.rideStatusSlot;
         opener.add(
                 RxFactory.assemble(
-                        new MappedStream(
+                        new ReplayStep(
                                 RxFactory.assemble(
-                                        new MappedStream(
+                                        new ReplayRequest(
                                                 statusSlot.clicks,
                                                 new CancelOrReportBinder(this),
                                                 5)),
