@@ -34,9 +34,4 @@ public final class Preconditions {
     public static void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
-
-    /** A broken state: throws IllegalStateException with the message. */
-    public static void reportError(String message) {
-        throw new IllegalStateException(message);
-    }
 }

@@ -12,10 +12,6 @@ object JsonHelpers {
     @JvmStatic
     fun optNullableString(name: String, json: JSONObject?): String? = optStringOrNull(name, json)
 
-    /** The same read, under the name some callers use. */
-    @JvmStatic
-    fun stringOrNull(name: String, json: JSONObject?): String? = optStringOrNull(name, json)
-
     /** The elements of [array] in order, or null without an array. */
     @JvmStatic
     fun jsonArrayToList(array: JSONArray?): List<Any?>? =

@@ -25,7 +25,7 @@ import app.cache.LruCache
 import callables.VarargFunction
 import camera.PreviewSurfaceRequest
 import camera.SurfaceHandler
-import checks.Preconditions as Assertions
+import checks.Assertions
 import client.BaseClient
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.w_2
@@ -55,7 +55,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import jsonutil.JsonHelpers as JsonFields
+import json.JsonFields
 import layout.NodeOrderSet
 import layout.NodeOrdering
 import layout.TreeNode
