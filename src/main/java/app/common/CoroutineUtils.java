@@ -30,13 +30,6 @@ public final class CoroutineUtils {
         }
     }
 
-    /** Throws IndexOutOfBoundsException unless 0 <= from <= to <= length. */
-    public static void checkRange(int from, int to, int length) {
-        if (from < 0 || to < from || to > length) {
-            throw new IndexOutOfBoundsException("range [" + from + ", " + to + ") out of bounds for length " + length);
-        }
-    }
-
     /** Disposes a pending subscription (a Disposable); null, when nothing is pending, is skipped. */
     public static void cancel(Object subscription) {
         if (subscription != null) {

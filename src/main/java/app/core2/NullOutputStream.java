@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import app.common.CoroutineUtils;
+import app.coro.CoroutineUtils;
 
 /** Implements a byte-sink for any IO-task. */
 public final class NullOutputStream extends OutputStream {
