@@ -1,26 +1,8 @@
 package pointer
 
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.unit.IntSize
-import app.pointer.PointerEvent
-import app.pointer.PointerPass
-
 /**
  * Stand-in for the UI toolkit's pointer input scope (outside code): the scope a pointer input
- * handler's gesture code runs in, which the node receiving the pointer events hands in as itself.
- * Gesture code awaits the next event of a pass, and reads the node's size and the extra touch
- * padding around it to tell whether a pointer has left the node. No pointer events are delivered
- * here.
+ * handler runs in, which the node receiving the pointer events hands in as itself. No pointer
+ * events are delivered here.
  */
-interface PointerScope {
-    val node: Node
-
-    fun touchPadding(): Size
-
-    suspend fun awaitEvent(pass: PointerPass): PointerEvent
-
-    /** The node receiving the pointer events, with the size it was laid out at. */
-    interface Node {
-        val size: IntSize
-    }
-}
+interface PointerScope

@@ -4,7 +4,7 @@ import app.pointer.PointerChange
 import app.pointer.PointerChecks
 import app.pointer.PointerEvent
 import app.pointer.PointerPass
-import pointer.PointerScope
+import app.pointer.PointerScope
 import kotlin.jvm.internal.d0
 import kotlin.jvm.internal.h0_2
 

@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import pointer.PointerScope
+import app.pointer.PointerScope
 import kotlin.jvm.internal.d0
 import kotlin.jvm.internal.h0_2
 
