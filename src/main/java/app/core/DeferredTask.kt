@@ -70,7 +70,7 @@ import app.payment6.Point2 as Coordinates
 import app.payment6.DanaWalletAccountRequest
 import app.payment6.EntityId
 import app.payment6.GoPayAccountRequest
-import navigation.NavigationInfo
+import app.navigation.NavigationInfo
 import app.navigation.flow.NavigationAction
 import app.navigation.flow.NavigationHolder
 import app.net.UdpChannel

@@ -11,7 +11,7 @@ import app.ui.binding.ToolbarButtonsHolder
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
-import noop.NoOpInfoView
+import infoview.NoOpInfoView
 import app.ui.layout.ActivityLayouts
 import app.ui7.BaseDarkModeActivity as LocationController
 import map.MapControl
