@@ -16,7 +16,7 @@ import host.AppContainer;
 import app.content.ContentDescriptor;
 import media.IconResource;
 import media.TextResource;
-import app.messages.Passenger;
+import messages.Passenger;
 import app.messages.ProfileUpdateResult;
 import observers.CallbackSubscriber;
 import observers.CompletionSubscriber;

@@ -10,7 +10,7 @@ import app.factory.MultiScreenProvider;
 import app.order.ui.PlacesCommand;
 import app.payment6.Waypoint;
 import app.analytics.events.EventBase;
-import app.account.ErrorLogger;
+import app.account.LogHelper;
 import app.provider.ProviderWrapper;
 import app.saved.PlacesConfig;
 
@@ -58,7 +58,7 @@ public final class PlacesHandler implements h90.j_2, h90.f_2 {
                 e90.a_2 reg = ctx.placesSync.savePlaces(list, Category.PLACES);
                 if (reg != null) {
                     PlacesDemoEventAction callback = new PlacesDemoEventAction(ctx, 0);
-                    ErrorLogger errorHandler = new ErrorLogger(ctx.logger, 23);
+                    LogHelper errorHandler = new LogHelper(ctx.logger, 23);
                     m90.f_2 entry = new m90.f_2(0, errorHandler, callback);
                     reg.l(entry);
                     f90.c_2[] subscriptions = {entry};

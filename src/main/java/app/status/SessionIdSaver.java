@@ -1,6 +1,6 @@
 package app.status;
 
-import app.messages.User;
+import app.users.User;
 
 import app.model.SessionId;
 
