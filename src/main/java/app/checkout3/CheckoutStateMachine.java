@@ -18,7 +18,7 @@ import app.icon.IconMapper;
 import items.ItemPosition;
 import app.dispatch.MappingFunction;
 import app.messages.ExtendedTariff;
-import app.messages.Tariff;
+import app.model.Tariff;
 import app.order.ui.AddressInfo;
 import app.order.ui.BonusCommand;
 import app.order.ui.BonusInfo;
@@ -395,8 +395,8 @@ public final class CheckoutStateMachine extends HostedBinding {
                         boolean useCustomName = tariffInfo.useCustomName;
                         PaymentRepository paymentRepository = viewModel.getPaymentRepository();
                         VehicleType vehicleType = tariff.vehicleType;
-                        PricingMode pricingMode = tariff.tariffType;
-                        String customName = tariff.name;
+                        PricingMode pricingMode = tariff.pricingMode;
+                        String customName = tariff.customName;
                         // texts.first is the title and texts.second is the subtitle.
                         Pair texts = d4_2.x(vehicleType, pricingMode, paymentRepository);
                         // The custom name replaces only the title, and only when the flag is set

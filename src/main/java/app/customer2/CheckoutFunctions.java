@@ -21,7 +21,7 @@ import app.order.ui.WalletSection;
 import app.order.ui.ServiceCollections;
 
 import app.payment.PaymentMethodInfo;
-import wallet.WalletRecord;
+import app.payment.WalletEntry;
 import app.selection.WalletIdMapper;
 import app.config.DispatchTask;
 import app.factory2.AnimatorSupplier;
@@ -115,7 +115,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          } else {
             // Throws NoSuchElementException when the wallet collection is empty. It is reached
             // whenever no pending wallet is set or none of the wallets matches it.
-            walletId = ((WalletRecord)wallets.iterator().next()).walletId;
+            walletId = ((WalletEntry)wallets.iterator().next()).walletId;
          }
          // In this case SELECT_WALLET is sent before selectedWallet emits. The default case does
          // it the other way round.

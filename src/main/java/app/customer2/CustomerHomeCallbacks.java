@@ -18,7 +18,7 @@ import common.PaymentChecks;
 import counters.Counter;
 import app.payment6.PaymentMethod;
 import domain.UserLocation;
-import wallet.WalletRecord;
+import domain.WalletEntry;
 import events.RefreshEvent;
 import holder.ServiceHolder;
 import mappers.TopUpRequestMapper;
@@ -195,11 +195,11 @@ public final class CustomerHomeCallbacks implements
          case 15: {
             Optional optional = (Optional)obj;
             Wallet wallet = (Wallet)optional.orElse(null);
-            WalletRecord debt = null;
+            WalletEntry debt = null;
             if (wallet != null) {
                Iterator iterator = wallet.entries.iterator();
                while (iterator.hasNext()) {
-                  WalletRecord item = (WalletRecord)iterator.next();
+                  WalletEntry item = (WalletEntry)iterator.next();
                   // Only a negative amount counts as debt; zero does not. The first such entry
                   // wins. Debt stays null when there is no wallet or no entry below zero.
                   if (item.amount < 0L) {

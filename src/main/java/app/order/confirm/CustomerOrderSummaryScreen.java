@@ -102,7 +102,7 @@ import app.messages.Fee;
 import app.messages.FeeValue;
 import app.messages.PassengerProfileExtra;
 import app.messages.PaymentMethod2;
-import app.messages.Tariff;
+import messages.Tariff;
 
 import models.ModelProvider;
 
@@ -939,7 +939,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         // Both paths refresh the route afterwards.
         if (CollectionUtils.isNotEmpty(payments_1)) {
             for (Tariff tariff : (List<Tariff>) payments_1) {
-                List fees = tariff.passengerFees;
+                List fees = tariff.fees;
                 if (fees == null) {
                     fees = Collections.EMPTY_LIST;
                 }
