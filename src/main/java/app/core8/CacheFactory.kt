@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.app.RemoteAction
 import android.content.Context
 import android.os.Build
-import contextmenu.ListHolder as MenuSession
+import app.common.MenuSession
 import app.common.SelectionController
 import app.compat.IntentSenders
 import app.imagecache.MemoryCacheImpl

@@ -4,7 +4,7 @@ import app.account.AccountDetails
 import app.checkout2.CorporateAccountPayment
 import app.checkout2.CreditCardPayment
 import app.checkout2.PaymentMethod
-import app.checkout2.PaymentType as PaymentMethodKind
+import app.checkout2.PaymentMethodKind
 import app.messages.ExtendedTariff
 import app.core2.ItemSorter
 import app.messages.OrderDetails
