@@ -8,7 +8,7 @@ import handlers.ClickHandler;
 import ui.BaseActivity;
 import app.text2.LabelItem;
 import app.text2.SelectItem;
-import app.text2.TextField2;
+import uistate.TextField2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

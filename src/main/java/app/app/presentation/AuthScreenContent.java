@@ -9,7 +9,7 @@ import app.theme.ThemeHost;
 import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;
 import app.text2.LabelItem;
-import app.text2.TextField2;
+import uistate.TextField2;
 import app.text2.ToggleItem;
 
 import kotlin.Unit;

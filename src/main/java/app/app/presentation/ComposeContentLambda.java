@@ -4,7 +4,7 @@ import screens.DocumentScreen;
 import app.theme.ThemeHost;
 import app.text2.ChoiceItem;
 import app.text2.FilteredTextState;
-import app.text2.TextField2;
+import uistate.TextField2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

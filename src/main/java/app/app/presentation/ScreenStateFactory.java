@@ -11,7 +11,7 @@ import app.text2.FilteredTextState;
 import app.text2.LabelItem;
 import app.text2.SelectItem;
 import app.text2.SpannableTextField;
-import app.text2.TextField2;
+import uistate.TextField2;
 import app.text2.ToggleField;
 
 import kotlin.jvm.functions.Function0;

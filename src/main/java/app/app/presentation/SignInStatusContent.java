@@ -6,7 +6,7 @@ import app.mode.AppMode;
 import signin.SignInStatusScreen;
 import app.theme.ThemeHost;
 import app.text2.LabelItem;
-import app.text2.TextField2;
+import uistate.TextField2;
 import app.text2.ToggleField;
 
 import kotlin.Unit;
