@@ -2,7 +2,7 @@ package app.core
 
 import analytics.Reporter
 import android.app.Application
-import recaptcha.RecaptchaHandle as CaptchaClient
+import captcha.CaptchaClient
 import app.core.InitCallback as ClientCallback
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.recaptcha.Recaptcha
