@@ -13,7 +13,7 @@ import items.ItemPresenter;
 import ride.RideViewModel;
 import ui.widget.StatusKind;
 
-import app.cards.CardBrandNames;
+import brand.BrandKeys;
 
 import format.FormatUtil;
 
@@ -67,7 +67,7 @@ public final class PaymentMethodPresenter implements ItemPresenter, Function3 {
             boolean isPrimary = card.isPrimary;
             String maskedNumber = card.maskedNumber;
             PaymentCardViewHolder holder = (PaymentCardViewHolder) checkoutComponent;
-            FormatUtil.showIcon(iconMapper, CardBrandNames.format(card.cardBrand), holder.icon);
+            FormatUtil.showIcon(iconMapper, BrandKeys.keyFor(card.cardBrand), holder.icon);
             ActionButtonHolder actionButtonHolder = holder.cardBrand;
             TextStyleResolver textStyleResolver = holder.expiration;
             TextBinding textBinding = holder.number;
