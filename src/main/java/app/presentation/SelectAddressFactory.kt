@@ -2,7 +2,7 @@ package app.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.LayoutHolderFactory
+import app.core2.ListView
 import app.recyclerlist.ViewRecyclerList
 import app.ui.binding.TextFieldBinding2 as EditTextBinding
 import app.ui.binding.ImageWidget
@@ -51,7 +51,7 @@ class SelectAddressFactory(
                 val linearLayoutManager = LinearLayoutManager(1, false as Boolean)
                 // Each hint row is inflated from select_address_hint_item and wrapped by
                 // AddressCellHolderCreator.
-                val listView = LayoutHolderFactory(R.layout.select_address_hint_item, 7, AddressCellHolderCreator)
+                val listView = ListView(R.layout.select_address_hint_item, 7, AddressCellHolderCreator)
 
                 return ViewRecyclerList(
                     view,

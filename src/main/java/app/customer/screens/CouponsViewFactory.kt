@@ -1,6 +1,6 @@
 package app.customer.screens
 
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList
 import app.ui.binding.ImageWidget
@@ -28,8 +28,7 @@ class CouponsViewFactory(private val activity: CustomerCouponsActivity, private 
             R.id.coupons_list,
             CacheConfig(
                 R.layout.coupon_card,
-                7,
-                CouponHolderFactory.creator
+                viewHolderCreator = CouponHolderFactory.creator
             ),
             decor = SpacingItemDecoration(
                 activity.resources,
