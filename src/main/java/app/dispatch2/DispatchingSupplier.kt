@@ -18,7 +18,7 @@ import app.config3.ConfigObserver
 import app.connection.ConnectionAction
 import app.connection.ConnectionFunction
 import app.connection.ConnectionHandler
-import conversions.SingleToMaybe
+import app.conversion.SingleToMaybe
 import app.core.DelegatingSupplier
 import app.core2.CheckoutAction
 import app.di.providers.MenuCallbackWrapper

@@ -62,7 +62,7 @@ import app.recyclerlist.RecyclerListBase
 import app.reports.CacheWarmupTask
 import io.reactivex.rxjava3.disposables.Disposable
 import app.rx.functions.Functions
-import operators.StreamOperator
+import app.rx.observable.StreamOperator
 import app.rx.single.SingleCallbackOperator
 import app.rx.single.SingleChainOperator
 import app.rx.single.SingleConvertOperator
