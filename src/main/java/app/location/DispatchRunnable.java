@@ -22,7 +22,7 @@ import app.order.confirm.ConfirmOrderController;
 
 import connection.CompletionListener;
 
-import app.content.ContentDescriptor;
+import content.ContentDescriptor;
 
 import app.customer2.AddPromoPresenter;
 import app.customer2.CouponTopUpFlow;

@@ -31,7 +31,7 @@ import ui.widget.StatusKind
 import ui.widget.Animatable2
 import ui.widget.TextView2
 import content.IconResource
-import app.content.ContentDescriptor
+import content.ContentDescriptor
 import java.util.function.BiConsumer
 
 /**
