@@ -6,8 +6,8 @@ import ui.widget.BaseControl
 import ui.widget.Slidable
 import ui.widget.ValueControl
 import app.controls.stubs.NoOpChevronView
-import noop.NoOpInfoView
-import noop.NoOpProgressView
+import app.controls.stubs.NoOpInfoView
+import app.controls.stubs.NoOpProgressView
 import app.fares.FaresInfoItem
 import app.ui.binding.TextBinding
 import app.ui.binding.WidgetHolder
