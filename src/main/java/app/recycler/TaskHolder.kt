@@ -1,6 +1,5 @@
 package app.recycler
 
-import app.recycler.SectionEntry as Section
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.util.SparseIntArray

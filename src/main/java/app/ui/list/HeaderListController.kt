@@ -14,8 +14,8 @@ import logging.Logger2
 import app.offsets.SectionUpdateCallback
 import app.recycler.DiffCallback
 import app.recycler.ReorderableController
-import app.recycler.SectionEntry as Section
-import app.recycler.SectionList as SectionsHolder
+import app.recycler.Section
+import app.recycler.SectionsHolder
 import app.recyclerlist.ActivityRecyclerList
 import session.BaseSession
 import app.updates.SectionUpdate
