@@ -7,7 +7,7 @@ import app.catalog.NotificationChannelRegistry
 import app.customer2.EnumPairFactory as ValueDecoder
 import app.config.LongKeyExtractor
 import app.customer.SelectorFunction
-import app.imaging.PreferenceStore as ContextPrefsHolder
+import platform.ContextPrefsHolder
 import app.imaging.PreferenceStore
 import serialization.PrefsSerializer
 import persistence.MapStorage as PrefsHelper
