@@ -37,7 +37,7 @@ import errors.ErrorFallback;
 import net.selberex.HostAddress;
 import net.selberex.ParsedAddress;
 
-import app.result.ResultHolder;
+import resolve.ResultHolder;
 
 import response.ListResponse;
 
