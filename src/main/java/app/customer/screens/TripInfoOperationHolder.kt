@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.colors.ColorDefaults
 import app.theme.ColorSchemes
-import app.ui.binding.ValueBinding as StyledTextBinding
+import app.ui.binding.StyledTextBinding
 import com.lanviren.taxi.design.customviews.ImageViewForTextButton
 import com.taxif.passenger.R
 import ui.widget.StatusKind
@@ -21,7 +21,7 @@ class TripInfoOperationHolder(
      * ERROR uses the scheme's error color, and every other style uses the default text color. The
      * same color tints the presenter's name label.
      */
-    override fun bindValue(style: StatusKind) {
+    override fun setStyle(style: StatusKind) {
         (view as TextView).let { textView ->
             val color = if (style == StatusKind.ERROR) {
                 ColorSchemes.forContext(textView.context).errorStyle.color

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import animation.BackgroundView
 import app.stripe.ui.AnimationListenerAdapter
-import app.views.ViewActionListener
+import app.ui.actions.ViewActionListener
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.WidgetHolder
