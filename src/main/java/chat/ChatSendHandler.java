@@ -8,7 +8,7 @@ import app.ui.binding.TextBinding;
 
 import functions.BooleanBinaryOperator;
 import functions.Consumer2;
-import mapping.ValueMapper;
+import functions.ValueMapper;
 import functions.Predicate2;
 
 import java.util.Optional;

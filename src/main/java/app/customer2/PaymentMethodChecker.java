@@ -1,6 +1,6 @@
 package app.customer2;
 
-import mapping.ValueMapper;
+import functions.ValueMapper;
 
 import app.core2.GeoMath;
 import app.messages.RegionInfoResponse;
