@@ -33,7 +33,7 @@ import effects.LaunchBlock
 import effects.NodeCallback
 import effects.NodeListener
 import fields.EditableState
-import android.text.TextWatcher as TextChangeListener
+import fields.TextChangeListener
 import fonts.AsyncFontLoader
 import fonts.AsyncTypefaceResult
 import fonts.CachedTypeface
