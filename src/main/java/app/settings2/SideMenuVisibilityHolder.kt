@@ -2,7 +2,7 @@ package app.settings2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.customer.screens.ReferralCardHolder as ReferralCodeViewHolder
+import app.referral.ReferralCodeViewHolder
 import app.ui.binding.TextBinding
 import com.taxif.passenger.R
 

@@ -24,8 +24,6 @@ class ReferralCardHolder(itemView: View) : ViewHolder(itemView), ReferralPresent
      * NONE skips synchronization, so the first access must stay on a single thread.
      */
     val lazyValue = lazy(LazyThreadSafetyMode.NONE, TripInfoViewFactory(itemView, 0))
-    /** The referral code's title; showing or hiding the code shows or hides it with it. */
-    val codeTitle: View = itemView.findViewById<View>(R.id.referral_code_title)
     val shareController = SideMenuVisibilityHolder(itemView, this)
     /**
      * Searching inside the share button finds its own icon, not another match for the same id
