@@ -46,7 +46,7 @@ import app.schedulers.ExecutorScheduler;
 import endpoints.ServerEndpoint;
 import app.session.UserSession;
 import app.settings.SessionSettings;
-import storage.KeyValueStore;
+import app.storage.KeyValueStorage;
 import app.stream.chain.ChainOperator;
 import app.stream.ops.FilterOperator;
 import json.JsonStore;
@@ -85,7 +85,7 @@ public final class StartupInitializer implements AppPlugin {
          ExecutorScheduler singleScheduler = new ExecutorScheduler(singleThread, 0);
          ExecutorService pool = Executors.newFixedThreadPool(8);
          ExecutorScheduler poolScheduler = new ExecutorScheduler(pool, 0);
-         KeyValueStore storage = host.storage;
+         KeyValueStorage storage = host.storage;
          FlagFactory parserFactory = new FlagFactory(7);
          LocationSource locationSource = host.getLocationSource();
          Objects.requireNonNull(locationSource);
@@ -119,7 +119,7 @@ public final class StartupInitializer implements AppPlugin {
             Map properties = store.properties;
             if (properties.get("customer_newbie") != null) {
                properties.put("customer_newbie", null);
-               KeyValueStore propertiesStorage = store.store;
+               KeyValueStorage propertiesStorage = store.store;
                try {
                   JsonStore.write(propertiesStorage, "app_properties_map", properties);
                } catch (Exception e) {
