@@ -8,7 +8,7 @@ import app.recyclerlist.RecyclerAdapterView;
 import app.recyclerlist.ViewRecyclerList;
 import app.rules.FieldReader;
 import app.callback2.EndpointState;
-import editstops.EditStopsView;
+import app.stops.BaseCardInfo;
 import app.stops.StopItem;
 import app.ui.binding.TextBinding;
 import app.ui.binding.TextWidget;
@@ -48,15 +48,15 @@ public final class MappingFunction implements Function {
             case 4:
                 return (TextBinding) ((Lazy) ((TransactionDetailsActivity) ((ListenerContract) obj)).lazyField3).getValue();
             case 5:
-                return ((BaseActivity) ((EditStopsView) obj)).getPendingFinishAction();
+                return ((BaseActivity) ((BaseCardInfo) obj)).getPendingFinishAction();
             case 6:
-                return (TextWidget) ((Lazy) ((CustomerEditStopsActivity) ((EditStopsView) obj)).lazyView0).getValue();
+                return (TextWidget) ((Lazy) ((CustomerEditStopsActivity) ((BaseCardInfo) obj)).lazyView0).getValue();
             case 7:
-                return (TextWidget) ((Lazy) ((CustomerEditStopsActivity) ((EditStopsView) obj)).lazyView1).getValue();
+                return (TextWidget) ((Lazy) ((CustomerEditStopsActivity) ((BaseCardInfo) obj)).lazyView1).getValue();
             case 8:
-                return (ViewRecyclerList) ((Lazy) ((CustomerEditStopsActivity) ((EditStopsView) obj)).lazyView2).getValue();
+                return (ViewRecyclerList) ((Lazy) ((CustomerEditStopsActivity) ((BaseCardInfo) obj)).lazyView2).getValue();
             case 9:
-                return (TextBinding) ((Lazy) ((CustomerEditStopsActivity) ((EditStopsView) obj)).lazyView3).getValue();
+                return (TextBinding) ((Lazy) ((CustomerEditStopsActivity) ((BaseCardInfo) obj)).lazyView3).getValue();
             case 10:
                 return ((StopItem) obj).point;
             case 11:
