@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
 import infoview.NoOpInfoView
 import app.ui.layout.ActivityLayouts
-import app.ui7.BaseDarkModeActivity as LocationController
+import location.LocationController
 import map.MapControl
 import app.map.view.MapViewFactory
 import app.payment.methods.PaymentScreen
