@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import app.core3.NightMode;
+import app.results.ResultData;
 
 /**
  * Has a single method, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(NightMode result);
+    void onResult(ResultData result);
 }
