@@ -73,7 +73,7 @@ import tripevents.OpenUrlEvent
 import app.order.ui.OrderState as TripRoute
 import trips.TripDetails
 import trips.TripsView
-import app.files.FileRef as Document
+import upload.Document
 import util.Geo
 import util.KeyValue
 import app.core2.FormatUtils as MoneyValues
