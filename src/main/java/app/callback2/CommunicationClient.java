@@ -30,7 +30,7 @@ import app.payment5.EventSupplier;
 
 import qk.EndpointSource;
 
-import connectionconfig.ConnectionConfig;
+import app.dispatch7.Dispatcher;
 
 import app.flow2.ShortcutHandler;
 
@@ -72,7 +72,7 @@ public final class CommunicationClient {
             ClientBuilder serviceLocator,
             ProtocolRegistry registry,
             OrderTracker scheduler,
-            ConnectionConfig dispatcher) {
+            Dispatcher dispatcher) {
 
         this.scheduler = scheduler;
 
