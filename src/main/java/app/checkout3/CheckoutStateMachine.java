@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.d4_2;
 import app.address.AddressRenderer;
 import app.banner.BannerModel;
 import app.base2.HostedBinding;
-import app.amounts.AmountOption;
+import app.bonus.BonusOption;
 import app.cards.LinkOpener;
 import app.presenter.CombinerFactory;
 import app.customer2.EnumPairFactory;
@@ -201,7 +201,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                     // option is flagged, nothing is selected.
                     int index = 0;
                     while (index < ((ArrayList) this.cachedItems).size()) {
-                        if (!((AmountOption) ((ArrayList) this.cachedItems).get(index)).selected) {
+                        if (!((BonusOption) ((ArrayList) this.cachedItems).get(index)).selected) {
                             index++;
                         } else {
                             checkoutScreen.bonusPicker.select(new ItemPosition(0, index));
@@ -215,10 +215,10 @@ public final class CheckoutStateMachine extends HostedBinding {
                     Long selectedId = (Long) payload;
                     int index2 = 0;
                     while (index2 < ((ArrayList) this.cachedItems).size()) {
-                        AmountOption option = (AmountOption) ((ArrayList) this.cachedItems).get(index2);
+                        BonusOption option = (BonusOption) ((ArrayList) this.cachedItems).get(index2);
                         // Exactly the options whose id equals selectedId become selected, and all
                         // others are cleared. If the id is unknown, every option is cleared.
-                        if (option.amount.amount.equals(selectedId)) {
+                        if (option.bonus.id.equals(selectedId)) {
                             option.selected = true;
                         } else {
                             option.selected = false;
