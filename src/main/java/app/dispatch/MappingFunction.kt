@@ -7,7 +7,7 @@ import app.cards.CardRepository
 import app.categories.PlaceCategoryItem
 import app.config.AppConfig
 import app.context.ScreenContext
-import counters.Counter
+import app.counters.Counter
 import app.coupons.CouponRelay
 import app.endpoints.UrlAdapter
 import app.environment.ServerEnvironment

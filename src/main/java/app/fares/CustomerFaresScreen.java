@@ -22,7 +22,7 @@ import app.di.AppComponent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import icons.IconProvider;
+import drawables.IconProvider;
 
 import errors.ErrorHandler;
 

@@ -6,7 +6,7 @@ import app.data.ContactChange;
 import app.data.VerificationResult;
 import app.payment6.ContactType;
 import app.errors.ErrorMessage;
-import app.ui.events.ProfileAction;
+import app.events.ProfileAction;
 import app.events.ProfileActionEvent;
 import app.loading.LoadingRunner;
 import app.logging.ErrorLogger;

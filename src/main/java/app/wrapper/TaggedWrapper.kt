@@ -52,7 +52,7 @@ import app.reflect.name.ClassIdentifier
 import app.reflect.util.Fragments
 import app.report.global.ErrorReporting
 import app.ride.RideState
-import callbacks.ValueConsumer
+import app.rx.ValueConsumer
 import app.screens.BaseScreen
 import app.stripe.model.Address
 import app.stripe.model.CardPaymentRequest
