@@ -59,7 +59,7 @@ import formatting.UnderlineAttribute;
 
 import logging.Logger2;
 
-import context.Context2;
+import lookup.Context2;
 
 import app.sync.Emitter;
 import app.sync.Observable;
@@ -413,7 +413,7 @@ implements BiConsumer {
                         paymentMethodTypes = Collections.EMPTY_LIST;
                     }
                     for (PaymentMethod paymentMethod : (List<PaymentMethod>) paymentMethodTypes) {
-                        ((List) ((Map) ((HashMap) context.estimations).computeIfAbsent(statusPair, new ActivityFieldMapper(3)))
+                        ((List) ((Map) ((HashMap) context.entries).computeIfAbsent(statusPair, new ActivityFieldMapper(3)))
                                 .computeIfAbsent(paymentMethod, new ActivityFieldMapper(4))).add(estimation);
                     }
                 }
