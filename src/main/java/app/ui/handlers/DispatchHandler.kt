@@ -74,7 +74,7 @@ import payload.DataPayload
 import payload.PayloadMode
 import callbacks.ResultCallback
 import query.QueryService
-import app.permission.ScreenController as BasePresenter
+import presentation.BasePresenter
 import maps.LocationMapPresenter
 import waypoints.WaypointLoader
 import reporting.ErrorReporter
