@@ -2,12 +2,12 @@ package app.core2;
 
 import java.util.LinkedList;
 
-import text.TextFormattable;
+import text.Printable;
 import text.TextBuilder;
 
 // -- Renders an expression-chain, representing the position of a specified
 //    Throwable object, relative to the root Throwable object.
-public final class ChainPathPrinter implements TextFormattable {
+public final class ChainPathPrinter implements Printable {
     public final LinkedList path;
     public final ThrowableFrame target;
     public ChainPathPrinter(LinkedList path, ThrowableFrame target){

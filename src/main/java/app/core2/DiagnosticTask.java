@@ -15,14 +15,14 @@ import app.policy.ProviderRegistry;
 import app.policy.Strategy;
 import proto.ProtoMessage;
 import app.sql.CompositeThrowable;
-import text.TextFormattable;
+import text.Printable;
 import text.TextBuilder;
 
 /**
  * kind fixes how payload is cast: 0 a Throwable, 1 a ProtoMessage, 2 a String, anything else a
  * BatchEnvelope. A payload of another type throws ClassCastException when printed.
  */
-public final class DiagnosticTask implements TextFormattable {
+public final class DiagnosticTask implements Printable {
     public final int kind;
     public final Serializable payload;
     public DiagnosticTask(int kind, Serializable payload) {
