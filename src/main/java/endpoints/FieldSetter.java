@@ -4,14 +4,14 @@ import java.util.function.Consumer;
 
 import http.HttpRequestBuilder;
 
-import app.url.UrlInfo;
+import sources.QuerySource;
 
 public final class FieldSetter implements Consumer {
 
     public final int kind;
-    public final UrlInfo source;
+    public final QuerySource source;
 
-    public FieldSetter(UrlInfo querySource, int kind) {
+    public FieldSetter(QuerySource querySource, int kind) {
         this.kind = kind;
         this.source = querySource;
     }
