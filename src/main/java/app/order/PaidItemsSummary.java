@@ -1,18 +1,17 @@
 package app.order;
 
 import app.messages.Estimation;
-import app.messages.Payment;
+import messages.Payment;
 
 import app.payment6.Money;
 import app.payment6.OrderStatus;
-import app.payment6.PaymentMethod;
 import app.payment6.PaymentStatus3;
 
 import java.util.ArrayList;
 
 public final class PaidItemsSummary {
     public final int total;
-    public final ArrayList<PaymentMethod> paidItems;
+    public final ArrayList<String> paidItems;
     public final String title;
     public final OrderStatus status;
     public final Money payment;
