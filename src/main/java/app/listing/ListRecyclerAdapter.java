@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ItemBinder;
-import app.swipe.SwipeContract;
+import app.swipe.ListHelper;
 import items.ItemContract;
 import items.ItemPosition;
+import listmodel.ListModel;
 
 /**
  * Flat list adapter of a list widget (RecyclerAdapterView): rows are made by the helper it is built
@@ -15,10 +15,10 @@ import items.ItemPosition;
  * in section 0 and the position is the offset. Until listAdapter is set the list is empty.
  */
 public final class ListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final SwipeContract listHelper;
-    public ItemBinder listAdapter;
+    private final ListHelper listHelper;
+    public ListModel listAdapter;
 
-    public ListRecyclerAdapter(SwipeContract listHelper) {
+    public ListRecyclerAdapter(ListHelper listHelper) {
         this.listHelper = listHelper;
     }
 

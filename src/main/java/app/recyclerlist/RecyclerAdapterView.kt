@@ -4,9 +4,9 @@ import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listing.ListRecyclerAdapter
-import app.recycler.ItemBinder as ListModel
-import app.swipe.SwipeContract as ListHelper
+import app.swipe.ListHelper
 import app.ui.binding.WidgetHolder
+import listmodel.ListModel
 import ui.widget.ActionView
 
 class RecyclerAdapterView(activity: Activity, list: Int, listHelper: ListHelper, orientation: Int = RecyclerView.VERTICAL, decor: RecyclerView.ItemDecoration? = null) : WidgetHolder(activity, list),
