@@ -70,7 +70,7 @@ import app.payment6.Point2 as Coordinates
 import app.payment6.DanaWalletAccountRequest
 import app.payment6.EntityId
 import app.payment6.GoPayAccountRequest
-import navigation.NavigationInfo
+import app.navigation.NavigationInfo
 import app.navigation.flow.NavigationAction
 import app.navigation.flow.NavigationHolder
 import app.net.UdpChannel
@@ -116,9 +116,9 @@ import app.rx.observable.SingleTask
 import app.rx.observers.CallbackObserver
 import hooks.AssemblyHooks
 import app.rx.single.SingleCreate
-import app.rx.single.SingleOperator as SingleDoOperator
-import app.rx.single.SingleOperator as SingleTransform
-import app.rx.single.SingleOperator as SubscriptionTask
+import app.rx.single.SingleDoOperator
+import app.rx.single.SingleTransform
+import app.rx.single.SubscriptionTask
 import app.rx.util.MaybeCaching
 import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper

@@ -12,13 +12,13 @@ import app.callbacks.TaskAdapter
 import app.checkout.CheckoutState
 import app.codec.AbstractEncoder
 import app.completable.CompletableArrayOperator
-import app.rx.completable.CompletableOperator
+import app.completable.CompletableOperator
 import app.rx.completable.CompletableEmpty as EmptyCompletable
 import app.config3.ConfigObserver
 import app.connection.ConnectionAction
 import app.connection.ConnectionFunction
 import app.connection.ConnectionHandler
-import conversions.SingleToMaybe
+import app.conversion.SingleToMaybe
 import app.core.DelegatingSupplier
 import app.core2.CheckoutAction
 import app.di.providers.MenuCallbackWrapper
