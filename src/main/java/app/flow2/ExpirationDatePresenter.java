@@ -3,8 +3,8 @@ package app.flow2;
 import session.BaseClient;
 import app.core.SessionState;
 import app.di4.AppComponent;
-import app.events.DatePickerAction;
-import app.events.DatePickerEvent;
+import app.events.ExpirationDateAction;
+import app.events.ExpirationDateEvent;
 import app.expiration.ExpirationDateComponent;
 import app.image.TypedHolder;
 import app.permission.ExtendedScreenController;
@@ -21,8 +21,8 @@ public final class ExpirationDatePresenter extends ExtendedScreenController {
 
     @Override
     public final void handleEvent(EnumAndPayload event) {
-        DatePickerEvent dateEvent = (DatePickerEvent) event;
-        int ordinal = ((DatePickerAction) dateEvent.action).ordinal();
+        ExpirationDateEvent dateEvent = (ExpirationDateEvent) event;
+        int ordinal = ((ExpirationDateAction) dateEvent.action).ordinal();
         switch (ordinal) {
             case 0:
                 // Clears the choice before closing, so the screen ends with no date; ordinal 2

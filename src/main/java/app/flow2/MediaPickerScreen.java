@@ -9,7 +9,7 @@ import app.lookup.Catalog;
 import app.customer2.CustomerStateFactories;
 import app.data.PendingUpload;
 import app.documents.DocumentManager;
-import app.ui.events.ScreenAction;
+import app.events.DocumentCommand;
 import app.events.EditImageOptions;
 import app.files.FileRef;
 import app.files.ImageData;
@@ -76,7 +76,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     public void showDocuments(Collection collection) {
-        emitEventWithData(ScreenAction.SHOW_DOCUMENTS, collection);
+        emitEventWithData(DocumentCommand.SHOW_DOCUMENTS, collection);
     }
 
     @Override
@@ -95,14 +95,14 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
             case 1: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
-                emitEventWithData(ScreenAction.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
+                emitEventWithData(DocumentCommand.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
                 return;
             }
             case 2: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
                 this.imagePath = image.imagePath;
-                emitEventWithData(ScreenAction.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
+                emitEventWithData(DocumentCommand.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
                 return;
             }
             case 3: {

@@ -11,7 +11,7 @@ import app.core.SessionState;
 import app.di4.AppComponent;
 import app.payment6.Money;
 import app.events.TopUpStatus;
-import app.ui.events.StatusAction;
+import app.events.TopUpStatusCommand;
 import app.image.TypedHolder;
 import app.icon.IconMapper;
 import app.imageviewer.ImageViewerModel;
@@ -46,7 +46,7 @@ public final class SimpleScreen extends ExtendedScreenController {
                 super.onStart();
                 // content must be a TopUpStatus here. Only the four-argument constructor sets it,
                 // so variant 0 created through the two-argument constructor casts null.
-                emitEventWithData(StatusAction.SHOW_STATUS, (TopUpStatus) this.content);
+                emitEventWithData(TopUpStatusCommand.SHOW_STATUS, (TopUpStatus) this.content);
                 return;
             default:
                 super.onStart();

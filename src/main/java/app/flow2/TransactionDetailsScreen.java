@@ -2,6 +2,7 @@ package app.flow2;
 
 import app.ui.events.TransactionAction;
 import app.actions.TransactionEvent;
+import app.events.TransactionCommand;
 import app.core.SessionState;
 import app.di4.AppComponent;
 import app.image.TypedHolder;
@@ -33,7 +34,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public final void onStart() {
         super.onStart();
         // The transaction is emitted only after super.onStart(), on every start.
-        emitEventWithData(TransactionAction.SHOW_TRANSACTION, this.transaction);
+        emitEventWithData(TransactionCommand.SHOW_TRANSACTION, this.transaction);
     }
 
     @Override
