@@ -13,7 +13,7 @@ import app.animation.ViewAnimatorUpdateListener
 import app.callbacks.HeightAnimation
 import app.callbacks.collapse
 import app.shaders.GradientShaderFactory
-import app.theme.ColorSchemes as ColorScheme
+import app.theme.ColorScheme
 import com.taxif.passenger.R
 import ui.widget.BaseControl
 

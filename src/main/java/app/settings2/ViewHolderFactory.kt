@@ -26,7 +26,7 @@ import app.ui.search.ItemType
 
 import app.compose.internal.ComposeHost
 
-import app.theme.ColorSchemes as ThemeProvider
+import g20.ThemeProvider
 
 import gd0.KotlinType
 
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.o_2
 
 import le0.ConnectionsAccount
 
-import com.lanviren.taxi.customer.presentation.presenter.trips.CustomerTripsView.ItemType as TripItemType
+import m10.TripItemType
 
 import app.payment5.WalletItemType
 

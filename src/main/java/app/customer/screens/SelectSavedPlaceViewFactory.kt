@@ -1,7 +1,7 @@
 package app.customer.screens
 
 import android.os.Handler
-import app.ui7.BaseDarkModeActivity as MapCameraAdapter
+import app.mapview.MapCameraAdapter
 import app.presenter3.DelayedRunnable
 import app.ui.binding.PinViewBinding
 import app.ui.binding.TextBinding
