@@ -61,7 +61,7 @@ import fare.FareViewType as FaresItemType
 
 import vd0.Coroutines
 
-import app.places2.PlaceSheetMode as PlaceItemType
+import app.places2.PlaceItemType
 
 import app.customer.screens.AddNewPlaceHolder
 import app.customer.screens.FaresHeaderViewHolder

@@ -18,7 +18,7 @@ import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
 import app.ui.binding.WidgetHolder
 import app.ui7.BaseDarkModeActivity as BaseMapFragment
-import app.places2.PlaceSheetMode as PlaceItemType
+import com.lanviren.taxi.customer.presentation.presenter.main.CustomerMainView
 import com.lanviren.taxi.customer.view.CustomerMainActivity
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import com.taxif.passenger.R
@@ -35,7 +35,7 @@ class MainActivityViewFactory(
         0 -> activity.findViewById<ImageViewWithIndicator>(R.id.main_open_side_menu)
         1 -> {
             val view = activity.placesView.value as RecyclerView
-            val typeEnumValues = PlaceItemType.entries.toTypedArray()
+            val typeEnumValues = CustomerMainView.PlaceItemType.entries.toTypedArray()
             val adapter = TypedDelegate(typeEnumValues, activity::createPlaceOptionViewHolder)
             // Orientation 0 is horizontal in LinearLayoutManager, and items are not laid out in
             // reverse.
