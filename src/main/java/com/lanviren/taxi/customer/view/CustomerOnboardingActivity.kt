@@ -6,7 +6,7 @@ import android.graphics.drawable.shapes.RectShape
 import android.os.Bundle
 import android.view.View
 import app.ui3.BaseActivity
-import app.theme.ColorSchemes
+import app.colors.ColorSchemes
 import app.customer.screens.OnboardingViewFactory
 import app.shaders.GradientShaderFactory
 import app.onboarding.OnboardingScreen
