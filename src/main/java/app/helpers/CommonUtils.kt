@@ -56,7 +56,7 @@ import sizing.ResizeFixed
 import sizing.ResizeMode
 import surface.ContainerSurface
 import textlayout.TextLayout
-import app.theme.Dimens
+import theme.Dimens
 import types.KotlinType
 import types.NullabilityUtils
 import types.Substitutor

@@ -18,7 +18,7 @@ import app.foundation.Spacers
 import app.input.KeyboardConfig
 import app.node.NodeUpdaters as NodeOps
 import app.style.AppTypography
-import app.theme.Dimens
+import app.style.Dimens
 import app.submit.SubmitAction
 import app.surface.Surfaces
 import app.ui2.Alignments

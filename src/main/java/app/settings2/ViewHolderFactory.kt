@@ -53,7 +53,7 @@ import app.payment5.WalletItemType
 
 import q1.Pinnable
 
-import app.shaders.GradientShaderFactory
+import r20.GradientShaderFactory
 
 import listing.ListItemKind
 

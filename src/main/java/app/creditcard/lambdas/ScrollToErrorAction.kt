@@ -11,7 +11,7 @@ import app.serial.ElementKind
 import app.serial.builders.DescriptorBuilder
 import app.serial.internal.GeneratedDescriptor
 import app.serial.internal.SerialDescriptor
-import app.theme.Dimens
+import app.ui.Dimens
 import ui.widget.TextView2
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity
 import com.taxif.passenger.R

@@ -12,12 +12,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import app.android.AndroidResourceImageData
 import buttons.PrimaryButton
 import buttons.ResourceIconButton
 import buttons.SecondaryButton
-import app.theme.Dimens
+import theme.Dimens
 import theme.TextStyles
 import typography.AppText
 
@@ -37,10 +36,10 @@ fun NotEnoughFundsComposable(
 ) {
     Surface {
         Column(
-            modifier = Modifier.fillMaxSize().padding(horizontal = Dimens.screenPadding.dp),
+            modifier = Modifier.fillMaxSize().padding(horizontal = Dimens.screenPadding),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(Modifier.height(Dimens.spacing.dp))
+            Spacer(Modifier.height(Dimens.spacing))
             // Throws unless backButtonIcon is an AndroidResourceImageData, since only its resId is
             // passed on.
             ResourceIconButton(
@@ -53,7 +52,7 @@ fun NotEnoughFundsComposable(
             // title and message vertically centred.
             Spacer(Modifier.weight(1f))
             AppText(state.title, textAlign = TextAlign.Center, style = TextStyles.title)
-            Spacer(Modifier.height(Dimens.spacing.dp))
+            Spacer(Modifier.height(Dimens.spacing))
             AppText(state.message, textAlign = TextAlign.Center, style = TextStyles.body)
             Spacer(Modifier.weight(1f))
             PrimaryButton(
@@ -61,7 +60,7 @@ fun NotEnoughFundsComposable(
                 Modifier.fillMaxWidth(),
                 onClick = { onAction(NotEnoughFundsAction.TopUp) }
             )
-            Spacer(Modifier.height(Dimens.spacing.dp))
+            Spacer(Modifier.height(Dimens.spacing))
             // Here the modifier comes before the text, unlike PrimaryButton.
             SecondaryButton(
                 Modifier.fillMaxWidth(),
@@ -69,7 +68,7 @@ fun NotEnoughFundsComposable(
                 onClick = { onAction(NotEnoughFundsAction.ChangePayment) }
             )
             // The bottom gap reuses the horizontal screen padding.
-            Spacer(Modifier.height(Dimens.screenPadding.dp))
+            Spacer(Modifier.height(Dimens.screenPadding))
         }
     }
 }

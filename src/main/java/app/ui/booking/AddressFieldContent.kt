@@ -3,7 +3,7 @@ package app.ui.booking
 import app.core6.ComposeUtils
 import app.core6.Composer
 import app.core6.StateValue
-import app.theme.Dimens
+import app.decode.Dimens
 import app.decode.TextStyleSet
 import app.events2.EventChannel
 import app.form.FieldIcons

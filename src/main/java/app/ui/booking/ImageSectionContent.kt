@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.config.ContentConfig
 import app.core6.ComposeUtils
 import app.core6.Composer
-import app.theme.Dimens
+import app.decode.Dimens
 import app.draw.Clipping
 import app.imageload.ImageItemLoader
 import app.imageopts.ImageOptions

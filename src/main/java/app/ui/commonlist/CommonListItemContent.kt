@@ -2,7 +2,7 @@ package app.ui.commonlist
 
 import app.chain.ModifierFactory
 import app.core6.Composer
-import app.theme.Dimens
+import app.dimens.Dimens
 import app.functions.Lambda3
 import app.foundation.Spacers
 import androidx.compose.foundation.lazy.LazyItemScope as LazyKey

@@ -8,7 +8,7 @@ import android.view.View
 import app.ui3.BaseActivity
 import app.colors.ColorSchemes
 import app.customer.screens.OnboardingViewFactory
-import app.shaders.GradientShaderFactory
+import app.drawables.GradientShaderFactory
 import app.onboarding.OnboardingScreen
 import app.ui.layout.ActivityLayouts
 import com.google.android.gms.internal.measurement.d4_2

@@ -10,7 +10,7 @@ import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
 import app.presentation.TopUpStatusViewFactory as TopUpStatusViewInitializer
-import app.shaders.GradientShaderFactory
+import shaders.GradientShaderFactory
 import app.theme.ColorSchemes
 import topupstatus.TopUpStatusScreen
 
