@@ -11,9 +11,6 @@ public final class DurationMillisValue {
     /** Opaque black. */
     public static final long DEFAULT_VALUE = 0xFF000000L << 32;
     public static final long defaultValue = DEFAULT_VALUE;
-    public static final long black = DEFAULT_VALUE;
-    /** Transparent black, what a cleared pixel holds. */
-    public static final long eraseColor = 0L;
     /** What a painter's cached color starts as, before any color was drawn. */
     public static final long INITIAL_VALUE = UNSPECIFIED;
     public static final int INIT_MARKER = 0;
@@ -82,10 +79,6 @@ public final class DurationMillisValue {
             return (color & 0x00FFFFFF00000000L) | ((long) Math.round(a * 255) << 56);
         }
         return (color & ~(0x3ffL << 6)) | ((long) Math.round(a * 1023) << 6);
-    }
-
-    public static long copyWithAlpha(float alpha, long color) {
-        return withAlpha(alpha, color);
     }
 
     /** "Color(r, g, b, a, space)", e.g. Color(1.0, 0.0, 0.0, 1.0, sRGB) for opaque red. */

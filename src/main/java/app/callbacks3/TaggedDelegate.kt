@@ -58,7 +58,7 @@ import files.FileStore
 import app.holder.ObjectHolder
 import fused.LocationCallbackWrapper
 import fused.LocationClient
-import futures.FutureCallback as ResultCallback
+import futures.ResultCallback
 import geo.PositionSet
 import gms.BaseServiceClient
 import groups.Group
@@ -124,7 +124,7 @@ import walletapi.PaymentDataRequest
  * Each method casts target to the one type it works on, so target must hold that type or the cast
  * throws; kind picks the branch in methods that switch on it.
  */
-class TaggedDelegate : MainScreen, l, ScreenActions, o_2, ItemCallbacks, JsonModelParser, ModelSupplier, ZoomHandler, ResultCallback<Any?> {
+class TaggedDelegate : MainScreen, l, ScreenActions, o_2, ItemCallbacks, JsonModelParser, ModelSupplier, ZoomHandler, ResultCallback {
     var kind: Int
     @JvmField var target: Any?
 

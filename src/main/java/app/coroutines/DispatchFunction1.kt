@@ -57,7 +57,7 @@ import geometry.FocusCandidate
 import geometry.RoundedBox
 import geometry.SizeMath
 import graphics.ColorTint
-import graphics.DurationMillisValue as Colors
+import graphics.Colors
 import graphics.GraphicsPath
 import graphics.ImageConfig
 import graphics.PathFactory

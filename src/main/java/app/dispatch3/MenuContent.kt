@@ -11,7 +11,7 @@ import app.theme.UiKitColors
 import app.theme.UiKitColorsLocal
 import app.lambdas.ComposableLambdas
 import containers.Boxes
-import graphics.DurationMillisValue as Colors
+import graphics.Colors
 import app.graphics.RectShapes as Shapes
 import images.Images
 import motion.SlideOffset

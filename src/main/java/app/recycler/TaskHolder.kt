@@ -62,7 +62,7 @@ import editlog.CommandLogFormatter
 import errors.ErrorTypes
 import flow.ReadonlyStateFlow as ReadOnlyState
 import flow.StateFlows
-import futures.FutureCallback as ResultCallback
+import futures.ResultCallback
 import app.tuple.Pair2
 import imaging.EncodeOptions
 import imaging.FileResourceEncoder
@@ -147,7 +147,7 @@ import workers.Dispatcher
  * and what [primary] and [secondary] hold.
  */
 class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileResourceEncoder, StateSource,
-    AnnotationLoader, AccountRangeSource, ValueMapper, ResultObserver, ResultCallback<Any?>, EmptyItem, NullabilityStates {
+    AnnotationLoader, AccountRangeSource, ValueMapper, ResultObserver, ResultCallback, EmptyItem, NullabilityStates {
     /**
      * Arguments arrive as secondary, then primary, and are swapped into the main constructor.
      */
