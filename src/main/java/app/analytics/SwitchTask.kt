@@ -63,7 +63,7 @@ import lazylayout.ItemContent
 import lazylayout.ItemProvider
 import lazylayout.LazyState
 import lists.ActivityListBinder
-import app.recyclerlist.SpacingItemDecoration as DividerSpacing
+import lists.DividerSpacing
 import lists.ListBinder
 import logging.Logger
 import logs.SessionLog
