@@ -36,7 +36,7 @@ import app.flow2.ShortcutHandler;
 
 import app.replay.ReplayOperator;
 
-import network.ClientBuilder;
+import w8.ServiceLocator;
 
 /* This class is used to start, stop and suspend the client connection. */
 public final class CommunicationClient {
@@ -69,7 +69,7 @@ public final class CommunicationClient {
     public CommunicationClient(
             EndpointSource endpointSource,
             reactive.Scheduler executor,
-            ClientBuilder serviceLocator,
+            ServiceLocator serviceLocator,
             ProtocolRegistry registry,
             OrderTracker scheduler,
             ConnectionConfig dispatcher) {
