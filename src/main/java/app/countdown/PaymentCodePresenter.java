@@ -91,7 +91,7 @@ import buttons.ButtonStyle;
 import dialogs.ActionBuilder;
 import dialogs.PrimaryDialogBuilder;
 import dialogs.SecondaryDialogBuilder;
-import app.verification.ContactInfo;
+import app.contacts.ContactInfo;
 import app.errors.ErrorPayload;
 import app.errortext.ErrorText;
 import app.timeout.TimeoutPolicy;
@@ -602,7 +602,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final SecondaryDialogBuilder secondaryDialogBuilder3 = new SecondaryDialogBuilder(3);
                     String contactTitle;
                     if (contactInfo != null) {
-                        final ContactType contactType = contactInfo.type;
+                        final ContactType contactType = contactInfo.contactType;
                         if (ContactType.EMAIL == contactType) {
                             contactTitle = paymentRepository.emailTitle();
                         }
@@ -633,7 +633,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     String consentTitle = null;
                     final ContactInfo consentResult = consentRequest.consentResult;
                     if (consentResult != null) {
-                        final ContactType contactType = consentResult.type;
+                        final ContactType contactType = consentResult.contactType;
                         if (ContactType.EMAIL == contactType) {
                             consentTitle = paymentRepository.emailTitle();
                         }

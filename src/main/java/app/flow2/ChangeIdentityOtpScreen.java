@@ -13,7 +13,7 @@ import app.payment6.ContactType;
 import java.util.Objects;
 
 import app.verification.ContactInfo;
-import app.verification.VerificationCodeData;
+import app.contact.IdentityConfig;
 import app.animation.EnterAnimation;
 import app.glue.TaggedFactory;
 import app.callbacks3.TaggedDelegate;
@@ -57,7 +57,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
     public String newIdentity;
     public String mergeCode;
 
-    public ChangeIdentityOtpScreen(ContactInfo contactInfo, VerificationCodeData identityConfig, TypedHolder context, String currentPhone, EnterAnimation enterAnimation, EnterAnimation exitAnimation) {
+    public ChangeIdentityOtpScreen(ContactInfo contactInfo, IdentityConfig identityConfig, TypedHolder context, String currentPhone, EnterAnimation enterAnimation, EnterAnimation exitAnimation) {
         super(contactInfo, identityConfig, context, currentPhone, enterAnimation, exitAnimation);
         // flowState is injected during the superclass construction.
         MultiTaskHolder holder = flowState;

@@ -13,7 +13,7 @@ import app.core.TokenRequestSubscriber
 
 import da0.Subject
 
-import app.verification.ContactInfo
+import dl.ContactInfo
 
 import app.graphics.DispatchingHandler
 
