@@ -27,10 +27,9 @@ import routing.RouteResultTransform;
 import app.core.SessionState;
 import app.sync2.PreferenceStore;
 import support.HeaderState;
-import app.queue.DispatchRunnable;
+import tasks.RepositoryTask;
 import tracking.Tracker;
 import app.tuple.Pair;
-import app.tuple.Pair2;
 import tuples.Pairs;
 import ui.TypedEvent;
 import ui.UiResources;
@@ -180,12 +179,12 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
                i++;
                Integer position = i;
                int pairStability = Pairs.stability;
-               positions.add(new Pair2(id, position));
+               positions.add(new Pair(id, position));
             }
 
             PlacesRepository repository = ((PlacesService) this.placesDeps.source).repository;
             // Every place gets its new position, not only the moved one.
-            DispatchRunnable task = new DispatchRunnable(16, repository, positions);
+            RepositoryTask task = new RepositoryTask(16, repository, positions);
             this.disposables.d(xa.g_2.n(new n90.g_2(task, 2)).k());
             break;
          }

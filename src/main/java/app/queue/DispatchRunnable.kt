@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import records.RecordHeader
 import referral.ReferralCodeResult
 import referral.ReferralDetails
-import repository.PlacesRepository as ItemIndex
+import registry.ItemIndex
 import registry.Mapper
 import registry.Validator
 import reporting.ErrorReporter
