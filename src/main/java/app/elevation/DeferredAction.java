@@ -1,6 +1,6 @@
 package app.elevation;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import app.input.ScopeOwner;
 import app.keys.EmptyKey;
 import app.wallet.topup.CancelEvent;
 import app.wallet.topup.ReloadEvent;
@@ -42,7 +42,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TextFieldValue event = new TextFieldValue("", 0L, 6);
+                ScopeOwner event = new ScopeOwner("", 0L, 6);
                 callback.invoke(event);
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import app.coroutine.CoroutineSuspendHelper
 import app.customer.screens.ButtonHolder
 import app.fling.Orientation
 import app.holder.ValueHolder
-import androidx.compose.ui.text.input.TextFieldValue as ScopeOwner
+import app.input.ScopeOwner
 import app.input.TextRange
 import app.observe.EventObserver
 import app.observe.Listeners

@@ -10,16 +10,7 @@ import androidx.compose.ui.text.TextRange
  */
 
 /** The text of a field and its selection, by default a caret at the end of the text. */
-data class TextFieldValue(val text: String = "", val selection: TextRange = TextRange(text.length)) {
-    /**
-     * The form a call with default arguments takes from Java: bit 2 of defaults leaves the
-     * selection at its default; otherwise selection packs its start (high 32 bits) and end.
-     */
-    constructor(text: String, selection: Long, defaults: Int) : this(
-        text,
-        if (defaults and 2 != 0) TextRange(text.length) else TextRange((selection shr 32).toInt(), selection.toInt()),
-    )
-}
+data class TextFieldValue(val text: String = "", val selection: TextRange = TextRange(text.length))
 
 enum class KeyboardType { Unspecified, Text, Number }
 
