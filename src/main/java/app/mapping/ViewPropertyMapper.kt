@@ -3,7 +3,7 @@ package app.mapping
 import chat.MessageRecipientItem
 import app.customer.PlaceResult
 import app.editor.FieldState
-import app.input.FieldInput as FieldData
+import app.model.FieldData
 import app.payment.filter.AccountKey
 import app.ui3.BaseActivity
 import app.widget.SimpleEditWidget
