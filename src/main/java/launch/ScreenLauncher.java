@@ -14,7 +14,4 @@ public interface ScreenLauncher extends fn.FlowLauncher {
 
     /** The same as launch, for screens that are started rather than pushed. */
     g_2 start(Object owner, Object screenSupplier, Object screenConsumer);
-
-    /** The same as launch, for screens opened only for the result they return. */
-    g_2 launchForResult(Object owner, Object screenSupplier, Object screenConsumer);
 }

@@ -50,7 +50,7 @@ import hooks.AssemblyHooks;
 
 import java.util.ArrayList;
 
-import launch.ScreenLauncher;
+import launcher.ScreenLauncher;
 
 import observers.CallbackObserver;
 

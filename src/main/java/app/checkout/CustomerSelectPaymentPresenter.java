@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import launch.ScreenLauncher;
+import launching.ScreenLauncher;
 
 import logging.Logger2;
 

@@ -9,7 +9,7 @@ import app.factory.MultiScreenProvider;
 import app.image.TypedHolder;
 import app.mappers.ResultMapper;
 import app.messages.PaymentMethodType;
-import launch.ScreenLauncher;
+import app.navigation.ScreenLauncher;
 import app.order.stream.CreateOrderStream2;
 import jy.PaymentScreen;
 import app.payment6.EntityId;
