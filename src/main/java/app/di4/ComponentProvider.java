@@ -29,7 +29,7 @@ import reporting.ErrorReporter;
 import events.EventBus;
 import handlers.DefaultHandlers;
 import inject.ContextProvider;
-import location.warmup.LocationProvider;
+import location.LocationProvider;
 import map.tiles.TileRepository;
 import network.NetworkMonitor;
 import notify.NotificationManager;

@@ -24,7 +24,7 @@ import app.factory2.TransitionSupplier;
 import app.factory2.ValueMapper;
 import app.zaltevex.util.PairFactory;
 import app.form.RoutePointType;
-import location.warmup.LocationProvider;
+import app.geo.LocationProvider;
 import app.icon.IconMapper;
 import app.image.PlaceStore;
 import app.image.TypedHolder;
