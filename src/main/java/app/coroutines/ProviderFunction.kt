@@ -111,7 +111,7 @@ import request.DecodeRequest
 import request.ResizeKey
 
 import sizing.PrecisionMode
-import sizing.ResizeDimension
+import resize.ResizeDimension
 import sizing.ResizeMode
 
 import app.core6.MutableBooleanState
@@ -122,7 +122,7 @@ import screens.ScreenViewModel
 
 import serialization.PolymorphicTypeSerializer
 
-import app.helpers.CommonUtils as SizeCalculator
+import sizing.SizeCalculator
 
 import state.ScopedState
 
@@ -275,7 +275,7 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                     val srcHeight = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
                     val scaleMode: ResizeMode = request.scale
                     // Width and height are packed into the high and low 32 bits.
-                    val dstSize = SizeCalculator.packSizes(
+                    val dstSize = SizeCalculator.computeDstSize(
                         srcWidth,
                         srcHeight,
                         request.size,
