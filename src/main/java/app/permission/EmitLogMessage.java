@@ -6,7 +6,7 @@ import app.ui.list.Registrar;
 import session.BaseClient;
 import logging.LogMessage;
 import logging.LogMessageSupplier;
-import app.core2.StringUtils;
+import text.StringChecks;
 
 /**
  * Builds the log text lazily; kind 0 expects a ScreenController owner with an ErrorCode event,
@@ -42,7 +42,7 @@ public final class EmitLogMessage implements LogMessageSupplier {
             String actionName = action.getClass().getSimpleName();
             String viewModelName = viewModel.getClass().getSimpleName();
             // Anonymous classes have an empty simple name, so toString is used instead.
-            String viewModelClassName = StringUtils.hasText(
+            String viewModelClassName = StringChecks.hasText(
                     viewModelName)
                             ? viewModelName
                             : viewModel.toString();

@@ -63,7 +63,7 @@ import subjects.CallbackList;
 import subjects.ResultSubject;
 import subjects.StateSubject;
 
-import app.core2.StringUtils;
+import text.StringChecks;
 
 import app.animation.EnterAnimation;
 import ui.Event;
@@ -584,7 +584,7 @@ public abstract class ScreenController implements Event,
         Class<?> classInfo = getClass();
         String tag = classInfo.getSimpleName();
         // Anonymous subclasses have an empty simple name and fall back to Object.toString.
-        if (StringUtils.hasText(tag)) {
+        if (StringChecks.hasText(tag)) {
             return tag;
         } else {
             return super.toString();
