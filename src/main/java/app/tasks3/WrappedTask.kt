@@ -25,7 +25,7 @@ import entities.OrderDraft
 import entities.OrderOption
 import entities.OrderRequest
 import entities.RouteRequest
-import app.messages.PaymentMethod3 as TopUpMethod
+import entities.TopUpMethod
 import entities.TrackedItem
 import entities.TrafficModel
 import feedback.FeedbackKind
