@@ -4,16 +4,9 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import distribution.DistributionBase;
-import distribution.LognormalSampler;
-
 /**
  * Helpers the suspend blocks and the screens share: rethrowing a failed resume result, dropping
- * a subscription that may not be there, reading the current value of a stream, and reading a
- * distribution from its text.
+ * a subscription that may not be there, and reading the current value of a stream.
  */
 public final class CoroutineUtils {
 
@@ -40,21 +33,5 @@ public final class CoroutineUtils {
     /** Waits for the first value of the source and returns it. */
     public static Object awaitValue(ObservableSource source) {
         return Observable.wrap(source).blockingFirst();
-    }
-
-    private static final Pattern LOGNORMAL =
-            Pattern.compile("\\s*lognormal\\s*\\(\\s*(\\d+)\\s*,\\s*([^,\\s]+)\\s*,\\s*([^,)\\s]+)\\s*\\)\\s*");
-
-    /**
-     * Reads a distribution written as LognormalSampler prints it, lognormal(minSize,mean,stdDev).
-     * Other text, or parameters the sampler refuses, throw IllegalArgumentException.
-     */
-    public static DistributionBase parse(String text) {
-        Matcher matcher = LOGNORMAL.matcher(text);
-        if (!matcher.matches()) {
-            throw new IllegalArgumentException("Not a distribution: " + text);
-        }
-        return new LognormalSampler(Integer.parseInt(matcher.group(1)),
-                Double.parseDouble(matcher.group(2)), Double.parseDouble(matcher.group(3)));
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.w_2;
 
 import app.connection.ConnectionHandler;
 
-import coroutines.CoroutineUtils;
+import db0.CoroutineUtils;
 
 import reactive.Scheduler;
 

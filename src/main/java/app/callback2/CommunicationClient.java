@@ -4,7 +4,7 @@ import app.connection.LazyFactory;
 
 import app.launcher.ActionConsumer;
 
-import coroutines.CoroutineUtils;
+import db0.CoroutineUtils;
 
 import app.maps.ListenerAdapter;
 
