@@ -1,7 +1,8 @@
 package app.core9;
 
 import app.form2.FormModel;
-import wrapper.LabeledWrapper;
+import app.danawallet.LabeledWrapper;
+import app.gopay.LinkWrapper;
 import app.grpc.BaseHolder;
 import app.model3.TextResult;
 
@@ -95,7 +96,7 @@ public final class ResponseMapper implements h90.j_2 {
                 BaseHolder baseHolder5 = repositoryHub6.zoneRepo;
                 ApiPaymentOrder apiPaymentOrder5 = apiWalletTopUpResponse5.paymentOrder;
                 baseHolder5.getClass();
-                app.wrap.LabeledWrapper linkWrapper = new app.wrap.LabeledWrapper(new PaymentOrderInfo(apiPaymentOrder5));
+                LinkWrapper linkWrapper = new LinkWrapper(new PaymentOrderInfo(apiPaymentOrder5));
                 linkWrapper.label = ((GoPayPaymentResponseData) baseHolder5.parseResponse(apiPaymentOrder5.responseData)).paymentLink;
                 return linkWrapper;
             case 6:
