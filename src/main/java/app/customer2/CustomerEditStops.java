@@ -32,7 +32,7 @@ import app.route.WaypointUpdater;
 import routing.RouteCalculator;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import enumvalue.wrapper.ResultBundle;
+import screen.ScreenService;
 import app.screens.ScreenPresenter;
 import prefs.PreferenceCache;
 import app.core.SessionState;
@@ -86,7 +86,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
 
-		ResultBundle service = core.getResultBundle();
+		ScreenService service = core.getScreenService();
 		jd.a_2.l(service);
 		ScreenPresenter presenter = new ScreenPresenter(service, 2);
 		ScreenViewModel viewModel = presenter.getViewModel();

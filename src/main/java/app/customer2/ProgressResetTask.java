@@ -1,6 +1,6 @@
 package app.customer2;
 
-import app.order.ui.ContactAction;
+import app.order.ui.WalletAction;
 import app.order.ui.WalletEvent;
 
 public final class ProgressResetTask implements h90.a_2 {
@@ -22,7 +22,7 @@ public final class ProgressResetTask implements h90.a_2 {
             return;
         }
         owner.pendingLoad = null;
-        owner.emitAction(new WalletEvent(ContactAction.SHOW_PROGRESS, false));
+        owner.emitAction(new WalletEvent(WalletAction.SHOW_PROGRESS, false));
     }
 
 }

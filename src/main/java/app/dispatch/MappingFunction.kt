@@ -90,7 +90,7 @@ import app.presenter.TicketScreenController
 import app.tripdetails.TripDetailsPresenter
 import app.tripitems.TripDetailsItem
 import app.tripmapping.TripMapper
-import app.order.ui.BonusInfo as AmountSelector
+import app.trips.AmountSelector
 import app.trips.TripState
 import app.trips.TripUpdate
 import app.tripstatus.TripStatusPresenter
@@ -226,7 +226,7 @@ class MappingFunction(
                 val amount = value as Money
                 // The option is selected only when the amount, taken as a long, equals
                 // the selected bonus.
-                val selected = amount.amount.toLong() == selector.bonus
+                val selected = amount.amount.toLong() == selector.selectedAmount
                 val option = AmountOption()
                 option.amount = amount
                 option.selected = selected
