@@ -27,7 +27,7 @@ import app.search2.ActivityFieldExtractor;
 import app.ui.events.AccountAction;
 import app.ui.events.AccountInfoEvent;
 import app.ui.events.HomeAction;
-import app.ui.events.AccountEvent;
+import app.ui.events.IdentityFormMessage;
 import app.ui.events.NamedItem;
 import app.ui.events.PhoneCodesContainer;
 import app.ui.events.PhoneValidationError;
@@ -274,7 +274,7 @@ public final class FormViewModel extends BaseScreen {
       boolean noFlag = false;
       switch(currentMode) {
       case 0: {
-         EnumAndValue message = (AccountEvent) event;
+         EnumAndValue message = (IdentityFormMessage) event;
          Enum type = message.type;
          Object payload = message.payload;
          // The payload type depends on the ordinal: Region, String, DocumentType,
