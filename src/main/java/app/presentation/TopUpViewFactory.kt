@@ -6,7 +6,7 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.TextFieldBinding
 import app.ui.binding.TextWidget
-import app.ui.binding.PatternInputFilter as TopUpAmountInputFilter
+import app.ui.binding.TopUpAmountInputFilter
 import com.lanviren.taxi.android.presentation.view.TopUpActivity
 import com.lanviren.taxi.design.customviews.TextField as ContextTextField
 import com.taxif.passenger.R

@@ -61,7 +61,7 @@ import app.reporting.DefaultSourceProvider;
 import app.service.ServiceClient;
 import app.session2.TrackingProcessor;
 import app.sync2.Repository;
-import app.di.ApplicationProvider;
+import app.timeout.SessionTimeOut;
 import app.handler.HandlerView;
 import animation.ItemSpacingDecoration;
 import java.util.Set;
@@ -82,13 +82,13 @@ public final class SessionComponent {
     public final DependencyHolder clientProvider;
     public final DependencyHolder dispatchCache;
     public final DependencyHolder effectFactory;
-    public final ApplicationProvider dataFactory;
+    public final SessionTimeOut dataFactory;
     public final DependencyHolder errorMapper;
-    public final ApplicationProvider contextFactory;
-    public final ApplicationProvider sourceFactory;
+    public final SessionTimeOut contextFactory;
+    public final SessionTimeOut sourceFactory;
     public final DependencyHolder eventStream;
     public final DependencyHolder mediaProvider;
-    public final ApplicationProvider hookFactory;
+    public final SessionTimeOut hookFactory;
     public final DependencyHolder localStore;
     public final DependencyHolder mapperProvider;
     public final DependencyHolder networkProvider;
@@ -102,7 +102,7 @@ public final class SessionComponent {
     public final DependencyHolder routeGuard;
     public final DependencyHolder routeProvider;
     public final DependencyHolder rulesProvider;
-    public final ApplicationProvider schedulerFactory;
+    public final SessionTimeOut schedulerFactory;
     public final DependencyHolder sessionSource;
     public final DependencyHolder stateProvider;
     public final DependencyHolder storageProvider;
@@ -131,20 +131,20 @@ public final class SessionComponent {
         this.authGateway = metadata;
         this.settingsSource = repository;
 
-        ApplicationProvider componentProvider1 = new ApplicationProvider(appComponent, 17);
+        SessionTimeOut componentProvider1 = new SessionTimeOut(appComponent, 17);
         this.contextFactory = componentProvider1;
 
         ProviderFactory providerFactory3 = new ProviderFactory(componentProvider1, 1);
 
-        ApplicationProvider componentProvider3 = new ApplicationProvider(appComponent, 18);
+        SessionTimeOut componentProvider3 = new SessionTimeOut(appComponent, 18);
         this.sourceFactory = componentProvider3;
 
         ChatRepositoryFactory chatRepositoryFactory = new ChatRepositoryFactory(componentProvider3, 0);
 
-        ApplicationProvider componentProvider4 = new ApplicationProvider(appComponent, 10);
+        SessionTimeOut componentProvider4 = new SessionTimeOut(appComponent, 10);
         this.schedulerFactory = componentProvider4;
 
-        ApplicationProvider componentProvider5 = new ApplicationProvider(appComponent, 14);
+        SessionTimeOut componentProvider5 = new SessionTimeOut(appComponent, 14);
 
         // Combines providerFactory3, chatRepositoryFactory, schedulerFactory and
         // componentProvider5. Only the wrapped result is kept, as clientProvider.
@@ -315,7 +315,7 @@ public final class SessionComponent {
 
         this.eventStream = InstanceFactory.cached(serviceFactoryProvider);
 
-        final ApplicationProvider subsClientFactory2 = new ApplicationProvider(appComponent, 9);
+        final SessionTimeOut subsClientFactory2 = new SessionTimeOut(appComponent, 9);
 
         this.dataFactory = subsClientFactory2;
 
@@ -373,14 +373,14 @@ public final class SessionComponent {
 
         final DependencyHolder key = InstanceFactory.cached(serviceTypesFactory);
 
-        final ApplicationProvider notificationsChangedFactory = new ApplicationProvider(appComponent, 11);
+        final SessionTimeOut notificationsChangedFactory = new SessionTimeOut(appComponent, 11);
 
         final ProviderFactory notificationsHelperProvider =
                 new ProviderFactory(notificationsChangedFactory, 0);
 
-        final ApplicationProvider speakerCapabilityFactory = new ApplicationProvider(appComponent, 16);
+        final SessionTimeOut speakerCapabilityFactory = new SessionTimeOut(appComponent, 16);
 
-        final ApplicationProvider localTimeProvider = new ApplicationProvider(appComponent, 12);
+        final SessionTimeOut localTimeProvider = new SessionTimeOut(appComponent, 12);
 
         final CombinedProvider clientVersionProvider = new CombinedProvider(
                 key,
@@ -392,7 +392,7 @@ public final class SessionComponent {
 
         this.bundleProvider = InstanceFactory.cached(clientVersionProvider);
 
-        final ApplicationProvider pushTokenProvider = new ApplicationProvider(appComponent, 13);
+        final SessionTimeOut pushTokenProvider = new SessionTimeOut(appComponent, 13);
 
         // reducerStore must be assigned before serviceModuleFactory, which reads
         // this.reducerStore.
@@ -400,7 +400,7 @@ public final class SessionComponent {
 
         this.reducerStore = InstanceFactory.cached(switchingProvider);
 
-        final ApplicationProvider coraInfoProvider = new ApplicationProvider(appComponent, 19);
+        final SessionTimeOut coraInfoProvider = new SessionTimeOut(appComponent, 19);
 
         final DependencyFactory paymentSupportRulesFactory =
                 new DependencyFactory(coraInfoProvider, 18);
@@ -421,7 +421,7 @@ public final class SessionComponent {
 
         this.workerQueue = InstanceFactory.cached(new DependencyFactory(bottomNavigationBarComposerProvider, 2));
 
-        final ApplicationProvider resultProvider = new ApplicationProvider(appComponent, 15);
+        final SessionTimeOut resultProvider = new SessionTimeOut(appComponent, 15);
 
         this.hookFactory = resultProvider;
 
