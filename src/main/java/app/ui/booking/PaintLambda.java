@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t20.OptionalAction;
+import sheets.OptionalAction;
 import sheets.Owner;
 import sheets.SheetHolder;
 import sheets.StateProvider;
-import t20.StatusHolder;
+import sheets.StatusHolder;
 import sheets.TextSource;
 
 /**
