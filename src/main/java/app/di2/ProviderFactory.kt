@@ -11,7 +11,7 @@ import app.di3.ServiceLocator
 import app.di3.SpanTextBuilder
 import http.HttpClientWrapper
 import app.lazylist.PassengerDetailsHolder
-import o1.ListState
+import lists.ListState
 import logging.Logger2
 import okhttp3.OkHttpClient
 import providers.ProviderSource

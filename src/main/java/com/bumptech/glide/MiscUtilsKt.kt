@@ -71,7 +71,7 @@ import app.core6.RememberSentinel
 import app.core7.SignatureHelper
 import common.CloseableUtils as Closeables
 import kotlin.jvm.functions.Function1
-import app.di2.ProviderFactory as DefaultStateFactory
+import app.di2.DefaultStateFactory
 import parsing.GraphRequestFactory
 import layout.Arrangements
 import m1.MapLayer
