@@ -53,7 +53,7 @@ import app.ui.list.ChoiceBinder;
 import app.ui.list.ListBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.ImageSourceBinder;
-import app.presenter3.DialogHost;
+import binders.DialogHost;
 import app.ui.list.Bindable;
 
 import app.ui.list.ExtendedBinder;
