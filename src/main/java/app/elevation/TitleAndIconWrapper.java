@@ -1,6 +1,6 @@
 package app.elevation;
 
-import app.log.Log2;
+import ge.Log2;
 import app.core6.ComposeUtils;
 import app.core6.Composer;
 
