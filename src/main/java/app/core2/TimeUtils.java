@@ -14,8 +14,4 @@ public final class TimeUtils {
     public static long addOffset(long time, long offsetMillis) {
         return time + offsetMillis;
     }
-
-    public static long withOffset(long time, long offsetMillis) {
-        return addOffset(time, offsetMillis);
-    }
 }

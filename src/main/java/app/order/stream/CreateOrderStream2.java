@@ -10,7 +10,7 @@ import app.core2.Clock;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
 import app.core2.Lazy;
-import app.core2.TimeUtils;
+import common.TimeUtils;
 import app.di.ComponentHolder;
 import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
