@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import fn.FlowLauncher;
+import launching.FlowLauncher;
 
 import notification.model.ActionModel;
 import notification.model.DetailsModel;
