@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import analytics.AnalyticsEventsLogger
-import app.text2.FilteredTextState as SessionManager
+import app.auth.SessionManager
 import app.ui3.BaseActivity
 import app.calls.RemoteCallAction
 import app.maps.ListenerAdapter
