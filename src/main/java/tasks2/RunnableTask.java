@@ -1,6 +1,6 @@
 package tasks2;
 
-import rolloutstate.RolloutsState;
+import accounts.AccountDetails;
 
 import app.crashlytics.RolloutsStateUpdater;
 
@@ -9,9 +9,9 @@ public final class RunnableTask implements Runnable {
     public final int kind;
 
     public final RolloutsStateUpdater handler;
-    public final RolloutsState payload;
+    public final AccountDetails payload;
 
-    public RunnableTask(final RolloutsStateUpdater handler, final RolloutsState payload, final int kind) {
+    public RunnableTask(final RolloutsStateUpdater handler, final AccountDetails payload, final int kind) {
         this.kind = kind;
         this.handler = handler;
         this.payload = payload;
