@@ -20,7 +20,7 @@ import app.queue.StatusIndex;
 import app.queue.TaskIndex;
 import app.queue.TaskQueue;
 import app.sync2.SettingsAccessor;
-import tasks.TaskSource;
+import storage.TaskStore;
 
 /**
  * Builds one of twelve binder or loader types chosen by kind. Negative kinds and kinds above 10
@@ -130,7 +130,7 @@ public final class ServiceFactory implements InstanceProvider {
           // Cases 9 and 10 take a PaymentCoordinator or a RepositoryHub from gatewayProvider
           // instead of a ConfigSource.
           final var PaymentCoordinator = (PaymentCoordinator) this.gatewayProvider.get();
-          final var source = (TaskSource) this.indexProvider.get();
+          final var source = (TaskStore) this.indexProvider.get();
 	  final var SettingsAccessor = (SettingsAccessor) this.connectionProvider.get();
 	  a = new SourceBinder(PaymentCoordinator, source, SettingsAccessor);
 	  break;
