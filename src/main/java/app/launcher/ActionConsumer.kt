@@ -9,7 +9,7 @@ import app.flow2.EmptyEvent
 import app.cards.LinkOpener
 import app.callback2.ClientConnection
 import app.callback2.CommunicationListener
-import app.callback2.CommunicationAdapter as ConnectionStateListener
+import app.connection.ConnectionStateListener
 import app.callback2.DispatchingCallback
 import app.core.DispatchConsumer
 import passenger.creditcard.CustomerLauncher
@@ -219,19 +219,19 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                 (value as CommunicationListener).onPaused()
             }
             21 -> {
-                (value as ConnectionStateListener).onStopped()
+                (value as ConnectionStateListener).onConnecting()
             }
             22 -> {
-                (value as ConnectionStateListener).onStarting()
+                (value as ConnectionStateListener).onConnected()
             }
             23 -> {
-                (value as ConnectionStateListener).onStarted()
+                (value as ConnectionStateListener).onDisconnected()
             }
             24 -> {
-                (value as ConnectionStateListener).onPaused()
+                (value as ConnectionStateListener).onReconnecting()
             }
             25 -> {
-                (value as ConnectionStateListener).onDisconnected()
+                (value as ConnectionStateListener).onFailed()
             }
             26 -> {
                 // This always throws, with the value converted by MessageFormatter.
