@@ -7,9 +7,4 @@ public interface ScreenDensity {
     float density();
 
     float fontScale();
-
-    /** Converts a size in pixels to dp. */
-    default float scale(int px) {
-        return px / density();
-    }
 }

@@ -11,7 +11,7 @@ import parsing.FareTypeValue;
 import parsing.FareValue;
 import parsing.ResolverFactory;
 import parsing.WeightSpec;
-import unit.ScreenDensity;
+import units.ColorHolder;
 
 /**
  * Stand-in for the UI toolkit's text measurer (outside code; nothing is drawn): lays the text out
@@ -26,7 +26,7 @@ public final class MeasureAdapter {
     private MeasureAdapter() {
     }
 
-    public static long measure(TextStyleSet style, ScreenDensity density, ResolverFactory resolverFactory, String text, int maxLines) {
+    public static long measure(TextStyleSet style, ColorHolder density, ResolverFactory resolverFactory, String text, int maxLines) {
         Annotation2 span = style.style;
         WeightSpec weight = span.weight == null ? WeightSpec.DEFAULT : span.weight;
         FareValue fare = span.fare;

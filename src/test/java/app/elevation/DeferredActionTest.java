@@ -17,7 +17,7 @@ public class DeferredActionTest {
 
     @Test
     public void eachKindHandsItsOwnFreshEventToTheCallback() {
-        Class<?>[] expected = {String.class, androidx.compose.ui.text.input.TextFieldValue.class,
+        Class<?>[] expected = {String.class, app.input.ScopeOwner.class,
                 EmptyEvent.class, EmptyEvent.class, CloseEvent.class, LinkClickEvent.class, CloseEvent.class,
                 EmptyEvent.class, EmptyEvent.class, app.keys.EmptyKey.class, app.keys.EmptyKey.class,
                 ReloadEvent.class, ReloadEvent.class, TopUpEvent.class, CancelEvent.class,

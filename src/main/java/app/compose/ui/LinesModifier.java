@@ -14,7 +14,7 @@ import app.decode.TextStyleSet;
 import app.decode.TextUnitUtils;
 import app.decode.Annotation2;
 
-import unit.ScreenDensity;
+import units.ColorHolder;
 import unit.LayoutDirection;
 
 import locals.ContentColorLocal;
@@ -61,7 +61,7 @@ public final class LinesModifier implements TriFunction {
       return base;
     }
 
-    ScreenDensity colorHolder = (ScreenDensity) $composer.consume(ContentColorLocal.COLOR_HOLDER);
+    ColorHolder colorHolder = (ColorHolder) $composer.consume(ContentColorLocal.COLOR_HOLDER);
     ResolverFactory resolverFactory =
         (ResolverFactory) $composer.consume(ContentColorLocal.RESOLVER_FACTORY);
     LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(ContentColorLocal.LAYOUT_DIRECTION);

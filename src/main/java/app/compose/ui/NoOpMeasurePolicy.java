@@ -6,7 +6,7 @@ import layout.MeasurePolicy;
 import layout.MeasureResult;
 import layout.MeasureScope;
 
-import unit.Constraints;
+import units.ConstraintUtils;
 
 public final class NoOpMeasurePolicy implements MeasurePolicy {
   public static final NoOpMeasurePolicy instance = new NoOpMeasurePolicy();
@@ -19,8 +19,8 @@ public final class NoOpMeasurePolicy implements MeasurePolicy {
     // placed.
     return MeasureScope.layout(
         measure,
-        Constraints.minWidth(constraints),
-        Constraints.minHeight(constraints),
+        ConstraintUtils.widthOf(constraints),
+        ConstraintUtils.heightOf(constraints),
         intrinsics);
   }
 }
