@@ -26,7 +26,7 @@ import app.ui.search.ItemType
 
 import app.compose.internal.ComposeHost
 
-import app.theme.ColorSchemes as ThemeProvider
+import g20.ThemeProvider
 
 import gd0.KotlinType
 
@@ -47,13 +47,13 @@ import kotlin.jvm.internal.o_2
 
 import le0.ConnectionsAccount
 
-import com.lanviren.taxi.customer.presentation.presenter.trips.CustomerTripsView.ItemType as TripItemType
+import m10.TripItemType
 
 import app.payment5.WalletItemType
 
 import q1.Pinnable
 
-import app.shaders.GradientShaderFactory
+import r20.GradientShaderFactory
 
 import listing.ListItemKind
 
@@ -61,7 +61,7 @@ import fare.FareViewType as FaresItemType
 
 import vd0.Coroutines
 
-import app.places2.PlaceSheetMode as PlaceItemType
+import app.places2.PlaceItemType
 
 import app.customer.screens.AddNewPlaceHolder
 import app.customer.screens.FaresHeaderViewHolder

@@ -6,9 +6,9 @@ import android.graphics.drawable.shapes.RectShape
 import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
-import app.theme.ColorSchemes
+import app.colors.ColorSchemes
 import app.customer.screens.OnboardingViewFactory
-import app.shaders.GradientShaderFactory
+import app.drawables.GradientShaderFactory
 import app.onboarding.OnboardingScreen
 import app.ui.layout.ActivityLayouts
 import com.google.android.gms.internal.measurement.d4_2
