@@ -221,7 +221,7 @@ class DeferredTask(
                     }
 
                     2 -> {
-                        val captchaClient = client.client
+                        val captchaClient = client.captchaClient
                         // The INITED state still needs a client object. If it is null, the result
                         // is an error rather than a crash.
                         if (captchaClient == null) {

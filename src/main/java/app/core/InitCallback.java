@@ -41,7 +41,7 @@ implements Consumer2 {
                 // State 3 marks the client ready. Any error from an earlier failed attempt is
                 // cleared.
                 client.state = 3;
-                client.client = handle;
+                client.tasksClient = handle;
                 client.error = null;
                 client.log.info("ReCaptchaV3 client successfully setup.");
                 client.taskRunner.getClass();
@@ -64,7 +64,7 @@ implements Consumer2 {
                 Throwable error = (Throwable)object;
                 ReCaptchaClient client = this.owner;
                 Logger2 log = client.log;
-                client.client = null;
+                client.tasksClient = null;
                 client.taskRunner.getClass();
                 Analytics.logEvent("DEV_Captcha_Init_Error");
                 // Network errors retry while retriesLeft is above 0 and a site key is known. A bad
