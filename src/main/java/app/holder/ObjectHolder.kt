@@ -74,7 +74,7 @@ import places.PlaceUpdates
 import places.PlacesRepository
 import places.SessionStore
 import platform.ParagraphMeasurer
-import hooks.AssemblyHooks
+import plugins.AssemblyHooks
 import predictions.PlacePrediction
 import processing.OutputFactory
 import processing.SurfaceEdge
