@@ -101,14 +101,6 @@ public class MessageFormatter {
         return sb.append(value).append(suffix).toString();
     }
 
-    public static String appendWithSuffix(Object value, String suffix, StringBuilder sb) {
-        return appendAndBuild(sb, value, suffix);
-    }
-
-    /** One step of a hashCode: (result + hash of value) * multiplier. */
-    public static int mixHash(Object value, int result, int multiplier) {
-        return (result + java.util.Objects.hashCode(value)) * multiplier;
-    }
 
     /** Name of a socket connection's state: 1 connecting, 2 connected, 3 disconnected, else "null". */
     public static String stateName(int state) {

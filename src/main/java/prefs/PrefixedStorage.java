@@ -1,6 +1,6 @@
 package prefs;
 
-import util.FormatUtil;
+import format.FormatUtil;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -38,16 +38,4 @@ public final class FormatUtil {
         sb.append(type.getSimpleName());
         sb.append(open);
     }
-
-    public static void appendTypeName(Class<?> type, StringBuilder sb, String open) {
-        appendClassName(type, sb, open);
-    }
-
-    public static void appendSimpleName(Class<?> type, StringBuilder sb, String open) {
-        appendClassName(type, sb, open);
-    }
-
-    public static void appendPrefix(Class<?> type, StringBuilder sb, String open) {
-        appendClassName(type, sb, open);
-    }
 }

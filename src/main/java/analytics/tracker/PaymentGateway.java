@@ -2,7 +2,7 @@ package analytics.tracker;
 
 import common.Assert;
 import runtime.Context2;
-import util.FormatUtil;
+import text.FormatUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

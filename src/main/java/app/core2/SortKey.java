@@ -2,7 +2,7 @@ package app.core2;
 
 import java.util.Objects;
 
-import util.FormatUtil;
+import app.format.FormatUtil;
 import app.payment6.WaypointType;
 
 // Ordered by its full name.

@@ -29,7 +29,7 @@ import app.ui.binding.WidgetHolder;
 import kotlin.Lazy;
 import notify.NotificationCanceller;
 import referral.ReferralCodeResult;
-import util.FormatUtil;
+import format.FormatUtil;
 import coupons.Account;
 import coupons.CouponHolder;
 

@@ -1,6 +1,6 @@
 package app.customer2;
 
-import format.MessageFormatter;
+import app.format.MessageFormatter;
 import app.util.ToStringHelper;
 
 import java.util.ArrayList;

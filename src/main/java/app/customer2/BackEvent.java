@@ -1,8 +1,8 @@
 package app.customer2;
 
 import enumvalue.wrapper.ActionCode;
-import format.MessageFormatter;
-import util.FormatUtil;
+import app.format.MessageFormatter;
+import app.text.FormatUtil;
 
 /**
  * Has no fields, so every instance is equal and all share hash 0.

@@ -1,7 +1,7 @@
 package app.data;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import message.MessageFormatter;
+import textutil.FormatUtil;
 
 /**
  * Holds a single int value.

@@ -36,7 +36,7 @@ import app.animation.EnterAnimation;
 
 import constants.StringTable;
 
-import util.FormatUtil;
+import format.FormatUtil;
 
 import observers.Subscriber;
 

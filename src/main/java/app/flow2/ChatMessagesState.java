@@ -3,7 +3,7 @@ package app.flow2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import format.MessageFormatter;
+import app.format.MessageFormatter;
 import app.util.ToStringHelper;
 
 /**

@@ -1,7 +1,7 @@
 package app.flow2;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import app.message.MessageFormatter;
+import app.format.FormatUtil;
 import enumvalue.wrapper.ActionCode;
 
 /**

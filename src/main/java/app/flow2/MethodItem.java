@@ -2,8 +2,8 @@ package app.flow2;
 
 import java.util.Objects;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import app.message.MessageFormatter;
+import app.format.FormatUtil;
 import app.content.ContentDescriptor;
 import app.imaging.IntValueWrapper;
 import app.messages.PaymentMethod3;

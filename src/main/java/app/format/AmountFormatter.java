@@ -5,7 +5,7 @@ import app.core2.FormatUtils;
 import app.payment6.Currency2;
 import app.payment6.Money;
 
-import util.FormatUtil;
+import textutil.FormatUtil;
 
 /**
  * Formats monetary values with their currency.

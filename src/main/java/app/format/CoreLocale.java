@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import camera.StringFormatter;
 
-import util.FormatUtil;
+import textutil.FormatUtil;
 
 /**
  * A language with an optional region.

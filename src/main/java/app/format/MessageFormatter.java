@@ -1,11 +1,18 @@
 package app.format;
 
 /**
- * Text helpers of the pushed notifications: the tag a notification is posted under when its push
- * names no order (MultiTypeHolder.showNotification). Pushes with the same tag replace each other.
+ * Base class of small value classes (keys, events, states; subclasses call super(0) and write
+ * their own equals, hashCode and toString), and text helpers: the toString helper appendAndBuild,
+ * and the tag a notification is posted under when its push names no order
+ * (MultiTypeHolder.showNotification). Pushes with the same tag replace each other.
  */
-public final class MessageFormatter {
-    private MessageFormatter() {
+public abstract class MessageFormatter {
+    protected MessageFormatter(int unused) {
+    }
+
+    /** Appends the value and the suffix, and returns the text built. */
+    public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
     }
 
     /** The tag built from the notification's title and body: the title followed by the body. */

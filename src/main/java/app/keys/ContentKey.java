@@ -1,9 +1,9 @@
 package app.keys;
 
-import util.FormatUtil;
+import app.format.FormatUtil;
 import app.icons.IconResource;
 import app.imaging.IntValueWrapper;
-import format.MessageFormatter;
+import app.model.MessageFormatter;
 
 import java.util.Objects;
 

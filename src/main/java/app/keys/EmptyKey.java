@@ -1,7 +1,7 @@
 package app.keys;
 
-import util.FormatUtil;
-import format.MessageFormatter;
+import app.format.FormatUtil;
+import app.model.MessageFormatter;
 import enumvalue.wrapper.ActionCode;
 
 public final class EmptyKey extends MessageFormatter implements ActionCode {

@@ -9,7 +9,7 @@ import app.payment6.EntityId;
 
 import camera.StringFormatter;
 
-import util.FormatUtil;
+import format.FormatUtil;
 
 /**
  * Card wrapper whose text all comes from the ConnectionManager2 held in value. Identity is the

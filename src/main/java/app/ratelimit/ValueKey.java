@@ -1,7 +1,7 @@
 package app.ratelimit;
 
-import util.FormatUtil;
-import format.MessageFormatter;
+import app.format.FormatUtil;
+import app.model.MessageFormatter;
 
 public final class ValueKey extends MessageFormatter {
     public final long value;

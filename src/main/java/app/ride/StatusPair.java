@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.payment6.PricingMode;
 import app.payment6.VehicleType;
-import util.FormatUtil;
+import app.text.FormatUtil;
 
 /**
  * Ordered by first, then second, with null sorting before any value.

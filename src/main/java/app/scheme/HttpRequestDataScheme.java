@@ -2,7 +2,7 @@ package app.scheme;
 
 import app.events3.RxFactory;
 
-import format.MessageFormatter;
+import dc.MessageFormatter;
 
 import app.sql.SqlUtils;
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import util.FormatUtil;
+import format.FormatUtil;
 
-import format.MessageFormatter;
+import messages.MessageFormatter;
 
 /**
  * Stateless event: every EmptyKey equals every other and all hash to 0.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import util.FormatUtil;
+import format.FormatUtil;
 
 import icons.IconResource;
 
@@ -8,7 +8,7 @@ import app.imaging.IntValueWrapper;
 
 import java.util.Objects;
 
-import format.MessageFormatter;
+import messages.MessageFormatter;
 
 /**
  * Immutable value posted by the pickup-details screen; all eight fields are positional constructor

@@ -1,10 +1,10 @@
 package app.settings;
 
-import util.FormatUtil;
+import format.FormatUtil;
 
 import java.util.Objects;
 
-import format.MessageFormatter;
+import messages.MessageFormatter;
 
 /**
  * Event carrying the premise and extra-info text from the pickup-details form; equality and hash

@@ -1,6 +1,6 @@
 package app.theme;
 
-import format.MessageFormatter;
+import formatting.MessageFormatter;
 
 import graphics.ColorUtils;
 import graphics.DurationMillisValue;

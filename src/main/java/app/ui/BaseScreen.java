@@ -10,7 +10,7 @@ import executor.Executor2;
 
 import app.handler.HandlerView;
 
-import format.MessageFormatter;
+import message.MessageFormatter;
 
 import screen.ScreenClient;
 

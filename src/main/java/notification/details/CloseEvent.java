@@ -1,7 +1,7 @@
 package notification.details;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import base.MessageFormatter;
+import format.FormatUtil;
 
 /**
  * Stateless close event; onEvent finishes the screen on it. Every instance is equal, hence hash 0.

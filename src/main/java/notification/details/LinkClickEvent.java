@@ -1,7 +1,7 @@
 package notification.details;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import base.MessageFormatter;
+import format.FormatUtil;
 
 /**
  * Stateless link-click event. All instances compare equal, so the constant hash 0 is consistent.

@@ -1,7 +1,7 @@
 package notification.details;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import base.MessageFormatter;
+import format.FormatUtil;
 
 /**
  * Stateless reset event; onEvent clears pendingLink and reposts details. All instances are equal.

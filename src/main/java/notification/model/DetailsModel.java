@@ -1,8 +1,8 @@
 package notification.model;
 
 import app.imaging.IntValueWrapper;
-import format.MessageFormatter;
-import util.FormatUtil;
+import base.MessageFormatter;
+import format.FormatUtil;
 import resources.IconResource;
 
 import java.util.List;

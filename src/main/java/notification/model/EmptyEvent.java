@@ -1,7 +1,7 @@
 package notification.model;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import base.MessageFormatter;
+import format.FormatUtil;
 
 /**
  * Fieldless event. All instances are equal, so the constant hash 0 agrees with equals.

@@ -1,7 +1,7 @@
 package notification.model;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import base.MessageFormatter;
+import format.FormatUtil;
 
 import java.util.Objects;
 

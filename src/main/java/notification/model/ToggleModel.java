@@ -2,8 +2,8 @@ package notification.model;
 
 import app.flow2.ThemeMode;
 import app.imaging.IntValueWrapper;
-import format.MessageFormatter;
-import util.FormatUtil;
+import base.MessageFormatter;
+import format.FormatUtil;
 import resources.IconResource;
 
 import java.util.Objects;

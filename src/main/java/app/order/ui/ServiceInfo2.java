@@ -2,7 +2,7 @@ package app.order.ui;
 
 import app.messages.ExtendedTariff;
 
-import format.MessageFormatter;
+import formatting.MessageFormatter;
 
 /**
  * Immutable. passengersCount is stored as given, with no range check.

@@ -89,7 +89,7 @@ import app.callbacks3.TaggedDelegate;
 import app.wrapper.TaggedWrapper;
 import singles.SingleOperator;
 import constants.StringTable;
-import util.FormatUtil;
+import text.FormatUtil;
 import app.core2.CollectionUtils;
 import app.sql.SqlUtils;
 import views.ViewModel;

@@ -95,7 +95,7 @@ import app.compose.ComposeSection;
 
 import app.texts.OrderTexts;
 import app.labels.RouteLabels;
-import util.FormatUtil;
+import app.text.FormatUtil;
 import constants.StringTable;
 import app.orderdialogs.ActionDialogs;
 import app.orders.OrderHandle;

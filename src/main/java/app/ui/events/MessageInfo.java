@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import format.MessageFormatter;
+import app.format.MessageFormatter;
 import app.phone.PhoneNumber;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.events;
 
-import format.MessageFormatter;
-import util.FormatUtil;
+import app.format.MessageFormatter;
+import app.strings.FormatUtil;
 
 import java.util.Objects;
 

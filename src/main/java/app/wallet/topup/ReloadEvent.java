@@ -1,7 +1,7 @@
 package app.wallet.topup;
 
-import util.FormatUtil;
-import format.MessageFormatter;
+import format.FormatUtil;
+import state.MessageFormatter;
 
 /**
  * Stateless event. onAction treats it as a request to finish the screen.

@@ -1,7 +1,7 @@
 package app.wallet.topup;
 
-import util.FormatUtil;
-import format.MessageFormatter;
+import format.FormatUtil;
+import state.MessageFormatter;
 
 /**
  * Stateless event. All instances compare equal regardless of identity.

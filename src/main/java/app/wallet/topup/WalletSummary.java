@@ -1,10 +1,10 @@
 package app.wallet.topup;
 
-import util.FormatUtil;
+import format.FormatUtil;
 import icons.IconResource;
 import java.util.Objects;
 import org.conscrypt.HashHelper;
-import format.MessageFormatter;
+import state.MessageFormatter;
 import app.imaging.IntValueWrapper;
 
 /**

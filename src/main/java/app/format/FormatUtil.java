@@ -1,0 +1,30 @@
+package app.format;
+
+/**
+ * String helpers of generated code: joining the parts of a text and the class name that starts a toString.
+ */
+public final class FormatUtil {
+    private FormatUtil() {
+    }
+
+    /** Joins the parts in order; a null part prints as "null". */
+    public static String join(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** Appends the simple name of the class, then the opening text, e.g. "Event[". */
+    public static void appendPrefix(Class<?> type, StringBuilder sb, String open) {
+        sb.append(type.getSimpleName());
+        sb.append(open);
+    }
+
+    /** Appends the simple name of the class, then the opening text, e.g. "Event[". */
+    public static void appendClassName(Class<?> type, StringBuilder sb, String open) {
+        sb.append(type.getSimpleName());
+        sb.append(open);
+    }
+}
