@@ -45,7 +45,7 @@ import notification.model.EmptyEvent
 import notification.model.StatusEvent
 import app.payment5.EventSupplier
 import app.reporting.ErrorReporter
-import events.EventBus
+import app.reporting.EventBus
 import disposables.CompositeDisposable as Disposables
 import app.rxops.ObservableCompose
 import app.rx.maybe.MaybeOperator as ObservableSwitch

@@ -27,7 +27,7 @@ import app.payment6.EntityId;
 import app.permission.ExtendedScreenController;
 import app.queue.ChatMapper;
 import app.queue.ChatRepository;
-import events.EventBus;
+import app.remote.EventBus;
 import app.request2.ReviewRequestHelper;
 import app.response.ResponseMapper;
 import ride.RideViewModel;

@@ -45,7 +45,7 @@ import app.session2.TrackingProcessor;
 import app.callbacks3.MultiTypeHolder;
 import app.callbacks3.TypeMatcher;
 import app.glue.TaggedDelegate;
-import events.EventBus;
+import app.events.EventBus;
 import reporting.ErrorReporter;
 import app.di.providers.MenuCallbackWrapper;
 import app.reactive.ValueStream;
