@@ -3,12 +3,11 @@ package com.lanviren.taxi.customer.view
 import android.os.Bundle
 import android.widget.ImageView
 import com.taxif.passenger.R
-import ui.widget.Slidable as InfoView
-import ui.widget.SliderView as PaymentMethodsView
-import ui.widget.BaseControl as ProgressView
-import ui.widget.RunnableDispatcher as StatusView
-import ui.widget.Slidable as TextItemView
-import ui.widget.Dispatcher
+import controls.InfoView
+import controls.PaymentMethodsView
+import controls.ProgressView
+import controls.StatusView
+import controls.TextItemView
 import app.customer.screens.SelectSavedPlaceViewFactory
 import app.ui.binding.TextWidget
 import factories.DefaultViewFactory
@@ -19,9 +18,9 @@ import noop.NoOpInfoView
 import noop.NoOpPaymentMethodsView
 import app.payment.methods.PaymentScreen
 import app.ui3.BaseActivity
-import app.ui.binding.WidgetHolder as BasePersistentProgressSlidable
+import widgets.BasePersistentProgressSlidable
 import app.ui.binding.PinViewBinding
-import app.ui.binding.ToolbarButtonsHolder as RunnableWidget
+import widgets.RunnableWidget
 import app.customer.screens.StyledTextItem
 import app.ui.binding.TextBinding
 
@@ -71,7 +70,7 @@ class CustomerSelectSavedPlaceOnMapActivity : BaseActivity(), PaymentScreen {
         return paymentLimitsView.value as BasePersistentProgressSlidable
     }
 
-    override fun getPaymentHistory(): Dispatcher {
+    override fun getPaymentHistory(): InfoView {
         return paymentHistoryView.value as TextWidget
     }
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.gms.internal.measurement.d4_2
 import com.taxif.passenger.R
-import app.customer.screens.TripInfoStatusView as ChatButtonItem
+import customerviews.ChatButtonItem
 import app.customer.screens.NavigationBarHeightCalculator
-import app.customer.screens.TripInfoSheet as PhoneButtonItem
+import customerviews.PhoneButtonItem
 import customerviews.SwipeActionsList
 import app.customer.screens.TripActivityItemFactory
 import app.customer.screens.TripInfoPaddingSupplier
