@@ -14,7 +14,7 @@ import app.messages.SendCodeStatus;
 import app.payment6.ContactType;
 import app.payment6.DeliveryChannel;
 import app.permission.ExtendedScreenController;
-import app.phone.PhoneNumber;
+import app.phone.PhoneInfo;
 import subjects.CallbackList;
 import app.rx.completable.SchedulerHolder;
 import app.animation.EnterAnimation;
@@ -224,8 +224,8 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
         // along with the raw value.
         if (this.contactInfo.type == ContactType.PHONE) {
             final String phone = this.contactInfo.value;
-            final PhoneNumber number = session.getRouteStore().findPhone(phone);
-            final PhoneNumber details;
+            final PhoneInfo number = session.getRouteStore().findPhone(phone);
+            final PhoneInfo details;
 
             if (number == null) {
                 details = new SettingsRequestBuilder(5, phone, false);

@@ -3,7 +3,7 @@ package app.zaltevex.checkout;
 import app.enums.Settings2;
 import app.imaging.PhoneCode;
 import app.messages.AccountInfo;
-import app.phone.PhoneNumber;
+import app.phone.PhoneEntry;
 import app.ui.events.AccountEditAction;
 
 import functions.Action;
@@ -30,7 +30,7 @@ public final class AccountResetTask implements Action {
                 ZaltevexDetailsPresenter zaltevexDetailsPresenter = this.presenter;
                 // Without a stored account, the phone comes from the default transport contact.
                 AccountInfo defaultTransport = zaltevexDetailsPresenter.contactProvider.getDefaultTransport();
-                PhoneNumber number = zaltevexDetailsPresenter.countryCodes.parse(defaultTransport.phone);
+                PhoneEntry number = zaltevexDetailsPresenter.countryCodes.parse(defaultTransport.phone);
                 PhoneCode defaultRegion = number != null ? (PhoneCode) ((Settings2) number).code : zaltevexDetailsPresenter.countryCodes.defaultPhoneCode();
                 if (zaltevexDetailsPresenter.phoneCountry != defaultRegion) {
                     zaltevexDetailsPresenter.phoneCountry = defaultRegion;

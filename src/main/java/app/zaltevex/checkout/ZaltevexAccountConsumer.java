@@ -2,7 +2,7 @@ package app.zaltevex.checkout;
 
 import app.enums.Settings2;
 import app.imaging.PhoneCode;
-import app.phone.PhoneNumber;
+import app.phone.PhoneEntry;
 import app.recyclerlist.ActionConsumer;
 import app.route4.RouteRequest;
 import app.ui.events.AccountEditAction;
@@ -35,7 +35,7 @@ public final class ZaltevexAccountConsumer implements Consumer2 {
                 // Kind 0 takes a loaded account and copies its email and phone into the presenter.
                 // Each field emits an event only when its value changes, so loading the same
                 // account again emits nothing.
-                PhoneNumber number = zaltevexDetailsPresenter.countryCodes.parse(t.value2);
+                PhoneEntry number = zaltevexDetailsPresenter.countryCodes.parse(t.value2);
                 String str = t.name;
                 if (!Objects.equals(zaltevexDetailsPresenter.email, str)) {
                     zaltevexDetailsPresenter.email = str;
