@@ -3,7 +3,7 @@ package app.pickup
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.android.AndroidResourceImageData
-import checks.Preconditions
+import app.checks.Preconditions
 import app.common.StateSetter
 import app.lambdas.ComposableLambdas
 import app.core5.ComposeUtils
