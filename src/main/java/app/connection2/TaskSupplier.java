@@ -23,7 +23,7 @@ import app.pinning.CertificatePinningScheme;
 import app.prefs.PreferenceCache;
 import app.prefs.PreferenceStore;
 import proto.ProtoMessage;
-import storage.EventQueue;
+import app.queue.RecordQueue;
 import app.request.RequestSource;
 import app.request.SourceCallable;
 import app.resolve.SchemeException;
@@ -183,7 +183,7 @@ public final class TaskSupplier implements l {
 				if (((AtomicBoolean) repository.enabled).get()) {
 					// At 50 or more queued items the pending batch runs first, and the record is
 					// appended only after it completes; below 50 it is appended directly.
-					if (((EventQueue) ((Serializer) repository.storage).queue).items.size() >= 50) {
+					if (((RecordQueue) ((Serializer) repository.storage).queue).items.size() >= 50) {
 						PendingBatchSupplier pending = new PendingBatchSupplier(repository, 0);
 						e90.a_2 first2 = g_2.n(new h_2(pending, 0));
 						BoundedQueueAppender appender = new BoundedQueueAppender(repository, record, 0);

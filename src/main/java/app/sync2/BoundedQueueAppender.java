@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.serial.Serializer;
+import serial.Serializer;
 import storage.EventQueue;
 
 import java.util.ArrayDeque;
@@ -25,7 +25,7 @@ public final class BoundedQueueAppender implements functions.Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                EventQueue queue = (EventQueue) ((Serializer) this.owner.queueRef).queue;
+                EventQueue queue = (EventQueue) ((Serializer) this.owner.queueRef).value;
                 // getClass() throws NullPointerException if the serializer holds no queue.
                 queue.getClass();
                 ArrayDeque deque = queue.items;
@@ -37,7 +37,7 @@ public final class BoundedQueueAppender implements functions.Action {
                 deque.addLast(this.entry);
                 break;
             default:
-                EventQueue queue2 = (EventQueue) ((Serializer) this.owner.queueRef).queue;
+                EventQueue queue2 = (EventQueue) ((Serializer) this.owner.queueRef).value;
                 queue2.getClass();
                 ArrayDeque deque2 = queue2.items;
                 if (deque2.size() >= 1000) {

@@ -9,7 +9,7 @@ import app.di.providers.MenuCallbackWrapper;
 import helpers.Functions;
 import app.events3.RxFactory;
 import reactive.Completion;
-import app.serial.Serializer;
+import serial.Serializer;
 import storage.EventQueue;
 
 import java.util.ArrayDeque;
@@ -54,10 +54,10 @@ public final class PendingBatchSupplier implements functions.Supplier2 {
             default:
                 Repository repository2 = this.owner;
                 // With an empty queue it completes at once, without touching the sender.
-                if (((EventQueue) ((Serializer) repository2.queueRef).queue).items.isEmpty()) {
+                if (((EventQueue) ((Serializer) repository2.queueRef).value).items.isEmpty()) {
                     return RxFactory.wrapCompletion(DoneCompletion.INSTANCE);
                 } else {
-                    ArrayDeque deque = ((EventQueue) ((Serializer) repository2.queueRef).queue).items;
+                    ArrayDeque deque = ((EventQueue) ((Serializer) repository2.queueRef).value).items;
                     List copyList;
                     if (deque.isEmpty()) {
                         copyList = Collections.EMPTY_LIST;

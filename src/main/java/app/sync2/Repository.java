@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.serial.Serializer;
+import serial.Serializer;
 import storage.EventQueue;
 
 /**
@@ -12,5 +12,5 @@ import storage.EventQueue;
  * deactivate) is not written: nothing shows what activate and deactivate do.
  */
 public final class Repository {
-    public final Object queueRef = new Serializer(new EventQueue(), 0);
+    public final Object queueRef = new Serializer(new EventQueue());
 }

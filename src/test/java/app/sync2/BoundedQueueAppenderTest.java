@@ -3,7 +3,7 @@ package app.sync2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.serial.Serializer;
+import serial.Serializer;
 import java.util.ArrayDeque;
 import org.junit.Test;
 import storage.EventQueue;
@@ -17,7 +17,7 @@ public class BoundedQueueAppenderTest {
     @Test
     public void aFullQueueDropsItsOldestRecordToTakeTheNewOne() {
         Repository repository = new Repository();
-        ArrayDeque items = ((EventQueue) ((Serializer) repository.queueRef).queue).items;
+        ArrayDeque items = ((EventQueue) ((Serializer) repository.queueRef).value).items;
         WalletRecord oldest = event("oldest");
         items.add(oldest);
         for (int i = 1; i < 999; i++) {
