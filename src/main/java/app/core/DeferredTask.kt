@@ -3,7 +3,7 @@ package app.core
 import android.location.Geocoder
 import app.analytics.SessionEvent
 import app.analytics.mapping.UserScreenEventMapper
-import app.di.providers.MenuCallbackWrapper as AnalyticsBatchSender
+import app.analytics.upload.AnalyticsBatchSender
 import app.api.ClientHolder
 import app.api.gateway.ApiGateway
 import app.address.DetailLoader
@@ -52,7 +52,7 @@ import app.callbacks3.MultiTypeHolder
 import app.http.HttpRequest
 import app.httpclient.HttpExecutor
 import options.EntryOptions as IpFamily
-import app.holder.ObjectHolder as CardHolder
+import app.links.CardHolder
 import logging.Logger2
 import app.logging.adapters.LoggerWrapper
 import app.version.LogLevel
@@ -124,7 +124,7 @@ import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
 import app.imaging.GeocoderLocator
 import loader.ModelPair as ModelHolder
-import app.core3.TypedDelegate as SignalsHolder
+import app.signals.config.SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
 import app.storage.KeyValueStore
@@ -646,7 +646,7 @@ class DeferredTask(
             20 -> {
                 val holder = first as SignalsHolder
                 val bindings = second as HashMap<*, *>
-                val logger = holder.state as Logger2
+                val logger = holder.logger as Logger2
                 // The signal list is joined into a string only when debug logging is on.
                 if (logger.isLoggable(LogLevel.DEBUG)) {
                     if (!bindings.isEmpty()) {
@@ -661,7 +661,7 @@ class DeferredTask(
                         logger.debug("Setting signals to firebase remote config: Empty.")
                     }
                 }
-                val wrapper = holder.delegate as FirebaseWrapper
+                val wrapper = holder.firebase as FirebaseWrapper
                 // Setting the signals waits until subscription, because it is deferred to branch
                 // 22.
                 val task = DeferredTask(22, bindings, wrapper)
