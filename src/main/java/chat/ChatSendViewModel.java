@@ -20,7 +20,7 @@ import session.OptionApplier;
 
 import app.events3.RxFactory;
 
-import app.colors.ColorSchemeProvider;
+import scheme.ColorSchemeProvider;
 
 import defaults.Combiner;
 import defaults.FunctionDefaults;

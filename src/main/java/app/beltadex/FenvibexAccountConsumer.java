@@ -9,7 +9,7 @@ import functions.Consumer2;
 import java.util.Objects;
 import java.util.Optional;
 
-import app.customer2.PresenterCallback;
+import app.signin.PresenterCallback;
 
 import app.enums.Settings2;
 

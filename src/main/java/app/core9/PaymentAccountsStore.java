@@ -4,7 +4,7 @@ import app.messages.ReferenceKind;
 
 import dispatch.DispatchRules;
 
-import app.core7.CompositionLocalKey;
+import keys.CompositionLocalKey;
 
 public final class PaymentAccountsStore {
   public final subjects.CallbackList fineSubject;

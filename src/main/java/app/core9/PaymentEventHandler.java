@@ -7,7 +7,7 @@ import app.messages.PrioNotificationsMessage;
 import java.util.Collections;
 import java.util.function.Function;
 
-import app.core7.CompositionLocalKey;
+import keys.CompositionLocalKey;
 
 public final class PaymentEventHandler implements Function {
   public final int eventType;

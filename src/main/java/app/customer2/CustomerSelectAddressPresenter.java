@@ -4,7 +4,7 @@ import app.core.SessionState;
 import app.base3.OrderBaseScreen;
 import app.connection2.DispatchFunction;
 import app.di4.AppComponent;
-import app.callbacks.ScreenCallback;
+import app.enums.ScreenCallback;
 import app.factory2.FadeTransitionSupplier;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;

@@ -57,7 +57,7 @@ import reactive.Task;
 
 import sources.SupplierSource;
 
-import app.callbacks.IndexedCallback;
+import callbacks.IndexedCallback;
 
 import functions.Consumer2;
 

@@ -30,7 +30,7 @@ import prefs.Registry;
 
 import app.request3.RequestHandler;
 
-import app.colors.ColorSchemeProvider;
+import theme.ColorSchemeProvider;
 
 import app.dispatch9.TaggedDispatcher;
 

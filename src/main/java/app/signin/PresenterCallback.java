@@ -1,4 +1,4 @@
-package app.customer2;
+package app.signin;
 
 import java.util.function.Consumer;
 
