@@ -103,12 +103,12 @@ import app.reactive.Scheduler
 import app.rx.core.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
-import app.rx.maybe.MaybeOperator as MaybeCallbackOperator
+import app.rx.maybe.MaybeCallbackOperator
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import app.rx.maybe.MaybeFromSource
-import app.rx.maybe.MaybeOperator as MaybePredicateOperator
+import app.rx.maybe.MaybePredicateOperator
 import app.rx.maybe.MaybeTransform
-import app.rx.completable.CompletablePeek as MixedCompletableOperator
+import app.rx.mixed.MixedCompletableOperator
 import app.rx.mixed.MixedOperator
 import app.rx.observable.FlatMapCompletable
 import app.rx.observable.ObservableOperator
@@ -118,7 +118,7 @@ import hooks.AssemblyHooks
 import app.rx.single.SingleCreate
 import app.rx.single.SingleOperator as SingleDoOperator
 import app.rx.single.SingleOperator as SingleTransform
-import app.rx.single.SingleOperator as SubscriptionTask
+import app.rx.single.SubscriptionTask
 import app.rx.util.MaybeCaching
 import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
