@@ -28,10 +28,10 @@ import app.imaging.PreferenceStore
 import app.imaging.SystemServiceFactory
 import logging.Logger2 as Loggers
 import app.messages.AppTheme
-import app.customer2.EnumPairFactory as ValueParser
+import app.parsing.ValueParser
 import app.catalog.ExternalPushMeta
 import app.catalog.NotificationChannelRegistry
-import persistence.MapStorage as StoredMaps
+import app.storage.StoredMaps
 import app.styling.ColorSchemeProvider
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -315,7 +315,7 @@ class MultiTypeHolder : ThemeApplier, NightModeObserver, OnCompleteListener<Any?
                 append(body)
             }
             val storage = PreferenceStore(c)
-            val clearedNotifications = StoredMaps.readMap(storage, "cleared_notifications", ValueParser(14))
+            val clearedNotifications = StoredMaps.getMap(storage, "cleared_notifications", ValueParser(14))
             // A tag that was cleared before is never shown again.
             if (clearedNotifications.containsKey(orderId)) return
             val notificationBuilder = o5.r_2(c, notificationChannelId)
