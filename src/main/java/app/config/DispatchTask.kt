@@ -18,7 +18,7 @@ import app.messages.ChargeOutcome
 import app.messages.ApplePayInfo as PaymentConfig
 import app.messages.PaymentFlow
 import app.messages.PaymentFlowResult
-import app.messages.ProcessorType as PaymentMode
+import app.messages.PaymentMode
 import app.messages.PaymentOption
 import app.messages.PaymentOptionSelection
 import app.messages.PaymentProvider

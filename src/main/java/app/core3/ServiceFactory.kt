@@ -44,7 +44,7 @@ import app.preferencesync.PreferenceSync
 import app.reactive.EventSource
 import app.routing.Router
 import app.settings.SettingsRepository
-import app.imaging.RingtoneSetup as SoundPlayer
+import app.sound.SoundPlayer
 import app.throttle.Throttle
 import app.time.TimeSources
 import com.lanviren.taxi.customer.application.PassengerApp
