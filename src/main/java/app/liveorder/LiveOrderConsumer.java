@@ -15,7 +15,7 @@ import notify.NotificationManager;
 import notify.NotificationCanceller;
 import app.catalog.PlatformPushHolder;
 import app.data.RequestRecord;
-import action.DisplayAction;
+import app.display.DisplayAction;
 import app.schedule.ScheduledTask;
 import app.orders.LiveOrderEntry;
 import analytics.EventBase;

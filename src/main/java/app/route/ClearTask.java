@@ -1,5 +1,6 @@
 package app.route;
 
+import realtime.Connection;
 import channels.ClosableChannel;
 
 import chat.ChatEntries;
@@ -68,7 +69,6 @@ import polling.Poller;
 import reactive.EventSubject;
 import reactive.StateSubject;
 
-import app.callback2.WebSocketConnection;
 
 import refresh.Refresher;
 
@@ -125,7 +125,7 @@ public final class ClearTask implements Action {
                 return;
             case 3:
                 ConnectionViewModel thisvm = (ConnectionViewModel) obj;
-                WebSocketConnection conn = (WebSocketConnection) thisvm.currentConnection.get();
+                Connection conn = (Connection) thisvm.currentConnection.get();
                 // Does nothing when there is no current connection; otherwise the handler is
                 // detached and then the connection closed.
                 if (conn != null) {
