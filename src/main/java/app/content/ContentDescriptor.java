@@ -5,8 +5,7 @@ import java.io.IOException;
 /**
  * A picked image or other content the user chose, read on demand. getData gives it as a data
  * URI (base64), release frees what backs it, and getValue is the small value that identifies it.
- * readData and readContent are the names the profile screens read it by; invalidate is release
- * under the name the dispatch tasks call it by.
+ * invalidate is release under the name the dispatch tasks call it by.
  */
 public interface ContentDescriptor extends icons.IconResource {
     String getData() throws IOException;
@@ -14,14 +13,6 @@ public interface ContentDescriptor extends icons.IconResource {
     void release();
 
     Object getValue();
-
-    default String readData() throws IOException {
-        return getData();
-    }
-
-    default String readContent() throws IOException {
-        return getData();
-    }
 
     default void invalidate() {
         release();

@@ -11,7 +11,7 @@ import arguments.ArgumentsModule;
 import cache.OrderCache;
 import cache.PairedFactory;
 
-import app.core2.Clock;
+import common.Clock;
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 import app.core2.KeyValueEntry;
