@@ -6,7 +6,7 @@ import app.stream.Maybe;
 import app.stream.Observable;
 
 import app.core3.AppModule;
-import core.LocationSource;
+import app.manager.LocationSource;
 
 import app.stream.maybe.MaybeOperator;
 import app.stream.ops.FilterOperator;

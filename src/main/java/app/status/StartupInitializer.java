@@ -10,7 +10,7 @@ import reactive.Scheduler;
 
 import app.predicates.SessionFunction;
 
-import core.LocationSource;
+import app.manager.LocationSource;
 
 import app.guards.InitializerFunction;
 
