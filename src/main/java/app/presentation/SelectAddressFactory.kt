@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutHolderFactory
 import app.recyclerlist.ViewRecyclerList
-import app.ui.binding.TextFieldBinding2 as EditTextBinding
+import app.ui.binding.EditTextBinding
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import com.lanviren.taxi.android.presentation.view.SelectAddressActivity

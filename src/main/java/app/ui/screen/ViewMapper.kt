@@ -15,7 +15,7 @@ import app.presentation.RateTripRatingView
 import app.reactive.ReactiveSource
 import app.recyclerlist.ViewRecyclerList
 import app.ride.StatusPair
-import app.ui.binding.TextFieldBinding2 as EditTextBinding
+import app.ui.binding.EditTextBinding
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
