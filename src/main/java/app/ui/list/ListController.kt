@@ -9,7 +9,7 @@ import app.core.Item
 import app.core.ItemListener
 import app.diff.DiffCalculator
 import hooks.AssemblyHooks
-import app.presenter3.DelayedRunnable as ControllerAction
+import app.listactions.ControllerAction
 import app.listing.GridAdapter
 import pipelines.MappedObservable as ChainOperator
 import pipelines.MappedObservable as SourceOperator
