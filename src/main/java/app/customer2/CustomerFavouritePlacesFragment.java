@@ -20,7 +20,7 @@ import app.prefs.PreferenceCache;
 import repository.PlacesRepository;
 import requests.ScreenRequest;
 import results.ResultTransform;
-import app.factory2.ObservableFactory;
+import routing.AddressManager;
 import routing.RouteCallback;
 import routing.RouteResultHandler;
 import routing.RouteResultTransform;
@@ -49,7 +49,7 @@ import java.util.Optional;
 public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
    public ServiceHolder placesDeps;
    public List savedPlaces;
-   public ObservableFactory addressManager;
+   public AddressManager addressManager;
    public DemoSettings demoState;
 
    @Override
@@ -92,7 +92,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       reactive.Scheduler scheduler = core.ioScheduler();
       jd.a_2.l(scheduler);
       this.demoState = new DemoSettings(settings, scheduler);
-      ObservableFactory manager = scope.parent.addressManager();
+      AddressManager manager = scope.parent.addressManager();
       jd.a_2.l(manager);
       this.addressManager = manager;
    }
@@ -110,7 +110,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
          case 1: {
             int stability = Tracker.stability;
             CarouselAnalytics.traceClickEvent("ca_saved_places_add_new_click");
-            ObservableFactory addressManager = this.addressManager;
+            AddressManager addressManager = this.addressManager;
             // A new place is requested with PlaceType.ANY. Launch results go through
             // ResultTransform before the consumers see them.
             ScreenRequest request = new ScreenRequest(13, addressManager, PlaceType.ANY);
@@ -131,7 +131,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             // The payload indexes savedPlaces directly; an index outside the list throws
             // IndexOutOfBoundsException.
             SavedPlace p = (SavedPlace) this.savedPlaces.get((Integer) payload);
-            ObservableFactory addressManager = this.addressManager;
+            AddressManager addressManager = this.addressManager;
             // Editing starts from the selected SavedPlace, not from its index.
             ScreenRequest request = new ScreenRequest(18, addressManager, p);
             RouteResultHandler imageLoader = new RouteResultHandler(addressManager, 26);

@@ -29,7 +29,7 @@ import navigation.RefreshTimer;
 import orders.OrderUpdate;
 import overlays.OverlayList;
 import permissions.LocationRequest;
-import app.factory2.ObservableFactory;
+import routing.AddressManager;
 import routing.RouteCallback;
 import routing.RouteRequest;
 import routing.RouteResultTransform;
@@ -326,10 +326,10 @@ public final class CustomerHomeCallbacks implements
             // Coupon top-ups use request variant 3 with callback 15; all other types use 2 with
             // 13.
             if (request.topUpType.equals(PaymentMethod3.BY_COUPON)) {
-               ObservableFactory router = this.owner.router;
+               AddressManager router = this.owner.router;
                result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 3), new RouteCallback(router, 15));
             } else {
-               ObservableFactory router = this.owner.router;
+               AddressManager router = this.owner.router;
                result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 2), new RouteCallback(router, 13));
             }
             return result;

@@ -1,7 +1,7 @@
 package app.customer2;
 
 import launch.ScreenLauncher;
-import app.factory2.ObservableFactory;
+import routing.AddressManager;
 import routing.ListRequest;
 import routing.RouteResultHandler;
 import routing.RouteResultTransform;
@@ -23,14 +23,14 @@ public final class PlacesMapper implements Function {
       List list = (List)obj;
       switch (this.kind) {
          case 0: {
-            ObservableFactory manager = this.owner.transactionsRepository;
+            AddressManager manager = this.owner.transactionsRepository;
             ListRequest request = new ListRequest(manager, list, 7);
             RouteResultHandler handler = new RouteResultHandler(manager, 19);
             e90.g_2 result = ((ScreenLauncher)manager.launcher).launch(this.owner, request, handler);
             return xa.g_2.o(new l90.b_2(result, new RouteResultTransform(6), 0));
          }
          default: {
-            ObservableFactory manager = this.owner.transactionsRepository;
+            AddressManager manager = this.owner.transactionsRepository;
             ListRequest request = new ListRequest(manager, list, 0);
             RouteResultHandler handler = new RouteResultHandler(manager, 15);
             e90.g_2 result = ((ScreenLauncher)manager.launcher).launch(this.owner, request, handler);
