@@ -7,7 +7,7 @@ import bindings.BindingProvider
 import bindings.BindingStore
 import cache.CacheStore
 import callbacks.ResultCallbacks
-import app.messages.PaymentMethod3 as PaymentMethod
+import checkout.PaymentMethod
 import common.StateReducer
 import component.AppComponent
 import errors.ErrorParser
