@@ -49,7 +49,7 @@ import app.core2.CollectionUtils;
 
 import logging.Logger2;
 
-import app.imaging.PreferenceStore;
+import preferences.PreferenceStore;
 
 import sockets.ConnectionBuilder;
 

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 import endpoints.ServerEndpoint;
 import json.JsonObject;
-import app.imaging.PreferenceStore;
+import preferences.PreferenceStore;
 import logging.Logger2;
 import payment.ApplePayTokenData;
 
