@@ -138,7 +138,7 @@ import values.ValueHolder
 
 import views.ItemTypeEntries
 import app.presentation.SignInStatusBinder
-import app.presentation.LazyHostActivity as ToolbarHost
+import views.ToolbarHost
 import app.presentation.WebBrowserUrlBinder
 
 import app.ui.binding.CheckBoxHolder
