@@ -57,7 +57,7 @@ import i90.DisposeHelper;
 import app.reactive.maybe.MappedMaybe;
 import app.reactive.observers.SingleSubscription;
 import app.reactive.support.DefaultHandlers;
-import selection.PaymentSelection;
+import app.referral.PaymentSelection;
 import app.referral.ReferralCodeResult;
 import app.ride.FareCalculator;
 import app.ride.StatusPair;
