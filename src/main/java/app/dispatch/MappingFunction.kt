@@ -67,7 +67,7 @@ import app.places.PlaceCategory
 import app.places.RecentPlace
 import app.places.SavedPlace
 import app.positions.LocationFix
-import reactive.Single as ReactiveStream
+import app.reactive.ReactiveStream
 import app.reactive.Scheduler
 import app.recent.RecentPlaceItem
 import app.referralevents.ReferralChangedEvent
