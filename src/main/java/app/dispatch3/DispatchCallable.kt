@@ -4,9 +4,9 @@ import android.net.ConnectivityManager
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.bounds.BoundsProvider
-import app.customer.screens.ButtonItemViewHolder
+import app.customer.screens.ButtonListController
 import app.buttons.ButtonListBinding
-import app.customer.screens.ButtonItemHolder
+import app.customer.screens.ButtonPanelController
 import app.buttons.ButtonPanelBinding
 import app.camera.ScreenState
 import app.changes.ParentTraceSource
@@ -289,13 +289,13 @@ class DispatchCallable : Function0<Any?> {
             9 -> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
-                val controller = thirdArg as ButtonItemViewHolder
+                val controller = thirdArg as ButtonListController
                 return ButtonListBinding(button, view, controller)
             }
             10 -> {
                 val button = firstArg as Button
                 val view = secondArg as RecyclerView
-                val controller = thirdArg as ButtonItemHolder
+                val controller = thirdArg as ButtonPanelController
                 return ButtonPanelBinding(button, view, controller)
             }
             else -> {
