@@ -3,7 +3,7 @@ package app.flow2;
 import events.EventBus;
 import app.callbacks3.TaggedDelegate;
 import app.connection2.DispatchFunction;
-import orders.OrderTracker;
+import app.connection2.OrderTracker;
 import app.core.SessionState;
 import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;

@@ -21,7 +21,7 @@ import app.functions.Functions;
 import app.host.HostContext;
 import app.network.NetworkMonitor;
 import app.observers.LambdaObserver;
-import orders.OrderTracker;
+import app.orders.OrderTracker;
 import app.plugin.AppPlugin;
 import app.settings4.AppPropertiesStore;
 import app.relay.BehaviorRelay;
