@@ -8,7 +8,7 @@ import app.sync2.PreferenceStore;
 
 import functions.Action;
 
-import app.prefs.PreferenceCache;
+import prefs.PrefsCache;
 
 /**
  * One Action type serves many callbacks. The kind value picks the branch in run(), so each number
@@ -41,11 +41,11 @@ public final class SessionResetTask implements Action {
                 connectionSession.pendingClose = null;
                 connectionSession.pendingReconnect = null;
                 PreferenceStore preferenceStore = connectionSession.sessionStore;
-                PreferenceCache prefsCache = preferenceStore.cache;
+                PrefsCache prefsCache = preferenceStore.prefs;
                 // The cache is cleared before authPermitId is written below, so this clear does
                 // not wipe the permit id.
-                prefsCache.preferences.clear();
-                prefsCache.subjects.values().forEach(new ActionConsumer(13));
+                prefsCache.writer.clear();
+                prefsCache.entries.values().forEach(new ActionConsumer(13));
                 preferenceStore = this.session.sessionStore;
                 EntityId entityId = this.session.authPermitId;
                 // A null permit id is stored as a null value, not skipped.
