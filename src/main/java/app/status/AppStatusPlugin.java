@@ -7,7 +7,7 @@ import device.LocationProvider;
 import errors.ErrorConsumer;
 import app.events3.RxFactory;
 import filters.UpdateFilter;
-import reporting.ErrorReporter;
+import location.LocationManager;
 import logging.Logger2;
 import observers.CallbackObserver;
 import core.LocationSource;
@@ -55,7 +55,7 @@ public final class AppStatusPlugin implements StatusPlugin {
 
 	if (this.reporter != null) {
 
-	    ErrorReporter locationManager = processor.locationManager;
+	    LocationManager locationManager = processor.locationManager;
 	    ErrorConsumer onError = Callbacks.ON_ERROR;
 
 	    CallbackObserver disposable = new CallbackObserver(new ManagerConsumer(this, locationManager, 0), onError);
