@@ -16,7 +16,7 @@ import styling.StyleDelegate
 
 import theme.ThemeAware
 
-import app.map.MyLocationMapFragment as BaseScreen
+import ui.BaseScreen
 import app.map.MapRenderer as Renderer
 import app.map.RendererFactory
 import ui.ThemeListener
@@ -79,8 +79,8 @@ abstract class BaseDarkModeActivity : BaseScreen(), RendererFactory, ThemeAware 
         nightMode = newNightMode
     }
 
-    final override fun r0(view: View, bundle: Bundle?) {
-        super.r0(view, bundle)
+    final override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         sizeL = resources.getDimensionPixelSize(R.dimen.size_L)
     }
 
