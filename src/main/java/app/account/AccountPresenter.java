@@ -26,7 +26,7 @@ import app.events.ThreeDsPageEvent;
 import app.cards.LinkOpener;
 
 import app.order.ui.ReferralAction;
-import app.order.ui.TripEvent2;
+import referral.ReferralEvent;
 
 import java.util.ArrayList;
 
@@ -709,7 +709,7 @@ public final class AccountPresenter extends BaseScreen {
                 }
                 // Nested referral event: ordinal 0 shows the DialogSource dialog, 1 shows an
                 // error-text dialog, and anything else is ignored.
-                EnumAndValue enumAndValue2 = (TripEvent2) obj3;
+                EnumAndValue enumAndValue2 = (ReferralEvent) obj3;
                 Enum code3 = enumAndValue2.code;
                 Object obj4 = enumAndValue2.payload;
                 int ordinal3 = ((ReferralAction) code3).ordinal();

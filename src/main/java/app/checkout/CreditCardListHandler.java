@@ -31,7 +31,7 @@ import app.order.ui.PaymentTypeInfo;
 
 import pairing.PairCardMapper;
 
-import selection.PaymentSelection;
+import paymenttags.PaymentMethodTag;
 
 import r90.i0_2;
 
@@ -66,7 +66,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 // method type decides the selected row.
                 Pair2 pair2 = (Pair2) first;
                 Collection collection = (Collection) pair2.first;
-                PaymentSelection paymentMethodTag = (PaymentSelection) pair2.second;
+                PaymentMethodTag paymentMethodTag = (PaymentMethodTag) pair2.second;
                 AbstractCollection listView = new ListView(new ItemComparator(2));
                 Iterator it = collection.iterator();
                 while (it.hasNext()) {
@@ -130,7 +130,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                 }
                 // Both the presenter field and the shared selection state are written before
                 // close().
-                PaymentSelection creditCardTag = new PaymentSelection(PaymentMethod.CREDIT_CARD, cardFormScreen.pendingTransaction);
+                PaymentMethodTag creditCardTag = new PaymentMethodTag(PaymentMethod.CREDIT_CARD, cardFormScreen.pendingTransaction);
                 CustomerPaymentSelectPresenter customerPaymentSelectPresenter = this.presenter;
                 customerPaymentSelectPresenter.paymentMethod = creditCardTag;
                 customerPaymentSelectPresenter.paymentState.api.state.selection = creditCardTag;

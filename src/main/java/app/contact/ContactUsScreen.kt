@@ -38,7 +38,7 @@ import app.messages.AccountInfo
 import app.messages.BrandContact
 import app.multi.ActionFactory
 import wc.MultiTaskHolder
-import network.NetworkClient
+import app.network.NetworkClient
 import notification.model.ActionModel
 import notification.model.DetailsModel
 import notification.model.EmptyEvent
