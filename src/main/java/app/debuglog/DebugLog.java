@@ -15,8 +15,4 @@ public final class DebugLog {
     public static void verbose(String message) {
         Log.v(TAG, message);
     }
-
-    public static void debug(String message) {
-        Log.d(TAG, message);
-    }
 }

@@ -7,7 +7,7 @@ import app.events.EventSource
 import app.core2.CollectionUtils
 import app.helpers.CommonUtils
 import app.lifecycle.SubscriptionHolder as RxResultProcessingActivity
-import app.debuglog.DebugLog
+import app.log.DebugLog
 import app.routing.RoutePointMapper
 import app.rules.Trigger
 import app.supply.Marker
