@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import palette.LocalPalette
-import app.text2.SelectItem as StatusHolder
+import state.StatusHolder
 import theme.Dimens
 
 val DefaultSize = 46.dp
