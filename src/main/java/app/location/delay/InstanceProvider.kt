@@ -26,7 +26,7 @@ import input.TimeValues
 
 import instances.InstanceFactory
 
-import app.payment6.Location2 as GeoLocation
+import location.GeoLocation
 
 import logging.Logger
 
