@@ -38,14 +38,14 @@ import app.messages.AccountInfo
 import app.messages.BrandContact
 import app.multi.ActionFactory
 import wc.MultiTaskHolder
-import network.NetworkClient
+import app.network.NetworkClient
 import notification.model.ActionModel
 import notification.model.DetailsModel
 import notification.model.EmptyEvent
 import notification.model.StatusEvent
 import app.payment5.EventSupplier
 import app.reporting.ErrorReporter
-import events.EventBus
+import app.reporting.EventBus
 import disposables.CompositeDisposable as Disposables
 import app.rxops.ObservableCompose
 import app.rx.maybe.MaybeOperator as ObservableSwitch

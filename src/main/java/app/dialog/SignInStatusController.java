@@ -36,7 +36,7 @@ import app.animation.EnterAnimation;
 
 import constants.StringTable;
 
-import util.FormatUtil;
+import format.FormatUtil;
 
 import observers.Subscriber;
 
@@ -57,7 +57,7 @@ import reactive.Task;
 
 import sources.SupplierSource;
 
-import app.callbacks.IndexedCallback;
+import callbacks.IndexedCallback;
 
 import functions.Consumer2;
 

@@ -6,7 +6,7 @@ import app.stream.Maybe;
 import app.stream.Observable;
 
 import app.core3.AppModule;
-import core.LocationSource;
+import app.manager.LocationSource;
 
 import app.stream.maybe.MaybeOperator;
 import app.stream.ops.FilterOperator;
@@ -21,7 +21,7 @@ import app.functions.Functions;
 import app.host.HostContext;
 import app.network.NetworkMonitor;
 import app.observers.LambdaObserver;
-import orders.OrderTracker;
+import app.orders.OrderTracker;
 import app.plugin.AppPlugin;
 import app.settings4.AppPropertiesStore;
 import app.relay.BehaviorRelay;
