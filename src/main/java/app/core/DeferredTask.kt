@@ -3,7 +3,7 @@ package app.core
 import android.location.Geocoder
 import app.analytics.SessionEvent
 import app.analytics.mapping.UserScreenEventMapper
-import app.di.providers.MenuCallbackWrapper as AnalyticsBatchSender
+import app.analytics.upload.AnalyticsBatchSender
 import app.api.ClientHolder
 import app.api.gateway.ApiGateway
 import app.address.DetailLoader
@@ -52,7 +52,7 @@ import app.callbacks3.MultiTypeHolder
 import app.http.HttpRequest
 import app.httpclient.HttpExecutor
 import options.EntryOptions as IpFamily
-import app.holder.ObjectHolder as CardHolder
+import app.links.CardHolder
 import logging.Logger2
 import app.logging.adapters.LoggerWrapper
 import app.version.LogLevel
@@ -103,12 +103,12 @@ import app.reactive.Scheduler
 import app.rx.core.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
-import app.rx.maybe.MaybeOperator as MaybeCallbackOperator
+import app.rx.maybe.MaybeCallbackOperator
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import app.rx.maybe.MaybeFromSource
-import app.rx.maybe.MaybeOperator as MaybePredicateOperator
+import app.rx.maybe.MaybePredicateOperator
 import app.rx.maybe.MaybeTransform
-import app.rx.completable.CompletablePeek as MixedCompletableOperator
+import app.rx.mixed.MixedCompletableOperator
 import app.rx.mixed.MixedOperator
 import app.rx.observable.FlatMapCompletable
 import app.rx.observable.ObservableOperator
@@ -646,7 +646,7 @@ class DeferredTask(
             20 -> {
                 val holder = first as SignalsHolder
                 val bindings = second as HashMap<*, *>
-                val logger = holder.state as Logger2
+                val logger = holder.logger as Logger2
                 // The signal list is joined into a string only when debug logging is on.
                 if (logger.isLoggable(LogLevel.DEBUG)) {
                     if (!bindings.isEmpty()) {
@@ -661,7 +661,7 @@ class DeferredTask(
                         logger.debug("Setting signals to firebase remote config: Empty.")
                     }
                 }
-                val wrapper = holder.delegate as FirebaseWrapper
+                val wrapper = holder.firebase as FirebaseWrapper
                 // Setting the signals waits until subscription, because it is deferred to branch
                 // 22.
                 val task = DeferredTask(22, bindings, wrapper)
