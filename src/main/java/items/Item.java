@@ -19,20 +19,10 @@ public interface Item {
     }
 
     default Object getKey() {
-        return kind();
-    }
-
-    default Object kind() {
         return getViewType();
     }
 
-    default boolean isSameItem(Item other) {
-        return matchesStopType(other);
-    }
-
-    default boolean matchesStopType(Item other) {
-        return isSameItem(other);
-    }
+    boolean isSameItem(Item other);
 
     default boolean isSameContent(Item other) {
         return hasSameContent(other);
@@ -47,10 +37,6 @@ public interface Item {
     }
 
     default boolean areContentsSame(Item other) {
-        return hasSameAddress(other);
-    }
-
-    default boolean hasSameAddress(Item other) {
         return isSameContent(other);
     }
 }

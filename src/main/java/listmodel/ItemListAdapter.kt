@@ -1,7 +1,6 @@
 package listmodel
 
-import items.ItemContract
-import items.ItemPosition
+import item.ItemContract
 
 /**
  * The model a row of item views is drawn from (the fares screen's reason icons): how many items

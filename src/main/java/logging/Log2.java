@@ -15,8 +15,4 @@ public final class Log2 {
     public static void error(String message) {
         Log.e(TAG, message);
     }
-
-    public static void d(String message) {
-        Log.d(TAG, message);
-    }
 }

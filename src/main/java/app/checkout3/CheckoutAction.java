@@ -1,6 +1,6 @@
 package app.checkout3;
 
-import items.ItemContract;
+import app.listing.ItemContract;
 
 /**
  * Marker interface with no members of its own.

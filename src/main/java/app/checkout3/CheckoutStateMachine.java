@@ -15,7 +15,7 @@ import app.flow2.ActionFactory;
 import app.format.CoroutineUtils;
 import app.graphics.IconSpec;
 import app.icon.IconMapper;
-import items.ItemPosition;
+import app.listing.ItemPosition;
 import app.dispatch.MappingFunction;
 import app.messages.ExtendedTariff;
 import app.messages.Tariff;

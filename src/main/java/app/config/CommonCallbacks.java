@@ -28,9 +28,9 @@ import app.gateway.Gateway;
 
 import app.list.ItemListState;
 
-import items.ItemBinder;
+import app.list.item.ItemBinder;
 
-import items.ItemContract;
+import app.list.item.ItemContract;
 
 import logging.Logger2;
 

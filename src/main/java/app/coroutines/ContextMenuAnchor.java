@@ -2,7 +2,7 @@ package app.coroutines;
 
 import anchor.MenuAnchor;
 
-import logging.Log2;
+import clip.Log2;
 
 import app.codec.AbstractEncoder;
 

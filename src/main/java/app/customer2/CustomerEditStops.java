@@ -17,7 +17,7 @@ import analytics.events.DestinationEventWriter;
 import app.image.FlowAdapter;
 import app.image.TypedHolder;
 import handlers.StopUpdateHandler;
-import items.ItemPosition;
+import list.ItemPosition;
 import mapping.ValueTransform;
 import app.order.stream.CreateOrderStream2;
 import app.factory2.ObservableFactory;

@@ -1,6 +1,6 @@
 package app.editor;
 
-import items.ItemContract;
+import app.lazylist.ItemContract;
 
 /**
  * Marker type; it declares nothing beyond ItemContract.

@@ -2,7 +2,7 @@ package app.editor;
 
 import app.core2.CollectionUtils;
 import app.input.FieldInput;
-import items.Item;
+import app.lazylist.Item;
 import app.messages.ProfileDocument;
 import app.payment6.CapitalizationMode;
 import app.payment6.ContentType;

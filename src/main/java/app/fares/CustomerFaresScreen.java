@@ -76,7 +76,7 @@ import app.payment6.Point2;
 
 import app.events3.RxFactory;
 
-import items.ItemPosition;
+import positions.ItemPosition;
 
 import predicates.Predicate;
 

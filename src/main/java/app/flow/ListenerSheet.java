@@ -1,6 +1,6 @@
 package app.flow;
 
-import items.ItemContract;
+import app.items.ItemContract;
 
 /**
  * Marker type that adds nothing to ItemContract.

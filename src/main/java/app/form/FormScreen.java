@@ -1,6 +1,6 @@
 package app.form;
 
-import items.ItemContract;
+import contracts.ItemContract;
 
 /**
  * Adds no members; it is used as an ItemContract by type.

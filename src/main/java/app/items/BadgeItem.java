@@ -2,7 +2,7 @@ package app.items;
 
 import java.util.Objects;
 
-import items.Item;
+import app.lazylist.Item;
 import app.menu.MenuItem2;
 
 /**

@@ -2,7 +2,7 @@ package app.items;
 
 import java.util.Objects;
 
-import items.Item;
+import app.lazylist.Item;
 
 /**
  * Identity is the runtime class plus the kind enum. Content is title, subtitle and selected.

@@ -1,6 +1,6 @@
 package app.items;
 
-import items.ItemContract;
+import app.lazylist.ItemContract;
 
 /**
  * Marker contract that adds no members to ItemContract.

@@ -2,7 +2,7 @@ package app.listing;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ItemPosition;
+import app.lazylist.ItemPosition;
 
 /**
  * An optional footer adds one row after countItems(), so the footer sits at position countItems().

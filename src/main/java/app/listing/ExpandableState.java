@@ -1,6 +1,6 @@
 package app.listing;
 
-import items.ItemContract;
+import app.lazylist.ItemContract;
 
 /**
  * ItemContract that also reports whether it is expanded.

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ItemContract;
-import items.ItemPosition;
+import app.lazylist.ItemContract;
+import app.lazylist.ItemPosition;
 import app.recycler.ItemBinder;
 import app.swipe.SwipeContract;
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recycler.ItemBinder;
 import app.swipe.SwipeContract;
-import items.ItemContract;
-import items.ItemPosition;
+import app.lazylist.ItemContract;
+import app.lazylist.ItemPosition;
 
 /**
  * Flat list adapter of a list widget (RecyclerAdapterView): rows are made by the helper it is built

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.callbacks3.TaggedDelegate;
-import items.Item;
-import items.ItemContract;
-import items.ItemPosition;
+import app.lazylist.Item;
+import app.lazylist.ItemContract;
+import app.lazylist.ItemPosition;
 import app.lazylist.ItemViewHolder;
 import app.recycler.SectionEntry;
 import app.recycler.SectionList;

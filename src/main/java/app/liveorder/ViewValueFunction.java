@@ -10,7 +10,7 @@ import app.messages.AnalyticsClientEventMessage;
 
 import ui.widget.Dispatcher;
 import customer.referral.ReferralInfo;
-import items.ItemPosition;
+import app.position.ItemPosition;
 import app.ride.StatusPair;
 import app.core2.KeyValueEntry;
 import app.holder.SourceHolder;

@@ -1,6 +1,6 @@
 package app.mapitems;
 
-import items.ItemContract;
+import listitems.ItemContract;
 
 /**
  * Marker interface that adds nothing beyond ItemContract.

@@ -73,7 +73,7 @@ import n90.Handler1
 import n90.Handler2
 import endpoints.ServerEndpoint
 import app.payment4.PaymentCard
-import items.ItemPosition
+import pl.ItemPosition
 import inject.Provider
 import qi.Subscriber
 import qz.ReferralCodeResult

@@ -3,5 +3,5 @@ package app.payment5;
 /**
  * Marker for wallet list rows; adds no members.
  */
-public interface RowType extends items.Item {
+public interface RowType extends listitem.Item {
 }

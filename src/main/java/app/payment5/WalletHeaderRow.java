@@ -1,6 +1,6 @@
 package app.payment5;
 
-import items.Item;
+import listitem.Item;
 
 public final class WalletHeaderRow implements RowType {
     @Override

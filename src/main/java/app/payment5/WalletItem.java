@@ -1,6 +1,6 @@
 package app.payment5;
 
-import items.ItemContract;
+import listitem.ItemContract;
 
 /**
  * Marker; adds nothing to ItemContract.

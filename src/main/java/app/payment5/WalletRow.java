@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.format.AmountFormatter;
 
-import items.Item;
+import listitem.Item;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;

@@ -1,6 +1,6 @@
 package app.places2;
 
-import items.ItemContract;
+import app.contract.ItemContract;
 
 /**
  * Marker type. It adds no members to ItemContract.

@@ -1,7 +1,7 @@
 package app.recycler;
 
-import items.ItemContract;
-import items.ItemPosition;
+import app.lazylist.ItemContract;
+import app.lazylist.ItemPosition;
 
 /**
  * The data side of a positional list: how many rows there are, each row's view type, and filling

@@ -2,7 +2,7 @@ package app.recycler
 
 import app.core2.KeyValueEntry
 import app.holder2.AdapterNotifier
-import items.ItemPosition
+import app.position.ItemPosition
 import app.recyclerlist.RecyclerListBase
 import app.recyclerlist.ViewRecyclerList
 import app.ui.list.ListController

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacklist.CallbackList
 import app.flow2.ForwardingConsumer
 import app.model.BaseConfig
-import items.ItemPosition
+import app.position.ItemPosition
 import app.presenter3.BindingConsumer
 import app.presenter3.DelayedRunnable
 import app.recyclerlist.RecyclerListBase

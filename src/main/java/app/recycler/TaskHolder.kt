@@ -101,7 +101,7 @@ import app.payment6.EntityId
 import app.payment6.PaymentMethod
 import app.messages.CorporateAccountPaymentMethod
 import app.messages.PaymentMethod2
-import items.ItemPosition
+import positions.ItemPosition
 import positions.ListItem
 import app.sync2.PreferenceStore
 import proto.ExtendableMessage

@@ -14,7 +14,7 @@ import app.swipe.SwipeContract
 import app.swipe.SwipeItemViewHolder
 import app.touch.TouchHelper
 import app.ui.binding.WidgetHolder
-import items.ItemPosition
+import listmodel.ItemPosition
 import listmodel.ItemRange
 import logging.Logger2
 import ui.widget.Widget

@@ -62,7 +62,7 @@ import app.payment6.WaypointType;
 import app.places.PlaceMapping;
 import app.places2.PlaceMapper;
 import app.places2.PlaceType;
-import items.ItemPosition;
+import app.position.ItemPosition;
 import app.presentation2.ActivityFieldMapper;
 import app.presentation2.EventSupplier;
 import app.presentation2.OrderScreenState;

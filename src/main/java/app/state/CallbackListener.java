@@ -1,6 +1,6 @@
 package app.state;
 
-import items.ItemContract;
+import pl.ItemContract;
 
 /**
  * Marker interface that adds no members to ItemContract.

@@ -37,7 +37,7 @@ import app.tracking.EventParams;
 import app.payment.PaymentMethodInfo;
 import app.editor.CustomerProfilePresenter;
 import app.editor.FieldState;
-import items.ItemPosition;
+import app.list.ItemPosition;
 import app.plugin.Event;
 import app.plugin.ViewAction;
 import app.views.DefaultViewController;

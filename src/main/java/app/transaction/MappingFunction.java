@@ -1,7 +1,7 @@
 package app.transaction;
 
 import app.core2.KeyValueEntry;
-import items.ItemPosition;
+import app.items.ItemPosition;
 import kotlin.Lazy;
 import app.presentation.TransactionDetailsCommentTitle;
 import app.recyclerlist.RecyclerAdapterView;

@@ -1,6 +1,6 @@
 package customer.referral;
 
-import items.ItemContract;
+import contracts.ItemContract;
 
 /**
  * Marker interface that adds nothing to ItemContract.

@@ -16,6 +16,16 @@ public class WalletHeaderRowTest {
             public Object getType() {
                 return WalletType.WALLET;
             }
+
+            @Override
+            public boolean isSameItem(listitem.Item item) {
+                return false;
+            }
+
+            @Override
+            public boolean isSameContent(listitem.Item item) {
+                return false;
+            }
         };
         assertTrue(header.isSameItem(new WalletHeaderRow()));
         assertFalse(header.isSameItem(otherRow));

@@ -1,6 +1,6 @@
 package app.presentation;
 
-import items.ItemContract;
+import contract.ItemContract;
 
 /**
  * Marker interface; it adds no members to ItemContract.

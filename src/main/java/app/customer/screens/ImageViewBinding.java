@@ -2,7 +2,7 @@ package app.customer.screens;
 
 import android.widget.ImageView;
 
-import items.ItemContract;
+import item.ItemContract;
 
 /**
  * Wraps a single ImageView as an ItemContract and holds no other state.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ui.binding.WidgetHolder
 import listmodel.ItemListAdapter
-import items.ItemPosition
+import listmodel.ItemPosition
 import ui.widget.ActionView
 
 internal class ReasonIconsView(view: View) : WidgetHolder(view), ActionView<ItemListAdapter> {

@@ -3,7 +3,7 @@ package app.customer.screens;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import items.ItemContract;
+import item.ItemContract;
 
 /**
  * A plain ViewHolder marked as an ItemContract, with no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.customer.screens;
 
-import items.ItemContract;
+import item.ItemContract;
 
 /**
  * Marker sub-interface of ItemContract; it declares no members.

@@ -1,6 +1,6 @@
 package app.ride.detail;
 
-import items.ItemContract;
+import app.items.ItemContract;
 
 /**
  * Marker contract for this screen's output items. It declares no members of its own.

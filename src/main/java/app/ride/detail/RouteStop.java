@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.core2.SortKey;
 
-import items.Item;
+import app.items.Item;
 
 /**
  * One row of the route list. Name and address come from the key's major and minor parts, and a

@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import items.Item;
+import listing.Item;
 
 /**
  * Group header row for the items sharing one first character.

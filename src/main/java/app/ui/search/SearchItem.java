@@ -3,7 +3,7 @@ package app.ui.search;
 import app.core2.Lazy;
 import app.factory.ComponentFactory;
 import app.imaging.PhoneCode;
-import items.Item;
+import listing.Item;
 
 /**
  * A row in the code search list. Its identity is the region code and its content is the highlight

@@ -8,7 +8,7 @@ import app.imaging.PhoneCode;
 import app.ui.screen.ViewMapper;
 import e90.t_2;
 import functions.Supplier2;
-import items.ItemPosition;
+import listing.ItemPosition;
 
 import java.util.ArrayList;
 import java.util.List;

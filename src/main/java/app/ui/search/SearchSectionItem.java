@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import items.ItemContract;
+import listing.ItemContract;
 
 /**
  * Marker interface that adds nothing to ItemContract.

@@ -7,14 +7,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import items.ItemPosition;
+import listmodel.ItemPosition;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import items.ItemContract;
+import item.ItemContract;
 import listmodel.ItemListAdapter;
 
 /** The fares screen's row of payment icons: one bound icon per item, 7dp apart at density 1. */

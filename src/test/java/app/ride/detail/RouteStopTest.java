@@ -22,11 +22,11 @@ public class RouteStopTest {
         RouteStop sameStop = new RouteStop(key("Shop", "Elm St 2"), StopType.MIDDLE_DROPOFF, 120);
         RouteStop end = new RouteStop(key("Work", "Oak St 9"), StopType.FINAL_DROPOFF, 300);
 
-        assertTrue(pickup.isSameItem(movedPickup));
-        assertFalse(pickup.isSameContent(movedPickup));
-        assertTrue(end.isSameItem(new RouteStop(null, StopType.FINAL_DROPOFF, 0)));
-        assertFalse(stop.isSameItem(sameStop));
-        assertTrue(stop.isSameContent(sameStop));
-        assertFalse(pickup.isSameItem(end));
+        assertTrue(pickup.matchesStopType(movedPickup));
+        assertFalse(pickup.hasSameAddress(movedPickup));
+        assertTrue(end.matchesStopType(new RouteStop(null, StopType.FINAL_DROPOFF, 0)));
+        assertFalse(stop.matchesStopType(sameStop));
+        assertTrue(stop.hasSameAddress(sameStop));
+        assertFalse(pickup.matchesStopType(end));
     }
 }

@@ -1,0 +1,8 @@
+package listitems;
+
+/**
+ * The view side of a list row under this package's name: a marker that row views and their
+ * contracts extend (MapItemSource). Its first-commit users call nothing on it.
+ */
+public interface ItemContract {
+}
