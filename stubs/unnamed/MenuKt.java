@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for the Compose runtime's composite-key-hash update (outside code): a composable calls
  * it when its layout node is new or its key hash changed. It remembers the hash in the composer's
  * current slot, then hands value to setter with the node being emitted (the last one the composer
- * created). Composables name it of, update or updateCompositeKeyHash; all are this one.
+ * created).
  */
 public final class MenuKt {
     private MenuKt() {
@@ -17,13 +17,5 @@ public final class MenuKt {
         composer.updateRememberedValue(remembered);
         Object node = composer.nodes.isEmpty() ? null : composer.nodes.get(composer.nodes.size() - 1);
         setter.invoke(node, value);
-    }
-
-    public static void update(int remembered, Composer composer, int value, Function2 setter) {
-        of(remembered, composer, value, setter);
-    }
-
-    public static void updateCompositeKeyHash(int remembered, Composer composer, int value, Function2 setter) {
-        of(remembered, composer, value, setter);
     }
 }

@@ -88,9 +88,4 @@ public final class ComposeUtils {
     public static void setNodeValue(Object value, Composer composer, Function2 setter) {
         update(value, composer, setter);
     }
-
-    /** The same as update, under the name some composables call it. */
-    public static void CookieLock(Object value, Composer composer, Function2 setter) {
-        update(value, composer, setter);
-    }
 }

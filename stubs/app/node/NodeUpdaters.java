@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function2;
  * composable hands the composer to create its layout node, and the setters it hands
  * ComposeUtils.update to put the measure policy, composition locals, composite key hash and
  * materialized modifier on that node. Compose can't lay out here, so the node only keeps what it
- * was given. Composables name the same factory and setters differently (factory, create;
- * setLocals; setCompositeKeyHash; setChain); each name is the same function.
+ * was given.
  */
 public final class NodeUpdaters {
     /** The layout node a composable emits: what its setters were last handed. */
@@ -22,8 +21,6 @@ public final class NodeUpdaters {
     }
 
     public static final Function0<Node> nodeFactory = Node::new;
-    public static final Function0<Node> factory = nodeFactory;
-    public static final Function0<Node> create = nodeFactory;
 
     public static final Function2<Object, Object, Unit> setMeasurePolicy = (node, value) -> {
         ((Node) node).measurePolicy = value;
@@ -34,19 +31,16 @@ public final class NodeUpdaters {
         ((Node) node).locals = value;
         return Unit.INSTANCE;
     };
-    public static final Function2<Object, Object, Unit> setLocals = setLocalMap;
 
     public static final Function2<Object, Object, Unit> setKeyHash = (node, value) -> {
         ((Node) node).compositeKeyHash = (Integer) value;
         return Unit.INSTANCE;
     };
-    public static final Function2<Object, Object, Unit> setCompositeKeyHash = setKeyHash;
 
     public static final Function2<Object, Object, Unit> setModifier = (node, value) -> {
         ((Node) node).modifier = value;
         return Unit.INSTANCE;
     };
-    public static final Function2<Object, Object, Unit> setChain = setModifier;
 
     private NodeUpdaters() {
     }

@@ -5,8 +5,7 @@ import app.core6.Composer;
 /**
  * Stand-in for the Compose UI's modifier materializing (outside code): before a layout node takes
  * its modifier, composed elements in it would be expanded with the composer. The stand-in chains
- * hold no composed elements, so the modifier comes back as it was handed in. Some composables call
- * it PlacementPos; it is the same step.
+ * hold no composed elements, so the modifier comes back as it was handed in.
  */
 public final class ModifierMaterializer {
     private ModifierMaterializer() {
@@ -14,9 +13,5 @@ public final class ModifierMaterializer {
 
     public static <T> T materialize(Composer composer, T modifier) {
         return modifier;
-    }
-
-    public static <T> T PlacementPos(Composer composer, T modifier) {
-        return materialize(composer, modifier);
     }
 }

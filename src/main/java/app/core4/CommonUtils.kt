@@ -53,7 +53,7 @@ import app.modifier.EmptyModifier
 import androidx.compose.ui.Modifier
 import app.ui2.ModifierMaterializer
 import app.node.NodeHelpers
-import app.node.NodeUpdaters as UiNodeSetters
+import app.node.UiNodeSetters
 import app.overlay.OverlayLocals
 import app.overlay.StateLambdas
 import app.parsing.JsonError

@@ -5,13 +5,13 @@ import app.runtime.ComposableLambda
 import app.core6.Composer
 import app.core6.ComposerDefaults as ComposerConstants
 import app.core6.MutableValueState
-import app.core6.ComposeUtils as NodeUpdater
+import app.core6.NodeUpdater
 import app.foundation.BoxPolicies
-import app.node.NodeUpdaters as NodeOps
+import app.node.NodeOps
 import app.ui2.Alignments
 import app.chain.Chain
-import app.ui2.ModifierMaterializer as ChainMaterializer
-import unnamed.MenuKt as SharedCalls
+import app.ui.ChainMaterializer
+import unnamed.SharedCalls
 
 /**
  * Lays out content in one node using a top-start box policy. Its modifier is extended with a

@@ -29,7 +29,7 @@ import app.shape.RoundedShapes
 import app.graphics.RectShapes as BasicShapes
 import app.textblocks.TextBlocks
 import app.theme.UiKitColors
-import app.node.NodeUpdaters as NodeSetters
+import app.uinode.NodeSetters
 import app.unit.Dimension
 import app.viewmodel.IconActionModel
 import app.viewmodel.ObservableValue

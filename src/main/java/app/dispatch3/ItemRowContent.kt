@@ -29,7 +29,7 @@ import style.TextAlign
 import app.ui2.Alignments
 import app.ui2.ModifierMaterializer
 import app.chain.Chain as Modifiers
-import unnamed.MenuKt as KeyHashes
+import unnamed.KeyHashes
 
 /**
  * Row composed inside a ConstraintLayout scope: a header box, an optional image and a content

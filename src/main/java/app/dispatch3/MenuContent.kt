@@ -20,7 +20,7 @@ import e1.h0_2 as VisibilityState
 import app.ui2.Alignments
 import app.ui2.ModifierMaterializer
 import app.chain.Chain as Modifiers
-import unnamed.MenuKt as KeyHashes
+import unnamed.KeyHashes
 
 /**
  * The constructor chooses the variant. The one-argument form (variant 0) composes the menu itself;

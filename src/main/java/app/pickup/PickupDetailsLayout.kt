@@ -10,24 +10,24 @@ import app.core5.ComposeUtils
 import app.core6.Composer
 import app.core6.ComposerDefaults as ComposerConstants
 import app.core6.MutableValueState
-import app.core6.ComposeUtils as NodeUpdater
+import app.core6.NodeUpdater
 import app.core4.CommonUtils
 import layout.Arrangements
 import app.layoutcore.ColumnPolicies
 import app.foundation.Spacers
 import app.input.KeyboardConfig
-import app.node.NodeUpdaters as NodeOps
+import app.node.NodeOps
 import app.style.AppTypography
 import app.theme.Dimens
 import app.submit.SubmitAction
 import app.surface.Surfaces
 import app.ui2.Alignments
-import app.ui2.ModifierMaterializer as ChainMaterializer
+import app.ui.ChainMaterializer
 import app.chain.ModifierFactory as ChainRoot
 import app.widgets.IconButtons
 import app.elevation.DeferredAction as IntentAction
 import com.google.android.gms.internal.measurement.n4_2
-import unnamed.MenuKt as SharedCalls
+import unnamed.SharedCalls
 
 /**
  * kind 0 wraps the screen in a surface whose content is this class again with kind 1. Any other
