@@ -7,12 +7,12 @@ import app.theme.ColorSchemes;
 
 /**
  * The default text colour that views fall back to when no style gives one: the body text colour
- * of the scheme for the context's day/night mode (ColorSchemes). Every name here (defaultText,
- * textColor, buttonText, ...) is that same colour; callers read it as an int or as a list.
+ * of the scheme for the context's day/night mode (ColorSchemes). Every name here (defaultTextColor,
+ * textColor, buttonText, scheme) is that same colour; callers read it as a list.
  */
 public final class ColorDefaults {
 
-    /** The context's default text colour, as an int or as a single-colour list. */
+    /** The context's default text colour, as a single-colour list. */
     public static final class TextColor {
 
         public int colorFor(Context context) {
@@ -22,20 +22,10 @@ public final class ColorDefaults {
         public ColorStateList resolve(Context context) {
             return ColorStateList.valueOf(colorFor(context));
         }
-
-        public ColorStateList stateListFor(Context context) {
-            return resolve(context);
-        }
-
-        public ColorStateList resolveTint(Context context) {
-            return resolve(context);
-        }
     }
 
     public static final TextColor defaultTextColor = new TextColor();
-    public static final TextColor defaultText = defaultTextColor;
     public static final TextColor textColor = defaultTextColor;
-    public static final TextColor textColors = defaultTextColor;
     public static final TextColor buttonText = defaultTextColor;
     public static final TextColor scheme = defaultTextColor;
 

@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.trip2.TripActionListener
 import com.bumptech.glide.f_2
-import app.colors.ColorDefaults
+import theme.ColorDefaults
 
 internal class ButtonHolder(
     itemView: Button

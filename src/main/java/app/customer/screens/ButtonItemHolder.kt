@@ -3,7 +3,7 @@ package app.customer.screens
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.DispatchCallable
-import app.colors.ColorDefaults
+import app.theme.ColorDefaults
 import com.bumptech.glide.f_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
 

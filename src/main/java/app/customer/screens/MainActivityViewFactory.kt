@@ -11,7 +11,7 @@ import app.recyclerlist.ViewRecyclerList
 import app.snap.SnapBehavior
 import app.snap.SnapOnScrollListener
 import app.stripe.ui.DispatchingFunction0
-import app.colors.ColorDefaults
+import app.theme.ColorDefaults
 import app.ui.binding.FormattedTextBinding
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding

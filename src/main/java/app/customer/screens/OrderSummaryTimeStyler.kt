@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.ui.binding.ValueBinding
 import com.lanviren.taxi.customer.view.CustomerOrderSummaryActivity
 import com.taxif.passenger.R
-import app.colors.ColorDefaults
+import theme.ColorDefaults
 import app.theme.ColorSchemes
 import ui.widget.StatusKind
 

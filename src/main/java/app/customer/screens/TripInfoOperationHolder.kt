@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.view.View
 import android.widget.TextView
-import app.colors.ColorDefaults
+import app.theme.ColorDefaults
 import app.theme.ColorSchemes
 import app.ui.binding.ValueBinding as StyledTextBinding
 import com.lanviren.taxi.design.customviews.ImageViewForTextButton

@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import app.ui2.Alignments
+import chain.Alignments
 import app.chain.Chain
 import app.chain.ModifierFactory
 import app.runtime.RuntimeSupport

@@ -84,7 +84,7 @@ import s6.FontEmojiConfig
 import s6.FontRequestLoader
 import s6.SignatureHelperApi28
 import t2.Saveables
-import app.ui2.Alignments
+import app.chain.Alignments
 import app.chain.Chain
 import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import wa.AccessToken
