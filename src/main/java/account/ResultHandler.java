@@ -5,7 +5,7 @@ import app.enums.Settings2;
 import app.ui.events.PhoneEditAction;
 import app.imaging.PhoneCode;
 import payment.model.TokenRequest;
-import app.phone.PhoneNumber;
+import phone.PhoneLookupResult;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -45,7 +45,7 @@ public final class ResultHandler implements h90.f_2 {
   
         // The account token is parsed as an international number. If parsing fails, the default
         // region is used and the national number is cleared.
-        PhoneNumber parsedNumber = presenter.phoneLookup.parse(parameters.token);
+        PhoneLookupResult parsedNumber = presenter.phoneLookup.parseInternational(parameters.token);
         PhoneCode parsedCountry;
         if(parsedNumber != null) {
           Settings2 lookup = (Settings2) parsedNumber;

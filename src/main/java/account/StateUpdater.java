@@ -4,7 +4,7 @@ import app.enums.Settings2;
 import app.ui.events.PhoneEditAction;
 import app.imaging.PhoneCode;
 import app.messages.AccountInfo;
-import app.phone.PhoneNumber;
+import phone.PhoneLookupResult;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class StateUpdater implements h90.a_2 {
       default:{
         AccountDetailsPresenter presenter = owner;
         AccountInfo info = presenter.viewModelSource.getDefaultTransport();
-        PhoneNumber lookup = presenter.phoneLookup.parse(info.phone);
+        PhoneLookupResult lookup = presenter.phoneLookup.parseInternational(info.phone);
         PhoneCode code;
         // A number that fails to parse falls back to the default region and a null national
         // number.

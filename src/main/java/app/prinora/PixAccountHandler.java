@@ -4,7 +4,7 @@ import app.ideal.account.IDealAccountInfo;
 import app.core.DispatchConsumer;
 import app.enums.Settings2;
 import app.imaging.PhoneCode;
-import app.phone.PhoneNumber;
+import phone.ParsedPhone;
 import app.ui.events.AccountAction;
 
 import functions.Consumer2;
@@ -41,7 +41,7 @@ public final class PixAccountHandler implements Consumer2 {
                 viewModel.pixAccount = (IDealAccountInfo) rawValue;
                 // A phone that does not parse yields null, and the phone code and number steps
                 // below then fall back.
-                PhoneNumber parsedPhone = viewModel.phoneRegistry.parseNational(((IDealAccountInfo) rawValue).returnUrl);
+                ParsedPhone parsedPhone = viewModel.phoneRegistry.parseNational(((IDealAccountInfo) rawValue).returnUrl);
 
                 // dni
                 viewModel.setDniType(((IDealAccountInfo) rawValue).bank);

@@ -4,7 +4,7 @@ import app.enums.Settings2;
 import app.imaging.PhoneCode;
 import app.messages.AccountInfo;
 import app.payment6.DocumentType;
-import app.phone.PhoneNumber;
+import phone.ParsedPhone;
 import app.ui.events.AccountAction;
 
 import functions.Action;
@@ -35,7 +35,7 @@ public final class PixFormResetTask implements Action {
                 AccountInfo accountInfo = viewModel.pixKeyProvider.getDefaultTransport();
 
                 // phone number
-                PhoneNumber parsedPhone = viewModel.phoneRegistry.parseNational(accountInfo.phone);
+                ParsedPhone parsedPhone = viewModel.phoneRegistry.parseNational(accountInfo.phone);
                 PhoneCode phoneCode;
                 if (parsedPhone != null) {
                     phoneCode = (PhoneCode) ((Settings2) parsedPhone).code;

@@ -23,7 +23,7 @@ import app.stream.maybe.MaybeObserver;
 import app.stream.maybe.MaybeOperator;
 
 import app.build.EndpointState;
-import app.request3.RequestHandler;
+import app.client.NetworkClient;
 import app.consumers.HostConsumer;
 import endpoint.discovery.EndpointManager;
 import app.endpoints.EndpointToggleTask;
@@ -93,7 +93,7 @@ public final class StartupInitializer implements AppPlugin {
          LazyValue lazyConnection = new LazyValue(new ConnectionLazy(locationSource, 5));
          CachedSupplier connectionSupplier = new CachedSupplier(lazyConnection);
          EndpointRegistry registry = (EndpointRegistry)host.appModule.endpointRegistry.get();
-         EndpointManager manager = new EndpointManager((RequestHandler)host.appModule.networkClient.get(), settings, singleScheduler, poolScheduler, storage, parserFactory, connectionSupplier, registry);
+         EndpointManager manager = new EndpointManager((NetworkClient)host.appModule.networkClient.get(), settings, singleScheduler, poolScheduler, storage, parserFactory, connectionSupplier, registry);
          NetworkStateTracker tracker = new NetworkStateTracker(manager, host.getScheduler());
          this.handle = tracker;
          // The tracker is registered both as a listener and as a lifecycle listener, and onDetach
