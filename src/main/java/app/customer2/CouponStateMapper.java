@@ -1,6 +1,6 @@
 package app.customer2;
 
-import app.availability.Availability;
+import app.availability.CouponAvailability;
 import app.messages.OrderDetails;
 import app.messages.RegionInfoResponse;
 import app.order.stream.CreateOrderStream2;
@@ -50,13 +50,13 @@ public final class CouponStateMapper implements h90.c_2, h90.j_2, h90.f_2 {
                     if (regionState != RegionState.EMPTY) {
                         boolean available = RegionAvailability.isAvailable(regionState.region, info, scheduled);
                         boolean thirdPartyOnly = info.thirdPartyOnly;
-                        return available ? thirdPartyOnly ? Availability.AVAILABLE_ONLY_THIRD_PARTY : Availability.AVAILABLE
-                                : Availability.NOT_AVAILABLE;
+                        return available ? thirdPartyOnly ? CouponAvailability.AVAILABLE_ONLY_THIRD_PARTY : CouponAvailability.AVAILABLE
+                                : CouponAvailability.NOT_AVAILABLE;
                     }
                 }
                 // Returned for a null or EMPTY region state, before the region's availability is
                 // checked.
-                return Availability.UNKNOWN;
+                return CouponAvailability.UNKNOWN;
             }
             case 2:
                 return OrderStateSources.activeStates(interactor);

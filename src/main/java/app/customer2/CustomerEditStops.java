@@ -35,7 +35,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import enumvalue.wrapper.ResultBundle;
 import app.screens.ScreenPresenter;
 import prefs.PreferenceCache;
-import app.core.SessionState;
+import tracking.AnalyticsHelper;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;
 import viewmodel.ScreenViewModel;
@@ -82,7 +82,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 	@Override
 	public final void showScreen(AppComponent c) {
 		app.di4.AppComponent core = c.coreComponent;
-		SessionState helper = core.getSessionState();
+		AnalyticsHelper helper = core.getAnalyticsHelper();
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
 

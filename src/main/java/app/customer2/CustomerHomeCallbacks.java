@@ -5,7 +5,7 @@ import api.Offer;
 import api.PaymentState;
 import api.ServiceCategory;
 import api.ServiceOption;
-import app.messages.PaymentMethod3;
+import api.TopUpType;
 import callbacks.SubjectForwarder;
 import cards.CardAddedEvent;
 import cardstore.CardStore;
@@ -325,7 +325,7 @@ public final class CustomerHomeCallbacks implements
             e90.a_2 result;
             // Coupon top-ups use request variant 3 with callback 15; all other types use 2 with
             // 13.
-            if (request.topUpType.equals(PaymentMethod3.BY_COUPON)) {
+            if (request.topUpType.equals(TopUpType.BY_COUPON)) {
                ObservableFactory router = this.owner.router;
                result = router.launchForCompletion(this.owner, new RouteRequest(router, request, 3), new RouteCallback(router, 15));
             } else {

@@ -5,7 +5,7 @@ import carousel.AddressCarousel;
 import app.addressstatus.AddressStatus;
 import app.adapter.ResultAdapter;
 import app.analytics.AppIdHolder;
-import app.animation.EnterAnimation;
+import app.anim.AvoidanceState;
 import app.api.SimpleApiClient;
 import app.auth.AuthService;
 import app.base3.OrderBaseScreen;
@@ -1146,13 +1146,13 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final EnterAnimation getLayoutDirection() {
+    public final AvoidanceState getLayoutDirection() {
         // Only an explicit exit returns DEFAULT_SYSTEM; every other exit action gives
         // RIGHT_TO_LEFT.
         if (backAction == OrderExitAction.EXIT) {
-            return EnterAnimation.DEFAULT_SYSTEM;
+            return AvoidanceState.DEFAULT_SYSTEM;
         }
-        return EnterAnimation.RIGHT_TO_LEFT;
+        return AvoidanceState.RIGHT_TO_LEFT;
     }
 
     @Override

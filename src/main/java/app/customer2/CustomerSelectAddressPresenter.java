@@ -1,6 +1,6 @@
 package app.customer2;
 
-import app.core.SessionState;
+import app.analytics.AnalyticsHelper;
 import app.base3.OrderBaseScreen;
 import app.connection2.DispatchFunction;
 import app.di4.AppComponent;
@@ -87,7 +87,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
     @Override
     public final void showScreen(app.di.AppComponent appComponent) {
         AppComponent coreComponent = appComponent.coreComponent;
-        SessionState analyticsHelper = coreComponent.getAnalyticsHelper();
+        AnalyticsHelper analyticsHelper = coreComponent.getAnalyticsHelper();
         jd.a_2.l(analyticsHelper);
         this.screenAnalytics = analyticsHelper;
         ResultBundle resultBundle = coreComponent.getResultBundle();

@@ -70,7 +70,7 @@ import app.actions.Action;
 import app.actions.ActionBus;
 import app.actions.TypedAction;
 import app.analytics.Analytics;
-import app.animation.EnterAnimation;
+import app.anim.Transition;
 import app.appdi.AppComponent;
 import app.base.BaseScreen;
 import app.base.ExitReason;
@@ -641,17 +641,17 @@ public final class ConfirmOrderController extends BaseScreen {
    }
 
    @Override
-   public final EnterAnimation getLayoutDirection() {
+   public final Transition getLayoutDirection() {
       ExitReason reason = exitReason;
       ExitReason back = ExitReason.BACK;
-      EnterAnimation transition = EnterAnimation.LEFT_TO_RIGHT;
+      Transition transition = Transition.LEFT_TO_RIGHT;
       // Leaving with BACK always slides left to right. Otherwise an open child makes the screen
       // slide to the bottom.
       if (reason == back) {
          return transition;
       }
       if (activeChild != null) {
-         return EnterAnimation.TO_BOTTOM;
+         return Transition.TO_BOTTOM;
       }
       return transition;
    }

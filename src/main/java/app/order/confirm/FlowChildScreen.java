@@ -1,6 +1,6 @@
 package app.order.confirm;
 
-import app.animation.EnterAnimation;
+import app.anim.Transition;
 import app.flow.Flow;
 import app.image.TypedHolder;
 import app.orderstate.OrderState;
@@ -49,13 +49,13 @@ public final class FlowChildScreen extends ResultScreen {
    }
 
    @Override
-   public final EnterAnimation getTransition() {
+   public final Transition getTransition() {
       switch (kind) {
          case 0:
             // kind 0 slides right to left when moving forward and left to right otherwise.
-            return forward ? EnterAnimation.RIGHT_TO_LEFT : EnterAnimation.LEFT_TO_RIGHT;
+            return forward ? Transition.RIGHT_TO_LEFT : Transition.LEFT_TO_RIGHT;
          default:
-            return ((StopPointFlow) flow).fromBottom ? EnterAnimation.TO_BOTTOM : defaultTransition;
+            return ((StopPointFlow) flow).fromBottom ? Transition.TO_BOTTOM : defaultTransition;
       }
    }
 }
