@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import buttons.ImageButton
 import com.google.android.gms.internal.measurement.d4_2
-import app.android.AndroidResourceImageData
+import com.lanviren.taxi.android.AndroidResourceImageData
 import dimens.Dimens
 import topbar.TopBarBackground
 

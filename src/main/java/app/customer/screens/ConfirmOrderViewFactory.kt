@@ -9,7 +9,7 @@ import app.ui.binding.TextWidget
 import app.ui.binding.ToolbarButtonsHolder
 import app.ui.binding.ToolbarLeftButton
 import app.ui.binding.WidgetHolder
-import app.ui7.BaseDarkModeActivity as BaseMapFragment
+import com.lanviren.taxi.android.presentation.BaseMapFragment
 import com.lanviren.taxi.customer.view.CustomerConfirmOrderActivity
 import com.taxif.passenger.R
 

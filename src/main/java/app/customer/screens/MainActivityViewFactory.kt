@@ -17,7 +17,7 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
 import app.ui.binding.WidgetHolder
-import app.ui7.BaseDarkModeActivity as BaseMapFragment
+import com.lanviren.taxi.android.presentation.BaseMapFragment
 import app.places2.PlaceSheetMode as PlaceItemType
 import com.lanviren.taxi.customer.view.CustomerMainActivity
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator

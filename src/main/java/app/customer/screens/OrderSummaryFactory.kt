@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.LayoutHolderFactory
-import app.ui7.BaseDarkModeActivity as BaseMapFragment
+import app.presentation.BaseMapFragment
 import app.recyclerlist.ViewRecyclerList
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding

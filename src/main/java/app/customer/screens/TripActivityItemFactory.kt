@@ -6,7 +6,7 @@ import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
 import app.ui.binding.ToolbarLeftButton
 import app.ui.binding.WidgetHolder
-import app.ui7.BaseDarkModeActivity as BaseMapFragment
+import com.lanviren.taxi.android.presentation.BaseMapFragment
 import com.lanviren.taxi.customer.view.CustomerTripActivity
 import com.taxif.passenger.R
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.android.AndroidResourceImageData
+import androidimages.AndroidResourceImageData
 import buttons.PrimaryButton
 import buttons.ResourceIconButton
 import buttons.SecondaryButton
