@@ -3,7 +3,7 @@ package app.core6;
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
-import contextmenu.ListEntry;
+import entries.ListEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
