@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import app.lazy.LazyFactory as LazyValues
 import app.enums.ImageSourceAnimations
-import app.presentation.LazyHostActivity as HostActivity
+import app.host.HostActivity
 import app.image.crop.CardType
 import app.image.crop.CropInput
 import app.image.crop.CropOptions

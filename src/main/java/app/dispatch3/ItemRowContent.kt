@@ -14,7 +14,7 @@ import components.ItemHeaders
 import constraintlayout.ConstrainAsModifier
 import constraintlayout.ConstraintLayoutScope
 import layout.Arrangements
-import app.layout.Boxes
+import containers.Boxes
 import containers.Columns
 import icons.ModelIcon
 import icons.SizedIcon
