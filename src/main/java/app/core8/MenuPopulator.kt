@@ -3,7 +3,7 @@ package app.core8
 import android.os.Build
 import android.view.Menu
 import android.view.View
-import result.EmptyResult
+import app.core4.EmptyResult
 import app.core4.ListAction
 import contextmenu.ListDivider
 import contextmenu.ListEntry

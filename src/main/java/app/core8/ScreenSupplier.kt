@@ -1,7 +1,7 @@
 package app.core8
 
 import app.common.SelectionController
-import result.EmptyResult
+import app.core4.EmptyResult
 import geometry.FocusCandidate as Bounds
 import app.layout.Coordinates
 

@@ -46,7 +46,7 @@ import app.messages.PaymentMethod2
 import app.messages.PaymentMethodSelector
 import app.messages.ProcessorType
 import app.multi.PipelineStep
-import options.EntryOptions as IpVersion
+import app.net.IpVersion
 import app.account.AccountDetails as ErrorSignal
 import app.account.Account as SignalState
 import app.order.confirm.ConfirmOrderController
@@ -55,7 +55,7 @@ import app.payment6.PaymentMethod as PaymentMethodType
 import app.payment6.PaymentOption
 import app.pending.PendingAction
 import proto.ProtoMessage
-import dnsmessage.Question
+import app.query.DnsQuestion
 import reactive.Completion as CompletableStream
 import app.reactive.MaybeSource as MaybeStream
 import app.reactive.ObservableStream
@@ -185,7 +185,7 @@ class DispatchingSupplier(
                                     request.context,
                                     request.response,
                                     DnsRequest(
-                                        Question(host, recordType),
+                                        DnsQuestion(host, recordType),
                                         request.requestId
                                     ),
                                     6
@@ -205,7 +205,7 @@ class DispatchingSupplier(
                                     request.context,
                                     request.response,
                                     DnsRequest(
-                                        Question(domain, RecordType.HTTPS),
+                                        DnsQuestion(domain, RecordType.HTTPS),
                                         request.requestId
                                     ),
                                     6

@@ -7,7 +7,7 @@ import com.stripe.android.view.CardMultilineWidget;
 
 import kotlin.Lazy;
 
-import app.autofill.SemanticsAction;
+import semantics.SemanticsPropertyKey;
 
 /**
  * One listener type for two targets; kind 0 drives a BottomSheetActivity and kind 1 a
@@ -45,7 +45,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 break;
             default:
                 CardMultilineWidget cardMultilineWidget = (CardMultilineWidget) callback;
-                SemanticsAction[] properties = CardMultilineWidget.M0;
+                SemanticsPropertyKey[] properties = CardMultilineWidget.M0;
                 // The right padding follows the view's width plus the fixed extra, so a width of
                 // 48 with padding 8 gives 56.
                 int rightPadding = view.getWidth() + padding;
