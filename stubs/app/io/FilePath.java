@@ -21,11 +21,6 @@ public final class FilePath {
         return file;
     }
 
-    /** The last part of the path, the file's own name. */
-    public final String name() {
-        return file.getName();
-    }
-
     @Override
     public final String toString() {
         return file.getPath();

@@ -31,7 +31,7 @@ import modules.VersionPolicy
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.io.FilePath
+import paths.FilePath
 import payments.AuthResult
 import payments.CardDetails
 import payments.ChallengeError

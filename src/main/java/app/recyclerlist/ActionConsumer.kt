@@ -32,7 +32,7 @@ import dispatching.ListenerOwner
 import entries.ChildEntry
 import fields.FieldEvent
 import fields.FieldEventType
-import app.files.FileRef
+import files.FileRef
 import app.editor.CustomerProfilePresenter
 import functional.Defaults
 import http.HttpMethod
