@@ -112,7 +112,7 @@ import request.ResizeKey
 
 import sizing.PrecisionMode
 import sizing.ResizeDimension
-import sizing.ResizeMode
+import resize.ResizeMode
 
 import app.core6.MutableBooleanState
 
