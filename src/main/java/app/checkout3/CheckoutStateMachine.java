@@ -55,7 +55,7 @@ import fares.FareInfo;
 import app.services.ServiceRow;
 import app.services.ServiceScreen;
 import app.streams.TransitionSet;
-import app.tuple.Pair;
+import app.text.TextPair;
 import app.ui.actions.ItemAction;
 import app.ui.actions.PlaceEditAction;
 import app.ui.list.AbstractBinder;
@@ -70,7 +70,7 @@ import app.ui.list.ModeBinder;
 import app.ui.list.SwitchBinderVariant;
 import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
-import app.core2.GeoMath;
+import app.util.GeoUtils;
 import app.core2.KeyValueEntry;
 import app.util.TextBuilder;
 import listing.ScreenValueExtractor;
@@ -289,7 +289,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         // a place arrives, or the cast throws.
                         AddressRenderer renderer = ((AddressFormatter) this.cachedItems).renderer;
                         TextBuilder textBuilder = new TextBuilder();
-                        Location2 location = GeoMath.markerFor(place, 0.0F);
+                        Location2 location = GeoUtils.toLocation(place, 0.0F);
                         renderer.printer.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
                         name = textBuilder.build();
                     }
@@ -398,11 +398,11 @@ public final class CheckoutStateMachine extends HostedBinding {
                         PricingMode pricingMode = tariff.tariffType;
                         String customName = tariff.name;
                         // texts.first is the title and texts.second is the subtitle.
-                        Pair texts = d4_2.x(vehicleType, pricingMode, paymentRepository);
+                        TextPair texts = d4_2.x(vehicleType, pricingMode, paymentRepository);
                         // The custom name replaces only the title, and only when the flag is set
                         // and the name is non-null. The subtitle is kept.
                         if (useCustomName && customName != null) {
-                            texts = new Pair(customName, (String) texts.second);
+                            texts = new TextPair(customName, (String) texts.second);
                         }
                         String subtitle = (String) texts.second;
                         ServiceScreen serviceScreen2 = (ServiceScreen) currentBinder3;
