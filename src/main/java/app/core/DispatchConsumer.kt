@@ -3,7 +3,7 @@ package app.core
 import android.support.v4.media.session.a_2
 import app.messages.ProfileUpdateResult as BackendError
 import api.Estimate
-import app.ui.events.UrlEvent as IntegrationUrlEvent
+import auth.IntegrationUrlEvent
 import app.ui.events.AccountAction as LoginEvent
 import app.ui.events.PhoneEditAction as SignUpEvent
 import analytics.PendingIds
@@ -24,7 +24,7 @@ import dns.DnsDefaults
 import dnsconfig.DnsProvider
 import dnsquery.DnsQuery
 import app.sql.SqlUtils as TextEncoder
-import enumvalue.wrapper.EnumAndValue as ValueEvent
+import events.ValueEvent
 import feedback.FeedbackPresenter
 import feedback.FeedbackView
 import app.format.AmountFormatter as MoneyFormatter
