@@ -15,10 +15,10 @@ import app.swipe.SwipeContract
 class LayoutHolderFactory(
     @JvmField val layoutRes: Int,
     @JvmField val kind: Int,
-    @JvmField val creator: (View) -> Any?,
+    @JvmField val creator: (View) -> RecyclerView.ViewHolder,
 ) : SwipeContract {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
-        return creator(view) as RecyclerView.ViewHolder
+        return creator(view)
     }
 }

@@ -3,7 +3,7 @@ package app.customer.screens
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.ui.SwitchLambda
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList
 import app.ui.binding.TextBinding
