@@ -2,6 +2,9 @@ package app.rules;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
+import adapter.Item;
+import adapter.ItemBinder;
+import adapter.ItemView;
 import analytics.EventBase;
 import app.cards.ComponentContainer;
 import app.events.DocumentEditEvent;
@@ -18,8 +21,6 @@ import app.route2.Route;
 import app.rx.completable.SchedulerHolder;
 import app.sync.Logging;
 import app.ui.search.SearchMatcher;
-import items.ItemBinder;
-import items.ItemContract;
 import listing.HeaderItem;
 import listing.IconRowItem;
 import listing.ListHeaderContract;
@@ -137,7 +138,7 @@ public final class ConditionFunctions implements PairPredicate, Predicate2, Func
     }
 
     @Override
-    public void bind(Object item, ItemContract itemView) {
+    public void bind(Item item, ItemView itemView) {
         // The casts assume header item and header view types; any other types throw
         // ClassCastException.
         var textBinding = ((TextItemHolder)(ListHeaderContract)itemView).textHolder;
