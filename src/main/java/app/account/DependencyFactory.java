@@ -17,7 +17,7 @@ import app.events.ProfileEvent;
 import app.events.SelectionEvent;
 import imaging.ImageCache;
 import app.imaging.PerformanceTracer;
-import encoding.Encoding;
+import json.JsonCode;
 import locale.LocaleCode;
 import permission.PermissionHandler;
 import app.payment.profile.ActionEvent;
@@ -123,13 +123,13 @@ public final class DependencyFactory implements Supplier {
                 return new ToggleEvent(TripScreenAction.CANCEL_CONFIRMED, null);
             case 28:
                 return new ToggleEvent(TripScreenAction.EXIT, null);
-            // Any kind outside 0 to 28 falls through to this Encoding lookup map.
+            // Any kind outside 0 to 28 falls through to this JsonCode lookup map.
             default: {
                 // Keyed by the int form of each code. Boxed Integer keys only match Integer
                 // lookups.
-                final HashMap<Integer, Encoding> hashMap4 = new HashMap<Integer, Encoding>();
-                for (final Encoding encoding : Encoding.values()) {
-                    hashMap4.put((int) encoding.code, encoding);
+                final HashMap<Integer, JsonCode> hashMap4 = new HashMap<Integer, JsonCode>();
+                for (final JsonCode jsonCode : JsonCode.values()) {
+                    hashMap4.put((int) jsonCode.code, jsonCode);
                 }
                 return hashMap4;
             }

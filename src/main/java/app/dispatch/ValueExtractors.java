@@ -34,7 +34,7 @@ import app.account.DependencyFactory;
 import app.util.Parsers;
 import compression.CompressionAlgorithm;
 import app.crypto.SignatureScheme;
-import encoding.Encoding;
+import json.JsonCode;
 
 import app.flow.ListenerHost;
 import app.flow.ProviderItem;
@@ -122,8 +122,8 @@ public final class ValueExtractors implements Function {
             case 19:
                 Integer parseInteger4 = Parsers.parseInteger((String) obj);
                 parseInteger4.intValue();
-                Encoding.registry = (Map) CollectionUtils.initIfNull(Encoding.registry, new DependencyFactory(29));
-                return (Encoding) Encoding.registry.get(parseInteger4);
+                JsonCode.byKey = (Map) CollectionUtils.initIfNull(JsonCode.byKey, new DependencyFactory(29));
+                return (JsonCode) JsonCode.byKey.get(parseInteger4);
             case 20:
                 return ((PaymentRoute) obj).merchant;
             case 21:

@@ -1,6 +1,6 @@
 package app.sampling;
 
-import locale.LocaleCode;
+import locale.LocaleOption;
 import net.ralmero.scheme.CiphersScheme;
 
 import shuffle.Bounds;
@@ -15,7 +15,7 @@ public final class SampleTable {
     /**
      * List of all values.
      */
-    public static final List allValues = Arrays.stream(LocaleCode.values()).collect(Collectors.toList());
+    public static final List allValues = Arrays.stream(LocaleOption.values()).collect(Collectors.toList());
 
     public final Bounds bounds;
 
@@ -35,9 +35,9 @@ public final class SampleTable {
 
 	for (CiphersScheme descriptor : (ArrayList<CiphersScheme>) descriptors) {
 
-	    List<LocaleCode> codes = descriptor.ciphers;
+	    List<LocaleOption> codes = descriptor.ciphers;
 
-	    // A descriptor without its own list falls back to every LocaleCode value.
+	    // A descriptor without its own list falls back to every LocaleOption value.
 	    if (codes == null) {
 		codes = allValues;
 	    }
