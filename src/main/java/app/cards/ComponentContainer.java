@@ -12,7 +12,7 @@ import app.address.FileTransfer;
 import app.address.ServiceBinder;
 import app.config.CommonCallbacks;
 import app.core2.CollectionUtils;
-import encryption.Encryptor;
+import app.crypto.Encryptor;
 import app.crypto2.RsaEncryptor;
 import app.dispatch.ViewFilters;
 import app.dispatch9.TaggedDispatcher;

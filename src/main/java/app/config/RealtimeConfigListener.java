@@ -2,7 +2,7 @@ package app.config;
 
 import app.config3.ConfigObserver;
 
-import app.configstore.ConfigStore;
+import app.dispatch7.ConfigSnapshot;
 
 import functions.Consumer2;
 
@@ -30,7 +30,7 @@ public final class RealtimeConfigListener implements Consumer2 {
             }
             default: {
                 final ConfigManager manager = this.manager;
-                final ConfigStore configStore = manager.configStore;
+                final ConfigSnapshot configStore = manager.configStore;
                 // Nothing happens until a config snapshot exists.
                 if (configStore != null) {
                     // A missing flag reads as disabled.
