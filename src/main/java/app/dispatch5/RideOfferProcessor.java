@@ -14,7 +14,7 @@ import app.payment6.PaymentMethod;
 import app.payment6.Route;
 import app.payments.state.PaymentMethodState;
 import ixlelor.IxleLor;
-import app.fare.FareResult;
+import app.pricing.FixedPriceResult;
 import app.route2.RouteInfo;
 import app.tuple.Pair2;
 import app.core2.CollectionUtils;
@@ -93,7 +93,7 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                             Route firstRoute = (Route) CollectionUtils.firstOrNull(arrayList);
                             List emptyList = Collections.EMPTY_LIST;
                             boolean fixedPrice = com.bumptech.glide.d_2.F(tariff, emptyList);
-                            optional2 = Optional.of(new FareResult(money, firstRoute, fixedPrice, emptyList));
+                            optional2 = Optional.of(new FixedPriceResult(money, firstRoute, fixedPrice, emptyList));
                         } else {
                             // Otherwise each route is mapped and filtered, and the minimum by
                             // SwitchComparator is kept. The Optional is empty if none passes.

@@ -18,7 +18,7 @@ import app.phone.PhoneNumber;
 import subjects.CallbackList;
 import app.rx.completable.SchedulerHolder;
 import app.animation.EnterAnimation;
-import app.state.Serializer;
+import app.steps.Serializer;
 import app.ui.events.CodeEntryPayload;
 import app.ui.events.MessageInfo;
 import app.ui.events.TimedRequest;
