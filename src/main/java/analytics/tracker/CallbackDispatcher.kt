@@ -82,7 +82,7 @@ import recaptcha.RecaptchaService
 import recaptchainit.InitRequest
 import requests.ConfiguredRequest
 import app.callback2.DeferredTask
-import serial.ParcelWriter as HeaderWriter
+import safeparcel.HeaderWriter
 import selection.SelectionListener
 import selection.SelectionSource
 import app.enums.Settings2

@@ -5,7 +5,7 @@ import android.view.autofill.AutofillValue
 
 import app.autofillhost.AutofillHost
 import app.autofillhost.DataTypes
-import collection.ItemVector as EntryList
+import app.collections.EntryList
 import app.collections.IntKeyedMap
 import app.collections.MutableIntKeyedMap
 import app.nodes.AccountsPage

@@ -62,7 +62,7 @@ import schedule.ScheduleView
 import app.base.BaseScreen
 import selection.SelectionState
 import account.AccountDetailsPresenter as SignUpPresenter
-import models.EmailParams as SupportContact
+import support.SupportContact
 import topup.TopUpScreen
 import topup.TopUpView
 import tracking.EventBuilder
