@@ -11,9 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class ModifierFactory implements Chain {
     public static final ModifierFactory DEFAULT = new ModifierFactory();
     public static final ModifierFactory defaultModifier = DEFAULT;
-    /** The same instance, as the list item spacers (base) and the pickup form (EMPTY) start from it. */
+    /** The same instance, as the list item spacers (base) start from it. */
     public static final ModifierFactory base = DEFAULT;
-    public static final ModifierFactory EMPTY = DEFAULT;
 
     private ModifierFactory() {
     }

@@ -1,12 +1,12 @@
 package app.customer2;
 
 import app.order.ui.TripInfo;
-import app.route.WaypointUpdater;
+import app.trips.PlaceTaskInfo;
 
 import java.util.function.Function;
 
 /**
- * Wraps each WaypointUpdater in a TripInfo that carries the expanded flag given at construction.
+ * Wraps each PlaceTaskInfo in a TripInfo that carries the expanded flag given at construction.
  */
 public final class PlaceInfoMapper implements Function {
 
@@ -18,7 +18,7 @@ public final class PlaceInfoMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return new TripInfo((WaypointUpdater) obj, expanded);
+        return new TripInfo((PlaceTaskInfo) obj, expanded);
     }
 
 }

@@ -36,7 +36,7 @@ import app.payment6.Location2
 import app.model.FunctionValue
 import app.checkout2.CreditCardPayment
 import app.checkout2.PaymentMethod
-import app.checkout2.PaymentType as PaymentMethodType
+import app.checkout2.PaymentMethodType
 import app.callback2.ConnectionManager2
 import app.cards.PaymentCardViewData
 import app.errors.ErrorResult

@@ -9,7 +9,7 @@ import com.lanviren.taxi.customer.application.PassengerApp
 import com.taxif.passenger.R
 import com.bumptech.glide.c_2
 import e90.Observable
-import core.LocationSource as LocationServices
+import app.core3.LocationServices
 import app.core3.PermissionType
 import app.core3.PermissionsManager
 import app.imaging.AppContextHolder

@@ -23,7 +23,7 @@ import app.submit.SubmitAction
 import app.surface.Surfaces
 import app.ui2.Alignments
 import app.ui.ChainMaterializer
-import app.chain.ModifierFactory as ChainRoot
+import app.ui.ChainRoot
 import app.widgets.IconButtons
 import app.elevation.DeferredAction as IntentAction
 import com.google.android.gms.internal.measurement.n4_2

@@ -124,7 +124,7 @@ import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.PaymentMethod;
 import app.payment6.Point2;
-import app.messages.FeeType;
+import payment.SettlementFlow;
 import app.payment6.VehicleType;
 import app.payment6.Waypoint;
 
@@ -946,7 +946,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
                 feeLoop:
                 for (Fee fee : (List<Fee>) fees) {
-                    if (fee.type == FeeType.TRANSACTIONAL) {
+                    if (fee.type == SettlementFlow.TRANSACTIONAL) {
                         List values = fee.values;
                         if (values == null) {
                             values = Collections.EMPTY_LIST;

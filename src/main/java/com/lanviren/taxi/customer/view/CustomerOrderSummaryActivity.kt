@@ -10,7 +10,7 @@ import app.callback2.WorkTask
 import app.customer.screens.AlignedSmoothScroller
 import app.customer.screens.ListSpacingDecoration
 import app.customer.screens.OrderSummaryFactory
-import app.customer.screens.OrderSummaryPaddingSetter as OrderSummaryMapPaddingCallback
+import app.customer.screens.OrderSummaryMapPaddingCallback
 import app.customer.screens.SmoothScrollOnIdleListener
 import app.customer.screens.SmoothScrollTouchListener
 import app.display.ComposeComponents
