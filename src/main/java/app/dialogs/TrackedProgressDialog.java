@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.ProgressDialog;
 import android.view.MotionEvent;
 
-import app.ui3.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity;
 import com.taxif.passenger.R;

@@ -5,7 +5,7 @@ import app.customer.PlaceResult
 import app.editor.FieldState
 import app.input.FieldInput as FieldData
 import app.payment.filter.AccountKey
-import app.ui3.BaseActivity
+import app.ui.BaseActivity
 import app.widget.SimpleEditWidget
 import checkout.PaymentOption
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
