@@ -11,7 +11,7 @@ import app.core6.StringState;
 
 import app.graphics.ColorSpace2;
 
-import graphics.DurationMillisValue;
+import color.DurationMillisValue;
 
 import painter.ConverterLambda;
 

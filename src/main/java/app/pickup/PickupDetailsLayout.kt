@@ -13,7 +13,7 @@ import app.core6.MutableValueState
 import app.core6.NodeUpdater
 import app.core4.CommonUtils
 import layout.Arrangements
-import app.layoutcore.ColumnPolicies
+import app.foundation.ColumnPolicies
 import app.foundation.Spacers
 import app.input.KeyboardConfig
 import app.node.NodeOps
