@@ -118,7 +118,7 @@ import wc.MultiTaskHolder;
 
 import app.texts.CouponTexts;
 
-import app.ui.list.TextBinder;
+import app.textview.TextBinder;
 
 import app.toolbar.ToolbarView;
 
