@@ -26,7 +26,7 @@ import app.pending.ErrorResult;
 
 import app.permission.PermissionResolver;
 
-import tracker.Tracker;
+import app.tracking.Tracker;
 
 import e90.l;
 import e90.t_2;
