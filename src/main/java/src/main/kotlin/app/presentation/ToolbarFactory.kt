@@ -3,7 +3,6 @@ package app.presentation
 import android.widget.TextView
 import app.ui.binding.ToolbarButtonsHolder
 import app.ui.binding.ToolbarLeftButton
-import app.ui.binding.TextWidget as ToolbarRightButton
 import app.colors.ColorDefaults as TextColorScheme
 import com.taxif.passenger.R
 import app.ui4.ActivityTextField
