@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.swipe.ListHelper;
-import items.ItemContract;
-import items.ItemPosition;
+import app.lazylist.ItemContract;
+import app.lazylist.ItemPosition;
 import listmodel.ListModel;
 
 /**

@@ -11,13 +11,13 @@ import app.recyclerlist.ViewRecyclerList
 import app.snap.SnapBehavior
 import app.snap.SnapOnScrollListener
 import app.stripe.ui.DispatchingFunction0
-import app.colors.ColorDefaults
+import app.theme.ColorDefaults
 import app.ui.binding.FormattedTextBinding
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget
 import app.ui.binding.WidgetHolder
-import app.ui7.BaseDarkModeActivity as BaseMapFragment
+import com.lanviren.taxi.android.presentation.BaseMapFragment
 import com.lanviren.taxi.customer.presentation.presenter.main.CustomerMainView
 import com.lanviren.taxi.customer.view.CustomerMainActivity
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator

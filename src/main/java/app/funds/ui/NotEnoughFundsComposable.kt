@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
-import app.android.AndroidResourceImageData
+import androidimages.AndroidResourceImageData
 import buttons.PrimaryButton
 import buttons.ResourceIconButton
 import buttons.SecondaryButton
