@@ -1,7 +1,6 @@
 package listmodel;
 
-import items.ItemContract;
-import items.ItemPosition;
+import app.lazylist.ItemContract;
 
 /**
  * The model a list widget (RecyclerAdapterView) shows: how many rows it has, each row's view type,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.swipe.ListHelper;
 import app.lazylist.ItemContract;
-import app.lazylist.ItemPosition;
+import listmodel.ItemPosition;
 import listmodel.ListModel;
 
 /**
