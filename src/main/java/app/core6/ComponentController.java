@@ -1,7 +1,5 @@
 package app.core6;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-
 import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
