@@ -2,7 +2,7 @@ package app.pix
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.ui4.PhoneFieldBinder
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList

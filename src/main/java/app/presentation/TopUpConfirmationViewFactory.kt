@@ -1,6 +1,6 @@
 package app.presentation
 
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.listing.ListDecoration
 import app.recyclerlist.RecyclerAdapterView
 import app.ui.binding.DetailsButtonHolder

@@ -2,7 +2,7 @@ package app.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.core3.TypedDelegate
 import app.listing.ListDecoration
 import app.recyclerlist.ActivityRecyclerList

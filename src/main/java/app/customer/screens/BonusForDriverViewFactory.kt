@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.ui.binding.DetailsButtonHolder
 import app.ui.binding.TextBinding
 import app.ui.binding.TextWidget

@@ -1,7 +1,7 @@
 package app.customer.screens
 
 import android.widget.TextView
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.recyclerlist.RecyclerAdapterView
 import app.ui.binding.TextBinding
 import com.lanviren.taxi.customer.view.CustomerCancelOrderActivity

@@ -3,7 +3,7 @@ package app.customer.screens
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.core3.TypedDelegate
 import app.recyclerlist.OffsetItemDecoration
 import app.recyclerlist.SpacingItemDecoration

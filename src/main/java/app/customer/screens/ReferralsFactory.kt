@@ -1,6 +1,6 @@
 package app.customer.screens
 
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.recyclerlist.RecyclerAdapterView
 import app.recyclerlist.SpacingItemDecoration
 import app.ui.binding.TextBinding

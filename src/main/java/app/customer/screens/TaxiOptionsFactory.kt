@@ -1,6 +1,6 @@
 package app.customer.screens
 
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.ui.binding.TextWidget
 import app.recyclerlist.ViewRecyclerList
 import com.lanviren.taxi.customer.view.CustomerTaxiOptionsActivity

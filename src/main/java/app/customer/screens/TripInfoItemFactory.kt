@@ -1,7 +1,7 @@
 package app.customer.screens
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.recyclerlist.ViewRecyclerList
 import app.ui.binding.IndicatorBinding
 import app.ui.binding.MapController

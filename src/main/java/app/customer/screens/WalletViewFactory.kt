@@ -1,7 +1,7 @@
 package app.customer.screens
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.LayoutHolderFactory as CacheConfig
+import app.core2.CacheConfig
 import app.core3.TypedDelegate
 import app.listing.ListDecoration
 import app.recyclerlist.ViewRecyclerList
