@@ -3,7 +3,7 @@ package app.database;
 import kotlin.jvm.functions.Function0;
 
 import app.core9.TaggedDispatcher;
-import app.sql.SqlUtils;
+import sql.SqlUtils;
 import sqlite.DatabaseHandle;
 
 public final class ReadOnlyDatabaseProvider implements Function0 {

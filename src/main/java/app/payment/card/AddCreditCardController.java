@@ -91,7 +91,7 @@ import singles.SingleOperator;
 import constants.StringTable;
 import util.FormatUtil;
 import app.core2.CollectionUtils;
-import app.sql.SqlUtils;
+import validation.SqlUtils;
 import views.ViewModel;
 
 public abstract class AddCreditCardController extends ExtendedScreenController {
