@@ -11,7 +11,7 @@ import java.util.Optional;
 import app.messages.OrderDetails;
 import ixlelor.IxleLor;
 import app.places.SavedPlace;
-import app.queue.QueueEntry;
+import queue.QueueEntry;
 import app.rx.completable.SchedulerHolder;
 import app.permission.ScreenController;
 import app.sync2.PreferenceStore;

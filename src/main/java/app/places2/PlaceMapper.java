@@ -35,7 +35,7 @@ import location.prompt.LocationDialogResult;
 import app.onboarding.OnboardingScreen;
 import app.presentation2.CustomerScreen;
 import panels.SummaryPanel;
-import app.queue.QueueEntry;
+import queue.QueueEntry;
 import app.recyclerlist.ViewRecyclerList;
 import ui.widget.LabelDispatcher;
 import camera.StringFormatter;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import items.DiffItem;
 import model.PlaceData;
-import app.queue.QueueEntry;
+import queue.QueueEntry;
 
 public final class SavedPlaceItem extends DiffItem {
     public final QueueEntry place;

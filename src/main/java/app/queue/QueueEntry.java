@@ -1,14 +1,12 @@
 package app.queue;
 
 import app.payment6.EntityId;
-import model.PlaceData;
 
 /**
  * One entry of the notification inbox. TaskQueue keeps entries sorted by priority and indexed by
  * id, one entry per id; a row is the same item while its id matches and shows the same content
  * while its state matches. Opening an entry shows its subject, text, image and url, marks it read
- * when it was not, and a link click opens link. Entries that point at a saved place carry its title
- * and data.
+ * when it was not, and a link click opens link.
  */
 public final class QueueEntry {
     public final EntityId id;
@@ -20,13 +18,11 @@ public final class QueueEntry {
     public final String url;
     public final String link;
     public final boolean read;
-    public final String title;
-    public final PlaceData data;
     /** Set when the entry changed in place; the sorted set does not re-sort it. */
     public boolean dirty;
 
     public QueueEntry(EntityId id, long priority, int state, String subject, String text,
-                      String image, String url, String link, boolean read, String title, PlaceData data) {
+                      String image, String url, String link, boolean read) {
         this.id = id;
         this.priority = priority;
         this.state = state;
@@ -36,7 +32,5 @@ public final class QueueEntry {
         this.url = url;
         this.link = link;
         this.read = read;
-        this.title = title;
-        this.data = data;
     }
 }

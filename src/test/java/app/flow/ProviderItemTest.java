@@ -11,7 +11,7 @@ public class ProviderItemTest {
 
     private static ProviderItem row(long id, int state, String subject) {
         return new ProviderItem(new QueueEntry(new EntityId(1L, id), 5L, state, subject, "text",
-                null, null, null, false, null, null));
+                null, null, null, false));
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class TaskQueueTest {
     private static QueueEntry entry(long id, long priority) {
-        return new QueueEntry(new EntityId(0L, id), priority, 0, "s" + id, null, null, null, null, false, null, null);
+        return new QueueEntry(new EntityId(0L, id), priority, 0, "s" + id, null, null, null, null, false);
     }
 
     private static List<Object> sorted(TaskQueue queue) {
