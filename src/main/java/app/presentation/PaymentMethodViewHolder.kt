@@ -6,7 +6,7 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import com.bumptech.glide.e_2
 import com.taxif.passenger.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
+import app.holder2.x0_2
 
 class PaymentMethodViewHolder(itemView: View) : x0_2(itemView), PageContentContract {
     val methodIcon: ImageWidget

@@ -5,7 +5,7 @@ import app.settings2.TextColorStyler
 import app.ui.binding.ImageWidget
 import com.taxif.passenger.R
 import listing.ListCellHolder
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
+import app.holder2.x0_2
 
 class TransactionViewHolder(itemView: View) : x0_2(itemView), ListCellHolder {
     /**

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.places2.PlaceSheetRoute
 import app.ui.binding.ImageWidget
 import com.taxif.passenger.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
+import app.holder2.x0_2
 
 /**
  * The add icon view is looked up once per holder, not on each bind.

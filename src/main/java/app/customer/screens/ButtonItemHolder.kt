@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.DispatchCallable
 import app.colors.ColorDefaults
 import com.bumptech.glide.f_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
+import app.holder2.x0_2
 
 class ButtonItemHolder(itemView: Button, recyclerView: RecyclerView) : x0_2(itemView), ValueBinding {
     /**

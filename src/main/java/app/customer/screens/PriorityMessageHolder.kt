@@ -7,7 +7,7 @@ import app.places2.PlaceSheetScreen
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import com.taxif.passenger.R
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as x0_2
+import app.holder2.x0_2
 
 /**
  * Image and title views are looked up once per holder, not on each bind.
