@@ -23,16 +23,10 @@ object ParcelCodec {
         }
     }
 
-    @JvmStatic
-    fun writeTyped(parcel: Parcel, value: Parcelable?) = writeParcelable(parcel, value)
-
     /** Reads what writeParcelable wrote: null where the flag says absent. */
     @JvmStatic
-    fun <T> readParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
+    fun <T> createParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
         if (parcel.readInt() == 0) null else creator.createFromParcel(parcel)
-
-    @JvmStatic
-    fun <T> createParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? = readParcelable(parcel, creator)
 
     /** Writes the binder of a callback or service interface, or a null binder. */
     @JvmStatic
@@ -45,14 +39,5 @@ object ParcelCodec {
                 else -> throw IllegalArgumentException("Not a binder: " + value.javaClass.name)
             }
         )
-    }
-
-    @JvmStatic
-    fun writeInterface(parcel: Parcel, value: Any?) = writeBinder(parcel, value)
-
-    /** Writes a callback as its binder and anything else as a parcelable. */
-    @JvmStatic
-    fun write(parcel: Parcel, value: Any?) {
-        if (value is IBinder || value is IInterface) writeBinder(parcel, value) else writeParcelable(parcel, value as Parcelable?)
     }
 }

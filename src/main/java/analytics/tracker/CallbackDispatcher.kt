@@ -103,7 +103,7 @@ import tfliteloader.LoaderServiceProxy
 import tfliteloader.LoggerCreator
 import tfliteloader.LoggerCreatorProxy
 import threading.Threads
-import app.mapbinder.ParcelCodec as ParcelUtil
+import wallet.ParcelUtil
 import wallet.TaskCallback
 import wallet.WalletClient
 import wallet.WalletService

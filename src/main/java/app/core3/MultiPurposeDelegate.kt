@@ -88,7 +88,7 @@ import observers.Subscriber
 import observers.ValueObserver
 import operators.CompletablePeek
 import operators.ErrorReturnSingle
-import app.mapbinder.ParcelCodec
+import parcels.ParcelCodec
 import listmodel.ItemRange
 import registry.RegistryEntry
 import resourcelookup.ResourceIds

@@ -22,7 +22,7 @@ import location.LocationCallbackBinder
 import location.LocationClient
 import location.LocationReceiver
 import location.LocationServiceProxy
-import app.mapbinder.ParcelCodec as ParcelHelper
+import location.ParcelHelper
 import models.Balance as ApiModel
 import modules.ModuleVersions
 import modules.SelectionResult

@@ -67,7 +67,7 @@ import observables.CompletingObservable
 import observables.MappedObservable
 import observables.WrappedObservable
 import options.FetchOptions
-import app.mapbinder.ParcelCodec as ParcelWriter
+import parcels.ParcelWriter
 import places.LocationProvider
 import places.NearbyQuery
 import places.PlaceUpdates

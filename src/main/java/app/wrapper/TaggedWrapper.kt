@@ -25,7 +25,7 @@ import app.di.sections.LocalStoreSection
 import app.functions.MappingFunction
 import app.gms.client.ServiceClient
 import app.gms.client.ServiceProxy
-import app.mapbinder.ParcelCodec as ParcelWriter
+import app.gms.parcel.ParcelWriter
 import app.gms.request.ServiceRequest
 import app.image.encode.EncodeOptions
 import app.image.encode.Encoder
