@@ -19,14 +19,14 @@ import app.client.ClientConnection
 import app.concurrent.DelayedCallableFuture
 import app.config.ConfigHandle
 import io.reactivex.rxjava3.core.CompletableObserver as Subscriber
-import app.callback2.Connection as ConnectionHandle
+import app.core3.ConnectionHandle
 import app.core6.StringState
 import app.core7.CoroutineUtils2
 import app.dispatchers.HolderCallback
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable as Disposables
 import app.emit.Emitter
-import transport.OutgoingMessage as OutgoingFrame
+import app.frames.OutgoingFrame
 import app.functions.HolderMapper
 import futures.ResultCompleter as Handler
 import app.futures.Source
@@ -50,20 +50,20 @@ import app.measure.TypedReader
 import app.measure.UploadRow
 import app.measure.UploadStatus
 import app.messages.LogoutInvocation
-import app.messages.ReferenceKind as MessageType
+import app.messages.MessageType
 import app.messages.SessionCloseType
 import app.navigation.ActivityNavigator2
 import app.navigation.TipsSource
 import app.notify.Notifier
 import app.parsers.ParserEntry
-import app.core6.StringState as ValueSource
+import app.parsing.ValueSource
 import app.pool.BufferHolder
 import app.processing.ProcessorHolder
 import app.range.RangeState
 import app.registry.MultiMap
 import app.replay.CompletingStream
 import app.replay.MappedStream
-import events.EventBus as MessageDispatcher
+import app.session.MessageDispatcher
 import app.state.ValueHolder
 import app.subchannel.SubchannelArgs
 import app.sync.SyncState
@@ -151,7 +151,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
         tertiary = ValueHolder()
         dispatcher.register(271, HolderCallback(this, 27))
         val listener = HolderListener(this, 21)
-        dispatcher.subscribeTo(MessageType.COUPON, listener)
+        dispatcher.subscribe(MessageType.COUPON, listener)
     }
 
     /**
