@@ -44,7 +44,7 @@ import enumvalue.wrapper.ActionCode;
 import app.ui.actions.JoinEvent;
 import app.ui.actions.LogoutAction;
 import app.update.UpdateService;
-import app.update.UpdateKind;
+import app.update.UpdateType;
 import app.wrapper.TaggedWrapper;
 
 import java.util.Collection;
@@ -176,7 +176,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
               // If no version update has arrived yet, this is null and null is passed to
               // startUpdate.
               String version = (String) this.latestVersion;
-              e90.t_2 update = updateService.startUpdate(UpdateKind.RECOMMENDED, version);
+              e90.t_2 update = updateService.startUpdate(UpdateType.RECOMMENDED, version);
               UpdateHandlers updateHandler = new UpdateHandlers(11);
               bj.b_2 onErrorMissing = j90.f_2.e;
               m90.f_2 updateObserver = new m90.f_2(1, updateHandler, onErrorMissing);
