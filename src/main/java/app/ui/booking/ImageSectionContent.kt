@@ -36,7 +36,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
-import app.foundation.BoxPolicies as BoxLayout
+import layout.BoxLayout
 import unnamed.MenuKt
 
 /**

@@ -19,7 +19,7 @@ import app.ui2.ModifierMaterializer
 import app.widgets.Labels
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import app.foundation.BoxPolicies as BoxLayout
+import layout.BoxLayout
 import unnamed.MenuKt
 
 /**
