@@ -57,7 +57,7 @@ import app.node.NodeUpdaters as UiNodeSetters
 import app.overlay.OverlayLocals
 import app.overlay.StateLambdas
 import app.parsing.JsonError
-import app.messages.PaymentMethod3 as WalletType
+import app.payment.WalletType
 import app.reflect.TypedArg
 import app.runtime.ComposableLambda
 import app.lambdas.ComposableLambdas

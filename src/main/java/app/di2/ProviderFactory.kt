@@ -19,7 +19,7 @@ import app.text2.ChoiceItem
 import app.text2.FilteredTextState
 import app.text2.ImageItem
 import app.text2.LabelItem
-import app.text2.TextField2
+import text2.TextField2
 
 /**
  * Each call builds a new value for the index. Indexes outside 0..28 fall back to

@@ -48,7 +48,7 @@ import driverinfo.DriverInfo
 
 import app.messages.Car
 import drivers.Driver
-import app.messages.User
+import drivers.User
 
 import enumvalue.wrapper.EnumAndValue
 import enumvalue.wrapper.ErrorCode
