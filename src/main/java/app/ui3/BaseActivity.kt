@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import androidx.fragment.app.k0_2
 import bottombar.BottomBarAnimator
 import app.callbacks.ArrowPositionMapper
-import startup.StatusBar
+import app.callbacks.StatusBarHelper
 import app.components.ComponentRegistry
 import app.debuglog.DebugLog
 import app.dialogs.DialogController
@@ -25,7 +25,7 @@ import logging.Logger2
 import app.memory.MemoryTrimUtils
 import navigation.ActivityNavigator
 import parsing.ResponseParser
-import restore.RestorableScreen
+import app.restore.RestorableScreen
 import app.settings3.DefaultConfig
 import app.settings2.SideMenuView as SideMenu
 import app.signin.ControllerConsumer
@@ -155,7 +155,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         val attributes = obtainStyledAttributes(intArrayOf(android.R.attr.windowLightStatusBar))
         val isLightStatusBar = attributes.getBoolean(0, false)
         attributes.recycle()
-        StatusBar.setLightIcons(this, !isLightStatusBar)
+        StatusBarHelper.applyStatusBarStyle(this, !isLightStatusBar)
         super.onCreate(bundle)
         // An activity already finishing skips controller restore.
         if (isFinishing) {
