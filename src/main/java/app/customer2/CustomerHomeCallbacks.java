@@ -16,7 +16,7 @@ import app.core2.Clock;
 import common.HostCallback;
 import common.PaymentChecks;
 import counters.Counter;
-import app.payment6.PaymentMethod;
+import domain.PaymentMethod;
 import domain.UserLocation;
 import wallet.WalletRecord;
 import events.RefreshEvent;

@@ -122,7 +122,7 @@ import app.map.overlay.RouteItem;
 import app.payment6.DistanceUnit;
 import app.payment6.EntityId;
 import app.payment6.Money;
-import app.payment6.PaymentMethod;
+import payment.PaymentMethod;
 import app.payment6.Point2;
 import app.messages.FeeType;
 import app.payment6.VehicleType;
