@@ -42,7 +42,7 @@ import app.events2.EventChannel
 import app.iomap.ErrorMapper
 import layout.Arrangements
 import app.foundation.BoxPolicies
-import app.layoutcore.ColumnPolicies
+import app.layout.ColumnPolicies
 import app.linking.CollectionConfig
 import app.linking.CollectionPurpose
 import app.linking.ForDataConfig
