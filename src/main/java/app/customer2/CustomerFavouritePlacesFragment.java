@@ -25,7 +25,7 @@ import routing.RouteCallback;
 import routing.RouteResultHandler;
 import routing.RouteResultTransform;
 import app.core.SessionState;
-import app.sync2.PreferenceStore;
+import storage.SettingsStore;
 import support.HeaderState;
 import app.queue.DispatchRunnable;
 import tracking.Tracker;
@@ -87,7 +87,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       p.header = (HeaderState) scope.headerProvider.get();
       this.screenModel = p;
       this.placesDeps = scope.placesHolder();
-      PreferenceStore settings = core.getSettingsProvider();
+      SettingsStore settings = core.getSettingsProvider();
       jd.a_2.l(settings);
       reactive.Scheduler scheduler = core.ioScheduler();
       jd.a_2.l(scheduler);
@@ -191,9 +191,9 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
          }
          case 5: {
             DemoSettings demoState = this.demoState;
-            PreferenceStore settings = (PreferenceStore) demoState.store;
+            SettingsStore settings = (SettingsStore) demoState.store;
             String seen = String.valueOf(true);
-            PreferenceCache preferences = settings.cache;
+            PreferenceCache preferences = settings.preferences;
             // The flag is stored as the string "true", not as a boolean.
             preferences.preferences.putString("DEMO_SWIPE_FOR_PLACES_LIST", seen);
             // Pushing the value to the key's subject lets current observers see it at once. If

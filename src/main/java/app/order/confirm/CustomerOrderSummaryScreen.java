@@ -166,7 +166,7 @@ import app.session.SessionComponent;
 import app.route.RouteHolder;
 import app.route.WaypointUpdater;
 
-import app.sync2.PreferenceStore;
+import storage.SettingsStore;
 import storage.TaggedHolder;
 
 import strings.ScreenStrings;
@@ -841,7 +841,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                         if (remembered != null) {
                             selectedPayment = remembered;
                         } else {
-                            String storedDefault = ((PreferenceStore) ((ProviderHolder) preferences.settingsHolder).target).getString("default_payment_method", null);
+                            String storedDefault = ((SettingsStore) ((ProviderHolder) preferences.settingsHolder).target).values.getString("default_payment_method");
                             PaymentMethod defaultType = null;
                             try {
                                 // A missing or non-numeric stored default makes parseInt throw
