@@ -85,7 +85,7 @@ import verification.VerificationErrors
 import responses.CodeResponse
 import responses.DeviceInfo
 import lookup.CachedPlaceLookup
-import app.core2.CollectionUtils as CommonUtils
+import utils.CommonUtils
 import utils.KeyedValue
 import utils.LocationFormat
 import keys.PlaceKey
@@ -479,7 +479,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                     // first result go into found and are removed from missing. For keys A, B and C
                     // with A and C cached, only B goes to the resolver, and its output is joined
                     // onto the cached map.
-                    val missing = CommonUtils.map(list, CustomerTripExtractor(0))
+                    val missing = CommonUtils.mapList(list, CustomerTripExtractor(0))
                     val found = HashMap<PlaceKey, Any?>()
                     for (entry in list as List<KeyedValue>) {
                         if (CachedPlaceLookup.firstResult(entry.value as List<*>) != null) {
