@@ -23,7 +23,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
 import mapping.ValueMapper
-import parsers.ModelJsonParser as JsonParser
+import modelparsers.JsonParser
 import models.Balance
 import modules.ModuleVersions
 import modules.SelectionResult

@@ -23,7 +23,7 @@ import location.LocationClient
 import location.LocationReceiver
 import location.LocationServiceProxy
 import location.ParcelHelper
-import models.Balance as ApiModel
+import models.ApiModel
 import modules.ModuleVersions
 import modules.SelectionResult
 import modules.VersionPolicy
