@@ -1,7 +1,7 @@
 package app.customer2;
 
 import common.Optionals;
-import providers.LocationProvider;
+import storage.LastLocationStore;
 
 import java.util.concurrent.Callable;
 
@@ -16,9 +16,9 @@ public final class WalletBalanceCallable implements Callable {
    public final Object call() {
       switch (this.kind) {
          case 0:
-            return Optionals.wrap(((LocationProvider)this.owner.locationRepository.source).lastLocation());
+            return Optionals.wrap(((LastLocationStore)this.owner.locationRepository.source).read());
          default:
-            return ((LocationProvider)this.owner.locationRepository.source).lastLocation();
+            return ((LastLocationStore)this.owner.locationRepository.source).read();
       }
    }
 
