@@ -27,12 +27,12 @@ import executors.DirectExecutor
 import fontscaling.FontScaleConverterFactory
 import app.core2.GeoMath
 import imagecore.BitmapResult
-import image.ConfigResolver
+import imagecore.ConfigResolver
 import imagecore.Decoder
-import request.DecodeOptionKeys
+import imagerequest.DecodeOptionKeys
 import imagerequest.DecodeParams
-import request.DecodeRequest
-import request.ResizeKey
+import imagerequest.DecodeRequest
+import imagerequest.ResizeKey
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
