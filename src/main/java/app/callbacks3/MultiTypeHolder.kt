@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import android.view.View
-import app.core3.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.appearance.ThemeApplier
 import app.callbacks2.ResultCallback
 import app.channels.ChannelType

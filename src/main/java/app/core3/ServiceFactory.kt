@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.PowerManager
 import android.os.SystemClock
 import app.access.PermissionManager
-import app.imaging.AnalyticsLogger
+import app.analytics.AnalyticsTracker
 import app.auth.AuthManager
 import app.auth.AuthStore
 import app.battery.BatteryOptimizationChecker
@@ -174,7 +174,7 @@ class ServiceFactory(val module: AppModule, val id: Int) : Supplier<Any?> {
                 module.applicationModule.createEnvironmentSource()
             }
             23 -> {
-                AnalyticsLogger(module.applicationModule.application as PassengerApp)
+                AnalyticsTracker(module.applicationModule.application as PassengerApp)
             }
             24 -> {
                 PermissionManager(module.applicationModule.application as PassengerApp)
