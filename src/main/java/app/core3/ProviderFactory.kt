@@ -12,7 +12,7 @@ import app.counter.Counter
 import app.env.Environment
 import app.imaging.ActivityObserver
 import app.imaging.IdGenerator
-import app.concurrent.MainThreadExecutor
+import app.imaging.MainThreadExecutor
 import app.imaging.SharedState
 import app.logforward.LogForwarder
 import logging.Logger2

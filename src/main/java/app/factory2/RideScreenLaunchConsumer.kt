@@ -16,7 +16,7 @@ import com.lanviren.taxi.customer.view.CustomerWalletActivity
 import java.util.function.Consumer
 import launch.ActivityLauncher
 import app.animation.EnterAnimation
-import jy.PaymentScreen
+import screen.PaymentScreen
 
 /**
  * Works like ScreenLaunchConsumer but with its own table. caseIndex fixes the launch for the life

@@ -23,7 +23,7 @@ import com.lanviren.taxi.customer.view.CustomerWalletActivity
 import java.util.function.Consumer
 import launch.ActivityLauncher
 import app.animation.EnterAnimation
-import jy.PaymentScreen
+import screen.PaymentScreen
 
 /**
  * Turns one Int into a screen launch. caseIndex is fixed at construction and picks the branch, so
