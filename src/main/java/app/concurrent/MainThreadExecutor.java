@@ -1,7 +1,6 @@
 package app.concurrent;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -16,10 +15,6 @@ public final class MainThreadExecutor implements Executor {
 
     public MainThreadExecutor(Handler handler) {
         this.handler = handler;
-    }
-
-    public MainThreadExecutor(Looper looper) {
-        this(new Handler(looper));
     }
 
     @Override
