@@ -11,10 +11,10 @@ import storage.KeyValueStore;
 
 /**
  * Keeps a map of string keys under one key of a store, as a JSON object (permission requests, the
- * prefixed store's key index, cleared notifications and the dismissed-notification history: tag to
- * the time it was dismissed). readMap gives a new mutable map; a key that holds nothing or text that
- * is not a JSON object reads as an empty map; each value is read through the mapper, given the JSON
- * object and the key. writeMap replaces the stored text with the map as a JSON object.
+ * prefixed store's key index, cleared notifications). readMap gives a new mutable map; a key that
+ * holds nothing or text that is not a JSON object reads as an empty map; each value is read through
+ * the mapper, given the JSON object and the key. writeMap replaces the stored text with the map as a
+ * JSON object.
  */
 public final class MapStorage {
     private MapStorage() {

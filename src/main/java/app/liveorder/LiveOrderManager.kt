@@ -62,7 +62,7 @@ import app.core3.MultiPurposeDelegate
 import app.core3.PermissionType
 import app.core3.PermissionsManager
 
-import persistence.MapStorage as JsonMaps
+import prefs.JsonMaps
 
 import push.PushEventSource
 
@@ -223,7 +223,7 @@ class LiveOrderManager : LifecycleComponent {
             }
             val preferenceStore = config.storage
             // retrieve dismissed ids list, prune expired entries and save
-            val history = JsonMaps.readMap(
+            val history = JsonMaps.read(
                 preferenceStore.preferences as KeyValueStore,
                 "dismissed_notifications_history",
                 EnumPairFactory(10)
@@ -231,7 +231,7 @@ class LiveOrderManager : LifecycleComponent {
             val currentTimeMillis = System.currentTimeMillis()
             // removeIf is true only when something expired, so storage is rewritten only then.
             if (history.entries.removeIf(ExpiredEntryFilter(currentTimeMillis, 1))) {
-                JsonMaps.writeMap(
+                JsonMaps.write(
                     preferenceStore.preferences as KeyValueStore,
                     "dismissed_notifications_history",
                     history

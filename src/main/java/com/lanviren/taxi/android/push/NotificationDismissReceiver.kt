@@ -10,7 +10,7 @@ import app.customer.SelectorFunction
 import app.imaging.PreferenceStore as ContextPrefsHolder
 import app.imaging.PreferenceStore
 import serialization.PrefsSerializer
-import persistence.MapStorage as PrefsHelper
+import storage.PrefsHelper
 import java.util.Comparator
 import java.util.stream.Collectors
 
@@ -25,7 +25,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
             NotificationChannelRegistry.fallbackChannelGroup?.accept(tag)
             val serializer = ContextPrefsHolder(context)
             val preferences = PrefsSerializer(serializer, 5)
-            val history = PrefsHelper.readMap(serializer, "dismissed_notifications_history", ValueDecoder(10))
+            val history = PrefsHelper.loadMap(serializer, "dismissed_notifications_history", ValueDecoder(10))
             val dismissedNotificationLimit = 20
             // Before a new tag is added, drop the entries that sort first so the history stays within the limit
             if (!history.containsKey(tag)) {
@@ -46,7 +46,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
             }
             // A tag already present skips eviction and only gets a fresh timestamp.
             history.put(tag, System.currentTimeMillis())
-            PrefsHelper.writeMap(preferences.store as PreferenceStore, "dismissed_notifications_history", history)
+            PrefsHelper.saveMap(preferences.store as PreferenceStore, "dismissed_notifications_history", history)
         }
         if (notificationChannelId != null) {
             // The history is saved before this lookup, so an unknown channel id or a channel
