@@ -58,8 +58,8 @@ import app.di.providers.DependencyProvider;
 import analytics.tracker.CallbackDispatcher;
 import analytics.tracker.DispatchTask;
 
-import transport.MessageTransport;
-import transport.OutgoingMessage;
+import events.EventDispatcher;
+import events.OutgoingMessage;
 
 import factories.EmptyFactory;
 
@@ -665,7 +665,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         if (forwarder.deadline != 0L && location != null && location.time <= forwarder.deadline) {
             forwarder.lastLocation = location;
             ((Logger2) forwarder.log).debug("Send raw location");
-            MessageTransport eventDispatcher = (ErrorReporter) forwarder.sender;
+            EventDispatcher eventDispatcher = (ErrorReporter) forwarder.sender;
             MyLocationNotification notification = new MyLocationNotification(location);
             eventDispatcher.send(new OutgoingMessage(notification, null, null));
         }
