@@ -4,7 +4,7 @@ import app.presenter3.MessageBarState;
 import app.presenter3.ScreenNavigator;
 import app.presentation2.ActivityFieldMapper;
 import app.scope.BindingScope;
-import view.ScreenView;
+import app.screens.ScreenView;
 import app.selectors.DependencyProvider;
 import app.ui.list.AbstractBinder;
 import app.ui.list.ExtendedBinder;

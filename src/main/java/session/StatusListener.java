@@ -1,6 +1,6 @@
 package session;
 
-import view.ScreenView;
+import app.screens.ScreenView;
 
 /**
  * Marker interface that adds no members to ScreenView.
