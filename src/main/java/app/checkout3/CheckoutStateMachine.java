@@ -71,7 +71,7 @@ import app.ui.list.SwitchBinderVariant;
 import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
 import app.core2.GeoMath;
-import app.core2.KeyValueEntry;
+import app.util.Section;
 import app.util.TextBuilder;
 import listing.ScreenValueExtractor;
 import ui.widget.StatusKind;
@@ -332,7 +332,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                         for (FareInfo item : (List<FareInfo>) options.services) {
                                             rows.add(new ServiceRow(item, category));
                                         }
-                                        sections.add(new KeyValueEntry(header, rows));
+                                        sections.add(new Section(header, rows));
                                     }
                                     ((ServiceScreen) currentBinder3).serviceList.setSections(sections);
                                 }

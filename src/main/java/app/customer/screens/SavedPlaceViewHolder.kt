@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.places2.PlaceSheetDialog
-import app.ui.binding.TextBinding as LabelBinding
+import app.presentation.LabelBinding
 import app.ui.binding.ImageWidget
 import com.taxif.passenger.R
 
