@@ -38,7 +38,7 @@ import app.core3.LocaleEvent;
 import app.core5.ComposeUtils;
 import app.core5.DialogController;
 import app.core2.GeoMath;
-import lazy.LazyValue;
+import app.core5.LazyValue;
 import app.core5.PlaceQuery;
 import app.core5.TimeMath;
 import app.countries.CountryFormatter;

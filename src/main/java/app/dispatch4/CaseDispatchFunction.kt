@@ -70,7 +70,7 @@ import lazylist.ListScope
 import linkresult.CollectionResult
 import linkresult.LinkedAccountDetails
 import listscreen.ItemTypeLambda
-import app.ui.commonlist.CommonListState as ListScreenModel
+import listscreen.ListScreenModel
 import listscreen.SectionParts
 import locations.LocationLookupJob
 import locations.LocationState

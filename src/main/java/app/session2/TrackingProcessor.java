@@ -32,7 +32,7 @@ import app.permission.ScreenController;
 
 import core.AccountStore;
 import app.core3.AppModule;
-import app.appearance.AppearanceSettings;
+import core.AppearanceSettings;
 import core.LocationSource;
 import app.core3.PermissionsManager;
 import app.sync2.PreferenceStore;

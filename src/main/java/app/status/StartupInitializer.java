@@ -33,7 +33,7 @@ import app.flags.FlagFactory;
 import app.functions.CachedSupplier;
 import app.functions.Functions;
 import app.host.HostContext;
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 import app.network.NetworkMonitor;
 import app.observers.LambdaObserver;
 import app.plugin.AppPlugin;

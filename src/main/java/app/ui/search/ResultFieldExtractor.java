@@ -31,7 +31,7 @@ import app.recyclerlist.ViewRecyclerList;
 
 import app.ui3.BaseActivity;
 
-import app.menu.MenuItem2;
+import menu.MenuItem2;
 
 import app.items.BaseItem;
 
