@@ -2,7 +2,7 @@ package app.stripe.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.app.Activity as ResultActivity
+import app.activities.ResultActivity
 
 /**
  * Launches activities for a result.
