@@ -10,7 +10,7 @@ import app.map.overlay.SelectionConsumer
 import app.ui.layout.ActivityLayouts
 import app.ui3.BaseActivity
 import app.ui7.BaseDarkModeActivity
-import callbacks.CustomerCallbacks as ConfirmOrderView
+import orderconfirm.ConfirmOrderView
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.j5_2
 import com.lanviren.taxi.design.customviews.AnimatedPinView
