@@ -11,7 +11,7 @@ import androidx.fragment.app.w_2
 import animations.AnimatedState
 
 import com.google.android.gms.internal.measurement.y_2
-import com.lanviren.taxi.passenger.widget.tripstatus.TripStatusBackgroundView
+import com.lanviren.taxi.customer.widget.tripstatus.TripStatusBackgroundView
 
 import app.delegate.TaggedDelegate
 

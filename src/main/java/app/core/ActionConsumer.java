@@ -76,7 +76,7 @@ import ui.widget.InputControl;
 import ui.widget.ValueControl;
 
 import verification.VerificationRequest;
-import app.data.VerificationResult;
+import verification.VerificationResult;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ implements BiConsumer {
                 VerificationResult result = (VerificationResult) object3;
                 // Results that arrive after the registry has stopped are ignored.
                 if (!registry.stopped) {
-                    VerificationFailure failure = FailureMapper.fromPurpose(result.status);
+                    VerificationFailure failure = FailureMapper.fromPurpose(result.purpose);
                     // Errors are sent before the purpose check, so they are shown even when the
                     // purpose then ends handling. A failure whose code matches 3 shows the
                     // phone-number error and not the general verification error.
@@ -208,7 +208,7 @@ implements BiConsumer {
                         registry.emit(RegistrationAction.SHOW_VERIFICATION_ERROR, failure);
                     }
                     // Only ordinals 1 and 4 go on to the verification flow
-                    int ordinal = result.status.ordinal();
+                    int ordinal = result.purpose.ordinal();
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             // Purpose ordinal 2 is treated as an invalid state and throws out of

@@ -3,7 +3,7 @@ package app.customer2;
 import app.account.AccountProvider;
 import app.analytics.Analytics;
 import app.appearance.AppearanceSettings;
-import app.ui.BaseScreen;
+import app.base.BaseScreen;
 import app.cardflow.Interactor;
 import constants.StringTable;
 import app.image.TypedHolder;
