@@ -5,7 +5,7 @@ import app.display.ComposeComponents;
 import app.core2.Clock;
 import app.core2.Collections2;
 import app.core2.Geo;
-import app.state.IndexedValue;
+import app.core2.IndexedValue;
 
 import app.dispatch2.DispatchingSupplier;
 
