@@ -42,7 +42,7 @@ import app.events2.EventChannel
 import app.iomap.ErrorMapper
 import layout.Arrangements
 import app.foundation.BoxPolicies
-import app.layoutcore.ColumnPolicies
+import app.layout.ColumnPolicies
 import app.linking.CollectionConfig
 import app.linking.CollectionPurpose
 import app.linking.ForDataConfig
@@ -57,7 +57,7 @@ import app.node.UiNodeSetters
 import app.overlay.OverlayLocals
 import app.overlay.StateLambdas
 import app.parsing.JsonError
-import app.messages.PaymentMethod3 as WalletType
+import app.payment.WalletType
 import app.reflect.TypedArg
 import app.runtime.ComposableLambda
 import app.lambdas.ComposableLambdas

@@ -22,8 +22,8 @@ import location.LocationCallbackBinder
 import location.LocationClient
 import location.LocationReceiver
 import location.LocationServiceProxy
-import app.mapbinder.ParcelCodec as ParcelHelper
-import models.Balance as ApiModel
+import location.ParcelHelper
+import models.ApiModel
 import modules.ModuleVersions
 import modules.SelectionResult
 import modules.VersionPolicy

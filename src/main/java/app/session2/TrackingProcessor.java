@@ -20,7 +20,7 @@ import app.core2.SoftLazy;
 import app.callback2.CommunicationAdapter;
 import app.callback2.CommunicationClient;
 
-import app.di4.AppComponent;
+import components.AppComponent;
 
 import app.config.CommonCallbacks;
 
@@ -32,7 +32,7 @@ import app.permission.ScreenController;
 
 import core.AccountStore;
 import app.core3.AppModule;
-import app.appearance.AppearanceSettings;
+import core.AppearanceSettings;
 import core.LocationSource;
 import app.core3.PermissionsManager;
 import app.sync2.PreferenceStore;
@@ -58,8 +58,8 @@ import app.di.providers.DependencyProvider;
 import analytics.tracker.CallbackDispatcher;
 import analytics.tracker.DispatchTask;
 
-import transport.MessageTransport;
-import transport.OutgoingMessage;
+import events.EventDispatcher;
+import events.OutgoingMessage;
 
 import factories.EmptyFactory;
 
@@ -665,7 +665,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         if (forwarder.deadline != 0L && location != null && location.time <= forwarder.deadline) {
             forwarder.lastLocation = location;
             ((Logger2) forwarder.log).debug("Send raw location");
-            MessageTransport eventDispatcher = (ErrorReporter) forwarder.sender;
+            EventDispatcher eventDispatcher = (ErrorReporter) forwarder.sender;
             MyLocationNotification notification = new MyLocationNotification(location);
             eventDispatcher.send(new OutgoingMessage(notification, null, null));
         }
