@@ -4,11 +4,9 @@ import android.util.Log;
 
 /**
  * Static logging under a caller-given tag, for code that logs without a logger of its own (the
- * camera parts); a call without a tag logs under "App".
+ * camera parts).
  */
 public final class Logger {
-    static final String DEFAULT_TAG = "App";
-
     private Logger() {
     }
 
@@ -19,10 +17,6 @@ public final class Logger {
 
     public static void debug(String tag, String message) {
         Log.d(tag, message);
-    }
-
-    public static void debug(String message) {
-        Log.d(DEFAULT_TAG, message);
     }
 
     public static void info(String tag, String message) {

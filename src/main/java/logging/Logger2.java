@@ -85,11 +85,6 @@ public class Logger2 {
         return priority(level) >= minPriority;
     }
 
-    /** Whether lines of the level are written, as isEnabled (the form DeferredTask kind 20 calls). */
-    public boolean isLoggable(LogLevel level) {
-        return isEnabled(level);
-    }
-
     /** Writes one line, and hands it to each interceptor logger. */
     protected void write(LogLevel level, Throwable error, String message) {
         int priority = priority(level);

@@ -40,7 +40,7 @@ import k0.ApiRequest;
 import app.core7.ThrottleConfigParser;
 import kotlin.collections.j0_2;
 import lo.ThrottleConfig;
-import logging.Logger2;
+import lp.Logger;
 import org.json.JSONException;
 import org.tensorflow.lite.TensorFlowLite;
 import p90.w_2;
@@ -216,7 +216,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
          }
          default: {
             Boolean result = (Boolean) o;
-            Logger2 logger = EmulatorDetector.logger;
+            Logger logger = EmulatorDetector.logger;
             String checkerName = Utils.getSimpleName((EmulatorChecker) this.delegate);
             logger.log("Emulator checker " + checkerName + " returned " + result);
             return;

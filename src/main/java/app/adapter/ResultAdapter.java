@@ -14,7 +14,7 @@ import e90.Observable;
 
 import l90.Mapper;
 
-import logging.Logger2;
+import lp.Logger2;
 
 import map.tiles.TileLookup;
 

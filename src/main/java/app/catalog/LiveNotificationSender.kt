@@ -14,7 +14,7 @@ import com.taxif.passenger.R
 import app.data.DeterminateProgress
 import app.data.IndeterminateProgress
 import app.data.RequestRecord as PushLiveNotification
-import logging.Logger2
+import lp.Logger2
 import net.selberex.ReportedException
 import notify.NotificationHost
 

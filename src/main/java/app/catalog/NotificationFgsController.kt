@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.lanviren.taxi.customer.push.LiveOrderNotificationForegroundService
 import com.taxif.passenger.R
-import logging.Logger2
+import lp.Logger2
 
 abstract class NotificationFgsController {
     /**

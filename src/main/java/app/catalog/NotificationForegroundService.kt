@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.lanviren.taxi.customer.push.LiveOrderNotificationForegroundService
-import logging.Logger2
+import lp.Logger2
 
 /**
  * Foreground service that attaches itself to the live notifications of its controller.

@@ -53,7 +53,7 @@ import app.http.HttpRequest
 import app.httpclient.HttpExecutor
 import options.EntryOptions as IpFamily
 import app.holder.ObjectHolder as CardHolder
-import logging.Logger2
+import app.logging.Logger
 import app.logging.adapters.LoggerWrapper
 import app.version.LogLevel
 import app.mappers.ModeFunction
@@ -469,7 +469,7 @@ class DeferredTask(
                         val driver = SubjectEmitter(eventBus, signalHolder, 0)
                         val completion = AssemblyHooks.onCompletable(TaskSource(driver, 2))
                             .andThenSingle(Single.just(true))
-                        val debugLogger = holder.logger as Logger2
+                        val debugLogger = holder.logger as Logger
                         val loggerWrapper = LoggerWrapper(debugLogger, 1)
                         val subscribed = AssemblyHooks.onSingle(
                             SubscriptionTask(completion, loggerWrapper, 1)
@@ -646,7 +646,7 @@ class DeferredTask(
             20 -> {
                 val holder = first as SignalsHolder
                 val bindings = second as HashMap<*, *>
-                val logger = holder.state as Logger2
+                val logger = holder.state as Logger
                 // The signal list is joined into a string only when debug logging is on.
                 if (logger.isLoggable(LogLevel.DEBUG)) {
                     if (!bindings.isEmpty()) {

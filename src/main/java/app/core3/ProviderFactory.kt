@@ -15,7 +15,7 @@ import app.imaging.IdGenerator
 import app.concurrent.MainThreadExecutor
 import app.imaging.SharedState
 import app.logforward.LogForwarder
-import logging.Logger2
+import app.logging.Logger
 import app.network.HttpTransport
 import app.network.TransportClient
 import app.reactive.EventSource
@@ -86,11 +86,11 @@ class ProviderFactory(val module: AppModule, val id: Int) : Supplier<Any?> {
                 MainThreadExecutor(Looper.getMainLooper())
             }
             11 -> {
-                LogForwarder((module.applicationModule.loggerProvider as CachedSupplier).get() as Logger2)
+                LogForwarder((module.applicationModule.loggerProvider as CachedSupplier).get() as Logger)
             }
             else -> {
                 // Covers id 12 and every other unlisted id.
-                EventReporter(module.applicationModule.environment as Environment, module.loggerSupplier.get() as Logger2)
+                EventReporter(module.applicationModule.environment as Environment, module.loggerSupplier.get() as Logger)
             }
         }
     }

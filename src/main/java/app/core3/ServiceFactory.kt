@@ -34,7 +34,7 @@ import app.imaging.VersionInfo
 import app.lifecycle.LifecycleWatcher
 import app.location.LocationRepository
 import app.locationsource.LocationSource
-import logging.Logger2
+import app.logging.Logger
 import app.navigation.Navigator
 import app.network.RequestExecutor
 import app.notifications.NotificationPresenter
@@ -67,7 +67,7 @@ class ServiceFactory(val module: AppModule, val id: Int) : Supplier<Any?> {
             1 -> {
                 // Each argument comes from the module's own supplier. Whether the client shares
                 // those objects with others depends on how those suppliers cache.
-                ApiClient(module.requestExecutorSupplier.get() as RequestExecutor, module.sessionStoreSupplier.get() as SessionStore, module.loggerSupplier.get() as Logger2, module.clientTypeSupplier.get() as String, module.appNameSupplier.get() as String, module.configSourceSupplier.get() as ConfigSource)
+                ApiClient(module.requestExecutorSupplier.get() as RequestExecutor, module.sessionStoreSupplier.get() as SessionStore, module.loggerSupplier.get() as Logger, module.clientTypeSupplier.get() as String, module.appNameSupplier.get() as String, module.configSourceSupplier.get() as ConfigSource)
             }
             2 -> {
                 val context: Context = module.applicationModule.application as PassengerApp
@@ -191,7 +191,7 @@ class ServiceFactory(val module: AppModule, val id: Int) : Supplier<Any?> {
                 PreferenceSync(module.preferenceRepositorySupplier.get() as PreferenceRepository, Throttle(15))
             }
             28 -> {
-                CrashReporter(module.loggerSupplier.get() as Logger2)
+                CrashReporter(module.loggerSupplier.get() as Logger)
             }
             else -> {
                 // Reached for id 29 and any other unlisted id.
@@ -201,7 +201,7 @@ class ServiceFactory(val module: AppModule, val id: Int) : Supplier<Any?> {
                 // the supplier for id 22. The mapper's result must be an Environment or the cast
                 // throws.
                 val environment = (applicationModule.environmentMapper as EnvironmentMapper).apply(applicationModule.createEnvironmentSource()) as Environment
-                val logger = module.loggerSupplier.get() as Logger2
+                val logger = module.loggerSupplier.get() as Logger
                 Router(navigator, environment, logger)
             }
         }

@@ -97,7 +97,7 @@ import app.location.LocationQuery;
 
 import app.diagnostics.LoggerHolder;
 
-import logging.Logger2;
+import app.logging.Logger;
 
 import app.binder.Binder;
 
@@ -263,7 +263,7 @@ public final class ComponentFactory implements Supplier {
                 HashSet zoneIds = (HashSet) object;
                 RegionInfoResponse regionInfo = locationQuery.regionInfo;
                 Point2 coordinates = locationQuery.coordinates;
-                Logger2 logger = LoggerHolder.logger;
+                Logger logger = LoggerHolder.logger;
                 Set result;
                 // A missing or empty input returns the shared immutable empty set, so callers must
                 // not add to the result.

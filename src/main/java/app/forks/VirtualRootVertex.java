@@ -2,7 +2,7 @@ package app.forks;
 
 import app.payment6.Location2;
 
-import logging.Logger2;
+import lp.Logger2;
 
 public final class VirtualRootVertex extends Vertex {
    public final Logger2 logger = Logger2.forClass(VirtualRootVertex.class);

@@ -22,7 +22,7 @@ import fe.MapHostFragment;
 import ge.MapRemote;
 import kd.RemoteObject;
 import kd.RemoteObjectStub;
-import logging.Logger2;
+import lp.Logger2;
 import vd.ParcelHelper;
 
 /**

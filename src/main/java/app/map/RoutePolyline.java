@@ -17,7 +17,7 @@ import app.map.overlay.RouteItem;
 import he.LineCap;
 import he.LineOptions;
 import he.MapLine;
-import logging.Logger2;
+import lp.Logger2;
 import vd.PolylineRemote;
 
 /**

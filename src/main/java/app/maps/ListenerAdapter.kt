@@ -65,7 +65,7 @@ import `is`.HttpRequest
 import java.util.LinkedList
 import java.util.concurrent.Executor
 import lj.ComponentRegistry
-import logging.Logger2
+import lp.Logger2
 import mj.ConfigStorage
 import app.queue.ChatRepository
 import app.queue.DispatchRunnable

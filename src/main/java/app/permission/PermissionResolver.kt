@@ -32,7 +32,7 @@ import app.payment6.CancelReason
 import app.payment6.OrderStatus
 import app.device2.AndroidLocationServices
 import session.ReceiverAdapter
-import logging.Logger2
+import lp.Logger2
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList

@@ -5,7 +5,7 @@ import java.util.function.Function;
 import app.core.ActionConsumer;
 import subjects.CallbackList;
 import ia.RunQueue;
-import logging.Logger2;
+import lp.Logger2;
 import app.ui.list.BaseBinder;
 import ui.widget.EventListener2;
 import session.BaseSession;

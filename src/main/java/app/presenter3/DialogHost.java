@@ -3,7 +3,7 @@ package app.presenter3;
 import app.core.ActionConsumer;
 import subjects.CallbackList;
 import ia.RunQueue;
-import logging.Logger2;
+import lp.Logger2;
 import dialogs.TitledOption;
 import app.payment5.ViewAction;
 import app.ui.list.BaseBinder;

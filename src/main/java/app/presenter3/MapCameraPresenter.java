@@ -15,7 +15,7 @@ import dk.CameraRequest;
 import ge.MapDelegateProxy;
 import app.cards.MapController;
 import kb.SquareUtils;
-import logging.Logger2;
+import lp.Logger2;
 import app.map.CameraIdleListener;
 import app.map.MyLocationMapFragment;
 import app.visibility.Toggleable;

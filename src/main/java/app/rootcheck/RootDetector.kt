@@ -1,6 +1,6 @@
 package app.rootcheck
 
-import logging.Logger2
+import app.logging.Logger
 import app.preferences.AppPreferences
 import app.preferences.PreferenceObservables
 import com.lanviren.taxi.customer.application.PassengerApp
@@ -14,7 +14,7 @@ import p90.v_2
 abstract class RootDetector {
     companion object {
         @JvmField
-        val LOGGER: Logger2 = Logger2.create(RootDetector::class.java)
+        val LOGGER: Logger = Logger.create(RootDetector::class.java)
 
         /**
          * Builds the rooted-state source from the stored IS_ROOTED_KEY value. OptionalMapper wraps

@@ -18,7 +18,7 @@ import app.errors.ErrorCollector
 import app.functions.Subscriber
 import app.listeners.Listener
 import app.loaders.PointLoader
-import logging.Logger2
+import app.logging.Logger
 import app.reactive.Observer
 import app.sync.SyncLock
 import app.utils.Utils
@@ -141,7 +141,7 @@ class RouteHolder(
             try {
                 items.add(index, item)
             } catch (ex: Exception) {
-                (store as Logger2).error("Error on add item to route (index = $index, size = ${items.size}).", ex)
+                (store as Logger).error("Error on add item to route (index = $index, size = ${items.size}).", ex)
                 items.add(item)
             }
         }
@@ -166,7 +166,7 @@ class RouteHolder(
         val item = try {
             items.removeAt(index)
         } catch (ex: Exception) {
-            (store as Logger2).error("Error on remove point by index from route (index = $index, size = ${items.size}).", ex)
+            (store as Logger).error("Error on remove point by index from route (index = $index, size = ${items.size}).", ex)
             throw ex
         }
         if (item != null) {

@@ -28,7 +28,7 @@ import app.settings4.AppPropertiesStore;
 import app.manager.LifecycleDispatcher;
 import app.manager.LogCountAction;
 import app.manager.LogCounter;
-import logging.Logger2;
+import app.log.Logger;
 import app.utils.LogHolder;
 import http.HttpMethod;
 import http.HttpRequestBuilder;
@@ -81,7 +81,7 @@ public final class DispatchConsumer implements Consumer {
          // ArrayIndexOutOfBoundsException and a non-numeric tail throws NumberFormatException;
          // both end as an empty Optional.
          try {
-            Logger2 logger = LogHolder.LOGGER;
+            Logger logger = LogHolder.LOGGER;
             // the count follows the "Q" in the second "_"-separated part of the name
             parsedCount = Optional.ofNullable(Integer.valueOf(logName.split("_")[1].split("Q")[1]));
          } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {

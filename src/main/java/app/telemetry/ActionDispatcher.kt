@@ -45,7 +45,7 @@ import app.flow2.SignupPresenter
 import app.fonts.FontLoader
 import app.holder2.ViewHolder
 import app.images.ImageProvider
-import logging.Logger
+import app.logging.Logger
 import app.main.MainScreen
 import app.messages.OrderDetails
 import app.order.stream.CreateOrderStream2

@@ -14,7 +14,7 @@ import app.payment6.Location2;
 
 import app.search.BisectionBounds;
 
-import logging.Logger2;
+import lp.Logger2;
 
 /**
  * Wraps a delegate provider. It buffers fixes until warmedUp is set, and after that it stamps each
