@@ -136,7 +136,7 @@ import io.reactivex.rxjava3.core.SingleObserver
 import app.rx.functions.Functions
 import app.rxinternal.DisposableHelper
 import hooks.AssemblyHooks as RxPlugins
-import app.tuple.Pair as ValuePair
+import app.selection.ValuePair
 import app.selectioncontext.SelectionContext
 import app.singles.TaggedSingle
 import io.reactivex.rxjava3.functions.Supplier
@@ -151,7 +151,7 @@ import app.tipviews.TipItemViewImpl
 import app.tipviewtype.TipItemType
 import app.transport.ClientTransport
 import app.transport.SettingParam
-import checks.Checks
+import app.util.Checks
 import app.verticals.VerticalSelectionState
 import app.workids.WorkGenerationalId
 import app.workruns.StartStopTokensImpl

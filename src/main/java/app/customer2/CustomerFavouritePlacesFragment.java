@@ -29,7 +29,7 @@ import app.sync2.PreferenceStore;
 import support.HeaderState;
 import app.queue.DispatchRunnable;
 import tracking.Tracker;
-import app.tuple.Pair;
+import common.ValuePair;
 import app.tuple.Pair2;
 import tuples.Pairs;
 import ui.TypedEvent;
@@ -102,7 +102,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       TypedEvent event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch
-      // runs. The payload is an Integer index for 2 and 4 and a Pair of from/to for 3.
+      // runs. The payload is an Integer index for 2 and 4 and a ValuePair of from/to for 3.
       switch (((PlacesAction) event.type).ordinal()) {
          case 0:
             this.finish2();
@@ -155,7 +155,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             break;
          }
          case 3: {
-            Pair movedPos = (Pair) payload;
+            ValuePair movedPos = (ValuePair) payload;
             int from = (Integer) movedPos.first;
             int to = (Integer) movedPos.second;
             // The move works on a copy, so savedPlaces keeps its order until new data arrives.

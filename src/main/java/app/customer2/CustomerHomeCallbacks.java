@@ -44,7 +44,7 @@ import state.RideButtonsSetup;
 import support.FallbackAddress;
 import tracking.EventParams;
 import tracking.Tracker;
-import app.tuple.Pair;
+import tuples.Pair;
 import wallets.TopUpRequest;
 import wallets.Wallet;
 

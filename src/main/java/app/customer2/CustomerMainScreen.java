@@ -80,7 +80,7 @@ import app.order.ui.MainCommand;
 import app.orderflow.OrderFlow;
 import app.orders.OrderStore;
 import app.orderstatus.OrderStatus;
-import app.tuple.Pair;
+import app.pairs.Pair;
 import app.payments.PaymentComponent;
 import app.permission.PermissionResolver;
 import app.permission.ScreenController;

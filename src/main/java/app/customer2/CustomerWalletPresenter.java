@@ -63,7 +63,7 @@ import app.address.TripStreamFactory;
 import subjects.BehaviorSubject;
 import analytics.Analytics;
 import transformers.SchedulerTransformer;
-import app.tuple.Pair;
+import util.Pair;
 import app.dispatch5.ActiveTripLoader;
 import wallet.WalletSettings;
 

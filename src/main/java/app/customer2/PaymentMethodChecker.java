@@ -7,7 +7,7 @@ import app.messages.RegionInfoResponse;
 import app.payment6.Point2;
 import app.payment6.Waypoint;
 
-import availability.ServiceAvailability;
+import availability.AvailabilityStatus;
 import eligibility.Eligibility;
 import reactive.Scheduler;
 import reactive.ReactiveStream;
@@ -48,14 +48,14 @@ public final class PaymentMethodChecker implements ValueMapper {
                 // A missing region response gives UNKNOWN and must be checked before isAvailable
                 // reads it.
                 if (regionInfoResponse == null) {
-                    return ServiceAvailability.UNKNOWN;
+                    return AvailabilityStatus.UNKNOWN;
                 }
                 if (!Eligibility.isAvailable(pointOf, regionInfoResponse, z)) {
-                    return ServiceAvailability.NOT_AVAILABLE;
+                    return AvailabilityStatus.NOT_AVAILABLE;
                 }
                 // An available point outside the area can still be served, but only by third
                 // parties.
-                return regionInfoResponse.outOfArea ? ServiceAvailability.AVAILABLE_ONLY_THIRD_PARTY : ServiceAvailability.AVAILABLE;
+                return regionInfoResponse.outOfArea ? AvailabilityStatus.AVAILABLE_ONLY_THIRD_PARTY : AvailabilityStatus.AVAILABLE;
             case 1:
                 return Boolean.valueOf(Eligibility.isAvailable(GeoMath.pointOf(waypoint), (RegionInfoResponse) obj, customerSelectWaypointPresenter.hasPickupLocation));
             default:

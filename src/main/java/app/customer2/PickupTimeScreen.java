@@ -35,7 +35,7 @@ import app.resources.ResourceRepository;
 import app.session2.TrackingProcessor;
 import app.tick.TickRunnable;
 import app.tracking.TrackingConfig;
-import checks.Checks;
+import app.util.Checks;
 import app.ui.list.ListBinder;
 import app.wrapper.Wrapper;
 import e90.Single;

@@ -14,7 +14,7 @@ import app.session2.TrackingProcessor;
 import constants.StringTable;
 import app.dispatch5.TipOptionsSource;
 import app.ui.BaseScreen;
-import checks.Checks;
+import app.util.Checks;
 import app.handler.HandlerView;
 import app.keys.ContentKey;
 import app.permission.ScreenActions;

@@ -4,7 +4,7 @@ import callbacks.LogAction;
 import cards.ValueCombiner;
 import app.cards.WalletLookup;
 import chains.ChainOperator;
-import rules.Condition;
+import checks.Condition;
 import app.payment6.EntityId;
 import factory.ValueMapper;
 import filters.ValueOperator;

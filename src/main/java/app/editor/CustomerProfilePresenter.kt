@@ -3,8 +3,8 @@ package app.editor
 import app.actions.EventMapMapper
 import app.adapters.ItemBinder
 import app.base.BaseScreen
-import buttons.ButtonModel
-import buttons.ButtonStyle
+import app.buttons.ButtonModel
+import app.buttons.ButtonStyle
 import app.callbacks.CallbackList
 import app.core2.CollectionUtils
 import dialogs.ActionOption

@@ -1,6 +1,6 @@
 package app.flow;
 
-import items.ListItem;
+import app.items.ListItem;
 import app.queue.QueueEntry;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.flow2;
 import app.address.PendingState;
 import events.EventBus;
 import app.calendar.CalendarItemStyle;
-import checks.Checks;
+import app.checks.Checks;
 import app.core.SessionState;
 import app.core2.CollectionUtils;
 import app.customer2.EnumPairFactory;

@@ -23,7 +23,7 @@ import camera.OutputConfig
 import capture.DynamicRangeSpec
 import capture.TransformInfo
 import client.BaseClient
-import checks.Checks
+import client.Checks
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.o_2
 import com.google.android.gms.common.api.internal.w_2

@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Task
 import app.core2.CollectionUtils
 import common.CursorTransform
 import common.StateException
-import app.tuple.Pair as ValuePair
+import common.ValuePair
 import completions.ActionCompletion
 import completions.CompleteCompletion
 import config.ConfigSource

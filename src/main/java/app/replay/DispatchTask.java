@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.route.Quad;
-import checks.Checks;
+import ad.Checks;
 import app.core2.IpcException;
 import c80.ContainerSettings;
 import io.reactivex.rxjava3.core.Observer;

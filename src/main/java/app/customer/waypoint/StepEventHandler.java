@@ -1,6 +1,6 @@
 package app.customer.waypoint;
 
-import availability.ServiceAvailability;
+import app.availability.ServiceAvailability;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
 import app.order.ui.PickupEvent;

@@ -59,9 +59,9 @@ import api.ApiPaymentResponse;
 import checkout.PaymentMethodFlags;
 import checkout.ValidationError;
 import app.ui.events.CardScanAction;
-import app.ui.events.FormState;
+import cardscreen.CardholderInfo;
 import app.ui.events.PhoneValidation;
-import app.ui.events.CardFormUpdate;
+import cardscreen.PostalCodeState;
 import app.ui.events.TextBundle;
 import config.ConfigStore;
 import app.tuple.Pair2;
@@ -666,7 +666,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         boolean showStreetAddress = rules != null && rules.requiresStreetAddress1;
         boolean showPayerName = rules != null && rules.requiresPayerName;
         boolean showPhoneNumber = rules != null && rules.requiresPhoneNumber;
-        FormState data = new FormState(textBundle, showCardNumber, showExpiry, showCvv, firstName, showFirstName, email, showEmail, nationalId, showNationalId, billingAddress, showBillingAddress, city, showCity, streetAddress, showStreetAddress, payerName, showPayerName, phoneNumber, showPhoneNumber);
+        CardholderInfo data = new CardholderInfo(textBundle, showCardNumber, showExpiry, showCvv, firstName, showFirstName, email, showEmail, nationalId, showNationalId, billingAddress, showBillingAddress, city, showCity, streetAddress, showStreetAddress, payerName, showPayerName, phoneNumber, showPhoneNumber);
         emitEventWithData(CardScanAction.SHOW_CARDHOLDER_INFO, data);
     }
 
@@ -687,7 +687,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         StringTable strings = Strings.get();
         // US locale shows a ZIP label; any other country, or none, shows the postal code label.
         String label = "US".equalsIgnoreCase(countryCode) ? strings.zipCodeLabel() : strings.postalCodeLabel();
-        CardFormUpdate state = new CardFormUpdate(postalCode, show, label);
+        PostalCodeState state = new PostalCodeState(postalCode, show, label);
         emitEventWithData(CardScanAction.SHOW_POSTAL_CODE, state);
     }
 
