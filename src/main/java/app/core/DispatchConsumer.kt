@@ -23,11 +23,11 @@ import dns.DnsConfig
 import dns.DnsDefaults
 import dnsconfig.DnsProvider
 import dnsquery.DnsQuery
-import app.sql.SqlUtils as TextEncoder
+import encoding.TextEncoder
 import enumvalue.wrapper.EnumAndValue as ValueEvent
 import feedback.FeedbackPresenter
 import feedback.FeedbackView
-import app.format.AmountFormatter as MoneyFormatter
+import format.MoneyFormatter
 import format.TipFormatter
 import geo.LocationFix
 import geo.LocationStatus
@@ -48,9 +48,9 @@ import app.payment6.PaymentMethod
 import app.payment6.VehicleType as VehicleClass
 import order.OrderSession
 import pager.PagerController
-import app.imaging.AnalyticsLogger as FirebaseTracker
+import platform.FirebaseTracker
 import app.imaging.PhoneCode
-import app.imaging.CallLauncher as PhoneDialer
+import platform.PhoneDialer
 import presenter.ViewPresenter
 import profile.MethodItem
 import app.payment.profile.PersonalInfoView
@@ -76,7 +76,7 @@ import trips.TripsView
 import app.files.FileRef as Document
 import util.Geo
 import util.KeyValue
-import app.core2.FormatUtils as MoneyValues
+import util.MoneyValues
 import app.core2.CollectionUtils as Texts
 import views.TextHolder
 
@@ -255,7 +255,7 @@ class DispatchConsumer : Consumer<Any?> {
                 event.putNumber("duration", duration?.toDouble() ?: 0.0)
                 // Amount and currency come from the final cost, not the estimate.
                 event.amount = MoneyValues.amount(session.cost())
-                event.currency = MoneyValues.currencyCode(session.cost())
+                event.currency = MoneyValues.currency(session.cost())
             }
 
             19 -> {
