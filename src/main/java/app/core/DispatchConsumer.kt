@@ -4,8 +4,8 @@ import android.support.v4.media.session.a_2
 import app.messages.ProfileUpdateResult as BackendError
 import api.Estimate
 import app.ui.events.UrlEvent as IntegrationUrlEvent
-import app.ui.events.AccountAction as LoginEvent
-import app.ui.events.PhoneEditAction as SignUpEvent
+import auth.LoginEvent
+import auth.SignUpEvent
 import analytics.PendingIds
 import analytics.Tracker
 import browser.BrowserLauncher
@@ -40,7 +40,7 @@ import jobs.BaseJob
 import jobs.Job
 import lazy.LazyValue
 import location.LocationTracker
-import app.prinora.PrinoRaViewModel as LoginPresenter
+import login.LoginPresenter
 import maps.MapScene
 import maps.PendingConsumer
 import model.Choice
@@ -61,7 +61,7 @@ import schedule.ScheduleController
 import schedule.ScheduleView
 import app.base.BaseScreen
 import selection.SelectionState
-import account.AccountDetailsPresenter as SignUpPresenter
+import signup.SignUpPresenter
 import models.EmailParams as SupportContact
 import topup.TopUpScreen
 import topup.TopUpView
@@ -131,7 +131,7 @@ class DispatchConsumer : Consumer<Any?> {
                 // event.
                 if (loginPresenter.phoneCode != code) {
                     loginPresenter.phoneCode = code
-                    loginPresenter.emitEventWithData(LoginEvent.SET_PHONE_CODE, code)
+                    loginPresenter.dispatch(LoginEvent.SET_PHONE_CODE, code)
                 }
             }
 
@@ -140,7 +140,7 @@ class DispatchConsumer : Consumer<Any?> {
                 val code = value as PhoneCode
                 if (signUpPresenter.country != code) {
                     signUpPresenter.country = code
-                    signUpPresenter.emitEventWithData(SignUpEvent.SET_PHONE_CODE, code)
+                    signUpPresenter.dispatch(SignUpEvent.SET_PHONE_CODE, code)
                 }
             }
 
