@@ -29,7 +29,7 @@ import e90.t_2;
 import app.messages.AppConfig;
 import app.core.levels.PointerResolver;
 import app.di.providers.AppComponent;
-import app.ride.RideStates;
+import app.ride.OrderStatuses;
 import app.util.Parsers;
 import mapping.ValueMapper;
 import ia0.u_2;
@@ -195,7 +195,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
                if (status != OrderStatus.FINISHED_PAID && status != OrderStatus.FINISHED_UNPAID) {
                   // Active orders with no pending call stop watching if ready, otherwise get a new
                   // PendingCall. Other statuses change nothing.
-                  if (RideStates.activeStates.contains(status)) {
+                  if (OrderStatuses.ACTIVE.contains(status)) {
                      PendingCall pending = order.pendingCall;
                      if (pending == null) {
                         if (order.ready) {

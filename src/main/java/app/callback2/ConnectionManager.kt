@@ -9,13 +9,13 @@ import logging.Logger
 import network.ClientBuilder
 import okhttp3.ConnectionPool
 import operators.PeekCompletable
-import operators.Schedule as SubscribeOnCompletable
+import operators.SubscribeOnCompletable
 import operators.WrappedCompletable
 import app.messages.ProtocolRegistry
 import reactive.Completable
 import reactive.Scheduler
 import schedulers.SchedulerPool
-import app.connection.LazyFactory as TaskHandle
+import tasks.TaskHandle
 import java.util.concurrent.Executors
 
 class ConnectionManager(

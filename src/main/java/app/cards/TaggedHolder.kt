@@ -142,7 +142,7 @@ import app.singles.TaggedSingle
 import io.reactivex.rxjava3.functions.Supplier
 import app.threeds.DefaultErrorReporter
 import app.threeds.ErrorReporter
-import app.stripe.keys.EcKeyPairGenerator as EphemeralKeyPairGenerator
+import app.threedskeys.EphemeralKeyPairGenerator
 import app.tipactions.TaggedAction
 import app.tips.TipOption
 import app.tipviews.SelectionMark

@@ -51,7 +51,7 @@ import app.screen.CodedEvent;
 import enumvalue.wrapper.ErrorCode;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
-import fares.FareInfo;
+import app.services.ServiceItem;
 import app.services.ServiceRow;
 import app.services.ServiceScreen;
 import app.streams.TransitionSet;
@@ -329,7 +329,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                         String title = service.title;
                                         ServiceHeader header = new ServiceHeader(title, entityId);
                                         ArrayList rows = new ArrayList<>();
-                                        for (FareInfo item : (List<FareInfo>) options.services) {
+                                        for (ServiceItem item : (List<ServiceItem>) options.services) {
                                             rows.add(new ServiceRow(item, category));
                                         }
                                         sections.add(new KeyValueEntry(header, rows));

@@ -45,7 +45,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import app.pending.ErrorResult;
+import app.common.ErrorResult;
 
 import app.ui.actions.AddressAction;
 
@@ -173,21 +173,21 @@ public final class DispatchFunction implements k_2, j_2, h90.c_2, ItemBinder, h9
 			case 0: {
 				Throwable throwable = (Throwable) object;
 				// Kind 0 accepts only classification 3, while kinds 1 to 3 accept both 3 and 4.
-				return ErrorResult.codeOf(throwable) == 3;
+				return ErrorResult.classify(throwable) == 3;
 			}
 			case 1: {
 				Throwable throwable = (Throwable) object;
-				int result = ErrorResult.codeOf(throwable);
+				int result = ErrorResult.classify(throwable);
 				return 4 == result || 3 == result;
 			}
 			case 2: {
 				Throwable throwable = (Throwable) object;
-				int result = ErrorResult.codeOf(throwable);
+				int result = ErrorResult.classify(throwable);
 				return 4 == result || 3 == result;
 			}
 			case 3: {
 				Throwable throwable = (Throwable) object;
-				int result = ErrorResult.codeOf(throwable);
+				int result = ErrorResult.classify(throwable);
 				return 4 == result || 3 == result;
 			}
 			case 11: {

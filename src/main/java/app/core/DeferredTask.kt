@@ -47,11 +47,11 @@ import app.sync2.SubjectEmitter
 import app.dispatch.ValueExtractors
 import app.filters.ResponseFilter
 import app.functions.common.ClockTask
-import map.tiles.TileLookup as ReverseGeocoder
+import app.geocoding.ReverseGeocoder
 import app.callbacks3.MultiTypeHolder
 import app.http.HttpRequest
 import app.httpclient.HttpExecutor
-import options.EntryOptions as IpFamily
+import app.inet.IpFamily
 import app.holder.ObjectHolder as CardHolder
 import app.logging.Logger
 import app.logging.adapters.LoggerWrapper
@@ -66,7 +66,7 @@ import app.messages.FollowLinkRequest
 import app.messages.NearbyPlace
 import app.messages.ResolverResponse
 import app.payment6.BatchEnvelope
-import app.payment6.Point2 as Coordinates
+import app.model.Coordinates
 import app.payment6.DanaWalletAccountRequest
 import app.payment6.EntityId
 import app.payment6.GoPayAccountRequest
@@ -81,7 +81,7 @@ import app.probe.ProbeAction
 import app.dispatch2.ProbeTask
 import app.probe.ValueCallable
 import app.profile.ProfileHolder
-import proto.ProtoMessage as ServerMessage
+import app.protocol.ServerMessage
 import app.records.RecordMapper
 import app.remoteconfig.SignalsBuilder
 import app.remoteconfig.client.RemoteConfigClient
@@ -581,7 +581,7 @@ class DeferredTask(
                 var queryCacheKey = cachePath.get(deferred) as Maybe<*>?
                 if (queryCacheKey == null) {
                     val routeName = holder.holder
-                    val supplier = (routeName.dependency as ReverseGeocoder).load(deferred)
+                    val supplier = (routeName.dependency as ReverseGeocoder).lookup(deferred)
                         .map(ResultMapper(14))
                         .doOnSuccess(TransportCallback(routeName, 11))
                     val errorFilter = RxFunctions.alwaysTrue

@@ -14,7 +14,7 @@ import app.dialogs.ObservableProvider;
 import app.dispatch.MapLookup;
 import app.dispatch.ValueExtractors;
 import app.dispatch.ViewFilters;
-import app.pending.ErrorResult;
+import app.errors.ErrorResult;
 import app.estimate.EstimateEntry;
 import app.estimate.Estimator;
 import app.eta.EtaEnvelope;

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.progress.RangeState;
+import range.RangeState;
 
 import java.util.Collections;
 
@@ -9,7 +9,7 @@ import java.util.Collections;
  */
 public final class DefaultEntries {
     public static RangeState newDefault() {
-        final RangeState rangeState = new RangeState();
+        final RangeState rangeState = new RangeState('\0', 4);
         rangeState.selected = 0;
         // Both lists share the immutable empty list, so adding to either throws
         // UnsupportedOperationException.

@@ -2,7 +2,7 @@ package app.flow2;
 
 import functions.Consumer2;
 import app.messages.ProfileUpdateResult;
-import app.pending.ErrorResult;
+import app.network.ErrorResult;
 
 /**
  * The index selects the role. 0 handles request start, 1 handles success, and any other value
@@ -40,7 +40,7 @@ public final class ResultHandler implements Consumer2 {
                 final Throwable error = (Throwable) value;
                 final CodeEntryController controller = this.target;
                 // errors with code 4 are not reported
-                if (ErrorResult.codeOf(error) != 4) {
+                if (ErrorResult.getCode(error) != 4) {
                     controller.logger.error(error);
                 }
                 // onRequestFailed runs for every error, whether or not it was logged.

@@ -17,7 +17,7 @@ import app.messages.AuthenticateRequest;
 import app.messages.CodeVerificationResult;
 import app.nav.ContactRequest;
 import app.nav.Navigator;
-import app.pending.ErrorResult;
+import app.results.ErrorResult;
 import app.session2.SessionProcessor;
 import app.session2.TrackerCallback;
 import app.status.StatusHandler;

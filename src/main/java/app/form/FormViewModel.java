@@ -66,7 +66,7 @@ import funcs.ValueSetter;
 import location.actions.SupplierHolder;
 import app.imaging.IntValueWrapper;
 import model.Region;
-import app.tuple.Pair2;
+import options.LabeledOption;
 import options.OptionSettings;
 import r90.i0_2;
 import r90.x_2;
@@ -501,21 +501,21 @@ public final class FormViewModel extends BaseScreen {
                   // Options without a label text get no button.
                   if (label != null) {
                      int defaultValue = OptionSettings.defaultValue;
-                     labeled.add(new Pair2(option, label));
+                     labeled.add(new LabeledOption(option, label));
                   }
                }
                if (!labeled.isEmpty()) {
                   // every option but the first gets a secondary button, the first one the primary button
                   for (int i = labeled.size() - 1; i > 0; i--) {
-                     Pair2 entry = (Pair2) labeled.get(i);
+                     LabeledOption entry = (LabeledOption) labeled.get(i);
                      ChosenOperationSupplier onClick = new ChosenOperationSupplier(entry, 0);
-                     String label = (String) entry.second;
+                     String label = (String) entry.label;
                      ButtonModel button = new ButtonModel(label, secondaryStyle, null);
                      buttons.add(new TitledOption(onClick, button));
                   }
-                  Pair2 first = (Pair2) labeled.get(0);
+                  LabeledOption first = (LabeledOption) labeled.get(0);
                   ChosenOperationSupplier onClick = new ChosenOperationSupplier(first, 1);
-                  String label = (String) first.second;
+                  String label = (String) first.label;
                   ButtonModel button = new ButtonModel(label, ButtonStyle.PRIMARY, null);
                   buttons.add(new TitledOption(onClick, button));
                }

@@ -1,6 +1,7 @@
 package app.grpc;
 
 import app.concurrent.DirectExecutor;
+import app.rpc.RpcFailure;
 import io.grpc.Status;
 import app.timing.ElapsedTimer;
 import app.transport.ClientTransport;
@@ -94,7 +95,7 @@ public final class KeepAliveRunnable implements Runnable {
                         // On a stopped transport, the callback gets the shutdown failure and no
                         // frame is written.
                         if (transportImpl.stopped) {
-                            Throwable failure = transportImpl.shutdownFailure();
+                            RpcFailure failure = transportImpl.shutdownFailure();
                             Logger logger = PingTracker.logger;
                             pingCallback = new PingNotifier(callback, failure);
                             try {
@@ -133,7 +134,7 @@ public final class KeepAliveRunnable implements Runnable {
                             alias = pending;
                             return;
                         }
-                        Throwable error = pending.failure;
+                        RpcFailure error = pending.failure;
                         if (error != null) {
                             pingCallback = new PingNotifier(callback, error);
                         } else {

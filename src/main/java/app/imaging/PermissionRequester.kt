@@ -11,14 +11,14 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
-import app.trigger.TaggedCallbackAdapter as RequestPermissionFunction
+import app.trigger.RequestPermissionFunction
 import com.lanviren.taxi.customer.application.PassengerApp
 import f2.OptionalActivityFunctions
 import app.core3.PermissionType
 import app.core3.PermissionsManager
-import app.customer2.EnumPairFactory as DefaultProvider
-import storage.KeyValueStore as KeyValueStorage
-import persistence.MapStorage
+import app.customer2.DefaultProvider
+import qk.KeyValueStorage
+import qo.MapStorage
 import r90.i0_2
 import app.core9.PermissionResultConsumer
 import java.util.Optional
@@ -65,9 +65,9 @@ class PermissionRequester(val app: PassengerApp, val storage: KeyValueStorage) :
         if (permissionState == PackageManager.PERMISSION_GRANTED) {
             // A granted permission is removed from the stored set, so a later revoke is handled
             // like a first-time request.
-            val requested = MapStorage.readMap(storage, REQUESTED_PERMISSIONS, DefaultProvider(15))
+            val requested = MapStorage.load(storage, REQUESTED_PERMISSIONS, DefaultProvider(15))
             requested.remove(androidPermission)
-            MapStorage.writeMap(storage, REQUESTED_PERMISSIONS, requested)
+            MapStorage.save(storage, REQUESTED_PERMISSIONS, requested)
             return 1
         }
         // Without an activity the earlier-request check cannot run, so 3 is returned.
@@ -76,7 +76,7 @@ class PermissionRequester(val app: PassengerApp, val storage: KeyValueStorage) :
         }
         // 4 only when this permission was requested before and o5.b_2.g returns false; otherwise
         // 2.
-        if (MapStorage.readMap(storage, REQUESTED_PERMISSIONS, DefaultProvider(15)).containsKey(androidPermission)) {
+        if (MapStorage.load(storage, REQUESTED_PERMISSIONS, DefaultProvider(15)).containsKey(androidPermission)) {
             if (!o5.b_2.g(activity, androidPermission)) {
                 return 4
             }
@@ -89,11 +89,11 @@ class PermissionRequester(val app: PassengerApp, val storage: KeyValueStorage) :
 
         val androidPermission = permission.toAndroidPermission()
 
-        val requested = MapStorage.readMap(storage, REQUESTED_PERMISSIONS, DefaultProvider(15))
+        val requested = MapStorage.load(storage, REQUESTED_PERMISSIONS, DefaultProvider(15))
         // Recorded before the request starts, so checkPermission sees it even if the result never
         // arrives.
         requested.put(androidPermission, true.toString())
-        MapStorage.writeMap(storage, REQUESTED_PERMISSIONS, requested)
+        MapStorage.save(storage, REQUESTED_PERMISSIONS, requested)
 
         // Either activity or fallbackSource must be set; with both null the !! throws.
         val activityOptionalSource = activity?.let { e90.l.x(Optional.of(it)) } ?: fallbackSource!!

@@ -28,7 +28,7 @@ import l90.e_2;
 
 import app.payment6.EntityId;
 
-import navigation.NavigationInfo;
+import navinfo.NavigationInfo;
 
 import notifications.NotificationHandler;
 

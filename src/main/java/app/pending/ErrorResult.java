@@ -42,8 +42,4 @@ public final class ErrorResult extends RuntimeException {
         }
         return OTHER;
     }
-
-    public static boolean isNetworkError(Throwable throwable) {
-        return codeOf(throwable) == NETWORK;
-    }
 }

@@ -32,7 +32,7 @@ import app.fares.TariffSection;
 import holders.DataWrapper;
 import kotlin.Lazy;
 import location.prompt.LocationDialogResult;
-import app.onboarding.OnboardingScreen;
+import onboarding.OnboardingScreen;
 import app.presentation2.CustomerScreen;
 import panels.SummaryPanel;
 import app.queue.QueueEntry;

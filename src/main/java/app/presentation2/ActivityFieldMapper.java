@@ -22,7 +22,7 @@ import app.ui3.BaseActivity;
 
 import content.ContentHolder;
 
-import app.pickuptime.PickupTimeScreen;
+import pickup.PickupTimeView;
 
 import selection.SelectionResult;
 
@@ -59,19 +59,19 @@ public final class ActivityFieldMapper implements Function {
             case 5:
                 return ((ContentHolder) obj).value;
             case 6:
-                return ((BaseActivity) (PickupTimeScreen) obj).getPendingFinishAction();
+                return ((BaseActivity) (PickupTimeView) obj).getPendingFinishAction();
             case 7:
-                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).selectItem).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeView) obj).selectItem).getValue();
             case 8:
-                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).secondaryLabel).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeView) obj).secondaryLabel).getValue();
             case 9:
-                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).primaryLabel).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeView) obj).primaryLabel).getValue();
             case 10:
-                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).dateTimePicker).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeView) obj).dateTimePicker).getValue();
             case 11:
-                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).titleInput).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeView) obj).titleInput).getValue();
             case 12:
-                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeScreen) obj).commentInput).getValue();
+                return ((kotlin.Lazy) ((CustomerPickupTimeActivity) (PickupTimeView) obj).commentInput).getValue();
             case 13:
                 return ((BaseActivity) ((ScreenView) obj)).contentView;
             case 14:

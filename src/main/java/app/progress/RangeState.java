@@ -17,9 +17,6 @@ public final class RangeState {
     public int value;
     public List items = Collections.EMPTY_LIST;
     public List flags = Collections.EMPTY_LIST;
-    /** Set by DefaultEntries.newDefault (0 and the empty list); nothing reads them yet. */
-    public int selected;
-    public List passengers = Collections.EMPTY_LIST;
 
     /** Lays out the segments: the function fills a fresh EntryBuilder and returns its entries. */
     public final void configure(Function layout) {

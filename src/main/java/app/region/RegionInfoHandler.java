@@ -1,6 +1,6 @@
 package app.region;
 
-import app.pending.ErrorResult;
+import errors.ErrorResult;
 
 import h90.f_2;
 import h90.j_2;
@@ -52,7 +52,7 @@ public final class RegionInfoHandler implements f_2, j_2 {
         Throwable th = (Throwable) obj;
         StateStreamNode stateStreamNode = this.callback;
         Logger2 logger2 = stateStreamNode.logger;
-        int errorKind = ErrorResult.codeOf(th);
+        int errorKind = ErrorResult.kindOf(th);
         // Cancellation is only debug-logged and kind 4 is not logged at all; every other kind is
         // reported as an error.
         if (errorKind == 1) {

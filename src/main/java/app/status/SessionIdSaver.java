@@ -6,7 +6,7 @@ import app.model.SessionId;
 
 import camera.StringFormatter;
 
-import digest.InterceptorChain;
+import app.callback.InterceptorChain;
 import codec.Utf8Codec;
 import functions.Consumer2;
 import app.core2.CollectionUtils;

@@ -2,7 +2,7 @@ package endpoint.discovery;
 
 import java.util.Objects;
 
-import servers.ServerEntry;
+import options.TableOptions;
 
 /**
  * Value key made of host, options and source. equals and hashCode use the same three fields, so
@@ -11,11 +11,11 @@ import servers.ServerEntry;
 public final class TableKey {
   public final String host;
 
-  public final ServerEntry options;
+  public final TableOptions options;
 
   public final TableSource source;
 
-  public TableKey(String host, ServerEntry options, TableSource source) {
+  public TableKey(String host, TableOptions options, TableSource source) {
     this.host = host;
     this.options = options;
     this.source = source;
@@ -31,8 +31,8 @@ public final class TableKey {
         String host = this.host;
         String otherHost = key.host;
         if (Objects.equals(host, otherHost)) {
-          ServerEntry options = this.options;
-          ServerEntry otherOptions = key.options;
+          TableOptions options = this.options;
+          TableOptions otherOptions = key.options;
           if (Objects.equals(options, otherOptions)) {
             TableSource source = this.source;
             TableSource otherSource = key.source;
@@ -50,7 +50,7 @@ public final class TableKey {
   @Override
   public final int hashCode() {
     TableSource source = this.source;
-    ServerEntry options = this.options;
+    TableOptions options = this.options;
     String host = this.host;
     Object[] values = new Object[]{host, options, source};
     // Objects.hash accepts null fields, so a key with a null host or options still hashes.

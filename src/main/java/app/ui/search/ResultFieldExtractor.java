@@ -39,7 +39,7 @@ import app.model2.ListenerHostExt;
 
 import app.payment.form.PaymentFormView;
 
-import taxioptions.TaxiOptionsView;
+import options.ActivityHost;
 import options.SelectionState;
 
 /**
@@ -89,17 +89,17 @@ public final Object apply(Object obj) {
             return (ViewRecyclerList) ((Lazy) ((SelectAddressActivity) ((ListenerHostExt) obj)).recyclerList).getValue();
 
         case 10:
-            // obj must be a BaseActivity reachable as a TaxiOptionsView.
-            return ((BaseActivity) ((TaxiOptionsView) obj)).getPendingFinishAction();
+            // obj must be a BaseActivity reachable as an ActivityHost.
+            return ((BaseActivity) ((ActivityHost) obj)).getPendingFinishAction();
 
         case 11:
-            return (ImageWidget) ((Lazy) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).imageWidget).getValue();
+            return (ImageWidget) ((Lazy) ((CustomerTaxiOptionsActivity) ((ActivityHost) obj)).imageWidget).getValue();
 
         case 12:
-            return (ImageWidget) ((Lazy) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).secondImageWidget).getValue();
+            return (ImageWidget) ((Lazy) ((CustomerTaxiOptionsActivity) ((ActivityHost) obj)).secondImageWidget).getValue();
 
         case 13:
-            return (ViewRecyclerList) ((Lazy) ((CustomerTaxiOptionsActivity) ((TaxiOptionsView) obj)).recyclerList).getValue();
+            return (ViewRecyclerList) ((Lazy) ((CustomerTaxiOptionsActivity) ((ActivityHost) obj)).recyclerList).getValue();
 
         case 14:
             SelectableItem item = (SelectableItem) obj;
