@@ -4,7 +4,7 @@ import checkout.PaymentOption;
 import app.core.DispatchConsumer;
 import java.util.Optional;
 import app.messages.OrderChatMessage;
-import app.queue.ChatRepository;
+import queue.MessageListener;
 
 /**
  * Kind 0 delivers OrderChatMessage values for the holder. Any other kind takes an Optional and
@@ -27,7 +27,7 @@ public final class EventForwarder
                     this.holder.pendingEvents.add((Object)orderChatMessage);
                     return;
                 }
-                ((ChatRepository) this.holder.publisher.get()).onMessageReceived(new PaymentOption(orderChatMessage, this.holder.key));
+                ((MessageListener) this.holder.publisher.get()).onMessageReceived(new PaymentOption(orderChatMessage, this.holder.key));
                 return;
             }
             default: {

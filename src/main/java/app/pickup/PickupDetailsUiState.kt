@@ -1,6 +1,6 @@
 package app.pickup
 
-import icons.IconResource
+import app.images.IconResource
 
 /**
  * Screen model for the pickup details form. entrance and comment hold field text, and the hints

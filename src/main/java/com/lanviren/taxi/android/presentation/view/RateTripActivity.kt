@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import ratetrip.RateTripScreen
-import app.presentation.RateTripViewFactory as RateTripViewInitializer
+import screens.RateTripViewInitializer
 
 /**
  * Each field passes its own index to RateTripViewInitializer. The index is what tells the fields

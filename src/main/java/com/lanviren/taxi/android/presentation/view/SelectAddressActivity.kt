@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
-import app.presentation.SelectAddressFactory as SelectAddressViewInitializer
+import screens.SelectAddressViewInitializer
 import selectaddress.SelectAddressScreen
 
 class SelectAddressActivity : LazyTopUpBaseActivity(), SelectAddressScreen {

@@ -9,7 +9,7 @@ import app.coroutines.DispatchFunction1
 import app.dispatch7.TaggedHolder
 import app.ui.layout.ActivityLayouts
 import app.recyclerlist.RecyclerAdapterView
-import app.presentation.TopUpMethodsFactory as SelectTopUpMethodViewInitializer
+import screens.SelectTopUpMethodViewInitializer
 import app.flow2.ChatMessagesState
 import app.ui.binding.TextWidget
 
