@@ -1,10 +1,8 @@
 package locale;
 
-import java.util.Map;
-
 /**
  * TLS cipher suites a client hello may offer, each with its registered two-octet code. The
- * scheme tables name them by that code as text; byCode is the lookup built on first use.
+ * scheme tables name them by that code as text.
  */
 public enum LocaleCode {
 
@@ -23,8 +21,6 @@ public enum LocaleCode {
   TLS_RSA_WITH_AES_256_GCM_SHA384(0x009D),
   TLS_RSA_WITH_AES_128_CBC_SHA(0x002F),
   TLS_RSA_WITH_AES_256_CBC_SHA(0x0035);
-
-  public static Map byCode = null;
 
   public final int code;
 

@@ -31,7 +31,7 @@ import servicegroup.MultiServiceGroup;
 import servicegroup.PresetServiceGroup;
 import servicegroup.ServiceGroup;
 
-import app.measure.Calculator;
+import servicetable.ServiceTypeTable;
 
 import stores.StoreSupplier;
 
@@ -50,7 +50,7 @@ public final class RideViewModel extends BaseHolder {
     public DurationFormatter driverStore;
     public CouponStore couponStore;
     public LocaleFormatSpec locationStore;
-    public Calculator serviceTypeStore;
+    public ServiceTypeTable serviceTypeStore;
     public StringTable paymentRepository;
     public DistanceUnit distanceUnit;
     public final MultiPurposeDelegate serviceTypeHolder;

@@ -41,7 +41,7 @@ import strings.StringProvider;
 import subjects.BehaviorRelay;
 import timing.Throttle;
 import app.icon.IconMapper;
-import app.core2.Clock;
+import util.ClockService;
 import util.StringUtil;
 import viewmodel.ViewModel;
 
@@ -276,7 +276,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         IconMapper tracker = appComponent.tracker();
         Checks.requireNonNull(tracker);
         AccountPresenter presenter = new AccountPresenter(remoteService, stringProvider, executor, tracker, 0);
-        Clock clock = appComponent.clock();
+        ClockService clock = appComponent.clock();
         Checks.requireNonNull(clock);
         // The clock is set after construction, so the presenter must not need it inside its
         // constructor.

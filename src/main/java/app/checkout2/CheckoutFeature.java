@@ -11,7 +11,7 @@ import app.imaging.DispatchAdapter;
 import app.cards.LinkOpener;
 
 import app.order.ui.CardPaymentAction;
-import app.order.ui.ServiceClassEvent;
+import events.CardPaymentEvent;
 import app.order.ui.OptionsAction;
 import app.order.ui.OptionsEvent;
 import app.order.ui.WalletCreationAction;
@@ -234,7 +234,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 		// changes which branch runs. Ordinals with no branch are ignored.
 		switch (mode) {
 			case 0: {
-				feature.TypedEvent typed = (ServiceClassEvent) event;
+				feature.TypedEvent typed = (CardPaymentEvent) event;
 				Enum type = typed.type;
 				Object payload = typed.payload;
 				int ordinal = ((CardPaymentAction) type).ordinal();

@@ -15,7 +15,7 @@ import e90.l
 import e90.t_2
 
 import app.messages.ChargeOutcome
-import app.messages.ApplePayInfo as PaymentConfig
+import app.messages.PaymentConfig
 import app.messages.PaymentFlow
 import app.messages.PaymentFlowResult
 import app.messages.ProcessorType as PaymentMode
@@ -340,7 +340,7 @@ class DispatchTask : h90.j_2<Any?, Any?>, s_2, kc.b_2, h90.k_2<Any?>, pl.c_2, y4
                 val config = second as PaymentConfig
                 val id = value as EntityId
 
-                (source.cards as app.address.CardsRepository).load(id, config.providerType == PaymentMode.NATIVE).n()
+                (source.cards as app.address.CardsRepository).load(id, config.mode == PaymentMode.NATIVE).n()
             }
 
             19 -> {

@@ -48,7 +48,7 @@ import app.reporting.ErrorReporter
 import events.EventBus
 import disposables.CompositeDisposable as Disposables
 import app.rxops.ObservableCompose
-import app.rx.maybe.MaybeOperator as ObservableSwitch
+import app.rxops.ObservableSwitch
 import app.rxsource.DeferredSource
 import app.rx.single.MapSource
 import observers.Subscriber

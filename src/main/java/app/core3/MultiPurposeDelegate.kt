@@ -89,7 +89,7 @@ import observers.ValueObserver
 import operators.CompletablePeek
 import operators.ErrorReturnSingle
 import app.mapbinder.ParcelCodec
-import listmodel.ItemRange
+import ranges.ItemRange
 import registry.RegistryEntry
 import resourcelookup.ResourceIds
 import rules.EndRule

@@ -6,7 +6,7 @@ import app.telemetry.MetadataTask
 import app.telemetry.RolloutAssignmentStore
 import app.telemetry.RolloutEntry
 import crashlog.CrashlyticsLog
-import rolloutstate.RolloutsState as AccountDetails
+import rollouts.AccountDetails
 import rollouts.RolloutAssignmentData
 
 class RolloutsStateUpdater(

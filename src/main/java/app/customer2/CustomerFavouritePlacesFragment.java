@@ -9,7 +9,7 @@ import component.ScreenComponent;
 import demo.DemoSettings;
 import favourites.FavouritePlacesModel;
 import features.PlacesService;
-import app.image.TypedHolder;
+import features.ScreenFactory;
 import holder.ServiceHolder;
 import launch.ScreenLauncher;
 import listeners.ScreenClickListener;
@@ -212,7 +212,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       return "CustomerFavouritePlaces";
    }
 
-   public CustomerFavouritePlacesFragment(TypedHolder factory) {
+   public CustomerFavouritePlacesFragment(ScreenFactory factory) {
       super(factory);
    }
 }

@@ -18,7 +18,7 @@ import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errors.OnErrorMissingConsumer;
 import app.ui.actions.LocationResultAction;
-import app.ui.actions.PickEvent;
+import events.LocationResultEvent;
 import helpers.EmptyAction;
 import helpers.Functions;
 import wc.MultiTaskHolder;
@@ -227,7 +227,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
 
     @Override
     public final void onEvent(ActionCode actionCode) {
-        EnumAndPayload resolvedAction = (PickEvent) actionCode;
+        EnumAndPayload resolvedAction = (LocationResultEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;
         int waypointType = this.waypointType;

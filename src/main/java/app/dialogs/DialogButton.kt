@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.content.ContentDescriptor
+import icons.ContentDescriptor
 
 /**
  * hasIconGap is false for buttons built from a model and null otherwise.

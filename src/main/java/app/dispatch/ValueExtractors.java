@@ -29,7 +29,7 @@ import app.support2.AbstractApiClientFactory;
 
 import app.ui3.BaseActivity;
 
-import locale.LocaleCode;
+import app.locale.LocaleEntry;
 import app.account.DependencyFactory;
 import app.util.Parsers;
 import compression.CompressionAlgorithm;
@@ -97,7 +97,7 @@ public final class ValueExtractors implements Function {
             case 14:
                 return ((Map.Entry) obj).toString();
             case 15:
-                return String.valueOf(((LocaleCode) obj).code);
+                return String.valueOf(((LocaleEntry) obj).code);
             case 16:
                 // If parsing yields null, intValue() throws NullPointerException before the
                 // lookup. A code missing from the table returns null from Map.get.
@@ -105,8 +105,8 @@ public final class ValueExtractors implements Function {
                 parseInteger.intValue();
                 // The table is a static field. initIfNull supplies it on first use, and the result
                 // is written back so later calls reuse it.
-                LocaleCode.byCode = (Map) CollectionUtils.initIfNull(LocaleCode.byCode, new DependencyFactory(24));
-                return (LocaleCode) LocaleCode.byCode.get(parseInteger);
+                LocaleEntry.languagesByCode = (Map) CollectionUtils.initIfNull(LocaleEntry.languagesByCode, new DependencyFactory(24));
+                return (LocaleEntry) LocaleEntry.languagesByCode.get(parseInteger);
             case 17:
                 // Same parse-then-lookup pattern as kind 16, with its own static table and factory
                 // argument.

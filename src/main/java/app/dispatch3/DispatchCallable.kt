@@ -46,7 +46,7 @@ import app.sqlite.ConnectionDriver
 import app.status.StatusHolder
 import app.trace.TraceBuilder
 import app.uinode.NodeCoordinates
-import units.PackedSize as PackedSizes
+import app.unit.PackedSizes
 import app.worklog.WorkLogger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -275,7 +275,7 @@ class DispatchCallable : Function0<Any?> {
                     val scope = bring.scrollNode
                     // A packed viewport size of zero is taken to mean the parent has not been
                     // placed yet.
-                    if (PackedSizes.samePacked(scope.viewportSize, 0L)) {
+                    if (PackedSizes.isEqual(scope.viewportSize, 0L)) {
                         StateChecks.fail("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.

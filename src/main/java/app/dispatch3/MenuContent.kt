@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import animation2.SizeAnimations as Transitions
+import animation.Transitions
 import app.core6.ComposeUtils
 import app.core6.Composer
 import app.core6.ComposerDefaults
@@ -16,7 +16,7 @@ import app.graphics.RectShapes as Shapes
 import images.Images
 import motion.SlideOffset
 import app.node.NodeUpdaters as UiNodes
-import e1.h0_2 as VisibilityState
+import transition.VisibilityState
 import app.ui2.Alignments
 import app.ui2.ModifierMaterializer
 import app.chain.Chain as Modifiers
@@ -138,13 +138,13 @@ class MenuContent : (Composer, Int) -> Unit {
                         enterOffset = SlideOffset(3)
                         composer.updateRememberedValue(enterOffset)
                     }
-                    val enter = Transitions.createOffsetEnterAnimation(enterOffset as (Any?) -> Any?)
+                    val enter = Transitions.slideIn(enterOffset as (Any?) -> Any?)
                     var exitOffset = composer.rememberedValue()
                     if (exitOffset === empty) {
                         exitOffset = SlideOffset(3)
                         composer.updateRememberedValue(exitOffset)
                     }
-                    val exit = Transitions.createOffsetExitAnimation(exitOffset as (Any?) -> Any?)
+                    val exit = Transitions.slideOut(exitOffset as (Any?) -> Any?)
                     val alignment = Alignments.center
                     // Content is passed as a remembered lambda with a fixed key.
                     androidx.compose.animation.a_2.b(

@@ -1,7 +1,7 @@
 package app.factory2
 
 import app.animation.EnterAnimation
-import lr.ComponentRef
+import app.component.ComponentRef
 import ky.ActivityLauncher
 import jy.PaymentScreen
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity

@@ -1,7 +1,6 @@
 package app.flow2;
 
 import app.core2.CollectionUtils;
-import app.imaging.IntValueWrapper;
 import app.dispatch.ScreenMapper;
 import functions.Consumer2;
 import app.settings.SettingsScreen;
@@ -32,7 +31,7 @@ public final class ResultConsumer implements Consumer2 {
                 // Maps every account to a row, so an empty collection renders a screen with no
                 // rows.
                 ArrayList dispatchModels = CollectionUtils.map(accountList, new ScreenMapper(settingsScreen, 23));
-                IntValueWrapper backIcon = screen.iconProvider.resolveIcon("ARROW_LEFT");
+                String backIcon = screen.iconProvider.getIcon("ARROW_LEFT");
                 String title = screen.strings2.screenTitle();
                 String submitText = screen.strings2.footerText();
                 DetailsModel model = new DetailsModel(backIcon, true, title, false, submitText, null, dispatchModels);

@@ -14,7 +14,7 @@ import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 import app.util.Parsers;
 import app.account.DependencyFactory;
-import locale.LocaleCode;
+import app.locale.LocaleInfo;
 import app.crypto.SignatureScheme;
 import compression.CompressionAlgorithm;
 
@@ -87,9 +87,9 @@ public final class FieldAccessor implements Function {
             case 14:
                 // Kinds 14 and 15 both render the locale code as text, and kind 22 maps such text
                 // back.
-                return String.valueOf(((LocaleCode) host).code);
+                return String.valueOf(((LocaleInfo) host).code);
             case 15:
-                return String.valueOf(((LocaleCode) host).code);
+                return String.valueOf(((LocaleInfo) host).code);
             case 16:
                 // The code lookup maps are built on first use.
                 Integer parsed = Parsers.parseInteger((String) host);
@@ -120,8 +120,8 @@ public final class FieldAccessor implements Function {
             case 22:
                 Integer parsed4 = Parsers.parseInteger((String) host);
                 parsed4.intValue();
-                LocaleCode.byCode = (Map) CollectionUtils.getOrCreate(LocaleCode.byCode, new DependencyFactory(24));
-                return (LocaleCode) LocaleCode.byCode.get(parsed4);
+                LocaleInfo.byCode = (Map) CollectionUtils.getOrCreate(LocaleInfo.byCode, new DependencyFactory(24));
+                return (LocaleInfo) LocaleInfo.byCode.get(parsed4);
             case 23:
                 return (ToolbarButtonsHolder) ((Lazy) ((RateTripActivity) host).lazyField0).getValue();
             case 24:

@@ -5,7 +5,7 @@ import analysis.ChannelImageAnalyzer
 import analysis.FrameRequest
 import analysis.ViewImageAnalyzer
 import analytics.AnalyticsTracker
-import app.analytics.EventParams
+import analytics.EventParams
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.ImageFormat

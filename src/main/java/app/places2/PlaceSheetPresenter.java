@@ -58,7 +58,7 @@ import app.callbacks3.TypeMatcher;
 import app.prompts.IdGenerator;
 import app.placeinfo.AnalyticsBuilder;
 import app.base2.HostedBinding;
-import overlay.ProgressOverlay;
+import app.overlay.ProgressOverlay;
 import app.session.SessionMapper;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;

@@ -8,7 +8,7 @@ import app.ui.binding.TextFieldBinding
 import app.ui.binding.TextWidget
 import app.ui.binding.PatternInputFilter as TopUpAmountInputFilter
 import com.lanviren.taxi.android.presentation.view.TopUpActivity
-import com.lanviren.taxi.design.customviews.TextField as ContextTextField
+import com.lanviren.taxi.design.customviews.textfield.ContextTextField
 import com.taxif.passenger.R
 
 /**

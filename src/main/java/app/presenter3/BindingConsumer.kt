@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.n4_2
 import com.lanviren.taxi.customer.view.CustomerOnboardingActivity
 import com.lanviren.taxi.design.customviews.StoryLineView
 import com.lanviren.taxi.design.customviews.code.TaxiFCodeEdit
-import com.lanviren.taxi.design.customviews.TextField as ContextTextField
+import com.lanviren.taxi.design.customviews.textfield.ContextTextField
 import com.taxif.passenger.R
 import app.imaging.IntValueWrapper
 import app.ui.binding.TaxiCodeBinding

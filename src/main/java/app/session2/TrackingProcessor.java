@@ -132,11 +132,11 @@ import prefs.PreferenceHolder;
 
 import app.providers.ProviderFactory;
 
-import parsing.ResponseParser;
+import provision.ProviderModule;
 
 import release.ReleaseErrorHandler;
 
-import app.auth.AuthWorkerWrapper;
+import requests.RequestModule;
 
 import ride.RideViewModel;
 
@@ -260,7 +260,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
         AppComponent appComp = (AppComponent) holder.appComponent;
         new DeferredModule(11);
-        ResponseParser providerModule = new ResponseParser(10);
+        ProviderModule providerModule = new ProviderModule(10);
         MetadataContext metadata = new MetadataContext(0);
         metadata.strings = appComp;
         ApplicationProvider typesProvider = new ApplicationProvider(appComp, 20);
@@ -292,7 +292,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         // Needs appComponent, tokenStore and limitStore from the holder, so it cannot move above
         // the metadata block.
         SessionComponent pickupStore = new SessionComponent(new ArgumentsModule(10), new FeatureFlag(10),
-                new AuthWorkerWrapper(10), appComp1, tokenStore, limitStore);
+                new RequestModule(10), appComp1, tokenStore, limitStore);
         holder.pickupStore = pickupStore;
         pickupStore.sessionSource.get();
         pickupStore.eventStream.get();
@@ -316,7 +316,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         SessionComponent pickupStore2 = holder.pickupStore;
         // Needs pickupStore as well as the earlier entries, so it is built last.
         app.di.AppComponent routeStore = new app.di.AppComponent(new FeatureFlag(8), new FlagFactory(8),
-                new AuthWorkerWrapper(8), appComp2, tokenStore2, pickupStore2, repository);
+                new RequestModule(8), appComp2, tokenStore2, pickupStore2, repository);
         holder.routeStore = routeStore;
         routeStore.mapSessionProvider.get();
         routeStore.mapStateProvider.get();

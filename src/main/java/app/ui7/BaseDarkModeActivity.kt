@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 
-import app.map.overlay.SelectionConsumer as ScreenCallback
+import callbacks.ScreenCallback
 
 import com.taxif.passenger.R
 

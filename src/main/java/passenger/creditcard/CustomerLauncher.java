@@ -9,7 +9,7 @@ import api.Passenger;
 import app.messages.PassengerProperties;
 import api.User;
 
-import app.image.TypedHolder;
+import args.ControllerArgs;
 
 import registry.CardRegistry;
 
@@ -83,7 +83,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public boolean creditCardEnabled;
     public app.animation.EnterAnimation layoutDirection3;
 
-    public CustomerLauncher(TypedHolder args) {
+    public CustomerLauncher(ControllerArgs args) {
         super(args);
         transition = new transitions.TransitionSpec(3);
         connectionListener = new app.connection.trace.ConnectionEventHandler(this, 2);

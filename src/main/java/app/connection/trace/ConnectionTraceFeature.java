@@ -5,7 +5,7 @@ import coroutines.CoroutineUtils;
 import app.connection.LazyFactory;
 import app.connection2.AuthStateTracker;
 import app.core.EventLoggerFactory;
-import core.LocationSource;
+import app.core3.LazyInitializer;
 import app.device2.DeviceInfo;
 import logging.Logger2;
 import app.maps.ListenerAdapter;
@@ -34,7 +34,7 @@ public final class ConnectionTraceFeature implements Feature {
 
     @Override
     public final void attach(TrackingProcessor trackingProcessor) {
-        LocationSource locationSource = trackingProcessor.getLocationSource();
+        LazyInitializer locationSource = trackingProcessor.getLocationSource();
         ExecutorService service = Executors.newSingleThreadExecutor();
         reactive.Scheduler ioScheduler = ca0.e_2.a;
         this.executor = new u90.k_2(service, 0);

@@ -4,7 +4,7 @@ import app.core6.Composer
 import app.core6.ComposerDefaults as RememberSlot
 import app.dispatch4.CaseDispatchFunction
 import app.functions.Lambda4
-import m1.MapLayer as ContentPadding
+import app.layout.ContentPadding
 
 class CommonListScaffoldContent(
     val state: CommonListState,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import com.taxif.passenger.R
 import modalhost.StateModalHost
-import app.ui.layout.ActivityLayouts as ActivityLayoutUtil
+import layout.ActivityLayoutUtil
 import base.BaseStateActivity
 import app.animation.EnterAnimation as ExitAnimation
 import modalcontent.StateModalContent
@@ -31,7 +31,7 @@ open class StateModalActivity : BaseStateActivity(), StateModalHost {
         // Draw behind a transparent status bar
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = Color.TRANSPARENT
-        ActivityLayoutUtil.setActivityContent(R.layout.state_modal, this, false)
+        ActivityLayoutUtil.setContentView(R.layout.state_modal, this, false)
         val config = modalStateController!!.dependencies.config
         val onDismiss = { finishWithAnimation(ExitAnimation.FADE) }
         findViewById<ComposeView>(R.id.state_modal_compose_view).setContent {
