@@ -29,7 +29,7 @@ import mappers.OptionalMappers;
 import maybe.MaybeErrorFilter;
 import maybe.MaybeMapping;
 import maybe.MaybeWrapping;
-import app.messages.Currency2;
+import model.Currency2;
 import app.payment6.EntityId;
 import app.factory2.LeftRightTransitionSupplier;
 import app.factory2.ObservableFactory;

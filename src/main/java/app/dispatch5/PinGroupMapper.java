@@ -17,7 +17,7 @@ import functions.Function3;
 import functions.Predicate2;
 import app.messages.ExtendedTariff;
 import app.messages.OrderDetails;
-import app.messages.OrderPreparationData;
+import model.OrderPreparationData;
 import app.messages.PrimaryCustomerOrderDetails;
 import app.messages.TripEstimation;
 import operators.Transformer;

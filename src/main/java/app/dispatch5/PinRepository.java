@@ -1,6 +1,6 @@
 package app.dispatch5;
 
-import app.messages.OrderPreparationData;
+import model.OrderPreparationData;
 import reactive.Scheduler;
 import relay.StateRelay;
 import repository.Repository;

@@ -27,7 +27,7 @@ import app.mapdelegate.CircleDelegateProxy
 import app.mapmodel.MapCircle
 import app.theme.ColorSchemes
 import app.value.IntValue
-import app.drawables.WaypointSpec
+import app.waypoint.WaypointSpec
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.y_2
 import com.taxif.passenger.R

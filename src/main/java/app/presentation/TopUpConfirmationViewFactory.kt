@@ -1,7 +1,7 @@
 package app.presentation
 
 import app.adapter.LayoutHolderFactory as CacheConfig
-import app.listing.ListDecoration
+import app.decoration.ListDecoration
 import app.recyclerlist.RecyclerAdapterView
 import app.ui.binding.DetailsButtonHolder
 import app.ui.binding.TextBinding

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutHolderFactory as CacheConfig
 import app.core3.TypedDelegate
-import app.listing.ListDecoration
+import app.decoration.ListDecoration
 import app.recyclerlist.ActivityRecyclerList
 import app.recyclerlist.SpacingItemDecoration
 import app.recyclerlist.ViewRecyclerList

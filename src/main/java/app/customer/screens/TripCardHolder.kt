@@ -9,7 +9,7 @@ import com.google.android.gms.maps.MapView
 import com.lanviren.taxi.design.customviews.IconTextButton
 import com.taxif.passenger.R
 import design.SelectableBackground
-import app.drawables.WaypointSpec
+import design.WaypointSpec
 import trips.TripCardView
 import app.presentation.IconTextButtonBinding
 import app.ui.binding.MapController

@@ -15,7 +15,7 @@ import app.dispatch9.TaggedDispatcher
 import logging.Logger2
 import app.payment6.Point2
 import app.payment6.Square
-import app.drawables.WaypointSpec
+import app.waypoints.WaypointSpec
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLngBounds

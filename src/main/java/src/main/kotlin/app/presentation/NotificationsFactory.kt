@@ -4,7 +4,7 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
 import com.taxif.passenger.R
-import app.listing.ListDecoration
+import decoration.ListDecoration
 import app.recyclerlist.ViewRecyclerList
 import app.swipe.SwipeItemViewHolder
 
