@@ -29,7 +29,7 @@ import e90.t_2;
 import app.messages.AppConfig;
 import app.core.levels.PointerResolver;
 import app.di.providers.AppComponent;
-import app.ride.RideStates;
+import app.ride.OrderStatuses;
 import app.util.Parsers;
 import mapping.ValueMapper;
 import ia0.u_2;
@@ -40,7 +40,7 @@ import k0.ApiRequest;
 import app.core7.ThrottleConfigParser;
 import kotlin.collections.j0_2;
 import lo.ThrottleConfig;
-import logging.Logger2;
+import lp.Logger;
 import org.json.JSONException;
 import org.tensorflow.lite.TensorFlowLite;
 import p90.w_2;
@@ -195,7 +195,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
                if (status != OrderStatus.FINISHED_PAID && status != OrderStatus.FINISHED_UNPAID) {
                   // Active orders with no pending call stop watching if ready, otherwise get a new
                   // PendingCall. Other statuses change nothing.
-                  if (RideStates.activeStates.contains(status)) {
+                  if (OrderStatuses.ACTIVE.contains(status)) {
                      PendingCall pending = order.pendingCall;
                      if (pending == null) {
                         if (order.ready) {
@@ -216,7 +216,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
          }
          default: {
             Boolean result = (Boolean) o;
-            Logger2 logger = EmulatorDetector.logger;
+            Logger logger = EmulatorDetector.logger;
             String checkerName = Utils.getSimpleName((EmulatorChecker) this.delegate);
             logger.log("Emulator checker " + checkerName + " returned " + result);
             return;

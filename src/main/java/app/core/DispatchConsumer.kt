@@ -4,8 +4,8 @@ import android.support.v4.media.session.a_2
 import app.messages.ProfileUpdateResult as BackendError
 import api.Estimate
 import auth.IntegrationUrlEvent
-import app.ui.events.AccountAction as LoginEvent
-import app.ui.events.PhoneEditAction as SignUpEvent
+import auth.LoginEvent
+import auth.SignUpEvent
 import analytics.PendingIds
 import analytics.Tracker
 import browser.BrowserLauncher
@@ -23,11 +23,11 @@ import dns.DnsConfig
 import dns.DnsDefaults
 import dnsconfig.DnsProvider
 import dnsquery.DnsQuery
-import app.sql.SqlUtils as TextEncoder
+import encoding.TextEncoder
 import events.ValueEvent
 import feedback.FeedbackPresenter
 import feedback.FeedbackView
-import app.format.AmountFormatter as MoneyFormatter
+import format.MoneyFormatter
 import format.TipFormatter
 import geo.LocationFix
 import geo.LocationStatus
@@ -40,7 +40,7 @@ import jobs.BaseJob
 import jobs.Job
 import lazy.LazyValue
 import location.LocationTracker
-import app.prinora.PrinoRaViewModel as LoginPresenter
+import login.LoginPresenter
 import maps.MapScene
 import maps.PendingConsumer
 import model.Choice
@@ -48,9 +48,9 @@ import app.payment6.PaymentMethod
 import app.payment6.VehicleType as VehicleClass
 import order.OrderSession
 import pager.PagerController
-import app.imaging.AnalyticsLogger as FirebaseTracker
+import platform.FirebaseTracker
 import app.imaging.PhoneCode
-import app.imaging.CallLauncher as PhoneDialer
+import platform.PhoneDialer
 import presenter.ViewPresenter
 import profile.MethodItem
 import app.payment.profile.PersonalInfoView
@@ -61,7 +61,7 @@ import schedule.ScheduleController
 import schedule.ScheduleView
 import app.base.BaseScreen
 import selection.SelectionState
-import account.AccountDetailsPresenter as SignUpPresenter
+import signup.SignUpPresenter
 import support.SupportContact
 import topup.TopUpScreen
 import topup.TopUpView
@@ -76,7 +76,7 @@ import trips.TripsView
 import upload.Document
 import util.Geo
 import util.KeyValue
-import app.core2.FormatUtils as MoneyValues
+import util.MoneyValues
 import app.core2.CollectionUtils as Texts
 import views.TextHolder
 
@@ -131,7 +131,7 @@ class DispatchConsumer : Consumer<Any?> {
                 // event.
                 if (loginPresenter.phoneCode != code) {
                     loginPresenter.phoneCode = code
-                    loginPresenter.emitEventWithData(LoginEvent.SET_PHONE_CODE, code)
+                    loginPresenter.dispatch(LoginEvent.SET_PHONE_CODE, code)
                 }
             }
 
@@ -140,7 +140,7 @@ class DispatchConsumer : Consumer<Any?> {
                 val code = value as PhoneCode
                 if (signUpPresenter.country != code) {
                     signUpPresenter.country = code
-                    signUpPresenter.emitEventWithData(SignUpEvent.SET_PHONE_CODE, code)
+                    signUpPresenter.dispatch(SignUpEvent.SET_PHONE_CODE, code)
                 }
             }
 
@@ -255,7 +255,7 @@ class DispatchConsumer : Consumer<Any?> {
                 event.putNumber("duration", duration?.toDouble() ?: 0.0)
                 // Amount and currency come from the final cost, not the estimate.
                 event.amount = MoneyValues.amount(session.cost())
-                event.currency = MoneyValues.currencyCode(session.cost())
+                event.currency = MoneyValues.currency(session.cost())
             }
 
             19 -> {

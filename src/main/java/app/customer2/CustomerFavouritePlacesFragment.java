@@ -9,7 +9,7 @@ import component.ScreenComponent;
 import demo.DemoSettings;
 import favourites.FavouritePlacesModel;
 import features.PlacesService;
-import app.image.TypedHolder;
+import features.ScreenFactory;
 import holder.ServiceHolder;
 import launch.ScreenLauncher;
 import listeners.ScreenClickListener;
@@ -29,7 +29,8 @@ import storage.SettingsStore;
 import support.HeaderState;
 import tasks.RepositoryTask;
 import tracking.Tracker;
-import app.tuple.Pair;
+import common.ValuePair;
+import tuples.Pair;
 import tuples.Pairs;
 import ui.TypedEvent;
 import ui.UiResources;
@@ -101,7 +102,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       TypedEvent event = (PlacesActionEvent) action;
       Object payload = event.payload;
       // Branches follow the PlacesAction ordinal, so reordering its constants changes which branch
-      // runs. The payload is an Integer index for 2 and 4 and a Pair of from/to for 3.
+      // runs. The payload is an Integer index for 2 and 4 and a ValuePair of from/to for 3.
       switch (((PlacesAction) event.type).ordinal()) {
          case 0:
             this.finish2();
@@ -154,7 +155,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             break;
          }
          case 3: {
-            Pair movedPos = (Pair) payload;
+            ValuePair movedPos = (ValuePair) payload;
             int from = (Integer) movedPos.first;
             int to = (Integer) movedPos.second;
             // The move works on a copy, so savedPlaces keeps its order until new data arrives.
@@ -211,7 +212,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       return "CustomerFavouritePlaces";
    }
 
-   public CustomerFavouritePlacesFragment(TypedHolder factory) {
+   public CustomerFavouritePlacesFragment(ScreenFactory factory) {
       super(factory);
    }
 }
