@@ -23,11 +23,6 @@ public final class BoxPolicies {
     private BoxPolicies() {
     }
 
-    /** The same box policy; box composables call it by this name. */
-    public static MeasurePolicy rememberMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return boxPolicy(alignment, propagateMinConstraints);
-    }
-
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return (scope, measurables, constraints) -> {
             // Mask 10 keeps both maximums and sets both minimums to 0.

@@ -16,7 +16,7 @@ import app.chain.ModifierFactory
 import app.ui2.ModifierMaterializer
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import app.foundation.BoxPolicies as BoxLayout
+import layout.BoxLayout
 import unnamed.MenuKt
 
 /**
