@@ -87,7 +87,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       p.header = (HeaderState) scope.headerProvider.get();
       this.screenModel = p;
       this.placesDeps = scope.placesHolder();
-      SettingsStore settings = core.getSettingsProvider();
+      SettingsStore settings = core.settingsStore();
       jd.a_2.l(settings);
       reactive.Scheduler scheduler = core.ioScheduler();
       jd.a_2.l(scheduler);
