@@ -1,12 +1,12 @@
 package parsers
 
-import models.Balance
+import models.ApiModel
 import org.json.JSONObject
 
 /**
  * Reads one payment model (a client secret, a voucher, a prepay request...) from a server JSON
- * object; callers rely on null when the object lacks what the model needs.
+ * object.
  */
 interface ModelJsonParser {
-    fun parse(json: JSONObject): Balance?
+    fun parse(json: JSONObject): ApiModel
 }
