@@ -1,6 +1,6 @@
 package app.order;
 
-import app.messages.Estimation;
+import messages.Estimation;
 import messages.Payment;
 
 import app.payment6.Money;
