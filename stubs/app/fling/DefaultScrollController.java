@@ -1,7 +1,7 @@
 package app.fling;
 
 import app.compose.internal.ScrollPriority;
-import kotlin.coroutines.Continuation;
+import tasks.Completion;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ public final class DefaultScrollController implements ScrollController {
     }
 
     @Override
-    public Object scroll(ScrollPriority priority, Function2 block, Continuation completion) {
+    public Object scroll(ScrollPriority priority, Function2 block, Completion completion) {
         scrolling = true;
         try {
             return block.invoke(new Scope(), completion);

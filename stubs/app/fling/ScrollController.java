@@ -2,7 +2,7 @@ package app.fling;
 
 import app.compose.internal.ScrollPriority;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
+import tasks.Completion;
 
 /**
  * Stand-in for the UI toolkit's scrollable state (outside code): runs a scroll block at a
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface ScrollController {
     /** Runs block with a scope that scrolls this controller, suspending until block ends. */
-    Object scroll(ScrollPriority priority, Function2 block, Continuation completion);
+    Object scroll(ScrollPriority priority, Function2 block, Completion completion);
 
     boolean isScrolling();
 

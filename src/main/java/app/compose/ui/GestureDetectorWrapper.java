@@ -9,7 +9,7 @@ import app.compose.internal.ScrollPriority;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.Continuation;
+import tasks.Completion;
 
 /**
  * Delegates scrolling to the wrapped controller but answers the can-scroll checks from its own
@@ -35,7 +35,7 @@ public final class GestureDetectorWrapper implements ScrollController {
 
   @Override
   public Object scroll(
-      ScrollPriority scrollScope, Function2 block, kotlin.coroutines.Continuation $completion) {
+      ScrollPriority scrollScope, Function2 block, Completion $completion) {
     return this.delegate.scroll(scrollScope, block, $completion);
   }
 
