@@ -129,7 +129,7 @@ import analytics.EventBase;
 
 import pages.PageFunctions;
 
-import app.multi.ActionFactory;
+import multi.ActionFactory;
 
 import notices.DialogSource;
 
