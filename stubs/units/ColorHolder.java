@@ -5,7 +5,7 @@ package units;
  * (outside code): scale turns a size in pixels into dp.
  */
 public final class ColorHolder {
-    public final float density;
+    private final float density;
 
     public ColorHolder(float density) {
         this.density = density;

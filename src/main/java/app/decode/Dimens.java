@@ -1,9 +1,9 @@
 package app.decode;
 
 /**
- * Spacing of the address and image sections of the booking sheet, in dp as the compose layout
- * calls take it: padding at a field's sides, the gap on both sides of the address text, the small
- * gap under a label, and the icon size.
+ * The spacing the booking sheet's address and image sections hand to the compose padding, spacer
+ * and size calls, in dp. No file gives the numbers: they are plain steps of the 4 dp grid,
+ * standing in until the real ones are known.
  */
 public final class Dimens {
     public static final float padding = 16.0F;

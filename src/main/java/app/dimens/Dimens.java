@@ -1,8 +1,8 @@
 package app.dimens;
 
 /**
- * Spacing of the common list rows, in dp as the compose spacers take it: the gap between rows and
- * the larger gap between groups of rows.
+ * The spacing the common list rows hand to the compose spacers, in dp. No file gives the numbers:
+ * they are plain steps of the 4 dp grid, standing in until the real ones are known.
  */
 public final class Dimens {
     public static final float itemSpacing = 8.0F;

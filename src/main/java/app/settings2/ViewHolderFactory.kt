@@ -57,7 +57,7 @@ import r20.GradientShaderFactory
 
 import listing.ListItemKind
 
-import fare.FareViewType as FaresItemType
+import t00.FaresItemType
 
 import vd0.Coroutines
 
