@@ -14,7 +14,7 @@ import app.events.CommentEvent;
 import app.image.TypedHolder;
 import app.phone.PhoneNumbers;
 import app.permission.ExtendedScreenController;
-import app.ui.events.CallPhoneAction;
+import app.ui.events.NumberAction;
 import app.handler.HandlerView;
 import enumvalue.wrapper.EnumAndPayload;
 
@@ -33,11 +33,11 @@ public final class EmergencyPresenter extends ExtendedScreenController {
 
     this.screenAnalytics = authHelperX;
     this.eventFactory = new EnumPairFactory(21);
-    this.emitEventWithData(CallPhoneAction.SET_MAIN_NUMBER, mainNumber);
-    this.emitEventWithData(CallPhoneAction.SET_SECONDARY_NUMBER, secondaryNumber);
+    this.emitEventWithData(NumberAction.SET_MAIN_NUMBER, mainNumber);
+    this.emitEventWithData(NumberAction.SET_SECONDARY_NUMBER, secondaryNumber);
     // The timer shown in the UI must match the 5000 ms delay posted below.
     Long timeout = 5000L;
-    this.emitEventWithData(CallPhoneAction.START_TIMER, timeout);
+    this.emitEventWithData(NumberAction.START_TIMER, timeout);
     this.sosSender = session.emergencyCaller();
     this.timeoutTask = new ActionDispatcher(24, this, mainNumber);
     this.handler = session.getMainHandler();
