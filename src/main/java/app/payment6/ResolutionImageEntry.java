@@ -4,7 +4,7 @@ import app.holder2.TaggedHolder;
 import java.io.IOException;
 import app.policy.Strategy;
 import printer.FieldPrinter;
-import proto.ProtoException;
+import proto.DecodeException;
 import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
@@ -93,7 +93,7 @@ public final class ResolutionImageEntry implements ProtoMessage {
     @Override
     public boolean readField(final MessageReader protoMessageReader,
             final MinimizableView parent, final int number)
-            throws ProtoException {
+            throws DecodeException {
         switch (number) {
             case 1: {
                 final int intValue1 = protoMessageReader.readEnum();
