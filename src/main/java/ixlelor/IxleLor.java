@@ -26,7 +26,7 @@ import app.preview.CancelHandle;
 import w20.OrderBase;
 import w20.OrderSource;
 import w20.PassengerInfo;
-import app.messages.FeeType;
+import app.payment6.CancelledCompanion;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.OrderStatus;
@@ -89,7 +89,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
 
                     while (feeIterator.hasNext()) {
                         Fee fee = (Fee) feeIterator.next();
-                        if (fee.type.equals(FeeType.CANCELLATION)) {
+                        if (fee.type.equals(CancelledCompanion.CANCELLATION)) {
                             return usd;
                         }
                     }

@@ -28,7 +28,7 @@ import app.payment6.Money;
 import app.payment6.Route;
 import app.payment6.Currency2;
 import app.payment6.PaymentMethod;
-import app.messages.FeeType;
+import app.payment6.CancelledCompanion;
 import app.payment6.Location2;
 import app.payment6.EntityId;
 
@@ -204,7 +204,7 @@ public final class SwitchFunction implements Function {
                 // A negative result returns null and creates no fee. For example, amount -500,
                 // percent 10 and money 1000 give -400.
                 if (lNum >= 0.) {
-                    FeeType feeType = fee.type;
+                    CancelledCompanion feeType = fee.type;
 
                     final Long amount = lNum;
                     final Currency2 currency = money.currency;

@@ -4,7 +4,7 @@ import app.core2.CardViewHolderCreator;
 import app.messages.Fee;
 import app.messages.Tariff;
 import app.messages.TripFee;
-import app.messages.FeeType;
+import app.payment6.CancelledCompanion;
 import app.payment6.Money;
 import app.payment6.PaymentMethod;
 import app.payment6.PricingMode;
@@ -39,7 +39,7 @@ public abstract class FareCalculator
         LongAccumulator passengerFees = computeTotal(
                 new Money( base.amount, base.currency ),
                 fees,
-                FeeType.ADDITIONAL_ON_TOP,
+                CancelledCompanion.ADDITIONAL_ON_TOP,
                 null
         );
         result += passengerFees.total;
@@ -50,7 +50,7 @@ public abstract class FareCalculator
         LongAccumulator companion = computeTotal(
                 withFees,
                 fees,
-                FeeType.TRANSACTIONAL,
+                CancelledCompanion.TRANSACTIONAL,
                 paymentMethod
         );
         result += companion.total;
@@ -61,7 +61,7 @@ public abstract class FareCalculator
     /**
      * A null fee list yields a total of 0. The long sum wraps silently on overflow.
      */
-    public static LongAccumulator computeTotal(Money base, List<Fee> fees, FeeType typeFilter, PaymentMethod paymentMethod)
+    public static LongAccumulator computeTotal(Money base, List<Fee> fees, CancelledCompanion typeFilter, PaymentMethod paymentMethod)
     {
         Stream<Fee> stream = fees == null ? Stream.empty() : fees.stream();
         List<TripFee> list = (List<TripFee>) stream
