@@ -70,6 +70,7 @@ import app.presentation2.ServiceClassItem;
 import app.presenter.CombinerFactory;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
+import app.multi.DialogActions;
 import app.presenter3.Emitter;
 import app.recycler.RecyclerCallback;
 import subjects.CallbackList;
@@ -589,7 +590,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     // stops actionSink.
                                     ScreenState screenState = getScreenState();
                                     ExtendedBinder actionSink = ((StopsState) state).actionSink;
-                                    app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
+                                    DialogActions dismissAction = new DialogActions(19);
                                     String supportLabel = this.context.getPaymentRepository().getSupportLabel();
                                     SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, ButtonStyle.SECONDARY));
                                     org.conscrypt.a_2.p(screenState.getDialogTitle(), screenState.getDialogMessage(), button, actionSink);
@@ -907,10 +908,10 @@ public final class ScreenPresenter extends HostedBinding {
                                 builder.title = getScreenState().getSelectorTitle();
                                 builder.hint = getScreenState().getSelectorHint();
                                 // The positive action raises EventSupplier(4). The negative one
-                                // uses the same app.multi.ActionFactory(19) as the other dismiss buttons on
+                                // uses the same DialogActions(19) as the other dismiss buttons on
                                 // this screen.
                                 builder.addPrimaryAction(new EventSupplier(4), viewModel.getPaymentRepository().getPrimaryLabel());
-                                builder.addSecondaryAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
+                                builder.addSecondaryAction(new DialogActions(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
                                 SecondarySelection dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
@@ -955,7 +956,7 @@ public final class ScreenPresenter extends HostedBinding {
                             }
                         case 11:
                             {
-                                app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
+                                DialogActions dismissAction = new DialogActions(19);
                                 String supportLabel = viewModel.getPaymentRepository().getSupportLabel();
                                 SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, secondary));
                                 String hint = getScreenState().getCorporateHint();
@@ -985,7 +986,7 @@ public final class ScreenPresenter extends HostedBinding {
                         case 14:
                             {
                                 ScreenState screenState = getScreenState();
-                                ActionBuilder builder = new ActionBuilder(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getConfirmLabel());
+                                ActionBuilder builder = new ActionBuilder(new DialogActions(19), viewModel.getPaymentRepository().getConfirmLabel());
                                 builder.title = screenState.getTitle();
                                 builder.body = screenState.getLabel();
                                 builder.source = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
@@ -1027,7 +1028,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 builder.title = screenState.getPeriodTitle();
                                 builder.hint = screenState.getPeriodHint();
                                 builder.addPrimaryAction(new EventSupplier(3), screenState.getPeriodLabel());
-                                builder.addSecondaryAction(new app.multi.ActionFactory(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
+                                builder.addSecondaryAction(new DialogActions(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
                                 SecondarySelection dialog = builder.build();
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
                                 orderScreenState.actionSink.update(dialog);
@@ -1042,7 +1043,7 @@ public final class ScreenPresenter extends HostedBinding {
                         case 19:
                             {
                                 ExtendedBinder actionSink = ((OrderScreenState) state).actionSink;
-                                app.multi.ActionFactory dismissAction = new app.multi.ActionFactory(19);
+                                DialogActions dismissAction = new DialogActions(19);
                                 String supportLabel = viewModel.getPaymentRepository().getSupportLabel();
                                 SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, secondary));
                                 // Only a title is given; the message argument is null.
