@@ -49,7 +49,7 @@ import app.settings.SessionSettings;
 import app.storage.KeyValueStorage;
 import app.stream.chain.ChainOperator;
 import app.stream.ops.FilterOperator;
-import json.JsonStore;
+import app.utils.StorageUtils;
 
 /**
  * id 0 sets up endpoint management. Any other id manages the customer_newbie property. handle and
@@ -121,7 +121,7 @@ public final class StartupInitializer implements AppPlugin {
                properties.put("customer_newbie", null);
                KeyValueStorage propertiesStorage = store.store;
                try {
-                  JsonStore.write(propertiesStorage, "app_properties_map", properties);
+                  StorageUtils.writeObject(propertiesStorage, "app_properties_map", properties);
                } catch (Exception e) {
                   store.log.error(e);
                }
