@@ -25,8 +25,4 @@ public final class PermissionChecker {
     public static Executor getMainExecutor(Context context) {
         return context.getMainExecutor();
     }
-
-    public static Executor mainExecutor(Context context) {
-        return getMainExecutor(context);
-    }
 }

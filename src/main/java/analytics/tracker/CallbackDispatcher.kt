@@ -36,7 +36,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import compat.PermissionChecker as ContextExecutors
+import compat.ContextExecutors
 import configs.RequestConfig
 import app.connection2.ConnectionState
 import app.callbacks3.TaggedDelegate
