@@ -13,7 +13,7 @@ import app.checkout.CheckoutState
 import app.codec.AbstractEncoder
 import app.completable.CompletableArrayOperator
 import app.completable.CompletableOperator
-import app.rx.completable.CompletableEmpty as EmptyCompletable
+import app.completable.EmptyCompletable
 import app.config3.ConfigObserver
 import app.connection.ConnectionAction
 import app.connection.ConnectionFunction
@@ -371,12 +371,12 @@ class DispatchingSupplier(
                 // Only Apple Pay continues; every other payment type completes at once without
                 // doing anything.
                 if (paymentType != PaymentMethodType.APPLE_PAY) {
-                    return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
+                    return RxFactory.wrapCompletable(EmptyCompletable.empty)
                 }
                 val config = AbstractEncoder.lastObservableElement(data.driverStream) as CheckoutState
                 val eventDetail = config.paymentDetails
                 if (eventDetail?.applePayInfo == null) {
-                    return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
+                    return RxFactory.wrapCompletable(EmptyCompletable.empty)
                 }
                 val subscription = AbstractEncoder.lastObservableElement(data.lazyValue.get() as ObservableStream<*>) as Optional<*>
                 val session = ComposeComponents.currentStatus(data)
@@ -384,7 +384,7 @@ class DispatchingSupplier(
                 // Both the estimate calculator and the status pair are required; if either is
                 // absent the flow completes empty.
                 if (!subscription.isPresent || !session.isPresent) {
-                    return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
+                    return RxFactory.wrapCompletable(EmptyCompletable.empty)
                 }
                 val estimate = (subscription.get() as EstimateCalculator).calculate(
                     session.get() as StatusPair,
@@ -403,7 +403,7 @@ class DispatchingSupplier(
                     // completes without charging.
                     val paymentMethod = if (consentStatuses == null || consentStatuses.isEmpty()) null else consentStatuses.get(0) as PaymentOption?
                     if (paymentMethod == null) {
-                        return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
+                        return RxFactory.wrapCompletable(EmptyCompletable.empty)
                     }
                     val authToken = data.driverRepository.store.token
                     val authFn = CallbackTask(authToken, 0)
@@ -434,7 +434,7 @@ class DispatchingSupplier(
                     )
                 } else {
                     if (processorType != ProcessorType.STRIPE) {
-                        return RxFactory.wrapCompletable(EmptyCompletable.INSTANCE)
+                        return RxFactory.wrapCompletable(EmptyCompletable.empty)
                     }
                     val authToken = data.driverRepository.store.token
                     val authFn = CallbackTask(authToken, 0)
