@@ -31,7 +31,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.ModelParser
-import payments.VoucherRedirect as HostedVoucher
+import payments.HostedVoucher
 import payments.NoDetails
 import profiling.DiagnosticsListener
 import quirkcheck.QuirkDetector
