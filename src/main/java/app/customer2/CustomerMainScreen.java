@@ -101,7 +101,7 @@ import app.prefs.PreferenceCache;
 import app.prefs.backend.PrivateKeyHolder;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import enumvalue.wrapper.ResultBundle;
+import app.presenters.ScreenState;
 import app.profileloader.ProfileLoaderHolder;
 import app.publish.ObservablePublishHandler;
 import app.resources.ResourceProvider;
@@ -586,7 +586,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
-        ResultBundle baseScreenModel = core.getResultBundle();
+        ScreenState baseScreenModel = core.screenState();
         ComposeUtils.checkNotNull(baseScreenModel);
         PlaceSheetPresenter placeSheetPresenter = new PlaceSheetPresenter(baseScreenModel);
         // The sheet starts collapsed with home, work and add-card hidden until data arrives.
