@@ -1,7 +1,7 @@
 package listmodel
 
 /**
- * A row of an item list: its section and its index inside the section (the reason icons bind
- * each icon at section 0, row i). Equal positions compare equal.
+ * A row of an item list: its section and its position inside the section (the reason icons bind
+ * each icon at section 0, row i; the recycler list reads section and position when it scrolls).
  */
-data class ItemPosition(@JvmField val section: Int, @JvmField val index: Int)
+class ItemPosition(@JvmField val section: Int, @JvmField val position: Int)

@@ -47,7 +47,9 @@ public class ReasonIconsViewTest {
         assertEquals(3, row.getChildCount());
         for (int i = 0; i < 3; i++) {
             ImageView icon = (ImageView) row.getChildAt(i);
-            assertEquals(new ItemPosition(0, i), bound.get(2 * i));
+            ItemPosition position = (ItemPosition) bound.get(2 * i);
+            assertEquals(0, position.section);
+            assertEquals(i, position.position);
             assertSame(icon, bound.get(2 * i + 1));
             assertEquals(7, ((LinearLayout.LayoutParams) icon.getLayoutParams()).getMarginStart());
         }
