@@ -4,7 +4,7 @@ import app.ui.actions.JourneyEvent;
 import app.ui.actions.JumpEvent;
 import app.ui.actions.LoadEvent;
 import app.ui.actions.PlaceEditAction;
-import app.ui.actions.WalletAction;
+import app.actions.WalletAction2;
 import app.events.DocumentScreenEvent;
 import app.documents.DocumentScreenUpdate;
 import app.events.DocumentUploadEvent;
@@ -91,7 +91,7 @@ public final class EnumPairFactory implements BiFunction {
             case 8:
                 return new JourneyEvent((app.ui.actions.CouponAction) obj, obj2);
             case 9:
-                return new JumpEvent((WalletAction) obj, obj2);
+                return new JumpEvent((WalletAction2) obj, obj2);
             // Any exception during the read yields a boxed 0L instead of null, and nothing is
             // logged, so callers cannot tell a failed read from a stored zero.
             case 10: {

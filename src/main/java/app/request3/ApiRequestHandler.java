@@ -2,7 +2,7 @@ package app.request3;
 
 import e90.t_2;
 
-import app.tunnel.TunnelRequest;
+import network.Request;
 
 import app.connection2.TaskSupplier;
 
@@ -20,7 +20,7 @@ public final class ApiRequestHandler implements RequestHandler {
     }
 
     @Override
-    public final t_2 load(TunnelRequest request) {
+    public final t_2 load(Request request) {
         TaskSupplier task = new TaskSupplier(6, this, request);
         return g_2.q(new s90.d_2(task, 0));
     }

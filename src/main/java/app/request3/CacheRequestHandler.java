@@ -6,7 +6,7 @@ import e90.t_2;
 
 import logging.Logger;
 
-import app.tunnel.TunnelRequest;
+import network.Request;
 
 import app.connection2.TaskSupplier;
 
@@ -26,7 +26,7 @@ public final class CacheRequestHandler implements RequestHandler {
      * handler's `log`.
      */
     @Override
-    public final t_2 load(TunnelRequest request) {
+    public final t_2 load(Request request) {
         TaskSupplier task = new TaskSupplier(7, this, request);
         return g_2.q(new s90.d_2(task, 0));
     }

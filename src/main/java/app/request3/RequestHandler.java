@@ -2,12 +2,12 @@ package app.request3;
 
 import e90.t_2;
 
-import app.tunnel.TunnelRequest;
+import network.Request;
 
 /**
  * Implemented by ApiRequestHandler and CacheRequestHandler, each returning the result of one
  * request.
  */
 public interface RequestHandler {
-    t_2 load(TunnelRequest request);
+    t_2 load(Request request);
 }

@@ -2,7 +2,6 @@ package app.rootcheck
 
 import h90.j_2
 import java.util.Optional
-import rootcheck.RootStatus as ValueMapper
 
 object OptionalMapper : j_2<Any?, Any> {
     /**

@@ -5,7 +5,7 @@ import app.core6.Composer
 import app.dimens.Dimens
 import app.functions.Lambda3
 import app.foundation.Spacers
-import androidx.compose.foundation.lazy.LazyItemScope as LazyKey
+import app.lazylist.LazyKey
 
 /**
  * kind 0 and 2 draw an item-spacing spacer, and kind 1 a group-spacing spacer. Any other kind ORs

@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * A request a RequestHandler loads (app.request3: ApiRequestHandler, CacheRequestHandler). Its
+ * first-commit users call nothing on it: they hand it on to the loading task.
+ */
+public interface Request {
+}
