@@ -70,7 +70,7 @@ import options.LabeledOption;
 import options.OptionSettings;
 import r90.i0_2;
 import r90.x_2;
-import ride.RideViewModel;
+import screen.ScreenContext;
 import validation.FieldErrors;
 import widgets.ProgressBinder;
 import widgets.TextLabelBinder;
@@ -269,7 +269,7 @@ public final class FormViewModel extends BaseScreen {
       int currentMode = this.mode;
       ButtonStyle secondaryStyle = ButtonStyle.SECONDARY;
       AbstractBinder currentBinder = this.delegate;
-      RideViewModel context = this.context;
+      ScreenContext context = this.context;
       String noText = null;
       boolean noFlag = false;
       switch(currentMode) {
@@ -576,7 +576,7 @@ public final class FormViewModel extends BaseScreen {
     * Mode 1: the search object becomes state, which handleEvent reads to feed its code and query
     * relays.
     */
-   public FormViewModel(AppComponent component, RideViewModel context, reactive.Scheduler scheduler, IconMapper icons, PhoneCodeSearch search) {
+   public FormViewModel(AppComponent component, ScreenContext context, reactive.Scheduler scheduler, IconMapper icons, PhoneCodeSearch search) {
       super(context, scheduler, icons);
       this.mode = 1;
       this.state = search;
@@ -608,7 +608,7 @@ public final class FormViewModel extends BaseScreen {
     * Mode 2 starts with the toggle, the texts, the choices and both operation buttons hidden and
     * the selector on; later events reveal them.
     */
-   public FormViewModel(RideViewModel context, reactive.Scheduler scheduler, IconMapper icons) {
+   public FormViewModel(ScreenContext context, reactive.Scheduler scheduler, IconMapper icons) {
       super(context, scheduler, icons);
       this.mode = 2;
       ((ProcessState) this.delegate).toggle.setVisible(false);

@@ -25,7 +25,7 @@ import app.ui2.Alignments
 import app.ui.ChainMaterializer
 import app.ui.ChainRoot
 import app.widgets.IconButtons
-import app.elevation.DeferredAction as IntentAction
+import app.widgets.IntentAction
 import com.google.android.gms.internal.measurement.n4_2
 import unnamed.SharedCalls
 

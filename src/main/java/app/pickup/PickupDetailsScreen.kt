@@ -8,7 +8,7 @@ import app.core6.MutableValueState
 import app.restart.RestartBlock
 import t2.Saveables
 import app.theme.ThemeHost
-import app.elevation.DeferredAction as IntentAction
+import app.widgets.IntentAction
 
 object PickupDetailsScreen {
     @JvmField

@@ -22,7 +22,7 @@ import p90.v_2;
 import p90.w_2;
 
 import prefs.StoreAction;
-import storage.DocumentFlagAction;
+import prefs.StoreWriteAction;
 
 import r90.k0_2;
 
@@ -132,10 +132,10 @@ public final class SyncManager {
             document.expirationDate = details.expirationDate;
         }
 
-        // StoreAction runs first, then DocumentFlagAction with `true`. Both are chained ahead of the
+        // StoreAction runs first, then StoreWriteAction with `true`. Both are chained ahead of the
         // sync request.
         e90.a_2 requestExistingDocuments = xa.g_2.n(new n90.g_2(new StoreAction(store, details, 1), 2))
-                .c(xa.g_2.n(new n90.g_2(new DocumentFlagAction(store, details, true), 2)));
+                .c(xa.g_2.n(new n90.g_2(new StoreWriteAction(store, details, true), 2)));
 
         e90.t_2 syncRequest = appComponent.client.api.send(document);
 

@@ -27,7 +27,7 @@ import navigation.ActivityNavigator
 import parsing.ResponseParser
 import app.restore.RestorableScreen
 import app.settings3.DefaultConfig
-import app.settings2.SideMenuView as SideMenu
+import app.sidemenu.SideMenu
 import app.signin.ControllerConsumer
 import app.animation.EnterAnimation
 import app.transitions.ExitAnimated

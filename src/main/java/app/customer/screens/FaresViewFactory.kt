@@ -11,7 +11,7 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import com.lanviren.taxi.customer.view.CustomerFaresActivity
 import com.taxif.passenger.R
-import fare.FareViewType
+import app.fares.FareViewType
 
 /**
  * Each arity builds one binding of the fares screen. Any arity above 9 gives the payments label.

@@ -3,7 +3,7 @@ package app.stripe.ui
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.l1_2
 import app.analytics.ResultHolder
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import app.coroutines.TaskDispatcher
 import kotlinx.coroutines.launch
 import app.dispatchers.IoDispatcher
 import app.flows.FlowFactory

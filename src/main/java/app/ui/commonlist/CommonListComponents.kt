@@ -6,7 +6,7 @@ import app.elevation.DeferredAction
 import app.runtime.ComposableLambda
 import app.runtime.RuntimeSupport
 import app.theme.ThemeHost
-import app.back.BackHandlers as FileUtils
+import app.utils.FileUtils
 
 object CommonListComponents {
     /**
@@ -36,7 +36,7 @@ object CommonListComponents {
                 onBack = DeferredAction(intentHandler, 2)
                 composer.updateRememberedValue(onBack)
             }
-            FileUtils.backHandler(backButtonEnabled, onBack as () -> Unit, composer, 0, 0)
+            FileUtils.handleBack(backButtonEnabled, onBack as () -> Unit, composer, 0, 0)
             ThemeHost.wrapWithTheme(RuntimeSupport.rememberNode(2128419539, ComposeLambda(state, intentHandler), composer), composer, 6)
         } else {
             composer.skipToGroupEnd()

@@ -75,7 +75,7 @@ import app.di2.DefaultStateFactory
 import parsing.GraphRequestFactory
 import layout.Arrangements
 import m1.MapLayer
-import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import m1.VerticalArrangement
 import o1.ListState
 import o1.RestartLambda
 import org.json.JSONObject
