@@ -1,10 +1,10 @@
 package jy
 
-import app.settings.SettingsEvent as PickupDetailsIntent
+import app.settings.PickupDetailsIntent
 import enumvalue.wrapper.TextScreenIntent
-import notification.details.NotificationEvent as DetailsScreenIntent
-import notification.model.Event as ListScreenIntent
-import app.wallet.topup.PresenterEvent as NotEnoughFundsIntent
+import notification.details.DetailsScreenIntent
+import notification.model.ListScreenIntent
+import app.wallet.topup.NotEnoughFundsIntent
 
 /**
  * Forwards a screen intent to [onIntent]; [kind] selects the expected intent type.
