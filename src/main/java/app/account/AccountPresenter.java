@@ -14,7 +14,7 @@ import app.messages.BlockingReason;
 import app.messages.ProfileUpdateResult;
 
 import app.ui.events.ProfileAction;
-import app.ui.events.ProfileEvent;
+import events.ProfileEvent;
 import app.ui.events.ThreeDsAction;
 import app.ui.events.ThreeDsEvent;
 import app.ui.events.CardSelection;

@@ -89,6 +89,7 @@ import reporting.LoggingConsumer;
 import repository.ImageRepository;
 import app.image.TypedHolder;
 
+import results.ResultFactory;
 
 import app.base3.OrderBaseScreen;
 
@@ -146,7 +147,7 @@ extends OrderBaseScreen {
         this.estimationEnabled = ((BrandConfigUpdatedEvent)((SessionState)this.sessionDelegate.target).brand.config).confirmBookingShowCostEstimation;
         // Collected into a set, so payment entries shared by several tariffs are sent once.
         this.paymentInfo = (Collection)list.stream().map(new PairFactory(11)).flatMap(new FlatMapper(23)).collect(Collectors.toSet());
-        this.eventFactory = new PairFactory(17);
+        this.eventFactory = new ResultFactory(17);
         this.send(ServiceCommand.SET_MEASURE, distanceUnit);
         this.send(ServiceCommand.SHOW_PAYMENT_INFO, this.paymentInfo);
         int n = 0;

@@ -59,7 +59,7 @@ import editing.EditCommand
 import editing.TextFieldState
 import editlog.CommandLogFormatter
 import errors.ErrorTypes
-import flow.ReadonlyStateFlow as ReadOnlyState
+import flow.ReadOnlyState
 import flow.StateFlows
 import futures.ResultCallback
 import app.tuple.Pair2

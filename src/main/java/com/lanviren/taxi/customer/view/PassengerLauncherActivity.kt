@@ -18,7 +18,7 @@ import restore.RestorableScreen
 import startup.StartupRunnable
 import startup.StartupTasks
 import startup.StatusBar
-import app.ui3.BaseActivity
+import ui.BaseActivity
 
 class PassengerLauncherActivity : BaseActivity(), RestorableScreen {
 
