@@ -8,14 +8,14 @@ import android.util.Log;
  * with logException (the virtual root vertex's flush with more than one fork).
  */
 public final class Logger2 {
-    public final String tag;
+    private final String tag;
 
-    public Logger2(String tag) {
+    private Logger2(String tag) {
         this.tag = tag;
     }
 
     public static Logger2 forClass(Class<?> cls) {
-        return new Logger2(cls.getSimpleName().isEmpty() ? cls.getName() : cls.getSimpleName());
+        return new Logger2(cls.getSimpleName());
     }
 
     public void logException(Throwable error) {
