@@ -31,7 +31,7 @@ import layout.setContentView
 import layout.setUpAddCreditCardInsets
 import app.payment.form.PaymentFormView
 import app.presentation.LazyHostActivity
-import app.animation.EnterAnimation as ScreenAnimation
+import transitions.ScreenAnimation
 import widgets.ButtonWidget
 import widgets.FormattedTextField
 import widgets.LabelWidget
@@ -184,9 +184,9 @@ class AddCreditCardActivity : LazyHostActivity(), PaymentFormView {
         useAutofillHints(widgetIds)
     }
 
-    override fun finishWithAnimation(exitAnim: ScreenAnimation) {
-        super.finishWithAnimation(exitAnim)
-        // Screen exit is reported only after the base finishWithAnimation has run.
+    override fun close(exitAnim: ScreenAnimation) {
+        super.close(exitAnim)
+        // Screen exit is reported only after the base close has run.
         ActivityHelpers.onScreenExit(this)
     }
 
