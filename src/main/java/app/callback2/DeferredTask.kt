@@ -60,7 +60,7 @@ import lists.ListBinding
 import app.presenter3.LabelledId
 import navigation.NavigationCommand
 import perf.PerfPreferences
-import camera.PreviewRequest
+import preview.PreviewRequest
 import registry.ListenerRegistry
 import results.FailureException
 import results.FailureReason

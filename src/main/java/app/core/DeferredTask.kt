@@ -124,7 +124,7 @@ import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
 import app.imaging.GeocoderLocator
 import loader.ModelPair as ModelHolder
-import app.core3.TypedDelegate as SignalsHolder
+import app.signals.config.SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
 import app.storage.KeyValueStore
@@ -134,7 +134,7 @@ import app.config.ConfigManager
 import app.config.ConfigFetcher as FetchHandler
 import app.sync.FetchTask
 import app.sync.ResponseCheck
-import app.connection2.TaskSupplier as BoundAction
+import app.tasks.BoundAction
 import app.tasks.adapters.TaskAdapter
 import app.ui.screen.ViewMapper
 import app.vehicles.VehicleLogoConverter

@@ -37,7 +37,7 @@ import app.parser.ParserObject
 import app.parser.ParserString
 import app.payment6.Point2
 import app.reporting.ErrorReporter
-import events.EventBus
+import app.runtime.EventBus
 import app.rx.core.CompletableObserver
 import app.rx.core.SingleObserver
 import app.rx.disposables.DisposableHandle

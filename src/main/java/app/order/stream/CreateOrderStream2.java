@@ -2,11 +2,11 @@ package app.order.stream;
 
 import adapters.FunctionAdapter;
 import arrays.ArrayFunctionAdapter;
-import events.EventBus;
+import bus.EventBus;
 import checks.ComponentChecks;
 import com.google.firebase.messaging.g_2;
 import combiners.CombinerAdapter;
-import app.core2.Clock;
+import common.Clock;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
 import app.core2.Lazy;

@@ -6,7 +6,7 @@ import component.AppComponent
 import kotlin.coroutines.CoroutineContext
 import storage.LocalStorage
 import sync.SyncService
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import work.WorkScope
 
 /**
  * Creates the dependency selected by [kind] from the value held by [instance].
