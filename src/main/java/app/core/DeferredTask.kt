@@ -12,7 +12,6 @@ import app.binding.BoundCallback
 import app.callbacks.CompletionCallback
 import app.channel.ChannelRelease
 import app.common.CommonUtils
-import app.core2.CollectionUtils
 import app.core2.KeyValueEntry
 import app.common.ResolvedTargetMapper
 import app.connection.ConnectionHandler
@@ -506,7 +505,7 @@ class DeferredTask(
                 val events = second as List<*>
                 val batch = AnalyticsClientEventsBatchMessage()
                 batch.events = CommonUtils.mapList(events, client.mapper as UserScreenEventMapper)
-                val payload = CollectionUtils.encode(batch)
+                val payload = CommonUtils.toBytes(batch)
                 val analyticsMessage = AnalyticsEventMessage()
                 analyticsMessage.payload = payload
                 val sent = (client.gateway as ApiGateway).client.send(analyticsMessage)
@@ -544,7 +543,7 @@ class DeferredTask(
                 // A serialization failure is returned as an error Single instead of being thrown
                 // out of get().
                 try {
-                    requestId.requestData = CollectionUtils.encode(payload)
+                    requestId.requestData = CommonUtils.toBytes(payload)
                 } catch (exception: IOException) {
                     return Single.error(exception)
                 }
@@ -562,7 +561,7 @@ class DeferredTask(
                 // A serialization failure is returned as an error Single instead of being thrown
                 // out of get().
                 try {
-                    requestId.requestData = CollectionUtils.encode(payload)
+                    requestId.requestData = CommonUtils.toBytes(payload)
                 } catch (exception: IOException) {
                     return Single.error(exception)
                 }

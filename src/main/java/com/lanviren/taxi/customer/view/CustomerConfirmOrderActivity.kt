@@ -52,7 +52,7 @@ class CustomerConfirmOrderActivity() : BaseActivity(), ConfirmOrderView {
     d4_2.h(warningView, 7)
     val creatingContainer = findViewById<View>(R.id.order_creating_progress_container_panel)
     d4_2.j(creatingContainer, 7)
-    ((lazyMyLocationPresenter as Lazy<*>).value as BaseDarkModeActivity).setMyLocationButton(findViewById<ImageView>(R.id.confirm_order_my_location))
+    ((lazyMyLocationPresenter as Lazy<*>).value as BaseDarkModeActivity).bindMyLocationButton(findViewById<ImageView>(R.id.confirm_order_my_location))
     val estimationContainer = findViewById<View>(R.id.confirm_order_estimation_content)
     val pin = findViewById<AnimatedPinView>(R.id.pickup_location_pin)
     // The estimation container is looked up first because the handler for the pin listener is

@@ -92,7 +92,7 @@ class MobileSelectOnMapActivity : LazyTopUpBaseActivity(), PaymentScreen {
         d4_2.h(findViewById<View>(R.id.select_on_map_confirm_button), 7)
 
         ((lazyMyLocation as Lazy<*>).value as LocationController)
-            .setMyLocationButton(findViewById<ImageView>(R.id.select_on_map_my_location))
+            .bindMyLocationButton(findViewById<ImageView>(R.id.select_on_map_my_location))
     }
 
     /**
