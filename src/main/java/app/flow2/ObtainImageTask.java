@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.customer2.CustomerUserInfoPresenter;
-import app.ui.events.ProfileAction;
+import app.events.ProfileAction;
 import app.permission.ImageSource;
 
 /**

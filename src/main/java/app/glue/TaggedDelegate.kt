@@ -92,7 +92,7 @@ import rxfunctions.Function5
 import hooks.AssemblyHooks as RxHooks
 import settings.SettingsProvider
 import sizing.ResizeFixed as Fixed
-import sizing.PrecisionMode
+import sizes.PrecisionMode
 import sizes.ScaleMode
 import sizes.SizeHolder
 import startup.ControllerHolder
