@@ -5,8 +5,8 @@ import android.view.Menu
 import android.view.View
 import app.core4.EmptyResult
 import app.core4.ListAction
-import contextmenu.ListDivider
-import contextmenu.ListEntry
+import app.core4.ListDivider
+import app.core4.ListEntry
 import app.menu.MenuActions
 
 class MenuPopulator(
@@ -28,7 +28,7 @@ class MenuPopulator(
         list.items.forEach {
             when (it) {
                 is ListEntry -> {
-                    val menuItem = menu.add(groupId, itemId, itemId, it.label)
+                    val menuItem = menu.add(groupId, itemId, itemId, it.title)
                     itemId++
                     menuItem.setShowAsAction(2)
                     menuItem.setOnMenuItemClickListener(MenuItemClickListener(0, it, this))

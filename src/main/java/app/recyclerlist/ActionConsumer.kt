@@ -44,7 +44,7 @@ import json.ConnectionsAccount
 import json.JsonException
 import lambdas.DispatchingFunction
 import passenger.creditcard.CustomerLauncher
-import items.ItemPosition
+import listmodel.ItemPosition
 import listeners.ListenerHolder
 import location.LocationPresenter
 import app.version.LogLevel

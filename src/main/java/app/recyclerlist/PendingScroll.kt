@@ -1,6 +1,6 @@
 package app.recyclerlist
 
-import items.ItemPosition
+import listmodel.ItemPosition
 
 data class PendingScroll(
     var scrollTo: ItemPosition = RecyclerListBase.EMPTY_RANGE,
