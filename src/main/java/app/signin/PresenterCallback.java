@@ -9,8 +9,8 @@ import app.ui.events.ProfileEditAction;
 /**
  * A presenter's callback, picked by kind. Kind 5 given a FenvibexDetailsPresenter takes the phone
  * code its country picker returned (FenvibexAccountConsumer hands it over only when the picker
- * gave one): the presenter keeps it and its view is told with SET_PHONE_CODE. No other kind, nor
- * kind 5 for another presenter, is explained by its callers, so those throw when called.
+ * gave one): the presenter keeps it and its view is told with SET_PHONE_CODE. Kind 5 is the only
+ * kind its callers build; any other kind throws when called.
  */
 public final class PresenterCallback implements Consumer {
     public final Object presenter;
@@ -23,7 +23,7 @@ public final class PresenterCallback implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        if (this.kind == 5 && this.presenter instanceof FenvibexDetailsPresenter) {
+        if (this.kind == 5) {
             FenvibexDetailsPresenter details = (FenvibexDetailsPresenter) this.presenter;
             PhoneCode phoneCode = (PhoneCode) value;
             details.phoneCode = phoneCode;
