@@ -12,7 +12,6 @@ import app.binding.BoundCallback
 import app.callbacks.CompletionCallback
 import app.channel.ChannelRelease
 import app.common.CommonUtils
-import app.core2.CollectionUtils
 import app.core2.KeyValueEntry
 import app.common.ResolvedTargetMapper
 import app.connection.ConnectionHandler
@@ -124,7 +123,7 @@ import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
 import app.imaging.GeocoderLocator
 import loader.ModelPair as ModelHolder
-import app.core3.TypedDelegate as SignalsHolder
+import app.signals.config.SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
 import app.storage.KeyValueStore
@@ -134,7 +133,7 @@ import app.config.ConfigManager
 import app.config.ConfigFetcher as FetchHandler
 import app.sync.FetchTask
 import app.sync.ResponseCheck
-import app.connection2.TaskSupplier as BoundAction
+import app.tasks.BoundAction
 import app.tasks.adapters.TaskAdapter
 import app.ui.screen.ViewMapper
 import app.vehicles.VehicleLogoConverter
@@ -506,7 +505,7 @@ class DeferredTask(
                 val events = second as List<*>
                 val batch = AnalyticsClientEventsBatchMessage()
                 batch.events = CommonUtils.mapList(events, client.mapper as UserScreenEventMapper)
-                val payload = CollectionUtils.encode(batch)
+                val payload = CommonUtils.toBytes(batch)
                 val analyticsMessage = AnalyticsEventMessage()
                 analyticsMessage.payload = payload
                 val sent = (client.gateway as ApiGateway).client.send(analyticsMessage)
@@ -544,7 +543,7 @@ class DeferredTask(
                 // A serialization failure is returned as an error Single instead of being thrown
                 // out of get().
                 try {
-                    requestId.requestData = CollectionUtils.encode(payload)
+                    requestId.requestData = CommonUtils.toBytes(payload)
                 } catch (exception: IOException) {
                     return Single.error(exception)
                 }
@@ -562,7 +561,7 @@ class DeferredTask(
                 // A serialization failure is returned as an error Single instead of being thrown
                 // out of get().
                 try {
-                    requestId.requestData = CollectionUtils.encode(payload)
+                    requestId.requestData = CommonUtils.toBytes(payload)
                 } catch (exception: IOException) {
                     return Single.error(exception)
                 }
