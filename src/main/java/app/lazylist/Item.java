@@ -1,26 +1,27 @@
 package app.lazylist;
 
 /**
- * A row of a sectioned list (FieldState, BaseItem and its subclasses). Its rows name their view
- * type getKey or kind and their content check isSameContent or hasSameContent; each row writes one
- * of each, and the other leads to it. isSameItem decides whether another row is the same entry.
+ * A row of a sectioned list (FieldState, BaseItem and its subclasses). SectionAdapter takes a row's
+ * view type from kind(), an Enum; isSameItem decides whether another row is the same entry. Rows
+ * write either kind/hasSameContent (BaseItem's) or getKey/isSameContent (FieldState); no caller
+ * reads the pair a row does not write, so the unwritten pair is unsupported.
  */
 public interface Item {
     default Object kind() {
-        return getKey();
+        throw new UnsupportedOperationException();
     }
 
     default Object getKey() {
-        return kind();
+        throw new UnsupportedOperationException();
     }
 
     boolean isSameItem(Item other);
 
     default boolean isSameContent(Item other) {
-        return hasSameContent(other);
+        throw new UnsupportedOperationException();
     }
 
     default boolean hasSameContent(Item other) {
-        return isSameContent(other);
+        throw new UnsupportedOperationException();
     }
 }
