@@ -21,7 +21,7 @@ import formatting.TextAttribute
 import formatting.UnderlineAttribute
 import logging.Logger
 import logging.logger
-import app.theme.ColorSchemes
+import theme.ColorSchemes
 
 object SpanTextBuilder {
 

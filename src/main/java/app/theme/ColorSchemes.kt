@@ -5,8 +5,8 @@ import android.content.res.Configuration
 
 /**
  * The app's colour palettes as view code reads them: one scheme per day/night mode, fetched by
- * context (`from`, `of`, `forContext`, `provider.get`, `active[context]` all give the same
- * scheme). Colours are ARGB ints. Scales are read by 1-based step; a step past either end gives
+ * context (`from`, `of`, `forContext`, `provider.get` all give the same scheme). Colours are
+ * ARGB ints. Scales are read by 1-based step; a step past either end gives
  * the end colour. The technical scale (`colors`, `neutral`, `dark`, `darkColors`) and `primary`
  * go from darkest (1) to lightest (10); `light()`/`lightColors()` run the other way; the brand
  * scales (`palette`, `accent`) go from lightest (1) to darkest (5). Callers pick steps by night
@@ -14,7 +14,7 @@ import android.content.res.Configuration
  */
 object ColorSchemes {
 
-    /** A scale of colours read by step; `color`/`argb`/`accentColor` give its main colour. */
+    /** A scale of colours read by step; `color` gives its main colour. */
     class Shades(private val main: Int, private vararg val steps: Int) {
 
         fun shade(step: Int): Int = steps[(step - 1).coerceIn(0, steps.size - 1)]
@@ -26,10 +26,6 @@ object ColorSchemes {
         fun colorAt(step: Int): Int = shade(step)
 
         val color: Int get() = steps[main - 1]
-
-        val argb: Int get() = color
-
-        val accentColor: Int get() = color
     }
 
     /** One named colour of a scheme (ARGB in [value]). */
@@ -44,7 +40,6 @@ object ColorSchemes {
         val neutral = colors
         val dark = colors
         val darkColors = colors
-        val minor = Shades(1, colors.shade(6))
         private val lightScale = Shades(6, *IntArray(10) { colors.shade(10 - it) })
 
         val primary = Shades(
@@ -52,29 +47,24 @@ object ColorSchemes {
             0xFF2E74DE.toInt(), 0xFF528EF9.toInt(), 0xFF7FA9FF.toInt(), 0xFFAFC6FF.toInt(),
             0xFFD8E2FF.toInt(), 0xFFF0F4FF.toInt(),
         )
-        val blue = primary
-        val palette = Shades(
+        private val palette = Shades(
             3, 0xFFFFDBC8.toInt(), 0xFFFFB68C.toInt(), 0xFFFF8A3D.toInt(), 0xFFE06A1B.toInt(),
             0xFFA04A0E.toInt(),
         )
         val accent = palette
-        val carrotPrimaryButton = palette
         private val secondary = Shades(
             3, 0xFFDDF7E3.toInt(), 0xFFA8E6B8.toInt(), 0xFF4CBF6B.toInt(), 0xFF2E9A4E.toInt(),
             0xFF1B6B34.toInt(),
         )
         val alert = Shades(1, 0xFFE53935.toInt())
         val errorStyle = alert
-        val highlighted = alert
-        val white = Shades(1, 0xFFFFFFFF.toInt())
+        private val white = Shades(1, 0xFFFFFFFF.toInt())
 
         fun light(): Shades = lightScale
 
         fun lightColors(): Shades = lightScale
 
         fun palette(): Shades = palette
-
-        fun accent(): Shades = palette
 
         fun accentPalette(): Shades = palette
 
@@ -129,9 +119,6 @@ object ColorSchemes {
 
     @JvmStatic
     val provider = Provider()
-
-    @JvmStatic
-    val active: Provider get() = provider
 
     @JvmStatic
     val instance: Provider get() = provider

@@ -7,7 +7,7 @@ import app.ui.binding.ValueBinding
 import com.lanviren.taxi.customer.view.CustomerOrderSummaryActivity
 import com.taxif.passenger.R
 import theme.ColorDefaults
-import app.theme.ColorSchemes
+import theme.ColorSchemes
 import ui.widget.StatusKind
 
 /**

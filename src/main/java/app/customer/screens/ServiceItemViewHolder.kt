@@ -12,7 +12,7 @@ import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import com.bumptech.glide.e_2
 import com.taxif.passenger.R
-import app.theme.ColorSchemes
+import theme.ColorSchemes
 
 class ServiceItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), MarkedItem {
 

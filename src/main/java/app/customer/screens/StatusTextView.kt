@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.app.Activity
 import android.widget.TextView
-import app.theme.ColorSchemes as ThemeManager
+import app.theme.ThemeManager
 import app.ui.binding.ValueBinding
 import com.taxif.passenger.R
 import ui.widget.StatusKind

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import androidx.annotation.IdRes
 import app.ui.binding.ValueBinding
-import app.theme.ColorSchemes
+import theme.ColorSchemes
 import ui.widget.StatusKind
 
 class TextColorStyler(activity: Activity, @IdRes id: Int, requiredFlags: Int) :

@@ -37,7 +37,7 @@ import app.ui.screen.ViewMapper
 import app.ride.RideStates
 import app.compose.internal.ScrollEffect
 import app.compose.internal.ScrollEffects
-import app.theme.ColorSchemes
+import g20.ColorSchemes
 import g20.ConfigBuilder
 import tasks.SurfaceProvider
 import tasks.TaskItem

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.TextView;
-import app.theme.ColorSchemes;
+import app.theme.ThemeManager;
 import com.taxif.passenger.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +27,6 @@ public class StatusTextViewTest {
         assertEquals(activity.getColor(R.color.accent_negative), hint.getCurrentTextColor());
 
         status.applyValue(StatusKind.SUCCESS);
-        assertEquals(ColorSchemes.from(activity).getPalette().color(5), hint.getCurrentTextColor());
+        assertEquals(ThemeManager.from(activity).getPalette().color(5), hint.getCurrentTextColor());
     }
 }

@@ -11,7 +11,7 @@ import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
 import app.presentation.TopUpStatusViewFactory as TopUpStatusViewInitializer
 import shaders.GradientShaderFactory
-import app.theme.ColorSchemes
+import theme.ColorSchemes
 import topupstatus.TopUpStatusScreen
 
 class TopUpStatusActivity : LazyTopUpBaseActivity(), TopUpStatusScreen {
