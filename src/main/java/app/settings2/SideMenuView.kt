@@ -41,11 +41,11 @@ class SideMenuView(activity: BaseActivity) : Lifecycled {
 
     init {
         val lazyMode = LazyMode.NONE
-        // All three share one LazyFactory mode; each SideMenuItemFactory gets this instance and its
-        // own index from 0 to 2.
-        firstLazy = LazyFactory.create(lazyMode, SideMenuItemFactory(this, 0))
-        secondLazy = LazyFactory.create(lazyMode, SideMenuItemFactory(this, 1))
-        thirdLazy = LazyFactory.create(lazyMode, SideMenuItemFactory(this, 2))
+        // All three share one LazyFactory mode; each SideMenuView2 gets this instance and its own
+        // index from 0 to 2.
+        firstLazy = LazyFactory.create(lazyMode, SideMenuView2(this, 0))
+        secondLazy = LazyFactory.create(lazyMode, SideMenuView2(this, 1))
+        thirdLazy = LazyFactory.create(lazyMode, SideMenuView2(this, 2))
         val drawerLayoutView: View = activity.findViewById(R.id.side_menu_drawer_layout)
         drawerLayout = drawerLayoutView as DrawerLayout
         val drawerView: View = activity.findViewById(R.id.side_menu_drawer)
