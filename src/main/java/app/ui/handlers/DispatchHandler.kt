@@ -41,7 +41,7 @@ import app.order.ui.SavedPlaceAction
 import app.order.ui.SelectableItem
 import app.order.ui.TimePickerAction
 
-import app.pending.ErrorResult
+import errors.ErrorResult
 
 import customer.CancelledCompanion
 import app.customer2.CustomerEditPlacePresenter
