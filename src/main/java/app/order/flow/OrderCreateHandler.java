@@ -40,6 +40,7 @@ import mapping.MapSource;
 
 import app.sync2.PreferenceStore;
 
+import app.prefs.Preferences;
 
 import app.payment6.Money;
 
@@ -169,7 +170,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                         int defaultIndex = CarouselAnalytics.DEFAULT_INDEX;
                         // The last reported attempt is stored as the decimal string of a clock
                         // reading.
-                        String lastString = analyticsStorage.cache.preferences.getString("analytics_no_drivers_last_attempt");
+                        String lastString = analyticsStorage.cache.storage.getString("analytics_no_drivers_last_attempt");
                         if (lastString != null) {
                             // parseLong throws if the stored value is not a number.
                             timeReady = Long.parseLong(lastString);
@@ -181,13 +182,13 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                         if (now - timeReady > 300000) {
                             EventBase.track("Order_Attempt_NoDrivers");
                             String valueOf = String.valueOf(now);
-                            app.prefs.PreferenceCache preferences = analyticsStorage.cache;
+                            Preferences preferences = analyticsStorage.cache;
                             // The stored time moves only when the event is reported, so retries
                             // never extend the window.
-                            preferences.preferences.putString("analytics_no_drivers_last_attempt", valueOf);
+                            preferences.storage.putString("analytics_no_drivers_last_attempt", valueOf);
                             // Observers of this key, if any, get the new value; with no relay
                             // registered only storage changes.
-                            e90.n_2 callbackDecoratedRelay = (da0.o_2) preferences.subjects.get("analytics_no_drivers_last_attempt");
+                            ValueSink callbackDecoratedRelay = (ValueRelay) preferences.relays.get("analytics_no_drivers_last_attempt");
                             if (callbackDecoratedRelay != null) {
                                 callbackDecoratedRelay.onNext(Optional.ofNullable(valueOf));
                                 return;
