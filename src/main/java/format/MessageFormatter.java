@@ -100,24 +100,4 @@ public class MessageFormatter {
     public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
-
-
-    /** Name of a socket connection's state: 1 connecting, 2 connected, 3 disconnected, else "null". */
-    public static String stateName(int state) {
-        switch (state) {
-            case 1:
-                return "CONNECTING";
-            case 2:
-                return "CONNECTED";
-            case 3:
-                return "DISCONNECTED";
-            default:
-                return "null";
-        }
-    }
-
-    /** The name followed by the mark of its state, as "host:443 [Closed]". */
-    public static String formatOr(String name, String mark) {
-        return name + " " + mark;
-    }
 }

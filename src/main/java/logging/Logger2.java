@@ -249,16 +249,6 @@ public class Logger2 {
         error(error);
     }
 
-    /** An error with its message, reported rather than handled (ListenerAdapter's places load). */
-    public void reportError(String message, Throwable error) {
-        error(message, error);
-    }
-
-    /** An error message with no throwable, reported rather than handled (ListenerAdapter's geocoding). */
-    public void reportMessage(String message) {
-        error(message);
-    }
-
     public void logException(Throwable error) {
         error(error);
     }

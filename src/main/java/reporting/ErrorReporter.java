@@ -74,8 +74,6 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     public final StateSubject sessionUpdates = StateSubject.create();
     /** TRUE while a connection is attached and requests can go out, FALSE otherwise. */
     public final StateSubject sessionReadyUpdates = StateSubject.create();
-    /** The connection's ready state, the same values as sessionReadyUpdates. */
-    public final StateSubject statusStream = sessionReadyUpdates;
     /** Each failure a request ends with. */
     public final StateSubject errors = StateSubject.create();
     /** The location fixes the dispatch group settles on, latest first to new subscribers. */

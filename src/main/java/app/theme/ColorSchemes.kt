@@ -76,10 +76,6 @@ object ColorSchemes {
 
         fun accent(): Shades = palette
 
-        fun accentPalette(): Shades = palette
-
-        fun backgroundPalette(): Shades = palette
-
         fun primaryColor(): Int = primary.color
 
         fun secondaryColors(): Shades = secondary
