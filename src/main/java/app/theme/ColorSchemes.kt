@@ -66,10 +66,6 @@ object ColorSchemes {
 
         fun palette(): Shades = palette
 
-        fun accentPalette(): Shades = palette
-
-        fun backgroundPalette(): Shades = palette
-
         fun primaryColor(): Int = primary.color
 
         fun secondaryColors(): Shades = secondary
