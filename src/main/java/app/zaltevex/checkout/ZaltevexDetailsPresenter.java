@@ -146,14 +146,14 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
                 // The phone is checked first, and || stops at the first failure, so at most one
                 // error shows per save. The phone is valid only when create returns an entry
                 // whose formatted text passes CollectionUtils.isValid.
-                if (reportValidationError(false, CollectionUtils.isBlank(this.nationalNumber), createNumber != null && CollectionUtils.isValid(((Settings2) createNumber).getFullNumber()), fieldError3, FieldError.INVALID_PHONE_NUMBER) || reportValidationError(false, CollectionUtils.isBlank(str2), EmailValidator.isValid(str2), fieldError2, fieldError)) {
+                if (reportValidationError(false, CollectionUtils.isBlank(this.nationalNumber), createNumber != null && CollectionUtils.isValid(((Settings2) createNumber).getFormatted()), fieldError3, FieldError.INVALID_PHONE_NUMBER) || reportValidationError(false, CollectionUtils.isBlank(str2), EmailValidator.isValid(str2), fieldError2, fieldError)) {
                     return;
                 }
                 emitEventWithData(AccountEditAction.SHOW_PROGRESS, Boolean.TRUE);
                 ComponentContainer componentContainer = this.repository;
                 // createNumber is non-null here, because a null entry fails the phone check above
                 // and returns.
-                String formatted = ((Settings2) createNumber).getFullNumber();
+                String formatted = ((Settings2) createNumber).getFormatted();
                 String str3 = this.email;
                 RouteRequest routeRequest = this.accountInfo;
                 if (routeRequest != null) {
