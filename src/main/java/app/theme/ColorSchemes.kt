@@ -23,13 +23,8 @@ object ColorSchemes {
 
         fun getIntAt(step: Int): Int = shade(step)
 
-        fun colorAt(step: Int): Int = shade(step)
-
         val color: Int get() = steps[main - 1]
     }
-
-    /** One named colour of a scheme (ARGB in [value]). */
-    class Token(val value: Int)
 
     class Scheme internal constructor(private val night: Boolean) {
         val colors = Shades(
@@ -69,30 +64,6 @@ object ColorSchemes {
         fun primaryColor(): Int = primary.color
 
         fun secondaryColors(): Shades = secondary
-
-        /** The technical scale from darkest (1) to lightest (10), as the theme host reads it. */
-        val technicalScheme = colors
-
-        /** The primary colours from lightest (1) to darkest (5). */
-        val primaryScheme = Shades(
-            3, primary.shade(9), primary.shade(7), primary.shade(5), primary.shade(3), primary.shade(1),
-        )
-
-        /** The secondary colours from lightest (1) to darkest (5). */
-        val secondaryScheme = secondary
-
-        val successToken = Token(secondary.color)
-        val warningToken = Token(0xFFFFB020.toInt())
-        val errorToken = Token(alert.color)
-        val infoToken = Token(primary.color)
-        val neutralToken = Token(colors.shade(6))
-        val accentToken = Token(palette.color)
-
-        /** Content drawn on a primary colour. */
-        fun neutralScheme(): Int = white.color
-
-        /** Content drawn on a secondary colour. */
-        fun contentScheme(): Int = white.color
 
         /** Content (icons, text) drawn on a brand colour. */
         fun contentColor(): Int = white.color
