@@ -19,14 +19,13 @@ import unit.Constraints;
  * measured one under the other, each with the height the earlier ones left, packed to the top
  * (the measure scope here carries no density, so a spaced arrangement's gap is not added). The
  * column is as wide as its widest child and as tall as the children together, at least its
- * minimum size, and each child sits across where alignment puts it (left to right only). Some
- * composables call it measurePolicy; it is the same policy.
+ * minimum size, and each child sits across where alignment puts it (left to right only).
  */
 public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
-    public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
             Composer composer, int changed) {
         return (scope, measurables, constraints) -> {
             int maxHeight = Constraints.maxHeight(constraints);
@@ -53,10 +52,5 @@ public final class ColumnPolicies {
                 return Unit.INSTANCE;
             });
         };
-    }
-
-    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
-            Composer composer, int changed) {
-        return columnPolicy(arrangement, alignment, composer, changed);
     }
 }
