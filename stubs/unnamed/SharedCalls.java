@@ -6,16 +6,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stand-in for the Compose runtime's composite-key-hash update (outside code), as the box
  * composables call it when their layout node is new or its key hash changed: it remembers the hash
- * in the composer's current slot, then hands value to setter with the node being emitted (the
- * last one the composer created).
+ * and hands value to setter with the node being emitted, which is MenuKt.of's work.
  */
 public final class SharedCalls {
     private SharedCalls() {
     }
 
     public static void updateCompositeKeyHash(int remembered, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(remembered);
-        Object node = composer.nodes.isEmpty() ? null : composer.nodes.get(composer.nodes.size() - 1);
-        setter.invoke(node, value);
+        MenuKt.of(remembered, composer, value, setter);
     }
 }
