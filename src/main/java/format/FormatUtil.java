@@ -15,16 +15,11 @@ public final class FormatUtil {
 
     /** Appends the simple name of the class, then the opening text, e.g. "Event[". */
     public static void appendTypeName(Class<?> type, StringBuilder sb, String open) {
-        sb.append(type.getSimpleName());
-        sb.append(open);
+        appendClassName(type, sb, open);
     }
 
     /** Joins the parts in order; a null part prints as "null". */
     public static String concat(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return util.FormatUtil.concat(parts);
     }
 }

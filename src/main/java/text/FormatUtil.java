@@ -9,19 +9,11 @@ public final class FormatUtil {
 
     /** Joins the parts in order; a null part prints as "null". */
     public static String format(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return util.FormatUtil.concat(parts);
     }
 
     /** Joins the parts in order; a null part prints as "null". */
     public static String join(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return util.FormatUtil.concat(parts);
     }
 }

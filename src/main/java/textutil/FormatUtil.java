@@ -15,10 +15,6 @@ public final class FormatUtil {
 
     /** Joins the parts in order; a null part prints as "null". */
     public static String concat(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return util.FormatUtil.concat(parts);
     }
 }

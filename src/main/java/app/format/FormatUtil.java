@@ -9,17 +9,12 @@ public final class FormatUtil {
 
     /** Joins the parts in order; a null part prints as "null". */
     public static String join(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return util.FormatUtil.concat(parts);
     }
 
     /** Appends the simple name of the class, then the opening text, e.g. "Event[". */
     public static void appendPrefix(Class<?> type, StringBuilder sb, String open) {
-        sb.append(type.getSimpleName());
-        sb.append(open);
+        appendClassName(type, sb, open);
     }
 
     /** Appends the simple name of the class, then the opening text, e.g. "Event[". */
