@@ -1,7 +1,8 @@
 package dc;
 
 /**
- * Helper of generated toString methods.
+ * Helper of generated toString methods: app.format.MessageFormatter's appendAndBuild, under this
+ * package's name.
  */
 public final class MessageFormatter {
     private MessageFormatter() {
@@ -9,6 +10,6 @@ public final class MessageFormatter {
 
     /** Appends the value and the suffix, and returns the text built. */
     public static String appendAndBuild(StringBuilder sb, Object value, String suffix) {
-        return sb.append(value).append(suffix).toString();
+        return app.format.MessageFormatter.appendAndBuild(sb, value, suffix);
     }
 }

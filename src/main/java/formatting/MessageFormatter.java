@@ -9,7 +9,7 @@ public final class MessageFormatter {
 
     /** Appends the value and the suffix, and returns the text built. */
     public static String appendWithSuffix(Object value, String suffix, StringBuilder sb) {
-        return sb.append(value).append(suffix).toString();
+        return unnamed.MessageFormatter.append(value, suffix, sb);
     }
 
     /** One step of a hashCode: (result + hash of value) * multiplier. */
