@@ -29,11 +29,4 @@ public final class CoroutineUtils {
             throw new IllegalStateException(message);
         }
     }
-
-    /** Disposes a pending subscription (a Disposable); null, when nothing is pending, is skipped. */
-    public static void cancel(Object subscription) {
-        if (subscription != null) {
-            ((io.reactivex.rxjava3.disposables.Disposable) subscription).dispose();
-        }
-    }
 }
