@@ -5,7 +5,7 @@ import android.content.res.Configuration
 
 /**
  * The app's colour palettes as view code reads them: one scheme per day/night mode, fetched by
- * context (`from`, `of`, `forContext`, `provider.get` all give the same scheme). Colours are
+ * context (`from`, `forContext`, `provider.get` all give the same scheme). Colours are
  * ARGB ints. Scales are read by 1-based step; a step past either end gives
  * the end colour. The technical scale (`colors`, `neutral`, `dark`, `darkColors`) and `primary`
  * go from darkest (1) to lightest (10); `light()`/`lightColors()` run the other way; the brand
@@ -66,8 +66,6 @@ object ColorSchemes {
 
         fun palette(): Shades = palette
 
-        fun primaryColor(): Int = primary.color
-
         fun secondaryColors(): Shades = secondary
 
         /** The technical scale from darkest (1) to lightest (10), as the theme host reads it. */
@@ -109,21 +107,13 @@ object ColorSchemes {
             if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
                 Configuration.UI_MODE_NIGHT_YES
             ) night else day
-
-        fun forContext(context: Context): Scheme = get(context)
     }
 
     @JvmStatic
     val provider = Provider()
 
     @JvmStatic
-    val instance: Provider get() = provider
-
-    @JvmStatic
     fun from(context: Context): Scheme = provider[context]
-
-    @JvmStatic
-    fun of(context: Context): Scheme = provider[context]
 
     @JvmStatic
     fun forContext(context: Context): Scheme = provider[context]
