@@ -65,15 +65,7 @@ public final class Logger {
         Log.d(tag, message);
     }
 
-    public static void info(String tag, String message) {
-        Log.i(tag, message);
-    }
-
     public static void warn(String tag, String message) {
         Log.w(tag, message);
-    }
-
-    public static void error(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
     }
 }
