@@ -8,8 +8,8 @@ import java.util.concurrent.TimeoutException;
 import app.analyzer.CancelledException;
 
 /**
- * A failed request or step, carrying a code that callers branch on: 1 cancelled, 2 unavailable
- * (nothing could be sent), 3 timed out, 4 network failure (not worth reporting), 0 anything else.
+ * A failed request or step, carrying a code that callers branch on: 1 cancelled, 3 timed out,
+ * 4 network failure (not worth reporting), 0 anything else.
  * codeOf classifies any throwable the same way, looking through its causes.
  */
 public final class ErrorResult extends RuntimeException {

@@ -37,7 +37,7 @@ import hd0.ContentComparator
 
 import app.session2.SessionResetTask
 
-import app.pending.ErrorResult
+import jk.ErrorResult
 
 import l90.ChainedSource
 
