@@ -15,10 +15,6 @@ public interface Item {
     }
 
     default Object getItemType() {
-        return getKey();
-    }
-
-    default Object getKey() {
         return getViewType();
     }
 
