@@ -8,7 +8,7 @@ public final class Dimens {
     /** Space under each item of a selection list. */
     public static final float BOTTOM_PADDING = 8.0F;
 
-    /** Space between a badge and what it marks. */
+    /** Vertical padding of a selectable row (SelectableRow). */
     public static final float spacing = 8.0F;
 
     private Dimens() {
