@@ -3,7 +3,6 @@ package jsonutil
 import app.chain.Chain
 import app.core6.Composer
 import app.text2.TextField2
-import common.optStringOrNull
 import org.json.JSONObject
 
 /**
@@ -14,7 +13,7 @@ import org.json.JSONObject
  */
 object ComposeSection {
     @JvmStatic
-    fun optString(name: String, json: JSONObject): String? = optStringOrNull(name, json)
+    fun optString(name: String, json: JSONObject): String? = JsonHelpers.optNullableString(name, json)
 
     /**
      * A screen's header: title, an optional search field under it and optional trailing content.
