@@ -1,5 +1,4 @@
 package passenger.creditcard;
-import errors.ErrorConsumer;
 
 import streams.WorkScheduler;
 
