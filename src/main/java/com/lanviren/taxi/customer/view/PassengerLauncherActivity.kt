@@ -75,18 +75,18 @@ class PassengerLauncherActivity : BaseActivity(), RestorableScreen {
         versionView.text = DefaultConfig.DEFAULT.version as String
 
         val intent = intent ?: return
-        val events = LaunchIntentSource.launchParams
+        val events = LaunchIntentSource.stateRelay
         // Each launch intent is handled only once
-        if (intent === LaunchIntentSource.lastIntent) {
+        if (intent === LaunchIntentSource.launchIntent) {
             return
         }
-        LaunchIntentSource.lastIntent = intent
+        LaunchIntentSource.launchIntent = intent
         val action = intent.action
         // Null categories become empty, which containsAll always accepts.
         val categories: Set<String> = intent.categories ?: emptySet()
         if (action == null ||
-            !LaunchIntentSource.supportedActions.contains(action) ||
-            !LaunchIntentSource.supportedCategories.containsAll(categories)
+            !LaunchIntentSource.actions.contains(action) ||
+            !LaunchIntentSource.categories.containsAll(categories)
         ) {
             return
         }
