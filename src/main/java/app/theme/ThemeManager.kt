@@ -3,14 +3,13 @@ package app.theme
 import android.content.Context
 
 /**
- * The theme's brand palette as status views read it by context: `palette.color(step)` gives the
- * ARGB colour of a 1-based step from lightest (1) to darkest (5); a step past either end gives the
- * end colour.
+ * The current theme's palette as status views read it by context: `palette.color(step)` gives the
+ * ARGB colour of a 1-based step (StatusTextView takes step 5).
  */
 object ThemeManager {
 
     class Palette(private vararg val steps: Int) {
-        fun color(step: Int): Int = steps[(step - 1).coerceIn(0, steps.size - 1)]
+        fun color(step: Int): Int = steps[step - 1]
     }
 
     class Scheme internal constructor() {
