@@ -9,8 +9,7 @@ public final class FormatUtil {
 
     /** Appends the simple name of the class, then the opening text, e.g. "Event[". */
     public static void appendClassName(Class<?> type, StringBuilder sb, String open) {
-        sb.append(type.getSimpleName());
-        sb.append(open);
+        util.FormatUtil.appendClassName(type, sb, open);
     }
 
     /** Appends the simple name of the class, then the opening text, e.g. "Event[". */
