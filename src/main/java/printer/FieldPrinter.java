@@ -4,6 +4,7 @@ import app.policy.Decision;
 import app.policy.Strategy;
 import format.MessageFormatter;
 import java.util.List;
+import printing.PrintOptions;
 import proto.ProtoMessage;
 import text.TextBuilder;
 
@@ -28,6 +29,11 @@ public final class FieldPrinter {
     /** The first argument is the indent of the generated code, not used in a one-line print. */
     public FieldPrinter(int indent, TextBuilder builder, Strategy strategy) {
         this(builder, ", ", strategy);
+    }
+
+    /** The older messages' print hands in its PrintOptions, which carry the strategy. */
+    public FieldPrinter(int indent, TextBuilder builder, PrintOptions options) {
+        this(builder, ", ", options.strategy);
     }
 
     /** Prints one field of any kind: message, list of values or messages, or plain value. */

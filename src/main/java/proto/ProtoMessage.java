@@ -3,8 +3,11 @@ package proto;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
+import encoding.ProtoWriter;
 import java.io.IOException;
 import java.io.Serializable;
+import printing.PrintOptions;
+import registry.MessageRegistry;
 import text.TextBuilder;
 
 /**
@@ -13,6 +16,14 @@ import text.TextBuilder;
  * for a field the message does not take, which the reader then skips. appendTo prints the message
  * with the fields that the strategy and the redaction rules let through. A message is Serializable,
  * so that a diagnostic task can carry it as its payload.
+ *
+ * Not every message names these methods so. Some write themselves in writeFields and print in
+ * describeTo; the older ones (AcceptOfferResponse, JoinReferralResponse, PassengerRecentPlaces,
+ * PrepareStatusChangeRequest) write, read and print over ProtoWriter, ProtoReader, MessageRegistry
+ * and PrintOptions, which carry the TaggedHolder, MessageReader, registry view and Strategy. Each
+ * name a message does not implement hands on to the next: writeTo to writeFields to write,
+ * appendTo to describeTo to print, readField to the older readField. A message that implements
+ * none of a chain throws UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
@@ -24,9 +35,35 @@ public interface ProtoMessage extends Serializable {
      * withTypes asks nested messages to be written with their own class; type names the class
      * (this one or an ancestor) whose id and fields are written, null meaning this class.
      */
-    void writeTo(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException;
+    default void writeTo(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
+        writeFields(writer, withTypes, type);
+    }
 
-    boolean readField(MessageReader reader, MinimizableView registry, int field) throws IOException;
+    default void writeFields(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
+        write(new ProtoWriter(writer), withTypes, type);
+    }
 
-    void appendTo(TextBuilder builder, Strategy strategy);
+    default void write(ProtoWriter writer, boolean withTypes, Class<?> type) throws IOException {
+        throw new UnsupportedOperationException(getClass().getName() + " does not write itself");
+    }
+
+    default boolean readField(MessageReader reader, MinimizableView registry, int field) throws IOException {
+        return readField(new ProtoReader(reader), new MessageRegistry(registry), field);
+    }
+
+    default boolean readField(ProtoReader reader, MessageRegistry registry, int field) throws IOException {
+        throw new UnsupportedOperationException(getClass().getName() + " does not read itself");
+    }
+
+    default void appendTo(TextBuilder builder, Strategy strategy) {
+        describeTo(builder, strategy);
+    }
+
+    default void describeTo(TextBuilder builder, Strategy strategy) {
+        print(builder, new PrintOptions(strategy));
+    }
+
+    default void print(TextBuilder builder, PrintOptions options) {
+        throw new UnsupportedOperationException(getClass().getName() + " does not print itself");
+    }
 }

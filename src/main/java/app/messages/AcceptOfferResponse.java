@@ -1,17 +1,17 @@
 package app.messages;
 
-import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
-import format.MessageFormatter;
+import encoding.ProtoWriter;
+import formatting.ValueFormatter;
+import helpers.PrintHelper;
 import java.io.IOException;
-import app.policy.Decision;
-import app.policy.Strategy;
+import printing.FieldPrintOptions;
+import printing.PrintOptions;
 import proto.MissingFieldException;
 import proto.ProtoDecodeException;
 import proto.ProtoMessage;
-import proto.MessageReader;
-import bindings.MinimizableView;
-import util.FormatUtil;
+import proto.ProtoReader;
+import registry.MessageRegistry;
+import strings.StringUtils;
 import text.TextBuilder;
 
 /**
@@ -31,34 +31,34 @@ public final class AcceptOfferResponse implements ProtoMessage {
     }
 
     @Override
-    public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
+    public final void write(ProtoWriter writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(AcceptOfferResponse.class)) {
-            throw new RuntimeException(FormatUtil.concat(String.valueOf(AcceptOfferResponse.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(StringUtils.concat(String.valueOf(AcceptOfferResponse.class), " does not extends ", String.valueOf(asClass)));
         }
-        writer.writeUInt32Field(1, 606);
+        writer.writeInt(1, 606);
         if (asClass == null || asClass.equals(AcceptOfferResponse.class)) {
             PurchaseResult result = this.result;
             if (result == null) {
                 throw new MissingFieldException("AcceptOfferResponse", "result");
             }
             // Only values 1 to 4 map back to a constant in readField.
-            writer.writeInt32Field(3, result.code);
+            writer.writeEnum(3, result.code);
         }
     }
 
     @Override
-    public final void appendTo(TextBuilder out, Strategy options) {
+    public final void print(TextBuilder out, PrintOptions options) {
         out.append("AcceptOfferResponse{");
-        if (options.isReady()) {
+        if (options.exceedsDepth()) {
             out.append("..}");
             return;
         }
-        Object value = RedactionUtils.redactValue(1, result);
-        Decision fieldOptions = options.forIndex(3);
+        Object value = ValueFormatter.formatEnum(1, result);
+        FieldPrintOptions fieldOptions = options.forField(3);
         if (!fieldOptions.isHidden()) {
             // When appendFieldName returns true, the value is shown as "{..}" instead of being
             // printed.
-            if (MessageFormatter.appendFieldName(out.builder, "result*", out, "=", fieldOptions)) {
+            if (PrintHelper.appendFieldName(out.builder, "result*", out, "=", fieldOptions)) {
                 out.append("{..}");
             } else {
                 out.appendValue(value);
@@ -68,7 +68,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoDecodeException {
+    public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) throws ProtoDecodeException {
         // Only field 3 is consumed here. Every other field is left to the caller.
         if (field != 3) {
             return false;
@@ -98,7 +98,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder out = new TextBuilder();
-        appendTo(out, Strategy.DEFAULT);
+        print(out, PrintOptions.DEFAULT);
         return out.toString();
     }
 }

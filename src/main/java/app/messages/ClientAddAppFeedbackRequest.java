@@ -24,7 +24,7 @@ public final class ClientAddAppFeedbackRequest implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == ClientAddAppFeedbackRequest.class) {
       classToWrite = null;

@@ -71,7 +71,7 @@ public final class ClientUpdateNotificationAction implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("ClientUpdateNotificationAction{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -121,7 +121,7 @@ public final class ClientUpdateNotificationAction implements ProtoMessage {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

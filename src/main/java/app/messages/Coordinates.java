@@ -27,7 +27,7 @@ public final class Coordinates implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == Coordinates.class) {
       classToWrite = null;

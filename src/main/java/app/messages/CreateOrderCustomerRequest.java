@@ -26,7 +26,7 @@ public final class CreateOrderCustomerRequest implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == CreateOrderCustomerRequest.class) {
       classToWrite = null;

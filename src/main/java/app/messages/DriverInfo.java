@@ -72,7 +72,7 @@ public final class DriverInfo implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("DriverInfo{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -123,7 +123,7 @@ public final class DriverInfo implements ProtoMessage {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

@@ -61,7 +61,7 @@ public final class EstimationTripRouteRequest implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("EstimationTripRouteRequest{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -100,7 +100,7 @@ public final class EstimationTripRouteRequest implements ProtoMessage {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

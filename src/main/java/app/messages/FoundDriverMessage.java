@@ -1,16 +1,16 @@
 package app.messages;
 
 import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
+import formatting.ValueFormatter;
 import java.io.IOException;
 import printer.FieldPrinter;
-import app.policy.Strategy;
+import printing.PrintOptions;
 import proto.MissingFieldException;
 import proto.ProtoDecodeException;
 import proto.ProtoMessage;
 import proto.MessageReader;
 import bindings.MinimizableView;
-import util.FormatUtil;
+import strings.StringUtils;
 import text.TextBuilder;
 import types.Currency;
 
@@ -37,7 +37,7 @@ public final class FoundDriverMessage implements ProtoMessage {
     @Override
     public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(FoundDriverMessage.class)) {
-            throw new RuntimeException(FormatUtil.concat(String.valueOf(FoundDriverMessage.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(StringUtils.concat(String.valueOf(FoundDriverMessage.class), " does not extends ", String.valueOf(asClass)));
         }
         // The type id goes into field 1 before the required fields are checked. A write that then
         // throws MissingFieldException has already put field 1 into the writer.
@@ -68,18 +68,18 @@ public final class FoundDriverMessage implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder out, Strategy options) {
+    public final void print(TextBuilder out, PrintOptions options) {
         out.append("FoundDriver{");
-        if (options.isReady()) {
+        if (options.exceedsDepth()) {
             out.append("..}");
             return;
         }
         FieldPrinter printer = new FieldPrinter(5, out, options);
         // A trailing '*' marks a required field
-        printer.printField(2, "driverSession*", RedactionUtils.redactMessage(driverSession));
-        printer.printField(3, "company*", RedactionUtils.redactMessage(company));
-        printer.printEnumField("currency", 5, RedactionUtils.redactValue(1, currency));
-        printer.printField(6, "tariff", RedactionUtils.redactMessage(tariff));
+        printer.printField(2, "driverSession*", ValueFormatter.formatMessage(driverSession));
+        printer.printField(3, "company*", ValueFormatter.formatMessage(company));
+        printer.printEnumField("currency", 5, ValueFormatter.formatEnum(1, currency));
+        printer.printField(6, "tariff", ValueFormatter.formatMessage(tariff));
         out.append("}");
     }
 
@@ -111,7 +111,7 @@ public final class FoundDriverMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder out = new TextBuilder();
-        appendTo(out, Strategy.DEFAULT);
+        print(out, PrintOptions.DEFAULT);
         return out.toString();
     }
 }

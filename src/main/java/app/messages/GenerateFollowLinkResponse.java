@@ -55,7 +55,7 @@ public final class GenerateFollowLinkResponse
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("GenerateFollowLinkResponse{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -85,7 +85,7 @@ public final class GenerateFollowLinkResponse
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

@@ -1,16 +1,16 @@
 package app.messages;
 
-import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
+import encoding.ProtoWriter;
+import formatting.ValueFormatter;
 import java.io.IOException;
 import printer.FieldPrinter;
-import app.policy.Strategy;
+import printing.PrintOptions;
 import proto.MissingFieldException;
 import proto.ProtoDecodeException;
 import proto.ProtoMessage;
-import proto.MessageReader;
-import bindings.MinimizableView;
-import util.FormatUtil;
+import proto.ProtoReader;
+import registry.MessageRegistry;
+import strings.StringUtils;
 import text.TextBuilder;
 import app.payment6.EntityId;
 import app.payment6.Money;
@@ -36,51 +36,51 @@ public final class JoinReferralResponse implements ProtoMessage {
     }
 
     @Override
-    public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
+    public final void write(ProtoWriter writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(JoinReferralResponse.class)) {
-            throw new RuntimeException(FormatUtil.concat(String.valueOf(JoinReferralResponse.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(StringUtils.concat(String.valueOf(JoinReferralResponse.class), " does not extends ", String.valueOf(asClass)));
         }
-        writer.writeUInt32Field(1, 312);
+        writer.writeInt(1, 312);
         if (asClass == null || asClass.equals(JoinReferralResponse.class)) {
             CouponValidationResult status = this.status;
             if (status == null) {
                 throw new MissingFieldException("JoinReferralResponse", "status");
             }
             // Only values 1 to 6 map back to a constant in readField.
-            writer.writeInt32Field(2, status.code);
+            writer.writeEnum(2, status.code);
             EntityId couponId = this.couponId;
             if (couponId != null) {
-                writer.writeGroupField(3, withTypes, withTypes ? EntityId.class : null, couponId);
+                writer.writeMessage(3, withTypes, withTypes ? EntityId.class : null, couponId);
             }
             EntityId referralId = this.referralId;
             if (referralId != null) {
-                writer.writeGroupField(4, withTypes, withTypes ? EntityId.class : null, referralId);
+                writer.writeMessage(4, withTypes, withTypes ? EntityId.class : null, referralId);
             }
             Money topupAmount = this.topupAmount;
             if (topupAmount != null) {
-                writer.writeGroupField(5, withTypes, withTypes ? Money.class : null, topupAmount);
+                writer.writeMessage(5, withTypes, withTypes ? Money.class : null, topupAmount);
             }
         }
     }
 
     @Override
-    public final void appendTo(TextBuilder out, Strategy options) {
+    public final void print(TextBuilder out, PrintOptions options) {
         out.append("JoinReferralResponse{");
-        if (options.isReady()) {
+        if (options.exceedsDepth()) {
             out.append("..}");
             return;
         }
         FieldPrinter printer = new FieldPrinter(5, out, options);
-        printer.printEnumField("status*", 2, RedactionUtils.redactValue(1, status));
-        // Both ids print through hashObject rather than as nested messages.
-        printer.printField(3, "couponId", RedactionUtils.hashObject(couponId, 1));
-        printer.printField(4, "referralId", RedactionUtils.hashObject(referralId, 1));
-        printer.printField(5, "topupAmount", RedactionUtils.redactMessage(topupAmount));
+        printer.printEnumField("status*", 2, ValueFormatter.formatEnum(1, status));
+        // Both ids print through formatId rather than as nested messages.
+        printer.printField(3, "couponId", ValueFormatter.formatId(couponId, 1));
+        printer.printField(4, "referralId", ValueFormatter.formatId(referralId, 1));
+        printer.printField(5, "topupAmount", ValueFormatter.formatMessage(topupAmount));
         out.append("}");
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoDecodeException {
+    public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) throws ProtoDecodeException {
         switch (field) {
             case 2:
                 CouponValidationResult readStatus;
@@ -132,7 +132,7 @@ public final class JoinReferralResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder out = new TextBuilder();
-        appendTo(out, Strategy.DEFAULT);
+        print(out, PrintOptions.DEFAULT);
         return out.toString();
     }
 }

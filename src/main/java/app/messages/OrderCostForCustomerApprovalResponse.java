@@ -61,7 +61,7 @@ public final class OrderCostForCustomerApprovalResponse implements ProtoMessage 
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("OrderCostForCustomerApprovalResponse{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -95,7 +95,7 @@ public final class OrderCostForCustomerApprovalResponse implements ProtoMessage 
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

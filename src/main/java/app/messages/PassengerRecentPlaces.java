@@ -1,16 +1,16 @@
 package app.messages;
 
 import app.payment6.Place;
-import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
+import encoding.ProtoWriter;
+import formatting.ValueFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
 import printer.FieldPrinter;
-import app.policy.Strategy;
+import printing.PrintOptions;
 import proto.ProtoMessage;
-import proto.MessageReader;
-import bindings.MinimizableView;
-import util.FormatUtil;
+import proto.ProtoReader;
+import registry.MessageRegistry;
+import strings.StringUtils;
 import text.TextBuilder;
 import app.payment6.EntityId;
 
@@ -32,15 +32,15 @@ public final class PassengerRecentPlaces implements ProtoMessage {
     }
 
     @Override
-    public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
+    public final void write(ProtoWriter writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(PassengerRecentPlaces.class)) {
-            throw new RuntimeException(FormatUtil.concat(String.valueOf(PassengerRecentPlaces.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(StringUtils.concat(String.valueOf(PassengerRecentPlaces.class), " does not extends ", String.valueOf(asClass)));
         }
-        writer.writeUInt32Field(1, 313);
+        writer.writeInt(1, 313);
         if (asClass == null || asClass.equals(PassengerRecentPlaces.class)) {
             EntityId profileId = this.profileId;
             if (profileId != null) {
-                writer.writeGroupField(2, withTypes, withTypes ? EntityId.class : null, profileId);
+                writer.writeMessage(2, withTypes, withTypes ? EntityId.class : null, profileId);
             }
             ArrayList places = this.places;
             // A null list and an empty list both write nothing for field 3, and either one reads
@@ -49,27 +49,27 @@ public final class PassengerRecentPlaces implements ProtoMessage {
                 // Each place becomes its own field 3 entry, in list order. An element that is not
                 // a Place throws ClassCastException here.
                 for (Place place : (ArrayList<Place>) places) {
-                    writer.writeGroupField(3, withTypes, withTypes ? Place.class : null, place);
+                    writer.writeMessage(3, withTypes, withTypes ? Place.class : null, place);
                 }
             }
         }
     }
 
     @Override
-    public final void appendTo(TextBuilder out, Strategy options) {
+    public final void print(TextBuilder out, PrintOptions options) {
         out.append("PassengerRecentPlaces{");
-        if (options.isReady()) {
+        if (options.exceedsDepth()) {
             out.append("..}");
             return;
         }
         FieldPrinter printer = new FieldPrinter(5, out, options);
-        printer.printField(2, "profileId", RedactionUtils.hashObject(profileId, 1));
-        printer.printListField("places", RedactionUtils.redactMessages(places), 3);
+        printer.printField(2, "profileId", ValueFormatter.formatId(profileId, 1));
+        printer.printListField("places", ValueFormatter.formatList(places), 3);
         out.append("}");
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) {
+    public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) {
         switch (field) {
             case 2:
                 profileId = (EntityId) reader.readMessage(registry);
@@ -91,7 +91,7 @@ public final class PassengerRecentPlaces implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder out = new TextBuilder();
-        appendTo(out, Strategy.DEFAULT);
+        print(out, PrintOptions.DEFAULT);
         return out.toString();
     }
 }

@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.holder2.TaggedHolder;
+import encoding.ProtoWriter;
 import java.io.IOException;
-import app.policy.Strategy;
+import printing.PrintOptions;
 import proto.ProtoMessage;
-import proto.MessageReader;
-import bindings.MinimizableView;
-import util.FormatUtil;
+import proto.ProtoReader;
+import registry.MessageRegistry;
+import strings.StringUtils;
 import text.TextBuilder;
 
 /**
@@ -25,20 +25,20 @@ public final class PrepareStatusChangeRequest implements ProtoMessage {
     }
 
     @Override
-    public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
+    public final void write(ProtoWriter writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(PrepareStatusChangeRequest.class)) {
-            throw new RuntimeException(FormatUtil.concat(String.valueOf(PrepareStatusChangeRequest.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(StringUtils.concat(String.valueOf(PrepareStatusChangeRequest.class), " does not extends ", String.valueOf(asClass)));
         }
-        writer.writeUInt32Field(1, 2472);
+        writer.writeInt(1, 2472);
         if (asClass != null) {
             asClass.equals(PrepareStatusChangeRequest.class);
         }
     }
 
     @Override
-    public final void appendTo(TextBuilder out, Strategy options) {
+    public final void print(TextBuilder out, PrintOptions options) {
         out.append("PrepareStatusChangeRequest{");
-        if (options.isReady()) {
+        if (options.exceedsDepth()) {
             out.append("..}");
             return;
         }
@@ -46,7 +46,7 @@ public final class PrepareStatusChangeRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) {
+    public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) {
         // Returning false for every field number leaves all fields to the caller.
         return false;
     }

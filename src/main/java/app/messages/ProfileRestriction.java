@@ -69,7 +69,7 @@ public final class ProfileRestriction
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("ProfileRestriction{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -120,7 +120,7 @@ public final class ProfileRestriction
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

@@ -26,7 +26,7 @@ public final class RegionInfoRequest implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     // A target equal to this class counts as a full write. Any other non-null target throws,
     // because there is no superclass here to take it.

@@ -128,7 +128,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("SecondaryCustomerOrderDetails{");
     if (strategy.isReady()) {
       bs.appendString("..}");
@@ -227,7 +227,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 }

@@ -33,7 +33,7 @@ public final class UpdateOrderStatusResponse implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == UpdateOrderStatusResponse.class) {
       classToWrite = null;

@@ -25,7 +25,7 @@ public final class WalletTopUpBonusEntry2 implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == WalletTopUpBonusEntry2.class) {
       classToWrite = null;
