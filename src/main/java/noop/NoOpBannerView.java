@@ -1,6 +1,6 @@
 package noop;
 
-import app.content.ContentDescriptor;
+import fl.ContentDescriptor;
 import ui.widget.Renderer;
 
 /**

@@ -2,7 +2,7 @@ package app.imaging;
 
 import app.content.ContentDescriptor;
 
-public final class IntValueWrapper implements ContentDescriptor, app.images.ImageData, graphics.ImageSource, graphics.IconSource {
+public final class IntValueWrapper implements ContentDescriptor, fl.ContentDescriptor, app.images.ImageData, graphics.ImageSource, graphics.IconSource {
     public final int value;
 
     public IntValueWrapper(int i) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import composestate.StateProvider
-import app.content.ContentDescriptor
+import fl.ContentDescriptor
 import ui.widget.RunnableDispatcher
 import ui.widget.BaseControl
 

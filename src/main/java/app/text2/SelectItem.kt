@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import composestate.StateProvider
 import composestate.TextStateProvider
-import app.content.ContentDescriptor
+import fl.ContentDescriptor
 import ui.widget.RunnableDispatcher
 import ui.widget.BaseControl
 

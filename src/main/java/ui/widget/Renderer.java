@@ -1,6 +1,6 @@
 package ui.widget;
 
-import app.content.ContentDescriptor;
+import fl.ContentDescriptor;
 
 /**
  * Implementors must provide both paint and the inherited setValue method.

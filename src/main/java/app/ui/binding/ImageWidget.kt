@@ -20,7 +20,7 @@ import app.imageloader.LoaderDrawable
 import app.imageloader.RequestCreator
 import app.imaging.IntValueWrapper
 import app.imaging.UriImageData
-import app.content.ContentDescriptor
+import fl.ContentDescriptor
 import app.images.ImageData
 import app.images.PostedImageData
 import app.images.TextResource

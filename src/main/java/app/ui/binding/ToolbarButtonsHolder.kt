@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import app.content.ContentDescriptor
+import fl.ContentDescriptor
 import appearance.IconResource
 import ui.widget.RunnableDispatcher
 

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import java.util.function.Function;
 
-import app.content.ContentDescriptor;
+import fl.ContentDescriptor;
 import app.model.BaseConfig;
 import ui.widget.Renderer;
 
