@@ -1,6 +1,6 @@
 package signup;
 
-import app.messages.CodeVerificationResult;
+import auth.VerificationStatus;
 import app.payment6.OtpDeliveryMethod;
 import app.ui.events.VerificationAction;
 import java.util.HashMap;
@@ -12,12 +12,12 @@ import java.util.Map;
  */
 public class VerificationViewModel {
     public OtpDeliveryMethod method;
-    public CodeVerificationResult status;
-    public final Map<VerificationAction, Object> states = new HashMap<>();
+    public VerificationStatus status;
+    public final Map<Enum<?>, Object> states = new HashMap<>();
     /** Null while verification runs; then whether it succeeded. */
     public Boolean verified;
 
-    public void setState(VerificationAction key, Object value) {
+    public void setState(Enum<?> key, Object value) {
         states.put(key, value);
     }
 

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.a_2
 import appbar.ToolbarMenuHandler
-import app.messages.CodeVerificationResult as VerificationStatus
+import auth.VerificationStatus
 import callbacks.CallbackTarget
 import changes.SetChangeListener
 import checks.Preconditions
-import app.ui.events.CodeVerificationError as CodeError
-import app.ui.events.VerificationAction as VerificationStateKey
+import codes.CodeError
+import codes.VerificationStateKey
 import collection.ItemVector
 import collections.SetChecks
 import com.android.installreferrer.api.InstallReferrerClient
