@@ -4,13 +4,14 @@ package unit;
  * Stand-in for the UI toolkit's layout constraints (outside code), packed into a long: minimum
  * width, maximum width, minimum height and maximum height take 16 bits each, from the low bits
  * up. INFINITY (no bound) is stored as 0xFFFF; larger finite sizes are held at 0xFFFE.
+ * SizeConstraints and ConstraintsFactory inherit its static methods, so it is not final.
  */
-public final class Constraints {
+public class Constraints {
     public static final int INFINITY = Integer.MAX_VALUE;
 
     private static final int STORED_INFINITY = 0xFFFF;
 
-    private Constraints() {
+    protected Constraints() {
     }
 
     public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {

@@ -23,7 +23,8 @@ import node.NodeDrawScope;
 
 import paint.ImagePainter;
 
-import unit.Constraints;
+import unit.ConstraintsFactory;
+import unit.SizeConstraints;
 
 /**
  * Sizes and draws a painter; with intrinsic sizing on, constraints come from the painter's
@@ -44,9 +45,9 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     @Override
     public final int minIntrinsicHeight(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
-            long constraints = getConstraints(Constraints.create(i, 0, 13));
+            long constraints = getConstraints(ConstraintsFactory.create(i, 0, 13));
             int minHeight = measurable.minIntrinsicHeight(i);
-            return Math.max(Constraints.minHeight(constraints), minHeight);
+            return Math.max(SizeConstraints.minHeight(constraints), minHeight);
         } else {
             return measurable.minIntrinsicHeight(i);
         }
@@ -123,15 +124,15 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
 
     public final long getConstraints(long j) {
         // fixedWidth holds when both axes are bounded; fixedHeight holds when both axes are exact.
-        boolean fixedWidth = (Constraints.isWidthLimited(j) && Constraints.isHeightLimited(j)) ? true : false;
-        boolean fixedHeight = (Constraints.isWidthExact(j) && Constraints.isHeightExact(j)) ? true : false;
+        boolean fixedWidth = (SizeConstraints.isWidthLimited(j) && SizeConstraints.isHeightLimited(j)) ? true : false;
+        boolean fixedHeight = (SizeConstraints.isWidthExact(j) && SizeConstraints.isHeightExact(j)) ? true : false;
 
         // Exact constraints always pass through, built from the max width and height of j; bounded
         // ones do so unless intrinsic sizing is on.
         if ((!shouldUseIntrinsicSize() && fixedWidth) || fixedHeight) {
-            int maxWidth = Constraints.maxWidth(j);
-            int maxHeight = Constraints.maxHeight(j);
-            return Constraints.copy(j, maxWidth, 0, maxHeight, 0, 10);
+            int maxWidth = SizeConstraints.maxWidth(j);
+            int maxHeight = SizeConstraints.maxHeight(j);
+            return SizeConstraints.copy(j, maxWidth, 0, maxHeight, 0, 10);
         }
 
         long h2 = this.painter.getIntrinsicSize();
@@ -140,14 +141,14 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
         // into j.
         int round = isWidthFinite(h2)
                 ? Math.round(Float.intBitsToFloat((int) (h2 >> 32)))
-                : Constraints.minWidth(j);
+                : SizeConstraints.minWidth(j);
 
         int round2 = isHeightFinite(h2)
                 ? Math.round(Float.intBitsToFloat((int) (h2 & 0xFFFFFFFFL)))
-                : Constraints.minHeight(j);
+                : SizeConstraints.minHeight(j);
 
-        int g2 = Constraints.constrainWidth(round, j);
-        int f = Constraints.constrainHeight(round2, j);
+        int g2 = ConstraintsFactory.constrainWidth(round, j);
+        int f = ConstraintsFactory.constrainHeight(round2, j);
 
         // Convert to long with raw float bits
         long baseSize = (long) Float.floatToRawIntBits(g2) << 32 | Float.floatToRawIntBits(f) & 0xFFFFFFFFL;
@@ -170,27 +171,27 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
                 if (scaledHeight != 0.0f) {
                     long scale = this.contentScale.computeScaleFactor(scaledSize, baseSize);
                     finalSize = ScaleMath.scale(scaledSize, scale);
-                    return Constraints.copy(j,
-                            Constraints.constrainWidth(Math.round(Float.intBitsToFloat((int) (finalSize >> 32))), j),
+                    return SizeConstraints.copy(j,
+                            ConstraintsFactory.constrainWidth(Math.round(Float.intBitsToFloat((int) (finalSize >> 32))), j),
                             0,
-                            Constraints.constrainHeight(Math.round(Float.intBitsToFloat((int) (finalSize & 0xFFFFFFFFL))), j),
+                            ConstraintsFactory.constrainHeight(Math.round(Float.intBitsToFloat((int) (finalSize & 0xFFFFFFFFL))), j),
                             0, 10);
                 }
             }
 
             finalSize = 0L;
-            return Constraints.copy(j,
-                    Constraints.constrainWidth(Math.round(Float.intBitsToFloat((int) (finalSize >> 32))), j),
+            return SizeConstraints.copy(j,
+                    ConstraintsFactory.constrainWidth(Math.round(Float.intBitsToFloat((int) (finalSize >> 32))), j),
                     0,
-                    Constraints.constrainHeight(Math.round(Float.intBitsToFloat((int) (finalSize & 0xFFFFFFFFL))), j),
+                    ConstraintsFactory.constrainHeight(Math.round(Float.intBitsToFloat((int) (finalSize & 0xFFFFFFFFL))), j),
                     0, 10);
         }
 
         // Without intrinsic sizing, the clamped intrinsic size is used unscaled.
-        return Constraints.copy(j,
-                Constraints.constrainWidth(Math.round(Float.intBitsToFloat((int) (baseSize >> 32))), j),
+        return SizeConstraints.copy(j,
+                ConstraintsFactory.constrainWidth(Math.round(Float.intBitsToFloat((int) (baseSize >> 32))), j),
                 0,
-                Constraints.constrainHeight(Math.round(Float.intBitsToFloat((int) (baseSize & 0xFFFFFFFFL))), j),
+                ConstraintsFactory.constrainHeight(Math.round(Float.intBitsToFloat((int) (baseSize & 0xFFFFFFFFL))), j),
                 0, 10);
     }
 
@@ -214,9 +215,9 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     @Override
     public final int minIntrinsicWidth(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
-            long constraints = getConstraints(Constraints.create(0, i, 7));
+            long constraints = getConstraints(ConstraintsFactory.create(0, i, 7));
             int minWidth = measurable.minIntrinsicWidth(i);
-            return Math.max(Constraints.minWidth(constraints), minWidth);
+            return Math.max(SizeConstraints.minWidth(constraints), minWidth);
         } else {
             return measurable.minIntrinsicWidth(i);
         }
@@ -225,9 +226,9 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     @Override
     public final int maxIntrinsicHeight(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
-            long constraints = getConstraints(Constraints.create(i, 0, 13));
+            long constraints = getConstraints(ConstraintsFactory.create(i, 0, 13));
             int maxHeight = measurable.maxIntrinsicHeight(i);
-            return Math.max(Constraints.minHeight(constraints), maxHeight);
+            return Math.max(SizeConstraints.minHeight(constraints), maxHeight);
         } else {
             return measurable.maxIntrinsicHeight(i);
         }
@@ -236,9 +237,9 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
     @Override
     public final int maxIntrinsicWidth(IntrinsicsScope scope, Measurable measurable, int i) {
         if (shouldUseIntrinsicSize()) {
-            long constraints = getConstraints(Constraints.create(0, i, 7));
+            long constraints = getConstraints(ConstraintsFactory.create(0, i, 7));
             int maxWidth = measurable.maxIntrinsicWidth(i);
-            return Math.max(Constraints.minWidth(constraints), maxWidth);
+            return Math.max(SizeConstraints.minWidth(constraints), maxWidth);
         } else {
             return measurable.maxIntrinsicWidth(i);
         }
