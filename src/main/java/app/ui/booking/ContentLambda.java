@@ -1,8 +1,8 @@
 package app.ui.booking;
 
 import app.chain.Chain;
-import app.core6.ComposeUtils;
-import app.core6.Composer;
+import core.ComposeUtils;
+import core.GroupComposer;
 import toggles.ToggleRows;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        Composer composer = (Composer) receiver;
+        GroupComposer composer = (GroupComposer) receiver;
         ((Number) arg).intValue();
         // The incoming argument is ignored. Bit 0 of the captured flags is forced on first, so 6
         // becomes 7 before updateChangedFlags.

@@ -1,7 +1,7 @@
 package app.ui.booking;
 
 import app.chain.Chain;
-import app.core6.ComposeUtils;
+import core.ComposeUtils;
 import core.GroupComposer;
 import app.text2.ImageItem;
 import parcels.ParcelUtil;

@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import app.chain.Chain;
 import app.codec.AbstractEncoder;
-import app.core6.ComposeUtils;
+import core.ComposeUtils;
 import core.GroupComposer;
 
 import kotlin.Unit;

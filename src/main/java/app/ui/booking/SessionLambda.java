@@ -2,8 +2,8 @@ package app.ui.booking;
 
 import app.chain.Chain;
 import app.codec.AbstractEncoder;
-import app.core6.ComposeUtils;
-import app.core6.Composer;
+import core.ComposeUtils;
+import core.GroupComposer;
 import app.events2.EventChannel;
 import app.decode.TextStyleSet;
 
@@ -46,7 +46,7 @@ public final class SessionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object arg) {
-        Composer composer = (Composer) receiver;
+        GroupComposer composer = (GroupComposer) receiver;
         ((Number) arg).intValue();
         // The incoming argument is ignored. A fixed changed-flags value is passed instead of one
         // captured per instance.
