@@ -3,6 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
 import java.util.ArrayList;
+import payment.FeeType;
 import app.payment6.TripRouteType;
 import app.policy.Strategy;
 import printer.FieldPrinter;

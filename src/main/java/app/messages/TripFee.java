@@ -12,6 +12,7 @@ import proto.MessageReader;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 import text.TextBuilder;
+import app.payment6.FeeType;
 import util.FormatUtil;
 
 /**

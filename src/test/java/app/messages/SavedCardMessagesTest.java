@@ -14,6 +14,7 @@ import app.payment6.PaymentStatus;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import org.junit.Test;
+import payment.FeeType;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 

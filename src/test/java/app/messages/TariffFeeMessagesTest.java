@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import org.junit.Test;
+import payment.FeeType;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 

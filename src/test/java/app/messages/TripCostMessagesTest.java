@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.payment6.Currency2;
 import app.payment6.EntityId;
+import app.payment6.FeeType;
 import app.payment6.Money;
 import app.payment6.PaymentMethod;
 import java.io.IOException;
