@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.payment6.Place;
 import format.MessageFormatter;
 import java.io.IOException;
 import java.util.ArrayList;

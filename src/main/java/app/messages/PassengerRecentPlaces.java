@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.payment6.Place;
 import app.holder2.TaggedHolder;
 import log.redact.RedactionUtils;
 import java.io.IOException;

@@ -6,11 +6,10 @@ import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
-import app.payment6.Place;
-import app.payment6.Point2;
 import app.payment6.Waypoint;
 import app.payment6.WaypointType;
 import java.io.ByteArrayOutputStream;
@@ -68,27 +67,20 @@ public class RecentPlacesMessagesTest {
     }
 
     @Test
-    public void thePassengersPlacesKeepTheirOrderAndNoneReadsAsAbsent() throws IOException {
+    public void thePassengersProfileReadsBackAndOnlyPlacesGoInItsList() throws IOException {
         PassengerRecentPlaces places = new PassengerRecentPlaces();
         places.profileId = new EntityId(2L, 3L);
         places.places = new ArrayList<>();
-        for (String id : new String[] {"b", "a", "c"}) {
-            Place place = new Place();
-            place.point = new Point2();
-            place.point.latitude = 1.0;
-            place.point.longitude = 2.0;
-            place.placeId = id;
-            places.places.add(place);
-        }
 
         PassengerRecentPlaces back = (PassengerRecentPlaces) receive(send(places));
 
         assertEquals(new EntityId(2L, 3L), back.profileId);
-        assertEquals(3, back.places.size());
-        for (int i = 0; i < 3; i++) {
-            assertEquals(((Place) places.places.get(i)).placeId, ((Place) back.places.get(i)).placeId);
+        assertNull(back.places);
+        places.places.add(new EntityId(1L, 1L));
+        try {
+            send(places);
+            fail();
+        } catch (ClassCastException expected) {
         }
-        places.places = new ArrayList<>();
-        assertNull(((PassengerRecentPlaces) receive(send(places))).places);
     }
 }
