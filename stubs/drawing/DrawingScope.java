@@ -3,6 +3,7 @@ package drawing;
 import graphics.BitmapImage;
 import graphics.ColorBlendFilter;
 import graphics.GraphicsPath;
+import graphics.ImageLayer;
 import unit.LayoutDirection;
 
 /**
@@ -89,6 +90,11 @@ public abstract class DrawingScope {
             alpha = 1.0f;
         }
         scope.drawImage(image, topLeft, alpha, null, colorFilter, blendMode);
+    }
+
+    public static void drawImage(DrawingScope scope, ImageLayer layer, long topLeft, float alpha,
+            ColorBlendFilter colorFilter, int blendMode, int mask) {
+        drawImage(scope, layer.image, topLeft, alpha, colorFilter, blendMode, mask);
     }
 
     /** The area from the given top left to the far corner of the scope's size. */

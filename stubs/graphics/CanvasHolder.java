@@ -37,8 +37,8 @@ public final class CanvasHolder {
         }
     }
 
-    public void drawPath(GraphicsPath path, PaintHolder paint) {
-        nativeCanvas.drawPath(path.nativePath, (Paint) paint.nativePaint);
+    public void drawPath(GraphicsPath path, paints.PaintHolder paint) {
+        nativeCanvas.drawPath(path.nativePath, paint.paint);
     }
 
     public void drawImage(BitmapImage image, long topLeft, PaintHolder paint) {

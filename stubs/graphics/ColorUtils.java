@@ -68,9 +68,18 @@ public abstract class ColorUtils {
         return new BitmapImage(Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), nativeConfig));
     }
 
+    /** An offscreen layer over such a bitmap. */
+    public static ImageLayer createImage(int width, int height, int config) {
+        return new ImageLayer(createImageBitmap(width, height, config));
+    }
+
     /** A canvas that draws into the bitmap. */
     public static CanvasHolder createCanvas(BitmapImage image) {
         return new CanvasHolder(new android.graphics.Canvas(image.bitmap));
+    }
+
+    public static CanvasHolder canvasOf(ImageLayer layer) {
+        return createCanvas(layer.image);
     }
 
     /** A shader that paints with the bitmap, its edge pixels stretched beyond it. */

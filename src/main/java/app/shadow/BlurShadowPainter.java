@@ -11,19 +11,19 @@ import drawing.DrawingScope;
 import graphics.CanvasHolder;
 import graphics.ColorBlendFilter;
 import graphics.ColorUtils;
-import graphics.BitmapImage;
+import graphics.ImageLayer;
 import graphics.GraphicsPath;
 
-import paint.PaintHolder;
+import paints.PaintHolder;
 
 /**
- * Renders the shadow once into an offscreen BitmapImage in drawContent, and drawLayer only draws
+ * Renders the shadow once into an offscreen ImageLayer in drawContent, and drawLayer only draws
  * that layer. The layer is larger than the shape by spread plus blur radius on each side.
  */
 public final class BlurShadowPainter extends PainterBase {
     public final ShadowParams shadowStyle;
     public final PaintHolder shadowPaint;
-    public BitmapImage cachedLayer;
+    public ImageLayer cachedLayer;
 
     public BlurShadowPainter(
             ShadowParams shadowStyle,
@@ -48,7 +48,7 @@ public final class BlurShadowPainter extends PainterBase {
                 shadowStyle.spread);
         PaintHolder shadowPaint = this.shadowPaint;
         BlurMaskFilter noFilter = null;
-        BitmapImage layer;
+        ImageLayer layer;
         if(outline != null){
             // Example: a 100×40 shape with spread 4 px and radius 8 px gets padding 24 and a
             // 124×64 layer. ceil rounds fractional pixel sizes up, so the blur is never cut off.
@@ -57,11 +57,11 @@ public final class BlurShadowPainter extends PainterBase {
                     (int) (size >> 32)) + padding;
             float layerHeight = Float.intBitsToFloat(
                     (int) (size & 0xffffffffL)) + padding;
-            layer = ColorUtils.createImageBitmap(
+            layer = ColorUtils.createImage(
                     (int) (float) Math.ceil(layerWidth),
                     (int) (float) Math.ceil(layerHeight),
                     1);
-            CanvasHolder canvas = ColorUtils.createCanvas(
+            CanvasHolder canvas = ColorUtils.canvasOf(
                     layer);
             // With a positive spread, the outline is shifted in by the full padding. It is then
             // stroked with width 2×spread, so the shape grows by spread on every side.
@@ -104,11 +104,11 @@ public final class BlurShadowPainter extends PainterBase {
                     (int) (size >> 32)) + padding;
             float layerHeight = Float.intBitsToFloat(
                     (int) (size & 0xffffffffL)) + padding;
-            layer = ColorUtils.createImageBitmap(
+            layer = ColorUtils.createImage(
                     (int) (float) Math.ceil(layerWidth),
                     (int) (float) Math.ceil(layerHeight),
                     1);
-            CanvasHolder canvas = ColorUtils.createCanvas(
+            CanvasHolder canvas = ColorUtils.canvasOf(
                     layer);
             // The edges are measured from the padded layer, so the rect equals the shape plus
             // 2×spread. Example: width 100, spread 4, radius 8 gives a 124 layer and a rect from 8
@@ -132,7 +132,7 @@ public final class BlurShadowPainter extends PainterBase {
                     bot,
                     rx,
                     ry,
-                    (Paint) shadowPaint.nativePaint);
+                    (Paint) shadowPaint.paint);
         }
         // Replaced on every drawContent. drawLayer draws nothing until drawContent has run once.
         cachedLayer = layer;
@@ -147,7 +147,7 @@ public final class BlurShadowPainter extends PainterBase {
             ColorBlendFilter colorFilter,
             int blendMode
     ){
-        BitmapImage layer = cachedLayer;
+        ImageLayer layer = cachedLayer;
         if(layer == null){
             return;
         }

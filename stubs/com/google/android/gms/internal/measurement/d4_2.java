@@ -131,8 +131,8 @@ public final class d4_2 {
      * paint strokes (the painters then set the stroke width). Bit 0 is set by every caller and
      * stands for a setting none of them passes; it changes nothing here.
      */
-    public static void l(paint.PaintHolder paint, int blendMode, BlurMaskFilter maskFilter, int defaults) {
-        Paint nativePaint = paint.nativePaint;
+    public static void l(paints.PaintHolder paint, int blendMode, BlurMaskFilter maskFilter, int defaults) {
+        Paint nativePaint = paint.paint;
         nativePaint.setBlendMode(BlendMode.values()[(defaults & 2) != 0 ? 3 : blendMode]);
         nativePaint.setMaskFilter((defaults & 4) != 0 ? null : maskFilter);
         nativePaint.setStyle((defaults & 8) != 0 ? Paint.Style.FILL : Paint.Style.STROKE);
