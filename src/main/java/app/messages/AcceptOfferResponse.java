@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
+import formatting.ValueFormatter;
 import format.MessageFormatter;
 import java.io.IOException;
 import app.policy.Decision;
@@ -53,7 +53,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
             out.append("..}");
             return;
         }
-        Object value = RedactionUtils.redactValue(1, result);
+        Object value = ValueFormatter.formatEnum(1, result);
         Decision fieldOptions = options.forIndex(3);
         if (!fieldOptions.isHidden()) {
             // When appendFieldName returns true, the value is shown as "{..}" instead of being

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
+import formatting.ValueFormatter;
 import java.io.IOException;
 import printer.FieldPrinter;
 import app.policy.Strategy;
@@ -76,10 +76,10 @@ public final class FoundDriverMessage implements ProtoMessage {
         }
         FieldPrinter printer = new FieldPrinter(5, out, options);
         // A trailing '*' marks a required field
-        printer.printField(2, "driverSession*", RedactionUtils.redactMessage(driverSession));
-        printer.printField(3, "company*", RedactionUtils.redactMessage(company));
-        printer.printEnumField("currency", 5, RedactionUtils.redactValue(1, currency));
-        printer.printField(6, "tariff", RedactionUtils.redactMessage(tariff));
+        printer.printField(2, "driverSession*", ValueFormatter.formatMessage(driverSession));
+        printer.printField(3, "company*", ValueFormatter.formatMessage(company));
+        printer.printEnumField("currency", 5, ValueFormatter.formatEnum(1, currency));
+        printer.printField(6, "tariff", ValueFormatter.formatMessage(tariff));
         out.append("}");
     }
 

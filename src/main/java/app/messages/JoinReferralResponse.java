@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
+import formatting.ValueFormatter;
 import java.io.IOException;
 import printer.FieldPrinter;
 import app.policy.Strategy;
@@ -71,11 +71,11 @@ public final class JoinReferralResponse implements ProtoMessage {
             return;
         }
         FieldPrinter printer = new FieldPrinter(5, out, options);
-        printer.printEnumField("status*", 2, RedactionUtils.redactValue(1, status));
+        printer.printEnumField("status*", 2, ValueFormatter.formatEnum(1, status));
         // Both ids print through hashObject rather than as nested messages.
-        printer.printField(3, "couponId", RedactionUtils.hashObject(couponId, 1));
-        printer.printField(4, "referralId", RedactionUtils.hashObject(referralId, 1));
-        printer.printField(5, "topupAmount", RedactionUtils.redactMessage(topupAmount));
+        printer.printField(3, "couponId", ValueFormatter.formatId(couponId, 1));
+        printer.printField(4, "referralId", ValueFormatter.formatId(referralId, 1));
+        printer.printField(5, "topupAmount", ValueFormatter.formatMessage(topupAmount));
         out.append("}");
     }
 

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.holder2.TaggedHolder;
-import log.redact.RedactionUtils;
+import formatting.ValueFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
 import printer.FieldPrinter;
@@ -62,8 +62,8 @@ public final class PassengerRecentPlaces implements ProtoMessage {
             return;
         }
         FieldPrinter printer = new FieldPrinter(5, out, options);
-        printer.printField(2, "profileId", RedactionUtils.hashObject(profileId, 1));
-        printer.printListField("places", RedactionUtils.redactMessages(places), 3);
+        printer.printField(2, "profileId", ValueFormatter.formatId(profileId, 1));
+        printer.printListField("places", ValueFormatter.formatList(places), 3);
         out.append("}");
     }
 
