@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.payment6.Place;
 import encoding.ProtoWriter;
 import formatting.ValueFormatter;
 import java.io.IOException;
