@@ -16,11 +16,12 @@ import javax.crypto.SecretKey;
 import app.multi.ActionFactory;
 
 import encryption.Encryptor;
+import app.inject.DependencyProvider;
 
 /**
  * Encrypts text with an RSA public key given as Base64 X.509 (SubjectPublicKeyInfo) bytes.
  */
-public final class RsaEncryptor implements Encryptor {
+public final class RsaEncryptor implements Encryptor, DependencyProvider {
 
     public static final Charset charset = StandardCharsets.UTF_8;
 

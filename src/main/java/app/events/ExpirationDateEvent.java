@@ -1,0 +1,14 @@
+package app.events;
+
+import enumvalue.wrapper.EnumAndPayload;
+
+/**
+ * An event of the card expiry-date screen: an ExpirationDateAction and, for DATE_CHANGED, the
+ * chosen date as a Long.
+ */
+public final class ExpirationDateEvent extends EnumAndPayload {
+
+public ExpirationDateEvent(Enum action, Object payload) {
+    super(action, payload);
+}
+}
