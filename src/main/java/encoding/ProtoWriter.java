@@ -5,13 +5,13 @@ import java.io.IOException;
 import proto.ProtoMessage;
 
 /**
- * The writer the older messages (AcceptOfferResponse, JoinReferralResponse, PassengerRecentPlaces,
- * PrepareStatusChangeRequest) write themselves to. Each field goes on to the protocol's
- * TaggedHolder, so what they write is read back like any other message: writeInt carries the
- * message id in field 1, writeEnum an enum's number, writeMessage a nested message as a group.
+ * The writer the older messages (AcceptOfferResponse, FoundDriverMessage, JoinReferralResponse,
+ * PassengerRecentPlaces, PrepareStatusChangeRequest) write themselves to. Each field goes on to the
+ * protocol's TaggedHolder, so what they write is read back like any other message: writeInt carries
+ * the message id in field 1, writeEnum an enum's number, writeMessage a nested message as a group.
  */
 public final class ProtoWriter {
-    public final TaggedHolder holder;
+    private final TaggedHolder holder;
 
     public ProtoWriter(TaggedHolder holder) {
         this.holder = holder;

@@ -18,12 +18,13 @@ import text.TextBuilder;
  * so that a diagnostic task can carry it as its payload.
  *
  * Not every message names these methods so. Some write themselves in writeFields and print in
- * describeTo; the older ones (AcceptOfferResponse, JoinReferralResponse, PassengerRecentPlaces,
- * PrepareStatusChangeRequest) write, read and print over ProtoWriter, ProtoReader, MessageRegistry
- * and PrintOptions, which carry the TaggedHolder, MessageReader, registry view and Strategy. Each
- * name a message does not implement hands on to the next: writeTo to writeFields to write,
- * appendTo to describeTo to print, readField to the older readField. A message that implements
- * none of a chain throws UnsupportedOperationException naming its class.
+ * describeTo; the older ones (AcceptOfferResponse, FoundDriverMessage, JoinReferralResponse,
+ * PassengerRecentPlaces, PrepareStatusChangeRequest) write, read and print over ProtoWriter,
+ * ProtoReader, MessageRegistry and PrintOptions, which carry the TaggedHolder, MessageReader,
+ * registry view and Strategy. Each name a message does not implement hands on to the next:
+ * writeTo to writeFields to write, appendTo to describeTo to print, readField to the older
+ * readField. A message that implements none of a chain throws UnsupportedOperationException
+ * naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();

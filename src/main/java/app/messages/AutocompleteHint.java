@@ -29,7 +29,7 @@ public final class AutocompleteHint implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
+  public void writeFields(TaggedHolder output, boolean schemeAsProtoMessage, Class classToWrite)
     throws IOException {
     if (classToWrite == AutocompleteHint.class) {
       classToWrite = null;

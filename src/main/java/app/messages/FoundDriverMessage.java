@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.holder2.TaggedHolder;
+import encoding.ProtoWriter;
 import formatting.ValueFormatter;
 import java.io.IOException;
 import printer.FieldPrinter;
@@ -8,8 +8,8 @@ import printing.PrintOptions;
 import proto.MissingFieldException;
 import proto.ProtoDecodeException;
 import proto.ProtoMessage;
-import proto.MessageReader;
-import bindings.MinimizableView;
+import proto.ProtoReader;
+import registry.MessageRegistry;
 import strings.StringUtils;
 import text.TextBuilder;
 import types.Currency;
@@ -35,34 +35,34 @@ public final class FoundDriverMessage implements ProtoMessage {
     }
 
     @Override
-    public final void writeTo(TaggedHolder writer, boolean withTypes, Class asClass) throws IOException {
+    public final void write(ProtoWriter writer, boolean withTypes, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals(FoundDriverMessage.class)) {
             throw new RuntimeException(StringUtils.concat(String.valueOf(FoundDriverMessage.class), " does not extends ", String.valueOf(asClass)));
         }
         // The type id goes into field 1 before the required fields are checked. A write that then
         // throws MissingFieldException has already put field 1 into the writer.
-        writer.writeUInt32Field(1, 238);
+        writer.writeInt(1, 238);
         // After the check above, asClass is null or this class, so this block always runs.
         if (asClass == null || asClass.equals(FoundDriverMessage.class)) {
             DriverSession driverSession = this.driverSession;
             if (driverSession == null) {
                 throw new MissingFieldException("FoundDriver", "driverSession");
             }
-            writer.writeGroupField(2, withTypes, withTypes ? DriverSession.class : null, driverSession);
+            writer.writeMessage(2, withTypes, withTypes ? DriverSession.class : null, driverSession);
             Company company = this.company;
             if (company == null) {
                 throw new MissingFieldException("FoundDriver", "company");
             }
-            writer.writeGroupField(3, withTypes, withTypes ? Company.class : null, company);
+            writer.writeMessage(3, withTypes, withTypes ? Company.class : null, company);
             Currency currency = this.currency;
             if (currency != null) {
                 // Currency goes out as its numeric value, and readField maps it back through
                 // Currency.fromValue.
-                writer.writeInt32Field(5, currency.value);
+                writer.writeEnum(5, currency.value);
             }
             Tariff tariff = this.tariff;
             if (tariff != null) {
-                writer.writeGroupField(6, withTypes, withTypes ? Tariff.class : null, tariff);
+                writer.writeMessage(6, withTypes, withTypes ? Tariff.class : null, tariff);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class FoundDriverMessage implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView registry, int field) throws ProtoDecodeException {
+    public final boolean readField(ProtoReader reader, MessageRegistry registry, int field) throws ProtoDecodeException {
         switch (field) {
             case 2:
                 // A repeated field 2, 3, 5 or 6 overwrites the earlier value, so the last
