@@ -3,6 +3,7 @@ package format;
 import app.policy.Decision;
 import app.policy.Strategy;
 import log.redact.RedactionUtils;
+import policy.FieldPolicy;
 import printer.FieldPrinter;
 import proto.ProtoMessage;
 import text.TextBuilder;
@@ -51,6 +52,8 @@ public class MessageFormatter {
 
     public static boolean appendNameAndCheckCollapsed(StringBuilder b, String name, TextBuilder out, String eq, Decision d) { return appendFieldName(b, name, out, eq, d); }
     public static boolean startField(StringBuilder b, String name, TextBuilder out, String eq, Decision d) { return appendFieldName(b, name, out, eq, d); }
+    /** GeneralOperationResponse hands in its field's policy, which carries the decision. */
+    public static boolean startField(StringBuilder b, String name, TextBuilder out, String eq, FieldPolicy p) { return appendFieldName(b, name, out, eq, p.decision); }
     public static boolean beginField(StringBuilder b, String name, TextBuilder out, String eq, Decision d) { return appendFieldName(b, name, out, eq, d); }
     public static boolean appendLabel(StringBuilder b, String name, TextBuilder out, String eq, Decision d) { return appendFieldName(b, name, out, eq, d); }
     public static boolean appendKey(StringBuilder b, String name, TextBuilder out, String eq, Decision d) { return appendFieldName(b, name, out, eq, d); }

@@ -3,7 +3,7 @@ package app.payment6;
 import format.MessageFormatter;
 import app.holder2.TaggedHolder;
 import java.io.IOException;
-import app.policy.Decision;
+import policy.FieldPolicy;
 import app.policy.Strategy;
 import proto.MessageReader;
 import proto.MissingFieldException;
@@ -66,7 +66,7 @@ public class GeneralOperationResponse implements ProtoMessage {
         }
 
         Object valueRedact1 = RedactionUtils.redactValue(1, this.success);
-        Decision policy = strategy.forField(2);
+        FieldPolicy policy = new FieldPolicy(strategy.forField(2));
         if (!policy.isHidden()) {
             // an abbreviated field prints "{..}" instead of its value
             if (MessageFormatter.startField(textBuilder.buffer, "success*", textBuilder, "=", policy)) {
