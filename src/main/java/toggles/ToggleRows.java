@@ -1,7 +1,7 @@
 package toggles;
 
 import app.chain.Chain;
-import app.core6.Composer;
+import core.GroupComposer;
 import app.core6.ScopeUpdate;
 import app.ui.booking.ContentLambda;
 
@@ -18,7 +18,7 @@ public final class ToggleRows {
     }
 
     public static void ToggleRow(Function1 onValueChange, boolean isFocused, boolean isHighlighted, boolean isVisible,
-            Chain modifier, Composer composer, int changed) {
+            Chain modifier, GroupComposer composer, int changed) {
         composer = composer.startRestartGroup(-1398315342);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {

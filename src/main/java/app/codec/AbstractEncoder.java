@@ -1,7 +1,7 @@
 package app.codec;
 
 import app.chain.Chain;
-import app.core6.Composer;
+import core.GroupComposer;
 import app.core6.ScopeUpdate;
 import app.decode.TextStyleSet;
 import app.events2.EventChannel;
@@ -52,7 +52,7 @@ public final class AbstractEncoder {
 
     public static void CountryPickerContent(SheetHolder state, boolean enabled, EventChannel colors, TextStyleSet labelStyle,
             TextStyleSet valueStyle, long startOffset, long endOffset, boolean checked, boolean focused, Chain modifier,
-            Function1 onChange, Composer composer, int changed) {
+            Function1 onChange, GroupComposer composer, int changed) {
         composer.startRestartGroup("AbstractEncoder.CountryPickerContent".hashCode());
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();

@@ -14,10 +14,10 @@ import scopes.Subscription;
  * getDefaultState can also be left as it is.
  */
 public abstract class ComponentController {
-    public void onAttach(Composer composer) {
+    public void onAttach(GroupComposer composer) {
     }
 
-    public void onDetach(Composer composer) {
+    public void onDetach(GroupComposer composer) {
     }
 
     public void onReset() {

@@ -3,7 +3,7 @@ package app.core6;
 import state.CountHolder;
 
 /**
- * Kind 0 needs a Composer target and any other kind needs a CountHolder; a mismatch throws
+ * Kind 0 needs a GroupComposer target and any other kind needs a CountHolder; a mismatch throws
  * ClassCastException. Nothing stops the count going negative.
  */
 public final class Mutator {
@@ -18,7 +18,7 @@ public final class Mutator {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.target).count--;
+                ((GroupComposer) this.target).count--;
                 return;
             default:
                 ((CountHolder) this.target).count--;
@@ -29,7 +29,7 @@ public final class Mutator {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.target).count++;
+                ((GroupComposer) this.target).count++;
                 return;
             default:
                 ((CountHolder) this.target).count++;

@@ -25,7 +25,7 @@ public final class ValueLabelFunction implements Function2 {
     public final Object invoke(Object receiver, Object arg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 int changed = ((Number) arg).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     throw null;
@@ -34,7 +34,7 @@ public final class ValueLabelFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 // Each read is wrapped in a start and end group pair with its own fixed key. The
                 // pair must stay balanced.
@@ -44,7 +44,7 @@ public final class ValueLabelFunction implements Function2 {
                 return str;
             }
             case 2: {
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 composer.startGroup(950061013);
                 // String.valueOf turns a null label into the text "null" rather than throwing.
@@ -53,7 +53,7 @@ public final class ValueLabelFunction implements Function2 {
                 return label;
             }
             default: {
-                Composer composer = (Composer) receiver;
+                GroupComposer composer = (GroupComposer) receiver;
                 ((Number) arg).intValue();
                 composer.startGroup(-1376593684);
                 String title = ((RemoteAction) this.source).getTitle().toString();
