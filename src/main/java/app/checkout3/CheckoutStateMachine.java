@@ -71,7 +71,7 @@ import app.ui.list.SwitchBinderVariant;
 import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
 import app.util.GeoUtils;
-import app.util.Section;
+import app.core2.KeyValueEntry;
 import app.util.TextBuilder;
 import listing.ScreenValueExtractor;
 import ui.widget.StatusKind;
@@ -332,7 +332,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                         for (ServiceItem item : (List<ServiceItem>) options.services) {
                                             rows.add(new ServiceRow(item, category));
                                         }
-                                        sections.add(new Section(header, rows));
+                                        sections.add(new KeyValueEntry(header, rows));
                                     }
                                     ((ServiceScreen) currentBinder3).serviceList.setSections(sections);
                                 }
