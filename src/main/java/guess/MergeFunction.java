@@ -15,7 +15,7 @@ import frame.Frame;
 
 import queries.QueryBuilder;
 
-import collections.SortedListMap;
+import app.collection.SortedListMap;
 
 /**
  * One BiFunction serves several merge sites, chosen by kind. owner and key are fixed at
