@@ -3,7 +3,7 @@ package app.connection.trace;
 import app.account.ErrorLogger;
 import coroutines.CoroutineUtils;
 import app.connection.LazyFactory;
-import app.connection2.AuthStateTracker;
+import orders.OrderTracker;
 import app.core.EventLoggerFactory;
 import app.core3.LazyInitializer;
 import app.device2.DeviceInfo;
@@ -40,7 +40,7 @@ public final class ConnectionTraceFeature implements Feature {
         this.executor = new u90.k_2(service, 0);
         EventLoggerFactory eventLoggerFactory = (EventLoggerFactory) trackingProcessor.appComponent.eventLoggerFactory.get();
         u90.k_2 scheduler = this.executor;
-        AuthStateTracker orderTracker = trackingProcessor.orderTracker;
+        OrderTracker orderTracker = trackingProcessor.orderTracker;
         boolean x = orderTracker.isAuthorized();
         // A null location source throws here, before any listener is registered.
         Objects.requireNonNull(locationSource);
