@@ -5,7 +5,7 @@ import coroutines.CoroutineUtils;
 import app.connection.LazyFactory;
 import orders.OrderTracker;
 import app.core.EventLoggerFactory;
-import app.core3.LazyInitializer;
+import core.LocationSource;
 import app.device2.DeviceInfo;
 import logging.Logger2;
 import app.maps.ListenerAdapter;
@@ -34,7 +34,7 @@ public final class ConnectionTraceFeature implements Feature {
 
     @Override
     public final void attach(TrackingProcessor trackingProcessor) {
-        LazyInitializer locationSource = trackingProcessor.getLocationSource();
+        LocationSource locationSource = trackingProcessor.getLocationSource();
         ExecutorService service = Executors.newSingleThreadExecutor();
         reactive.Scheduler ioScheduler = ca0.e_2.a;
         this.executor = new u90.k_2(service, 0);
