@@ -8,6 +8,7 @@ import java.util.List;
 import app.version.LogLevel;
 import log.LogSink;
 import logcore.LogHolder;
+import text.Loggable;
 import text.TextFormattable;
 import text.TextBuilder;
 
@@ -61,6 +62,11 @@ public class Logger2 {
         TextBuilder builder = new TextBuilder();
         printable.accept(builder);
         return builder.toString();
+    }
+
+    /** A log line's message generator as text; Loggable declares no member, so its string form. */
+    public static String formatMessage(Loggable generator) {
+        return String.valueOf(generator);
     }
 
     public static String describe(TextFormattable printable) {

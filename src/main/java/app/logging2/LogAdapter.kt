@@ -7,7 +7,7 @@ import app.loggers.AbstractLogger
 import app.version.LogLevel
 import dh.c_2
 import installation.o_2
-import text.TextFormattable as Loggable
+import text.Loggable
 import text.TextBuilder
 
 class LogAdapter(
@@ -27,7 +27,7 @@ class LogAdapter(
             0 -> {
                 // The message comes from the generator, else from the throwable, else from the
                 // fixed placeholder.
-                val logMessage = messageGenerator?.let(Logger2::render)
+                val logMessage = messageGenerator?.let(Logger2::formatMessage)
                     ?: if (throwable != null) throwable.message else "Empty exception message."
                 when(level) {
                     LogLevel.ERROR -> Log.e(tag, logMessage, throwable)
@@ -38,7 +38,7 @@ class LogAdapter(
                 }
             }
             1 -> {
-                val logMessage = messageGenerator?.let(Logger2::render)
+                val logMessage = messageGenerator?.let(Logger2::formatMessage)
                     ?: throwable?.message
                     ?: "Empty exception message."
                 val crashlytics = c_2.a()

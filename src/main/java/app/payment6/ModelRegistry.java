@@ -42,7 +42,7 @@ public class ModelRegistry extends MinimizableView {
     ((HashSet)this.state).add(CardBrand.class);
     ((HashSet)this.state).add(PaymentGateway.class);
     ((HashSet)this.state).add(PaymentMethod.class);
-    ((HashSet)this.state).add(app.messages.FeeType.class);
+    ((HashSet)this.state).add(FeeType.class);
     ((HashSet)this.state).add(TripRouteType.class);
     ((HashSet)this.state).add(CouponStatus.class);
     ((HashSet)this.state).add(Environment.class);
