@@ -14,7 +14,7 @@ import app.ui.layout.ActivityLayouts
 import com.google.android.gms.internal.measurement.d4_2
 import com.taxif.passenger.R
 
-class CustomerOnboardingActivity : BaseActivity(), OnboardingScreen {
+class CustomerOnboardingActivity : BaseActivity(), OnboardingScreen, onboarding.OnboardingScreen {
 
     /**
      * NONE mode takes no lock, so each property must first be read on one thread, normally the

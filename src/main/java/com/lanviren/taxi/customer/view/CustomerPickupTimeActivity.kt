@@ -13,7 +13,7 @@ import app.userinfo.UserInfoFactory
 import com.lanviren.taxi.android.view.WheelPicker
 import com.taxif.passenger.R
 
-class CustomerPickupTimeActivity : BaseActivity(), PickupTimeScreen {
+class CustomerPickupTimeActivity : BaseActivity(), PickupTimeScreen, pickup.PickupTimeView {
     private val dateFactory by lazy(UserInfoFactory(20))
     private val hourFactory by lazy(UserInfoFactory(21))
     private val minuteFactory by lazy(UserInfoFactory(22))

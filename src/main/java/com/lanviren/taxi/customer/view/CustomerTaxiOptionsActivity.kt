@@ -9,7 +9,7 @@ import app.ui.layout.ActivityLayouts
 import taxioptions.TaxiOptionsView
 import app.ui3.BottomSheetActivity
 
-class CustomerTaxiOptionsActivity : BottomSheetActivity(), TaxiOptionsView {
+class CustomerTaxiOptionsActivity : BottomSheetActivity(), TaxiOptionsView, options.ActivityHost {
 
     /**
      * NONE mode takes no lock, so these lazies must only be read from the main thread.
