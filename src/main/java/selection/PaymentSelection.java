@@ -4,9 +4,10 @@ import app.payment6.PaymentMethod;
 
 /**
  * The payment chosen for an order: the method, and the card it is paid with when the method is a
- * credit card (null for every other method).
+ * credit card (null for every other method). The card list's PaymentMethodTag is one (stored into
+ * the presenter's selection), so the class admits subclasses.
  */
-public final class PaymentSelection {
+public class PaymentSelection {
     public final PaymentMethod methodType;
     public final Object card;
 
