@@ -6,9 +6,10 @@ import reactive.Scheduler;
 /**
  * Settings of the HTTP clients that the connection manager fills in when it starts: the scheduler
  * its tasks run on one at a time, the scheduler callbacks are delivered on, and the pool of
- * connections they share. The pooled connections keep the same instance.
+ * connections they share. The pooled connections keep the same instance. The connection manager's
+ * sockets.ConnectionBuilder is one, so the class admits subclasses.
  */
-public final class ClientBuilder {
+public class ClientBuilder {
     public Scheduler executorScheduler;
     public Scheduler callbackScheduler;
     public ConnectionPool connectionPool;
