@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
  * here).
  */
 public class CardMultilineWidget extends LinearLayout {
-    public static final app.autofill.SemanticsAction[] M0 = new app.autofill.SemanticsAction[0];
+    public static final semantics.SemanticsPropertyKey[] M0 = new semantics.SemanticsPropertyKey[0];
 
     public final View b;
 
