@@ -52,7 +52,7 @@ import map.tiles.TileLookup;
 import analytics.Analytics;
 import app.core2.GeoMath;
 
-public final class CustomerSelectWaypointPresenter extends OrderBaseScreen {
+public final class CustomerSelectWaypointPresenter extends OrderBaseScreen implements presenter.CommandPresenter {
     public CoreServices coreServices;
     public MultiTaskHolder locationRepository;
     public TileLookup geocoder;
