@@ -5,9 +5,5 @@ package domain;
  * its amount: the first record below zero is the debt it shows.
  */
 public final class WalletEntry {
-    public final long amount;
-
-    public WalletEntry(long amount) {
-        this.amount = amount;
-    }
+    public long amount;
 }

@@ -1,16 +1,16 @@
 package app.danawallet;
 
-import app.payment4.BookingSnapshot;
+import app.orders.PaymentOrderInfo;
 
 /**
- * The result of a DANA wallet top-up: a copy of the payment order, and as label the payment link
+ * The result of a DANA wallet top-up: the payment order it wraps and, as label, the payment link
  * the user is sent to (left null by the constructor; the response mapper sets it).
  */
-public final class LabeledWrapper extends BookingSnapshot {
-
-    public LabeledWrapper(BookingSnapshot paymentOrder) {
-        super(paymentOrder);
-    }
-
+public final class LabeledWrapper {
+    public final PaymentOrderInfo paymentOrder;
     public String label;
+
+    public LabeledWrapper(PaymentOrderInfo paymentOrder) {
+        this.paymentOrder = paymentOrder;
+    }
 }

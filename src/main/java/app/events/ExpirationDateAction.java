@@ -1,13 +1,14 @@
 package app.events;
 
 /**
- * What the user did on the card expiry-date picker. The expiry-date screen switches on the
- * ordinal: CANCEL clears the chosen date and closes, DATE_CHANGED records the date carried as the
- * event's Long payload, DONE closes and keeps the last date.
+ * What the user did on the expiration-date screen. The screen switches on the ordinal only, and
+ * the names say what it does with each: CLEAR_AND_CLOSE drops the chosen date and closes,
+ * SET_DATE records the date carried as the event's Long payload, CLOSE closes and keeps the last
+ * date.
  */
 public enum ExpirationDateAction {
 
-CANCEL,
-DATE_CHANGED,
-DONE
+CLEAR_AND_CLOSE,
+SET_DATE,
+CLOSE
 }

@@ -3,8 +3,8 @@ package app.events;
 import enumvalue.wrapper.EnumAndPayload;
 
 /**
- * An event of the card expiry-date screen: an ExpirationDateAction and, for DATE_CHANGED, the
- * chosen date as a Long.
+ * An event of the expiration-date screen: an ExpirationDateAction and, for SET_DATE, the chosen
+ * date as a Long.
  */
 public final class ExpirationDateEvent extends EnumAndPayload {
 

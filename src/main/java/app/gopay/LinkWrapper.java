@@ -1,16 +1,17 @@
 package app.gopay;
 
-import app.payment4.BookingSnapshot;
+import app.orders.PaymentOrderInfo;
 
 /**
- * The result of a GoPay top-up: a copy of the payment order and, as label, the payment link the
+ * The result of a GoPay top-up: the payment order it wraps and, as label, the payment link the
  * user is sent to. The response mapper sets label after building it.
  */
-public final class LinkWrapper extends BookingSnapshot {
+public final class LinkWrapper {
+    public final PaymentOrderInfo paymentOrder;
     /** Null until set. */
     public String label;
 
-    public LinkWrapper(BookingSnapshot paymentOrder) {
-        super(paymentOrder);
+    public LinkWrapper(PaymentOrderInfo paymentOrder) {
+        this.paymentOrder = paymentOrder;
     }
 }

@@ -1,9 +1,10 @@
 package app.inject;
 
 /**
- * What the payment-accounts presenter's dependencyProvider holds. The add-account request
- * builder casts it to RsaEncryptor to encrypt the card data with the gateway's public key, so
- * RsaEncryptor is one.
+ * What a card ComponentContainer's dependencyProvider holds when the add-account step
+ * (DeleteAccountFunction) reads it: that step casts it to DependencyProvider and then to the final
+ * RsaEncryptor to encrypt the key with the gateway's public key, so RsaEncryptor is one. No caller
+ * uses a member of it.
  */
 public interface DependencyProvider {
 }

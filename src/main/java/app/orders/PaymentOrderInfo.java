@@ -5,8 +5,7 @@ import app.payment4.BookingSnapshot;
 
 /**
  * The payment order of a wallet top-up response, captured as a BookingSnapshot (id, status,
- * money, errors, fee). The response mapper hands it to each payment's result type, which copies
- * it.
+ * money, errors, fee). The response mapper hands it to each payment's result type.
  */
 public final class PaymentOrderInfo extends BookingSnapshot {
 

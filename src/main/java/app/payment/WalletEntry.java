@@ -7,9 +7,5 @@ import app.payment6.EntityId;
  * select the first wallet when no pending wallet id matches.
  */
 public final class WalletEntry {
-    public final EntityId walletId;
-
-    public WalletEntry(EntityId walletId) {
-        this.walletId = walletId;
-    }
+    public EntityId walletId;
 }
