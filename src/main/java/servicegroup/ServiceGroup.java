@@ -3,24 +3,12 @@ package servicegroup;
 /**
  * The texts of one kind of service (ride, courier, expert, technician) in one language: the
  * titles, hints and messages that screens show for the stops and prices of an order of that
- * kind. RideViewModel.resolveServiceType picks the group for the current service type.
+ * kind. RideViewModel.resolveServiceType picks the group for the current service type; the ride
+ * details take its stop titles as their LocalizedTexts.
  */
-public interface ServiceGroup {
+public interface ServiceGroup extends localization.LocalizedTexts {
     /** A minimum price: "from" the formatted amount. */
     String priceFrom(String amount);
-
-    String pickupTitle();
-
-    String stopTitle();
-
-    String destinationTitle();
-
-    /** The stop's title with the time the car is expected there. */
-    String pickupEtaTitle(String eta);
-
-    String stopEtaTitle(String eta);
-
-    String destinationEtaTitle(String eta);
 
     String placeTitle();
 
