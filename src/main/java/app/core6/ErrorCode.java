@@ -1,0 +1,8 @@
+package app.core6;
+
+/**
+ * The error code a CompoundButtonHelper can be built around: the helper keeps it as its host, and
+ * calls nothing on it.
+ */
+public interface ErrorCode {
+}
