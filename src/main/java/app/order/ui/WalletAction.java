@@ -1,7 +1,8 @@
 package app.order.ui;
 
 /**
- * Wallet screen commands. There are ten constants, with ordinals 0 to 9.
+ * Wallet screen commands, ordinals 0 to 9, and SHOW_PROGRESS (ordinal 10), with which the trips
+ * presenter's ProgressResetTask hides its progress indicator.
  */
 public enum WalletAction {
     SET_BACK_AS_CROSS,
@@ -13,5 +14,6 @@ public enum WalletAction {
     SHOW_PAYMENT_PROCESSING_DIALOG,
     HIDE_PAYMENT_PROCESSING_DIALOG,
     SHOW_PAYMENT_ERROR,
-    SHOW_PAYMENT_SUCCESS
+    SHOW_PAYMENT_SUCCESS,
+    SHOW_PROGRESS
 }
