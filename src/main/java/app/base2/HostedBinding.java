@@ -2,7 +2,7 @@ package app.base2;
 
 import app.base.BaseScreen;
 import app.payment6.VehicleType;
-import component.ScreenComponent;
+import app.di.AppComponent;
 import enumvalue.wrapper.ResultBundle;
 import localization.LocalizedTexts;
 
@@ -15,7 +15,7 @@ public abstract class HostedBinding extends BaseScreen {
     }
 
     @Override
-    public final ScreenComponent createComponent() {
+    public final AppComponent createComponent() {
         return Log2.component();
     }
 

@@ -5,7 +5,7 @@ import actions.PlacesActionEvent;
 import analytics.events.CarouselAnalytics;
 import app.base3.OrderBaseScreen;
 import commands.PlaceCommand;
-import component.ScreenComponent;
+import app.di.AppComponent;
 import demo.DemoSettings;
 import favourites.FavouritePlacesModel;
 import features.PlacesService;
@@ -70,7 +70,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
    }
 
    @Override
-   public final void showScreen(ScreenComponent scope) {
+   public final void showScreen(AppComponent scope) {
       app.di4.AppComponent core = scope.core;
       SessionState state = core.getSessionState();
       jd.a_2.l(state);

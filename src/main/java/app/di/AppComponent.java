@@ -144,8 +144,10 @@ import java.util.Set;
 /**
  * Wiring for one scope. The constructor builds the provider graph once, and the methods below
  * assemble screens and loaders from it and from the core, session, token and data components.
+ * It is also the component a screen creates for itself (HostedBinding.createComponent) and is shown
+ * with (OrderBaseScreen.showScreen).
  */
-public final class AppComponent {
+public final class AppComponent implements app.components.Component {
     public final SessionComponent configComponent;
     public final Repository dataComponent;
     public final app.di4.AppComponent coreComponent;
