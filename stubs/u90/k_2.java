@@ -5,9 +5,10 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the shrunk reactive library (outside code): the scheduler that runs stream work on
- * an executor (kind 1: each task may run alongside the others).
+ * an executor (kind 1: each task may run alongside the others). The app holds the shared one
+ * (SharedDependencies.sharedExecutor) as an executors.PoolScheduler.
  */
-public class k_2 extends reactive.Scheduler {
+public class k_2 extends reactive.Scheduler implements executors.PoolScheduler {
     public final Executor b;
 
     private final io.reactivex.rxjava3.core.Scheduler delegate;
