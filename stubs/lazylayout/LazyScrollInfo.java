@@ -1,7 +1,5 @@
 package lazylayout;
 
-import kotlin.coroutines.Continuation;
-
 import semantics.Bounds;
 
 /**
@@ -20,5 +18,5 @@ public interface LazyScrollInfo {
 
     Bounds getVisibleItemsInfo();
 
-    Object scrollToItem(int index, Continuation continuation);
+    Object scrollToItem(int index, ScrollScope scrollScope);
 }
