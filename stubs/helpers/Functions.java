@@ -27,5 +27,5 @@ public final class Functions {
     public static final errors.ErrorConsumer ERROR_CONSUMER = new errors.ErrorConsumer(false);
 
     /** Reports that a subscriber had no error callback, to the global error handler. */
-    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> ON_ERROR_MISSING = error -> io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(error));
+    public static final errors.OnErrorMissingConsumer ON_ERROR_MISSING = new errors.OnErrorMissingConsumer();
 }
