@@ -1,10 +1,11 @@
 package localization;
 
 /**
- * The titles of an order's stops in the current service's language, as the ride details'
- * CancelOrReportBinder reads them: the pickup, stop and destination titles, plain or with the time
- * the car is expected there. RideViewModel.resolveServiceType's service group is one
- * (CancelOrReportBinder stores it as these texts), and HostedBinding hands them out.
+ * The titles and hints of an order's stops in the current service's language: the pickup, stop
+ * and destination titles, plain or with the time the car is expected there (the ride details'
+ * CancelOrReportBinder), the place and address titles (CheckoutStateMachine) and the pickup hints
+ * (RoutePlanController). RideViewModel.resolveServiceType's service group is one
+ * (CancelOrReportBinder stores it as these texts), and HostedBinding.getBinding hands them out.
  */
 public interface LocalizedTexts {
     String pickupTitle();
@@ -19,4 +20,12 @@ public interface LocalizedTexts {
     String stopEtaTitle(String eta);
 
     String destinationEtaTitle(String eta);
+
+    String placeTitle();
+
+    String addressTitle();
+
+    String pickupHint();
+
+    String alternatePickupHint();
 }
