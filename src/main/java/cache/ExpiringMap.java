@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.collection.SortedListMap;
+import x9.SortedListMap;
 
 /**
  * Values with a last-access time. accessOrder sorts keys by ascending timestamp, and

@@ -15,7 +15,7 @@ import frame.Frame;
 
 import queries.QueryBuilder;
 
-import app.collection.SortedListMap;
+import collections.SortedListMap;
 
 /**
  * One BiFunction serves several merge sites, chosen by kind. owner and key are fixed at

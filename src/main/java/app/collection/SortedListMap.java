@@ -11,7 +11,7 @@ import java.util.TreeMap;
  * its group (MergeFunction appends to them), so a frame orders by its first item, or by its
  * payload while it has none. tree and map are the same TreeMap, under the names callers use.
  */
-public final class SortedListMap {
+public final class SortedListMap implements collections.SortedListMap {
     public final Comparator comparator;
     public final TreeMap tree;
     public final TreeMap map;

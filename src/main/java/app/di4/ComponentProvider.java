@@ -5,7 +5,7 @@ import app.config.RemoteConfig;
 import app.core.CreditBalanceCompanion;
 import app.core2.Clock;
 import app.core3.Account;
-import core.AppearanceSettings;
+import app.core3.AppearanceSettings;
 import app.core3.LocationSource;
 import app.core3.LocationSourceWrapper;
 import app.core3.PermissionsManager;

@@ -1,6 +1,6 @@
 package app.session2;
 
-import orders.OrderTracker;
+import app.connection2.ConnectionSession;
 import app.connection2.DispatchFunction;
 import app.connection2.SignalSupplier;
 import app.events3.RxFactory;
@@ -45,7 +45,7 @@ public final class SessionCloseSupplier implements Supplier2 {
                 // Only active channels add an observable. If neither orderTracker nor
                 // sessionClient is active, Handler2 receives an empty list.
                 ArrayList observables = new ArrayList();
-                OrderTracker connectionSession = trackingProcessor.orderTracker;
+                ConnectionSession connectionSession = trackingProcessor.orderTracker;
                 if (connectionSession.isActive()) {
                     observable = RxFactory.wrap(new SourceWrapper(new SignalSupplier(connectionSession, 1), 0));
                     observables.add(RxFactory.wrap(new Chain(3, observable, new DispatchFunction(2))));

@@ -1,6 +1,6 @@
 package app.session2;
 
-import orders.OrderTracker;
+import app.connection2.ConnectionSession;
 import app.connection2.ConnectionState;
 import app.launcher.ActionConsumer;
 import app.payment6.EntityId;
@@ -16,9 +16,9 @@ import prefs.PrefsCache;
  */
 public final class SessionResetTask implements Action {
     public final int kind;
-    public final OrderTracker session;
+    public final ConnectionSession session;
 
-    public SessionResetTask(OrderTracker session, int kind) {
+    public SessionResetTask(ConnectionSession session, int kind) {
         this.kind = kind;
         this.session = session;
     }
@@ -35,7 +35,7 @@ public final class SessionResetTask implements Action {
                 this.session.setState(ConnectionState.LogoutAccount);
                 return;
             case 2:
-                OrderTracker connectionSession = this.session;
+                ConnectionSession connectionSession = this.session;
                 connectionSession.pendingLogout = null;
                 connectionSession.pendingSession = null;
                 connectionSession.pendingClose = null;
@@ -84,7 +84,7 @@ public final class SessionResetTask implements Action {
                 this.session.suspended = false;
                 return;
             case 12:
-                OrderTracker connectionSession2 = this.session;
+                ConnectionSession connectionSession2 = this.session;
                 connectionSession2.orderTask = null;
                 connectionSession2.sessionTask = null;
                 return;

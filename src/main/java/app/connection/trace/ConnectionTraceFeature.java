@@ -3,9 +3,9 @@ package app.connection.trace;
 import app.account.ErrorLogger;
 import coroutines.CoroutineUtils;
 import app.connection.LazyFactory;
-import orders.OrderTracker;
+import app.connection2.AuthStateTracker;
 import app.core.EventLoggerFactory;
-import core.LocationSource;
+import app.core3.LazyInitializer;
 import app.device2.DeviceInfo;
 import logging.Logger2;
 import app.maps.ListenerAdapter;
@@ -34,14 +34,14 @@ public final class ConnectionTraceFeature implements Feature {
 
     @Override
     public final void attach(TrackingProcessor trackingProcessor) {
-        LocationSource locationSource = trackingProcessor.getLocationSource();
+        LazyInitializer locationSource = trackingProcessor.getLocationSource();
         ExecutorService service = Executors.newSingleThreadExecutor();
         reactive.Scheduler ioScheduler = ca0.e_2.a;
         this.executor = new u90.k_2(service, 0);
         EventLoggerFactory eventLoggerFactory = (EventLoggerFactory) trackingProcessor.appComponent.eventLoggerFactory.get();
         u90.k_2 scheduler = this.executor;
-        OrderTracker orderTracker = trackingProcessor.orderTracker;
-        boolean x = orderTracker.isAuthorized();
+        AuthStateTracker orderTracker = trackingProcessor.orderTracker;
+        boolean x = orderTracker.hasAuthToken();
         // A null location source throws here, before any listener is registered.
         Objects.requireNonNull(locationSource);
         // The threshold is given in seconds and defaults to 20, giving 20000 ms. Very large values
