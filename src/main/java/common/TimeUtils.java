@@ -1,9 +1,10 @@
 package common;
 
 /**
- * Times of an order at its pickup place. The order stream keeps an order's pickup time, an
- * instant, together with the pickup place's offset from UTC in milliseconds; withOffset gives the
- * pickup time with that offset applied, which is what the stream holds as the order's start time.
+ * Times of an order at its pickup place. CreateOrderStream2 passes an order's pickupTime and
+ * timezoneOffset through withOffset and keeps the result as its start time, a local time there:
+ * OrderCreateHandler logs the server's answers that this time does not exist or exists twice.
+ * IxleLor takes the same two fields through app.core2.TimeUtils.addOffset; withOffset adds too.
  */
 public final class TimeUtils {
     private TimeUtils() {

@@ -1,8 +1,8 @@
 package app.anim;
 
 /**
- * The slide the main screen asks for from getLayoutDirection: DEFAULT_SYSTEM keeps the platform's
- * own transition, RIGHT_TO_LEFT slides the screen in from the right.
+ * What the main screen returns from getLayoutDirection: DEFAULT_SYSTEM on an explicit exit,
+ * RIGHT_TO_LEFT on any other.
  */
 public enum AvoidanceState {
     DEFAULT_SYSTEM,
