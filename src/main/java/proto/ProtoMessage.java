@@ -17,20 +17,26 @@ import text.TextBuilder;
  * with the fields that the strategy and the redaction rules let through. A message is Serializable,
  * so that a diagnostic task can carry it as its payload.
  *
- * Not every message names these methods so. Some write themselves in writeFields and print in
- * describeTo; the older ones (AcceptOfferResponse, FoundDriverMessage, JoinReferralResponse,
- * PassengerRecentPlaces, PrepareStatusChangeRequest) write, read and print over ProtoWriter,
- * ProtoReader, MessageRegistry and PrintOptions, which carry the TaggedHolder, MessageReader,
- * registry view and Strategy. Each name a message does not implement hands on to the next:
- * writeTo to writeFields to write, appendTo to describeTo to print, readField to the older
- * readField. A message that implements none of a chain throws UnsupportedOperationException
- * naming its class.
+ * Not every message names these methods so. Some check their required fields in isComplete, write
+ * themselves in writeFields and print in describeTo; the older ones (AcceptOfferResponse,
+ * FoundDriverMessage, JoinReferralResponse, PassengerRecentPlaces, PrepareStatusChangeRequest)
+ * write, read and print over ProtoWriter, ProtoReader, MessageRegistry and PrintOptions, which
+ * carry the TaggedHolder, MessageReader, registry view and Strategy. Each name a message does not
+ * implement hands on to the next: isInitialized to isComplete, writeTo to writeFields to write,
+ * appendTo to describeTo to print, readField to the older readField. A message that implements none
+ * of a chain throws UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
 
     /** False while a required field is unset. */
-    boolean isInitialized();
+    default boolean isInitialized() {
+        return isComplete();
+    }
+
+    default boolean isComplete() {
+        throw new UnsupportedOperationException(getClass().getName() + " does not check its fields");
+    }
 
     /**
      * withTypes asks nested messages to be written with their own class; type names the class

@@ -28,6 +28,11 @@ public final class TextBuilder implements Appendable, CharSequence {
         return this;
     }
 
+    // GeneralOperationResponse prints a redacted field value through this; it writes as appendValue.
+    public final void append(Object obj) {
+        appendValue(obj);
+    }
+
     // Arrays are written element by element inside brackets.
     public final void appendValue(Object obj) {
         StringBuilder sb = this.buffer;

@@ -21,7 +21,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
     public PurchaseResult result;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return result != null;
     }
 

@@ -39,7 +39,7 @@ public final class Admin extends User {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true;
   }
 

@@ -71,7 +71,7 @@ public class AnalyticsClientEventMessage implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       // This is true exactly when writeFields will not throw MissingFieldException.
       return this.eventId != null && this.eventName != null && this.eventTime != null && this.appSessionId != null && this.appSessionEventOrder != null && this.eventClientTime != null;
    }

@@ -21,7 +21,7 @@ public final class ApiDeletePaymentAccountMessage implements ProtoMessage {
 	
 	public EntityId paymentAccountId;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.paymentAccountId != null;
 	}
 

@@ -28,7 +28,7 @@ public final class ApiDisposeObject implements ProtoMessage {
     * writeTo.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return this.type != null && this.objectId != null;
    }
 

@@ -23,7 +23,7 @@ public final class ApiFee implements ProtoMessage {
     public ArrayList<ApiFeeValue> values;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return this.type != null;
     }
 

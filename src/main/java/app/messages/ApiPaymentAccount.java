@@ -150,7 +150,7 @@ public class ApiPaymentAccount implements ProtoMessage {
     * paymentGatewayId, paymentType and isDefault.
     */
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       boolean complete;
       if (this.paymentAccountId != null && this.createdAt != null && this.status != null && this.paymentGatewayId != null && this.paymentType != null && this.isDefault != null) {
          complete = true;

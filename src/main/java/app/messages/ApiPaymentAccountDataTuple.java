@@ -25,7 +25,7 @@ public final class ApiPaymentAccountDataTuple implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       return this.dataType != null && this.value != null;
    }
 

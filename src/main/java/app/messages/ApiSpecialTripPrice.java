@@ -23,7 +23,7 @@ public final class ApiSpecialTripPrice implements ProtoMessage {
 	public Long includedDistance;
 	public Long includedTime;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.specialCost != null
 				&& this.isLimited != null
 				&& this.includedDistance != null

@@ -22,7 +22,7 @@ public final class ApiStripeConnectLinkResponse implements ProtoMessage {
     * MissingFieldException.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return true;
    }
 

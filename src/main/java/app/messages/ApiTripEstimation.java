@@ -40,7 +40,7 @@ public final class ApiTripEstimation implements ProtoMessage {
     public Money tollGatesFare;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return this.cost != null && this.costType != null && this.tariffId != null && this.routeIndex != null && this.priceMultiplier != null;
     }
 

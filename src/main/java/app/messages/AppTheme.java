@@ -22,7 +22,7 @@ public final class AppTheme implements ProtoMessage {
 	public ColorPalette dark;
 	public ServiceMode type;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.type != null && this.light != null;
 	}
 

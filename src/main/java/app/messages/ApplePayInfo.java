@@ -25,7 +25,7 @@ public final class ApplePayInfo implements ProtoMessage {
     * Mirrors the two MissingFieldException checks in writeTo.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return this.merchantId != null && this.providerType != null;
    }
 

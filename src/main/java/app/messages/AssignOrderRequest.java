@@ -21,7 +21,7 @@ public final class AssignOrderRequest implements ProtoMessage {
   public EntityId assigneeId;
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return orderId != null && assigneeId != null;
   }
 

@@ -24,7 +24,7 @@ public final class BusinessVertical implements ProtoMessage {
     * Only type is required, matching the single MissingFieldException check in writeTo.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return this.type != null;
    }
 

@@ -25,7 +25,7 @@ public final class CancelAddCardRequest implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       return this.cardId != null;
    }
 

@@ -25,7 +25,7 @@ public final class CancellationFeePolicy implements ProtoMessage {
   public long preOrderChargeablePeriodBeforeEta;
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return noTaxiMinDelayTime != null && noTaxiMinDistance != null && noPassengerMinWaitingTime != null;
   }
 

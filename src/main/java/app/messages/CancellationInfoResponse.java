@@ -30,7 +30,7 @@ public final class CancellationInfoResponse implements ProtoMessage {
     public boolean cancellationWarningHappened;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return true;
     }
 

@@ -31,7 +31,7 @@ public final class ClientUpdateNotificationAction implements ProtoMessage {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     // False when either field is null, which also covers an action code readField did not
     // recognise.
     return true && notificationId != null && actionType != null;

@@ -26,7 +26,7 @@ public final class ClosedPolyline implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       return true;
    }
 

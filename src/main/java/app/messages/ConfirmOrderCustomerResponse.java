@@ -26,7 +26,7 @@ public final class ConfirmOrderCustomerResponse implements ProtoMessage {
     public Boolean success;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return this.success != null;
     }
 

@@ -26,7 +26,7 @@ public final class DeleteCardMessage implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       return this.cardId != null;
    }
 

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class DeleteProfileRequest implements ProtoMessage {
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return true;
     }
 

@@ -25,7 +25,7 @@ public final class DriverInfo implements ProtoMessage {
   public String boardNumber;
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true && driverId != null && name != null;
   }
 

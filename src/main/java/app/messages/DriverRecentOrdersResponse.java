@@ -19,7 +19,7 @@ public final class DriverRecentOrdersResponse implements ProtoMessage {
     public ArrayList<UpdateOrderDriverMessage> orders;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return true;
     }
 

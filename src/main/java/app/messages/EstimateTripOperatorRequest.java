@@ -31,7 +31,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   public EntityId orderId;
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return pickupTime != null && timezoneOffset != null;
   }
 

@@ -22,7 +22,7 @@ public final class EstimationTripRouteRequest implements ProtoMessage {
   public EntityId proposalId;
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true && orderId != null;
   }
 

@@ -25,7 +25,7 @@ public final class FoundDriverMessage implements ProtoMessage {
     public Tariff tariff;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return driverSession != null && company != null;
     }
 

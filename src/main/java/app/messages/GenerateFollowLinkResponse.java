@@ -23,7 +23,7 @@ public final class GenerateFollowLinkResponse
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true && link != null;
   }
 

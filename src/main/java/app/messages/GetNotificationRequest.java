@@ -21,7 +21,7 @@ public final class GetNotificationRequest implements ProtoMessage {
     public EntityId notificationId;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return this.notificationId != null;
     }
 

@@ -26,7 +26,7 @@ public final class JoinReferralResponse implements ProtoMessage {
     public Money topupAmount;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return status != null;
     }
 

@@ -25,7 +25,7 @@ public final class OrderCostForCustomerApprovalResponse implements ProtoMessage 
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true && success != null;
   }
 

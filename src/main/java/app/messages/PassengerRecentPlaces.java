@@ -21,7 +21,7 @@ public final class PassengerRecentPlaces implements ProtoMessage {
     public ArrayList places;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return true;
     }
 

@@ -23,7 +23,7 @@ public final class PerMeasurementCost implements ProtoMessage {
 	public Money cost;
 	public DistanceUnit measurement;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.cost != null && this.measurement != null;
 	}
 

@@ -22,7 +22,7 @@ public final class PlaceDetailsRequest implements ProtoMessage {
     public String sessionToken;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return this.placeId != null;
     }
 

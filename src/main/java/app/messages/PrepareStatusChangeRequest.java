@@ -15,7 +15,7 @@ import text.TextBuilder;
  */
 public final class PrepareStatusChangeRequest implements ProtoMessage {
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return true;
     }
 

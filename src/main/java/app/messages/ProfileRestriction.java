@@ -27,7 +27,7 @@ public final class ProfileRestriction
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true && reason != null && till != null;
   }
 

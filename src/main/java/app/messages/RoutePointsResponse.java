@@ -27,7 +27,7 @@ public final class RoutePointsResponse implements ProtoMessage {
 	public AssignmentError error;
 	public Boolean routeAvailable;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.routeAvailable != null;
 	}
 

@@ -40,7 +40,7 @@ public final class SecondaryCustomerOrderDetails implements ProtoMessage {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true;
   }
 

@@ -23,7 +23,7 @@ public final class TaximeterLeg implements ProtoMessage {
 	public Long idleTime;
 	public Double idleMileage;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.idleTime != null && this.idleMileage != null && this.speedTime != null && this.speedMileage != null;
 	}
 

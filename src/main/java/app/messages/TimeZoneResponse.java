@@ -38,7 +38,7 @@ public final class TimeZoneResponse extends GeoResponse {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return true;
   }
 

@@ -40,7 +40,7 @@ public class TopUpRequest implements ProtoMessage {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isComplete() {
     return paymentAccountId != null && money != null;
   }
 

@@ -26,7 +26,7 @@ public final class UpdateOrderAssigneeMessage implements ProtoMessage {
     * Checks the same field that writeTo throws MissingFieldException for, so keep the two in step.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return this.orderId != null;
    }
 

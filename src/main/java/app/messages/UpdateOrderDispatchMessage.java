@@ -37,7 +37,7 @@ public final class UpdateOrderDispatchMessage implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       // This must stay in step with writeTo: these are exactly the three fields whose absence
       // makes writeTo throw MissingFieldException.
       return order != null && authorProfileId != null && passenger != null;

@@ -20,7 +20,7 @@ public final class UpdateProposalDispatchMessage implements ProtoMessage {
 
 	public OrderProposal proposal;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.proposal != null;
 	}
 

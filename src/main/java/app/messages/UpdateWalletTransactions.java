@@ -26,7 +26,7 @@ public final class UpdateWalletTransactions implements ProtoMessage {
    public ArrayList transactions;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return this.walletId != null;
    }
 

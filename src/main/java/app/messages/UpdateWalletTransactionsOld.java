@@ -24,7 +24,7 @@ public final class UpdateWalletTransactionsOld implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       return true;
    }
 

@@ -23,7 +23,7 @@ public final class VehicleLogo implements ProtoMessage {
   public ImageContainer logoImageContainer;
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return vehicleType != null && logo != null && logoImageContainer != null;
   }
 

@@ -20,7 +20,7 @@ public final class VehicleLogoResponse implements ProtoMessage {
     public ArrayList<VehicleLogo> logos;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return true;
     }
 

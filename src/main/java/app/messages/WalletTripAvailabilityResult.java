@@ -22,7 +22,7 @@ public final class WalletTripAvailabilityResult implements ProtoMessage {
 	public Money insufficientMoney;
 	public EntityId walletId;
 
-	@Override public final boolean isInitialized() {
+	@Override public final boolean isComplete() {
 		return this.tariffId != null;
 	}
 

@@ -58,7 +58,7 @@ public final class ApplePayAccountResponse extends PaymentAccountResponse {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return true;
    }
 

@@ -19,7 +19,7 @@ public final class DanaWalletAccountRequest extends PaymentAccountRequestData {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return true;
    }
 

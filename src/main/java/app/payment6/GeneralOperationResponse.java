@@ -72,7 +72,7 @@ public class GeneralOperationResponse implements ProtoMessage {
             if (MessageFormatter.startField(textBuilder.buffer, "success*", textBuilder, "=", policy)) {
                 textBuilder.appendString("{..}");
             } else {
-                textBuilder.appendValue(valueRedact1);
+                textBuilder.append(valueRedact1);
             }
         }
         textBuilder.appendString("}");

@@ -52,7 +52,7 @@ public final class MpesaAccountResponse extends PaymentAccountResponse {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return true;
    }
 

@@ -19,7 +19,7 @@ public final class MpesaPaymentRequest extends PaymentOrderRequest {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return true;
    }
 

@@ -22,7 +22,7 @@ public class PaymentAccountResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isComplete() {
       return true;
    }
 

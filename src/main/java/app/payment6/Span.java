@@ -30,7 +30,7 @@ public final class Span implements ProtoMessage {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return this.latitude != null && this.longitude != null;
    }
 

@@ -49,7 +49,7 @@ public final class Square implements ProtoMessage {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isComplete() {
       return this.point != null && this.span != null;
    }
 
