@@ -62,6 +62,10 @@ public final class StringFormatter {
         return value - 1;
     }
 
+    public static int select(int value) {
+        return ordinal(value);
+    }
+
     public static int ordinalOf(int value) {
         return ordinal(value);
     }

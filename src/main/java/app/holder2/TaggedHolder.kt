@@ -538,6 +538,10 @@ class TaggedHolder : ViewBoundsCallback, InstallReferrerStateListener, ResultObs
         this.writeRawByte(if (value) 1 else 0)
     }
 
+    // DeleteProfileResponse writes its flag under this name.
+    @Throws(java.io.IOException::class)
+    fun writeBooleanField(fieldNumber: Int, value: Boolean) = writeBoolField(fieldNumber, value)
+
     @Throws(java.io.IOException::class)
     fun writeStringField(fieldNumber: Int, value: String) {
         this.writeTag(fieldNumber, 2)

@@ -148,7 +148,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
          this.formattedName = reader.readString();
          return true;
       case 14:
-         this.cardType = CardBrand.fromCode(reader.readInt32());
+         this.cardType = CardBrand.fromInt(reader.readInt32());
          return true;
       case 15:
          this.cvvRequired2 = reader.readBool();

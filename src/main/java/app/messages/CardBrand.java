@@ -37,6 +37,11 @@ public enum CardBrand {
         this.code = code;
     }
 
+    /** fromCode under the name ApiCardAccount reads with. */
+    public static CardBrand fromInt(int code) {
+        return fromCode(code);
+    }
+
     public static CardBrand fromCode(final int code) {
         return switch (code) {
             case 1 -> VISA;

@@ -59,7 +59,7 @@ public final class ClientAppFeedbackConfig implements ProtoMessage {
                             // Null entries are skipped. A list with nulls writes fewer tag-2
                             // values than its size.
                             if (next != null) {
-                                n.writeInt32Field(2, next.code);
+                                n.writeInt32Field(2, next.id);
                             }
                         }
                         return;

@@ -98,7 +98,7 @@ public final class ClientCoupon extends BaseCoupon {
         List vehicleTypes = this.supportedVehicleTypes;
         // Mode 0 prints the list as is, and mode 1 replaces it with HIDDEN_LIST. Any other value
         // throws IncompatibleClassChangeError.
-        final int mode = StringFormatter.ordinal(1);
+        final int mode = StringFormatter.select(1);
         if (mode != 0) {
             if (mode != 1) {
                 throw new IncompatibleClassChangeError();

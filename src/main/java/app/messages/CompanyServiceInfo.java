@@ -202,7 +202,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
          this.companyId = (EntityId)reader.readMessage(context);
          break;
       case 7:
-         this.currency = Currency2.fromCode(reader.readInt32());
+         this.currency = Currency2.fromInt(reader.readInt32());
          break;
       case 8:
          if (this.tariffs == null) {
@@ -242,7 +242,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
             }
 
             // If fromInt returns null, the entry is still added here and later skipped by writeTo.
-            this.pinnedVehicleTypes.add(VehicleType.fromCode(reader.readInt32()));
+            this.pinnedVehicleTypes.add(VehicleType.fromInt(reader.readInt32()));
             return true;
          case 102:
             if (this.paymentGatewayInfos == null) {

@@ -42,7 +42,7 @@ public final class CreateOrderCustomerResponse extends GeneralOperationResponse 
             if (orderErrorCode2 != null) {
                 // The error code goes out as its number and is read back through
                 // OrderErrorCode2.fromNumber.
-                taggedHolder.writeInt32Field(11, orderErrorCode2.code);
+                taggedHolder.writeInt32Field(11, orderErrorCode2.number);
             }
         }
     }
@@ -82,7 +82,7 @@ public final class CreateOrderCustomerResponse extends GeneralOperationResponse 
                 // Tags other than 10 and 11 go to the parent.
                 return super.readField(messageReader, minimizableView, i);
             }
-            this.error = OrderErrorCode2.fromCode(messageReader.readInt32());
+            this.error = OrderErrorCode2.fromNumber(messageReader.readInt32());
         } else {
             this.orderId = (EntityId) messageReader.readMessage(minimizableView);
         }

@@ -43,7 +43,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
                 throw new MissingFieldException("DeleteProfileResponse", "success");
             }
             // success uses field number 1, the same number already used for the message id.
-            holder.writeBoolField(1, bool);
+            holder.writeBooleanField(1, bool);
             BlockingReason deleteReason = this.reason;
             // reason is written only when set. An unrecognised code read earlier left it null, so
             // it is dropped.

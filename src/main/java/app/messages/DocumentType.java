@@ -10,7 +10,11 @@ public enum DocumentType {
 
   private DocumentType(int code) {
     this.code = code;
+    this.number = code;
   }
 
   public final int code;
+
+  /** The same code, as PixAccount writes it. */
+  public final int number;
 }

@@ -72,7 +72,7 @@ public final class FeatureEnabledRequest extends Object implements ProtoMessage 
          MapItemType localRandomizationUnitType = this.randomizationUnitType;
          // A null unit type writes nothing.
          if (localRandomizationUnitType != null) {
-            taggedHolder.writeInt32Field(2, localRandomizationUnitType.value);
+            taggedHolder.writeInt32Field(2, localRandomizationUnitType.code);
          }
          // orderId :: EntityId :: 3
          EntityId localOrderId = this.orderId;

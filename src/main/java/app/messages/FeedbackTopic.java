@@ -13,8 +13,12 @@ public final class FeedbackTopic {
 
     public final int code;
 
+    /** The same code, as ClientAppFeedbackConfig writes it. */
+    public final int id;
+
     private FeedbackTopic(int code) {
         this.code = code;
+        this.id = code;
     }
 
     public static FeedbackTopic fromCode(int code) {

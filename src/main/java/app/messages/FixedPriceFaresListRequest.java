@@ -119,10 +119,10 @@ public final class FixedPriceFaresListRequest implements ProtoMessage {
          this.tariffId = (EntityId)reader.readMessage(context);
          return true;
       case 5:
-         this.vehicleType = VehicleType.fromCode(reader.readInt32());
+         this.vehicleType = VehicleType.fromInt(reader.readInt32());
          return true;
       case 6:
-         this.tariffType = PricingMode.fromValue(reader.readInt32());
+         this.tariffType = PricingMode.fromInt(reader.readInt32());
          return true;
       default:
          return false;

@@ -10,7 +10,11 @@ public enum MapItemType {
 
   public final int value;
 
+  /** The same value, as FeatureEnabledRequest writes it. */
+  public final int code;
+
   MapItemType(int value) {
     this.value = value;
+    this.code = value;
   }
 }

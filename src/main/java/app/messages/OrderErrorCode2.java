@@ -37,8 +37,17 @@ public enum OrderErrorCode2 {
 
     public final int code;
 
+    /** The same code, as CreateOrderCustomerResponse writes it. */
+    public final int number;
+
     private OrderErrorCode2(int code) {
         this.code = code;
+        this.number = code;
+    }
+
+    /** fromCode under the name CreateOrderCustomerResponse reads with. */
+    public static OrderErrorCode2 fromNumber(int number) {
+        return fromCode(number);
     }
 
     /**

@@ -12,7 +12,11 @@ public enum OrderOrigin {
     
     public final int code;
 
+    /** The same code, as UpdateOfferDriverMessage writes it. */
+    public final int value;
+
     private OrderOrigin(int i) {
         this.code = i;
+        this.value = i;
     }
 }

@@ -48,7 +48,7 @@ public final class PixAccount extends ApiPaymentAccount {
             if (documentType != null) {
                 // The document type goes out as its number. Reading maps that number back in
                 // readField.
-                taggedHolder.writeInt32Field(22, documentType.code);
+                taggedHolder.writeInt32Field(22, documentType.number);
             }
             String str2 = this.pixFullName;
             if (str2 != null) {

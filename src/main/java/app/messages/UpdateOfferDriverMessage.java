@@ -94,7 +94,7 @@ public final class UpdateOfferDriverMessage implements ProtoMessage {
     // are already in h when the exception is thrown.
     if (offerType == null)
       throw new MissingFieldException("UpdateOfferDriverMessage", "offerType");
-    h.writeInt32Field(13, offerType.code);
+    h.writeInt32Field(13, offerType.value);
     if (tariff != null)
       h.writeGroupField(17, tagged, tagged ? Tariff.class : null, tariff);
     // A multiplier that equals zero is skipped and reads back as 0, the same as absent.

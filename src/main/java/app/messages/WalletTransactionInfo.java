@@ -97,7 +97,7 @@ public final class WalletTransactionInfo extends Money {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "operation");
             }
-            dst.writeInt32Field(7, this.operation.code);
+            dst.writeInt32Field(7, this.operation.value);
             if (this.balance == null) {
                 throw new MissingFieldException("WalletTransactionInfo",
                         "balance");

@@ -556,4 +556,9 @@ public enum Currency2 {
          return null;
       }
    }
+
+   /** fromCode under the name CompanyServiceInfo reads with. */
+   public static Currency2 fromInt(int code) {
+      return fromCode(code);
+   }
 }

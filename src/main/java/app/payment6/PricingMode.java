@@ -24,4 +24,9 @@ public enum PricingMode {
                 return HOURLY;
         }
     }
+
+    /** fromValue under the name FixedPriceFaresListRequest reads with. */
+    public static PricingMode fromInt(int value) {
+        return fromValue(value);
+    }
 }

@@ -10,7 +10,11 @@ public enum TransactionType {
     */
    public final int code;
 
+   /** The same code, as WalletTransactionInfo writes it. */
+   public final int value;
+
    TransactionType(int code) {
       this.code = code;
+      this.value = code;
    }
 }

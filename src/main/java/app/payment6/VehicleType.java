@@ -314,4 +314,9 @@ public enum VehicleType {
         }
     }
   }
+
+  /** fromCode under the name CompanyServiceInfo and FixedPriceFaresListRequest read with. */
+  public static VehicleType fromInt(int value) {
+    return fromCode(value);
+  }
 }
