@@ -47,7 +47,7 @@ import app.navigation.NavigationHandler;
 import app.recycler.TaskHolder;
 import ride.RideViewModel;
 import app.screen.Account;
-import enumvalue.wrapper.EnumAndValue;
+import app.screen.CodedEvent;
 import app.screen.UiEvent;
 import app.services.ServiceFieldMapper;
 import app.services.ServiceHeader;
@@ -184,7 +184,7 @@ public final class CheckoutStateMachine extends HostedBinding {
         switch (this.variant) {
             case 0: {
                 // A variant whose event class does not match throws ClassCastException here.
-                EnumAndValue codedEvent = (OrderEvent) event;
+                CodedEvent codedEvent = (OrderEvent) event;
                 Enum code = codedEvent.code;
                 Object payload = codedEvent.payload;
                 int ordinal = ((BonusCommand) code).ordinal();
@@ -237,7 +237,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 }
             }
             case 1: {
-                EnumAndValue codedEvent2 = (ShareEvent) event;
+                CodedEvent codedEvent2 = (ShareEvent) event;
                 Enum code2 = codedEvent2.code;
                 Object payload2 = codedEvent2.payload;
                 int ordinal2 = ((SavedPlaceAction) code2).ordinal();
@@ -299,7 +299,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 }
             }
             default: {
-                EnumAndValue codedEvent3 = (TipsEvent) event;
+                CodedEvent codedEvent3 = (TipsEvent) event;
                 Enum code3 = codedEvent3.code;
                 Object payload3 = codedEvent3.payload;
                 int ordinal3 = ((ServiceCommand) code3).ordinal();

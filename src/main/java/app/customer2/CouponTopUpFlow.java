@@ -17,7 +17,7 @@ import app.payment.PaymentMethodInfo;
 import app.payment6.EntityId;
 import app.repository.CouponRepository;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.EnumAndPayload;
+import app.screen.ActionEvent;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
 import app.session.SessionBridge;
@@ -84,7 +84,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
 
     @Override
     public final void onEvent(ActionCode action) {
-        EnumAndPayload couponAction = (CouponCodeEvent) action;
+        ActionEvent couponAction = (CouponCodeEvent) action;
         // Ordinal 0 goes back, 1 is a code edit, and 2 is activation. Other ordinals are ignored.
         int ordinal = ((CouponCodeAction) couponAction.action).ordinal();
         if (ordinal != 0) {

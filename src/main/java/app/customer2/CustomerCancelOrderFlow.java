@@ -43,7 +43,7 @@ import app.repository.SessionStore;
 import app.results.OrderResultMappers;
 import app.ride.RideStates;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.EnumAndPayload;
+import app.screen.ActionEvent;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
 import app.services.ServiceComponent;
@@ -165,7 +165,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void onEvent(ActionCode action) {
-        EnumAndPayload orderCancelledAction = (FocusEvent) action;
+        ActionEvent orderCancelledAction = (FocusEvent) action;
         Enum actionType = orderCancelledAction.action;
         Object payload = orderCancelledAction.payload;
         int ordinal = ((OrderCancelAction) actionType).ordinal();

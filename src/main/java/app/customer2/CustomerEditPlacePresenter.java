@@ -27,7 +27,7 @@ import app.places.SavedPlace;
 import app.results.ResultMapper;
 import app.routing.Navigator;
 import app.selection.SelectionMapper;
-import enumvalue.wrapper.EnumAndPayload;
+import app.state.EnumAndObject;
 import app.state.OrderStore;
 import app.state.ViewAction;
 import app.tasks.StoreAction;
@@ -126,9 +126,9 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
 
     @Override
     public final void onAction(ViewAction action) {
-        final EnumAndPayload object = (LoadEvent) action;
+        final EnumAndObject object = (LoadEvent) action;
         final Enum kind = object.action;
-        final Object object1 = object.payload;
+        final Object object1 = object.data;
         switch ((PlaceEditAction) kind) {
             case SAVE:
                 // Both branches copy the typed note into the address before the store is written.

@@ -23,7 +23,7 @@ import app.payment6.CarOption;
 import app.referral.ReferralBinding;
 import app.referral.ReferralScreenController;
 import enumvalue.wrapper.ActionCode;
-import enumvalue.wrapper.EnumAndPayload;
+import app.screen.ActionEvent;
 import app.screen.WalletManager;
 import app.permission.ScreenController;
 import app.session.SessionBridge;
@@ -208,7 +208,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 // Holds one SelectableItem per CarOption, built in the constructor. The list is
                 // edited in place, and the same list is sent again with each update.
                 ArrayList selectableItems = (ArrayList) items;
-                final EnumAndPayload optionEvent = (ValidateEvent) action;
+                final ActionEvent optionEvent = (ValidateEvent) action;
                 int ordinal = ((MultiSelectAction) optionEvent.action).ordinal();
                 if (ordinal != 0) {
                     OptionsAction showOptions = OptionsAction.SHOW_OPTIONS;
