@@ -32,7 +32,7 @@ import view.ScreenView;
  * One Function class for many field reads. The id fixed at construction picks the branch. Each
  * cast throws ClassCastException if obj is not the expected concrete type.
  */
-public final class ActivityFieldMapper implements BinderFactory {
+public final class ActivityFieldMapper implements Function, BinderFactory {
     public final int id;
 
     public ActivityFieldMapper(int i) {

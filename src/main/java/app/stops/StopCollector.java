@@ -10,7 +10,7 @@ import app.messages.Tariff;
  * request.
  */
 public final class StopCollector {
-    public final ArrayList<Tariff> tariffs = new ArrayList<>();
+    private final ArrayList<Tariff> tariffs = new ArrayList<>();
 
     /** Appends the tariff after those added before. */
     public void add(Tariff tariff) {
