@@ -1,10 +1,8 @@
 package adapter;
 
-import items.Item;
-
 /**
  * Fills a row's view from its row, as ConditionFunctions does for the list header rows: it is
- * handed the row (an items.Item, such as a listing.HeaderItem) and the row's view.
+ * handed the row (an Item, such as a listing.HeaderItem) and the row's view.
  */
 public interface ItemBinder {
     void bind(Item item, ItemView itemView);

@@ -2,7 +2,7 @@ package listing;
 
 import items.Item;
 
-public final class HeaderItem implements Item {
+public final class HeaderItem implements Item, adapter.Item {
     public final long headerId;
     public final String label;
 

@@ -4,7 +4,7 @@ import app.core2.CollectionUtils;
 import app.core2.GeoMath;
 import app.core2.SortKey;
 import app.payment6.Address2;
-import app.payment6.Location2;
+import domain.Location2;
 import app.payment6.WaypointType;
 import logging.Logger2;
 import app.places.SavedPlace;

@@ -2,7 +2,7 @@ package app.dispatch5;
 
 import app.core2.SortKey;
 import app.payment6.Address2;
-import app.payment6.Location2;
+import domain.Location2;
 import app.payment6.Waypoint;
 import app.payment6.WaypointType;
 import app.request2.RequestBuilder;

@@ -95,7 +95,7 @@ public final class Coordinates
     }
 
     @Override
-    public void bind(Object item, ItemContract holder) {
+    public void bindView(Object item, ItemContract holder) {
         StopItem stopItem = (StopItem) item;
         StopHolder stopHolder = (StopHolder) holder;
         BackgroundView backgroundView = stopHolder.stopIcon;

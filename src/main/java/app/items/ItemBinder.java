@@ -5,5 +5,5 @@ package app.items;
  * item and the row's view (a StopHolder) under this package's contract.
  */
 public interface ItemBinder {
-    void bind(Object item, ItemContract holder);
+    void bindView(Object item, ItemContract holder);
 }

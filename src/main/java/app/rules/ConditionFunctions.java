@@ -2,7 +2,7 @@ package app.rules;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import items.Item;
+import adapter.Item;
 import adapter.ItemBinder;
 import adapter.ItemView;
 import analytics.EventBase;

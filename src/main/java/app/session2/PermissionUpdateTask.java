@@ -1,10 +1,10 @@
 package app.session2;
 
-import app.adapter.ResultAdapter;
 import app.core2.CollectionUtils;
 import app.imaging.GeocoderLocator;
 import app.messages.PassengerProfileExtra;
 import app.payment6.MapApiType;
+import geocoding.GeocodeService;
 import map.tiles.CachedTileFetcher;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public final class PermissionUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        ResultAdapter geocodeService;
+        GeocodeService geocodeService;
         switch (this.kind) {
             case 0:
                 TrackingProcessor trackingProcessor = this.session;

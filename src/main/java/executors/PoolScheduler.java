@@ -1,9 +1,0 @@
-package executors;
-
-/**
- * The shared pool scheduler, as GeocoderLocator holds it: SharedDependencies.sharedExecutor (the
- * reactive library's executor scheduler, u90.k_2) is stored under this type and handed on to the
- * stream's Schedule operator. Callers call nothing on it.
- */
-public interface PoolScheduler {
-}
