@@ -2,7 +2,7 @@ package app.format;
 
 import app.messages.EstimateType;
 import app.payment6.Money;
-import servicegroup.ServiceGroup;
+import localization.LocalizedTexts;
 
 /**
  * Formats an estimated price for a button or label, by the kind of estimate: a minimum reads
@@ -14,7 +14,7 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
-    public static String formatPrice(Money price, EstimateType type, ServiceGroup texts, AmountFormatter formatter) {
+    public static String formatPrice(Money price, EstimateType type, LocalizedTexts texts, AmountFormatter formatter) {
         if (price == null || type == null) {
             return null;
         }
