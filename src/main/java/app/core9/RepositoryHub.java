@@ -1,6 +1,6 @@
 package app.core9;
 
-import app.bus.EventBus;
+import events.EventBus;
 
 public final class RepositoryHub {
     public final EventBus bus;

@@ -1,6 +1,6 @@
 package app.core9;
 
-import app.bus.EventBus;
+import events.EventBus;
 import app.image.SwitchProvider;
 import app.nodes.ProviderFactory;
 import inject.ContextProvider;

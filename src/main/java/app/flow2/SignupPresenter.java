@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.bus.EventBus;
+import events.EventBus;
 import app.callbacks3.TaggedDelegate;
 import app.connection2.DispatchFunction;
 import app.connection2.OrderTracker;

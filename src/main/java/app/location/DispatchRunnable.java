@@ -11,7 +11,7 @@ import analytics.events.CarouselAnalytics;
 import analytics.events.DeliveryTypeWriter;
 import analytics.events.TripRatingWriter;
 
-import bus.EventBus;
+import events.EventBus;
 
 import chain.InterceptorChain;
 
