@@ -42,7 +42,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
                 throw new MissingFieldException("AcceptOfferResponse", "result");
             }
             // Only values 1 to 4 map back to a constant in readField.
-            writer.writeEnum(3, result.code);
+            writer.writeEnum(3, result.value);
         }
     }
 

@@ -52,7 +52,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
                         taggedHolder.writeBoolField(2, bool.booleanValue());
                         OrderActionError orderError = this.error;
                         if (orderError != null) {
-                            taggedHolder.writeInt32Field(3, orderError.value);
+                            taggedHolder.writeInt32Field(3, orderError.code);
                             return;
                         }
                         return;

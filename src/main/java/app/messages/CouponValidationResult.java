@@ -13,7 +13,11 @@ public enum CouponValidationResult {
     
     public final int code;
 
+    /** The same code, as JoinReferralResponse writes it. */
+    public final int value;
+
     private CouponValidationResult(int i) {
         this.code = i;
+        this.value = i;
     }
 }

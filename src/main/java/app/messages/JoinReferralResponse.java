@@ -47,7 +47,7 @@ public final class JoinReferralResponse implements ProtoMessage {
                 throw new MissingFieldException("JoinReferralResponse", "status");
             }
             // Only values 1 to 6 map back to a constant in readField.
-            writer.writeEnum(2, status.code);
+            writer.writeEnum(2, status.value);
             EntityId couponId = this.couponId;
             if (couponId != null) {
                 writer.writeMessage(3, withTypes, withTypes ? EntityId.class : null, couponId);
