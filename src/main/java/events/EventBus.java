@@ -19,7 +19,7 @@ import java.util.function.Function;
  * handled a message. Listeners for a kind of server object hear of its disposal. Outgoing messages
  * go to queue; errorReporter is the connection's reporter.
  */
-public final class EventBus {
+public class EventBus {
     public final Map<Integer, List<Function>> handlers = new ConcurrentHashMap<>();
     public EventQueue queue;
     public ErrorReporter errorReporter;

@@ -2,7 +2,7 @@ package app.core9;
 
 import java.util.HashMap;
 
-import events.EventBus;
+import app.bus.EventBus;
 import app.core7.CompositionLocalKey;
 import app.liveorder.SwitchFunction;
 

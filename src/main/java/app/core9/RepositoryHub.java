@@ -1,6 +1,6 @@
 package app.core9;
 
-import events.EventBus;
+import app.bus.EventBus;
 
 public final class RepositoryHub {
     public final EventBus bus;

@@ -1,6 +1,6 @@
 package app.core9;
 
-import events.EventBus;
+import app.bus.EventBus;
 import app.image.SwitchProvider;
 import app.nodes.ProviderFactory;
 import inject.ContextProvider;

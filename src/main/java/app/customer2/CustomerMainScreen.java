@@ -15,7 +15,7 @@ import app.base3.OrderStatusController;
 import app.begin.BeginActionMapper;
 import app.brand.BrandConfigRepository;
 import app.bus.ErrorReporter;
-import events.EventBus;
+import app.bus.EventBus;
 import app.callbacks3.BrandConfigService;
 import app.callbacks3.Builder;
 import app.callbacks3.TaggedDelegate;

@@ -45,7 +45,7 @@ import app.provider.ProviderWrapper;
 import app.wrapper.TaggedWrapper;
 import app.account.AccountPresenter;
 import app.api.AccountApi;
-import events.EventBus;
+import app.bus.EventBus;
 import app.contact.ContactPair;
 import app.location.delay.LocationDelayChecker;
 import app.ui.actions.ShowEvent;

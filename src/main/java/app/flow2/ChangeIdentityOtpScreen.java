@@ -18,7 +18,7 @@ import app.animation.EnterAnimation;
 import app.glue.TaggedFactory;
 import app.callbacks3.TaggedDelegate;
 import app.wrapper.TaggedWrapper;
-import events.EventBus;
+import app.bus.EventBus;
 import app.di.NullChecks;
 import app.di.providers.EventBusHolder;
 import app.di.providers.ApiClientHolder;

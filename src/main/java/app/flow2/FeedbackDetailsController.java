@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.address.PendingState;
-import events.EventBus;
+import app.bus.EventBus;
 import app.calendar.CalendarItemStyle;
 import app.checks.Checks;
 import app.core.SessionState;

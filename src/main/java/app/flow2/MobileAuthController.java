@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.animation.EnterAnimation;
 import app.auth.VerificationService;
-import events.EventBus;
+import app.bus.EventBus;
 import app.calls.ApiRequest;
 import app.calls.ApiResponseMapper;
 import app.callbacks3.TaggedDelegate;

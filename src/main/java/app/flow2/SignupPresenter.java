@@ -1,6 +1,6 @@
 package app.flow2;
 
-import events.EventBus;
+import app.bus.EventBus;
 import app.callbacks3.TaggedDelegate;
 import app.connection2.DispatchFunction;
 import app.connection2.OrderTracker;

@@ -11,7 +11,7 @@ import analytics.events.CarouselAnalytics;
 import analytics.events.DeliveryTypeWriter;
 import analytics.events.TripRatingWriter;
 
-import events.EventBus;
+import bus.EventBus;
 
 import chain.InterceptorChain;
 

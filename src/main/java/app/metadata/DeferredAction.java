@@ -1,7 +1,7 @@
 package app.metadata;
 
 import buffers.RecordBuffer;
-import events.EventBus;
+import bus.EventBus;
 import events.Event;
 import events.EventQueue;
 import h90.a_2;

@@ -10,7 +10,7 @@ import e90.g_2;
 import e90.l;
 import e90.t_2;
 
-import events.EventBus;
+import eventbus.EventBus;
 
 import app.sync2.EventPublisher;
 

@@ -13,7 +13,7 @@ import reactive.Call;
 import reactive.Scheduler;
 import reactive.Flow;
 import reactive.Pending;
-import events.EventBus;
+import services.EventBus;
 import timers.Subscribable;
 
 import java.util.Objects;

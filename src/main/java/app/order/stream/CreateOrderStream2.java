@@ -2,7 +2,7 @@ package app.order.stream;
 
 import adapters.FunctionAdapter;
 import arrays.ArrayFunctionAdapter;
-import events.EventBus;
+import bus.EventBus;
 import checks.ComponentChecks;
 import com.google.firebase.messaging.g_2;
 import combiners.CombinerAdapter;
