@@ -3,12 +3,10 @@ package qw;
 /**
  * Stand-in for a shrunk library class (outside code): a factory picked by a kind number.
  * DefaultCache builds kind 12 and FallbackCache kind 13 and hands it to an app.core6.p2_2; no caller
- * invokes it, so no kind does any work here.
+ * invokes it or reads its kind, so no kind does any work here.
  */
 public final class b_2 {
-    public final int kind;
 
     public b_2(int kind) {
-        this.kind = kind;
     }
 }
