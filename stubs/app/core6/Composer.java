@@ -24,8 +24,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     public boolean inserting = true;
     public int compositeKeyHash;
     public int compoundKeyHash;
-    /** A nesting count the app's composables raise and lower around parts they compose. */
-    public int count;
 
     /** Starts a new pass over the same slots, as a recomposition would. */
     public void restart() {
@@ -162,9 +160,6 @@ public class Composer implements androidx.compose.runtime.Composer {
     }
 
     public void startReplaceGroup(int key) {
-    }
-
-    public void startGroup(int key) {
     }
 
     public void skipGroup() {

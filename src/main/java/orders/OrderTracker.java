@@ -21,7 +21,6 @@ import transport.MessageTransport;
 import transport.OutgoingMessage;
 
 import java.util.ArrayList;
-import app.messages.AuthenticateRequest;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,33 +48,17 @@ public final class OrderTracker extends BaseCardInfo {
     public Object accountRouter;
     public Object communicationClient;
     public Object orderCache;
-    /**
-     * True while the session is connected (from onConnected until the state moves away from
-     * Connected). A phone sign-in keeps its request here, the subject it waits on while the session
-     * is not active, and the pending chain over the answer.
-     */
-    public boolean active;
-    public AuthenticateRequest request;
-    public da0.f_2 subject;
-    public p90.d_2 pending;
     public ConnectionState state;
-    public boolean suspended;
     // Set from the server's RemoteDisconnect message: the server has ended this session.
     public boolean remoteDisconnected;
-    /** Who follows the tracker; a listener joins with addListener and leaves by removal. */
+    /** Who follows the tracker. */
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    // Scheduled work that the session's reset tasks drop once it has run.
+    // Scheduled work that cancel drops, by number.
     public Object pendingLogout;
     public Object pendingSession;
     public Object pendingClose;
     public Object pendingReconnect;
     public Object pendingSwitch;
-    public Object authTask;
-    public Object closeTask;
-    public Object retryTask;
-    public Object orderTask;
-    public Object sessionTask;
-    public Object noConnTask;
     /** The interceptors a connection handler made for this tracker runs, in order. */
     public final List interceptors = new ArrayList();
     public final Logger2 logger = Logger2.getLogger(OrderTracker.class);
@@ -98,15 +81,6 @@ public final class OrderTracker extends BaseCardInfo {
         return RxFactory.completable(new CompletableCreate((Runnable) () -> sendNow(message), 2));
     }
 
-    public final void addListener(Object listener) {
-        listeners.add(listener);
-    }
-
-    /** True while the session link is up, so that a message sent now reaches the server. */
-    public final boolean isActive() {
-        return transport.isReady();
-    }
-
     /**
      * Drops the session's credentials, the authorization permit aside: the session and profile
      * ids, and the stored ones with them.
@@ -126,7 +100,6 @@ public final class OrderTracker extends BaseCardInfo {
             cancel(task);
         }
         state = null;
-        suspended = false;
     }
 
     /**
@@ -162,33 +135,6 @@ public final class OrderTracker extends BaseCardInfo {
         dispose(pending);
     }
 
-    /**
-     * Takes the state up again from the link, out of suspension: Connected (and onConnected) when
-     * the link is up, else NoConnection.
-     */
-    public final void reconnect() {
-        suspended = false;
-        if (transport.isReady()) {
-            setState(ConnectionState.Connected);
-            onConnected();
-        } else {
-            setState(ConnectionState.NoConnection);
-        }
-    }
-
-    /**
-     * Called once the state is Connected: the pending reconnect, the retry and the no-connection
-     * work are moot and dropped.
-     */
-    public final void onConnected() {
-        active = true;
-        cancel(3);
-        dispose(retryTask);
-        retryTask = null;
-        dispose(noConnTask);
-        noConnTask = null;
-    }
-
     public final void setRemoteDisconnected(boolean remoteDisconnected) {
         this.remoteDisconnected = remoteDisconnected;
     }
@@ -208,12 +154,8 @@ public final class OrderTracker extends BaseCardInfo {
         }
     }
 
-    /** Any state but Connected ends the active period that onConnected began. */
     public final void setState(ConnectionState state) {
         this.state = state;
-        if (state != ConnectionState.Connected) {
-            this.active = false;
-        }
     }
 
     /** True once a sign-in has left an authorization permit, restored from preferences at start. */

@@ -5,7 +5,6 @@ import java.io.IOException;
 /**
  * A picked image or other content the user chose, read on demand. getData gives it as a data
  * URI (base64), release frees what backs it, and getValue is the small value that identifies it.
- * invalidate is release under the name the dispatch tasks call it by.
  */
 public interface ContentDescriptor extends icons.IconResource {
     String getData() throws IOException;
@@ -13,8 +12,4 @@ public interface ContentDescriptor extends icons.IconResource {
     void release();
 
     Object getValue();
-
-    default void invalidate() {
-        release();
-    }
 }
