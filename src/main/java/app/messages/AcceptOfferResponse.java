@@ -18,7 +18,7 @@ import text.TextBuilder;
  * Message 606 with one required enum, result, carried in wire field 3.
  */
 public final class AcceptOfferResponse implements ProtoMessage {
-    public PurchaseResult result;
+    public AcceptOfferResult result;
 
     @Override
     public final boolean isComplete() {
@@ -37,7 +37,7 @@ public final class AcceptOfferResponse implements ProtoMessage {
         }
         writer.writeInt(1, 606);
         if (asClass == null || asClass.equals(AcceptOfferResponse.class)) {
-            PurchaseResult result = this.result;
+            AcceptOfferResult result = this.result;
             if (result == null) {
                 throw new MissingFieldException("AcceptOfferResponse", "result");
             }
@@ -75,16 +75,16 @@ public final class AcceptOfferResponse implements ProtoMessage {
         }
         switch (reader.readInt()) {
             case 1:
-                result = PurchaseResult.SUCCEEDED;
+                result = AcceptOfferResult.SUCCEEDED;
                 break;
             case 2:
-                result = PurchaseResult.FAILED;
+                result = AcceptOfferResult.FAILED;
                 break;
             case 3:
-                result = PurchaseResult.NOT_ENOUGH_CREDIT;
+                result = AcceptOfferResult.NOT_ENOUGH_CREDIT;
                 break;
             case 4:
-                result = PurchaseResult.SWITCHING_SUBSCRIPTION;
+                result = AcceptOfferResult.SWITCHING_SUBSCRIPTION;
                 break;
             default:
                 // An unrecognised number does not fail. It sets result to null, so isComplete

@@ -19,7 +19,7 @@ import text.TextBuilder;
  * exactly the fields isInitialized checks.
  */
 public final class ApiReportProblemOrderResponse implements ProtoMessage {
-    public OrderActionError error;
+    public OrderError error;
     public EntityId orderId;
     public Boolean success;
 
@@ -50,7 +50,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
                     Boolean bool = this.success;
                     if (bool != null) {
                         taggedHolder.writeBoolField(2, bool.booleanValue());
-                        OrderActionError orderError = this.error;
+                        OrderError orderError = this.error;
                         if (orderError != null) {
                             taggedHolder.writeInt32Field(3, orderError.code);
                             return;
@@ -93,21 +93,21 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
             if (i != 3) {
                 return false;
             }
-            OrderActionError orderError = null;
+            OrderError orderError = null;
             // Wire values 0–3 are mapped by hand, and any other value leaves error null. A new
-            // OrderActionError constant needs its own case here.
+            // OrderError constant needs its own case here.
             switch (messageReader.readInt32()) {
                 case 0:
-                    orderError = OrderActionError.ORDER_NOT_FOUND;
+                    orderError = OrderError.ORDER_NOT_FOUND;
                     break;
                 case 1:
-                    orderError = OrderActionError.TOO_LATE;
+                    orderError = OrderError.TOO_LATE;
                     break;
                 case 2:
-                    orderError = OrderActionError.ORDER_IS_ACTIVE;
+                    orderError = OrderError.ORDER_IS_ACTIVE;
                     break;
                 case 3:
-                    orderError = OrderActionError.INVALID_INPUT;
+                    orderError = OrderError.INVALID_INPUT;
                     break;
             }
             this.error = orderError;

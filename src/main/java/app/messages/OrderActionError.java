@@ -11,11 +11,7 @@ public enum OrderActionError {
 
     public final int value;
 
-    /** The same value, as ApiReportProblemOrderResponse writes it. */
-    public final int code;
-
     OrderActionError(int value) {
         this.value = value;
-        this.code = value;
     }
 }

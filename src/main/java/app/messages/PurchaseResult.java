@@ -11,11 +11,7 @@ public enum PurchaseResult {
     
     public final int code;
 
-    /** The same code, as AcceptOfferResponse writes it. */
-    public final int value;
-
     private PurchaseResult(int i) {
         this.code = i;
-        this.value = i;
     }
 }
