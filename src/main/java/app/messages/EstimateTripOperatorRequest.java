@@ -25,7 +25,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   public ArrayList paymentMethodTypes;
   public Long timezoneOffset;
   public VehicleType vehicleType;
-  public LocationPrecision tariffType;
+  public TariffType tariffType;
   public ApiSpecialTripPrice specialTripPrice;
   public ApiSpecialTripDiscount specialTripDiscount;
   public EntityId orderId;
@@ -250,12 +250,12 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
       }
     case 6:
       {
-        LocationPrecision type = null;
+        TariffType type = null;
         // Only codes 1 and 2 are recognized. A 0 or any other code leaves tariffType null and
         // overwrites an earlier value.
         switch (reader.readInt32()) {
-        case 1: type = LocationPrecision.PRECISE; break;
-        case 2: type = LocationPrecision.HOURLY; break;
+        case 1: type = TariffType.PRECISE; break;
+        case 2: type = TariffType.HOURLY; break;
         default: break;
         }
         tariffType = type;
