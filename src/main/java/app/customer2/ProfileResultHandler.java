@@ -4,7 +4,7 @@ import app.ui.events.ProfileAction;
 
 import java.util.Optional;
 
-import app.messages.BlockingReason;
+import messages.DeleteReason;
 import app.messages.JoinReferralResponse;
 
 import app.imaging.PhoneCode;
@@ -56,7 +56,7 @@ public final class ProfileResultHandler implements h90.f_2, h90.j_2 {
             }
             break;
             case 4: {
-                BlockingReason deleteReason = (BlockingReason) obj;
+                DeleteReason deleteReason = (DeleteReason) obj;
                 presenter.send(ProfileAction.SHOW_DELETE_PROFILE_FAILURE, deleteReason);
             }
             break;

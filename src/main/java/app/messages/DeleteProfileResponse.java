@@ -18,7 +18,7 @@ import bindings.MinimizableView;
  */
 public final class DeleteProfileResponse implements ProtoMessage {
     public Boolean success;
-    public BlockingReason reason;
+    public DeleteReason reason;
 
     @Override // proto.ProtoMessage
     public final boolean isInitialized() {
@@ -44,7 +44,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
             }
             // success uses field number 1, the same number already used for the message id.
             holder.writeBooleanField(1, bool);
-            BlockingReason deleteReason = this.reason;
+            DeleteReason deleteReason = this.reason;
             // reason is written only when set. An unrecognised code read earlier left it null, so
             // it is dropped.
             if (deleteReason != null) {
@@ -77,7 +77,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
                 // unknown codes clear the reason
                 int code = reader.readInt();
                 // 1 gives HAS_ACTIVE_ORDERS and 2 gives HAS_WALLET_DEBT.
-                this.reason = code != 1 ? code != 2 ? null : BlockingReason.HAS_WALLET_DEBT : BlockingReason.HAS_ACTIVE_ORDERS;
+                this.reason = code != 1 ? code != 2 ? null : DeleteReason.HAS_WALLET_DEBT : DeleteReason.HAS_ACTIVE_ORDERS;
                 return true;
             }
             default:
