@@ -2,7 +2,8 @@ package app.core3;
 
 /**
  * The appearance settings ComponentProvider hands out from TrackingProcessor.getAppearanceSettings
- * (a core.AppearanceSettings is one), after checking they are there. It declares nothing.
+ * after checking they are there. That method's core.AppearanceSettings (not written yet) is stored
+ * in this type's slot, so it is to be one. It declares nothing.
  */
 public interface AppearanceSettings {
 }
