@@ -3,6 +3,7 @@ package app.payment4;
 import app.callback2.ConnectionManager2;
 import app.core2.CollectionUtils;
 import app.grpc.BaseHolder;
+import app.messages.ApiCardBrand;
 import app.messages.PaymentValidationStatus;
 import app.payment6.CardBrand;
 import app.payment6.EntityId;
@@ -32,7 +33,7 @@ public final class PaymentCard extends BaseHolder implements sessions.ChatEntry 
     public final String getCardDescription() {
         String brandCode;
         ConnectionManager2 connectionManager2 = (ConnectionManager2) this.value;
-        app.messages.CardBrand cardBrand = (app.messages.CardBrand) connectionManager2.endpointStates;
+        ApiCardBrand cardBrand = (ApiCardBrand) connectionManager2.endpointStates;
         CardBrand fromCode = cardBrand != null ? CardBrand.fromCode(cardBrand.code) : null;
         String lastDigits = (String) connectionManager2.connectionSpec;
         if (fromCode != null) {
@@ -109,7 +110,7 @@ public final class PaymentCard extends BaseHolder implements sessions.ChatEntry 
      * separator.
      */
     public final String getDisplayName() {
-        app.messages.CardBrand cardBrand = (app.messages.CardBrand) ((ConnectionManager2) this.value).endpointStates;
+        ApiCardBrand cardBrand = (ApiCardBrand) ((ConnectionManager2) this.value).endpointStates;
         String brandName = cardBrand != null ? cardBrand.toString() : "";
         return FormatUtil.concat(brandName.replace('_', ' '), "_", getCardDescription());
     }
