@@ -7,8 +7,8 @@ import android.content.res.Configuration
  * The app's colour palettes as view code reads them: one scheme per day/night mode, fetched by
  * context (`from`, `forContext`, `provider.get` all give the same scheme). Colours are
  * ARGB ints. Scales are read by 1-based step; a step past either end gives
- * the end colour. The technical scale (`colors`, `neutral`, `dark`, `darkColors`) and `primary`
- * go from darkest (1) to lightest (10); `light()`/`lightColors()` run the other way; the brand
+ * the end colour. The technical scale (`colors`, `neutral`, `dark`, `darkColors`) goes from
+ * darkest (1) to lightest (10); `light()`/`lightColors()` run the other way; the brand
  * scales (`palette`, `accent`) go from lightest (1) to darkest (5). Callers pick steps by night
  * mode themselves; only `defaultTextColor()` follows the context's mode.
  */
@@ -37,11 +37,6 @@ object ColorSchemes {
         val darkColors = colors
         private val lightScale = Shades(6, *IntArray(10) { colors.shade(10 - it) })
 
-        val primary = Shades(
-            5, 0xFF001A41.toInt(), 0xFF002E69.toInt(), 0xFF004494.toInt(), 0xFF005AC1.toInt(),
-            0xFF2E74DE.toInt(), 0xFF528EF9.toInt(), 0xFF7FA9FF.toInt(), 0xFFAFC6FF.toInt(),
-            0xFFD8E2FF.toInt(), 0xFFF0F4FF.toInt(),
-        )
         private val palette = Shades(
             3, 0xFFFFDBC8.toInt(), 0xFFFFB68C.toInt(), 0xFFFF8A3D.toInt(), 0xFFE06A1B.toInt(),
             0xFFA04A0E.toInt(),
