@@ -9,26 +9,18 @@ import java.util.TreeMap;
  * Elements kept in ascending order of a comparator, equal ones grouped in one list. The tree's
  * keys are Frames: a lookup frame carries the element in payload, and a stored frame's items are
  * its group (MergeFunction appends to them), so a frame orders by its first item, or by its
- * payload while it has none. tree and map are the same TreeMap, under the names callers use.
+ * payload while it has none.
  */
 public final class SortedListMap implements collections.SortedListMap {
-    public final Comparator comparator;
     public final TreeMap tree;
-    public final TreeMap map;
 
     public SortedListMap(Comparator comparator) {
-        this.comparator = comparator;
         this.tree = new TreeMap((a, b) -> comparator.compare(elementOf((Frame) a), elementOf((Frame) b)));
-        this.map = tree;
     }
 
     /** The element a frame stands for: the first of its group, else its payload. */
     public static Object elementOf(Frame frame) {
         List items = frame.items;
         return items != null && !items.isEmpty() ? items.get(0) : frame.payload;
-    }
-
-    public boolean isEmpty() {
-        return tree.isEmpty();
     }
 }
