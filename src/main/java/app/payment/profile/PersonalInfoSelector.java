@@ -40,7 +40,7 @@ public final class PersonalInfoSelector implements Function {
         // Indexes 4 and 5 return o itself; the cast only checks its type.
         return (PersonalInfoView) o;
       case 5:
-        return (app.content.ContentDescriptor) o;
+        return (resources.ContentDescriptor) o;
       case 6:
         return ((app.payment.methods.PaymentScreen) o).getPaymentStatus();
       case 7:

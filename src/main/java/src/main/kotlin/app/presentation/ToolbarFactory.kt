@@ -3,7 +3,7 @@ package app.presentation
 import android.widget.TextView
 import app.ui.binding.ToolbarButtonsHolder
 import app.ui.binding.ToolbarLeftButton
-import app.colors.ColorDefaults as TextColorScheme
+import colors.TextColorScheme
 import com.taxif.passenger.R
 import app.ui4.ActivityTextField
 import app.ui4.ProgressOverlay

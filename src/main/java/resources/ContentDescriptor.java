@@ -1,0 +1,8 @@
+package resources;
+
+/**
+ * The content a personal-info selection hands on (PersonalInfoSelector, index 5, which only casts
+ * the picked value to it). No first-commit line shows what implements it or what it offers.
+ */
+public interface ContentDescriptor {
+}
