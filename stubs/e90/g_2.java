@@ -74,6 +74,11 @@ public abstract class g_2<T> extends Maybe<T> {
         return from(mapOptional(v -> (java.util.Optional<Object>) xa.Handlers.apply(mapper, v)));
     }
 
+    /** Drops the value: completes when this maybe gives a value or ends empty (ignoreElement). */
+    public final a_2 i() {
+        return a_2.from(ignoreElement());
+    }
+
     /** Subscribes and drops what comes. */
     public final f90.c_2 n() {
         return f90.c_2.of(subscribe());

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import endpoints.ServerEndpoint;
 
-import w8.ServiceLocator;
+import network.ClientBuilder;
 
 import app.payment6.PingMessage;
 
@@ -31,7 +31,7 @@ public final class ClientConnection implements Connection {
             IDLE_CHECK_PERIOD_MS = app.settings3.DefaultConfig.DEFAULT.minTimeoutMillis;
 
     public final WebSocketConnection transport;
-    public final ServiceLocator serviceLocator;
+    public final ClientBuilder serviceLocator;
     public final Scheduler scheduler;
     public final ServerEndpoint peer;
     public final ConnectionManager connectionPool;
@@ -49,7 +49,7 @@ public final class ClientConnection implements Connection {
 
     /* Pool connection constructor. */
     public ClientConnection(
-            ServiceLocator serviceLocator,
+            ClientBuilder serviceLocator,
             ProtocolRegistry registry,
             Scheduler scheduler,
             ServerEndpoint peer,

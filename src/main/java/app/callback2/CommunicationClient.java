@@ -36,7 +36,7 @@ import app.flow2.ShortcutHandler;
 
 import app.replay.ReplayOperator;
 
-import w8.ServiceLocator;
+import network.ClientBuilder;
 
 /* This class is used to start, stop and suspend the client connection. */
 public final class CommunicationClient {
@@ -69,7 +69,7 @@ public final class CommunicationClient {
     public CommunicationClient(
             EndpointSource endpointSource,
             reactive.Scheduler executor,
-            ServiceLocator serviceLocator,
+            ClientBuilder serviceLocator,
             ProtocolRegistry registry,
             OrderTracker scheduler,
             Dispatcher dispatcher) {

@@ -51,7 +51,7 @@ import logging.Logger2;
 
 import preferences.PreferenceStore;
 
-import sockets.ConnectionBuilder;
+import network.ClientBuilder;
 
 public final class ConnectionManager2 {
 
@@ -72,7 +72,7 @@ public final class ConnectionManager2 {
     /** The subscription to the server updates that the client's start makes and its stop disposes. */
     public Object serverSubscription;
 
-    public ConnectionManager2(ConnectionBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Scheduler scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
+    public ConnectionManager2(ClientBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Scheduler scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
         this.logger = Logger2.forClass(ConnectionManager2.class);
         this.threads = new HashSet<>();
         this.endpointStates = new HashMap<>();
