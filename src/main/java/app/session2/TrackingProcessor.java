@@ -20,7 +20,7 @@ import app.core2.SoftLazy;
 import app.callback2.CommunicationAdapter;
 import app.callback2.CommunicationClient;
 
-import components.AppComponent;
+import app.di4.AppComponent;
 
 import app.config.CommonCallbacks;
 
