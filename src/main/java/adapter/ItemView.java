@@ -1,0 +1,9 @@
+package adapter;
+
+/**
+ * A list row's view as the header binder is handed it (ItemBinder.bind, which ConditionFunctions
+ * overrides): the binder casts it to the header view contract (listing.ListHeaderContract) and
+ * reads its text holder. Its callers call nothing on it.
+ */
+public interface ItemView {
+}
