@@ -11,10 +11,11 @@ import java.util.List;
  * replaces the equal one already held; with an order (a Comparator) the values are kept sorted by
  * it, otherwise in the order they were first put. items holds them, each in a GroupItem, in that
  * order, so a list position indexes items directly; iterating gives the values. changes emits the
- * group after each put and each removal.
+ * group after each put and each removal. The trips screen's OrdersHandler reads it as an
+ * app.collections.OrderSet.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ObservableGroup extends AbstractCollection {
+public final class ObservableGroup extends AbstractCollection implements app.collections.OrderSet {
     public final List<GroupItem> items = new ArrayList<>();
     public final Comparator order;
     public final app.rx.subjects.PublishRelay changes = new app.rx.subjects.PublishRelay();
