@@ -9,7 +9,7 @@ import reactive.internal.Combiners;
  * to RxJava 3.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class Completion extends e90.l<Object> {
+public abstract class Completion extends e90.l<Object> implements CompletionTask {
 
     /** The given source under this type. */
     public static Completion from(Object source) {
@@ -33,6 +33,12 @@ public abstract class Completion extends e90.l<Object> {
     /** Once this source completes, the values of the next one. */
     public final Completion andThen(Object next) {
         return from(asObservable().ignoreElements().andThen(RxBridge.observable(next)));
+    }
+
+    /** As andThen, for callers that hold this work as a CompletionTask. */
+    @Override
+    public final e90.l then(Object next) {
+        return andThen(next);
     }
 
     /** Once this source completes, the value (if any) of the next maybe. */
