@@ -3,9 +3,11 @@ package app.colors;
 /**
  * Stand-in for the outside reactive library: its value consumer (accept) under the name some
  * callers import. The library's empty consumers are of this type, so either library consumer
- * interface takes them.
+ * interface takes them, and so do the slots typed with the other names of the consumer
+ * (scheme.ColorSchemeProvider, theme.ColorSchemeProvider).
  */
-public interface ColorSchemeProvider extends io.reactivex.rxjava3.functions.Consumer<Object>, h90.f_2<Object> {
+public interface ColorSchemeProvider extends io.reactivex.rxjava3.functions.Consumer<Object>, h90.f_2<Object>,
+        scheme.ColorSchemeProvider, theme.ColorSchemeProvider {
     @Override
     void accept(Object value) throws Exception;
 }
