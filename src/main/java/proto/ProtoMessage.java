@@ -17,24 +17,55 @@ import text.TextBuilder;
  * with the fields that the strategy and the redaction rules let through. A message is Serializable,
  * so that a diagnostic task can carry it as its payload.
  *
- * Not every message names these methods so. Some check their required fields in isComplete, write
- * themselves in writeFields and print in describeTo; the older ones (AcceptOfferResponse,
- * FoundDriverMessage, JoinReferralResponse, PassengerRecentPlaces, PrepareStatusChangeRequest)
- * write, read and print over ProtoWriter, ProtoReader, MessageRegistry and PrintOptions, which
- * carry the TaggedHolder, MessageReader, registry view and Strategy. Each name a message does not
- * implement hands on to the next: isInitialized to isComplete, writeTo to writeFields to write,
- * appendTo to describeTo to print, readField to the older readField. A message that implements none
- * of a chain throws UnsupportedOperationException naming its class.
+ * Not every message names these methods so. Some check their required fields under another name
+ * (isValid, isPresent, hasContent, isPacked, hasRequiredFields, isComplete, isTopLevel or
+ * hasFixedSize), write themselves in writeFields and print in describeTo; the older ones
+ * (AcceptOfferResponse, FoundDriverMessage, JoinReferralResponse, PassengerRecentPlaces,
+ * PrepareStatusChangeRequest) write, read and print over ProtoWriter, ProtoReader, MessageRegistry
+ * and PrintOptions, which carry the TaggedHolder, MessageReader, registry view and Strategy. Each
+ * name a message does not implement hands on to the next: isInitialized down that list of names in
+ * that order (a subclass whose name comes before its superclass's reaches its own check first),
+ * writeTo to writeFields to write, appendTo to describeTo to print, readField to the older
+ * readField. A message that implements none of a chain throws UnsupportedOperationException naming
+ * its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
 
     /** False while a required field is unset. */
     default boolean isInitialized() {
+        return isValid();
+    }
+
+    default boolean isValid() {
+        return isPresent();
+    }
+
+    default boolean isPresent() {
+        return hasContent();
+    }
+
+    default boolean hasContent() {
+        return isPacked();
+    }
+
+    default boolean isPacked() {
+        return hasRequiredFields();
+    }
+
+    default boolean hasRequiredFields() {
         return isComplete();
     }
 
     default boolean isComplete() {
+        return isTopLevel();
+    }
+
+    default boolean isTopLevel() {
+        return hasFixedSize();
+    }
+
+    default boolean hasFixedSize() {
         throw new UnsupportedOperationException(getClass().getName() + " does not check its fields");
     }
 

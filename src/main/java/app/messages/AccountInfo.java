@@ -30,7 +30,7 @@ implements ProtoMessage {
 	public boolean passwordAuthEnabled;
 
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return true;
 	}
 

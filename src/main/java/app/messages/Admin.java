@@ -43,6 +43,12 @@ public final class Admin extends User {
     return true;
   }
 
+  /** User checks its fields in isInitialized; this class's own check is isComplete. */
+  @Override
+  public boolean isInitialized() {
+    return isComplete();
+  }
+
   @Override
   public int getId() {
     return 242;

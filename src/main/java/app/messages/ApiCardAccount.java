@@ -88,8 +88,8 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     * Valid only if the parent is valid and isDefault2 is set, matching the check in writeFields.
     */
    @Override
-   public final boolean isInitialized() {
-      return super.isInitialized() && this.isDefault2 != null;
+   public final boolean isValid() {
+      return super.isValid() && this.isDefault2 != null;
    }
 
    @Override

@@ -47,7 +47,7 @@ public final class ApiGeoAddress
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return point != null;
     }
 

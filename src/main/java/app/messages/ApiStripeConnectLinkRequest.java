@@ -15,7 +15,7 @@ import proto.ProtoMessage;
 public final class ApiStripeConnectLinkRequest implements ProtoMessage {
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

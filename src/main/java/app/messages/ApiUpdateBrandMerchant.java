@@ -33,7 +33,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
      * MissingFieldException.
      */
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.merchantId != null && this.merchantName != null);
     }
 

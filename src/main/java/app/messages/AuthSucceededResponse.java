@@ -39,7 +39,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
      * This is the same required pair that writeTo enforces.
      */
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.result != null && this.sessionId != null);
     }
 

@@ -42,7 +42,7 @@ public final class BrandContact implements ProtoMessage {
     public String driverSupportLink;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         // Only showPoweredBy is checked, matching the only MissingFieldException that writeTo can
         // throw.
         return this.showPoweredBy != null;

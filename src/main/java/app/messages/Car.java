@@ -35,7 +35,7 @@ public final class Car implements ProtoMessage {
      * These are the same five fields whose absence makes writeTo throw.
      */
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.model != null && this.color != null && this.numberPlate != null && this.maxPassengers != null && this.year != null);
     }
 

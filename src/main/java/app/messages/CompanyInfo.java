@@ -41,7 +41,7 @@ public final class CompanyInfo implements ProtoMessage {
     public EntityId merchantId;
     
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return (companyId != null)
                 && (companyName != null)
                 && (currency != null)

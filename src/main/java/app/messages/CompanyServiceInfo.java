@@ -40,7 +40,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
     * hits it.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.companyId != null && this.currency != null && this.companyName != null;
    }
 

@@ -22,7 +22,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     public SecondaryOperatorOrderDetails secondaryOperatorOrderDetails;
 
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.orderId != null && this.confirmationId != null && this.secondaryOperatorOrderDetails != null);
     }
 

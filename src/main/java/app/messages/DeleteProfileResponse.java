@@ -21,7 +21,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     public DeleteReason reason;
 
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return this.success != null;
     }
 

@@ -79,8 +79,14 @@ extends User {
 	 * Always reports content, even when every field is null.
 	 */
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return true;
+	}
+
+	/** User checks its fields in isInitialized; this class's own check is hasContent. */
+	@Override
+	public boolean isInitialized() {
+		return hasContent();
 	}
 
 	@Override

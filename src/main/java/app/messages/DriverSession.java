@@ -25,7 +25,7 @@ public final class DriverSession implements ProtoMessage {
     public EntityId companyId;
 
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.driver != null && this.companyId != null);
     }
 

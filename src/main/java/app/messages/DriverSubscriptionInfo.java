@@ -25,7 +25,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     public DriverSubscriptionPlanInfo next;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return ((this.available != null) && (this.paidOrdersLeft != null));
     }
 

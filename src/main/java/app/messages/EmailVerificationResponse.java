@@ -73,7 +73,7 @@ implements ProtoMessage {
 	 * Reports content exactly when the field that writeTo requires is set.
 	 */
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return result != null;
 	}
 

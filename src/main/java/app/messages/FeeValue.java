@@ -23,7 +23,7 @@ public final class FeeValue implements ProtoMessage {
     public double percent;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return true;
     }
 

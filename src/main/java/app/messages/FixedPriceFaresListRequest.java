@@ -33,7 +33,7 @@ public final class FixedPriceFaresListRequest implements ProtoMessage {
     * Every field is optional, so any instance counts as valid, even an empty one.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

@@ -29,7 +29,7 @@ public final class FoundOrder implements ProtoMessage {
     public Money estimationCostWithFees;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return ((this.order != null) && this.authorProfileId != null) && this.passenger != null;
     }
 

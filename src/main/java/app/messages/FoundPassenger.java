@@ -29,7 +29,7 @@ implements ProtoMessage {
 	 * Always true, even when both fields are empty.
 	 */
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return true;
 	}
 

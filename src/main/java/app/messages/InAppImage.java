@@ -23,7 +23,7 @@ public final class InAppImage implements ProtoMessage {
     public ImageContainer imageContainer;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return ((this.inAppImageType != null) && (this.image != null)) && (this.imageContainer != null);
     }
 

@@ -29,7 +29,7 @@ implements ProtoMessage {
 	public boolean completed;
 
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		// Matches the required-field check in writeTo.
 		return linkedOrderId != null;
 	}

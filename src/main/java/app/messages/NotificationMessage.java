@@ -43,7 +43,7 @@ public final class NotificationMessage
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return notificationId != null && createdAt != null && isNew != null && title != null && type != null;
     }
 

@@ -19,7 +19,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     public String phoneNumber;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return this.phoneNumber != null;
     }
 

@@ -28,7 +28,7 @@ public final class OrderRuntimeEventMessage implements ProtoMessage {
     public Long timestamp;
     
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return (orderId != null)
                 && (event != null)
                 && (timestamp != null);

@@ -56,8 +56,14 @@ public final class Passenger extends User {
     * All fields here are optional, so this always returns true.
     */
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
+   }
+
+   /** User checks its fields in isInitialized; this class's own check is isValid. */
+   @Override
+   public boolean isInitialized() {
+      return isValid();
    }
 
    @Override

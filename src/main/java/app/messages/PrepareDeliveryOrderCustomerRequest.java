@@ -40,7 +40,7 @@ public final class PrepareDeliveryOrderCustomerRequest
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return measurement != null && companyId != null;
     }
 

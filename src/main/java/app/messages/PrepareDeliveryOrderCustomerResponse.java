@@ -21,7 +21,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     public DispatchErrorCode error;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return true;
     }
 

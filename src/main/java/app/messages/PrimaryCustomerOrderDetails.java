@@ -49,7 +49,7 @@ public final class PrimaryCustomerOrderDetails
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isValid()
   {
     // Nothing is required, so every instance is valid.
     return true;

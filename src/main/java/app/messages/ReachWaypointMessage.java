@@ -34,7 +34,7 @@ public final class ReachWaypointMessage
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return orderId != null && waypointIndex != null;
     }
 

@@ -22,7 +22,7 @@ public final class RecentOrdersRequest implements ProtoMessage {
     public Long generation;
     
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return (generation != null);
     }
     

@@ -26,7 +26,7 @@ public final class RegionInfo implements ProtoMessage {
     public DistanceUnit measurement;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.destinationAddressMode != null) && (this.measurement != null);
     }
 

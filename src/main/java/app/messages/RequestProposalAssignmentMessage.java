@@ -47,7 +47,7 @@ public final class RequestProposalAssignmentMessage
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isValid()
   {
     return true;
   }

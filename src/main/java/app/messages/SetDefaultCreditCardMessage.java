@@ -28,7 +28,7 @@ public final class SetDefaultCreditCardMessage
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return cardId != null;
     }
 

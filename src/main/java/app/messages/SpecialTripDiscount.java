@@ -22,7 +22,7 @@ public final class SpecialTripDiscount implements ProtoMessage {
     public double discountPercent;
     
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return true;
     }
     

@@ -21,7 +21,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     public Point2 point;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return this.point != null;
     }
 

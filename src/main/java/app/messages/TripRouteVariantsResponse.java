@@ -27,7 +27,7 @@ public final class TripRouteVariantsResponse
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return true;
     }
 

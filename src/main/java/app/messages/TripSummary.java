@@ -58,7 +58,7 @@ public final class TripSummary implements ProtoMessage {
     public Money bonusAmount;
     
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return (time != null);
     }
     

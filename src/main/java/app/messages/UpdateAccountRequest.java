@@ -20,7 +20,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     public String imageUrl;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return true;
     }
 

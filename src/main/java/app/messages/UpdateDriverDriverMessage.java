@@ -23,7 +23,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
    public DriverStatus2 status;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.driverId != null && this.status != null;
    }
 

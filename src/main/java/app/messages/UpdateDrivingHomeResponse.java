@@ -25,7 +25,7 @@ public final class UpdateDrivingHomeResponse implements ProtoMessage {
 
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.success != null;
    }
 

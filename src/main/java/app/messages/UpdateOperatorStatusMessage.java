@@ -22,7 +22,7 @@ public final class UpdateOperatorStatusMessage implements ProtoMessage {
 
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return operatorStatus != null;
     }
 

@@ -23,7 +23,7 @@ public final class UpdateOrderPassengerResponse implements ProtoMessage {
     public CouponError error;
     
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return (success != null);
     }
     

@@ -21,7 +21,7 @@ public final class UpdatePaymentMessage implements ProtoMessage {
    public Payment payment;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.orderId != null && this.payment != null;
    }
 

@@ -22,7 +22,7 @@ public final class UpdateProfileMessage implements ProtoMessage {
 
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.user != null;
    }
 

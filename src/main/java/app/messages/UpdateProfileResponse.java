@@ -52,7 +52,7 @@ public final class UpdateProfileResponse
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isValid()
   {
     return this.result != null;
   }

@@ -30,7 +30,7 @@ public final class UpdateWalletMessage implements ProtoMessage {
 
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return this.walletId != null && this.generationNumber != null && this.merchantId != null && this.merchantName != null;
     }
 

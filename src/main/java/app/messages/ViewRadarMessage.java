@@ -32,7 +32,7 @@ public final class ViewRadarMessage
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return enable != null;
     }
 

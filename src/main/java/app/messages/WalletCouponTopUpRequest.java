@@ -24,7 +24,7 @@ public final class WalletCouponTopUpRequest implements ProtoMessage {
     public String code;
     
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return (walletId != null)
                 && (code != null);
     }

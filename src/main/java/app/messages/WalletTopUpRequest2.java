@@ -24,7 +24,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    public String cvv;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.walletId != null && this.cardId != null && this.money != null;
    }
 

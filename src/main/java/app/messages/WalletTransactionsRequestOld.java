@@ -23,7 +23,7 @@ public final class WalletTransactionsRequestOld implements ProtoMessage {
 
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.generation != null;
    }
 

@@ -41,7 +41,7 @@ public final class WalletTripAvailabilityRequest
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isValid()
   {
     return true;
   }

@@ -38,7 +38,7 @@ public final class AccountRequestData extends PaymentAccountRequestData {
   }
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     return phoneNumber != null;
   }
   

@@ -29,7 +29,7 @@ public final class AccountResponseData extends PaymentAccountResponse {
   }
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     // Always valid, since no field of its own is required.
     return true;
   }

@@ -25,7 +25,7 @@ public final class Ack implements ProtoMessage {
    public long ackId;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

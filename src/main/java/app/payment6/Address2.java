@@ -47,7 +47,7 @@ public final class Address2 implements ProtoMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return this.point != null;
     }
 

@@ -21,7 +21,7 @@ public final class ApplePayAccountRequestData extends PaymentAccountRequestData 
     }
 
     @Override // app.payment6.PaymentAccountRequestData, proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasFixedSize() {
         return true;
     }
 

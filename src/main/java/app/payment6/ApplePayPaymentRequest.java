@@ -25,10 +25,10 @@ public final class ApplePayPaymentRequest
     public ApplePayTokenData applePayToken;
 
     /**
-     * @see PaymentOrderRequest#isInitialized()
+     * @see PaymentOrderRequest#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         return true;
     }
 

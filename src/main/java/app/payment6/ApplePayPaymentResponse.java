@@ -16,10 +16,10 @@ public final class ApplePayPaymentResponse
 {
 
     /**
-     * @see PaymentOrderResponse#isInitialized()
+     * @see PaymentOrderResponse#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         return true;
     }
 

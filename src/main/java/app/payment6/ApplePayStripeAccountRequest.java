@@ -20,7 +20,7 @@ public final class ApplePayStripeAccountRequest extends PaymentAccountRequestDat
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isTopLevel() {
     return true;
   }
 

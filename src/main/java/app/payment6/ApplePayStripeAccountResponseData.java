@@ -22,7 +22,7 @@ public final class ApplePayStripeAccountResponseData extends PaymentAccountRespo
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

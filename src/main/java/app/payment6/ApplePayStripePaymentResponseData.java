@@ -31,7 +31,7 @@ public final class ApplePayStripePaymentResponseData extends PaymentOrderRespons
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

@@ -27,7 +27,7 @@ public final class ApplePayTokenData implements ProtoMessage {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       if (this.version == null) {
          return false;
       } else if (this.data == null) {

@@ -15,7 +15,7 @@ import bindings.MinimizableView;
  */
 public class Area implements ProtoMessage {
     @Override
-    public boolean isInitialized() {
+    public boolean hasRequiredFields() {
         return true;
     }
 

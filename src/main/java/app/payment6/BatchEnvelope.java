@@ -25,7 +25,7 @@ public final class BatchEnvelope implements ProtoMessage {
   public boolean isRequest;
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isTopLevel() {
     return true;
   }
 

@@ -18,7 +18,7 @@ public final class CardAccountResponseData extends PaymentAccountResponse {
     public String encrypted3dsPageBody;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return true;
     }
 

@@ -16,7 +16,7 @@ public final class CardPaymentRequestData extends PaymentOrderRequest {
     public String cvv;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return true;
     }
 

@@ -42,7 +42,7 @@ public final class CardPaymentResponseData  extends PaymentOrderResponse {
      * Always true because neither own field is required. The parent's fields are not checked here.
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return true;
     }
 

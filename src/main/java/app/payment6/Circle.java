@@ -54,7 +54,7 @@ public final class Circle extends Area {
      * Checks only this class's fields, not the parent's.
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         if (latitude == null) return false;
         if (longitude == null) return false;
         if (radius == null) return false;

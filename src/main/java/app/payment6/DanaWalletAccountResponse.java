@@ -14,7 +14,7 @@ import bindings.MinimizableView;
 public final class DanaWalletAccountResponse extends PaymentAccountResponse {
 
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         return true;
     }
 

@@ -20,10 +20,10 @@ public final class DanaWalletPaymentRequest extends PaymentOrderRequest {
     public String returnLink;
 
     /**
-     * @see PaymentOrderRequest#isInitialized()
+     * @see PaymentOrderRequest#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         return true;
     }
 

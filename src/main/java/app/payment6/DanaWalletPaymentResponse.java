@@ -35,7 +35,7 @@ public final class DanaWalletPaymentResponse extends PaymentOrderResponse {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isTopLevel() {
     return true;
   }
 

@@ -22,7 +22,7 @@ public final class Distance implements ProtoMessage {
     public Long distance;
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         if (duration == null) return false;
         if (distance == null) return false;
         return true;

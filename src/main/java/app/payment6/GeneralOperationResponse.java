@@ -21,7 +21,7 @@ public class GeneralOperationResponse implements ProtoMessage {
     public Boolean success;
 
     @Override
-    public boolean isInitialized() {
+    public boolean hasRequiredFields() {
         return success != null;
     }
 

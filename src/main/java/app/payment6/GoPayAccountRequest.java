@@ -19,7 +19,7 @@ public final class GoPayAccountRequest extends PaymentAccountRequestData {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isTopLevel() {
     return true;
   }
 

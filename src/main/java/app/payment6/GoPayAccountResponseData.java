@@ -20,7 +20,7 @@ public final class GoPayAccountResponseData extends PaymentAccountResponse {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

@@ -29,7 +29,7 @@ public final class GoPayPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

@@ -16,7 +16,7 @@ public final class IDealPaymentResponseData extends PaymentOrderResponse {
     public String paymentLink;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return true;
     }
 

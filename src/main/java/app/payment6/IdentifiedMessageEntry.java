@@ -20,7 +20,7 @@ public final class IdentifiedMessageEntry implements ProtoMessage {
     public EntityId messageId;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return this.messageId != null && this.message != null;
     }
 

@@ -19,7 +19,7 @@ public final class Image implements ProtoMessage {
     public String url;
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         if (url == null) return false;
         return true;
     }

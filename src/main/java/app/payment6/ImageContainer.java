@@ -27,7 +27,7 @@ public final class ImageContainer implements ProtoMessage {
     public ArrayList images;
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         if (baseImage == null) return false;
         return true;
     }

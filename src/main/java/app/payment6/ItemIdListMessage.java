@@ -21,7 +21,7 @@ public final class ItemIdListMessage implements ProtoMessage {
     public ArrayList<EntityId> items;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isPacked() {
         return true;
     }
 

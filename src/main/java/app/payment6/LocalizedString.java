@@ -23,7 +23,7 @@ public final class LocalizedString implements ProtoMessage {
     public ArrayList stringsByLocale;
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return true;
     }
 

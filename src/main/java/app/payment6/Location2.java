@@ -72,7 +72,7 @@ public final class Location2 implements ProtoMessage, domain.Location2 {
 
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         if (latitude == null) return false;
         if (longitude == null) return false;
         if (time == null) return false;

@@ -21,7 +21,7 @@ public final class MeteredLocationsMessage implements ProtoMessage {
     public ArrayList<Location2> locations;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isPacked() {
         return true;
     }
 

@@ -82,7 +82,7 @@ public class Money implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isValid() {
       // Requires the same two fields that writeFields does; formattedName is not needed.
       return this.amount != null && this.currency != null;
    }

@@ -52,7 +52,7 @@ public final class MpesaAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override // app.payment6.PaymentAccountRequestData, proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasFixedSize() {
         return true;
     }
 

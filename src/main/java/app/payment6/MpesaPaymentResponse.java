@@ -21,10 +21,10 @@ public final class MpesaPaymentResponse extends PaymentOrderResponse {
     public String paymentInstruction;
 
     /**
-     * @see PaymentOrderResponse#isInitialized()
+     * @see PaymentOrderResponse#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         return true;
     }
 

@@ -36,10 +36,10 @@ public final class MtnAccountRequest
     public String phoneNumber;
     
     /**
-     * @see PaymentAccountRequestData#isInitialized()
+     * @see PaymentAccountRequestData#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         return true;
     }
     /**

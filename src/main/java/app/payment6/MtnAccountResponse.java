@@ -49,8 +49,14 @@ public final class MtnAccountResponse extends PaymentAccountResponse {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isTopLevel() {
     return true;
+  }
+
+  /** PaymentAccountResponse checks its fields in isComplete; this class's own check is isTopLevel. */
+  @Override
+  public boolean isInitialized() {
+    return isTopLevel();
   }
 
   @Override

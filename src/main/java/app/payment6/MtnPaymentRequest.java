@@ -20,7 +20,7 @@ public final class MtnPaymentRequest extends PaymentOrderRequest {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isTopLevel() {
     return true;
   }
 

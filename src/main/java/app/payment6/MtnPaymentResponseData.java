@@ -29,7 +29,7 @@ public final class MtnPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

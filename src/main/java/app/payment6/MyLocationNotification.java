@@ -30,7 +30,7 @@ public final class MyLocationNotification implements ProtoMessage {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.location != null;
    }
 

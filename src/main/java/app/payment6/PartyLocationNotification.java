@@ -33,7 +33,7 @@ public final class PartyLocationNotification implements ProtoMessage {
    public ArrayList referenceIds;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.partyId != null;
    }
 

@@ -15,7 +15,7 @@ import util.FormatUtil;
  */
 public class PaymentAccountRequestData implements ProtoMessage {
     @Override // proto.ProtoMessage
-    public boolean isInitialized() {
+    public boolean hasFixedSize() {
         return true;
     }
 

@@ -20,7 +20,7 @@ public class PaymentOrderRequest implements ProtoMessage {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isTopLevel() {
     return true;
   }
 

@@ -21,7 +21,7 @@ public class PaymentOrderResponse implements ProtoMessage {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isTopLevel() {
     return true;
   }
 

@@ -19,7 +19,7 @@ public final class PaymentRequestData extends PaymentOrderRequest {
   }
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     return true;
   }
   

@@ -19,7 +19,7 @@ public final class PixPaymentResponseData extends PaymentOrderResponse {
     public String qrCodeImage;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return true;
     }
 

@@ -21,7 +21,7 @@ public final class Place implements ProtoMessage {
   public String placeId;
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     // Only point is checked, which matches writeTo: it throws only when point is missing.
     return point != null;
   }

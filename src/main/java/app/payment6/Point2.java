@@ -32,7 +32,7 @@ public final class Point2 implements ProtoMessage {
   }
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     return (this.latitude != null && this.longitude != null);
   }
   

@@ -39,7 +39,7 @@ public final class PolygonMessage extends Area {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isPacked() {
         return true;
     }
 

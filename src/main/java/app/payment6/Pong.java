@@ -21,7 +21,7 @@ public final class Pong implements ProtoMessage {
     public Long time;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return this.pingTime != null && this.time != null;
     }
 

@@ -25,7 +25,7 @@ public final class RahalPaymentResponseData extends PaymentOrderResponse {
    public String paymentLink;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

@@ -31,7 +31,7 @@ public final class Region implements ProtoMessage {
    public ArrayList excludeAreas;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.includeArea != null;
    }
 
@@ -53,7 +53,7 @@ public final class Region implements ProtoMessage {
          if ((parentClass != null && parentClass.equals(Region.class) ? null : parentClass) == null) {
             Area includeArea = this.includeArea;
             // A missing includeArea throws after field 1 is already written, matching what
-            // isInitialized() reports.
+            // isValid() reports.
             if (includeArea == null) {
                throw new MissingFieldException("Region", "includeArea");
             }

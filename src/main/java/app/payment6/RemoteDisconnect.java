@@ -20,7 +20,7 @@ public final class RemoteDisconnect implements ProtoMessage {
     public String trace;
 
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasFixedSize() {
         return true;
     }
 

@@ -18,10 +18,10 @@ public final class ResetNotification implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#isInitialized()
+     * @see ProtoMessage#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         return true;
     }
 

@@ -30,10 +30,10 @@ public final class ResolutionImageEntry implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#isInitialized()
+     * @see ProtoMessage#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         // Present only when both resolution and image are set.
         if (this.resolution != null) {
             if (this.image != null) {

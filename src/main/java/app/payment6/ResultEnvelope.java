@@ -20,7 +20,7 @@ public final class ResultEnvelope implements ProtoMessage {
   public ProtoMessage message;
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isTopLevel() {
     return true;
   }
 

@@ -23,7 +23,7 @@ import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
- * Message id 674. Every field is optional, so isInitialized() always holds.
+ * Message id 674. Every field is optional, so isValid() always holds.
  */
 public final class Route implements ProtoMessage {
    public String route;
@@ -33,7 +33,7 @@ public final class Route implements ProtoMessage {
    public TravelMode travelMode;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

@@ -21,7 +21,7 @@ public final class RouteLeg implements ProtoMessage {
     public String route;
 
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasFixedSize() {
         return true;
     }
 

@@ -18,7 +18,7 @@ public final class ServerError implements ProtoMessage {
    public String text;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

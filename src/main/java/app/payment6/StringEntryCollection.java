@@ -19,7 +19,7 @@ public final class StringEntryCollection implements ProtoMessage {
     public ArrayList entries;
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean hasRequiredFields() {
         return true;
     }
 

@@ -36,7 +36,7 @@ public final class TimePuid implements ProtoMessage, Comparable {
   }
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     return (this.time != null && this.unique != null);
   }
   

@@ -22,7 +22,7 @@ public final class TimeStamp implements ProtoMessage {
   public Long offset;
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     return timestamp != null && offset != null;
   }
   

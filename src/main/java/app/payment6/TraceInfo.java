@@ -20,7 +20,7 @@ public final class TraceInfo implements ProtoMessage {
   public EntityId traceId;
   
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     return traceId != null;
   } 
   

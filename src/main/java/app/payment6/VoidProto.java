@@ -17,7 +17,7 @@ public final class VoidProto implements ProtoMessage {
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

@@ -98,10 +98,10 @@ public final class Waypoint implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#isInitialized()
+     * @see ProtoMessage#isPresent()
      */
     @Override
-    public boolean isInitialized() {
+    public boolean isPresent() {
         // Presence depends only on the required type field. The other fields may all be null.
         if (this.type != null) {
             return true;

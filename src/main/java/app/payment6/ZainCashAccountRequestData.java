@@ -21,7 +21,7 @@ public final class ZainCashAccountRequestData extends PaymentAccountRequestData 
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return true;
    }
 

@@ -40,7 +40,7 @@ public final class ZaltevexAccountRequestData extends PaymentAccountRequestData 
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

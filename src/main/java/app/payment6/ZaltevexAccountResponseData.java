@@ -40,7 +40,7 @@ public final class ZaltevexAccountResponseData extends PaymentAccountResponse {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

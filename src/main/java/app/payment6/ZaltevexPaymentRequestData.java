@@ -31,7 +31,7 @@ public final class ZaltevexPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         return true;
     }
 

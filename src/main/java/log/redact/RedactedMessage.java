@@ -46,7 +46,7 @@ public final class RedactedMessage extends MessageFormatter implements ProtoMess
     sb.appendString(content);
   }
 
-  @Override public boolean isInitialized() {
+  @Override public boolean isValid() {
     throw new UnsupportedOperationException("Message created for logging purpose only");
   }
 
