@@ -25,9 +25,10 @@ import text.TextBuilder;
  * and PrintOptions, which carry the TaggedHolder, MessageReader, registry view and Strategy. Each
  * name a message does not implement hands on to the next: isInitialized down that list of names in
  * that order (a subclass whose name comes before its superclass's reaches its own check first),
- * writeTo to writeFields to write, appendTo to describeTo to print, readField to the older
- * readField. A message that implements none of a chain throws UnsupportedOperationException naming
- * its class.
+ * writeTo to writeFields to write, appendTo to describeTo, appendFields, describe, appendFieldsTo,
+ * appendDebugString, toDebugString (the first-commit names; a subclass's comes before its
+ * superclass's) and print, readField to the older readField. A message that implements none of a
+ * chain throws UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
@@ -98,6 +99,26 @@ public interface ProtoMessage extends Serializable {
     }
 
     default void describeTo(TextBuilder builder, Strategy strategy) {
+        appendFields(builder, strategy);
+    }
+
+    default void appendFields(TextBuilder builder, Strategy strategy) {
+        describe(builder, strategy);
+    }
+
+    default void describe(TextBuilder builder, Strategy strategy) {
+        appendFieldsTo(builder, strategy);
+    }
+
+    default void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+        appendDebugString(builder, strategy);
+    }
+
+    default void appendDebugString(TextBuilder builder, Strategy strategy) {
+        toDebugString(builder, strategy);
+    }
+
+    default void toDebugString(TextBuilder builder, Strategy strategy) {
         print(builder, new PrintOptions(strategy));
     }
 

@@ -88,7 +88,7 @@ public class AddPaymentAccountInfoRequest implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(TextBuilder builder, Strategy strategy) {
+  public void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("ApiAddPaymentAccountInfo{");
     // When the strategy reports ready, only the "..}" placeholder is printed and no field values.
     // Names ending in * are exactly the fields isInitialized requires.
@@ -199,7 +199,7 @@ public class AddPaymentAccountInfoRequest implements ProtoMessage {
   @Override
   public String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -94,7 +94,7 @@ public class AnalyticsClientEventMessage implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("AnalyticsClientEventMessage{");
       if(!strategy.isReady()) {
          FieldPrinter p = new FieldPrinter(5, builder, strategy);
@@ -144,7 +144,7 @@ public class AnalyticsClientEventMessage implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendTo(tb, Strategy.DEFAULT);
+      this.appendDebugString(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

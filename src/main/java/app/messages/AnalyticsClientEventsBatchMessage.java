@@ -61,7 +61,7 @@ public final class AnalyticsClientEventsBatchMessage implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("AnalyticsClientEventsBatchMessage{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -94,7 +94,7 @@ public final class AnalyticsClientEventsBatchMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -61,7 +61,7 @@ public final class ApiAddPaymentAccountInfoRequest extends Object implements Pro
    }
 
    @Override
-   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("ApiAddPaymentAccountInfoRequest{");
       if (strategy.isReady()) {
          textBuilder.appendString("..}");
@@ -93,7 +93,7 @@ public final class ApiAddPaymentAccountInfoRequest extends Object implements Pro
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendTo(textBuilder, Strategy.DEFAULT);
+      appendFields(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

@@ -52,7 +52,7 @@ public final class ApiAddPaymentAccountInfoResponse implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, Strategy strategy)
+    public final void appendFields(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("ApiAddPaymentAccountInfoResponse{");
         if (strategy.isReady())
@@ -86,7 +86,7 @@ public final class ApiAddPaymentAccountInfoResponse implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

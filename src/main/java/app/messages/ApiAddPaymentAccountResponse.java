@@ -47,7 +47,7 @@ public final class ApiAddPaymentAccountResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ApiAddPaymentAccountResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -90,7 +90,7 @@ public final class ApiAddPaymentAccountResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

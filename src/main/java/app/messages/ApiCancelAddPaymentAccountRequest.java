@@ -31,7 +31,7 @@ public final class ApiCancelAddPaymentAccountRequest implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("ApiCancelAddPaymentAccountRequest{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -93,7 +93,7 @@ public final class ApiCancelAddPaymentAccountRequest implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendFieldsTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -55,7 +55,7 @@ public final class ApiDeletePaymentAccountMessage implements ProtoMessage {
 	}
 
 	@Override
-	public final void appendTo(TextBuilder builder, Strategy strategy) {
+	public final void describe(TextBuilder builder, Strategy strategy) {
 		builder.appendString("ApiDeletePaymentAccountMessage{");
 		if (!strategy.isReady()) {
 			// The id is passed through hashObject before the decision is consulted, so the null
@@ -98,7 +98,7 @@ public final class ApiDeletePaymentAccountMessage implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, Strategy.DEFAULT);
+		this.describe(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

@@ -62,7 +62,7 @@ public final class ApiFee implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("ApiFee{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -116,7 +116,7 @@ public final class ApiFee implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

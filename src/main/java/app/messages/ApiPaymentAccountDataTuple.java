@@ -59,7 +59,7 @@ public final class ApiPaymentAccountDataTuple implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("ApiPaymentAccountDataTuple{");
       if(!strategy.isReady()) {
          FieldPrinter p = new FieldPrinter(5, builder, strategy);
@@ -169,7 +169,7 @@ public final class ApiPaymentAccountDataTuple implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendTo(tb, Strategy.DEFAULT);
+      this.appendDebugString(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

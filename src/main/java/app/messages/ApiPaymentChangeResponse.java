@@ -50,7 +50,7 @@ public final class ApiPaymentChangeResponse implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("ApiPaymentChangeResponse{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -87,7 +87,7 @@ public final class ApiPaymentChangeResponse implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -88,7 +88,7 @@ public final class ApiPaymentError implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder builder, Strategy strategy) {
+    public void appendFields(TextBuilder builder, Strategy strategy) {
         builder.appendString("ApiPaymentError{");
         if(strategy.isReady()) {
             builder.appendString("..}");
@@ -211,7 +211,7 @@ public final class ApiPaymentError implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, Strategy.DEFAULT);
+        this.appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

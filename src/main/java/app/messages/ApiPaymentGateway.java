@@ -56,7 +56,7 @@ public final class ApiPaymentGateway implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ApiPaymentGateway{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -106,7 +106,7 @@ public final class ApiPaymentGateway implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

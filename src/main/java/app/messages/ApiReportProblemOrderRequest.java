@@ -72,7 +72,7 @@ public final class ApiReportProblemOrderRequest implements ProtoMessage {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("ApiReportProblemOrderRequest{");
         if (!strategy.isReady()) {
             final FieldPrinter printer = new FieldPrinter(5, sb, strategy);
@@ -89,7 +89,7 @@ public final class ApiReportProblemOrderRequest implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

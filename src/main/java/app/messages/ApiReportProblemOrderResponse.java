@@ -69,7 +69,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ApiReportProblemOrderResponse{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -121,7 +121,7 @@ public final class ApiReportProblemOrderResponse implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

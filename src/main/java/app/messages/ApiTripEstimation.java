@@ -119,7 +119,7 @@ public final class ApiTripEstimation implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("ApiTripEstimation{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -204,7 +204,7 @@ public final class ApiTripEstimation implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -109,7 +109,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
      * the fields that hasContent requires.
      */
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("ApiUpdateBrandMerchant{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -214,7 +214,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
     public final String toString() {
         // The output depends on whether Strategy.DEFAULT reports isReady().
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -58,7 +58,7 @@ public final class ApiUpdatePaymentAccountsMessage implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder builder, Strategy strategy) {
+    public void appendFields(TextBuilder builder, Strategy strategy) {
         builder.appendString("ApiUpdatePaymentAccountsMessage{");
         if(strategy.isReady()) {
             builder.appendString("..}");
@@ -91,7 +91,7 @@ public final class ApiUpdatePaymentAccountsMessage implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, Strategy.DEFAULT);
+        this.appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

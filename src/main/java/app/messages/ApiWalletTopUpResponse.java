@@ -67,7 +67,7 @@ public final class ApiWalletTopUpResponse implements ProtoMessage {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("ApiWalletTopUpResponse{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -96,7 +96,7 @@ public final class ApiWalletTopUpResponse implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -68,7 +68,7 @@ public final class AppFeedbackConfigMessage implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("AppFeedbackConfigMessage{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -102,7 +102,7 @@ public final class AppFeedbackConfigMessage implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

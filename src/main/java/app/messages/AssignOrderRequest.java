@@ -54,7 +54,7 @@ public final class AssignOrderRequest implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder textBuilder,
+  public final void toDebugString(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("AssignOrderRequest{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -87,7 +87,7 @@ public final class AssignOrderRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    appendTo(textBuilder, Strategy.DEFAULT);
+    toDebugString(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

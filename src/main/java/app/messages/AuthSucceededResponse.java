@@ -154,7 +154,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("AuthSucceededResponse{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -276,7 +276,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

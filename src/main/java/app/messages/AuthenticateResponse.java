@@ -49,7 +49,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("AuthenticateResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -136,7 +136,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

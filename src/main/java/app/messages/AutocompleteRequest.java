@@ -74,7 +74,7 @@ public final class AutocompleteRequest implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void toDebugString(TextBuilder builder, Strategy strategy) {
     builder.appendString("AutocompleteRequest{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -143,7 +143,7 @@ public final class AutocompleteRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    toDebugString(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -156,7 +156,7 @@ public class BaseCoupon implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("BaseCoupon{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -254,7 +254,7 @@ public class BaseCoupon implements ProtoMessage {
     @Override // proto.ProtoMessage
     public String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -106,7 +106,7 @@ public class BaseReferral implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder buffer, Strategy policy) {
+    public void describe(TextBuilder buffer, Strategy policy) {
         buffer.appendString("BaseReferral{");
         if (policy.isReady()) {
             buffer.appendString("..}");
@@ -177,7 +177,7 @@ public class BaseReferral implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder buffer = new TextBuilder();
-        this.appendTo(buffer, Strategy.DEFAULT);
+        this.describe(buffer, Strategy.DEFAULT);
         return buffer.toString();
     }
 }

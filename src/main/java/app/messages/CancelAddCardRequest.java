@@ -53,7 +53,7 @@ public final class CancelAddCardRequest implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("CancelAddCardRequest{");
       // The field printer is inlined here. cardId is printed only when the decision is not allowed
       // and either the value produced by hashObject is non-null or the decision is denied.
@@ -98,7 +98,7 @@ public final class CancelAddCardRequest implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendTo(tb, Strategy.DEFAULT);
+      this.appendDebugString(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

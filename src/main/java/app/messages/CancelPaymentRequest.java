@@ -57,7 +57,7 @@ public final class CancelPaymentRequest implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("CancelPaymentRequest{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -99,7 +99,7 @@ public final class CancelPaymentRequest implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

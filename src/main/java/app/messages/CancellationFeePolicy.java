@@ -79,7 +79,7 @@ public final class CancellationFeePolicy implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder textBuilder,
+  public final void toDebugString(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("CancellationFeePolicy{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -131,7 +131,7 @@ public final class CancellationFeePolicy implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    appendTo(textBuilder, Strategy.DEFAULT);
+    toDebugString(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

@@ -71,7 +71,7 @@ public final class CancellationInfoResponse implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("CancellationInfoResponse{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -109,7 +109,7 @@ public final class CancellationInfoResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -48,13 +48,13 @@ public final class CardTopUpRequest extends TopUpRequest {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void toDebugString(TextBuilder builder, Strategy strategy) {
     builder.appendString("ApiCardTopUpRequest{");
     if (strategy.isReady()) {
       builder.appendString("..}");
       return;
     }
-    super.appendTo(builder, strategy);
+    super.toDebugString(builder, strategy);
     // cvv is printed through redaction level 3.
     MessageFormatter.appendSeparator(builder, ", ", builder, strategy).printString(4, "cvv", RedactionUtils.redactString(3, cvv));
     builder.appendString("}");
@@ -77,7 +77,7 @@ public final class CardTopUpRequest extends TopUpRequest {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    toDebugString(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -45,7 +45,7 @@ public final class ChangeAccountPasswordRequest implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ChangeAccountPasswordRequest{");
         // With a ready policy only the class name and "..}" are printed, so neither password
         // appears.
@@ -84,7 +84,7 @@ public final class ChangeAccountPasswordRequest implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -59,7 +59,7 @@ public final class ClientAnalyticEventMessage implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void toDebugString(TextBuilder builder, Strategy strategy) {
     builder.appendString("ClientAnalyticEventMessage{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -99,7 +99,7 @@ public final class ClientAnalyticEventMessage implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    toDebugString(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -84,13 +84,13 @@ public final class ClientCoupon extends BaseCoupon {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("ClientCoupon{");
         if (strategy.isReady()) {
             sb.appendString("..}");
             return;
         }
-        super.appendTo(sb, strategy);
+        super.appendFields(sb, strategy);
         final FieldPrinter printer = MessageFormatter.startFields(sb, ", ", sb, strategy);
         printer.addStringField(20, "companyName*", RedactionUtils.redactString(1, this.companyName));
         printer.addStringField(21, "companyLogoUrl", RedactionUtils.redactString(1, this.companyLogoUrl));
@@ -140,7 +140,7 @@ public final class ClientCoupon extends BaseCoupon {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

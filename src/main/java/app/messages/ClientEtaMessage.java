@@ -82,7 +82,7 @@ public final class ClientEtaMessage implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ClientEtaMessage{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -127,7 +127,7 @@ public final class ClientEtaMessage implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -47,7 +47,7 @@ public final class ClientEtaRequest implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
+    public final void describe(final TextBuilder buffer, final Strategy strategy) {
         buffer.appendString("ClientEtaRequest{");
         if (strategy.isReady()) {
             buffer.appendString("..}");
@@ -86,7 +86,7 @@ public final class ClientEtaRequest implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder buffer = new TextBuilder();
-        this.appendTo(buffer, Strategy.DEFAULT);
+        this.describe(buffer, Strategy.DEFAULT);
         return buffer.toString();
     }
 }

@@ -115,7 +115,7 @@ public final class CompanyInfo implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendTo(TextBuilder target, Strategy strategy) {
+    public void appendFields(TextBuilder target, Strategy strategy) {
         target.appendString("CompanyInfo{");
         // When the strategy reports ready, only "..}" is appended and no field is printed.
         if (strategy.isReady()) {
@@ -203,7 +203,7 @@ public final class CompanyInfo implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendTo(text, Strategy.DEFAULT);
+        appendFields(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

@@ -160,7 +160,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("CompanyServiceInfo{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -270,7 +270,7 @@ public final class CompanyServiceInfo implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -70,7 +70,7 @@ public final class ConfirmOrderCustomerResponse implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("ConfirmOrderCustomerResponse{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -111,7 +111,7 @@ public final class ConfirmOrderCustomerResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -81,7 +81,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("ConfirmOrderOperatorRequest{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -118,7 +118,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -69,7 +69,7 @@ public final class ConfirmOrderOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder builder, Strategy strategy) {
+    public void appendFields(TextBuilder builder, Strategy strategy) {
         builder.appendString("ConfirmOrderOperatorResponse{");
         if(strategy.isReady()) {
             builder.appendString("..}");
@@ -109,7 +109,7 @@ public final class ConfirmOrderOperatorResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, Strategy.DEFAULT);
+        this.appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

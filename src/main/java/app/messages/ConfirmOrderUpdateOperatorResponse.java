@@ -55,7 +55,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ConfirmOrderUpdateOperatorResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -98,7 +98,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -78,7 +78,7 @@ public final class CreateOrderPassengerRequest implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("CreateOrderPassengerRequest{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -119,7 +119,7 @@ public final class CreateOrderPassengerRequest implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -54,7 +54,7 @@ public final class DeleteCardMessage implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("DeleteCardMessage{");
       if(!strategy.isReady()) {
          ProtoMessage redacted = RedactionUtils.hashObject(this.cardId, 1);
@@ -99,7 +99,7 @@ public final class DeleteCardMessage implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendTo(tb, Strategy.DEFAULT);
+      this.appendDebugString(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

@@ -58,7 +58,7 @@ public final class DeleteCardResponse implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("DeleteCardResponse{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -109,7 +109,7 @@ public final class DeleteCardResponse implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

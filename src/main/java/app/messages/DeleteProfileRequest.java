@@ -35,7 +35,7 @@ public final class DeleteProfileRequest implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("DeleteProfileRequest{");
         if (strategy.isReady()) {
             sb.appendString("..}");

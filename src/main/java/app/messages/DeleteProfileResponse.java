@@ -54,7 +54,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("DeleteProfileResponse{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -88,7 +88,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

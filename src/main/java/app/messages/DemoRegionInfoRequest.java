@@ -63,7 +63,7 @@ public final class DemoRegionInfoRequest implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder builder, Strategy strategy) {
+    public void appendFields(TextBuilder builder, Strategy strategy) {
         builder.appendString("DemoRegionInfoRequest{");
         if(strategy.isReady()) {
             builder.appendString("..}");
@@ -98,7 +98,7 @@ public final class DemoRegionInfoRequest implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, Strategy.DEFAULT);
+        this.appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

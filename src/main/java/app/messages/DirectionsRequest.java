@@ -92,7 +92,7 @@ public final class DirectionsRequest implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("DirectionsRequest{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -197,7 +197,7 @@ public final class DirectionsRequest implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

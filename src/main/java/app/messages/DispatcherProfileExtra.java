@@ -88,7 +88,7 @@ public final class DispatcherProfileExtra implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("DispatcherProfileExtra{");
       // When the strategy is ready, the body is replaced by "..}" and no field value is read.
       if (strategy.isReady()) {
@@ -464,7 +464,7 @@ public final class DispatcherProfileExtra implements ProtoMessage {
       TextBuilder builder = new TextBuilder();
       // Prints with Strategy.DEFAULT, so what is shown, redacted or hashed depends on that
       // strategy.
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendFieldsTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -98,7 +98,7 @@ public final class DistanceMatrixRequest implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void toDebugString(TextBuilder builder, Strategy strategy) {
     builder.appendString("DistanceMatrixRequest{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -196,7 +196,7 @@ public final class DistanceMatrixRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    toDebugString(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -64,7 +64,7 @@ public final class DomainSettingsRequest implements ProtoMessage {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("DomainSettingsRequest{");
         // A ready strategy prints only "..}". Otherwise domainName is redacted, and its asterisk
         // marks it as required.
@@ -79,7 +79,7 @@ public final class DomainSettingsRequest implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -77,7 +77,7 @@ public final class DomainSettingsResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("DomainSettingsResponse{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -129,7 +129,7 @@ public final class DomainSettingsResponse implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -103,14 +103,14 @@ extends User {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, Strategy policy) {
 		sb.appendString("Driver{");
 		// This policy prints only "Driver{..}", with no User fields.
 		if (policy.isReady()) {
 			sb.appendString("..}");
 			return;
 		}
-		super.appendTo(sb, policy);
+		super.appendFields(sb, policy);
 		FieldPrinter printer = MessageFormatter.createPrinter(sb, ", ", sb, policy);
 		printer.printObject(2, "driverId", RedactionUtils.hashObject(driverId, 1));
 		printer.printObject(4, "car", RedactionUtils.redactMessage(car));
@@ -186,7 +186,7 @@ extends User {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

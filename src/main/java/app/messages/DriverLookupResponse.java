@@ -58,7 +58,7 @@ public final class DriverLookupResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("DriverLookupResponse{");
       if(!strategy.isReady()) {
          FieldPrinter p = new FieldPrinter(5, builder, strategy);
@@ -91,7 +91,7 @@ public final class DriverLookupResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendTo(tb, Strategy.DEFAULT);
+      this.appendDebugString(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

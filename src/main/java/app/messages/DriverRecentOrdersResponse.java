@@ -49,7 +49,7 @@ public final class DriverRecentOrdersResponse implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("DriverRecentOrdersResponse{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -76,7 +76,7 @@ public final class DriverRecentOrdersResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

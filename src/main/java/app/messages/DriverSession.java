@@ -84,7 +84,7 @@ public final class DriverSession implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("DriverSession{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -125,7 +125,7 @@ public final class DriverSession implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

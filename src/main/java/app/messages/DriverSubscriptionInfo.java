@@ -82,7 +82,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("DriverSubscriptionInfo{");
         // When isReady() is true, only "DriverSubscriptionInfo{..}" is appended and no field
         // values are printed.
@@ -129,7 +129,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

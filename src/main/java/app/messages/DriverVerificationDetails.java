@@ -71,7 +71,7 @@ public final class DriverVerificationDetails implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("DriverVerificationDetails{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -124,7 +124,7 @@ public final class DriverVerificationDetails implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -57,7 +57,7 @@ public final class EmailVerificationRequest implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("EmailVerificationRequest{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -89,7 +89,7 @@ public final class EmailVerificationRequest implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

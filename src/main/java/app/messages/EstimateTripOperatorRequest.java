@@ -98,7 +98,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder textBuilder,
+  public final void toDebugString(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("ApiEstimateTripOperatorRequest{");
     // When strategy.isReady(), only the name and "..}" are printed.
@@ -279,7 +279,7 @@ public final class EstimateTripOperatorRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    appendTo(textBuilder, Strategy.DEFAULT);
+    toDebugString(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

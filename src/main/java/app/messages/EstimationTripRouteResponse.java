@@ -52,7 +52,7 @@ public final class EstimationTripRouteResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("EstimationTripRouteResponse{");
       if(!strategy.isReady()) {
          // route is passed through redactMessage. It is printed only when the decision is not
@@ -96,7 +96,7 @@ public final class EstimationTripRouteResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendTo(tb, Strategy.DEFAULT);
+      this.appendDebugString(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

@@ -88,7 +88,7 @@ public final class FeatureEnabledRequest extends Object implements ProtoMessage 
    }
 
    @Override
-   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("FeatureEnabledRequest{");
       // A ready strategy prints only the class name followed by "..}", with no field values.
       if (strategy.isReady()) {
@@ -153,7 +153,7 @@ public final class FeatureEnabledRequest extends Object implements ProtoMessage 
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendTo(textBuilder, Strategy.DEFAULT);
+      appendFields(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

@@ -56,7 +56,7 @@ public final class FeatureEnabledResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder builder, Strategy strategy) {
+    public void appendFields(TextBuilder builder, Strategy strategy) {
         builder.appendString("FeatureEnabledResponse{");
         if(strategy.isReady()) {
             builder.appendString("..}");
@@ -96,7 +96,7 @@ public final class FeatureEnabledResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, Strategy.DEFAULT);
+        this.appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

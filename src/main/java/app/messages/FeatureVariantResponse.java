@@ -46,7 +46,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("FeatureVariantResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -78,7 +78,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

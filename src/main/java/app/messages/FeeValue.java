@@ -64,7 +64,7 @@ public final class FeeValue implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("FeeValue{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -102,7 +102,7 @@ public final class FeeValue implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -39,7 +39,7 @@ public final class FixedPriceFareDescription implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("FixedPriceFareDescription{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -134,7 +134,7 @@ public final class FixedPriceFareDescription implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendFieldsTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -85,7 +85,7 @@ public final class FixedPriceFaresListRequest implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("FixedPriceFaresListRequest{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -132,7 +132,7 @@ public final class FixedPriceFaresListRequest implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -71,7 +71,7 @@ public final class FixedPriceFaresRequest implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void toDebugString(TextBuilder builder, Strategy strategy) {
     builder.appendString("FixedPriceFaresRequest{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -126,7 +126,7 @@ public final class FixedPriceFaresRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    toDebugString(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

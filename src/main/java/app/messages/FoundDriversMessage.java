@@ -70,7 +70,7 @@ public final class FoundDriversMessage implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("FoundDriversMessage{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -108,7 +108,7 @@ public final class FoundDriversMessage implements ProtoMessage {
     @Override // proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

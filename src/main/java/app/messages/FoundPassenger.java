@@ -58,7 +58,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder builder, Strategy policy) {
+	public void appendFields(TextBuilder builder, Strategy policy) {
 		builder.appendString("FoundPassenger{");
 		if (policy.isReady()) {
 			builder.appendString("..}");
@@ -91,7 +91,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

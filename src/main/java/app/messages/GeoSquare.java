@@ -55,7 +55,7 @@ public final class GeoSquare implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void toDebugString(TextBuilder builder, Strategy strategy) {
     builder.appendString("ApiGeoSquare{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -89,7 +89,7 @@ public final class GeoSquare implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    toDebugString(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -49,7 +49,7 @@ public final class GeoWaypoint implements ProtoMessage {
         if (fx == null || fx.equals(GeoWaypoint.class)) fx = null;
 
         if (fx == null) {
-            // The exception and appendTo() label this message "ApiGeoWaypoint", not by the class
+            // The exception and describe() label this message "ApiGeoWaypoint", not by the class
             // name.
             if (type == null) throw new MissingFieldException("ApiGeoWaypoint", "type");
             // type is sent as its code and mapped back in readField.
@@ -70,7 +70,7 @@ public final class GeoWaypoint implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("ApiGeoWaypoint{");
         if (options.isReady()) {
             sb.appendString("..}");
@@ -120,7 +120,7 @@ public final class GeoWaypoint implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

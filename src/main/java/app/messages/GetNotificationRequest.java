@@ -55,7 +55,7 @@ public final class GetNotificationRequest implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("GetNotificationRequest{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -95,7 +95,7 @@ public final class GetNotificationRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -63,7 +63,7 @@ public final class GetNotificationResponse extends Object implements ProtoMessag
    }
 
    @Override
-   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("GetNotificationResponse{");
       // A ready strategy prints "..}" in place of all fields.
       if (strategy.isReady()) {
@@ -112,7 +112,7 @@ public final class GetNotificationResponse extends Object implements ProtoMessag
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendTo(textBuilder, Strategy.DEFAULT);
+      appendFields(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

@@ -66,7 +66,7 @@ public final class InAppImage implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("InAppImage{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -121,7 +121,7 @@ public final class InAppImage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

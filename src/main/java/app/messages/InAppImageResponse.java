@@ -30,7 +30,7 @@ public final class InAppImageResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("InAppImageResponse{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -86,7 +86,7 @@ public final class InAppImageResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendFieldsTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -85,7 +85,7 @@ public final class InitializeResponse implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("InitializeResponse{");
         // When options.isReady() is true, only "InitializeResponse{..}" is printed and no field is
         // touched.
@@ -150,7 +150,7 @@ public final class InitializeResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -59,7 +59,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, Strategy policy) {
 		sb.appendString("LinkedOrder{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -89,7 +89,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

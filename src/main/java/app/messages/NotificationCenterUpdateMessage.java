@@ -50,7 +50,7 @@ public final class NotificationCenterUpdateMessage implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, Strategy strategy)
+    public final void appendFields(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("NotificationCenterUpdateMessage{");
         // A ready strategy collapses the body to "..}" without looking at any field.
@@ -90,7 +90,7 @@ public final class NotificationCenterUpdateMessage implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -52,7 +52,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ObsoletePhoneVerificationTypesRequest{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -76,7 +76,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -32,7 +32,7 @@ public final class ObsoletePhoneVerificationTypesResponse implements ProtoMessag
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("ObsoletePhoneVerificationTypesResponse{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -114,7 +114,7 @@ public final class ObsoletePhoneVerificationTypesResponse implements ProtoMessag
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendFieldsTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

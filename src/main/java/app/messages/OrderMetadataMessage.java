@@ -63,7 +63,7 @@ public final class OrderMetadataMessage implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("OrderMetadataMessage{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -101,7 +101,7 @@ public final class OrderMetadataMessage implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -78,7 +78,7 @@ public final class OrderPreparationData extends Object implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("OrderPreparationData{");
       if (strategy.isReady()) {
          textBuilder.appendString("..}");
@@ -125,7 +125,7 @@ public final class OrderPreparationData extends Object implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendTo(textBuilder, Strategy.DEFAULT);
+      appendFields(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

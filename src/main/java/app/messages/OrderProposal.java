@@ -94,7 +94,7 @@ public final class OrderProposal implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, Strategy strategy)
+    public final void appendFields(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("OrderProposal{");
         if (strategy.isReady())
@@ -182,7 +182,7 @@ public final class OrderProposal implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -72,7 +72,7 @@ public final class OrderRuntimeEventMessage implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendTo(TextBuilder target, Strategy strategy) {
+    public void appendFields(TextBuilder target, Strategy strategy) {
         target.appendString("OrderRuntimeEventMessage{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -129,7 +129,7 @@ public final class OrderRuntimeEventMessage implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendTo(text, Strategy.DEFAULT);
+        appendFields(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

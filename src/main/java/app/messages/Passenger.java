@@ -82,12 +82,12 @@ public final class Passenger extends User {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("Passenger{");
       if (strategy.isReady()) {
          builder.appendString("..}");
       } else {
-         super.appendTo(builder, strategy);
+         super.appendDebugString(builder, strategy);
          FieldPrinter printer = MessageFormatter.startFields(builder, ", ", builder, strategy);
          printer.printMessage(2, "passengerId", RedactionUtils.hashObject(this.passengerId, 1));
          printer.printString(4, "companyNote", RedactionUtils.redactString(1, this.companyNote));
@@ -120,7 +120,7 @@ public final class Passenger extends User {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -59,7 +59,7 @@ public final class PassengerSession implements ProtoMessage
    }
 
    @Override
-   public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
+   public final void describe(final TextBuilder buffer, final Strategy strategy) {
       buffer.appendString("PassengerSession{");
       if (strategy.isReady()) {
          buffer.appendString("..}");
@@ -93,7 +93,7 @@ public final class PassengerSession implements ProtoMessage
    @Override
    public final String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.appendTo(buffer, Strategy.DEFAULT);
+      this.describe(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

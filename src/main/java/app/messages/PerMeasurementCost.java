@@ -62,7 +62,7 @@ public final class PerMeasurementCost implements ProtoMessage {
 	}
 
 	@Override
-	public final void appendTo(TextBuilder builder, Strategy strategy) {
+	public final void describe(TextBuilder builder, Strategy strategy) {
 		builder.appendString("PerMeasurementCost{");
 		if (!strategy.isReady()) {
 			FieldPrinter printer = new FieldPrinter(5, builder, strategy);
@@ -94,7 +94,7 @@ public final class PerMeasurementCost implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, Strategy.DEFAULT);
+		this.describe(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

@@ -59,7 +59,7 @@ public final class PlaceDetailsRequest implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("PlaceDetailsRequest{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -93,7 +93,7 @@ public final class PlaceDetailsRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

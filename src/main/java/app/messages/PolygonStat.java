@@ -79,7 +79,7 @@ public final class PolygonStat extends Object implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("PolygonStat{");
       if (strategy.isReady()) {
          textBuilder.appendString("..}");
@@ -122,7 +122,7 @@ public final class PolygonStat extends Object implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendTo(textBuilder, Strategy.DEFAULT);
+      appendFields(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

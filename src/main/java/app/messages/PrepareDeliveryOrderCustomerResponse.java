@@ -55,7 +55,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("PrepareDeliveryOrderCustomerResponse{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -104,7 +104,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -33,7 +33,7 @@ public final class PrepareOrderCustomerResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendFieldsTo(TextBuilder builder, Strategy strategy) {
       builder.appendString("PrepareOrderCustomerResponse{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -101,7 +101,7 @@ public final class PrepareOrderCustomerResponse implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendFieldsTo(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

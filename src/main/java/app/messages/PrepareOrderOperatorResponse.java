@@ -59,7 +59,7 @@ public final class PrepareOrderOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("PrepareOrderOperatorResponse{");
         if (options.isReady()) {
             sb.appendString("..}");
@@ -94,7 +94,7 @@ public final class PrepareOrderOperatorResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -102,7 +102,7 @@ public final class PrepareOrderUpdateOperatorRequest implements ProtoMessage {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("PrepareOrderUpdateOperatorRequest{");
         // A ready strategy prints only "..}" and reads no field. Names ending in an asterisk are
         // the fields writeTo requires.
@@ -122,7 +122,7 @@ public final class PrepareOrderUpdateOperatorRequest implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -45,7 +45,7 @@ public final class PrepareStatusChange implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
+    public final void describe(final TextBuilder buffer, final Strategy strategy) {
         // The log label is PrepareStatusChangeResponse, not the class name, so search logs by that
         // label.
         buffer.appendString("PrepareStatusChangeResponse{");
@@ -72,7 +72,7 @@ public final class PrepareStatusChange implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder buffer = new TextBuilder();
-        this.appendTo(buffer, Strategy.DEFAULT);
+        this.describe(buffer, Strategy.DEFAULT);
         return buffer.toString();
     }
 }

@@ -75,7 +75,7 @@ public final class RateRequest extends Object implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("RateRequest{");
       if (strategy.isReady()) {
          textBuilder.appendString("..}");
@@ -115,7 +115,7 @@ public final class RateRequest extends Object implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendTo(textBuilder, Strategy.DEFAULT);
+      appendFields(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

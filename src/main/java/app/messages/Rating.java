@@ -63,7 +63,7 @@ public final class Rating implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, Strategy strategy)
+    public final void appendFields(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("Rating{");
         if (strategy.isReady())
@@ -110,7 +110,7 @@ public final class Rating implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -52,7 +52,7 @@ public final class RecentOrdersRequest implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendTo(TextBuilder target, Strategy strategy) {
+    public void appendFields(TextBuilder target, Strategy strategy) {
         target.appendString("RecentOrdersRequest{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -91,7 +91,7 @@ public final class RecentOrdersRequest implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendTo(text, Strategy.DEFAULT);
+        appendFields(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

@@ -78,7 +78,7 @@ public final class RegionInfo implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("RegionInfo{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -130,7 +130,7 @@ public final class RegionInfo implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -48,13 +48,13 @@ public final class RejectOfferMessage implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("RejectOfferMessage{");
         if (options.isReady()) {
             sb.appendString("..}");
             return;
         }
-        // appendTo() writes this one field by hand from the Strategy decision for tag 2, without a
+        // describe() writes this one field by hand from the Strategy decision for tag 2, without a
         // FieldPrinter.
         ProtoMessage data_offerId;
         data_offerId = RedactionUtils.hashObject(offerId, 1);
@@ -94,7 +94,7 @@ public final class RejectOfferMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

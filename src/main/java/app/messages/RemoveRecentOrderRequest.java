@@ -65,7 +65,7 @@ public final class RemoveRecentOrderRequest implements ProtoMessage {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("RemoveRecentOrderRequest{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -96,7 +96,7 @@ public final class RemoveRecentOrderRequest implements ProtoMessage {
         final TextBuilder sb = new TextBuilder();
         // The result depends on Strategy.DEFAULT. If it reports ready, the output is just
         // "RemoveRecentOrderRequest{..}".
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

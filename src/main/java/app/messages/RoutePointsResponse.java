@@ -92,7 +92,7 @@ public final class RoutePointsResponse implements ProtoMessage {
 	}
 
 	@Override
-	public final void appendTo(TextBuilder builder, Strategy strategy) {
+	public final void describe(TextBuilder builder, Strategy strategy) {
 		builder.appendString("RoutePointsResponse{");
 		// When isReady() returns true, the fields are elided and the output is
 		// "RoutePointsResponse{..}".
@@ -165,7 +165,7 @@ public final class RoutePointsResponse implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, Strategy.DEFAULT);
+		this.describe(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

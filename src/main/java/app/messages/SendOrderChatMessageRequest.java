@@ -69,7 +69,7 @@ public final class SendOrderChatMessageRequest implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("SendOrderChatMessageRequest{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -107,7 +107,7 @@ public final class SendOrderChatMessageRequest implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -58,7 +58,7 @@ public final class SendOrderChatMessageResponse extends Object implements ProtoM
   }
 
   @Override
-  public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+  public void appendFields(TextBuilder textBuilder, Strategy strategy) {
     textBuilder.appendString("SendOrderChatMessageResponse{");
     if (strategy.isReady()) {
       textBuilder.appendString("..}");
@@ -102,7 +102,7 @@ public final class SendOrderChatMessageResponse extends Object implements ProtoM
   @Override
   public String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    appendTo(textBuilder, Strategy.DEFAULT);
+    appendFields(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

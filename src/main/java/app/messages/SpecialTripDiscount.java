@@ -54,7 +54,7 @@ public final class SpecialTripDiscount implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendTo(TextBuilder target, Strategy strategy) {
+    public void appendFields(TextBuilder target, Strategy strategy) {
         target.appendString("SpecialTripDiscount{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -90,7 +90,7 @@ public final class SpecialTripDiscount implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendTo(text, Strategy.DEFAULT);
+        appendFields(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

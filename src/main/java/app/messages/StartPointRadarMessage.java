@@ -53,7 +53,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("StartPointRadarMessage{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -95,7 +95,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

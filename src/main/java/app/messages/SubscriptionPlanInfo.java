@@ -72,7 +72,7 @@ public final class SubscriptionPlanInfo implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("SubscriptionPlanInfo{");
         // When options.isReady() is true, only "SubscriptionPlanInfo{..}" is printed.
         if (options.isReady()) {
@@ -114,7 +114,7 @@ public final class SubscriptionPlanInfo implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -59,13 +59,13 @@ public final class Supervisor extends User {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("Supervisor{");
         if (strategy.isReady()) {
             sb.appendString("..}");
             return;
         }
-        super.appendTo(sb, strategy);
+        super.appendFields(sb, strategy);
         // The separator is added even when no supervisorId is printed after it.
         sb.appendString(", ");
         final ProtoMessage hashMessage = RedactionUtils.hashObject(this.supervisorId, 1);
@@ -99,7 +99,7 @@ public final class Supervisor extends User {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

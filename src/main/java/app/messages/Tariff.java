@@ -323,13 +323,13 @@ public class Tariff extends TariffFare {
    }
 
    @Override
-   public void appendTo(TextBuilder msg, Strategy strategy) {
+   public void appendFields(TextBuilder msg, Strategy strategy) {
       msg.appendString("Tariff{");
       if (strategy.isReady()) {
          msg.appendString("..}");
          return;
       }
-      super.appendTo(msg, strategy);
+      super.appendFields(msg, strategy);
       FieldPrinter printer = MessageFormatter.createPrinter(msg, ", ", msg, strategy);
       // Labels ending in "*" mark required fields. tariffId goes through hashObject instead of the
       // redactValue used for the other fields.
@@ -681,7 +681,7 @@ public class Tariff extends TariffFare {
    @Override
    public String toString() {
       TextBuilder builder = new TextBuilder();
-      appendTo(builder, Strategy.DEFAULT);
+      appendFields(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 

@@ -81,7 +81,7 @@ public class TariffFare implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder buffer, Strategy policy) {
+   public void describe(TextBuilder buffer, Strategy policy) {
       buffer.appendString("TariffFare{");
       if (policy.isReady()) {
          buffer.appendString("..}");
@@ -126,7 +126,7 @@ public class TariffFare implements ProtoMessage {
    @Override
    public String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.appendTo(buffer, Strategy.DEFAULT);
+      this.describe(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

@@ -72,7 +72,7 @@ public final class TaximeterLeg implements ProtoMessage {
 	}
 
 	@Override
-	public final void appendTo(TextBuilder builder, Strategy strategy) {
+	public final void describe(TextBuilder builder, Strategy strategy) {
 		builder.appendString("TaximeterLeg{");
 		if (!strategy.isReady()) {
 			FieldPrinter printer = new FieldPrinter(5, builder, strategy);
@@ -112,7 +112,7 @@ public final class TaximeterLeg implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, Strategy.DEFAULT);
+		this.describe(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

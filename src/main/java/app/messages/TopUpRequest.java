@@ -61,7 +61,7 @@ public class TopUpRequest implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(TextBuilder textBuilder,
+  public void toDebugString(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("ApiTopUpRequest{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -93,7 +93,7 @@ public class TopUpRequest implements ProtoMessage {
   @Override
   public String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    appendTo(textBuilder, Strategy.DEFAULT);
+    toDebugString(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

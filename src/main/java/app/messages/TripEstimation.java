@@ -130,7 +130,7 @@ public final class TripEstimation implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("TripEstimation{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -212,7 +212,7 @@ public final class TripEstimation implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

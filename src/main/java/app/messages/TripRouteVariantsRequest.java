@@ -59,7 +59,7 @@ public final class TripRouteVariantsRequest implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, Strategy strategy)
+    public final void appendFields(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("TripRouteVariantsRequest{");
         if (strategy.isReady())
@@ -100,7 +100,7 @@ public final class TripRouteVariantsRequest implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

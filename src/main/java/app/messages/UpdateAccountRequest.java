@@ -54,7 +54,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("UpdateAccountRequest{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -89,7 +89,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -59,7 +59,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdateDriverDriverMessage{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -90,7 +90,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

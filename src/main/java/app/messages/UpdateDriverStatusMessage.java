@@ -55,7 +55,7 @@ public final class UpdateDriverStatusMessage implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("UpdateDriverStatusMessage{");
         if (options.isReady()) {
             sb.appendString("..}");
@@ -85,7 +85,7 @@ public final class UpdateDriverStatusMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -80,7 +80,7 @@ public final class UpdateDrivingHomeRequest implements ProtoMessage {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("UpdateDrivingHomeRequest{");
         // A ready strategy prints only "..}". enabled carries an asterisk as the required field;
         // homeAddress, being optional, does not.
@@ -99,7 +99,7 @@ public final class UpdateDrivingHomeRequest implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

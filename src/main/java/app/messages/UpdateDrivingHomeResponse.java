@@ -61,7 +61,7 @@ public final class UpdateDrivingHomeResponse implements ProtoMessage {
 
 
    @Override
-   public final void appendTo(TextBuilder msg, Strategy strategy) {
+   public final void appendFields(TextBuilder msg, Strategy strategy) {
       msg.appendString("UpdateDrivingHomeResponse{");
       if (strategy.isReady()) {
          msg.appendString("..}");
@@ -121,7 +121,7 @@ public final class UpdateDrivingHomeResponse implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      appendTo(builder, Strategy.DEFAULT);
+      appendFields(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -49,7 +49,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
    }
 
    @Override
-   public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
+   public final void describe(final TextBuilder buffer, final Strategy strategy) {
       buffer.appendString("UpdateMyStatusMessage{");
       if (strategy.isReady()) {
          buffer.appendString("..}");
@@ -90,7 +90,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
    @Override
    public final String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.appendTo(buffer, Strategy.DEFAULT);
+      this.describe(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

@@ -112,7 +112,7 @@ public final class UpdateOrderDispatchMessage implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdateOrderDispatchMessage{");
       // When the strategy is ready, the body is replaced by "..}" and the method returns, so that
       // string also closes the brace.
@@ -176,7 +176,7 @@ public final class UpdateOrderDispatchMessage implements ProtoMessage {
    @Override
    public String toString() {
       TextBuilder tb = new TextBuilder();
-      this.appendTo(tb, Strategy.DEFAULT);
+      this.appendDebugString(tb, Strategy.DEFAULT);
       return tb.toString();
    }
 }

@@ -89,7 +89,7 @@ public final class UpdateOrderDispatchRequest implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdateOrderDispatchRequest{");
       if(strategy.isReady()) {
          builder.appendString("..}");
@@ -142,7 +142,7 @@ public final class UpdateOrderDispatchRequest implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -140,7 +140,7 @@ public final class UpdateOrderPassengerMessage extends Object implements ProtoMe
    }
 
    @Override
-   public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+   public void appendFields(TextBuilder textBuilder, Strategy strategy) {
       textBuilder.appendString("UpdateOrderPassengerMessage{");
       // A ready strategy prints "..}" in place of every field.
       if (strategy.isReady()) {
@@ -233,7 +233,7 @@ public final class UpdateOrderPassengerMessage extends Object implements ProtoMe
    @Override
    public String toString() {
       TextBuilder textBuilder = new TextBuilder();
-      appendTo(textBuilder, Strategy.DEFAULT);
+      appendFields(textBuilder, Strategy.DEFAULT);
       return textBuilder.toString();
    }
 }

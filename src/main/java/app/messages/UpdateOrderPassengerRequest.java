@@ -63,7 +63,7 @@ public final class UpdateOrderPassengerRequest implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, Strategy strategy)
+    public final void appendFields(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("UpdateOrderPassengerRequest{");
         if (strategy.isReady())
@@ -104,7 +104,7 @@ public final class UpdateOrderPassengerRequest implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

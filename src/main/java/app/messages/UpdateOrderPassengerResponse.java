@@ -57,7 +57,7 @@ public final class UpdateOrderPassengerResponse implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendTo(TextBuilder target, Strategy strategy) {
+    public void appendFields(TextBuilder target, Strategy strategy) {
         target.appendString("UpdateOrderPassengerResponse{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -104,7 +104,7 @@ public final class UpdateOrderPassengerResponse implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendTo(text, Strategy.DEFAULT);
+        appendFields(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

@@ -56,7 +56,7 @@ public final class UpdatePaymentMessage implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("UpdatePaymentMessage{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -88,7 +88,7 @@ public final class UpdatePaymentMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -63,7 +63,7 @@ public final class UpdatePointRadarDriverMessage implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("UpdatePointRadarDriverMessage{");
         if (options.isReady()) {
             sb.appendString("..}");
@@ -100,7 +100,7 @@ public final class UpdatePointRadarDriverMessage implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -54,7 +54,7 @@ public final class UpdateProfileMessage implements ProtoMessage {
 
 
    @Override
-   public final void appendTo(TextBuilder msg, Strategy strategy) {
+   public final void appendFields(TextBuilder msg, Strategy strategy) {
       msg.appendString("UpdateProfileMessage{");
       if (strategy.isReady()) {
          msg.appendString("..}");
@@ -89,7 +89,7 @@ public final class UpdateProfileMessage implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      appendTo(builder, Strategy.DEFAULT);
+      appendFields(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -47,7 +47,7 @@ public final class UpdateProfileRequest implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
+    public final void describe(final TextBuilder buffer, final Strategy strategy) {
         buffer.appendString("UpdateProfileRequest{");
         if (strategy.isReady()) {
             buffer.appendString("..}");
@@ -85,7 +85,7 @@ public final class UpdateProfileRequest implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder buffer = new TextBuilder();
-        this.appendTo(buffer, Strategy.DEFAULT);
+        this.describe(buffer, Strategy.DEFAULT);
         return buffer.toString();
     }
 }

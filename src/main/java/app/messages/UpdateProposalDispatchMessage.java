@@ -53,7 +53,7 @@ public final class UpdateProposalDispatchMessage implements ProtoMessage {
 	}
 
 	@Override
-	public final void appendTo(TextBuilder builder, Strategy strategy) {
+	public final void describe(TextBuilder builder, Strategy strategy) {
 		builder.appendString("UpdateProposalDispatchMessage{");
 		if (!strategy.isReady()) {
 			// Field 2 is formatted here by hand. Its decision can hide it, print "null" when nulls
@@ -96,7 +96,7 @@ public final class UpdateProposalDispatchMessage implements ProtoMessage {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, Strategy.DEFAULT);
+		this.describe(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

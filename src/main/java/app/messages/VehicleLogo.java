@@ -64,7 +64,7 @@ public final class VehicleLogo implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder textBuilder,
+  public final void toDebugString(TextBuilder textBuilder,
       Strategy strategy) {
     textBuilder.appendString("VehicleLogo{");
     if (strategy.isReady()) textBuilder.appendString("..}");
@@ -100,7 +100,7 @@ public final class VehicleLogo implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder textBuilder = new TextBuilder();
-    appendTo(textBuilder, Strategy.DEFAULT);
+    toDebugString(textBuilder, Strategy.DEFAULT);
     return textBuilder.toString();
   }
 }

@@ -52,7 +52,7 @@ public final class VehicleLogoResponse implements ProtoMessage {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy strategy) {
+    public final void toDebugString(TextBuilder sb, Strategy strategy) {
         sb.appendString("VehicleLogoResponse{");
         if (strategy.isReady()) {
             sb.appendString("..}");
@@ -79,7 +79,7 @@ public final class VehicleLogoResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        toDebugString(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -73,7 +73,7 @@ public final class VendorOrderDetails implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("VendorOrderDetails{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -114,7 +114,7 @@ public final class VendorOrderDetails implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

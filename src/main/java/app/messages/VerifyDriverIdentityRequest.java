@@ -61,7 +61,7 @@ public final class VerifyDriverIdentityRequest implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder builder, Strategy strategy) {
+    public void appendFields(TextBuilder builder, Strategy strategy) {
         builder.appendString("VerifyDriverIdentityRequest{");
         // A ready strategy yields only the short form VerifyDriverIdentityRequest{..}.
         if(strategy.isReady()) {
@@ -98,7 +98,7 @@ public final class VerifyDriverIdentityRequest implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, Strategy.DEFAULT);
+        this.appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -58,7 +58,7 @@ public final class VerifyDriverIdentityResponse implements ProtoMessage
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, Strategy strategy)
+    public final void appendFields(TextBuilder builder, Strategy strategy)
     {
         builder.appendString("VerifyDriverIdentityResponse{");
         if (strategy.isReady())
@@ -143,7 +143,7 @@ public final class VerifyDriverIdentityResponse implements ProtoMessage
     public final String toString()
     {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFields(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -63,7 +63,7 @@ public final class WalletCouponTopUpRequest implements ProtoMessage {
     
     /*-------------------------------Printing------------------------------------------*/
     @Override
-    public void appendTo(TextBuilder target, Strategy strategy) {
+    public void appendFields(TextBuilder target, Strategy strategy) {
         target.appendString("WalletCouponTopUpRequest{");
         if (strategy.isReady()) {
             target.appendString("..}");
@@ -103,7 +103,7 @@ public final class WalletCouponTopUpRequest implements ProtoMessage {
     @Override
     public String toString() {
         final TextBuilder text = new TextBuilder();
-        appendTo(text, Strategy.DEFAULT);
+        appendFields(text, Strategy.DEFAULT);
         return text.toString();
     }
 }

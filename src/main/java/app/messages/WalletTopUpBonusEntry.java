@@ -57,7 +57,7 @@ public final class WalletTopUpBonusEntry implements ProtoMessage {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void toDebugString(TextBuilder builder, Strategy strategy) {
     builder.appendString("ApiWalletTopUpBonusEntry{");
     if (strategy.isReady()) {
       builder.appendString("..}");
@@ -91,7 +91,7 @@ public final class WalletTopUpBonusEntry implements ProtoMessage {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    toDebugString(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -74,7 +74,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("WalletTopUpRequest{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -113,7 +113,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -85,7 +85,7 @@ public final class WalletTransactionsRequest implements ProtoMessage {
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("WalletTransactionsRequest{");
         if (!strategy.isReady()) {
             final FieldPrinter addIndexedField = new FieldPrinter(5, sb, strategy);
@@ -103,7 +103,7 @@ public final class WalletTransactionsRequest implements ProtoMessage {
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -51,7 +51,7 @@ public final class WalletTransactionsRequestOld implements ProtoMessage {
 
 
    @Override
-   public final void appendTo(TextBuilder msg, Strategy strategy) {
+   public final void appendFields(TextBuilder msg, Strategy strategy) {
       msg.appendString("WalletTransactionsRequestOld{");
       if (strategy.isReady()) {
          msg.appendString("..}");
@@ -89,7 +89,7 @@ public final class WalletTransactionsRequestOld implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      appendTo(builder, Strategy.DEFAULT);
+      appendFields(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

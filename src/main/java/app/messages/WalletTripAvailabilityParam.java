@@ -66,7 +66,7 @@ public final class WalletTripAvailabilityParam implements ProtoMessage
    }
 
    @Override
-   public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
+   public final void describe(final TextBuilder buffer, final Strategy strategy) {
       buffer.appendString("WalletTripAvailabilityParam{");
       if (strategy.isReady()) {
          buffer.appendString("..}");
@@ -106,7 +106,7 @@ public final class WalletTripAvailabilityParam implements ProtoMessage
    @Override
    public final String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.appendTo(buffer, Strategy.DEFAULT);
+      this.describe(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

@@ -52,7 +52,7 @@ implements ProtoMessage {
 		}
 	}
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("Ping{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
@@ -85,7 +85,7 @@ implements ProtoMessage {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		appendTo(juniorBuilder, Strategy.DEFAULT);
+		describe(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 

@@ -63,11 +63,11 @@ public final class ResetNotification implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#appendTo(TextBuilder,
+     * @see ProtoMessage#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder _appendable,
+    public void appendFields(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ResetNotification{");
         if (_policy.isReady()) {

@@ -178,11 +178,11 @@ public final class ResolutionImageEntry implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#appendTo(TextBuilder,
+     * @see ProtoMessage#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder _appendable,
+    public void appendFields(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ResolutionImageEntry{");
         if (_policy.isReady()) {
@@ -198,7 +198,7 @@ public final class ResolutionImageEntry implements ProtoMessage {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -33,7 +33,7 @@ implements ProtoMessage {
 		}
 	}
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("SessionReadyMessage{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");

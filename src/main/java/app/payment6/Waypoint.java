@@ -221,11 +221,11 @@ public final class Waypoint implements ProtoMessage {
     }
 
     /**
-     * @see ProtoMessage#appendTo(TextBuilder,
+     * @see ProtoMessage#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder _appendable,
+    public void appendFields(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("Waypoint{");
         if (_policy.isReady()) {
@@ -251,7 +251,7 @@ public final class Waypoint implements ProtoMessage {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -53,7 +53,7 @@ implements ProtoMessage {
 		}
 	}
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("ObfuscatedMessage{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
@@ -83,7 +83,7 @@ implements ProtoMessage {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		appendTo(juniorBuilder, Strategy.DEFAULT);
+		describe(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 }
