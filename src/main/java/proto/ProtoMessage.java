@@ -27,8 +27,9 @@ import text.TextBuilder;
  * that order (a subclass whose name comes before its superclass's reaches its own check first),
  * writeTo to writeFields to write, appendTo to describeTo, appendFields, describe, appendFieldsTo,
  * appendDebugString, toDebugString (the first-commit names; a subclass's comes before its
- * superclass's) and print, readField to the older readField. A message that implements none of a
- * chain throws UnsupportedOperationException naming its class.
+ * superclass's) and print, readField to mergeField, mergeFrom, parseField (first-commit names,
+ * each subclass's before its superclass's) and the older readField. A message that implements none
+ * of a chain throws UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
@@ -87,6 +88,18 @@ public interface ProtoMessage extends Serializable {
     }
 
     default boolean readField(MessageReader reader, MinimizableView registry, int field) throws IOException {
+        return mergeField(reader, registry, field);
+    }
+
+    default boolean mergeField(MessageReader reader, MinimizableView registry, int field) throws IOException {
+        return mergeFrom(reader, registry, field);
+    }
+
+    default boolean mergeFrom(MessageReader reader, MinimizableView registry, int field) throws IOException {
+        return parseField(reader, registry, field);
+    }
+
+    default boolean parseField(MessageReader reader, MinimizableView registry, int field) throws IOException {
         return readField(new ProtoReader(reader), new MessageRegistry(registry), field);
     }
 

@@ -91,7 +91,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView type, int number)
+	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
 		throws IOException {
 			// A repeated tag overwrites the earlier value. Unknown tags return false.
 			switch (number) {

@@ -46,7 +46,7 @@ public final class AddCardInfoRequest implements ProtoMessage
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) {
     switch (fNumber) {
       case 2:
         if (paymentGatewayIds == null) {

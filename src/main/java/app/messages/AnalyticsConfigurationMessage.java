@@ -78,7 +78,7 @@ public final class AnalyticsConfigurationMessage implements ProtoMessage {
      * Declares ProtoException rather than IOException, since only a single bool is read.
      */
     @Override
-    public final boolean readField(MessageReader r, MinimizableView view, int field) throws ProtoException {
+    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws ProtoException {
         switch (field) {
             case 1:
                 enabled = r.readBool();

@@ -80,7 +80,7 @@ public final class AnalyticsEventMessage implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 1:
                 // A later field 1 replaces the earlier payload.

@@ -74,7 +74,7 @@ public final class ApiAddPaymentAccountResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) {
         switch (fieldId) {
             case 2: {
                 paymentAccount = (ApiPaymentAccount) reader.readMessage(view);

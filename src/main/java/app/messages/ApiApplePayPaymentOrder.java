@@ -75,7 +75,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 19:
                 this.applePayTokenData = (ApiApplePayTokenData) in.readMessage(immutableMessage);
@@ -84,7 +84,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
                 this.clientSecret = in.readString();
                 break;
             default:
-                return super.readField(in, immutableMessage, fieldNumber);
+                return super.mergeField(in, immutableMessage, fieldNumber);
         }
         return true;
     }

@@ -59,7 +59,7 @@ public final class ApiCancelAddPaymentAccountRequest implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader reader, MinimizableView context, int tag) {
+   public boolean parseField(MessageReader reader, MinimizableView context, int tag) {
       boolean handled = true;
       switch(tag) {
       case 2:

@@ -79,7 +79,7 @@ public final class ApiGeoLocation implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws ProtoException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws ProtoException {
         switch (n) {
             case 1: {
                 this.latitude = messageReader.readDouble();

@@ -67,7 +67,7 @@ public final class ApiGrowthEventLoggedMessage implements ProtoMessage {
    * Returns false for field numbers it does not handle. A repeated field number overwrites the
    * earlier value, so the last one read wins.
    */
-  @Override public final boolean readField(MessageReader reader, MinimizableView _view, int fieldNumber) throws
+  @Override public final boolean mergeField(MessageReader reader, MinimizableView _view, int fieldNumber) throws
       IOException {
     switch (fieldNumber) {
       case 1: {

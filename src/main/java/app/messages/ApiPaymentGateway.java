@@ -75,7 +75,7 @@ public final class ApiPaymentGateway implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
         switch (fieldId) {
             case 2: {
                 // A repeated field 2 overwrites the earlier value. Unknown field ids return false

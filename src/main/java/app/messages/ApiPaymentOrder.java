@@ -185,7 +185,7 @@ public class ApiPaymentOrder
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws IOException {
         switch (tag) {
             case 1:

@@ -75,7 +75,7 @@ public final class ApiSetDefaultPaymentAccountMessage implements ProtoMessage {
    * Only field 2 is read here. The cast fails with ClassCastException if the reader returns
    * something other than an EntityId.
    */
-  @Override public final boolean readField(MessageReader reader, MinimizableView _view, int fieldNumber) {
+  @Override public final boolean mergeField(MessageReader reader, MinimizableView _view, int fieldNumber) {
     switch (fieldNumber) {
       case 2: {
         paymentAccountId = (EntityId) reader.readMessage(_view);

@@ -129,7 +129,7 @@ public final class ApiUpdateBrandMerchant implements ProtoMessage {
      * overwritten by the last value read. Unhandled numbers return false.
      */
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws IOException {
         switch (field) {
             case 2:
                 this.merchantId = (EntityId) reader.readMessage(message);

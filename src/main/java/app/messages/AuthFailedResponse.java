@@ -111,7 +111,7 @@ public final class AuthFailedResponse implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2:
                 // Every code this switch does not list, including 0 and 6, overwrites any earlier

@@ -182,7 +182,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
      * included, replace the earlier value even with null.
      */
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         switch (field) {
             case 1:
                 this.authPermitId = (EntityId) reader.readMessage(message);

@@ -126,7 +126,7 @@ public final class AuthenticationPasswordResponse
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws IOException {
         switch (tag) {
             case 2:

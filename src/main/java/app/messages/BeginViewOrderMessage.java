@@ -72,7 +72,7 @@ public final class BeginViewOrderMessage implements ProtoMessage {
   /**
    * Field 2 is the only one handled. A second occurrence replaces the earlier orderId.
    */
-  @Override public final boolean readField(MessageReader reader, MinimizableView _view, int fieldNumber) {
+  @Override public final boolean mergeField(MessageReader reader, MinimizableView _view, int fieldNumber) {
     switch (fieldNumber) {
       case 2: {
         orderId = (EntityId) reader.readMessage(_view);

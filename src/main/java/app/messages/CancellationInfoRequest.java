@@ -92,7 +92,7 @@ public final class CancellationInfoRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) {
         switch (fieldNumber) {
             case 2:
                 // A later field 2 replaces the earlier orderId; it does not merge into it.

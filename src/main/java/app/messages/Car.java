@@ -130,7 +130,7 @@ public final class Car implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws IOException {
         switch (field) {
             case 3:
                 this.model = reader.readString();

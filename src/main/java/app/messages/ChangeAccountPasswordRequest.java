@@ -64,7 +64,7 @@ public final class ChangeAccountPasswordRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
         switch (fieldId) {
             case 2: {
                 password = reader.readString();

@@ -81,7 +81,7 @@ public final class ColorPalette implements ProtoMessage {
     _b.appendString("}");
   }
 
-  @Override public final boolean readField(MessageReader reader, MinimizableView _view, int fieldNumber) throws
+  @Override public final boolean mergeField(MessageReader reader, MinimizableView _view, int fieldNumber) throws
       ProtoException {
     switch (fieldNumber) {
       case 2: {

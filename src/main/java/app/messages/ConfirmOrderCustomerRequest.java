@@ -114,7 +114,7 @@ public final class ConfirmOrderCustomerRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) {
         switch (fieldNumber) {
             case 1:
                 // A repeated field number replaces the previous value; nothing is merged.

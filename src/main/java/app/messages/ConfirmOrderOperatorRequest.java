@@ -99,7 +99,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
      * return false, and repeated values overwrite earlier ones.
      */
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) {
         switch (field) {
             case 1:
                 this.orderId = (EntityId) reader.readMessage(message);

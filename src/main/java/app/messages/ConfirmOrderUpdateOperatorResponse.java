@@ -73,7 +73,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 1: {
                 // Later occurrences of a field overwrite earlier ones. Unknown ids return false.

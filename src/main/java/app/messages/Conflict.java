@@ -66,7 +66,7 @@ public final class Conflict
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag) throws IOException {
+    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 2:
                 companyName = messageReader.readString();

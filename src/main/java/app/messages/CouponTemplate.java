@@ -110,7 +110,7 @@ public final class CouponTemplate
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws ProtoException {
         switch (tag) {
             // A later occurrence of a tag replaces the earlier value; only the last one is kept.

@@ -182,7 +182,7 @@ extends CreditCardInfo {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView context,
+	public boolean mergeField(MessageReader reader, MinimizableView context,
 			int tag)
 		throws IOException {
 			switch (tag) {
@@ -255,7 +255,7 @@ extends CreditCardInfo {
 				default:
 					// Unknown tags go to the base class, and its return value tells the caller
 					// whether the tag was consumed.
-					return super.readField(reader, context, tag);
+					return super.mergeField(reader, context, tag);
 
 			}
 			return true;

@@ -86,7 +86,7 @@ public final class CreditCardError implements ProtoMessage {
     _b.appendString("}");
   }
 
-  @Override public final boolean readField(MessageReader reader, MinimizableView _view, int fieldNumber) throws
+  @Override public final boolean mergeField(MessageReader reader, MinimizableView _view, int fieldNumber) throws
       IOException {
     switch (fieldNumber) {
       case 1: {

@@ -115,7 +115,7 @@ public class CreditCardInfo implements ProtoMessage
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) throws IOException {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) throws IOException {
     // Holds the status decoded from field 3. Codes that are not listed, such as 6 to 9, give null.
     PaymentStatus PaymentStatus_value;
     switch (fNumber) {

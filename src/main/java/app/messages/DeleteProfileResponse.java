@@ -67,7 +67,7 @@ public final class DeleteProfileResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         switch (field) {
             case 1:
                 // The value is boxed so that an absent flag stays null and fails hasContent.

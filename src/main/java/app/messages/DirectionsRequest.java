@@ -113,7 +113,7 @@ public final class DirectionsRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 2: {
                 // The list is created on the first entry. Later field 2 entries append, so arrival

@@ -54,7 +54,7 @@ public final class DirectionsResponse extends GeoResponse {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
         // Each field 2 occurrence appends one route, and the list is created on first use. Other
         // field numbers go to the parent.
         block3: {
@@ -66,7 +66,7 @@ public final class DirectionsResponse extends GeoResponse {
                 this.routes.add((Route) messageReader.readMessage(minimizableView));
                 break block3;
             }
-            return super.readField(messageReader, minimizableView, n);
+            return super.mergeField(messageReader, minimizableView, n);
         }
         return true;
     }

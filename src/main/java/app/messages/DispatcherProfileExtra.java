@@ -134,7 +134,7 @@ public final class DispatcherProfileExtra implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader reader, MinimizableView context, int tag) throws IOException {
+   public boolean parseField(MessageReader reader, MinimizableView context, int tag) throws IOException {
       // Any tag not listed returns false, including gaps such as 6 to 9, 19 and 32, and the caller
       // decides what to do with it.
       boolean handled = true;

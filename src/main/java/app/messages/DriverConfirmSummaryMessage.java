@@ -57,7 +57,7 @@ public final class DriverConfirmSummaryMessage implements ProtoMessage
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) {
     switch (fNumber) {
       case 1:
         orderId = (EntityId) fr.readMessage(fv);

@@ -396,7 +396,7 @@ public final class DriverProfileExtra implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 // Scalar fields are overwritten when their number repeats, so the last occurrence

@@ -103,7 +103,7 @@ public final class DriverSession implements ProtoMessage {
      * false. Each read replaces the earlier value.
      */
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         if (field == 3) {
             this.driver = (Driver) reader.readMessage(message);
         } else if (field == 4) {

@@ -101,7 +101,7 @@ public final class DriverSubscriptionInfo implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView minimizableView, int fieldNumber) throws ProtoException {
+    public final boolean mergeField(MessageReader reader, MinimizableView minimizableView, int fieldNumber) throws ProtoException {
         // Field 1, the type id, is not read here. It and any unknown number return false.
         switch (fieldNumber) {
             case 2:

@@ -58,7 +58,7 @@ public final class DriverSubscriptionPlanInfo implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws ProtoException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws ProtoException {
         switch (n) {
             case 3: {
                 this.orderFee = (OrderFee) messageReader.readMessage(minimizableView);

@@ -55,7 +55,7 @@ public final class EstimateTripRequest implements ProtoMessage
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) throws ProtoException {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) throws ProtoException {
     switch (fNumber) {
       case 2:
         orderDetails = (OrderDetails) fr.readMessage(fv);

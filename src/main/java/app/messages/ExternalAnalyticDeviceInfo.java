@@ -107,7 +107,7 @@ public final class ExternalAnalyticDeviceInfo implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 // Every field overwrites on repeat; the last value read wins.

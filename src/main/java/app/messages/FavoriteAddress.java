@@ -132,7 +132,7 @@ public final class FavoriteAddress implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2:
                 this.favoriteAddressId = ((EntityId) reader.readMessage(view));

@@ -61,7 +61,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
         switch (fieldId) {
             case 1: {
                 // A repeated field 1 overwrites the earlier value. Other ids return false.

@@ -79,7 +79,7 @@ public final class FeeValue implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
         // result stays true only for field numbers 1 to 3.
         boolean result = true;
         switch (fieldNumber) {

@@ -57,7 +57,7 @@ public final class FixedPriceFareDescription implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader reader, MinimizableView context, int tag) throws IOException {
+   public boolean parseField(MessageReader reader, MinimizableView context, int tag) throws IOException {
       boolean handled = true;
       switch(tag) {
       // Field tags start at 2. Tag 1 and any other unlisted tag return false.

@@ -111,7 +111,7 @@ public final class FoundOrder implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
         boolean result = true;
         switch (fieldNumber) {
             case 2:

@@ -71,7 +71,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView type, int number) {
+	public boolean mergeField(MessageReader reader, MinimizableView type, int number) {
 		switch (number) {
 			case 2:
 				this.passenger = (((Passenger) reader.readMessage(type)));

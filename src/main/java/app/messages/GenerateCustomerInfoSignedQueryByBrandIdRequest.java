@@ -59,7 +59,7 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements Pr
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) {
     switch (fNumber) {
       case 1:
         brandId = (EntityId) fr.readMessage(fv);

@@ -73,7 +73,7 @@ public class GeoResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 10 : succeeded = readBuffer.readBool(); break;
             case 11 : reason = readBuffer.readString(); break;

@@ -69,7 +69,7 @@ public final class GeocodeRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 point = (Point2) r.readMessage(view);

@@ -100,14 +100,14 @@ public final class GeocodeResponse extends GeoResponse {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2:
                 this.address = ((Address2) reader.readMessage(view));
                 break;
             default:
                 // Field numbers other than 2 are passed to the superclass.
-                return super.readField(reader, view, fieldNumber);
+                return super.mergeField(reader, view, fieldNumber);
         }
         return true;
     }

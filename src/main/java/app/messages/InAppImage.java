@@ -82,7 +82,7 @@ public final class InAppImage implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         PromoType fromCode;
         boolean result = true;
         switch (fieldNumber) {

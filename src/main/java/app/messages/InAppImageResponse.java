@@ -42,7 +42,7 @@ public final class InAppImageResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader reader, MinimizableView context, int tag) {
+   public boolean parseField(MessageReader reader, MinimizableView context, int tag) {
       boolean handled = true;
       switch(tag) {
       case 2:

@@ -73,7 +73,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView type, int number)
+	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
 		throws ProtoException {
 			switch (number) {
 				case 2:

@@ -57,7 +57,7 @@ public final class LogoutInvocation implements ProtoMessage
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) throws ProtoException {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) throws ProtoException {
     switch (fNumber) {
       case 2:
         SessionCloseType SessionCloseType_value;

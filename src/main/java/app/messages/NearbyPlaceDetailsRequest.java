@@ -71,7 +71,7 @@ public final class NearbyPlaceDetailsRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 2 : placeId = readBuffer.readString(); break;
             case 3 : locale = readBuffer.readString(); break;

@@ -88,14 +88,14 @@ public final class NearbyPlaceDetailsResponse extends GeoResponse {
     }
 
     @Override
-    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 address = (Address2) r.readMessage(view);
                 return true;
             default:
                 // Other field numbers go to GeoResponse so inherited fields still parse.
-                return super.readField(r, view, field);
+                return super.mergeField(r, view, field);
         }
     }
 

@@ -97,7 +97,7 @@ public final class NearbyPlacesRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2:
                 this.point = ((Point2) reader.readMessage(view));

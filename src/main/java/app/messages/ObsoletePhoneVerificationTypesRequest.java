@@ -63,7 +63,7 @@ public final class ObsoletePhoneVerificationTypesRequest implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         // Only field 2 is consumed. Every other number, including the type id in field 1, returns
         // false.
         if (fieldNumber != 2) {

@@ -44,7 +44,7 @@ public final class ObsoletePhoneVerificationTypesResponse implements ProtoMessag
    }
 
    @Override
-   public boolean readField(MessageReader reader, MinimizableView context, int tag) throws ProtoException {
+   public boolean parseField(MessageReader reader, MinimizableView context, int tag) throws ProtoException {
       boolean handled = true;
       switch(tag) {
       case 2:

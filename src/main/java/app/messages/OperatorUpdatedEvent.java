@@ -57,7 +57,7 @@ public final class OperatorUpdatedEvent implements ProtoMessage
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) {
     switch (fNumber) {
       case 3:
         operator = (Dispatcher) fr.readMessage(fv);

@@ -139,7 +139,7 @@ public final class OrderEvent implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             // Singular fields are overwritten on each occurrence, so the last value read wins.
             case 1 :                status = OrderStatus.fromValue(readBuffer.readInt32()); break;

@@ -117,7 +117,7 @@ public final class OrderLog implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) throws ProtoException {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) throws ProtoException {
         switch (fieldNumber) {
             case 2:
                 this.createdAt = reader.readLong();

@@ -44,7 +44,7 @@ public final class OrderSearchRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
         switch (n) {
             case 2: {
                 this.orderId = (EntityId) messageReader.readMessage(minimizableView);

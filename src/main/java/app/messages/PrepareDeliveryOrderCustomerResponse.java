@@ -69,7 +69,7 @@ public final class PrepareDeliveryOrderCustomerResponse implements ProtoMessage 
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws ProtoException {
         DispatchErrorCode dispatchErrorCode;
         boolean result = true;
         switch (fieldNumber) {

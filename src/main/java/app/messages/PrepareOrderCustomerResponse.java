@@ -49,7 +49,7 @@ public final class PrepareOrderCustomerResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader reader, MinimizableView context, int tag) {
+   public boolean parseField(MessageReader reader, MinimizableView context, int tag) {
       boolean handled = true;
       // Unlisted tags return false, and a repeated tag overwrites the earlier value.
       switch(tag) {

@@ -47,7 +47,7 @@ public final class PrioNotificationsMessage implements ProtoMessage
   }
 
   @Override
-  public boolean readField(MessageReader fr, MinimizableView fv, int fNumber) {
+  public boolean mergeField(MessageReader fr, MinimizableView fv, int fNumber) {
     switch (fNumber) {
       case 1:
         if (messages == null) {

@@ -97,7 +97,7 @@ public final class RegionInfo implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         boolean result = true;
         switch (fieldNumber) {
             case 3:

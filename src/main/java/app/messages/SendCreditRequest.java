@@ -83,7 +83,7 @@ public final class SendCreditRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 2 :                recipientId = (EntityId) readBuffer.readMessage(minimizableView); break;
             case 3 :                amount = (Money) readBuffer.readMessage(minimizableView); break;

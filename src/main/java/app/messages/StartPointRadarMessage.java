@@ -83,7 +83,7 @@ public final class StartPointRadarMessage implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) {
         // Only field 2 is consumed, and other numbers return false.
         if (fieldNumber != 2) {
             return false;

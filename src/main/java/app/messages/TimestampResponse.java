@@ -62,7 +62,7 @@ public final class TimestampResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader readBuffer, MinimizableView minimizableView, int tag) {
+    public boolean mergeField(MessageReader readBuffer, MinimizableView minimizableView, int tag) {
         switch (tag) {
             case 2 :
                 // The list is created on first use, so it stays null when no tag 2 is read. Each

@@ -69,7 +69,7 @@ public final class UpdateAccountRequest implements ProtoMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader in, MinimizableView immutableMessage, int fieldNumber) throws IOException {
         // result stays true only for fields 2 and 3.
         boolean result = true;
         switch (fieldNumber) {

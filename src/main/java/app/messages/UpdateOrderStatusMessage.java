@@ -96,7 +96,7 @@ public final class UpdateOrderStatusMessage
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws ProtoException {
         switch (tag) {
             case 2:

@@ -56,7 +56,7 @@ public final class Ack implements ProtoMessage {
    }
 
    @Override
-   public final boolean readField(MessageReader input, MinimizableView holder, int field) throws ProtoException {
+   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws ProtoException {
       if (field != 2) {
          return false;
       } else {

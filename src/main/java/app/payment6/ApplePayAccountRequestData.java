@@ -57,7 +57,7 @@ public final class ApplePayAccountRequestData extends PaymentAccountRequestData 
     }
 
     @Override // app.payment6.PaymentAccountRequestData, proto.ProtoMessage
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int i) {
+    public final boolean mergeFrom(MessageReader messageReader, MinimizableView minimizableView, int i) {
         // Claims no field numbers. Unlike the parent, it declares no IOException.
         return false;
     }

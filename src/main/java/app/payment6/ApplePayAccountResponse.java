@@ -98,7 +98,7 @@ public final class ApplePayAccountResponse extends PaymentAccountResponse {
    }
 
    @Override
-   public final boolean readField(MessageReader in, MinimizableView unknownsView, int tag) throws ProtoException {
+   public final boolean mergeFrom(MessageReader in, MinimizableView unknownsView, int tag) throws ProtoException {
       switch(tag) {
       case 100:
          // The list is created on the first matching tag. A message without tag 100 leaves the

@@ -52,7 +52,7 @@ public final class DanaWalletAccountRequest extends PaymentAccountRequestData {
    }
 
    @Override
-   public final boolean readField(MessageReader in, MinimizableView unknownsView, int tag) {
+   public final boolean mergeFrom(MessageReader in, MinimizableView unknownsView, int tag) {
       return false;
    }
 

@@ -118,7 +118,7 @@ public class Money implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader input, MinimizableView holder, int field) throws IOException {
+   public boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws IOException {
       switch (field) {
          case 2:
             this.amount = input.readInt64();

@@ -94,7 +94,7 @@ public final class MpesaAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override // app.payment6.PaymentAccountRequestData, proto.ProtoMessage
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
+    public final boolean mergeFrom(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
         // The parent is not consulted because it claims no field numbers. Only 2–5 are taken here,
         // and anything else returns false.
         if (i == 2) {

@@ -91,7 +91,7 @@ public final class MpesaAccountResponse extends PaymentAccountResponse {
    }
 
    @Override
-   public final boolean readField(MessageReader in, MinimizableView unknownsView, int tag) throws IOException {
+   public final boolean mergeFrom(MessageReader in, MinimizableView unknownsView, int tag) throws IOException {
       // Tags 2 to 5 are this type's own. Each read replaces the previous value.
       switch(tag) {
       case 2:

@@ -52,8 +52,14 @@ public final class MpesaPaymentRequest extends PaymentOrderRequest {
    }
 
    @Override
-   public final boolean readField(MessageReader in, MinimizableView unknownsView, int tag) {
+   public final boolean mergeFrom(MessageReader in, MinimizableView unknownsView, int tag) {
       return false;
+   }
+
+   /** PaymentOrderRequest reads its fields in readField; this class's own reading is mergeFrom. */
+   @Override
+   public boolean readField(MessageReader reader, MinimizableView view, int field) throws IOException {
+      return mergeFrom(reader, view, field);
    }
 
    @Override

@@ -90,7 +90,7 @@ public final class PartyLocationNotification implements ProtoMessage {
    }
 
    @Override
-   public final boolean readField(MessageReader input, MinimizableView holder, int field) {
+   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) {
       switch (field) {
          case 2:
             // A repeated field 2 or 3 replaces the earlier value, while field 4 appends.

@@ -55,7 +55,7 @@ public class PaymentAccountRequestData implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
+    public boolean mergeFrom(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
         // Claims no field numbers.
         return false;
     }

@@ -56,7 +56,7 @@ public class PaymentAccountResponse implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader in, MinimizableView unknownsView, int tag) throws IOException {
+   public boolean mergeFrom(MessageReader in, MinimizableView unknownsView, int tag) throws IOException {
       return false;
    }
 

@@ -81,13 +81,19 @@ public final class RahalPaymentResponseData extends PaymentOrderResponse {
    }
 
    @Override
-   public final boolean readField(MessageReader input, MinimizableView holder, int field) throws IOException {
+   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws IOException {
       if (field != 2) {
          return false;
       } else {
          this.paymentLink = input.readString();
          return true;
       }
+   }
+
+   /** PaymentOrderResponse reads its fields in readField; this class's own reading is mergeFrom. */
+   @Override
+   public boolean readField(MessageReader reader, MinimizableView view, int field) throws IOException {
+      return mergeFrom(reader, view, field);
    }
 
    @Override

@@ -85,7 +85,7 @@ public final class Region implements ProtoMessage {
    }
 
    @Override
-   public final boolean readField(MessageReader input, MinimizableView holder, int field) {
+   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) {
       if (field != 2) {
          if (field != 3) {
             return false;

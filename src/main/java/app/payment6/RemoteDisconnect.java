@@ -70,7 +70,7 @@ public final class RemoteDisconnect implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
+    public final boolean mergeFrom(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
         // Only fields 2 and 3 are claimed; any other number returns false.
         if (i == 2) {
             this.reset = messageReader.readBool();

@@ -103,7 +103,7 @@ public final class Route implements ProtoMessage {
    }
 
    @Override
-   public final boolean readField(MessageReader input, MinimizableView holder, int field) throws IOException {
+   public final boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws IOException {
       if (field != 2) {
          if (field != 3) {
             if (field != 4) {

@@ -77,7 +77,7 @@ public final class RouteLeg implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
+    public final boolean mergeFrom(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
         // Only fields 2–4 are claimed. Any other number, including the id in field 1, returns
         // false for the caller to handle.
         if (i == 2) {

@@ -74,7 +74,7 @@ public final class Span implements ProtoMessage {
    }
 
    @Override
-   public final boolean readField(MessageReader in, MinimizableView unknownsView, int tag) throws ProtoException {
+   public final boolean mergeFrom(MessageReader in, MinimizableView unknownsView, int tag) throws ProtoException {
       // Only tags 2 and 3 belong to this type. Any other tag returns false so the caller handles
       // it. A repeated tag overwrites the earlier value.
       switch(tag) {

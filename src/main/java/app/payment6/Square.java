@@ -93,7 +93,7 @@ public final class Square implements ProtoMessage {
    }
 
    @Override
-   public final boolean readField(MessageReader in, MinimizableView unknownsView, int tag) {
+   public final boolean mergeFrom(MessageReader in, MinimizableView unknownsView, int tag) {
       switch(tag) {
       case 2:
          // The nested message is cast to the expected type, so a different message type at this
