@@ -25,11 +25,13 @@ import text.TextBuilder;
  * and PrintOptions, which carry the TaggedHolder, MessageReader, registry view and Strategy. Each
  * name a message does not implement hands on to the next: isInitialized down that list of names in
  * that order (a subclass whose name comes before its superclass's reaches its own check first),
- * writeTo to writeFields to write, appendTo to describeTo, appendFields, describe, appendFieldsTo,
- * appendDebugString, toDebugString (the first-commit names; a subclass's comes before its
- * superclass's) and print, readField to mergeField, mergeFrom, parseField (first-commit names,
- * each subclass's before its superclass's) and the older readField. A message that implements none
- * of a chain throws UnsupportedOperationException naming its class.
+ * writeTo to serialize, write (first-commit names; a class that has them writes its id there and
+ * keeps writeFields for its fields alone), writeFields and write over a ProtoWriter, appendTo to
+ * describeTo, appendFields, describe, appendFieldsTo, appendDebugString, toDebugString (the
+ * first-commit names; a subclass's comes before its superclass's) and print, readField to
+ * mergeField, mergeFrom, parseField (first-commit names, each subclass's before its superclass's)
+ * and the older readField. A message that implements none of a chain throws
+ * UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
@@ -76,6 +78,14 @@ public interface ProtoMessage extends Serializable {
      * (this one or an ancestor) whose id and fields are written, null meaning this class.
      */
     default void writeTo(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
+        serialize(writer, withTypes, type);
+    }
+
+    default void serialize(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
+        write(writer, withTypes, type);
+    }
+
+    default void write(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
         writeFields(writer, withTypes, type);
     }
 

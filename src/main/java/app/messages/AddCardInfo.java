@@ -41,7 +41,7 @@ implements ProtoMessage {
     }
 
     @Override
-    public void writeTo(TaggedHolder taggedHolder, boolean typed, Class cls) throws IOException {
+    public void serialize(TaggedHolder taggedHolder, boolean typed, Class cls) throws IOException {
         if (cls != null && !cls.equals(AddCardInfo.class)) {
             throw new RuntimeException(FormatUtil.format(String.valueOf(this.getClass()), " does not extends ", String.valueOf(cls)));
         }

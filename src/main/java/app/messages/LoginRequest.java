@@ -38,7 +38,7 @@ public final class LoginRequest implements ProtoMessage {
     }
 
     @Override
-    public final void writeTo(final TaggedHolder taggedHolder, final boolean typed, final Class cls) throws IOException {
+    public final void serialize(final TaggedHolder taggedHolder, final boolean typed, final Class cls) throws IOException {
         if (cls != null && !cls.equals(this.getClass())) {
             throw new RuntimeException(FormatUtil.format(String.valueOf(this.getClass()), " does not extends ", String.valueOf(cls)));
         }

@@ -34,7 +34,7 @@ public final class Distance implements ProtoMessage {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         // There is no message parent, so a foreign controller is an error rather than a
         // delegation.
         if (controller != null && !controller.equals(Distance.class)) {

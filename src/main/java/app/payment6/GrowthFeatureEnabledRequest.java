@@ -34,7 +34,7 @@ implements ProtoMessage {
 	/**
 	 * This class only implements ProtoMessage, so any other topClass throws instead of delegating.
 	 */
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(GrowthFeatureEnabledRequest.class)) {
 			throw new RuntimeException(FormatUtil.concat(String.valueOf(GrowthFeatureEnabledRequest.class), " does not extends ", String.valueOf(topClass)));
 		}

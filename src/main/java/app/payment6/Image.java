@@ -30,7 +30,7 @@ public final class Image implements ProtoMessage {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         // Image has no message ancestor, so any other controller class is rejected instead of
         // delegated.
         if (controller != null && !controller.equals(Image.class)) {

@@ -38,7 +38,7 @@ public final class ImageContainer implements ProtoMessage {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         if (controller != null && !controller.equals(ImageContainer.class)) {
             throw new RuntimeException(FormatUtil.concat(String.valueOf(ImageContainer.class), " does not extends ", String.valueOf(controller)));
         }

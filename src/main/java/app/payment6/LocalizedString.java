@@ -33,7 +33,7 @@ public final class LocalizedString implements ProtoMessage {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         // There is no message parent, so any other controller class is an error.
         if (controller != null && !controller.equals(LocalizedString.class)) {
             throw new RuntimeException(FormatUtil.concat(String.valueOf(LocalizedString.class), " does not extends ", String.valueOf(controller)));

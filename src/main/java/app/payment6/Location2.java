@@ -85,7 +85,7 @@ public final class Location2 implements ProtoMessage, domain.Location2 {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         if (controller != null && !controller.equals(Location2.class)) {
             throw new RuntimeException(FormatUtil.concat(String.valueOf(Location2.class), " does not extends ", String.valueOf(controller)));
         }

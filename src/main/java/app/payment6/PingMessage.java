@@ -36,7 +36,7 @@ implements ProtoMessage {
 
 	public Long time;
 
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(PingMessage.class)) {
 			throw new RuntimeException(FormatUtil.concat(String.valueOf(PingMessage.class), " does not extends ", String.valueOf(topClass)));
 		}

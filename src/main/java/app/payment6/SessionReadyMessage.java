@@ -23,7 +23,7 @@ implements ProtoMessage {
 		return 135;
 	}
 
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(SessionReadyMessage.class)) {
 			throw new RuntimeException(FormatUtil.concat(String.valueOf(SessionReadyMessage.class), " does not extends ", String.valueOf(topClass)));
 		}

@@ -34,7 +34,7 @@ implements ProtoMessage {
 	 * This class only implements ProtoMessage, so there is no superclass to delegate to, and any
 	 * other topClass throws.
 	 */
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(WrappedMessage.class)) {
 			throw new RuntimeException(FormatUtil.concat(String.valueOf(WrappedMessage.class), " does not extends ", String.valueOf(topClass)));
 		}

@@ -38,7 +38,7 @@ public final class RedactedMessage extends MessageFormatter implements ProtoMess
    * Wire writing, validation and field reading all throw, so only text output through appendTo is
    * supported.
    */
-  @Override public void writeTo(TaggedHolder holder, boolean flag, Class cls) {
+  @Override public void serialize(TaggedHolder holder, boolean flag, Class cls) {
     throw new UnsupportedOperationException("Message created for logging purpose only");
   }
 
