@@ -17,24 +17,59 @@ import text.TextBuilder;
  * with the fields that the strategy and the redaction rules let through. A message is Serializable,
  * so that a diagnostic task can carry it as its payload.
  *
- * Not every message names these methods so. Some check their required fields in isComplete, write
- * themselves in writeFields and print in describeTo; the older ones (AcceptOfferResponse,
- * FoundDriverMessage, JoinReferralResponse, PassengerRecentPlaces, PrepareStatusChangeRequest)
- * write, read and print over ProtoWriter, ProtoReader, MessageRegistry and PrintOptions, which
- * carry the TaggedHolder, MessageReader, registry view and Strategy. Each name a message does not
- * implement hands on to the next: isInitialized to isComplete, writeTo to writeFields to write,
- * appendTo to describeTo to print, readField to the older readField. A message that implements none
- * of a chain throws UnsupportedOperationException naming its class.
+ * Not every message names these methods so. Some check their required fields under another name
+ * (isValid, isPresent, hasContent, isPacked, hasRequiredFields, isComplete, isTopLevel or
+ * hasFixedSize), write themselves in writeFields and print in describeTo; the older ones
+ * (AcceptOfferResponse, FoundDriverMessage, JoinReferralResponse, PassengerRecentPlaces,
+ * PrepareStatusChangeRequest) write, read and print over ProtoWriter, ProtoReader, MessageRegistry
+ * and PrintOptions, which carry the TaggedHolder, MessageReader, registry view and Strategy. Each
+ * name a message does not implement hands on to the next: isInitialized down that list of names in
+ * that order (a subclass whose name comes before its superclass's reaches its own check first),
+ * writeTo to serialize, write (first-commit names; a class that has them writes its id there and
+ * keeps writeFields for its fields alone), writeFields and write over a ProtoWriter, appendTo to
+ * describeTo, appendFields, describe, appendFieldsTo, appendDebugString, toDebugString (the
+ * first-commit names; a subclass's comes before its superclass's) and print, readField to
+ * mergeField, mergeFrom, parseField (first-commit names, each subclass's before its superclass's)
+ * and the older readField. A message that implements none of a chain throws
+ * UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
 
     /** False while a required field is unset. */
     default boolean isInitialized() {
+        return isValid();
+    }
+
+    default boolean isValid() {
+        return isPresent();
+    }
+
+    default boolean isPresent() {
+        return hasContent();
+    }
+
+    default boolean hasContent() {
+        return isPacked();
+    }
+
+    default boolean isPacked() {
+        return hasRequiredFields();
+    }
+
+    default boolean hasRequiredFields() {
         return isComplete();
     }
 
     default boolean isComplete() {
+        return isTopLevel();
+    }
+
+    default boolean isTopLevel() {
+        return hasFixedSize();
+    }
+
+    default boolean hasFixedSize() {
         throw new UnsupportedOperationException(getClass().getName() + " does not check its fields");
     }
 
@@ -43,6 +78,14 @@ public interface ProtoMessage extends Serializable {
      * (this one or an ancestor) whose id and fields are written, null meaning this class.
      */
     default void writeTo(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
+        serialize(writer, withTypes, type);
+    }
+
+    default void serialize(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
+        write(writer, withTypes, type);
+    }
+
+    default void write(TaggedHolder writer, boolean withTypes, Class<?> type) throws IOException {
         writeFields(writer, withTypes, type);
     }
 
@@ -55,6 +98,18 @@ public interface ProtoMessage extends Serializable {
     }
 
     default boolean readField(MessageReader reader, MinimizableView registry, int field) throws IOException {
+        return mergeField(reader, registry, field);
+    }
+
+    default boolean mergeField(MessageReader reader, MinimizableView registry, int field) throws IOException {
+        return mergeFrom(reader, registry, field);
+    }
+
+    default boolean mergeFrom(MessageReader reader, MinimizableView registry, int field) throws IOException {
+        return parseField(reader, registry, field);
+    }
+
+    default boolean parseField(MessageReader reader, MinimizableView registry, int field) throws IOException {
         return readField(new ProtoReader(reader), new MessageRegistry(registry), field);
     }
 
@@ -67,6 +122,26 @@ public interface ProtoMessage extends Serializable {
     }
 
     default void describeTo(TextBuilder builder, Strategy strategy) {
+        appendFields(builder, strategy);
+    }
+
+    default void appendFields(TextBuilder builder, Strategy strategy) {
+        describe(builder, strategy);
+    }
+
+    default void describe(TextBuilder builder, Strategy strategy) {
+        appendFieldsTo(builder, strategy);
+    }
+
+    default void appendFieldsTo(TextBuilder builder, Strategy strategy) {
+        appendDebugString(builder, strategy);
+    }
+
+    default void appendDebugString(TextBuilder builder, Strategy strategy) {
+        toDebugString(builder, strategy);
+    }
+
+    default void toDebugString(TextBuilder builder, Strategy strategy) {
         print(builder, new PrintOptions(strategy));
     }
 

@@ -30,7 +30,7 @@ implements ProtoMessage {
 	public boolean passwordAuthEnabled;
 
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return true;
 	}
 
@@ -73,7 +73,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, Strategy policy) {
 		sb.appendString("AccountInfo{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -91,7 +91,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView type, int number)
+	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
 		throws IOException {
 			// A repeated tag overwrites the earlier value. Unknown tags return false.
 			switch (number) {
@@ -120,7 +120,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

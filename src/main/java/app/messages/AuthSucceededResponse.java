@@ -39,7 +39,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
      * This is the same required pair that writeTo enforces.
      */
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.result != null && this.sessionId != null);
     }
 
@@ -154,7 +154,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("AuthSucceededResponse{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -182,7 +182,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
      * included, replace the earlier value even with null.
      */
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         switch (field) {
             case 1:
                 this.authPermitId = (EntityId) reader.readMessage(message);
@@ -276,7 +276,7 @@ public final class AuthSucceededResponse implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

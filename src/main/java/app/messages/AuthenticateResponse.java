@@ -49,7 +49,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("AuthenticateResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -65,7 +65,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 1: {
                 authPermit = (EntityId) reader.readMessage(view);
@@ -136,7 +136,7 @@ public final class AuthenticateResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -35,7 +35,7 @@ public final class Car implements ProtoMessage {
      * These are the same five fields whose absence makes writeTo throw.
      */
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.model != null && this.color != null && this.numberPlate != null && this.maxPassengers != null && this.year != null);
     }
 
@@ -110,7 +110,7 @@ public final class Car implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("Car{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -130,7 +130,7 @@ public final class Car implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws IOException {
         switch (field) {
             case 3:
                 this.model = reader.readString();
@@ -173,7 +173,7 @@ public final class Car implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

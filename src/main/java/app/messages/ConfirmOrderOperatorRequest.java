@@ -22,7 +22,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     public SecondaryOperatorOrderDetails secondaryOperatorOrderDetails;
 
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.orderId != null && this.confirmationId != null && this.secondaryOperatorOrderDetails != null);
     }
 
@@ -81,7 +81,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("ConfirmOrderOperatorRequest{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -99,7 +99,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
      * return false, and repeated values overwrite earlier ones.
      */
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) {
         switch (field) {
             case 1:
                 this.orderId = (EntityId) reader.readMessage(message);
@@ -118,7 +118,7 @@ public final class ConfirmOrderOperatorRequest implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

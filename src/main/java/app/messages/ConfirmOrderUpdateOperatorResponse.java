@@ -55,7 +55,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("ConfirmOrderUpdateOperatorResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -73,7 +73,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 1: {
                 // Later occurrences of a field overwrite earlier ones. Unknown ids return false.
@@ -98,7 +98,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -92,7 +92,7 @@ public final class DirectionsRequest implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("DirectionsRequest{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -113,7 +113,7 @@ public final class DirectionsRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws ProtoException {
         switch (fieldId) {
             case 2: {
                 // The list is created on the first entry. Later field 2 entries append, so arrival
@@ -197,7 +197,7 @@ public final class DirectionsRequest implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -79,8 +79,14 @@ extends User {
 	 * Always reports content, even when every field is null.
 	 */
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return true;
+	}
+
+	/** User checks its fields in isInitialized; this class's own check is hasContent. */
+	@Override
+	public boolean isInitialized() {
+		return hasContent();
 	}
 
 	@Override
@@ -97,14 +103,14 @@ extends User {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, Strategy policy) {
 		sb.appendString("Driver{");
 		// This policy prints only "Driver{..}", with no User fields.
 		if (policy.isReady()) {
 			sb.appendString("..}");
 			return;
 		}
-		super.appendTo(sb, policy);
+		super.appendFields(sb, policy);
 		FieldPrinter printer = MessageFormatter.createPrinter(sb, ", ", sb, policy);
 		printer.printObject(2, "driverId", RedactionUtils.hashObject(driverId, 1));
 		printer.printObject(4, "car", RedactionUtils.redactMessage(car));
@@ -180,7 +186,7 @@ extends User {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -25,7 +25,7 @@ public final class DriverSession implements ProtoMessage {
     public EntityId companyId;
 
     @Override // proto.ProtoMessage
-    public final boolean isInitialized() {
+    public final boolean hasContent() {
         return (this.driver != null && this.companyId != null);
     }
 
@@ -84,7 +84,7 @@ public final class DriverSession implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public final void appendTo(TextBuilder tb, Strategy redactionStrategy) {
+    public final void appendFields(TextBuilder tb, Strategy redactionStrategy) {
         tb.appendString("DriverSession{");
         if (redactionStrategy.isReady()) {
             tb.appendString("..}");
@@ -103,7 +103,7 @@ public final class DriverSession implements ProtoMessage {
      * false. Each read replaces the earlier value.
      */
     @Override // proto.ProtoMessage
-    public final boolean readField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
+    public final boolean mergeField(MessageReader reader, MinimizableView message, int field) throws ProtoException {
         if (field == 3) {
             this.driver = (Driver) reader.readMessage(message);
         } else if (field == 4) {
@@ -125,7 +125,7 @@ public final class DriverSession implements ProtoMessage {
     @Override
     public final String toString() {
         TextBuilder tb = new TextBuilder();
-        appendTo(tb, Strategy.DEFAULT);
+        appendFields(tb, Strategy.DEFAULT);
         return tb.toString();
     }
 }

@@ -73,12 +73,12 @@ implements ProtoMessage {
 	 * Reports content exactly when the field that writeTo requires is set.
 	 */
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return result != null;
 	}
 
 	@Override
-	public void appendTo(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, Strategy policy) {
 		sb.appendString("EmailVerificationResponse{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -96,7 +96,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView type, int number)
+	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
 		throws ProtoException {
 			switch (number) {
 				case 2:
@@ -130,7 +130,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -46,7 +46,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder sb, Strategy policy) {
+    public void appendFieldsTo(TextBuilder sb, Strategy policy) {
         sb.appendString("FeatureVariantResponse{");
         if (policy.isReady()) {
             sb.appendString("..}");
@@ -61,7 +61,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
+    public boolean parseField(MessageReader reader, MinimizableView view, int fieldId) throws IOException {
         switch (fieldId) {
             case 1: {
                 // A repeated field 1 overwrites the earlier value. Other ids return false.
@@ -78,7 +78,7 @@ public final class FeatureVariantResponse implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, Strategy.DEFAULT);
+        appendFieldsTo(builder, Strategy.DEFAULT);
         return builder.toString();
     }
 }

@@ -29,7 +29,7 @@ implements ProtoMessage {
 	 * Always true, even when both fields are empty.
 	 */
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		return true;
 	}
 
@@ -58,7 +58,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder builder, Strategy policy) {
+	public void appendFields(TextBuilder builder, Strategy policy) {
 		builder.appendString("FoundPassenger{");
 		if (policy.isReady()) {
 			builder.appendString("..}");
@@ -71,7 +71,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView type, int number) {
+	public boolean mergeField(MessageReader reader, MinimizableView type, int number) {
 		switch (number) {
 			case 2:
 				this.passenger = (((Passenger) reader.readMessage(type)));
@@ -91,7 +91,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

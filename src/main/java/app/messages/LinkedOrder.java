@@ -29,7 +29,7 @@ implements ProtoMessage {
 	public boolean completed;
 
 	@Override
-	public boolean isInitialized() {
+	public boolean hasContent() {
 		// Matches the required-field check in writeTo.
 		return linkedOrderId != null;
 	}
@@ -59,7 +59,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, Strategy policy) {
 		sb.appendString("LinkedOrder{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -73,7 +73,7 @@ implements ProtoMessage {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView type, int number)
+	public boolean mergeField(MessageReader reader, MinimizableView type, int number)
 		throws ProtoException {
 			switch (number) {
 				case 2:
@@ -89,7 +89,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, Strategy.DEFAULT);
 		return sb.toString();
 	}
 }

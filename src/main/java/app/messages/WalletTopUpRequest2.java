@@ -24,7 +24,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    public String cvv;
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean isValid() {
       return this.walletId != null && this.cardId != null && this.money != null;
    }
 
@@ -74,7 +74,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    }
 
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("WalletTopUpRequest{");
       if (strategy.isReady()) {
          builder.appendString("..}");
@@ -113,7 +113,7 @@ public final class WalletTopUpRequest2 implements ProtoMessage {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -82,7 +82,7 @@ public class Money implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isValid() {
       // Requires the same two fields that writeFields does; formattedName is not needed.
       return this.amount != null && this.currency != null;
    }
@@ -118,7 +118,7 @@ public class Money implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader input, MinimizableView holder, int field) throws IOException {
+   public boolean mergeFrom(MessageReader input, MinimizableView holder, int field) throws IOException {
       switch (field) {
          case 2:
             this.amount = input.readInt64();
