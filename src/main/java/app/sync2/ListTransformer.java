@@ -6,7 +6,7 @@ import events.Signal;
 import app.events3.RxFactory;
 import reactive.Completion;
 import storage.StoreAction;
-import validation.Validator;
+import storage.Validator;
 
 import java.util.List;
 
