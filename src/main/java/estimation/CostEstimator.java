@@ -2,7 +2,7 @@ package estimation;
 
 import java.util.Collection;
 
-import service.ServiceDescriptor;
+import app.ride.StatusPair;
 
 /**
  * Estimates what a ride of one service would cost, as the fares screen asks it each time an
@@ -10,5 +10,5 @@ import service.ServiceDescriptor;
  * or null when no estimate can be given.
  */
 public interface CostEstimator {
-    CostEstimate estimate(ServiceDescriptor service, Collection payments);
+    CostEstimate estimate(StatusPair service, Collection payments);
 }

@@ -37,7 +37,7 @@ import services.RemoteService;
 import app.session.LogoutErrorHandler;
 import state.PersonalInfoStateCombiner;
 import storage.DataStore;
-import strings.StringProvider;
+import ride.RideViewModel;
 import subjects.BehaviorRelay;
 import timing.Throttle;
 import app.icon.IconMapper;
@@ -269,7 +269,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         referralStore = component.referralStore();
         RemoteService remoteService = appComponent.remoteService();
         Checks.requireNonNull(remoteService);
-        StringProvider stringProvider = appComponent.stringProvider();
+        RideViewModel stringProvider = appComponent.stringProvider();
         Checks.requireNonNull(stringProvider);
         Scheduler executor = appComponent.executor();
         Checks.requireNonNull(executor);

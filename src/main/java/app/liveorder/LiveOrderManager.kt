@@ -91,7 +91,7 @@ import rxutil.DisposableUtils
 
 import storage.KeyValueStore
 
-import strings.StringProvider
+import ride.RideViewModel as StringProvider
 
 import tracking.TaggedDelegate
 
