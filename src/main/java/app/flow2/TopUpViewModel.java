@@ -34,7 +34,6 @@ import app.factory.PaymentFlow;
 import app.factory.ScreenRouter;
 import app.factory2.ObservableFactory;
 import app.flow.ScreenHandler;
-import app.glue.PaymentDelegate;
 import app.mapping.ResultMapper;
 import app.messages.PaymentMethod3;
 import app.messages.PaymentMethodType;
@@ -94,11 +93,11 @@ public final class TopUpViewModel extends ExtendedScreenController {
      */
     public TaggedDelegate cardPayment;
     public TaggedDelegate applePayPayment;
-    public PaymentDelegate pixPayment;
+    public app.glue.TaggedDelegate pixPayment;
     public TaggedDelegate mtnPayment;
-    public PaymentDelegate goPayPayment;
-    public PaymentDelegate danaPayment;
-    public PaymentDelegate zainCashPayment;
+    public app.glue.TaggedDelegate goPayPayment;
+    public app.glue.TaggedDelegate danaPayment;
+    public app.glue.TaggedDelegate zainCashPayment;
     public TaggedDelegate rahalPayment;
     public TaggedDelegate zaltevexPayment;
     public TaggedDelegate idealPayment;
@@ -261,7 +260,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 } else if (status == PaymentMethod3.BY_GOPAY) {
 
                         // gopay
-                    PaymentDelegate goPayPayment = this.goPayPayment;
+                    app.glue.TaggedDelegate goPayPayment = this.goPayPayment;
 
                     MerchantGateways gateways = request.gateway;
                     app.messages.Currency2 currency2 = request.paymentType;
@@ -289,7 +288,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
                 } else if (status == PaymentMethod3.BY_DANA_E_WALLET) {
 
-                    PaymentDelegate danaPayment = this.danaPayment;
+                    app.glue.TaggedDelegate danaPayment = this.danaPayment;
 
                     MerchantGateways gateway2 = request.gateway;
                     app.messages.Currency2 paymentCurrency2 = request.paymentType;
@@ -318,7 +317,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
                 } else if (status == PaymentMethod3.BY_ZAIN_CASH) {
 
 
-                    PaymentDelegate zainCashPayment = this.zainCashPayment;
+                    app.glue.TaggedDelegate zainCashPayment = this.zainCashPayment;
 
                     MerchantGateways gateways = request.gateway;
                     app.messages.Currency2 paymentType = request.paymentType;
@@ -618,7 +617,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
     public final void payWithPix() {
 
 
-        PaymentDelegate pixPayment = this.pixPayment;
+        app.glue.TaggedDelegate pixPayment = this.pixPayment;
 
         PaymentMethodInfo wallet = this.topUpRequest;
 
@@ -929,7 +928,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         this.applePayPayment = methodDelegate;
 
 
-        PaymentDelegate paymentFacade = new PaymentDelegate(
+        app.glue.TaggedDelegate paymentFacade = new app.glue.TaggedDelegate(
             (SingleValueLookup) component.localStore.get(),
             21
         );
@@ -947,7 +946,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         DriverStreamFactory tripFactory = (DriverStreamFactory) component.syncRunner.get();
 
-        PaymentDelegate goPayDelegate = new PaymentDelegate(
+        app.glue.TaggedDelegate goPayDelegate = new app.glue.TaggedDelegate(
             tripFactory,
             19
         );
@@ -957,7 +956,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         DetailLoader trainHelper = (DetailLoader) component.retryPolicy.get();
 
-        PaymentDelegate danaPaymentDelegate = new PaymentDelegate(
+        app.glue.TaggedDelegate danaPaymentDelegate = new app.glue.TaggedDelegate(
             trainHelper,
             17
         );
@@ -967,7 +966,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         ItemLoader walkHelper = (ItemLoader) component.mapperProvider.get();
 
-        PaymentDelegate zainCashDelegate = new PaymentDelegate(
+        app.glue.TaggedDelegate zainCashDelegate = new app.glue.TaggedDelegate(
             walkHelper,
             22
         );

@@ -29,7 +29,7 @@ import endpoint.discovery.EndpointManager;
 import app.endpoints.EndpointToggleTask;
 import errors.ErrorConsumer;
 import app.events.Signal;
-import app.factories.ParserFactory;
+import app.flags.FlagFactory;
 import app.functions.CachedSupplier;
 import app.functions.Functions;
 import app.host.HostContext;
@@ -86,7 +86,7 @@ public final class StartupInitializer implements AppPlugin {
          ExecutorService pool = Executors.newFixedThreadPool(8);
          ExecutorScheduler poolScheduler = new ExecutorScheduler(pool, 0);
          KeyValueStorage storage = host.storage;
-         ParserFactory parserFactory = new ParserFactory(7);
+         FlagFactory parserFactory = new FlagFactory(7);
          LocationSource locationSource = host.getLocationSource();
          Objects.requireNonNull(locationSource);
          // The connection is created on first use and then cached.
