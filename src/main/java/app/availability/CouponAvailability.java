@@ -1,9 +1,9 @@
 package app.availability;
 
 /**
- * Whether a coupon can be used for the order's region (CouponStateMapper, kind 1): UNKNOWN while
- * the region state is empty, else AVAILABLE, AVAILABLE_ONLY_THIRD_PARTY where the region info says
- * only third parties serve, or NOT_AVAILABLE.
+ * The coupon availability CouponStateMapper (kind 1) maps a region state to: UNKNOWN for a null or
+ * EMPTY region state, else AVAILABLE, AVAILABLE_ONLY_THIRD_PARTY where the region info is
+ * third-party only, or NOT_AVAILABLE.
  */
 public enum CouponAvailability {
     UNKNOWN,

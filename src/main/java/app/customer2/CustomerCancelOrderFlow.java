@@ -35,7 +35,7 @@ import w20.PassengerInfo;
 import ixlelor.IxleLor;
 import app.payment6.CancelReason;
 import app.payment6.EntityId;
-import app.payment6.Location2;
+import app.payment6.GeoLocation;
 import app.payment6.OrderStatus;
 import app.phone.PhoneNumbers;
 import app.reasons.ReasonHolder;
@@ -293,7 +293,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         LinkOpener service = orderFlow;
         FeeSessionState reason = cancelReason;
         // location stays null when there is no passenger info or no driver session.
-        Location2 location = null;
+        GeoLocation location = null;
         if (passengerInfo != null) {
             DriverSession driverSession = (DriverSession) passengerInfo.driverSession;
             if (driverSession != null) {

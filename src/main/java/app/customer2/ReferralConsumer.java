@@ -8,7 +8,7 @@ import app.order.ui.DialogCommand;
 import app.referral.ReferralCodeResult;
 import app.referral.ReferralResult;
 import app.callbacks3.Builder;
-import app.payment6.EntityId;
+import app.values.FunctionValue;
 
 /**
  * Handles each step of the promo and referral flow, chosen by kind. 0 is the subscription start, 1
@@ -44,7 +44,7 @@ public final class ReferralConsumer implements h90.f_2 {
           disposables = t.disposables;
           emptyAction = j90.f_2.c;
           onErrorMissing = j90.f_2.e;
-          EntityId code = response.couponId;
+          FunctionValue code = response.couponId;
           // A coupon takes precedence over a referral. When both are null, only a warning is
           // logged.
           if (code != null) {

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.analytics.EventBase;
 import app.payment4.BookingSnapshot;
-import app.payment4.PaymentCard;
+import app.booking.CardDetails;
 import app.support2.AbstractApiClientFactory;
 import app.core2.FormatUtils;
 import app.messages.ApiPaymentError;
@@ -125,7 +125,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
         Money amount = FormatUtils.toMoney(
                 AbstractApiClientFactory.convert(bookingSnapshot.primaryStatus),
                 AbstractApiClientFactory.convert(bookingSnapshot.secondaryStatus));
-        PaymentCard card = owner.selectedCard;
+        CardDetails card = owner.selectedCard;
         String cardId = card != null ? card.cardId() : null;
         PaymentMethod3 method = owner.topUpState.method;
         return observableFactory.executeTopUp(

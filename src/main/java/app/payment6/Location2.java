@@ -17,7 +17,7 @@ import bindings.MinimizableView;
 /**
  * Location fix with required latitude, longitude and time, plus optional sensor extras.
  */
-public final class Location2 implements ProtoMessage, domain.Location2 {
+public final class Location2 implements ProtoMessage, domain.Location2, GeoLocation {
     public Double latitude;
 
     public Double longitude;
