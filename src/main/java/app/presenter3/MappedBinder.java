@@ -3,15 +3,14 @@ package app.presenter3;
 import java.util.function.Function;
 
 import app.model.BaseConfig;
-import app.ui.list.BaseBinder;
 
 /**
  * Base of the mapped list binders (default and list binders): a BaseBinder that maps the bound
  * object to its view through mapper and registers with its owner. Callers hold its subclasses as
  * BaseBinder (RoutePlanController, PaymentCodePresenter, CheckoutFeature) and add their own
- * properties with createProperty.
+ * properties with createProperty. BaseWorker holds them as its PropertyBinder timer.
  */
-public abstract class MappedBinder extends BaseBinder {
+public abstract class MappedBinder extends PropertyBinder {
 
     public MappedBinder(BaseConfig owner, Function mapper) {
         super(owner, mapper);
