@@ -2,7 +2,7 @@ package app.locale;
 
 /**
  * Copy shared by the simple screens (profile and company selection, top-up status, image viewer)
- * in one locale.
+ * in one locale. SimpleScreen sets back() as the navigation button's description.
  */
 public interface ScreenStrings {
     String logout();
@@ -14,4 +14,6 @@ public interface ScreenStrings {
     String topUpStatus();
 
     String close();
+
+    String back();
 }
