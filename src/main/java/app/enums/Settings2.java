@@ -2,6 +2,7 @@ package app.enums;
 
 import app.imaging.CallLauncher;
 import app.imaging.PhoneCode;
+import app.phone.PhoneEntry;
 import app.phone.PhoneNumber;
 
 /**
@@ -9,7 +10,7 @@ import app.phone.PhoneNumber;
  * {@code app.phone.PhoneNumbers} creates and parses it. The national number is kept as entered
  * (leading zeros included); the full number is the region's prefix followed by it, e.g. "+12025550100".
  */
-public class Settings2 implements PhoneNumber {
+public class Settings2 implements PhoneNumber, PhoneEntry {
     public final CallLauncher service;
     public final PhoneCode code;
     public final String nationalNumber;

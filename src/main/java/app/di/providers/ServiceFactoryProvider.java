@@ -11,7 +11,7 @@ import events.EventBus;
 import exec.TaskExecutor;
 import app.payment.di.DependencyFactory;
 import inject.ContextProvider;
-import prefs.SettingsSource;
+import storage.DocumentStore;
 import enumvalue.wrapper.ResultBundle;
 import ride.RideViewModel;
 import app.di4.ComponentProvider;
@@ -56,7 +56,7 @@ public final class ServiceFactoryProvider implements Provider {
                 return new CacheRepository(
                         (LoggerHolder) this.contextProvider.get(),
                         (SettingsAccessor) this.executorProvider.get(),
-                        (SettingsSource) this.sourceProvider.get());
+                        (DocumentStore) this.sourceProvider.get());
             case 2: {
                 RideViewModel rideViewModel = (RideViewModel) this.contextProvider.get();
                 IconMapper clock = (IconMapper) this.sourceProvider.get();

@@ -1,0 +1,14 @@
+package app.payment.bankaccount;
+
+/**
+ * Holds the record source that the card loaders look ids up in. The loaders cast delegate to the
+ * source they read (RecordLoader, TripStreamFactory, AccountStreamFactory or EntryLookup), so it
+ * must be the one the loader expects or the cast throws.
+ */
+public final class BankAccountDelegate {
+    public final Object delegate;
+
+    public BankAccountDelegate(Object delegate) {
+        this.delegate = delegate;
+    }
+}
