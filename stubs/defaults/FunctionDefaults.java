@@ -1,7 +1,5 @@
 package defaults;
 
-import app.colors.ColorSchemeProvider;
-
 import callbacks.Callback;
 
 import errors.ErrorConsumer;
@@ -24,7 +22,7 @@ public final class FunctionDefaults {
 
     public static final Combiner combiner = NO_OP_ACTION;
 
-    public static final ColorSchemeProvider colorScheme = value -> {
+    public static final scheme.ColorSchemeProvider colorScheme = value -> {
     };
 
     public static final Callback NO_OP_CONSUMER = value -> {
