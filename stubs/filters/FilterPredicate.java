@@ -1,9 +1,9 @@
 package filters;
 
 /**
- * Stand-in for the outside reactive library: the test a filter operator applies to each value.
- * RemoteConfigFetcher holds the library's always-true predicate (j90.f_2.f) under this name and
- * hands it to the operator that picks the first config.
+ * Stand-in for the outside reactive library: the predicate a filter operator is given.
+ * RemoteConfigFetcher holds the library's always-true predicate (j90.f_2.f, an i80.c_2) under
+ * this name and hands it on to the operator; it calls nothing on it.
  */
-public interface FilterPredicate<T> extends h90.k_2<T> {
+public interface FilterPredicate {
 }

@@ -5,5 +5,5 @@ package app.update;
  * version it has seen (null before one arrived) and subscribes to the single it returns.
  */
 public interface UpdateService {
-    e90.t_2 startUpdate(UpdateKind kind, String version);
+    e90.t_2 startUpdate(UpdateType kind, String version);
 }
