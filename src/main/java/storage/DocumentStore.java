@@ -11,7 +11,7 @@ import app.messages.ProfileDocument;
  * The profile documents the server asks for, by code. A new list replaces the old one; until the
  * settings store has reported once, the store is pending and current() is empty.
  */
-public final class DocumentStore {
+public class DocumentStore {
     public final LinkedHashMap<String, ProfileDocument> documents = new LinkedHashMap<>();
     public boolean pending = true;
 

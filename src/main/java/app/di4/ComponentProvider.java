@@ -6,7 +6,7 @@ import app.core.CreditBalanceCompanion;
 import app.core2.Clock;
 import app.core3.Account;
 import app.core3.AppearanceSettings;
-import core.LocationSource;
+import app.core3.LocationSource;
 import app.core3.LocationSourceWrapper;
 import app.core3.PermissionsManager;
 import app.core3.TypedDelegate;

@@ -10,7 +10,7 @@ import filters.UpdateFilter;
 import location.LocationManager;
 import logging.Logger2;
 import observers.CallbackObserver;
-import core.LocationSource;
+import platform.LocationSource;
 import app.core3.PermissionType;
 import app.core3.PermissionsManager;
 import app.core3.PropertyWriter;

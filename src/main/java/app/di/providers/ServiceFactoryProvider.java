@@ -11,7 +11,7 @@ import events.EventBus;
 import exec.TaskExecutor;
 import app.payment.di.DependencyFactory;
 import inject.ContextProvider;
-import storage.DocumentStore;
+import prefs.SettingsSource;
 import enumvalue.wrapper.ResultBundle;
 import ride.RideViewModel;
 import app.di4.ComponentProvider;
@@ -56,7 +56,7 @@ public final class ServiceFactoryProvider implements Provider {
                 return new CacheRepository(
                         (LoggerHolder) this.contextProvider.get(),
                         (SettingsAccessor) this.executorProvider.get(),
-                        (DocumentStore) this.sourceProvider.get());
+                        (SettingsSource) this.sourceProvider.get());
             case 2: {
                 RideViewModel rideViewModel = (RideViewModel) this.contextProvider.get();
                 IconMapper clock = (IconMapper) this.sourceProvider.get();

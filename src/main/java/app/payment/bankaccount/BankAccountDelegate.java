@@ -1,14 +1,15 @@
 package app.payment.bankaccount;
 
 /**
- * Holds the record source that the card loaders look ids up in. The loaders cast delegate to the
- * source they read (RecordLoader, TripStreamFactory, AccountStreamFactory or EntryLookup), so it
- * must be the one the loader expects or the cast throws.
+ * Holds the record source that the card loaders look ids up in. TopUpViewModel hands them its
+ * TaggedDelegate fields, so a TaggedDelegate is one. The loaders cast delegate to the source they
+ * read (RecordLoader, TripStreamFactory, AccountStreamFactory or EntryLookup), so it must be the
+ * one the loader expects or the cast throws.
  */
-public final class BankAccountDelegate {
+public class BankAccountDelegate {
     public final Object delegate;
 
-    public BankAccountDelegate(Object delegate) {
+    protected BankAccountDelegate(Object delegate) {
         this.delegate = delegate;
     }
 }

@@ -5,10 +5,8 @@ package app.payment.bankaccount;
  * construction site put there (19 a ConfigBinder, 14 a FileTransfer, 16 a RecordLoader, ...).
  * Nothing reads the kind back, so it is not kept.
  */
-public final class TaggedDelegate {
-    public final Object delegate;
-
+public final class TaggedDelegate extends BankAccountDelegate {
     public TaggedDelegate(Object delegate, int kind) {
-        this.delegate = delegate;
+        super(delegate);
     }
 }
