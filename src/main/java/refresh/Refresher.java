@@ -1,8 +1,8 @@
 package refresh;
 
 /**
- * Something that refreshes on its own and can be reset to its starting state. ClearTask kind 14
- * resets one when the screen it serves is cleared.
+ * Something that can be reset. ClearTask kind 14 calls reset on the object it was built with;
+ * ConfigManager builds that task over itself and attaches it to its fallback config stream.
  */
 public interface Refresher {
     void reset();

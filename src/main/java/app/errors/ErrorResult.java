@@ -1,15 +1,22 @@
 package app.errors;
 
+import java.io.IOException;
+
 /**
- * Tells a network failure from other errors: isNetworkError is true where
- * app.pending.ErrorResult.codeOf gives 4 (network failure). The wallet balance check only
- * info-logs such a failure and shows the user nothing; any other error is shown.
+ * Tells a network failure from other errors: isNetworkError is true when the error or one of its
+ * causes is an IOException. The wallet balance check only info-logs such a failure and shows the
+ * user nothing; any other error is shown.
  */
 public final class ErrorResult {
     private ErrorResult() {
     }
 
     public static boolean isNetworkError(Throwable error) {
-        return app.pending.ErrorResult.codeOf(error) == app.pending.ErrorResult.NETWORK;
+        for (Throwable t = error; t != null; t = t.getCause() == t ? null : t.getCause()) {
+            if (t instanceof IOException) {
+                return true;
+            }
+        }
+        return false;
     }
 }
