@@ -2,7 +2,7 @@ package estimation;
 
 import java.util.Collection;
 
-import app.ride.StatusPair;
+import service.ServiceDescriptor;
 
 /**
  * Estimates what a ride of one service would cost, as the fares screen asks it each time an
@@ -10,5 +10,5 @@ import app.ride.StatusPair;
  * or null when no estimate can be given.
  */
 public interface CostEstimator {
-    CostEstimate estimate(StatusPair service, Collection payments);
+    CostEstimate estimate(ServiceDescriptor service, Collection payments);
 }

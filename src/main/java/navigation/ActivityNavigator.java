@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import app.animation.EnterAnimation;
 import app.animation.NavigatorState;
 import app.callbacks.ArrowPositionMapper;
-import app.dispatch8.BottomBarHost;
+import app.dialog.DialogHolder;
 import jy.PaymentScreen;
 import app.rx.BehaviorRelay;
 import app.route.RouteHolder;
@@ -70,7 +70,7 @@ public abstract class ActivityNavigator {
                 RouteHolder dialog = pendingDialog;
                 baseActivity.showNoInternetBar((String) dialog.store, (String) dialog.points, (Runnable) dialog.add, (Runnable) dialog.endVelocityVector);
             } else {
-                ((BottomBarHost) baseActivity.noInternetBar.getValue()).barController.hide();
+                ((DialogHolder) baseActivity.noInternetBar.getValue()).bar.hide();
             }
         }
     }

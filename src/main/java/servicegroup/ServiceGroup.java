@@ -7,7 +7,7 @@ package servicegroup;
  * details and the screens bound through HostedBinding take its titles, hints and prices as their
  * LocalizedTexts.
  */
-public interface ServiceGroup extends localization.LocalizedTexts {
+public interface ServiceGroup extends localization.LocalizedTexts, services.ServiceType {
     String secondaryHint();
 
     /** The message shown for an error the server answered with the given code. */

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * per document code in items, and the codes whose send to the server is in flight in syncing. The
  * sync manager reads items to find a document's draft and the ones still pending.
  */
-public final class Validator {
+public final class Validator implements validation.Validator {
     public final LinkedHashMap<String, DocumentState> items = new LinkedHashMap<>();
     public final HashSet<String> syncing = new HashSet<>();
 }

@@ -105,7 +105,7 @@ import images.IconResource;
 
 import location.actions.SupplierHolder;
 
-import servicegroup.ServiceGroup;
+import services.ServiceType;
 
 import app.format.AmountFormatter;
 import app.format.NumberFormatter;
@@ -423,7 +423,7 @@ public final class AccountPresenter extends BaseScreen {
                 }
                 DialogSource dialogSource = (DialogSource) obj;
                 ExtendedBinder dialogPresenter2 = ((PersonalInfoViewModel) binder).connector;
-                ServiceGroup serviceType = rideViewModel.resolveServiceType(null);
+                ServiceType serviceType = rideViewModel.resolveServiceType(null);
                 StringTable paymentRepository6 = rideViewModel.getPaymentRepository();
                 AmountFormatter vehicleStore = rideViewModel.getVehicleStore();
                 NumberFormatter fareStore = rideViewModel.getFareStore();
@@ -716,7 +716,7 @@ public final class AccountPresenter extends BaseScreen {
                 if (ordinal3 == 0) {
                     DialogSource dialogSource2 = (DialogSource) obj4;
                     ExtendedBinder dialogPresenter6 = ((OrderScreenState) binder2).connector;
-                    ServiceGroup serviceType2 = rideViewModel2.resolveServiceType(null);
+                    ServiceType serviceType2 = rideViewModel2.resolveServiceType(null);
                     StringTable paymentRepository15 = rideViewModel2.getPaymentRepository();
                     AmountFormatter vehicleStore2 = rideViewModel2.getVehicleStore();
                     NumberFormatter fareStore2 = rideViewModel2.getFareStore();

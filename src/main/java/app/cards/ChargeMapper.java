@@ -3,7 +3,7 @@ package app.cards;
 import animation.ItemSpacingDecoration;
 import app.callback2.ConnectionManager2;
 import app.factory.MultiScreenProvider;
-import app.grpc.BaseHolder;
+import app.grpc.ToolbarRightButton;
 import app.messages.ApiPayGateAddPaymentAccountInfo;
 import app.payment4.PaymentCard;
 import app.reactive.functions.Function3;
@@ -44,7 +44,7 @@ public final class ChargeMapper implements Function3 {
         return owner_a.buildRequestBody(info.accountId, info.publicKey,
             mapper);
       default:
-        BaseHolder card = (PaymentCard) object;
+        ToolbarRightButton card = (PaymentCard) object;
         owner_a = this.owner;
         // Reads a List from the card connection's scheduler field and maps each item with a
         // provider bound to owner, card and mapper.

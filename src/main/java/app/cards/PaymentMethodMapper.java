@@ -2,7 +2,7 @@ package app.cards;
 
 import app.address.FileTransfer;
 import app.config.CommonCallbacks;
-import app.payment.bankaccount.TaggedDelegate;
+import app.flow.Delegate;
 import app.messages.PaymentMethodType;
 import app.payment6.EntityId;
 
@@ -11,11 +11,11 @@ import app.payment6.EntityId;
  */
 public final class PaymentMethodMapper implements h90.j_2 {
     public final PaymentMethodType type;
-    public final TaggedDelegate delegate;
+    public final Delegate delegate;
     public final int mode;
 
 
-    public PaymentMethodMapper(TaggedDelegate delegate, PaymentMethodType type, int mode) {
+    public PaymentMethodMapper(Delegate delegate, PaymentMethodType type, int mode) {
         this.mode = mode;
         this.delegate = delegate;
         this.type = type;

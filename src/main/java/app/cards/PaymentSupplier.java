@@ -5,7 +5,7 @@ import app.callback2.ConnectionManager2;
 import app.config.DispatchTask;
 import app.dispatch2.TaskRunner;
 import app.events3.RxFactory;
-import app.grpc.BaseHolder;
+import app.grpc.ToolbarRightButton;
 import app.payment4.PaymentCard;
 import app.payment6.EntityId;
 import app.payment6.Money;
@@ -38,7 +38,7 @@ public final class PaymentSupplier implements Supplier {
 
   @Override public final Object get() {
     HttpRequest connectionManager = (HttpRequest) this.services.analyticsService;
-    BaseHolder card = this.request;
+    ToolbarRightButton card = this.request;
     ConnectionManager2 connection = (ConnectionManager2) card.value;
     EntityId id = (EntityId) connection.endpointCache;
     String token = this.token;

@@ -5,6 +5,7 @@ import app.address.CollectionLoader;
 import app.config.DispatchTask;
 import app.core.DeferredTask;
 import app.core2.DispatchingCallback;
+import app.flow.Delegate;
 import app.glue.TaggedDelegate;
 import app.imaging.DispatchAdapter;
 import logging.Logger2;
@@ -28,17 +29,17 @@ public final class WalletLookup {
     public final ComponentContainer componentContainer;
     public final AnalyticsRegistry walletStore;
     public final CollectionLoader repository;
-    public final app.payment.bankaccount.TaggedDelegate walletFlow;
+    public final Delegate walletFlow;
     public final TaggedDelegate cardCache;
     public final TaggedDelegate bankCache;
     public final TaggedDelegate sourceCache;
-    public final app.payment.bankaccount.TaggedDelegate sourceFlow;
+    public final Delegate sourceFlow;
     public final TaggedDelegate cardFlow;
-    public final app.payment.bankaccount.TaggedDelegate shippingFlow;
-    public final app.payment.bankaccount.TaggedDelegate cardSelectFlow;
-    public final app.payment.bankaccount.TaggedDelegate defaultFlow;
+    public final Delegate shippingFlow;
+    public final Delegate cardSelectFlow;
+    public final Delegate defaultFlow;
 
-    public WalletLookup(Set walletSet, ComponentContainer componentContainer, AnalyticsRegistry walletStore, CollectionLoader repository, app.payment.bankaccount.TaggedDelegate walletFlow, TaggedDelegate cardCache, TaggedDelegate bankCache, TaggedDelegate sourceCache, app.payment.bankaccount.TaggedDelegate sourceFlow, TaggedDelegate cardFlow, app.payment.bankaccount.TaggedDelegate shippingFlow, app.payment.bankaccount.TaggedDelegate cardSelectFlow, app.payment.bankaccount.TaggedDelegate defaultFlow) {
+    public WalletLookup(Set walletSet, ComponentContainer componentContainer, AnalyticsRegistry walletStore, CollectionLoader repository, Delegate walletFlow, TaggedDelegate cardCache, TaggedDelegate bankCache, TaggedDelegate sourceCache, Delegate sourceFlow, TaggedDelegate cardFlow, Delegate shippingFlow, Delegate cardSelectFlow, Delegate defaultFlow) {
         this.logger = Logger2.forClass(WalletLookup.class);
         this.walletSet = walletSet;
         this.componentContainer = componentContainer;

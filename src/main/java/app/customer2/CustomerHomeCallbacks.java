@@ -37,7 +37,7 @@ import scheduling.Timers;
 import selection.OrderSelection;
 import services.OrderOptionsHelper;
 import services.WalletActions;
-import app.session2.TrackingProcessor;
+import sessions.RideSession;
 import app.order.ui.MainCommand;
 import state.PlacesInfo;
 import state.RideButtonsSetup;
@@ -370,7 +370,7 @@ public final class CustomerHomeCallbacks implements
             // Kind 7 passes only while the timer is absent or still live and the session has an
             // active order; a null session counts as no order.
             if (navigator == null || !navigator.disposed) {
-               TrackingProcessor session = owner.session;
+               RideSession session = owner.session;
                Optional activeOrder = session != null ? Optional.ofNullable(session.activeOrder) : Optional.empty();
                if (activeOrder.isPresent()) {
                   return true;

@@ -14,7 +14,7 @@ import app.prompt2.PromptController;
 
 import app.ui3.BaseActivity;
 
-import app.dispatch8.BottomBarHost;
+import app.dispatch8.NoInternetBar;
 
 import endpoints.ServerEndpoint;
 
@@ -57,7 +57,7 @@ public final class ConnectionTrackerListener extends CommunicationAdapter {
                     Activity current = auth.tracker.activity;
                     BaseActivity activity = current instanceof BaseActivity ? (BaseActivity) current : null;
                     if (activity != null) {
-                        ((BottomBarHost) activity.noInternetBar.getValue()).barController.refresh();
+                        ((NoInternetBar) activity.noInternetBar.getValue()).banner.refresh();
                     }
                 }
         break;

@@ -93,7 +93,7 @@ import results.ResultFactory;
 
 import app.base3.OrderBaseScreen;
 
-import app.ride.StatusPair;
+import service.ServiceDescriptor;
 
 import app.core.SessionState;
 
@@ -128,7 +128,7 @@ extends OrderBaseScreen {
     public RequestDelegate requestDelegate;
     public final Observable estimatorUpdates;
     public final Point2 location;
-    public final StatusPair serviceInfo;
+    public final ServiceDescriptor serviceInfo;
     public final List tariffs;
     public final boolean estimationEnabled;
     public final Collection paymentInfo;
@@ -138,7 +138,7 @@ extends OrderBaseScreen {
      * The tariff list must not be empty, since its first entry describes the service. There is one
      * section per tariff in list order, so ItemPosition.section indexes both lists.
      */
-    public CustomerFaresScreen(TypedHolder typedHolder, StatusPair serviceDescriptor, List list, Observable observable, DistanceUnit distanceUnit, Point2 point2) {
+    public CustomerFaresScreen(TypedHolder typedHolder, ServiceDescriptor serviceDescriptor, List list, Observable observable, DistanceUnit distanceUnit, Point2 point2) {
         super(typedHolder);
         this.estimatorUpdates = observable;
         this.location = point2;
@@ -184,7 +184,7 @@ extends OrderBaseScreen {
             single = Single.just(iconResource);
         } else {
             ArrayList list = new ArrayList<>();
-            StatusPair serviceDescriptor = this.serviceInfo;
+            ServiceDescriptor serviceDescriptor = this.serviceInfo;
             list.add(serviceDescriptor);
             Observable loaded = ((ImageRepository)taggedDelegate.source).load(list);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(serviceDescriptor, 2);

@@ -4,7 +4,7 @@ import app.address.AccountStreamFactory;
 import app.address.EntryLookup;
 import app.calls.ApiResponseMapper;
 import app.calls.EntryRequest;
-import app.payment6.EntityId;
+import app.entry.EntryId;
 import app.factory2.ObservableFactory;
 import app.messages.ApiMoney;
 import app.messages.PaymentMethodType;
@@ -17,7 +17,7 @@ import app.transform.MapFunction;
 import app.ui.events.TopUpAction;
 
 /**
- * Serves one TopUpViewModel both as a consumer (accept) and as a function on EntityId (apply_2).
+ * Serves one TopUpViewModel both as a consumer (accept) and as a function on EntryId (apply_2).
  * kind picks the branch in each.
  */
 public final class OwnershipRefreshState implements h90.j_2, h90.f_2 {
@@ -63,7 +63,7 @@ public final class OwnershipRefreshState implements h90.j_2, h90.f_2 {
     @Override
     public Object apply_2(Object t0) {
         int kind = this.kind;
-        EntityId id = (EntityId) t0;
+        EntryId id = (EntryId) t0;
         // Kinds 0 and 3 defer to the view model's delegates. Kind 6 and every unlisted kind issue
         // a network request.
         switch (kind) {

@@ -1,13 +1,13 @@
 package app.model3;
 
-import app.grpc.BaseHolder;
+import app.grpc.ToolbarRightButton;
 
 import app.callback2.ConnectionManager2;
 
 /**
  * Carries a label and a detail string next to the controller handed to the superclass.
  */
-public final class LabeledRequest extends BaseHolder {
+public final class LabeledRequest extends ToolbarRightButton {
 
     public final String label;
     public final String detail;

@@ -13,7 +13,7 @@ import text.TextBuilder;
  * Message id 5: a 128-bit id, its high and low halves in fields 2 and 3, printed and parsed in
  * the UUID text form. Ids of orders, profiles, sessions and the like are EntityIds.
  */
-public final class EntityId implements ProtoMessage, app.values.FunctionValue {
+public class EntityId implements ProtoMessage, app.values.FunctionValue {
     public static final int ID = 5;
     public static final EntityId NONE = new EntityId(0L, 0L);
     public static final EntityId EMPTY = NONE;

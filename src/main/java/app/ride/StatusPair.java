@@ -9,7 +9,7 @@ import app.text.FormatUtil;
 /**
  * Ordered by first, then second, with null sorting before any value.
  */
-public final class StatusPair implements Comparable
+public final class StatusPair implements Comparable, service.ServiceDescriptor
 {
     public StatusPair( final VehicleType first, final PricingMode second )
     {

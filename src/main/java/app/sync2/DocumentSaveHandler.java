@@ -8,7 +8,7 @@ import pendings.Convertible;
 import reactive.Completion;
 import storage.DocumentAction;
 import storage.DocumentFlagAction;
-import storage.Validator;
+import validation.Validator;
 
 public final class DocumentSaveHandler implements functions.Function3 {
 

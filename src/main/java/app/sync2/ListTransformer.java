@@ -6,7 +6,7 @@ import events.Signal;
 import app.events3.RxFactory;
 import reactive.Completion;
 import storage.StoreAction;
-import storage.Validator;
+import validation.Validator;
 
 import java.util.List;
 

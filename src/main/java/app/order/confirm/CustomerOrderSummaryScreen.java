@@ -56,7 +56,7 @@ import app.ui.handlers.DispatchHandler;
 
 import editor.EditorMode;
 
-import ride.RideViewModel;
+import env.Environment;
 
 import app.account.ErrorLogger;
 
@@ -977,7 +977,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         String string;
         String category;
         if (value != null) {
-            RideViewModel context = this.environment;
+            Environment context = this.environment;
             // The value is read as milliseconds and clamped to at least one minute, then rounded.
             // For example, 150000 gives 2.5, shown as 3; 30000 gives 1.
             long time = Math.max(value.longValue(), 60000L);

@@ -56,7 +56,7 @@ import app.order.state.OrderStateDescriber;
 import app.order.state.PickupWaypointStateDescriber;
 import app.order.state.WaypointState;
 import app.ride.StatusPair;
-import storage.Validator;
+import store.StateStore;
 import app.ui6.ActionAdapter;
 import streams.ContextHandler;
 import app.ui6.DeliveryTimeNode;
@@ -417,7 +417,7 @@ public final class CreateOrderStream2
         statusState.setValue(Optional.empty());
         this.orderStatus = statusState;
 
-        Validator stateStore = this.orderApi.store;
+        StateStore stateStore = this.orderApi.store;
         // startWith puts the current state first, so the mapping chain emits before the first
         // update arrives.
         Single storeUpdates = stateStore.updates.startWith(stateStore.initial);

@@ -1,14 +1,13 @@
 package app.payment.bankaccount;
 
 /**
- * Holds one dependency under a kind number. Callers read delegate and cast it to the type their
- * construction site put there (19 a ConfigBinder, 14 a FileTransfer, 16 a RecordLoader, ...).
- * Nothing reads the kind back, so it is not kept.
+ * Holds one dependency under a kind number; it is an app.flow.Delegate, as SessionComponent hands
+ * it to WalletLookup. Callers read delegate and cast it to the type their construction site put
+ * there (19 a ConfigBinder, 14 a FileTransfer, 16 a RecordLoader, ...). Nothing reads the kind
+ * back, so it is not kept.
  */
-public final class TaggedDelegate {
-    public final Object delegate;
-
+public final class TaggedDelegate extends app.flow.Delegate {
     public TaggedDelegate(Object delegate, int kind) {
-        this.delegate = delegate;
+        super(delegate);
     }
 }
