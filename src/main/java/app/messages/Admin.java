@@ -43,12 +43,6 @@ public final class Admin extends User {
     return true;
   }
 
-  /** User checks its fields in isInitialized; this class's own check is isComplete. */
-  @Override
-  public boolean isInitialized() {
-    return isComplete();
-  }
-
   @Override
   public int getId() {
     return 242;
@@ -67,13 +61,13 @@ public final class Admin extends User {
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("Admin{");
     if (strategy.isReady()) {
       bs.appendString("..}");
       return;
     }
-    super.appendTo(bs, strategy);
+    super.describeTo(bs, strategy);
     bs.appendString(", ");
     final ProtoMessage hashedAdminId = RedactionUtils.hashObject(this.adminId, 1);
     final Decision decision = strategy.decisionFor(1);
@@ -112,7 +106,7 @@ public final class Admin extends User {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 

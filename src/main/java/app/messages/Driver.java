@@ -83,12 +83,6 @@ extends User {
 		return true;
 	}
 
-	/** User checks its fields in isInitialized; this class's own check is hasContent. */
-	@Override
-	public boolean isInitialized() {
-		return hasContent();
-	}
-
 	@Override
 	public void writeTo(TaggedHolder writer, boolean oneType, Class type)
 		throws IOException {

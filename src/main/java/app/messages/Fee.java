@@ -118,7 +118,7 @@ public final class Fee implements ProtoMessage {
     @Override
     public String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        this.appendFields(textBuilder, Strategy.DEFAULT);
+        this.appendTo(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

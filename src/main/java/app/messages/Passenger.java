@@ -60,12 +60,6 @@ public final class Passenger extends User {
       return true;
    }
 
-   /** User checks its fields in isInitialized; this class's own check is isValid. */
-   @Override
-   public boolean isInitialized() {
-      return isValid();
-   }
-
    @Override
    public final int getId() {
       return 232;

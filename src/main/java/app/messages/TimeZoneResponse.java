@@ -42,12 +42,6 @@ public final class TimeZoneResponse extends GeoResponse {
     return true;
   }
 
-  /** GeoResponse checks its fields in isInitialized; this class's own check is isComplete. */
-  @Override
-  public boolean isInitialized() {
-    return isComplete();
-  }
-
   @Override
   public int getId() {
     return 668;

@@ -53,12 +53,6 @@ public final class MtnAccountResponse extends PaymentAccountResponse {
     return true;
   }
 
-  /** PaymentAccountResponse checks its fields in isComplete; this class's own check is isTopLevel. */
-  @Override
-  public boolean isInitialized() {
-    return isTopLevel();
-  }
-
   @Override
   public final int getId() {
     return 1497;

@@ -5,6 +5,7 @@ import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
@@ -74,5 +75,13 @@ public class TariffFeeMessagesTest {
         } catch (MissingFieldException e) {
             assertEquals("type", e.fieldName);
         }
+    }
+
+    @Test
+    public void aFeePrintsUnderItsOwnName() {
+        Fee fee = new Fee();
+        fee.type = FeeType.BOOKING;
+        String printed = fee.toString();
+        assertTrue(printed, printed.startsWith("Fee{"));
     }
 }
