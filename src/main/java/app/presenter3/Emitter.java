@@ -3,9 +3,10 @@ package app.presenter3;
 /**
  * A screen output that takes a new value. ScreenPresenter and RideDetailPresenter hold the screen
  * states' text binders under this name (FlagTextBinder fields such as PaymentViewModel.fineState,
- * OrderScreenState.routeOverlay and TripInfoScreenState.helpLink, and the ModeBinder
- * OrderScreenState.pickupPoints) and push values with emit or setValue; OutputPresenter, the base
- * of both binders, implements it, and the two calls push the same value.
+ * OrderScreenState.routeOverlay and TripInfoScreenState.helpLink) and push values with emit or
+ * setValue; OutputPresenter, FlagTextBinder's base, implements it, and the two calls push the same
+ * value. ModeBinder implements it too (ScreenPresenter holds OrderScreenState.pickupPoints as one);
+ * its emit and setValue are to come from its base ViewBinder, not written yet.
  */
 public interface Emitter {
     void emit(Object value);

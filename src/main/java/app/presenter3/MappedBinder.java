@@ -3,6 +3,7 @@ package app.presenter3;
 import java.util.function.Function;
 
 import app.model.BaseConfig;
+import app.ui.list.BaseBinder;
 
 /**
  * Base of the mapped list binders (default and list binders): a BaseBinder that maps the bound
@@ -10,7 +11,7 @@ import app.model.BaseConfig;
  * BaseBinder (RoutePlanController, PaymentCodePresenter, CheckoutFeature) and add their own
  * properties with createProperty. BaseWorker holds them as its PropertyBinder timer.
  */
-public abstract class MappedBinder extends PropertyBinder {
+public abstract class MappedBinder extends BaseBinder implements PropertyBinder {
 
     public MappedBinder(BaseConfig owner, Function mapper) {
         super(owner, mapper);

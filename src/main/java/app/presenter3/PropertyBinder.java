@@ -1,19 +1,11 @@
 package app.presenter3;
 
-import java.util.function.Function;
-
-import app.model.BaseConfig;
-import app.ui.list.BaseBinder;
-
 /**
- * A worker's timer binder (BaseWorker.timer): the mapped binders it holds, a DefaultBinder in
- * variant 1 and the ListBinder createHolderProperty makes otherwise, both come through
- * MappedBinder, which extends this. RoutePlanController casts the timer back to DefaultBinder to
- * read its clicks and set its text and visibility.
+ * A worker's timer binder (BaseWorker.timer): BaseWorker stores a DefaultBinder in it in variant 1
+ * and the ListBinder createHolderProperty makes otherwise, so both are PropertyBinders through
+ * MappedBinder, which implements this. RoutePlanController casts the timer back to DefaultBinder.
+ * The screens' schedule(task, flag, delay) calls on it stay a member gap: no caller shows what the
+ * flag and the delay do.
  */
-public abstract class PropertyBinder extends BaseBinder {
-
-    public PropertyBinder(BaseConfig owner, Function mapper) {
-        super(owner, mapper);
-    }
+public interface PropertyBinder {
 }

@@ -4,11 +4,12 @@ import java.util.function.Function;
 
 import app.model.BaseConfig;
 import app.presenter3.BindingConsumer;
+import app.presenter3.Emitter;
 import app.presenter3.ViewBinder;
 import session.BaseSession;
 import ui.widget.StatusKind;
 
-public final class ModeBinder extends ViewBinder {
+public final class ModeBinder extends ViewBinder implements Emitter {
     public final ObservableValue modeProperty;
 
     public ModeBinder(BaseSession baseSession, Function function) {
