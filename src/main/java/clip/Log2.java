@@ -1,15 +1,19 @@
 package clip;
 
+import android.util.Log;
+
 /**
- * The failed-check helper ContextMenuAnchor calls when the menu is opened before its anchor was
- * placed: d never returns, so the caller's throw after it is never reached and the message
- * ("Tried to open context menu before the anchor was placed.") is what the failure carries.
+ * Static debug log call. ContextMenuAnchor passes it the failed state's message ("Tried to open
+ * context menu before the anchor was placed.") and then throws itself: d only writes the message
+ * to the Android log and returns.
  */
 public final class Log2 {
+    static final String TAG = "App";
+
     private Log2() {
     }
 
     public static void d(String message) {
-        throw new IllegalStateException(message);
+        Log.d(TAG, message);
     }
 }

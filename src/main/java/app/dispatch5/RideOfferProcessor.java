@@ -15,7 +15,6 @@ import app.payment6.Route;
 import app.payments.state.PaymentMethodState;
 import ixlelor.IxleLor;
 import app.pricing.FixedPriceResult;
-import app.route2.RouteInfo;
 import app.tuple.Pair2;
 import app.core2.CollectionUtils;
 import app.core2.KeyValueEntry;
@@ -71,9 +70,9 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                         paymentMethodState = new PaymentMethodState(list, null, null);
                     } else {
                         ArrayList arrayList = new ArrayList(list.size());
-                        // Each RouteInfo becomes a new Route with the same four fields, so count
+                        // Each route2 Route becomes a new payment6 Route with the same four fields, so count
                         // and order match the input list.
-                        for (RouteInfo routeInfo : (List<RouteInfo>) list) {
+                        for (app.route2.Route routeInfo : (List<app.route2.Route>) list) {
                             routeInfo.getClass();
                             Route route = new Route();
                             route.distance = routeInfo.distance;
