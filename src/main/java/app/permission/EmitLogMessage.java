@@ -4,6 +4,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ErrorCode;
 import app.ui.list.Registrar;
 import session.BaseClient;
+import logging.FormattedMessage;
 import logging.LogMessage;
 import logging.LogMessageSupplier;
 import text.StringChecks;
@@ -34,7 +35,7 @@ public final class EmitLogMessage implements LogMessageSupplier {
             String screenTag = controller.getTag();
             // The second placeholder always receives null.
             Object[] args = { actionName, null, screenTag };
-            return new LogMessage("Emit action: {} {}\n{}", args);
+            return new FormattedMessage("Emit action: {} {}\n{}", args);
         }
         default: {
             BaseClient viewModel = (BaseClient) owner;
@@ -49,7 +50,7 @@ public final class EmitLogMessage implements LogMessageSupplier {
             // The empty string leaves the action name directly followed by a newline and the class
             // name.
             Object[] args = { actionName, "", viewModelClassName };
-            return new LogMessage("Emit intent: {}{}\n{}", args);
+            return new FormattedMessage("Emit intent: {}{}\n{}", args);
         }
         }
     }
