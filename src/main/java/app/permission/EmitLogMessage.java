@@ -4,7 +4,6 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ErrorCode;
 import app.ui.list.Registrar;
 import session.BaseClient;
-import logging.FormattedMessage;
 import logging.LogMessage;
 import logging.LogMessageSupplier;
 import text.StringChecks;
@@ -35,7 +34,7 @@ public final class EmitLogMessage implements LogMessageSupplier {
             String screenTag = controller.getTag();
             // The second placeholder always receives null.
             Object[] args = { actionName, null, screenTag };
-            return new FormattedMessage("Emit action: {} {}\n{}", args);
+            return new LogMessage("Emit action: {} {}\n{}", args);
         }
         default: {
             BaseClient viewModel = (BaseClient) owner;
@@ -50,7 +49,7 @@ public final class EmitLogMessage implements LogMessageSupplier {
             // The empty string leaves the action name directly followed by a newline and the class
             // name.
             Object[] args = { actionName, "", viewModelClassName };
-            return new FormattedMessage("Emit intent: {}{}\n{}", args);
+            return new LogMessage("Emit intent: {}{}\n{}", args);
         }
         }
     }
