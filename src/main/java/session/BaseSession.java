@@ -31,6 +31,6 @@ public abstract class BaseSession extends AbstractBinder {
 
     public final void detachView(Object obj) {
         super.detachView((ScreenView) obj);
-        this.gate.queue.clear();
+        this.gate.entries.clear();
     }
 }
