@@ -1,22 +1,15 @@
 package app.pending;
 
-import java.io.IOException;
-import java.net.SocketTimeoutException;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.TimeoutException;
-
-import app.analyzer.CancelledException;
-
 /**
- * A failed request or step, carrying a code that callers branch on: 1 cancelled, 3 timed out,
- * 4 network failure (not worth reporting), 0 anything else.
- * codeOf classifies any throwable the same way, looking through its causes.
+ * A failed request or step, carrying a code that callers branch on. CreateOrderStream fails a
+ * queued order request with code 1 when the user declines, and CreateOrderStep reports a creation
+ * ended with code 1 as cancelled and does not log a cancelling error with code 4; no caller shows
+ * what else makes those codes. codeOf gives the code of an ErrorResult and 0 for any other
+ * throwable.
  */
 public final class ErrorResult extends RuntimeException {
     public static final int OTHER = 0;
     public static final int CANCELLED = 1;
-    public static final int TIMEOUT = 3;
-    public static final int NETWORK = 4;
 
     public final int code;
 
@@ -26,20 +19,6 @@ public final class ErrorResult extends RuntimeException {
     }
 
     public static int codeOf(Throwable throwable) {
-        for (Throwable t = throwable; t != null; t = t.getCause() == t ? null : t.getCause()) {
-            if (t instanceof ErrorResult) {
-                return ((ErrorResult) t).code;
-            }
-            if (t instanceof CancellationException || t instanceof CancelledException) {
-                return CANCELLED;
-            }
-            if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                return TIMEOUT;
-            }
-            if (t instanceof IOException) {
-                return NETWORK;
-            }
-        }
-        return OTHER;
+        return throwable instanceof ErrorResult ? ((ErrorResult) throwable).code : OTHER;
     }
 }
