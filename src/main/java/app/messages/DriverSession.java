@@ -21,7 +21,7 @@ import bindings.MinimizableView;
 public final class DriverSession implements ProtoMessage {
     public Driver driver;
     public Location2 location;
-    public DriverStatus2 status;
+    public DriverStatus status;
     public EntityId companyId;
 
     @Override // proto.ProtoMessage
@@ -66,7 +66,7 @@ public final class DriverSession implements ProtoMessage {
                 }
                 holder.writeGroupField(4, isTagged, klass3, location2);
             }
-            DriverStatus2 driverStatus = this.status;
+            DriverStatus driverStatus = this.status;
             if (driverStatus != null) {
                 holder.writeInt32Field(5, driverStatus.code);
             }
@@ -115,9 +115,9 @@ public final class DriverSession implements ProtoMessage {
             this.companyId = (EntityId) reader.readMessage(message);
             return true;
         } else {
-            // status comes from DriverStatus2.fromCode, and writeTo skips field 5 whenever it is
+            // status comes from DriverStatus.fromCode, and writeTo skips field 5 whenever it is
             // null.
-            this.status = DriverStatus2.fromCode(reader.readInt());
+            this.status = DriverStatus.fromCode(reader.readInt());
         }
         return true;
     }

@@ -20,7 +20,7 @@ import text.TextBuilder;
  */
 public final class UpdateDriverDriverMessage implements ProtoMessage {
    public EntityId driverId;
-   public DriverStatus2 status;
+   public DriverStatus status;
 
    @Override
    public final boolean isValid() {
@@ -80,7 +80,7 @@ public final class UpdateDriverDriverMessage implements ProtoMessage {
          this.driverId = (EntityId)reader.readMessage(context);
          return true;
       case 2:
-         this.status = DriverStatus2.fromCode(reader.readInt32());
+         this.status = DriverStatus.fromInt(reader.readInt32());
          return true;
       default:
          return false;

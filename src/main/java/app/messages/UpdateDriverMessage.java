@@ -20,7 +20,7 @@ import bindings.MinimizableView;
  */
 public final class UpdateDriverMessage implements ProtoMessage {
     public Driver driver;// required
-    public DriverStatus2 status;// required
+    public DriverStatus status;// required
     public EntityId companyId;// required
 
     @Override
@@ -48,7 +48,7 @@ public final class UpdateDriverMessage implements ProtoMessage {
             outMsg.writeGroupField(3, fromField, fromField ? Driver.class : null, driver);
             if(status == null)
                 throw new MissingFieldException("UpdateDriverMessage", "status");
-            // status goes out as its int code and is read back through DriverStatus2.fromCode.
+            // status goes out as its int code and is read back through DriverStatus.fromCode.
             outMsg.writeInt32Field(4, status.code);
             if(companyId == null) {
                 throw new MissingFieldException("UpdateDriverMessage", "companyId");
@@ -85,7 +85,7 @@ public final class UpdateDriverMessage implements ProtoMessage {
                 driver = (Driver)reader.readMessage(minimizableView);
                 break;
             case 4: // '\004'
-                status = DriverStatus2.fromCode(reader.readInt());
+                status = DriverStatus.fromCode(reader.readInt());
                 break;
             case 5: // '\005'
                 companyId = (EntityId)reader.readMessage(minimizableView);

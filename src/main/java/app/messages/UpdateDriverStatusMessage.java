@@ -21,7 +21,7 @@ import text.TextBuilder;
 public final class UpdateDriverStatusMessage implements ProtoMessage {
     public EntityId driverId;
 
-    public DriverStatus2 status;
+    public DriverStatus status;
 
     @Override
     public final boolean isInitialized() {
@@ -49,7 +49,7 @@ public final class UpdateDriverStatusMessage implements ProtoMessage {
                 output.writeGroupField(1, includeId, includeId ? EntityId.class : null, driverId);
             }
             if (status == null) throw new MissingFieldException("UpdateDriverStatusMessage", "status");
-            // status is sent as its code and read back through DriverStatus2.fromCode.
+            // status is sent as its code and read back through DriverStatus.fromCode.
             output.writeInt32Field(3, status.code);
         }
     }
@@ -75,7 +75,7 @@ public final class UpdateDriverStatusMessage implements ProtoMessage {
                 driverId = (EntityId) genericReader.readMessage(ctx);
                 return true;
             case 3:
-                status = DriverStatus2.fromCode(genericReader.readInt());
+                status = DriverStatus.fromCode(genericReader.readInt());
                 return true;
         }
         // Tags other than 1 and 3 return false.

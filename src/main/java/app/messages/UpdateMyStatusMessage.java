@@ -16,7 +16,7 @@ import bindings.MinimizableView;
  */
 public final class UpdateMyStatusMessage implements ProtoMessage
 {
-   public DriverStatus2 status;
+   public DriverStatus status;
 
    @Override
    public final boolean isInitialized() {
@@ -79,7 +79,7 @@ public final class UpdateMyStatusMessage implements ProtoMessage
       switch (tag) {
       case 2:
          // A later tag 2 replaces an earlier one. All other tags return false.
-         this.status = DriverStatus2.fromCode(reader.readInt32());
+         this.status = DriverStatus.fromCode(reader.readInt32());
          break;
       default:
          return false;
