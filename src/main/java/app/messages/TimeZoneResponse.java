@@ -13,19 +13,19 @@ import text.TextBuilder;
 /**
  * Adds timeZoneId and timezoneOffset, both optional, to the fields of BaseResponse2.
  */
-public final class TimeZoneResponse extends GeoResponse {
+public final class TimeZoneResponse extends BaseResponse2 {
 
   public String timeZoneId;
   public long timezoneOffset;
 
   @Override
-  public void writeFieldsTo(TaggedHolder holder, boolean fieldTagsWritingEnabled, Class cutToSuper) throws IOException {
+  public void writeFields(TaggedHolder holder, boolean fieldTagsWritingEnabled, Class cutToSuper) throws IOException {
     // A cut to this class writes everything, including the supertype's fields.
     if (cutToSuper != null && cutToSuper.equals(TimeZoneResponse.class)) {
       cutToSuper = null;
     }
     // Supertype fields go first.
-    super.writeFieldsTo(holder, fieldTagsWritingEnabled, cutToSuper);
+    super.writeFields(holder, fieldTagsWritingEnabled, cutToSuper);
     if (cutToSuper == null) {
       if (timeZoneId != null) {
         holder.writeStringField(2, timeZoneId);
@@ -56,17 +56,17 @@ public final class TimeZoneResponse extends GeoResponse {
       return;
     }
     fieldHolder.writeUInt32Field(1, 668);
-    writeFieldsTo(fieldHolder, fieldTagsWritingEnabled, cutToSuper);
+    writeFields(fieldHolder, fieldTagsWritingEnabled, cutToSuper);
   }
 
   @Override
-  public void appendTo(final TextBuilder bs, Strategy strategy) {
+  public void describeTo(final TextBuilder bs, Strategy strategy) {
     bs.appendString("TimeZoneResponse{");
     if (strategy.isReady()) {
       bs.appendString("..}");
       return;
     }
-    super.appendTo(bs, strategy);
+    super.describeTo(bs, strategy);
     final FieldPrinter p = MessageFormatter.printerWithSeparator(bs, ", ", bs, strategy);
     p.printString(2, "timeZoneId", RedactionUtils.redactString(1, this.timeZoneId));
     p.printValue("timezoneOffset", 3, RedactionUtils.redactValue(1, this.timezoneOffset));
@@ -95,7 +95,7 @@ public final class TimeZoneResponse extends GeoResponse {
   @Override
   public String toString() {
     final TextBuilder formatter = new TextBuilder();
-    appendTo(formatter, Strategy.DEFAULT);
+    describeTo(formatter, Strategy.DEFAULT);
     return formatter.toString();
   }
 
