@@ -14,7 +14,7 @@ import proto.MessageReader;
  * Adds an optional mobile and email to BaseAccountRequest. Both may stay null, and isValid still
  * holds.
  */
-public final class ZaltevexAccountRequestData extends PaymentAccountRequestData {
+public final class ZaltevexAccountRequestData extends BaseAccountRequest {
     public String customerMobile;
     public String customerEmail;
 
