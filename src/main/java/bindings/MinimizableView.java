@@ -29,6 +29,20 @@ public class MinimizableView {
     protected HashSet<Class<?>> messageClasses;
     public HashMap<Integer, MessageBuilder> factories;
 
+    /**
+     * What eight messages' readField are given (AppThemes, BrandConfigUpdatedEvent,
+     * ClientNotificationsResponse, CustomerInfoSignedQueryResponse, DeletePaymentAccountResponse,
+     * DriverLadderLevel, MtnPaymentOrder, WorkingZone) and hand to the reader's readMessage for a
+     * nested message. It carries the registry view whose factories build a message from its id.
+     */
+    public static final class Builder {
+        public final MinimizableView registry;
+
+        public Builder(MinimizableView registry) {
+            this.registry = registry;
+        }
+    }
+
     public MinimizableView(int kind) {
         this.kind = kind;
         if (kind == 5) {

@@ -4,6 +4,7 @@ import app.policy.Decision;
 import app.policy.Strategy;
 import log.redact.RedactionUtils;
 import policy.FieldPolicy;
+import policy.PrintStrategy;
 import printer.FieldPrinter;
 import proto.ProtoMessage;
 import text.TextBuilder;
@@ -28,6 +29,7 @@ public class MessageFormatter {
     public static FieldPrinter startFields(TextBuilder sb, String sep, TextBuilder sb2, Strategy strategy) { return createFieldPrinter(sb, sep, sb2, strategy); }
     public static FieldPrinter beginFields(TextBuilder sb, String sep, TextBuilder sb2, Strategy strategy) { return createFieldPrinter(sb, sep, sb2, strategy); }
     public static FieldPrinter createPrinter(TextBuilder sb, String sep, TextBuilder sb2, Strategy strategy) { return createFieldPrinter(sb, sep, sb2, strategy); }
+    public static FieldPrinter createPrinter(TextBuilder sb, String sep, TextBuilder sb2, PrintStrategy policy) { return createFieldPrinter(sb, sep, sb2, policy.strategy); }
     public static FieldPrinter startPrinter(TextBuilder sb, String sep, TextBuilder sb2, Strategy strategy) { return createFieldPrinter(sb, sep, sb2, strategy); }
     public static FieldPrinter printerWithSeparator(TextBuilder sb, String sep, TextBuilder sb2, Strategy strategy) { return createFieldPrinter(sb, sep, sb2, strategy); }
     public static FieldPrinter separatedPrinter(TextBuilder sb, String sep, TextBuilder sb2, Strategy strategy) { return createFieldPrinter(sb, sep, sb2, strategy); }

@@ -4,6 +4,7 @@ import app.policy.Decision;
 import app.policy.Strategy;
 import format.MessageFormatter;
 import java.util.List;
+import policy.PrintStrategy;
 import printing.PrintOptions;
 import proto.ProtoMessage;
 import text.TextBuilder;
@@ -34,6 +35,11 @@ public final class FieldPrinter {
     /** The older messages' print hands in its PrintOptions, which carry the strategy. */
     public FieldPrinter(int indent, TextBuilder builder, PrintOptions options) {
         this(builder, ", ", options.strategy);
+    }
+
+    /** Five messages' appendFields hand in their PrintStrategy, which carries the strategy. */
+    public FieldPrinter(int indent, TextBuilder builder, PrintStrategy policy) {
+        this(builder, ", ", policy.strategy);
     }
 
     /** Prints one field of any kind: message, list of values or messages, or plain value. */

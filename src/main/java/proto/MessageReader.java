@@ -2,6 +2,7 @@ package proto;
 
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
+import decoding.ReadContext;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -39,6 +40,16 @@ public class MessageReader {
         } finally {
             depth--;
         }
+    }
+
+    /** The same, for a readField given a ReadContext: the registry view it carries. */
+    public ProtoMessage readMessage(ReadContext context) {
+        return readMessage(context.registry);
+    }
+
+    /** The same, for a readField given a MinimizableView.Builder: the registry view it carries. */
+    public ProtoMessage readMessage(MinimizableView.Builder builder) {
+        return readMessage(builder.registry);
     }
 
     private ProtoMessage readBody(MinimizableView registry, int endWireType) {

@@ -3,9 +3,11 @@ package proto;
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
 import bindings.MinimizableView;
+import decoding.ReadContext;
 import encoding.ProtoWriter;
 import java.io.IOException;
 import java.io.Serializable;
+import policy.PrintStrategy;
 import printing.PrintOptions;
 import registry.MessageRegistry;
 import text.TextBuilder;
@@ -27,10 +29,13 @@ import text.TextBuilder;
  * that order (a subclass whose name comes before its superclass's reaches its own check first),
  * writeTo to serialize, write (first-commit names; a class that has them writes its id there and
  * keeps writeFields for its fields alone), writeFields and write over a ProtoWriter, appendTo to
- * describeTo, appendFields, describe, appendFieldsTo, appendDebugString, toDebugString (the
- * first-commit names; a subclass's comes before its superclass's) and print, readField to
- * mergeField, mergeFrom, parseField (first-commit names, each subclass's before its superclass's)
- * and the older readField. A message that implements none of a chain throws
+ * describeTo, appendFields, appendFields over a PrintStrategy (which carries the Strategy;
+ * AccountInfo, Driver, EmailVerificationResponse, FoundPassenger and LinkedOrder print there),
+ * describe, appendFieldsTo, appendDebugString, toDebugString (the first-commit names; a subclass's
+ * comes before its superclass's) and print, readField to readField over a ReadContext, then over a
+ * MinimizableView.Builder (both carry the registry view; the first-commit names nine and eight
+ * messages read with), mergeField, mergeFrom, parseField (first-commit names, each subclass's
+ * before its superclass's) and the older readField. A message that implements none of a chain throws
  * UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
@@ -98,7 +103,15 @@ public interface ProtoMessage extends Serializable {
     }
 
     default boolean readField(MessageReader reader, MinimizableView registry, int field) throws IOException {
-        return mergeField(reader, registry, field);
+        return readField(reader, new ReadContext(registry), field);
+    }
+
+    default boolean readField(MessageReader reader, ReadContext context, int field) throws IOException {
+        return readField(reader, new MinimizableView.Builder(context.registry), field);
+    }
+
+    default boolean readField(MessageReader reader, MinimizableView.Builder builder, int field) throws IOException {
+        return mergeField(reader, builder.registry, field);
     }
 
     default boolean mergeField(MessageReader reader, MinimizableView registry, int field) throws IOException {
@@ -126,7 +139,11 @@ public interface ProtoMessage extends Serializable {
     }
 
     default void appendFields(TextBuilder builder, Strategy strategy) {
-        describe(builder, strategy);
+        appendFields(builder, new PrintStrategy(strategy));
+    }
+
+    default void appendFields(TextBuilder builder, PrintStrategy policy) {
+        describe(builder, policy.strategy);
     }
 
     default void describe(TextBuilder builder, Strategy strategy) {

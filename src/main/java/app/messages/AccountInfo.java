@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.policy.Strategy;
+import policy.PrintStrategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import util.FormatUtil;
@@ -73,7 +73,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendFields(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("AccountInfo{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -120,7 +120,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, Strategy.DEFAULT);
+		appendFields(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import bindings.MinimizableView;
+import decoding.ReadContext;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public final class ApiAddPaymentAccountInfoResponse implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
+    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
     {
         switch (fieldNumber)
         {

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import bindings.MinimizableView;
+import decoding.ReadContext;
 import java.io.IOException;
 import log.redact.RedactionUtils;
 import printer.FieldPrinter;
@@ -73,7 +73,7 @@ public final class ApiFeeValue implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
+    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
             throws ProtoException
     {
         switch (fieldNumber)

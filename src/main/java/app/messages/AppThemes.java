@@ -68,7 +68,7 @@ public final class AppThemes implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId)
+    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId)
     {
         switch(fieldId)
         {

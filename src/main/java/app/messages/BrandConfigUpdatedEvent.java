@@ -206,7 +206,7 @@ public final class BrandConfigUpdatedEvent implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId) throws IOException
+    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId) throws IOException
     {
         switch(fieldId)
         {

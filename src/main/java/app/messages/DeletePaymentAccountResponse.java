@@ -75,7 +75,7 @@ public final class DeletePaymentAccountResponse implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId) throws ProtoException
+    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId) throws ProtoException
     {
         switch(fieldId)
         {

@@ -2,7 +2,7 @@ package app.messages;
 
 import app.payment6.EntityId;
 import app.payment6.TimePuid;
-import app.policy.Strategy;
+import policy.PrintStrategy;
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
 import format.MessageFormatter;
@@ -97,7 +97,7 @@ extends User {
 		}
 
 	@Override
-	public void appendFields(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("Driver{");
 		// This policy prints only "Driver{..}", with no User fields.
 		if (policy.isReady()) {
@@ -180,7 +180,7 @@ extends User {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, Strategy.DEFAULT);
+		appendFields(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -141,7 +141,7 @@ public final class DriverLadderLevel implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId) throws ProtoException
+    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId) throws ProtoException
     {
         switch(fieldId)
         {

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.policy.Strategy;
+import policy.PrintStrategy;
 import bindings.MinimizableView;
 import printer.FieldPrinter;
 import log.redact.RedactionUtils;
@@ -58,7 +58,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendFields(TextBuilder builder, Strategy policy) {
+	public void appendFields(TextBuilder builder, PrintStrategy policy) {
 		builder.appendString("FoundPassenger{");
 		if (policy.isReady()) {
 			builder.appendString("..}");
@@ -91,7 +91,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, Strategy.DEFAULT);
+		appendFields(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.payment6.EntityId;
-import app.policy.Strategy;
+import policy.PrintStrategy;
 import bindings.MinimizableView;
 import format.MessageFormatter;
 import util.FormatUtil;
@@ -59,7 +59,7 @@ implements ProtoMessage {
 		}
 
 	@Override
-	public void appendFields(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("LinkedOrder{");
 		if (policy.isReady()) {
 			sb.appendString("..}");
@@ -89,7 +89,7 @@ implements ProtoMessage {
 	@Override
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
-		appendFields(sb, Strategy.DEFAULT);
+		appendFields(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -71,7 +71,7 @@ public final class MtnPaymentOrder extends ApiPaymentOrder
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId) throws IOException
+    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId) throws IOException
     {
         switch(fieldId)
         {

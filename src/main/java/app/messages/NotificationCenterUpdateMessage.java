@@ -3,7 +3,7 @@ package app.messages;
 import app.holder2.TaggedHolder;
 import app.policy.Decision;
 import app.policy.Strategy;
-import bindings.MinimizableView;
+import decoding.ReadContext;
 import format.MessageFormatter;
 import java.io.IOException;
 import log.redact.RedactionUtils;
@@ -72,7 +72,7 @@ public final class NotificationCenterUpdateMessage implements ProtoMessage
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView context, int fieldNumber)
+    public final boolean readField(MessageReader reader, ReadContext context, int fieldNumber)
             throws ProtoException
     {
         switch (fieldNumber)

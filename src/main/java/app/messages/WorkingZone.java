@@ -141,7 +141,7 @@ public final class WorkingZone implements ProtoMessage
     }
 
     @Override
-    public boolean readField(final MessageReader reader, final MinimizableView builder, final int fieldId)
+    public boolean readField(final MessageReader reader, final MinimizableView.Builder builder, final int fieldId)
     {
         switch(fieldId)
         {
