@@ -53,5 +53,8 @@ class IdentityCodeActivity : BaseActivity(), PaymentScreen {
 
     companion object {
         @JvmField val DEFAULT_FLAG = 0
+
+        /** Read (and not used) by IdentityCodeFactory before it builds each binding. */
+        @JvmField val stableFlags = 0
     }
 }

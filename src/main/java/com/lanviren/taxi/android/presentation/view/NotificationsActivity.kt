@@ -29,4 +29,8 @@ class NotificationsActivity : LazyTopUpBaseActivity(),
         )
     }
 
+    companion object {
+        /** Read (and not used) by NotificationsFactory before it builds each view binding. */
+        @JvmField val stableFlags = 0
+    }
 }
