@@ -6,9 +6,10 @@ import app.presentation.LazyTopUpBaseActivity
 import app.ui.layout.ActivityLayouts
 import com.google.android.gms.internal.measurement.j5_2
 import com.taxif.passenger.R
+import fares.FaresScreen
 import fares.FaresView
 
-class CustomerFaresActivity() : LazyTopUpBaseActivity(), FaresView {
+class CustomerFaresActivity() : LazyTopUpBaseActivity(), FaresView, FaresScreen {
   /**
    * Indexes run 0, then 3 to 10, then 1 and 2, so field order does not follow index order.
    */
