@@ -33,7 +33,7 @@ import streams.SingleResult;
  * Resolves the waypoint's address once from the geocoder stream and writes it back to the
  * waypoint.
  */
-public final class WaypointUpdater {
+public final class WaypointUpdater implements app.trips.PlaceTaskInfo {
 
     public RouteHolder listener;
 
