@@ -1,14 +1,10 @@
 package app.os;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /**
- * A handler on the main thread's looper. The verification code countdown posts its retry action
- * with postDelayed for the time left until retryAt, and takes it back with removeCallbacks.
+ * What the verification code countdown (RetryCountdown) takes its presenter's handler as: it posts
+ * its retry action here with postDelayed for the time left until retryAt. The presenter's handler
+ * is a HandlerView, which extends this type.
  */
-public class MainHandler extends Handler {
-    public MainHandler() {
-        super(Looper.getMainLooper());
-    }
+public interface MainHandler {
+    boolean postDelayed(Runnable task, long delayMillis);
 }
