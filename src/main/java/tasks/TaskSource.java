@@ -6,7 +6,7 @@ import java.util.HashMap;
  * One more id-keyed index the address binders read and clear. The map is created once and never
  * replaced, but anyone can change its contents.
  */
-public final class TaskSource {
+public class TaskSource {
     public final HashMap index;
 
     public TaskSource() {
