@@ -4,10 +4,13 @@ package app.format;
  * Base class of small value classes (keys, events, states; subclasses call super(0) and write
  * their own equals, hashCode and toString), and text helpers: the toString helper appendAndBuild,
  * and the tag a notification is posted under when its push names no order
- * (MultiTypeHolder.showNotification). Pushes with the same tag replace each other.
+ * (MultiTypeHolder.showNotification). Pushes with the same tag replace each other. Its values go
+ * where a message.MessageFormatter is taken (SelectTopUpMethodScreen posts a ChatMessagesState
+ * through BaseScreen.postAction), so it is a kind of that base.
  */
-public abstract class MessageFormatter {
+public abstract class MessageFormatter extends message.MessageFormatter {
     protected MessageFormatter(int unused) {
+        super(unused);
     }
 
     /** Appends the value and the suffix, and returns the text built. */
