@@ -19,14 +19,4 @@ public enum DriverStatus2 {
     DriverStatus2(int code) {
         this.code = code;
     }
-
-    /** The status with this code, or null for a code no status has. */
-    public static DriverStatus2 fromCode(int code) {
-        for (DriverStatus2 status : values()) {
-            if (status.code == code) {
-                return status;
-            }
-        }
-        return null;
-    }
 }

@@ -9,7 +9,6 @@ package app.pending;
  */
 public final class ErrorResult extends RuntimeException {
     public static final int OTHER = 0;
-    public static final int CANCELLED = 1;
 
     public final int code;
 

@@ -48,6 +48,7 @@ public class OrderTrackingMessagesTest {
         update.driverSession.companyId = new EntityId(6L, 6L);
         update.driverSession.driver = new Driver();
         update.driverSession.driver.fullName = "Jo Silva";
+        update.driverSession.status = DriverStatus.fromCode(2);
 
         UpdateOrderPassengerMessage back = (UpdateOrderPassengerMessage) receive(send(update));
 
@@ -63,6 +64,7 @@ public class OrderTrackingMessagesTest {
         assertEquals(7L, back.generation);
         assertEquals("Jo Silva", back.driverSession.driver.fullName);
         assertEquals(new EntityId(6L, 6L), back.driverSession.companyId);
+        assertEquals(2, back.driverSession.status.code);
     }
 
     @Test
