@@ -2,9 +2,7 @@ package app.payment6;
 
 import app.holder2.TaggedHolder;
 import app.policy.Strategy;
-import bindings.MinimizableView;
 import java.io.IOException;
-import proto.MessageReader;
 import proto.ProtoMessage;
 import text.TextBuilder;
 
@@ -13,8 +11,7 @@ import text.TextBuilder;
  * ZainCashAccountRequestData name it in the first commit too). Its subclasses call it for the base
  * part of each step: their writeFields writes the base fields first, a write cut to another class
  * goes to its writeTo and their appendTo prints it first. No caller shows a field or an id of its
- * own, so it writes and takes no field, prints an empty body and refuses to write as a class of
- * its own.
+ * own, so it writes no field, prints an empty body and refuses to write as a class of its own.
  */
 public abstract class BaseAccountRequest implements ProtoMessage {
 
@@ -37,11 +34,5 @@ public abstract class BaseAccountRequest implements ProtoMessage {
         } else {
             dst.appendString("}");
         }
-    }
-
-    /** Takes no tag, so the reader skips any field a subclass does not take. */
-    @Override
-    public boolean readField(MessageReader reader, MinimizableView src, int fieldId) throws IOException {
-        return false;
     }
 }
