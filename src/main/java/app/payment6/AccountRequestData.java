@@ -14,7 +14,7 @@ import text.TextBuilder;
  * Account request that adds a required phone number under tag 2. Type id 1950 is written ahead of
  * the fields.
  */
-public final class AccountRequestData extends PaymentAccountRequestData {
+public final class AccountRequestData extends BaseAccountRequest {
   public String phoneNumber;
   
   @Override

@@ -11,7 +11,7 @@ import proto.MessageReader;
  * No fields beyond BaseAccountRequest. Reading, writing and printing of fields are all done by the
  * base.
  */
-public final class ZainCashAccountRequestData extends PaymentAccountRequestData {
+public final class ZainCashAccountRequestData extends BaseAccountRequest {
    public ZainCashAccountRequestData() {
    }
 
