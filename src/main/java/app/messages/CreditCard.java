@@ -3,7 +3,7 @@ package app.messages;
 import app.payment6.EntityId;
 import app.payment6.Money;
 import app.payment6.StringEntry;
-import app.policy.Strategy;
+import policy.PrintStrategy;
 import app.holder2.TaggedHolder;
 import bindings.MinimizableView;
 import format.MessageFormatter;
@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Card message built on CreditCardInfo. Its own fields use the tags below, and any tag it does
+ * Card message built on ExtendableMessage. Its own fields use the tags below, and any tag it does
  * not recognise on read is handed to the base class.
  */
 public final class CreditCard
-extends CreditCardInfo {
+extends ExtendableMessage {
 
 	/**
 	 * writeTo writes this as field 1, ahead of the fields, so a reader can tell which message
@@ -149,7 +149,7 @@ extends CreditCardInfo {
 		}
 
 	@Override
-	public void appendTo(TextBuilder sb, Strategy policy) {
+	public void appendFields(TextBuilder sb, PrintStrategy policy) {
 		sb.appendString("CreditCard{");
 		// With this policy only "CreditCard{..}" is produced, and no field values are printed, the
 		// base ones included.
@@ -157,7 +157,7 @@ extends CreditCardInfo {
 			sb.appendString("..}");
 			return;
 		}
-		super.appendTo(sb, policy);
+		super.appendFields(sb, policy);
 		FieldPrinter printer = MessageFormatter.createPrinter(sb, ", ", sb, policy);
 		// Every value passes through RedactionUtils before printing. The first argument sets the
 		// level, and ids are hashed rather than shown.
@@ -238,17 +238,9 @@ extends CreditCardInfo {
 				case 37:
 					this.refundMoney = ((Money) reader.readMessage(context));
 					break;
-				case 40: {
-					// The base's transactionalFee is field 40 too; the nested message's own id
-					// tells the two apart, so neither is lost nor misread.
-					proto.ProtoMessage value = reader.readMessage(context);
-					if (value instanceof Fee) {
-						this.transactionalFee = (Fee) value;
-					} else {
-						this.obsoleteWalletId = (EntityId) value;
-					}
+				case 40:
+					this.obsoleteWalletId = ((EntityId) reader.readMessage(context));
 					break;
-				}
 				case 42:
 					this.responseData = reader.readBytes();
 					break;
@@ -265,7 +257,7 @@ extends CreditCardInfo {
 	public String toString() {
 		TextBuilder sb = new TextBuilder();
 		// Uses the default strategy, so the text goes through the same redaction as appendFields.
-		appendTo(sb, Strategy.DEFAULT);
+		appendFields(sb, PrintStrategy.DEFAULT);
 		return sb.toString();
 	}
 }

@@ -4,7 +4,9 @@ import static app.messages.WireRoundTrip.assertSendRefused;
 import static app.messages.WireRoundTrip.receive;
 import static app.messages.WireRoundTrip.send;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
@@ -14,7 +16,6 @@ import app.payment6.PaymentStatus;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import org.junit.Test;
-import payment.FeeType;
 import proto.MissingFieldException;
 import proto.ProtoMessage;
 
@@ -72,19 +73,21 @@ public class SavedCardMessagesTest {
     }
 
     @Test
-    public void aFullCardKeepsItsFeeAndItsOldWalletIdThoughBothRideOnField40() throws IOException {
+    public void aFullCardKeepsItsOwnFieldsAndHidesTheCvvInTheLogText() throws IOException {
         CreditCard card = new CreditCard();
-        card.cardId = new EntityId(1L, 2L);
-        card.status = PaymentStatus.ACCEPTED;
-        card.isDefault = true;
-        card.paymentGatewayId = new EntityId(3L, 4L);
-        card.createdAt = 1700000000000L;
-        card.transactionalFee = new Fee();
-        card.transactionalFee.type = FeeType.BOOKING;
+        card.cvv = "737";
+        card.token = "tok_1";
+        card.is3dsUsed = true;
+        card.accountId = new EntityId(1L, 2L);
         card.obsoleteWalletId = new EntityId(5L, 6L);
         CreditCard back = (CreditCard) receive(send(card));
-        assertSame(FeeType.BOOKING, back.transactionalFee.type);
+        assertEquals("737", back.cvv);
+        assertEquals("tok_1", back.token);
+        assertTrue(back.is3dsUsed);
+        assertEquals(new EntityId(1L, 2L), back.accountId);
         assertEquals(new EntityId(5L, 6L), back.obsoleteWalletId);
-        assertEquals(new EntityId(1L, 2L), back.cardId);
+        String text = card.toString();
+        assertTrue(text, text.startsWith("CreditCard{ExtendableMessage{}"));
+        assertFalse(text, text.contains("737"));
     }
 }
