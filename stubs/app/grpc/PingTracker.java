@@ -1,5 +1,6 @@
 package app.grpc;
 
+import app.rpc.RpcFailure;
 import app.timing.ElapsedTimer;
 
 import java.util.LinkedHashMap;
@@ -20,7 +21,7 @@ public final class PingTracker {
     /** Callbacks waiting for the answer, each with its executor, in the order they joined. */
     public final Map<PingResultCallback, Executor> callbacks = new LinkedHashMap<>();
     public boolean completed;
-    public Throwable failure;
+    public RpcFailure failure;
     public long roundTripNanos;
 
     public PingTracker(long id, ElapsedTimer stopwatch) {
@@ -28,7 +29,7 @@ public final class PingTracker {
     }
 
     /** The ping will not be answered; every waiting callback gets the failure. */
-    public void failed(Throwable failure) {
+    public void failed(RpcFailure failure) {
         Map<PingResultCallback, Executor> waiting;
         synchronized (this) {
             if (this.completed) {

@@ -1,6 +1,7 @@
 package app.transport;
 
 import app.grpc.PingTracker;
+import app.rpc.RpcFailure;
 
 import io.grpc.Status;
 
@@ -35,10 +36,10 @@ public class ClientTransport {
     }
 
     /** The failure a stopped transport gives: its shutdown status as an exception. */
-    public Throwable shutdownFailure() {
+    public RpcFailure shutdownFailure() {
         synchronized (lock) {
             Status status = shutdownStatus != null ? shutdownStatus : Status.UNAVAILABLE;
-            return status.asException();
+            return new RpcFailure(status);
         }
     }
 
