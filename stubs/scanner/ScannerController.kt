@@ -1,7 +1,7 @@
 package scanner
 
 import android.app.Activity
-import cardscan.CardScanner
+import cardscanner.CardScanner
 
 /**
  * Stand-in for the card scanning library's screen controller (outside code, a camera feature):
