@@ -5,8 +5,8 @@ import android.content.res.Configuration
 
 /**
  * The app's colour palettes as view code reads them: one scheme per day/night mode, fetched by
- * context (`from`, `forContext`, `provider.get` all give the same scheme). Colours are
- * ARGB ints. Scales are read by 1-based step; a step past either end gives
+ * context (`from`, `forContext`, `provider.get`, `provider.forContext` all give the same
+ * scheme). Colours are ARGB ints. Scales are read by 1-based step; a step past either end gives
  * the end colour. The technical scale (`colors`, `neutral`, `dark`, `darkColors`) goes from
  * darkest (1) to lightest (10); `light()`/`lightColors()` run the other way; the brand
  * scales (`palette`, `accent`) go from lightest (1) to darkest (5). Callers pick steps by night
@@ -73,6 +73,8 @@ object ColorSchemes {
             if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
                 Configuration.UI_MODE_NIGHT_YES
             ) night else day
+
+        fun forContext(context: Context): Scheme = get(context)
     }
 
     @JvmStatic
