@@ -1,5 +1,6 @@
 package app.sync2;
 
+import logging.Logger2;
 import serial.Serializer;
 import storage.EventQueue;
 
@@ -7,10 +8,12 @@ import storage.EventQueue;
  * The repository callers reach under this one name, in several roles (no member of one role
  * touches another's). Written so far: the analytics record store's queueRef, the holder of the
  * records waiting to be sent (a Serializer around an EventQueue), made with the repository;
- * BoundedQueueAppender appends to it and PendingBatchSupplier sends from it. The camera role
+ * BoundedQueueAppender appends to it and PendingBatchSupplier sends from it; logger, where
+ * CacheFlusher logs a failed flush. The camera role
  * that CameraLifecycleObserver reaches (lock, cameras, observerKeys, findObserver, activate,
  * deactivate) is not written: nothing shows what activate and deactivate do.
  */
 public final class Repository {
     public final Object queueRef = new Serializer(new EventQueue());
+    public final Logger2 logger = Logger2.forClass(Repository.class);
 }
