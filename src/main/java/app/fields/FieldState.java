@@ -1,0 +1,36 @@
+package app.fields;
+
+import app.messages.AddressMode;
+
+/**
+ * The state of the destination field (DestinationStateHandler kind 1 reads it from the order's
+ * field states). EMPTY is the state with no field loaded; any other state carries the field,
+ * whose option gives the visibility: REQUIRED makes the step valid, HIDDEN hides it.
+ */
+public final class FieldState {
+    public static final FieldState EMPTY = new FieldState(null);
+
+    public final Field field;
+
+    public FieldState(Field field) {
+        this.field = field;
+    }
+
+    /** The loaded field: its option. */
+    public static final class Field {
+        public final Option option;
+
+        public Field(Option option) {
+            this.option = option;
+        }
+    }
+
+    /** The field's option: how the field is shown. */
+    public static final class Option {
+        public final AddressMode visibility;
+
+        public Option(AddressMode visibility) {
+            this.visibility = visibility;
+        }
+    }
+}

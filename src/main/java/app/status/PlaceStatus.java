@@ -1,0 +1,36 @@
+package app.status;
+
+import app.messages.AddressMode;
+
+/**
+ * The status of the place being edited (PlaceStatusHandler kind 0 reads it). EMPTY is the status
+ * with nothing loaded and carries no details; any other status carries details whose settings
+ * give the address mode that says whether the stop needs an address.
+ */
+public final class PlaceStatus {
+    public static final PlaceStatus EMPTY = new PlaceStatus(null);
+
+    public final Details details;
+
+    public PlaceStatus(Details details) {
+        this.details = details;
+    }
+
+    /** What a loaded status holds: the place's settings. */
+    public static final class Details {
+        public final Settings settings;
+
+        public Details(Settings settings) {
+            this.settings = settings;
+        }
+    }
+
+    /** The place's settings: how its address is asked for. */
+    public static final class Settings {
+        public final AddressMode addressMode;
+
+        public Settings(AddressMode addressMode) {
+            this.addressMode = addressMode;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package search;
+
+/**
+ * The driver search state an order summary is published with (OrderSummaryWriter kind 0 reads
+ * it): its options say whether the search goes to a third-party fleet. The writer requires it
+ * non-null.
+ */
+public final class SearchState {
+    public final Options options;
+
+    public SearchState(Options options) {
+        this.options = options;
+    }
+
+    /** The search options; externalFleet is true when a third-party fleet searches. */
+    public static final class Options {
+        public final boolean externalFleet;
+
+        public Options(boolean externalFleet) {
+            this.externalFleet = externalFleet;
+        }
+    }
+}
