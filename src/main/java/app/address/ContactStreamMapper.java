@@ -13,7 +13,7 @@ import java.util.Collection;
  */
 
 
-public final class ContactStreamMapper implements h90.j_2 {
+public final class ContactStreamMapper implements h90.j_2, mapping.ValueMapper {
 
     public final int kind;
 
@@ -24,6 +24,12 @@ public final class ContactStreamMapper implements h90.j_2 {
     public ContactStreamMapper(TaskQueue index, int kind) {
         this.kind = kind;
         source = index;
+    }
+
+    /** ConfigBinder keeps this mapper as a ValueMapper; mapping is apply_2. */
+    @Override
+    public final Object apply(Object value) {
+        return apply_2(value);
     }
 
     @Override

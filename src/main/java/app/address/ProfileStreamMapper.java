@@ -11,7 +11,7 @@ import java.util.Collection;
  * Maps an emitted item to a completable over the holder's {@link TaskQueue};
  * the kind selects the operation.
  */
-public final class ProfileStreamMapper implements h90.j_2 {
+public final class ProfileStreamMapper implements h90.j_2, mapping.ValueMapper {
 
     public final int kind;
 
@@ -22,6 +22,12 @@ public final class ProfileStreamMapper implements h90.j_2 {
     public ProfileStreamMapper(ConfigBinder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
+    }
+
+    /** ConfigBinder keeps this mapper as a ValueMapper; mapping is apply_2. */
+    @Override
+    public final Object apply(Object value) {
+        return apply_2(value);
     }
 
     @Override
