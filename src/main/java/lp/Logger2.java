@@ -8,8 +8,8 @@ import logging.FormattedMessage;
 /**
  * A class logger of the map, dialog, notification and location parts, tagged with the class's
  * simple name and writing to the Android log. Callers make one per class with forClass (or
- * getLogger) and log a caught exception with logException, logError, report or error, a line with
- * warn or debug, and a "{}" pattern at a given level with log.
+ * getLogger, or create) and log a caught exception with logException, logError, report or error,
+ * a line with info, warn or debug, and a "{}" pattern at a given level with log.
  */
 public final class Logger2 {
     private final String tag;
@@ -25,6 +25,15 @@ public final class Logger2 {
     /** The same as forClass. */
     public static Logger2 getLogger(Class<?> cls) {
         return forClass(cls);
+    }
+
+    /** The same as forClass. */
+    public static Logger2 create(Class<?> cls) {
+        return forClass(cls);
+    }
+
+    public void info(String message) {
+        Log.i(tag, message);
     }
 
     public void logException(Throwable error) {
