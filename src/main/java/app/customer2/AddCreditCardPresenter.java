@@ -9,7 +9,7 @@ import app.di.AppComponent;
 import app.account.ErrorLogger;
 import app.connection2.DispatchFunction;
 import app.info.SessionInfo;
-import app.log.ErrorLogger2;
+import logging.Logger2;
 import app.payment.card.AddCreditCardController;
 import app.payment4.PaymentCard;
 import checkout.PaymentMethodFlags;
@@ -135,7 +135,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     Collection monadic1 = ((PaymentMethodFlags) cardRepository.parentContainer).methodsById.values();
     e90.t_2 monadic2 = cardRepository.loadAllProviders(monadic1, tag);
     DispatchFunction consumer = new DispatchFunction(7);
-    ErrorLogger2 action = this.logger;
+    Logger2 action = this.logger;
     ErrorLogger runnable = new ErrorLogger(action, 19);
     m90.f_2 subscription = new m90.f_2(1, consumer, runnable);
     monadic2.j(subscription);

@@ -1,7 +1,7 @@
 package app.customer2;
 
 import app.image.RecordMapper;
-import app.log.ErrorLogger2;
+import logging.Logger2;
 import app.messages.CouponValidationResult;
 import app.messages.JoinReferralResponse;
 import app.order.ui.DialogCommand;
@@ -65,7 +65,7 @@ public final class ReferralConsumer implements h90.f_2 {
         }
       case 2:
         Throwable error = (Throwable) value;
-        ErrorLogger2 errorLogger = t.logger;
+        Logger2 errorLogger = t.logger;
         errorLogger.error("Error on send join referral", error);
         return;
       case 3:
