@@ -9,7 +9,6 @@ import android.widget.TextView
 import app.theme.ColorSchemes
 import app.theme.ColorStateListBuilder
 import app.ui.binding.TextWidget
-import binding.ActionBinding
 import com.lanviren.taxi.android.presentation.view.SelectAddressActivity
 import com.lanviren.taxi.customer.view.CustomerEditWaypointsActivity
 import com.taxif.passenger.R
@@ -18,7 +17,7 @@ import com.taxif.passenger.R
  * A TextWidget that writes text into a separate label view. kind records which constructor ran and
  * decides whether text goes to label (0 to 5) or to the base class (6).
  */
-class ActionButtonHolder : TextWidget, ActionBinding {
+class ActionButtonHolder : TextWidget {
 
     /**
      * Only kind 3 uses the payment-with-code ids. Every other kind passed here uses the
