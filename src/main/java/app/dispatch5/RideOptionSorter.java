@@ -2,6 +2,8 @@ package app.dispatch5;
 
 import app.rideoptions.RideOptionState;
 
+import j$.util.stream.Stream$_EL;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -16,7 +18,7 @@ public final class RideOptionSorter {
         ArrayList arrayList;
         if (rideOptionState != RideOptionState.EMPTY && rideOptionState.regionInfo != null
                 && (arrayList = rideOptionState.regionInfo.serviceTypesCustomOrder) != null) {
-            return list.stream().sorted(Comparator.comparingInt(new ListIndexMapper(this, arrayList)).thenComparingInt(new TypeRankMapper())).toList();
+            return Stream$_EL.toList(list.stream().sorted(Comparator.comparingInt(new ListIndexMapper(this, arrayList)).thenComparingInt(new TypeRankMapper())));
         }
         // reverseOrder on the Boolean key puts pinned (true) before unpinned. Then group rank
         // applies, then type order.
