@@ -18,21 +18,19 @@ import kotlin.jvm.functions.Function1;
  * (layoutRes, kind, viewHolderCreator) makes the row holders of a list whose rows share one layout
  * (the list factories hand it to RecyclerAdapterView and ViewRecyclerList): each holder gets a
  * fresh row inflated from layoutRes into the list (not attached), handed to viewHolderCreator,
- * whatever view type is asked for; kind is the number the list was configured with beside the
- * layout. createViewHolder on a cache config throws, as it has no layout.
+ * whatever view type is asked for (no caller shows a use for the number beside the layout).
+ * createViewHolder on a cache config throws, as it has no layout.
  */
 public final class CacheConfig implements ListHelper, SwipeContract {
     public final int maxSize;
     public final LruCache cache;
     public final int layoutRes;
-    public final int kind;
     private final Function1<? super View, ?> viewHolderCreator;
 
     public CacheConfig(int maxSize, int initialCapacity) {
         this.maxSize = maxSize;
         this.cache = new LruCache(this, initialCapacity);
         this.layoutRes = 0;
-        this.kind = 0;
         this.viewHolderCreator = null;
     }
 
@@ -40,7 +38,6 @@ public final class CacheConfig implements ListHelper, SwipeContract {
         this.maxSize = 0;
         this.cache = null;
         this.layoutRes = layoutRes;
-        this.kind = kind;
         this.viewHolderCreator = viewHolderCreator;
     }
 
