@@ -6,18 +6,10 @@ package search;
  * non-null.
  */
 public final class SearchState {
-    public final Options options;
-
-    public SearchState(Options options) {
-        this.options = options;
-    }
+    public Options options;
 
     /** The search options; externalFleet is true when a third-party fleet searches. */
     public static final class Options {
-        public final boolean externalFleet;
-
-        public Options(boolean externalFleet) {
-            this.externalFleet = externalFleet;
-        }
+        public boolean externalFleet;
     }
 }

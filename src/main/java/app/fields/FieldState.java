@@ -8,29 +8,17 @@ import app.messages.AddressMode;
  * whose option gives the visibility: REQUIRED makes the step valid, HIDDEN hides it.
  */
 public final class FieldState {
-    public static final FieldState EMPTY = new FieldState(null);
+    public static final FieldState EMPTY = new FieldState();
 
-    public final Field field;
-
-    public FieldState(Field field) {
-        this.field = field;
-    }
+    public Field field;
 
     /** The loaded field: its option. */
     public static final class Field {
-        public final Option option;
-
-        public Field(Option option) {
-            this.option = option;
-        }
+        public Option option;
     }
 
     /** The field's option: how the field is shown. */
     public static final class Option {
-        public final AddressMode visibility;
-
-        public Option(AddressMode visibility) {
-            this.visibility = visibility;
-        }
+        public AddressMode visibility;
     }
 }

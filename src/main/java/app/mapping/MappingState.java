@@ -9,20 +9,11 @@ import java.util.function.Supplier;
  * itself.
  */
 public final class MappingState {
-    public final State state;
-
-    public MappingState(State state) {
-        this.state = state;
-    }
+    public State state;
 
     /** The state: a provider of its current value and the entries it holds. */
     public static final class State {
-        public final Supplier provider;
-        public final Collection entries;
-
-        public State(Supplier provider, Collection entries) {
-            this.provider = provider;
-            this.entries = entries;
-        }
+        public Supplier provider;
+        public Collection entries;
     }
 }

@@ -8,29 +8,17 @@ import app.messages.AddressMode;
  * give the address mode that says whether the stop needs an address.
  */
 public final class PlaceStatus {
-    public static final PlaceStatus EMPTY = new PlaceStatus(null);
+    public static final PlaceStatus EMPTY = new PlaceStatus();
 
-    public final Details details;
-
-    public PlaceStatus(Details details) {
-        this.details = details;
-    }
+    public Details details;
 
     /** What a loaded status holds: the place's settings. */
     public static final class Details {
-        public final Settings settings;
-
-        public Details(Settings settings) {
-            this.settings = settings;
-        }
+        public Settings settings;
     }
 
     /** The place's settings: how its address is asked for. */
     public static final class Settings {
-        public final AddressMode addressMode;
-
-        public Settings(AddressMode addressMode) {
-            this.addressMode = addressMode;
-        }
+        public AddressMode addressMode;
     }
 }
