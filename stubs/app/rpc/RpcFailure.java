@@ -8,10 +8,7 @@ import io.grpc.Status;
  * transport or the outstanding ping and hands it to the ping callback.
  */
 public class RpcFailure extends Exception {
-    public final Status status;
-
     public RpcFailure(Status status) {
         super(status.toString(), status.getCause());
-        this.status = status;
     }
 }

@@ -4,8 +4,7 @@ import app.cache.keys.PointInfo;
 import app.map.MapRenderer;
 
 /**
- * The map styler a dark-mode screen builds once (createDelegate) and asks for each map renderer;
- * the customer map screen's is a MapPointStyler.
+ * The map styler a dark-mode screen builds once (createDelegate) and asks for each map renderer.
  */
 public interface StyleDelegate {
     /** current may be null the first time a renderer is built. */

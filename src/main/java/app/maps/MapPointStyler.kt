@@ -32,9 +32,8 @@ import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.internal.measurement.y_2
 import com.taxif.passenger.R
 import ui.mapstop.WaypointMarkerView
-import styling.StyleDelegate
 
-class MapPointStyler(val context: Context) : RendererFactory, StyleDelegate {
+class MapPointStyler(val context: Context) : RendererFactory {
 
     /**
      * Each view is built on first use and reused for every render. NONE mode does no locking, so
