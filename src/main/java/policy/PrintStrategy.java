@@ -3,8 +3,8 @@ package policy;
 import app.policy.Strategy;
 
 /**
- * What five messages' appendFields are given (AccountInfo, Driver, EmailVerificationResponse,
- * FoundPassenger, LinkedOrder): the protocol's print strategy. isReady tells the message to print
+ * What six messages' appendFields are given (AccountInfo, CreditCard, Driver,
+ * EmailVerificationResponse, FoundPassenger, LinkedOrder): the protocol's print strategy. isReady tells the message to print
  * "{..}" in place of its fields; DEFAULT is the strategy toString prints with. It carries the
  * protocol's Strategy, which the field printers take.
  */

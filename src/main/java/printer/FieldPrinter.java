@@ -37,7 +37,7 @@ public final class FieldPrinter {
         this(builder, ", ", options.strategy);
     }
 
-    /** Five messages' appendFields hand in their PrintStrategy, which carries the strategy. */
+    /** The messages that print over a PrintStrategy hand it in; it carries the strategy. */
     public FieldPrinter(int indent, TextBuilder builder, PrintStrategy policy) {
         this(builder, ", ", policy.strategy);
     }

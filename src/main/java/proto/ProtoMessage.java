@@ -30,7 +30,8 @@ import text.TextBuilder;
  * writeTo to serialize, write (first-commit names; a class that has them writes its id there and
  * keeps writeFields for its fields alone), writeFields and write over a ProtoWriter, appendTo to
  * describeTo, appendFields, appendFields over a PrintStrategy (which carries the Strategy;
- * AccountInfo, Driver, EmailVerificationResponse, FoundPassenger and LinkedOrder print there),
+ * AccountInfo, CreditCard, Driver, EmailVerificationResponse, FoundPassenger and LinkedOrder print
+ * there),
  * describe, appendFieldsTo, appendDebugString, toDebugString (the first-commit names; a subclass's
  * comes before its superclass's) and print, readField to readField over a ReadContext, then over a
  * MinimizableView.Builder (both carry the registry view; the first-commit names nine and eight

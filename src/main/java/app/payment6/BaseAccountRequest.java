@@ -7,8 +7,8 @@ import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
- * The account request base that ZaltevexAccountRequestData extends (AccountRequestData and
- * ZainCashAccountRequestData name it in the first commit too). Its subclasses call it for the base
+ * The account request base that ZaltevexAccountRequestData, AccountRequestData and
+ * ZainCashAccountRequestData extend. Its subclasses call it for the base
  * part of each step: their writeFields writes the base fields first, a write cut to another class
  * goes to its writeTo and their appendTo prints it first. No caller shows a field or an id of its
  * own, so it writes no field, prints an empty body and refuses to write as a class of its own.

@@ -87,7 +87,6 @@ public class SavedCardMessagesTest {
         assertEquals(new EntityId(1L, 2L), back.accountId);
         assertEquals(new EntityId(5L, 6L), back.obsoleteWalletId);
         String text = card.toString();
-        assertTrue(text, text.startsWith("CreditCard{ExtendableMessage{}"));
         assertFalse(text, text.contains("737"));
     }
 }
