@@ -9,10 +9,11 @@ import proto.ProtoMessage;
 import text.TextBuilder;
 
 /**
- * The response base that TimeZoneResponse extends (NearbyPlacesResponse and PlaceDetailsResponse
- * name it in the first commit too). Its subclasses call it for the base part of each step: their
- * writeFields writes the base fields first, a write cut to another class goes to its writeTo,
- * their describeTo prints it first and their readField hands it the tags they do not take. No
+ * The response base that TimeZoneResponse, NearbyPlacesResponse and PlaceDetailsResponse extend.
+ * Its subclasses call it for the base part of each step: their writeFields (TimeZoneResponse) or
+ * writeFieldsTo (the other two) writes the base fields first, a write cut to another class goes to
+ * its writeTo, their describeTo or appendFields prints it first (describeTo hands on to
+ * appendFields) and their readField hands it the tags they do not take. No
  * caller shows a field or an id of its own, so it writes and takes no field, prints an empty body
  * and refuses to write as a class of its own.
  */
@@ -20,6 +21,10 @@ public abstract class BaseResponse2 implements ProtoMessage {
 
   /** Writes the base fields; no caller shows one, so nothing is written. */
   public void writeFields(TaggedHolder holder, boolean withTypes, Class cutToSuper) throws IOException {
+  }
+
+  /** Writes the base fields for NearbyPlacesResponse and PlaceDetailsResponse; as writeFields. */
+  public void writeFieldsTo(TaggedHolder holder, boolean withTypes, Class cutToSuper) throws IOException {
   }
 
   /** A subclass hands a cut to another class here; no caller shows the base's own id. */
@@ -30,7 +35,7 @@ public abstract class BaseResponse2 implements ProtoMessage {
   }
 
   @Override
-  public void describeTo(TextBuilder builder, Strategy strategy) {
+  public void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("BaseResponse2{");
     if (strategy.isReady()) {
       builder.appendString("..}");

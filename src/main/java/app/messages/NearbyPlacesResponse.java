@@ -14,7 +14,7 @@ import app.holder2.TaggedHolder;
 /**
  * Response message with id 681. All its own fields are optional, so isInitialized is always true.
  */
-public final class NearbyPlacesResponse extends GeoResponse {
+public final class NearbyPlacesResponse extends BaseResponse2 {
   public ArrayList places;
   public MapProvider source;
 
@@ -63,12 +63,12 @@ public final class NearbyPlacesResponse extends GeoResponse {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("NearbyPlacesResponse{");
     if (strategy.isReady()) {
       builder.appendString("..}");
     } else {
-      super.appendTo(builder, strategy);
+      super.appendFields(builder, strategy);
       FieldPrinter fields = MessageFormatter.startPrinter(builder, ", ", builder, strategy);
       fields.printList("places", RedactionUtils.redactMessages(this.places), 2);
       fields.printValue("source", 3, RedactionUtils.redactValue(1, this.source));
@@ -114,7 +114,7 @@ public final class NearbyPlacesResponse extends GeoResponse {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -15,7 +15,7 @@ import app.holder2.TaggedHolder;
 /**
  * Response message with id 673 that adds an optional address as field 2 after the base fields.
  */
-public final class PlaceDetailsResponse extends GeoResponse {
+public final class PlaceDetailsResponse extends BaseResponse2 {
   public Address2 address;
 
   @Override
@@ -53,12 +53,12 @@ public final class PlaceDetailsResponse extends GeoResponse {
   }
 
   @Override
-  public final void appendTo(TextBuilder builder, Strategy strategy) {
+  public final void appendFields(TextBuilder builder, Strategy strategy) {
     builder.appendString("PlaceDetailsResponse{");
     if (strategy.isReady()) {
       builder.appendString("..}");
     } else {
-      super.appendTo(builder, strategy);
+      super.appendFields(builder, strategy);
       // The separator is appended even when the address part below is skipped.
       builder.appendString(", ");
       ProtoMessage value = RedactionUtils.redactMessage(this.address);
@@ -96,7 +96,7 @@ public final class PlaceDetailsResponse extends GeoResponse {
   @Override
   public final String toString() {
     TextBuilder builder = new TextBuilder();
-    appendTo(builder, Strategy.DEFAULT);
+    appendFields(builder, Strategy.DEFAULT);
     return builder.toString();
   }
 

@@ -70,13 +70,11 @@ public class GeoLookupMessagesTest {
 
         for (MapProvider source : MapProvider.values()) {
             NearbyPlacesResponse answer = new NearbyPlacesResponse();
-            answer.succeeded = true;
             answer.source = source;
             answer.places = new ArrayList();
 
             NearbyPlacesResponse back = (NearbyPlacesResponse) receive(send(answer));
 
-            assertTrue(back.succeeded);
             assertSame(source, back.source);
             assertNull(back.places);
         }
