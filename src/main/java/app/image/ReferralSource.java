@@ -7,9 +7,5 @@ import app.config.ReferralCache;
  * referral cache, which the list flow reads to show the known referrals.
  */
 public final class ReferralSource {
-    public final ReferralCache referrals;
-
-    public ReferralSource(ReferralCache referrals) {
-        this.referrals = referrals;
-    }
+    public ReferralCache referrals;
 }
