@@ -31,13 +31,12 @@ import text.TextBuilder;
  * keeps writeFields for its fields alone), writeFields and write over a ProtoWriter, appendTo to
  * describeTo, appendFields, appendFields over a PrintStrategy (which carries the Strategy;
  * AccountInfo, CreditCard, Driver, EmailVerificationResponse, FoundPassenger and LinkedOrder print
- * there),
- * describe, appendFieldsTo, appendDebugString, toDebugString (the first-commit names; a subclass's
- * comes before its superclass's) and print, readField to readField over a ReadContext, then over a
- * MinimizableView.Builder (both carry the registry view; the first-commit names nine and eight
- * messages read with), mergeField, mergeFrom, parseField (first-commit names, each subclass's
- * before its superclass's) and the older readField. A message that implements none of a chain throws
- * UnsupportedOperationException naming its class.
+ * there), describe, appendFieldsTo, appendDebugString, toDebugString (the first-commit names; a
+ * subclass's comes before its superclass's) and print, readField to readField over a ReadContext,
+ * then over a MinimizableView.Builder (both carry the registry view; the first-commit names nine
+ * and eight messages read with), mergeField, mergeFrom, parseField (first-commit names, each
+ * subclass's before its superclass's) and the older readField. A message that implements none of a
+ * chain throws UnsupportedOperationException naming its class.
  */
 public interface ProtoMessage extends Serializable {
     int getId();
