@@ -14,7 +14,7 @@ import storage.KeyValueStore;
  * Callers read values directly and subscribe to source.changes() to re-read them; rx.observe()
  * repeats the latest account to each new subscriber.
  */
-public final class AppContext {
+public class AppContext {
 
     /** The session's current values; a key that was never set, or was removed, reads as null. */
     public final ConcurrentHashMap<String, String> values = new ConcurrentHashMap<>();

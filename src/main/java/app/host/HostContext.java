@@ -5,7 +5,7 @@ import app.core3.AppModule;
 import orders.OrderTracker;
 import app.plugin.ScreenListener;
 import app.session.UserSession;
-import app.dispatch7.AppContext;
+import app.settings.SessionSettings;
 
 import core.LocationSource;
 
@@ -27,14 +27,14 @@ public class HostContext {
     public final UserSession session;
     public final OrderTracker orderTracker;
     public final HostComponents components;
-    public final AppContext sessionSettings;
+    public final SessionSettings sessionSettings;
     public final LocationSource locationSource;
     public final Scheduler scheduler;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final ArrayList lifecycleListeners = new ArrayList();
 
     public HostContext(AppModule appModule, KeyValueStore storage, UserSession session, OrderTracker orderTracker,
-            HostComponents components, AppContext sessionSettings, LocationSource locationSource, Scheduler scheduler) {
+            HostComponents components, SessionSettings sessionSettings, LocationSource locationSource, Scheduler scheduler) {
         this.appModule = appModule;
         this.storage = storage;
         this.session = session;
@@ -45,7 +45,7 @@ public class HostContext {
         this.scheduler = scheduler;
     }
 
-    public final AppContext getSessionSettings() {
+    public final SessionSettings getSessionSettings() {
         return sessionSettings;
     }
 
