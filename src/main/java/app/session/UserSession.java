@@ -1,8 +1,8 @@
 package app.session;
 
-import app.messages.User;
 import app.payment6.EntityId;
 import app.relay.BehaviorRelay;
+import app.users.User;
 
 /**
  * The signed-in passenger's session as the app-level plug-ins see it: the current user (null until
