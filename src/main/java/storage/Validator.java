@@ -3,6 +3,8 @@ package storage;
 import drafts.DocumentState;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The local drafts of the profile documents that wait to be checked and synced: one DocumentState
@@ -12,4 +14,14 @@ import java.util.LinkedHashMap;
 public final class Validator implements validation.Validator {
     public final LinkedHashMap<String, DocumentState> items = new LinkedHashMap<>();
     public final HashSet<String> syncing = new HashSet<>();
+
+    @Override
+    public Map<String, DocumentState> getItems() {
+        return items;
+    }
+
+    @Override
+    public Set<String> getSyncing() {
+        return syncing;
+    }
 }
