@@ -8,7 +8,7 @@ import app.payment6.DeliveryChannel;
  * time the code screen shows for an already sent code, the code length (0 when not given), the
  * time a new code may be asked for, and the channel the code travels by.
  */
-public final class VerificationCodeData {
+public class VerificationCodeData {
     public final SendCodeStatus status;
     public final long target;
     public final int codeLength;
