@@ -5,9 +5,5 @@ package resolve;
  * reads only its name, which goes into the error thrown when the resolver gave no hosts.
  */
 public final class ResultHolder {
-    public final String name;
-
-    public ResultHolder(String name) {
-        this.name = name;
-    }
+    public String name;
 }
