@@ -8,11 +8,11 @@ import drafts.DocumentState;
  * be sent again.
  */
 public final class DocumentAction implements Runnable {
-    public final validation.Validator store;
+    public final Validator store;
     public final DocumentState document;
     public final int kind;
 
-    public DocumentAction(validation.Validator store, DocumentState document, int kind) {
+    public DocumentAction(Validator store, DocumentState document, int kind) {
         this.store = store;
         this.document = document;
         this.kind = kind;
@@ -22,7 +22,7 @@ public final class DocumentAction implements Runnable {
     public void run() {
         if (kind == 1) {
             synchronized (store) {
-                store.getItems().put(document.document.code, document);
+                store.items.put(document.document.code, document);
             }
         }
     }

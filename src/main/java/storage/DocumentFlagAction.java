@@ -7,11 +7,11 @@ import drafts.DocumentState;
  * when run: the sync manager sets it before it sends a draft and clears it when the save fails.
  */
 public final class DocumentFlagAction implements Runnable {
-    public final validation.Validator store;
+    public final Validator store;
     public final DocumentState document;
     public final boolean syncing;
 
-    public DocumentFlagAction(validation.Validator store, DocumentState document, boolean syncing) {
+    public DocumentFlagAction(Validator store, DocumentState document, boolean syncing) {
         this.store = store;
         this.document = document;
         this.syncing = syncing;
@@ -22,9 +22,9 @@ public final class DocumentFlagAction implements Runnable {
         String code = document.document.code;
         synchronized (store) {
             if (syncing) {
-                store.getSyncing().add(code);
+                store.syncing.add(code);
             } else {
-                store.getSyncing().remove(code);
+                store.syncing.remove(code);
             }
         }
     }

@@ -3,8 +3,6 @@ package storage;
 import drafts.DocumentState;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * The local drafts of the profile documents that wait to be checked and synced: one DocumentState
@@ -14,14 +12,4 @@ import java.util.Set;
 public final class Validator implements validation.Validator {
     public final LinkedHashMap<String, DocumentState> items = new LinkedHashMap<>();
     public final HashSet<String> syncing = new HashSet<>();
-
-    @Override
-    public Map<String, DocumentState> getItems() {
-        return items;
-    }
-
-    @Override
-    public Set<String> getSyncing() {
-        return syncing;
-    }
 }
