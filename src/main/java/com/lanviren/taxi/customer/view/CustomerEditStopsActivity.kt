@@ -3,11 +3,12 @@ package com.lanviren.taxi.customer.view
 import android.os.Bundle
 import editstops.EditStopsView
 import app.customer.screens.EditStopsFactory
+import app.stops.BaseCardInfo
 import app.ui.layout.ActivityLayouts
 import app.ui3.BottomSheetActivity
 import com.taxif.passenger.R
 
-class CustomerEditStopsActivity() : BottomSheetActivity(), EditStopsView {
+class CustomerEditStopsActivity() : BottomSheetActivity(), EditStopsView, BaseCardInfo {
   @JvmField val lazyView0: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 0))
   @JvmField val lazyView1: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 1))
   @JvmField val lazyView2: Any = lazy(LazyThreadSafetyMode.NONE, EditStopsFactory(this, 2))
