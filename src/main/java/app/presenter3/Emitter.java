@@ -6,7 +6,7 @@ package app.presenter3;
  * OrderScreenState.routeOverlay and TripInfoScreenState.helpLink) and push values with emit or
  * setValue; OutputPresenter, FlagTextBinder's base, implements it, and the two calls push the same
  * value. ModeBinder implements it too (ScreenPresenter holds OrderScreenState.pickupPoints as one);
- * its emit and setValue come from its base ViewBinder.
+ * its emit and setValue are to come from its base ViewBinder, not written yet.
  */
 public interface Emitter {
     void emit(Object value);
