@@ -7,7 +7,7 @@ import app.presentation.TransactionDetailsCommentTitle;
 import app.recyclerlist.RecyclerAdapterView;
 import app.recyclerlist.ViewRecyclerList;
 import app.rules.FieldReader;
-import app.callback2.EndpointState;
+import app.screens.MainScreen;
 import app.stops.BaseCardInfo;
 import app.stops.StopItem;
 import app.ui.binding.TextBinding;
@@ -69,12 +69,12 @@ public final class MappingFunction implements Function {
                 return org.conscrypt.a_2.h("\"", ((ServerEndpoint) obj).describe(), "\"");
             case 15: {
                 ServerEndpoint endpoint = (ServerEndpoint) obj;
-                // Kinds 15 and 16 ignore the endpoint and return a new EndpointState each call.
-                return new EndpointState();
+                // Kinds 15 and 16 ignore the endpoint and return a new MainScreen each call.
+                return new MainScreen();
             }
             case 16: {
                 ServerEndpoint endpoint = (ServerEndpoint) obj;
-                return new EndpointState();
+                return new MainScreen();
             }
             case 17:
                 return org.conscrypt.a_2.h("\"", (String) obj, "\"");
