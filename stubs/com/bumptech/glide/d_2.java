@@ -5,8 +5,9 @@ package com.bumptech.glide;
  * scaled pixels, packed as the toolkit packs text units (the unit type 1, sp, in the high word and
  * the value's float bits in the low word). a is the composable that lays out the emergency-number
  * form (a header, body and footer text field, a choice, a filtered text input and two labels, in
- * the given colours and elevation); Compose can't draw here, so it composes nothing and the
- * controls keep their state.
+ * the given colours and elevation); b is the composable of a picker field drawn from its owner's
+ * status, three texts, a select callback, a style and an icon action (PaintLambda kind 2). Compose
+ * can't draw here, so both compose nothing and the controls keep their state.
  */
 public final class d_2 {
     private static final long SP = 1L << 32;
@@ -18,6 +19,11 @@ public final class d_2 {
             app.text2.TextField2 footer, widget.TextInputControl input, app.text2.LabelItem leading,
             app.text2.LabelItem trailing, app.chain.Chain colors, float elevation, app.core6.Composer composer,
             int flags) {
+    }
+
+    public static void b(sheets.StatusHolder owner, sheets.TextSource primary, sheets.TextSource secondary,
+            sheets.TextSource layout, kotlin.jvm.functions.Function1 onSelect, sheets.OptionalAction style,
+            sheets.OptionalAction icon, boolean enabled, core.GroupComposer composer, int changed, int flags) {
     }
 
     public static long E(int value) {
