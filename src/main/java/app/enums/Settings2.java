@@ -40,6 +40,14 @@ public class Settings2 implements PhoneNumber, PhoneEntry {
         return getFullNumber();
     }
 
+    /**
+     * The same formatted text under its getter name: ZaltevexDetailsPresenter checks it is valid
+     * and sends it as the account's phone.
+     */
+    public final String getFormatted() {
+        return formatted();
+    }
+
     @Override public String toString() {
         return getFullNumber();
     }
