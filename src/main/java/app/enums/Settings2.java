@@ -41,8 +41,9 @@ public class Settings2 implements PhoneNumber, PhoneEntry {
     }
 
     /**
-     * The same formatted text under its getter name: ZaltevexDetailsPresenter checks it is valid
-     * and sends it as the account's phone.
+     * The formatted phone ZaltevexDetailsPresenter checks is valid and sends as the account's
+     * mobile: the international form, which FenvibexDetailsPresenter sends (getFullNumber) in the
+     * same place.
      */
     public final String getFormatted() {
         return formatted();

@@ -1,7 +1,7 @@
 package app.sidemenu
 
 /**
- * The side menu a BaseActivity (app.ui3) holds once its content is set up; no caller reads more
- * of it than the reference.
+ * The side menu a BaseActivity (app.ui3) holds in its lateinit sideMenu field; no caller reads
+ * more of it than the reference.
  */
 interface SideMenu
