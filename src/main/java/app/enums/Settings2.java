@@ -40,6 +40,15 @@ public class Settings2 implements PhoneNumber, PhoneEntry {
         return getFullNumber();
     }
 
+    /**
+     * The formatted phone ZaltevexDetailsPresenter checks is valid and sends as the account's
+     * mobile: the international form, which FenvibexDetailsPresenter sends (getFullNumber) in the
+     * same place.
+     */
+    public final String getFormatted() {
+        return formatted();
+    }
+
     @Override public String toString() {
         return getFullNumber();
     }
