@@ -147,6 +147,8 @@ public final class ConfirmOrderController extends BaseScreen {
    public Runnable pendingAction;
    public final ConfirmOrderFlow parentFlow;
    public final TaggedHolder host = new TaggedHolder(this, 25);
+   /** The screen's subscriptions: its own steps add theirs with d, ConsumerDispatcher with addAll. */
+   public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable();
    public final da0.b_2 loadingState = da0.b_2.N(Boolean.FALSE);
    public final da0.b_2 readyState = da0.b_2.N(Boolean.TRUE);
    public TariffPrice selectedOption = null;
