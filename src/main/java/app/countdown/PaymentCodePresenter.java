@@ -619,7 +619,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     }
                     secondaryDialogBuilder3.title = contactTitle;
                     secondaryDialogBuilder3.hint = paymentRepository.contactMessage();
-                    secondaryDialogBuilder3.addPrimaryAction(new ActionFactory(12), paymentRepository.contactAction());
+                    secondaryDialogBuilder3.addAction(new ActionFactory(12), paymentRepository.contactAction());
                     secondaryDialogBuilder3.setPrimaryAction(new ActionFactory(8), paymentRepository.cancelLabel(), null);
                     presenter7.present(secondaryDialogBuilder3.build());
                     return;

@@ -315,7 +315,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
         builder.title = repo.getHeaderTitle();
         builder.hint = repo.getHeaderHint();
-        builder.addPrimaryAction(new DependencyFactory(18), viewModel.getRideUseCase().getEmail());
+        builder.addAction(new DependencyFactory(18), viewModel.getRideUseCase().getEmail());
         builder.setAction(new ActionFactory(19), repo.getActionLabel());
         navigator.present(builder.build());
         return;
