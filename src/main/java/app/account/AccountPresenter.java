@@ -155,7 +155,7 @@ public final class AccountPresenter extends BaseScreen {
         // For kind 2, provider2 is the page loader, and handleEvent casts it back to
         // ThreeDsPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new ThreeDsPageLoader(this);
-        register((Bindable) this.provider2);
+        attach((Bindable) this.provider2);
         ((ProcessOperation) this.delegate).titleBinder.setTitle(this.context.getPaymentRepository().threeDsTitle());
         ((ProcessOperation) this.delegate).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
     }
