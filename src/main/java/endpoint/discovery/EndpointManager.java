@@ -40,7 +40,7 @@ import app.dispatch9.TaggedDispatcher;
  */
 public final class EndpointManager {
 
-  public final u90.k_2 executor;
+  public final u90.k_2 ioScheduler;
   public final LinkOpener dependencies;
   public final ServerSearcher searcher;
   public final EndpointDiscovery discovery;
@@ -68,7 +68,7 @@ public final class EndpointManager {
           j90.a_2 credentialsResolver,
           DnsClient httpClient
   ) {
-    this.executor = managerScheduler;
+    this.ioScheduler = managerScheduler;
     dependencies = new LinkOpener(httpClient);
     discovery = new EndpointDiscovery((Context2) dependencies.context, (TaggedDispatcher) dependencies.dispatcher);
     searcher = new ServerSearcher(requestHandler, requestScheduler, managerScheduler, userCredentialsHolder, credentialsResolver);
