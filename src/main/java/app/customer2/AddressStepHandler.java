@@ -111,7 +111,7 @@ public final class AddressStepHandler implements h90.j_2, h90.f_2 {
                     ObservableFactory observableFactory = customerSelectAddressPresenter.mapPresenter;
                     FadeTransitionSupplier transitionSupplier = new FadeTransitionSupplier(observableFactory, waypoint, 1);
                     ScreenLaunchConsumer launchConsumer = new ScreenLaunchConsumer(observableFactory, 11);
-                    e90.g_2 picked = ((ObservableProvider) observableFactory.launcher).launch(customerSelectAddressPresenter, transitionSupplier, launchConsumer);
+                    e90.g_2 picked = ((ObservableProvider) observableFactory.provider).launch(customerSelectAddressPresenter, transitionSupplier, launchConsumer);
                     return xa.g_2.o(new p90.v_2(picked, new ValueMapper(1), 0));
                 }
         }

@@ -205,7 +205,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 0);
                   ScreenRouteConsumer consumer = new ScreenRouteConsumer(factory, 18);
-                  e90.g_2 flow = ((PaymentFlowRunner)factory.launcher).run(vm, supplier, consumer);
+                  e90.g_2 flow = ((PaymentFlowRunner)factory.runner).run(vm, supplier, consumer);
                   e90.g_2 mapped = xa.g_2.o(new l90.b_2(flow, new Mapping(26), 0));
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(mapped, new ResultMapper(10), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
@@ -286,7 +286,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 2);
                   ScreenLaunchConsumer consumer = new ScreenLaunchConsumer(factory, 21);
-                  e90.g_2 flow = ((PaymentFlowRunner)factory.launcher).run(vm, supplier, consumer);
+                  e90.g_2 flow = ((PaymentFlowRunner)factory.runner).run(vm, supplier, consumer);
                   e90.g_2 mapped = xa.g_2.o(new l90.b_2(flow, new ValueMapper(7), 0));
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(mapped, new ResultMapper(2), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
@@ -330,7 +330,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 4);
                   ScreenLaunchConsumer consumer = new ScreenLaunchConsumer(factory, 23);
-                  e90.g_2 flow = ((PaymentFlowRunner)factory.launcher).run(vm, supplier, consumer);
+                  e90.g_2 flow = ((PaymentFlowRunner)factory.runner).run(vm, supplier, consumer);
                   e90.g_2 mapped = xa.g_2.o(new l90.b_2(flow, new ValueMapper(10), 0));
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(mapped, new ResultMapper(8), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
@@ -353,7 +353,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 3);
                   ScreenLaunchConsumer consumer = new ScreenLaunchConsumer(factory, 22);
-                  e90.g_2 flow = ((PaymentFlowRunner)factory.launcher).run(vm, supplier, consumer);
+                  e90.g_2 flow = ((PaymentFlowRunner)factory.runner).run(vm, supplier, consumer);
                   e90.g_2 mapped = xa.g_2.o(new l90.b_2(flow, new ValueMapper(8), 0));
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(mapped, new ResultMapper(7), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
@@ -375,13 +375,13 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ObservableFactory factory = vm.transactionsRepository;
             ToBottomTransitionSupplier supplier = new ToBottomTransitionSupplier(factory, methodInfo, 4);
             ScreenLaunchConsumer consumer = new ScreenLaunchConsumer(factory, 0);
-            e90.g_2 flow = ((PaymentFlowRunner)factory.launcher).run(vm, supplier, consumer);
+            e90.g_2 flow = ((PaymentFlowRunner)factory.runner).run(vm, supplier, consumer);
             result = xa.g_2.o(new l90.b_2(flow, new Mapping(28), 0));
          } else {
             ObservableFactory other = vm.transactionsRepository;
             ToBottomTransitionSupplier supplier = new ToBottomTransitionSupplier(other, methodInfo, 5);
             ScreenLaunchConsumer consumer = new ScreenLaunchConsumer(other, 1);
-            e90.g_2 flow = ((PaymentFlowRunner)other.launcher).run(vm, supplier, consumer);
+            e90.g_2 flow = ((PaymentFlowRunner)other.runner).run(vm, supplier, consumer);
             result = xa.g_2.o(new l90.b_2(flow, new Mapping(29), 0));
          }
          return result;

@@ -175,7 +175,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
             case DELETE_SAVED_PLACE:
                 final WaypointRequest request = new WaypointRequest(placeOperations, place, 0);
                 final OperationHandler handler = new OperationHandler(placeOperations, 6);
-                final e90.g_2 operation = ((OperationRunner) placeOperations.launcher).execute(this, request, handler);
+                final e90.g_2 operation = ((OperationRunner) placeOperations.runner).execute(this, request, handler);
                 final e90.g_2 mapped = xa.g_2.o(new p90.v_2(operation, new ResultMapper(24), 0));
                 disposables.d(mapped.o(new BoundCallback(this, 5), logger::onError, j90.f_2.c));
                 break;

@@ -127,7 +127,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
             Waypoint waypoint = this.address;
             FadeTransitionSupplier transitionSupplier = new FadeTransitionSupplier(observableFactory, waypoint, 1);
             ScreenLaunchConsumer launchConsumer = new ScreenLaunchConsumer(observableFactory, 11);
-            e90.g_2 picked = ((ObservableProvider) observableFactory.launcher).launch(this, transitionSupplier, launchConsumer);
+            e90.g_2 picked = ((ObservableProvider) observableFactory.provider).launch(this, transitionSupplier, launchConsumer);
             // The picked result is stored by kind 5. The subscription is kept so it ends with the
             // screen.
             f90.c_2[] disposableArr = {xa.g_2.o(new p90.v_2(picked, new ValueMapper(1), 0)).o(new AddressStepHandler(this, 5), j90.f_2.e, j90.f_2.c)};

@@ -150,7 +150,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                             .min(Comparator.comparing(new ValueExtractors(1))).map(new ValueExtractors(2)).orElse(null) : null;
                     MultiScreenProvider multiScreenProvider = new MultiScreenProvider(walletScreens, createOrderStream2, notEnoughFundsCard, 12);
                     RideScreenLaunchConsumer rideScreenLaunchConsumer = new RideScreenLaunchConsumer(walletScreens, 17);
-                    PendingResult pendingResult = ((ObservableProvider) walletScreens.launcher).show(customerOrderSummaryScreen, multiScreenProvider, rideScreenLaunchConsumer);
+                    PendingResult pendingResult = ((ObservableProvider) walletScreens.provider).show(customerOrderSummaryScreen, multiScreenProvider, rideScreenLaunchConsumer);
                     ValueMapper valueMapper = new ValueMapper(17);
                     io.reactivex.rxjava3.disposables.Disposable[] handles = {RxFactory.wrapMaybe(new MappedMaybe(pendingResult, valueMapper, 0)).subscribe(new WalletEventHandler(customerOrderSummaryScreen, 8), DefaultHandlers.ON_ERROR, DefaultHandlers.NO_OP)};
                     // Registered with the screen's disposables so the subscription is released

@@ -427,7 +427,7 @@ public final class ConfirmOrderController extends BaseScreen {
          actions.getClass();
          TaskSupplier supplier = new TaskSupplier(actions, options, price, 11);
          FactoryAction fallback = new FactoryAction(actions, 17);
-         e90.g_2 result = ((TaskRunner) actions.launcher).request(this, supplier, fallback);
+         e90.g_2 result = ((TaskRunner) actions.runner).request(this, supplier, fallback);
          FactoryMapper mapper = new FactoryMapper(3);
          result.getClass();
          f90.c_2[] subscriptions = {xa.g_2.o(new p90.v_2(result, mapper, 0)).g(new ConfirmCallback(this, 16)).n()};

@@ -32,10 +32,10 @@ public final class OrderListMapper implements Function {
          case 0:
             var presenter = this.owner;
             // items must be a List, or the cast fails. The limited stream is returned as is.
-            return RxFactory.assemble(new ObservableOperator(((ObservableBuilder)presenter.paymentService.launcher).create(presenter, new ScreenTransitionSupplier(presenter.paymentService, (List)items, 2), new ScreenRouteConsumer(presenter.paymentService, 3)), new Limiter(22), 0));
+            return RxFactory.assemble(new ObservableOperator(((ObservableBuilder)presenter.paymentService.builder).create(presenter, new ScreenTransitionSupplier(presenter.paymentService, (List)items, 2), new ScreenRouteConsumer(presenter.paymentService, 3)), new Limiter(22), 0));
          default:
             presenter = this.owner;
-            EventStream stream = ((ObservableBuilder)presenter.paymentService.launcher).create(presenter, new ScreenTransitionSupplier(presenter.paymentService, (List)items, 1), new ScreenRouteConsumer(presenter.paymentService, 2));
+            EventStream stream = ((ObservableBuilder)presenter.paymentService.builder).create(presenter, new ScreenTransitionSupplier(presenter.paymentService, (List)items, 1), new ScreenRouteConsumer(presenter.paymentService, 2));
             // ValueMapper(9) runs after the limiter, so subscribers receive mapped values rather
             // than the raw stream output.
             return RxFactory.assemble(new MappedObservable(RxFactory.assemble(new ObservableOperator(stream, new Limiter(21), 0)), new ValueMapper(9), 1));

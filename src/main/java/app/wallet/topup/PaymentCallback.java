@@ -67,9 +67,9 @@ public final class PaymentCallback implements Function3, Consumer2 {
             // The coupon case uses variant 1 of the supplier and consumer and Limiter(20). Any
             // other status uses variant 0 and Limiter(19).
             if (((PaymentMethodInfo)arg).status.equals(PaymentMethod3.BY_COUPON)) {
-               result = RxFactory.assemble(new ObservableOperator(((ObservableBuilder)this.owner.paymentService.launcher).create(this.owner, new ToBottomTransitionSupplier(this.owner.paymentService, (PaymentMethodInfo)arg, 1), new ScreenRouteConsumer(this.owner.paymentService, 1)), new Limiter(20), 0));
+               result = RxFactory.assemble(new ObservableOperator(((ObservableBuilder)this.owner.paymentService.builder).create(this.owner, new ToBottomTransitionSupplier(this.owner.paymentService, (PaymentMethodInfo)arg, 1), new ScreenRouteConsumer(this.owner.paymentService, 1)), new Limiter(20), 0));
             } else {
-               result = RxFactory.assemble(new ObservableOperator(((ObservableBuilder)this.owner.paymentService.launcher).create(this.owner, new ToBottomTransitionSupplier(this.owner.paymentService, (PaymentMethodInfo)arg, 0), new ScreenRouteConsumer(this.owner.paymentService, 0)), new Limiter(19), 0));
+               result = RxFactory.assemble(new ObservableOperator(((ObservableBuilder)this.owner.paymentService.builder).create(this.owner, new ToBottomTransitionSupplier(this.owner.paymentService, (PaymentMethodInfo)arg, 0), new ScreenRouteConsumer(this.owner.paymentService, 0)), new Limiter(19), 0));
             }
 
             return result;
