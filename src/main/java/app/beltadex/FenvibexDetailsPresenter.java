@@ -102,7 +102,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 	public final void initialize() {
 		SessionComponent session = this.host.graph.session;
 		AppComponent component = session.appComponent;
-		SessionState analytics = component.getSessionState();
+		SessionState analytics = component.getAlHelper();
 		ComposeUtils.checkComponentNonNull(analytics);
 		this.screenAnalytics = analytics;
 		this.paymentService = session.createSyncStore();
@@ -113,7 +113,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		this.countryCodes = numbers;
 		Object remote = session.remoteStore.get();
 		this.accountLoader = new TaggedDelegate((TripStreamFactory) remote, 17);
-		this.accountSource = component.newMultiTaskHolder();
+		this.accountSource = component.newWcClient();
 	}
 
 	@Override

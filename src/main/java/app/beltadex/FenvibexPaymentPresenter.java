@@ -67,7 +67,7 @@ public final class FenvibexPaymentPresenter extends ExtendedScreenController {
 	@Override
 	public final void initialize() {
 		SessionComponent session = this.host.graph.session;
-		SessionState analytics = session.appComponent.getSessionState();
+		SessionState analytics = session.appComponent.getAlHelper();
 		ComposeUtils.checkComponentNonNull(analytics);
 		this.screenAnalytics = analytics;
 		// Both use cases are built from the same network provider value.

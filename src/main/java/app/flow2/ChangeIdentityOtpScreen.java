@@ -177,7 +177,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         ApiClientHolder delegate2 = new ApiClientHolder(eventBus);
         com.google.firebase.messaging.g_2 g = new com.google.firebase.messaging.g_2(delegate2);
         repository = new TaggedDelegate(g, 20);
-        flowState = component.newMultiTaskHolder();
+        flowState = component.newWcClient();
     }
 
     @Override

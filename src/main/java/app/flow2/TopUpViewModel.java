@@ -897,7 +897,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         AppComponent sessionComponent = component.appComponent;
 
-        SessionState analyticsHelper = sessionComponent.getSessionState();
+        SessionState analyticsHelper = sessionComponent.getAlHelper();
 
         ComposeUtils.checkComponentNonNull(analyticsHelper);
 

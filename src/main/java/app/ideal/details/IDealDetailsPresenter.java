@@ -196,11 +196,11 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
     public final void initialize() {
         SessionComponent component = session.component.sessionComponent;
         AppComponent appComponent = component.appComponent;
-        SessionState screenAnalytics = appComponent.getSessionState();
+        SessionState screenAnalytics = appComponent.getAlHelper();
         ComposeUtils.checkComponentNonNull(screenAnalytics);
         this.screenAnalytics = screenAnalytics;
         this.interactor = component.createSyncStore();
         this.dataSource = new EmptyItem((AccountStreamFactory) component.dispatchCache.get(), 18);
-        this.loadingIndicator = appComponent.newMultiTaskHolder();
+        this.loadingIndicator = appComponent.newWcClient();
     }
 }
