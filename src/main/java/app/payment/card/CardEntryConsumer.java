@@ -52,7 +52,7 @@ public final class CardEntryConsumer implements h90.f_2 {
                 // Card-number focus is requested only when rules exist, ask for it, and skipping
                 // is not allowed.
                 updatedController.cardFormRules = rules;
-                updatedController.showCardholderInfo();
+                updatedController.refreshForm();
                 AddCreditCardController focusController = this.presenter;
                 PaymentMethodFlags currentRules = focusController.cardFormRules;
                 if (currentRules != null && currentRules.requiresCardNumber && !focusController.allowSkip) {

@@ -25,7 +25,7 @@ public final class CardEntryFieldConsumer implements Consumer {
         if (i != 0) {
             this.presenter.billingAddress = phoneCode;
             this.presenter.updateAddCardEnabled();
-            this.presenter.showCardholderInfo();
+            this.presenter.refreshForm();
         } else if (this.presenter.phoneCountry != phoneCode) {
             this.presenter.phoneCountry = phoneCode;
             this.presenter.emitEventWithData(CardScanAction.SET_PHONE_CODE, phoneCode);
