@@ -10,10 +10,16 @@ import app.ui.list.BaseBinder;
  * object to its view through mapper and registers with its owner. Callers hold its subclasses as
  * BaseBinder (RoutePlanController, PaymentCodePresenter, CheckoutFeature) and add their own
  * properties with createProperty. BaseWorker holds them as its PropertyBinder timer.
+ * setEnabled (called on DefaultBinder, which adds nothing of its own) is the base binder's flag,
+ * which BaseBinder pushes to the view's setEnabled (ViewPropertySetter 20).
  */
 public abstract class MappedBinder extends BaseBinder implements PropertyBinder {
 
     public MappedBinder(BaseConfig owner, Function mapper) {
         super(owner, mapper);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.flagProperty.update(enabled);
     }
 }
