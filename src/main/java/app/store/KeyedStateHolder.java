@@ -42,11 +42,6 @@ public abstract class KeyedStateHolder implements StateSource {
 
     public abstract String keyOf(Object value);
 
-    /** The held values (values), as the describers hand them out as an order state flow. */
-    public final Single valueStream() {
-        return this.values;
-    }
-
     public final void setValue(Object newValue) {
         DescriberContext owner = this.owner;
         // begin/endUpdate bracket both publications. If keyOf or a subscriber throws, endUpdate is

@@ -15,7 +15,7 @@ import app.zaltevex.util.PairFactory;
  * Turns one order field into a state key. Kind selects the field, the comparison and the key.
  * keyOf covers kinds 0 to 13, and any other kind is keyed as wallet merchants.
  */
-public final class OrderStateDescriber extends KeyedStateHolder implements source.StreamSource {
+public final class OrderStateDescriber extends KeyedStateHolder {
     public final int kind;
 
     public OrderStateDescriber(DescriberContext context, int kind) {

@@ -4,7 +4,7 @@ import app.core2.GeoMath;
 import app.store.KeyedStateHolder;
 import app.ui6.DescriberContext;
 
-public final class PickupWaypointStateDescriber extends KeyedStateHolder implements source.StreamSource {
+public final class PickupWaypointStateDescriber extends KeyedStateHolder {
     public final String emptyState = "STATE_PICKUP_WAYPOINT_EMPTY";
     public final String geocodingEmptyState = "STATE_PICKUP_WAYPOINT_GEOCODING_EMPTY";
     public final String geocodingState = "STATE_PICKUP_WAYPOINT_GEOCODING";
