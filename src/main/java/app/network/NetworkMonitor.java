@@ -21,7 +21,7 @@ import java.util.function.Consumer;
  * the list when it is added). The dependency graph hands it out as the
  * app's location source.
  */
-public class NetworkMonitor implements LocationSource {
+public class NetworkMonitor implements LocationSource, app.manager.LocationSource {
     public final Context context;
     public final BehaviorRelay stateChanges;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
