@@ -1,9 +1,19 @@
 package delegate;
 
 /**
- * The holder the coupon-selection and trips presenters keep their order chain in: both read only
- * target and cast it to the chain.InterceptorChain it must hold.
+ * A holder built as new TaggedDelegate(target, kind): the order summary screen wraps its fare
+ * source (kind 25) and its waypoint editor's flow adapter (kind 23) in one. Every caller reads only
+ * target, cast to what it must hold: the coupon-selection and trips presenters their
+ * chain.InterceptorChain, the order summary screen its card index and flow adapter. The trips
+ * presenter's events() and the summary screen's observe() on the payment cards are not written: no
+ * line shows what they give.
  */
 public class TaggedDelegate {
-    public Object target;
+    public final Object target;
+    public final int kind;
+
+    public TaggedDelegate(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
 }
