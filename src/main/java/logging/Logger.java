@@ -49,6 +49,11 @@ public final class Logger {
         Log.d(DEFAULT_TAG, message);
     }
 
+    /** SpanTextBuilder warns of a span attribute it cannot draw. */
+    public void warn(String message) {
+        Log.w(DEFAULT_TAG, message);
+    }
+
     public void error(String message) {
         Log.e(DEFAULT_TAG, message);
     }

@@ -3,4 +3,4 @@ package logging
 /**
  * The logger of class [T], tagged with its name: `logger<SpanTextBuilder>()`.
  */
-inline fun <reified T> logger(): Logger2 = Logger2.forClass(T::class.java)
+inline fun <reified T> logger(): Logger = Logger.forClass(T::class.java)

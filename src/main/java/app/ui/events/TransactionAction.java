@@ -1,8 +1,10 @@
 package app.ui.events;
 
 /**
- * values() returns a one-element array holding SHOW_TRANSACTION.
+ * Actions of the transaction details view: SHOW_TRANSACTION, and EXIT, on which
+ * TransactionDetailsScreen finishes.
  */
 public enum TransactionAction {
-    SHOW_TRANSACTION
+    SHOW_TRANSACTION,
+    EXIT
 }
