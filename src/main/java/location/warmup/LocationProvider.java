@@ -1,6 +1,6 @@
 package location.warmup;
 
-public interface LocationProvider {
+public interface LocationProvider extends location.LocationProvider {
   
   /**
    * Passing null detaches the listener, and WarmUpLocationProvider forwards that null to its
