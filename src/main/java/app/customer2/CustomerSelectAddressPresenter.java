@@ -1,8 +1,8 @@
 package app.customer2;
 
-import app.analytics.AnalyticsHelper;
 import app.base3.OrderBaseScreen;
 import app.connection2.DispatchFunction;
+import app.core.SessionState;
 import app.di4.AppComponent;
 import app.enums.ScreenCallback;
 import app.factory2.FadeTransitionSupplier;
@@ -87,7 +87,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
     @Override
     public final void showScreen(app.di.AppComponent appComponent) {
         AppComponent coreComponent = appComponent.coreComponent;
-        AnalyticsHelper analyticsHelper = coreComponent.getAnalyticsHelper();
+        SessionState analyticsHelper = coreComponent.getAnalyticsHelper();
         jd.a_2.l(analyticsHelper);
         this.screenAnalytics = analyticsHelper;
         ResultBundle resultBundle = coreComponent.getResultBundle();
