@@ -2,7 +2,8 @@ package helpers;
 
 /**
  * Stand-in for the outside reactive library: its identity function, and the test that every value
- * (or error) passes, which is also a rule condition for the app's callers.
+ * (or error) passes, which is also a rule condition for the app's callers and the checks.Condition
+ * ActiveTripLoader stores it as.
  */
 public final class FunctionConstants {
     private FunctionConstants() {
@@ -13,7 +14,7 @@ public final class FunctionConstants {
     public static final Always ALWAYS = new Always();
 
     /** Passes everything. */
-    public static final class Always implements rules.Condition, io.reactivex.rxjava3.functions.Predicate<Object> {
+    public static final class Always implements rules.Condition, checks.Condition, io.reactivex.rxjava3.functions.Predicate<Object> {
         @Override
         public boolean matches(Object value) {
             return true;
