@@ -2,8 +2,7 @@ package helpers;
 
 /**
  * Stand-in for the outside reactive library: its identity function, and the test that every value
- * (or error) passes, which is also a rule condition for the app's callers and the checks.Condition
- * ActiveTripLoader stores it as.
+ * (or error) passes, which ActiveTripLoader stores as its checks.Condition.
  */
 public final class FunctionConstants {
     private FunctionConstants() {
@@ -14,12 +13,7 @@ public final class FunctionConstants {
     public static final Always ALWAYS = new Always();
 
     /** Passes everything. */
-    public static final class Always implements rules.Condition, checks.Condition, io.reactivex.rxjava3.functions.Predicate<Object> {
-        @Override
-        public boolean matches(Object value) {
-            return true;
-        }
-
+    public static final class Always implements checks.Condition, io.reactivex.rxjava3.functions.Predicate<Object> {
         @Override
         public boolean test(Object value) {
             return true;
