@@ -9,8 +9,12 @@ import app.core3.AnalyticsTracker;
 /**
  * Sends analytics events to the tracker in sink, with the revenue and currency the writer set. An event is a name, or an instance made by
  * create that carries a flag parameter (or by Analytics.event); a writer (a Consumer of
- * EventParams) may add its parameters. All are sent as UX events.
- * Events sent before the session sets sink are dropped.
+ * EventParams) may add its parameters. Events sent before the session sets sink are dropped.
+ * No caller shows an event's category (the tracker's type: 1 business, 2 UX, 3 API server): the
+ * sends built code needs (track with a writer, for CarouselAnalytics; log; send) go as UX, a
+ * choice no caller shows. The other sends first-commit callers name (track, trackEvent,
+ * logWithParams, logEvent, logEventWithParams, traceScreenView, traceClickEvent, traceItemClick)
+ * are left out: none of those callers is built and nothing shows their category.
  */
 public class EventBase {
     /** Event type the tracker sends to the analytics service only */
@@ -66,48 +70,11 @@ public class EventBase {
         tracker.logEvent(type, name, (Map) params.strings, (Map) params.values, params.amount, params.currency);
     }
 
-    public static void track(Object event) {
-        send(UX, event, null);
-    }
-
     public static void track(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
-    public static void trackEvent(Object event) {
-        send(UX, event, null);
-    }
-
-    public static void trackEvent(Object event, Consumer writer) {
         send(UX, event, writer);
     }
 
     public static void log(Object event) {
         send(UX, event, null);
-    }
-
-    public static void logWithParams(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
-    public static void logEvent(Object event) {
-        send(UX, event, null);
-    }
-
-    public static void logEventWithParams(Object event, Consumer writer) {
-        send(UX, event, writer);
-    }
-
-    /** A screen view, sent as a UX event named after the screen. */
-    public static void traceScreenView(String screenName) {
-        send(UX, screenName, null);
-    }
-
-    public static void traceClickEvent(Object event) {
-        send(UX, event, null);
-    }
-
-    public static void traceItemClick(Object event, Consumer writer) {
-        send(UX, event, writer);
     }
 }

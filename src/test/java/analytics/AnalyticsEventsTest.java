@@ -31,28 +31,18 @@ public class AnalyticsEventsTest {
     }
 
     @Test
-    public void eventWithFlagAndWriterReachesTheTrackerAsUxEvent() {
+    public void eventWithFlagReachesTheTrackerWithItsFlag() {
         Recorder recorder = new Recorder();
         EventBase.sink = recorder;
 
-        EventBase.logWithParams(EventBase.create("Card_VerificationFail", true), new StringEventWriter("declined", 5));
+        // as AddCreditCardController sends it
+        EventBase.log(EventBase.create("Card_AddLater", true));
 
         assertEquals(1, recorder.events.size());
         Object[] event = recorder.events.get(0);
-        assertEquals(EventBase.UX, event[0]);
-        assertEquals("Card_VerificationFail", event[1]);
-        Map strings = (Map) event[2];
-        assertEquals("true", strings.get("sandbox"));
-        assertEquals("declined", strings.get("verification_error_local"));
+        assertEquals("Card_AddLater", event[1]);
+        assertEquals("true", ((Map) event[2]).get("sandbox"));
         assertTrue(((Map) event[3]).isEmpty());
-    }
-
-    @Test
-    public void destinationWriterReportsAOneBasedIndex() {
-        Recorder recorder = new Recorder();
-        EventBase.sink = recorder;
-        EventBase.trackEvent("Order_MutipleDropoff_AddressClick", new DestinationEventWriter(2, 2));
-        assertEquals(3.0, ((Map) recorder.events.get(0)[3]).get("order_dropoff_index"));
     }
 
     @Test
@@ -68,5 +58,9 @@ public class AnalyticsEventsTest {
         assertEquals(2.0, params.values.get("request_attempt"));
         new DestinationEventWriter(2, 1).accept(params);
         assertEquals("add_home", params.strings.get("type"));
+        new DestinationEventWriter(2, 2).accept(params);
+        assertEquals(3.0, params.values.get("order_dropoff_index"));
+        new StringEventWriter("declined", 5).accept(params);
+        assertEquals("declined", params.strings.get("verification_error_local"));
     }
 }
