@@ -1,24 +1,25 @@
 package app.analytics;
 
-import java.util.function.Consumer;
+import java.util.HashMap;
 
 /**
- * Publishes how an app update went: kind 0 for a failed update and 1 for a started one, and
- * whether it ran through the in-app update flow (true) or sent the passenger to the store (false).
+ * Parameters of an analytics event. CommonCallbacks makes one with a kind and a flag for the
+ * update events (kind 0 with a failed update, kind 1 with a started one); ActionConsumer's writers
+ * (kinds 8 and 9) put text parameters into the one they are handed. What reads the parameters is
+ * not shown: app.analytics.EventBase, which takes them, is missing.
  */
-public final class EventParams implements Consumer {
+public final class EventParams {
     public final int kind;
-    public final boolean inApp;
+    public final boolean flag;
+    private final HashMap<String, String> params = new HashMap<>();
 
-    public EventParams(int kind, boolean inApp) {
+    public EventParams(int kind, boolean flag) {
         this.kind = kind;
-        this.inApp = inApp;
+        this.flag = flag;
     }
 
-    @Override
-    public final void accept(Object o) {
-        analytics.EventParams params = (analytics.EventParams) o;
-        params.putString("update_stage", kind == 0 ? "failed" : "started");
-        params.putFlag(inApp, "in_app");
+    /** Puts a text parameter, replacing any value under the same key. */
+    public final void put(String key, String value) {
+        params.put(key, value);
     }
 }

@@ -3,7 +3,7 @@ package app.launcher
 import analytics.events.OrderSummaryWriter
 import android.os.Bundle
 import app.analytics.EventBase
-import analytics.EventParams
+import app.analytics.EventParams
 import app.flow2.Card3DSecureScreen
 import app.flow2.EmptyEvent
 import app.cards.LinkOpener
