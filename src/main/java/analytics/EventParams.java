@@ -23,11 +23,6 @@ public final class EventParams {
         }
     }
 
-    /** Same as putString. */
-    public final void put(String key, String value) {
-        putString(key, value);
-    }
-
     /** Puts a number; a null number leaves the key out. */
     public final void putNumber(String key, Double value) {
         if (value != null) {

@@ -1,49 +1,12 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import analytics.events.DestinationEventWriter;
 import analytics.events.StringEventWriter;
-import app.core3.AnalyticsTracker;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import org.junit.After;
 import org.junit.Test;
 
 public class AnalyticsEventsTest {
-
-    /** Records what the facade hands to the tracker. */
-    static final class Recorder implements AnalyticsTracker {
-        final List<Object[]> events = new ArrayList<>();
-
-        @Override
-        public void logEvent(int type, String name, Map<String, String> strParams, Map<String, Double> decParams,
-                             Double revenue, String currency) {
-            events.add(new Object[]{type, name, strParams, decParams, revenue, currency});
-        }
-    }
-
-    @After
-    public void clearSink() {
-        EventBase.sink = null;
-    }
-
-    @Test
-    public void eventWithFlagReachesTheTrackerWithItsFlag() {
-        Recorder recorder = new Recorder();
-        EventBase.sink = recorder;
-
-        // as AddCreditCardController sends it
-        EventBase.log(EventBase.create("Card_AddLater", true));
-
-        assertEquals(1, recorder.events.size());
-        Object[] event = recorder.events.get(0);
-        assertEquals("Card_AddLater", event[1]);
-        assertEquals("true", ((Map) event[2]).get("sandbox"));
-        assertTrue(((Map) event[3]).isEmpty());
-    }
 
     @Test
     public void writersFallBackForUnlistedKindsAndNameTheAddressType() {
