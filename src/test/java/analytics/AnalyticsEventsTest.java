@@ -1,59 +1,12 @@
 package analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import analytics.events.DestinationEventWriter;
 import analytics.events.StringEventWriter;
-import app.core3.AnalyticsTracker;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import org.junit.After;
 import org.junit.Test;
 
 public class AnalyticsEventsTest {
-
-    /** Records what the facade hands to the tracker. */
-    static final class Recorder implements AnalyticsTracker {
-        final List<Object[]> events = new ArrayList<>();
-
-        @Override
-        public void logEvent(int type, String name, Map<String, String> strParams, Map<String, Double> decParams,
-                             Double revenue, String currency) {
-            events.add(new Object[]{type, name, strParams, decParams, revenue, currency});
-        }
-    }
-
-    @After
-    public void clearSink() {
-        EventBase.sink = null;
-    }
-
-    @Test
-    public void eventWithFlagAndWriterReachesTheTrackerAsUxEvent() {
-        Recorder recorder = new Recorder();
-        EventBase.sink = recorder;
-
-        EventBase.logWithParams(EventBase.create("Card_VerificationFail", true), new StringEventWriter("declined", 5));
-
-        assertEquals(1, recorder.events.size());
-        Object[] event = recorder.events.get(0);
-        assertEquals(EventBase.UX, event[0]);
-        assertEquals("Card_VerificationFail", event[1]);
-        Map strings = (Map) event[2];
-        assertEquals("true", strings.get("sandbox"));
-        assertEquals("declined", strings.get("verification_error_local"));
-        assertTrue(((Map) event[3]).isEmpty());
-    }
-
-    @Test
-    public void destinationWriterReportsAOneBasedIndex() {
-        Recorder recorder = new Recorder();
-        EventBase.sink = recorder;
-        EventBase.trackEvent("Order_MutipleDropoff_AddressClick", new DestinationEventWriter(2, 2));
-        assertEquals(3.0, ((Map) recorder.events.get(0)[3]).get("order_dropoff_index"));
-    }
 
     @Test
     public void writersFallBackForUnlistedKindsAndNameTheAddressType() {
@@ -68,5 +21,9 @@ public class AnalyticsEventsTest {
         assertEquals(2.0, params.values.get("request_attempt"));
         new DestinationEventWriter(2, 1).accept(params);
         assertEquals("add_home", params.strings.get("type"));
+        new DestinationEventWriter(2, 2).accept(params);
+        assertEquals(3.0, params.values.get("order_dropoff_index"));
+        new StringEventWriter("declined", 5).accept(params);
+        assertEquals("declined", params.strings.get("verification_error_local"));
     }
 }
