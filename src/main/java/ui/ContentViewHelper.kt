@@ -1,7 +1,7 @@
 package ui
 
 import app.ui.layout.ActivityLayouts
-import app.ui3.BaseActivity
+import base.BaseActivity
 
 /**
  * Sets a screen's layout as its content view, in the plain frame the other screens use (no

@@ -3,7 +3,7 @@ package app.ui.layout
 import app.presentation.LazyHostActivity
 import app.presentation.LazyTopUpBaseActivity
 import app.runtime.ComposableLambda
-import app.ui3.BaseActivity
+import base.BaseActivity
 import app.ui3.BottomSheetActivity
 
 /**
