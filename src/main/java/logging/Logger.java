@@ -61,6 +61,11 @@ public final class Logger {
         Log.e(DEFAULT_TAG, error.getMessage(), error);
     }
 
+    /** A warning carrying an error (ConnectionManager's notice that earlier jobs still drain). */
+    public void warn(Throwable error) {
+        Log.w(DEFAULT_TAG, error.getMessage(), error);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

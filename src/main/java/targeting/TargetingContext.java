@@ -8,7 +8,7 @@ import java.util.function.Supplier;
  * randomisation seed and locale, and the custom signals. FieldReader and KeyedValueReader read its
  * fields, and clock gives the current time.
  */
-public final class TargetingContext {
+public class TargetingContext {
     public final String appId;
     public final String appBuild;
     /** Percentile buckets come from this seed XOR a per-condition salt. */
