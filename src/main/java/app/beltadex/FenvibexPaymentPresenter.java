@@ -97,8 +97,7 @@ public final class FenvibexPaymentPresenter extends ExtendedScreenController {
 
 	@Override
 	public final void onEvent(ActionCode code) {
-		// Only EXIT is handled; any other action is ignored. The action is an ExitEvent, as
-		// PairFactory builds this event from one.
+		// Only EXIT is handled; any other action is ignored.
 		ExitEvent exitAction = (ExitEvent) ((ContactDetailsEvent) code).action;
 		if (exitAction == ExitEvent.EXIT) {
 			this.finish2();

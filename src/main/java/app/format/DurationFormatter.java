@@ -9,13 +9,6 @@ import constants.StringTable;
  */
 public class DurationFormatter {
 
-    /**
-     * The formatter for the default locale (DefaultCurrencyLocale), as ConfigFetcher's log lines
-     * use it. Set while this class initializes, so it is null if DefaultCurrencyLocale is loaded
-     * first.
-     */
-    public static final DurationFormatter DEFAULT = DefaultCurrencyLocale.DEFAULT;
-
     public final StringTable stringTable;
     public final NumberFormatter numberFormatter;
 
