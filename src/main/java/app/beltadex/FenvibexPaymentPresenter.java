@@ -98,7 +98,7 @@ public final class FenvibexPaymentPresenter extends ExtendedScreenController {
 	@Override
 	public final void onEvent(ActionCode code) {
 		// Only EXIT is handled; any other action is ignored.
-		ExitEvent exitAction = ((ContactDetailsEvent) code).action;
+		ExitEvent exitAction = (ExitEvent) ((ContactDetailsEvent) code).action;
 		if (exitAction == ExitEvent.EXIT) {
 			this.finish2();
 		}
