@@ -7,7 +7,7 @@ import app.plugin.ScreenListener;
 import app.session.UserSession;
 import app.settings.SessionSettings;
 
-import core.LocationSource;
+import app.manager.LocationSource;
 
 import reactive.Scheduler;
 
