@@ -16,7 +16,7 @@ import proto.MissingFieldException;
  * Message 147. showPoweredBy (field 2) is the only required field; every URL, link, email and
  * phone field is optional.
  */
-public final class BrandContact implements ProtoMessage {
+public final class BrandContact extends AppConfig implements ProtoMessage {
     public String vkUrl;
     public String facebookUrl;
     public String privacyUrl;
@@ -30,7 +30,8 @@ public final class BrandContact implements ProtoMessage {
     public String customerPrivacyUrl;
     public String customerTermsUrl;
     public String tumblrUrl;
-    public String termsUrl;
+    // termsUrl (field 3) is the one AppConfig declares: the config repository hands this message out
+    // as both (VerificationCodePresenter and MobileAuthController read its termsUrl).
     public String googlePlusUrl;
     public Boolean showPoweredBy;
     public String driverTermsUrl;

@@ -19,7 +19,7 @@ import app.tracking.EventLogger as DevLog
 import app.di.app.AppComponentImpl
 import app.di.provider.ComponentProvider
 import app.di.screen.ScreenComponent
-import app.di.sections.BuildConfigSection
+import app.messages.BrandContact as BuildConfigSection
 import app.di.sections.DataSourceSection
 import app.di.sections.LocalStoreSection
 import app.functions.MappingFunction
