@@ -6,7 +6,9 @@ package com.bumptech.glide;
  * the value's float bits in the low word). a is the composable that lays out the emergency-number
  * form (a header, body and footer text field, a choice, a filtered text input and two labels, in
  * the given colours and elevation); Compose can't draw here, so it composes nothing and the
- * controls keep their state.
+ * controls keep their state. Its second form takes the values EmergencyNumberContent captures
+ * (header, tint, body and footer content, action style, leading and trailing icons) and likewise
+ * composes nothing.
  */
 public final class d_2 {
     private static final long SP = 1L << 32;
@@ -18,6 +20,12 @@ public final class d_2 {
             app.text2.TextField2 footer, widget.TextInputControl input, app.text2.LabelItem leading,
             app.text2.LabelItem trailing, app.chain.Chain colors, float elevation, app.core6.Composer composer,
             int flags) {
+    }
+
+    public static void a(app.emergency.TextContent header, app.emergency.TintContent tint,
+            app.emergency.TextContent body, app.emergency.TextContent footer, app.emergency.ActionStyle actionStyle,
+            app.emergency.OptionalAction leading, app.emergency.OptionalAction trailing, app.chain.Chain colors,
+            float elevation, app.core6.Composer composer, int flags) {
     }
 
     public static long E(int value) {
