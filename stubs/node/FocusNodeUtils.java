@@ -13,4 +13,12 @@ public final class FocusNodeUtils {
     public static CustomerScreenState findScreen(FocusNode node) {
         return node.screen;
     }
+
+    /** The view that owns the node's layout tree; a node not attached to one throws, as in the toolkit. */
+    public static platform.OwnerView ownerOf(FocusNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("Focus node is not attached to an owner");
+        }
+        return node.owner;
+    }
 }
