@@ -237,6 +237,11 @@ public class Logger2 {
         log(LogLevel.ERROR, error, (String) null);
     }
 
+    /** An error with its cause, the pattern's {} filled from args. */
+    public void error(Throwable error, String pattern, Object... args) {
+        log(LogLevel.ERROR, error, pattern, args);
+    }
+
     /** For use as an error consumer of a stream. */
     public void onError(Throwable error) {
         error(error);
