@@ -2,7 +2,7 @@ package app.imaging;
 
 import app.content.ContentDescriptor;
 
-public final class IntValueWrapper implements ContentDescriptor, fl.ContentDescriptor, app.images.ImageData, graphics.ImageSource, graphics.IconSource {
+public final class IntValueWrapper implements ContentDescriptor, content.ContentDescriptor, app.images.ImageData, graphics.ImageSource, graphics.IconSource {
     public final int value;
 
     public IntValueWrapper(int i) {
@@ -19,6 +19,15 @@ public final class IntValueWrapper implements ContentDescriptor, fl.ContentDescr
 
     @Override
     public final void release() {
+    }
+
+    /**
+     * BindingConsumer kinds 8 and 10 test a content.ContentDescriptor for an IntValueWrapper, so
+     * it is one; no caller shows what invalidating an int descriptor does.
+     */
+    @Override
+    public final void invalidate() {
+        throw new UnsupportedOperationException("IntValueWrapper.invalidate");
     }
 
     @Override
