@@ -5,14 +5,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Stand-in for the shrunk Kotlin coroutine library (outside code): the base of a suspending lambda
- * of the given arity. Like the frame stand-in c_2 it runs invokeSuspend when resumed and hands
- * what it returns to completion, unless it suspended again (ma0.a_2.COROUTINE_SUSPENDED); a
- * failure goes in and out as an ia0.u_2. Written in Kotlin so that Kotlin lambdas can extend it (a
- * Java resumeWith does not implement Kotlin's). A lambda called afresh makes a new frame of itself
- * through create; a subclass that does not override create can't be called so, and create throws,
- * as in the library.
+ * of the given arity (nothing reads the arity back, so it is not kept). Like the frame stand-in c_2
+ * it runs invokeSuspend when resumed and hands what it returns to completion, unless it suspended
+ * again (ma0.a_2.COROUTINE_SUSPENDED); a failure goes in and out as an ia0.u_2. Written in Kotlin
+ * so that Kotlin lambdas can extend it (a Java resumeWith does not implement Kotlin's). A lambda
+ * called afresh makes a new frame of itself through create; a subclass that does not override
+ * create can't be called so, and create throws, as in the library.
  */
-abstract class i_2(@JvmField val arity: Int, @JvmField val completion: la0.c_2?) : la0.c_2 {
+abstract class i_2(arity: Int, @JvmField val completion: la0.c_2?) : la0.c_2 {
 
     /** Runs the lambda from its current label with the result it resumes with. */
     abstract fun invokeSuspend(result: Any?): Any?

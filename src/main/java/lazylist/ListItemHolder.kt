@@ -1,10 +1,7 @@
 package lazylist
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-
 /**
- * A list row's view holder for an item of type T. SwipeActionCallback tells these rows apart from
- * the others by type: they can be neither dragged nor swiped.
+ * A list row holder for an item of type T. SwipeActionCallback tests its view holders for it:
+ * these rows can be neither dragged nor swiped. Nothing else of it is used.
  */
-abstract class ListItemHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
+interface ListItemHolder<T>

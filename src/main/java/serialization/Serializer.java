@@ -1,14 +1,10 @@
 package serialization;
 
 /**
- * The record store's holder of the records waiting to be sent: DeferredAction reads its buffer as
- * a buffers.RecordBuffer, clearing it when sending is turned off and putting restored records back
- * in front.
+ * What a record store (app.sync2.Repository) holds as its serializer: DeferredAction kinds 2 and
+ * 3 read its buffer as a buffers.RecordBuffer, clearing it when sending is turned off and putting
+ * restored records back in front. No line shows where the buffer is made or set.
  */
 public final class Serializer {
-    public final Object buffer;
-
-    public Serializer(Object buffer) {
-        this.buffer = buffer;
-    }
+    public Object buffer;
 }
