@@ -12,13 +12,6 @@ public abstract class CarouselAnalytics extends EventBase {
         DEFAULT_INDEX = 0;
     }
 
-    /** Screens read the class's index under these names too. */
-    public static final int SESSION = DEFAULT_INDEX;
-    public static final int mode = DEFAULT_INDEX;
-    public static final int version = DEFAULT_INDEX;
-    public static final int initMarker = DEFAULT_INDEX;
-    public static final int flags = DEFAULT_INDEX;
-
     /**
      * Track click event for a carousel element
      * @param index type code of the element that was clicked
