@@ -3,9 +3,13 @@ package analytics;
 import java.util.function.Consumer;
 
 /**
- * The screens' analytics events: a name, or an event made by event(name, flag), sent as a UX
- * event with the parameters the writer (a Consumer of EventParams), if any, adds. Sends go
- * through EventBase's tracker, so events sent before the session sets EventBase.sink are dropped.
+ * The screens' analytics events: a name, or an event made by event(name, flag), sent with the
+ * parameters the writer (a Consumer of EventParams), if any, adds. Sends go through EventBase's
+ * tracker, so events sent before the session sets EventBase.sink are dropped.
+ * No caller shows an event's category (the tracker's type: 1 business, 2 UX, 3 API server,
+ * AnalyticsLogger.kt:26): the first-commit callers (PersonalInfoPresenter, PhoneVerificationHandler,
+ * CustomerTripPaymentPresenter, PreorderCreatedPresenter) pass a name or event and a writer only.
+ * Every send here goes as EventBase.UX, a choice no caller shows.
  */
 public abstract class Analytics {
 
