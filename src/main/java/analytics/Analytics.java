@@ -7,9 +7,12 @@ import java.util.function.Consumer;
  * parameters the writer (a Consumer of EventParams), if any, adds. Sends go through EventBase's
  * tracker, so events sent before the session sets EventBase.sink are dropped.
  * No caller shows an event's category (the tracker's type: 1 business, 2 UX, 3 API server,
- * AnalyticsLogger.kt:26): the first-commit callers (PersonalInfoPresenter, PhoneVerificationHandler,
- * CustomerTripPaymentPresenter, PreorderCreatedPresenter) pass a name or event and a writer only.
- * Every send here goes as EventBase.UX, a choice no caller shows.
+ * AnalyticsLogger.kt:26): the first-commit callers pass a name or event and a writer only. The one
+ * send built code needs, track(event, writer) (TaggedHolder through Tracker), goes as
+ * EventBase.UX, a choice no caller shows. The other sends first-commit callers name (track(event),
+ * trackWith, logEvent: PersonalInfoPresenter, CustomerTripPaymentPresenter,
+ * PreorderCreatedPresenter) are left out: none of those callers is built and nothing shows their
+ * category.
  */
 public abstract class Analytics {
 
@@ -21,19 +24,7 @@ public abstract class Analytics {
         return new EventBase(name);
     }
 
-    public static void track(Object event) {
-        EventBase.send(EventBase.UX, event, null);
-    }
-
     public static void track(Object event, Consumer writer) {
         EventBase.send(EventBase.UX, event, writer);
-    }
-
-    public static void trackWith(Object event, Consumer writer) {
-        EventBase.send(EventBase.UX, event, writer);
-    }
-
-    public static void logEvent(Object event) {
-        EventBase.send(EventBase.UX, event, null);
     }
 }
