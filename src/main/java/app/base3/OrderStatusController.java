@@ -31,7 +31,7 @@ import sorting.OrderComparator;
 import app.sync2.PreferenceStore;
 import subjects.Subject;
 import app.payment5.TaskRunner;
-import analytics.Analytics;
+import tracking.EventBase;
 import transform.Transformer3;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,13 +76,13 @@ public final class OrderStatusController {
         // Matching is by ordinal, so reordering the OrderStatus constants changes which event
         // fires.
         switch (status.ordinal()) {
-          case 22 -> Analytics.track("Order_Status_Started");
-          case 23 -> Analytics.track("Order_Status_Arrived");
-          case 26 -> Analytics.track("Order_Status_Transferring");
-          case 27 -> Analytics.track("Order_Status_ReviewSummary");
-          case 28 -> Analytics.track("Order_Status_Payment");
-          case 29 -> Analytics.track("Order_Status_FinishedPaid");
-          case 30 -> Analytics.track("Order_Status_FinishedUnPaid");
+          case 22 -> EventBase.track("Order_Status_Started");
+          case 23 -> EventBase.track("Order_Status_Arrived");
+          case 26 -> EventBase.track("Order_Status_Transferring");
+          case 27 -> EventBase.track("Order_Status_ReviewSummary");
+          case 28 -> EventBase.track("Order_Status_Payment");
+          case 29 -> EventBase.track("Order_Status_FinishedPaid");
+          case 30 -> EventBase.track("Order_Status_FinishedUnPaid");
         }
       }
       this.lastStatus = status;

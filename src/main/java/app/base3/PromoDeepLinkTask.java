@@ -9,7 +9,7 @@ import app.factory2.ScreenLaunchConsumer;
 import app.launcher.ActionConsumer;
 import guess.MergeFunction;
 import app.payment6.ServiceType;
-import analytics.Analytics;
+import tracking.EventBase;
 
 /**
  * Type 0 opens the delivery flow with the payload. Any other type applies the payload as a promo
@@ -35,7 +35,7 @@ public final class PromoDeepLinkTask implements Runnable {
       case 0: {
         c.getClass();
         int defaultIndex = CarouselAnalytics.DEFAULT_INDEX;
-        Analytics.trackWith("Delivery_Open", new ActionConsumer(8));
+        EventBase.trackWith("Delivery_Open", new ActionConsumer(8));
         MergeFunction mergeFunction = new MergeFunction(1, c, str);
         // The merge step runs under openDelivery's progress indicator for ServiceType.FOOD.
         c.openDelivery(ServiceType.FOOD, mergeFunction);
@@ -44,7 +44,7 @@ public final class PromoDeepLinkTask implements Runnable {
       default: {
         c.getClass();
         int defaultIndex2 = CarouselAnalytics.DEFAULT_INDEX;
-        Analytics.track("DEV_Deep_Link_Promo_Code");
+        EventBase.track("DEV_Deep_Link_Promo_Code");
         ObservableFactory observableFactory = c.router;
         observableFactory.getClass();
         // The subscription is kept in c.disposables rather than discarded.

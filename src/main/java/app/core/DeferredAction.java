@@ -29,7 +29,7 @@ import rxobservers.ConsumerObserver;
 import rxsingle.CreateEmitter;
 import rxsingle.CreateSingle;
 
-import analytics.Analytics;
+import tracking.EventBase;
 
 import wallet.WalletConstants;
 
@@ -82,7 +82,7 @@ implements BiConsumer {
                 Collection matching = (Collection)object;
                 Collection all = (Collection)object2;
                 int flowId = WalletConstants.FLOW_ID;
-                Analytics.logEvent("Wallet_Create_ChooseCompany");
+                EventBase.logEvent("Wallet_Create_ChooseCompany");
                 presenter.company = company;
                 boolean empty = matching.isEmpty();
                 WalletAction walletAction = WalletAction.REQUEST_MERCHANT;

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Consumer2;
 
-import analytics.Analytics;
+import tracking.EventBase;
 
 /**
  * Type 0 runs on subscribe and starts the trace, type 1 handles a ready handle, and any other type
@@ -45,10 +45,10 @@ implements Consumer2 {
                 client.error = null;
                 client.log.info("ReCaptchaV3 client successfully setup.");
                 client.taskRunner.getClass();
-                Analytics.logEvent("DEV_Captcha_Inited");
+                EventBase.logEvent("DEV_Captcha_Inited");
                 // The re-init event is logged in addition only when retriesLeft is below 2.
                 if (client.retriesLeft < 2) {
-                    Analytics.logEvent("DEV_Captcha_Reinited_After_Error");
+                    EventBase.logEvent("DEV_Captcha_Reinited_After_Error");
                 }
                 MetricTrace trace = client.callback;
                 // The trace is stopped once and then cleared, so it cannot be stopped twice.
@@ -66,7 +66,7 @@ implements Consumer2 {
                 Logger2 log = client.log;
                 client.tasksClient = null;
                 client.taskRunner.getClass();
-                Analytics.logEvent("DEV_Captcha_Init_Error");
+                EventBase.logEvent("DEV_Captcha_Init_Error");
                 // Network errors retry while retriesLeft is above 0 and a site key is known. A bad
                 // site key never retries and sets state 4. Other errors retry the same way, and
                 // are reported only when no retry happens.

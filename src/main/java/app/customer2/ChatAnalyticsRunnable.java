@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.EventBase;
+import app.tracking.EventBase;
 
 import java.util.regex.Pattern;
 

@@ -49,7 +49,7 @@ import single.SingleMapping;
 import state.WaypointStateHolder;
 import subjects.BehaviorSubject;
 import map.tiles.TileLookup;
-import analytics.Analytics;
+import tracking.EventBase;
 import app.core2.GeoMath;
 
 public final class CustomerSelectWaypointPresenter extends OrderBaseScreen implements presenter.CommandPresenter {
@@ -237,13 +237,13 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
                 // and each case tracks the matching flag.
                 this.selectedWaypoint = null;
                 int marker = CarouselAnalytics.initMarker;
-                Analytics.trackWith("Map_Select", new SelectionWriter(waypointType, false));
+                EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, false));
                 finish();
                 return;
             }
             case 1: {
                 int marker = CarouselAnalytics.initMarker;
-                Analytics.trackWith("Map_Select", new SelectionWriter(waypointType, true));
+                EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, true));
                 finish();
                 return;
             }

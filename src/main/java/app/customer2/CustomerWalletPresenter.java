@@ -61,7 +61,7 @@ import app.address.RecordLoader;
 import app.address.SingleValueLookup;
 import app.address.TripStreamFactory;
 import subjects.BehaviorSubject;
-import analytics.Analytics;
+import tracking.EventBase;
 import transformers.SchedulerTransformer;
 import util.Pair;
 import app.dispatch5.ActiveTripLoader;
@@ -272,7 +272,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 return;
             case 3: {
                 int marker = CarouselAnalytics.initMarker;
-                Analytics.track("Wallet_CreateNew");
+                EventBase.track("Wallet_CreateNew");
                 startPaymentRequest(new PaymentMethodInfo());
                 return;
             }
@@ -310,7 +310,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                             break;
                         }
                         int marker = CarouselAnalytics.initMarker;
-                        Analytics.track("Wallet_TransactionsHistory");
+                        EventBase.track("Wallet_TransactionsHistory");
                         // The subject is seeded, so firstElement takes the current selection at
                         // once and then completes.
                         Maybe firstSelection = selectedPaymentSubject.firstElement();
@@ -329,14 +329,14 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                         return;
                     }
                     int marker = CarouselAnalytics.initMarker;
-                    Analytics.track("Wallet_DefaultTip");
+                    EventBase.track("Wallet_DefaultTip");
                     ObservableFactory factory2 = this.transactionsRepository;
                     compositeDisposable.addAll(factory2.open(this, new LeftRightTransitionSupplier(factory2, 14),
                             new ScreenLaunchConsumer(factory2, 4)).subscribe());
                     return;
                 }
                 int marker = CarouselAnalytics.initMarker;
-                Analytics.track("Wallet_PaymentMethods");
+                EventBase.track("Wallet_PaymentMethods");
                 ObservableFactory factory3 = this.transactionsRepository;
                 List list = paymentMethods;
                 compositeDisposable.addAll(factory3.open(this, new ScreenTransitionSupplier(factory3, list, 6),

@@ -20,7 +20,7 @@ import app.payment6.Location2;
 import app.payment6.Point2;
 import app.payment6.Waypoint;
 import app.payment6.WaypointType;
-import analytics.EventBase;
+import app.tracking.EventBase;
 import app.tuple.Pair2;
 import app.tuple.TupleList;
 

@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.Analytics;
+import analytics.core.EventBase;
 import analytics.events.CarouselAnalytics;
 import analytics.events.StringEventWriter;
 import analytics.tracker.AnalyticsRegistry;
@@ -224,7 +224,7 @@ public final class MainMenuPresenter extends ScreenController {
             String itemName = selectedItem.name();
             int analyticsFlags = CarouselAnalytics.flags;
             // The click is tracked with the item name before any navigation starts.
-            Analytics.trackWith("Menu_ItemClick", new StringEventWriter(itemName, 0));
+            EventBase.trackWith("Menu_ItemClick", new StringEventWriter(itemName, 0));
             int itemIndex = selectedItem.ordinal();
             CompositeDisposable disposableSet = disposables;
             OrderBaseScreen owner = lifecycleOwner;
@@ -242,7 +242,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 2: {
-                    Analytics.track("Wallet_Menu");
+                    EventBase.track("Wallet_Menu");
                     // Onboarding comes first only while it is pending and no onboarding value has
                     // been stored.
                     if (onboardingPending && preferences.store.getString("ONBOARDING_WALLET_KEY", null) == null) {
@@ -283,7 +283,7 @@ public final class MainMenuPresenter extends ScreenController {
                     return;
                 }
                 case 7:
-                    Analytics.track("Menu_BecomeADriver");
+                    EventBase.track("Menu_BecomeADriver");
                     sendCommand(MenuAction.OPEN_URL, driverUrl);
                     return;
                 default:

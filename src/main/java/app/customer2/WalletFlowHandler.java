@@ -1,6 +1,6 @@
 package app.customer2;
 
-import analytics.Analytics;
+import analytics.core.EventBase;
 import app.address.CollectionLoader;
 import app.core9.RepositoryHub;
 import app.events3.RxFactory;
@@ -120,7 +120,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                     // flow.
                     flow.couponRequest.merchant = opResp.walletId;
                 } else {
-                    Analytics.track("Wallet_SetupError");
+                    EventBase.track("Wallet_SetupError");
                     flow.emitEvent(CarouselScreenCommand.NOTIFY_ERROR_ON_CREATE_WALLET);
                 }
                 break;

@@ -6,7 +6,7 @@ import app.order.ui.MainCommand;
 
 import analytics.events.CarouselAnalytics;
 
-import analytics.Analytics;
+import tracking.EventBase;
 
 /**
  * Action 0 hides the progress indicator. Any other action records that wallet onboarding was seen.
@@ -30,7 +30,7 @@ public final class WalletOnboardingTask implements RunnableAction {
                 return;
             default:
                 int index = CarouselAnalytics.DEFAULT_INDEX;
-                Analytics.track("Wallet_Onboarding");
+                EventBase.track("Wallet_Onboarding");
                 // The flag is stored as the string "true" under ONBOARDING_WALLET_KEY.
                 customerMainScreen.onboardingPreferences.store.putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;

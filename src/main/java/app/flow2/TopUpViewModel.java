@@ -48,7 +48,7 @@ import app.permission.ExtendedScreenController;
 import app.processing.FlowProcessor;
 import session.BaseClient;
 import app.session.SessionComponent;
-import analytics.EventBase;
+import app.tracking.EventBase;
 import app.ui.events.TopUpAction;
 import app.wallet.WalletRepository;
 import enumvalue.wrapper.ActionCode;

@@ -38,7 +38,7 @@ import app.payment.bankaccount.TaggedDelegate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import analytics.EventBase;
+import eventlog.EventBase;
 
 import app.dispatch.ViewFilters;
 

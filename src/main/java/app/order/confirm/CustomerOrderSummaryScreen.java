@@ -64,7 +64,7 @@ import estimates.FareEstimate;
 
 import app.di.providers.EventBusHolder;
 
-import analytics.EventBase;
+import eventlog.EventBase;
 
 import app.factory.ComponentFactory;
 import app.factory.ScreenFactory;
