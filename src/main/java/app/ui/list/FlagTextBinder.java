@@ -7,8 +7,7 @@ import app.presenter3.SimplePresenter;
 import widgets.TextLabelBinder;
 
 /**
- * Adds no behaviour to SimplePresenter; only the constructor is declared. It is a TextLabelBinder
- * (FormViewModel holds ProcessState's primaryChoice as one); setValue comes from OutputPresenter.
+ * Adds no behaviour to SimplePresenter; only the constructor is declared.
  */
 public final class FlagTextBinder extends SimplePresenter implements TextLabelBinder {
     public FlagTextBinder(BaseConfig baseConfig, Function function) {
