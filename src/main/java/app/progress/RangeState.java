@@ -11,9 +11,10 @@ import java.util.function.Function;
  * Builds the segmented progress of a live order: items are the segment lengths (Masks, laid out
  * by configure), flags the marks at the inner segment boundaries, and value how far the progress
  * has run on the same scale. build returns a fixed copy that later changes to the builder leave
- * alone.
+ * alone. range.RangeState (what DefaultEntries.newDefault gives) is one: SwitchFunction's
+ * progress kinds store newDefault() into a RangeState slot and lay it out from there.
  */
-public final class RangeState {
+public class RangeState {
     public int value;
     public List items = Collections.EMPTY_LIST;
     public List flags = Collections.EMPTY_LIST;
