@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.levels.LevelOneKey;
-import json.JsonArray;
+import app.json.JsonArray;
 import net.selberex.MissingSchemePointerException;
 
 /**

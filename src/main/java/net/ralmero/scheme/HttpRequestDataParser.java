@@ -1,6 +1,6 @@
 package net.ralmero.scheme;
 
-import json.JsonObject;
+import app.json.JsonObject;
 
 /**
  * Parses the inline "http_request_data" object of a network request scheme. The scheme parser

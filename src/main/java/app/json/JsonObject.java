@@ -1,0 +1,31 @@
+package app.json;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import to.ConfigNode;
+
+/**
+ * One object of a network request scheme's JSON, as NetworkRequestSchemeParser reads it: text by
+ * key with a default (getString), a nested object (getObject) and an array (getArray), each null
+ * when the key is missing. It is a settings-tree node: the parser hands its "ech_config" object to
+ * MultiTaskHolder.parseEchConfig(ConfigNode) (first-commit NetworkRequestSchemeParser.java:257).
+ */
+public final class JsonObject extends ConfigNode {
+
+    public JsonObject(JSONObject object) {
+        super(object);
+    }
+
+    /** The object under the key, or null when it is missing or not an object. */
+    public JsonObject getObject(String key) {
+        JSONObject child = object.optJSONObject(key);
+        return child == null ? null : new JsonObject(child);
+    }
+
+    /** The array under the key, or null when it is missing or not an array. */
+    public JsonArray getArray(String key) {
+        JSONArray array = object.optJSONArray(key);
+        return array == null ? null : new JsonArray(array);
+    }
+}
