@@ -19,8 +19,8 @@ public final class JsonObject extends ConfigNode {
 
     /** The object under the key, or null when it is missing or not an object. */
     public JsonObject getObject(String key) {
-        JSONObject child = object.optJSONObject(key);
-        return child == null ? null : new JsonObject(child);
+        ConfigNode node = getNode(key);
+        return node == null ? null : new JsonObject(node.object);
     }
 
     /** The array under the key, or null when it is missing or not an array. */
