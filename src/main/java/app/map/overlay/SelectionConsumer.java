@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import app.model.BaseConfig;
 import app.ui7.BaseDarkModeActivity;
 
-public final class SelectionConsumer implements Consumer<BaseDarkModeActivity> {
+public final class SelectionConsumer implements Consumer<BaseDarkModeActivity>, callbacks.ScreenCallback {
 
 	public final MapPresenter owner;
 	public boolean suppressed;
