@@ -13,7 +13,7 @@ import app.payment6.Route;
  * the offer is promoted, whether the class can be chosen, and the route the estimate was made for
  * (null when there is none).
  */
-public final class EstimateEntry {
+public class EstimateEntry {
     public final EstimateType costType;
     public final Money initialBonus;
     public final Money bonus;
