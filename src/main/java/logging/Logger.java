@@ -41,6 +41,11 @@ public final class Logger {
         Log.d(DEFAULT_TAG, Logger2.format(pattern, args));
     }
 
+    /** PaymentAccountEventConsumer warns of an account it cannot route, filled at "{}". */
+    public void warn(String pattern, Object... args) {
+        Log.w(DEFAULT_TAG, Logger2.format(pattern, args));
+    }
+
     public void info(String message) {
         Log.i(DEFAULT_TAG, message);
     }

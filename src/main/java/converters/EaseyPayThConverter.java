@@ -1,0 +1,11 @@
+package converters;
+
+import app.messages.ApiPaymentAccount;
+
+/**
+ * Turns a payment account the server sent into what PaymentAccountsPresenter's topUpSubject emits:
+ * PaymentAccountEventConsumer calls it for accounts of PaymentMethodType ordinal 5.
+ */
+public interface EaseyPayThConverter {
+    Object convert(ApiPaymentAccount account);
+}
