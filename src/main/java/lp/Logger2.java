@@ -62,6 +62,11 @@ public final class Logger2 {
         Log.d(tag, message);
     }
 
+    /** Logs a caught exception at error level, as NotificationFgsController does. */
+    public void error(Throwable error) {
+        logException(error);
+    }
+
     public void error(String message, Throwable error) {
         logException(message, error);
     }
