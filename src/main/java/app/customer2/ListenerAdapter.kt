@@ -1,7 +1,7 @@
 package app.customer2
 
 import android.view.View
-import api.AddressResponse
+import app.payment6.Waypoint as AddressResponse
 import com.google.android.material.sidesheet.SideSheetBehavior
 import model.NotificationList
 import options.ToggleItem
