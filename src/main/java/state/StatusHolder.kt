@@ -1,24 +1,18 @@
 package state
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
 
 /**
  * What a stateful badge shows, read while composing (StatefulBadge in app.elevation): its icon
  * (null shows nothing), whether it is visible, enabled and selected, the content description, and
- * what a click does. The owner sets the values; each starts as given here.
+ * what a click does. ViewImageContent hands StatefulBadge an app.text2.SelectItem here, so this is
+ * a supertype of the items a badge is drawn from, not one class.
  */
-class StatusHolder(
-    icon: Int?,
-    visible: Boolean,
-    enabled: Boolean,
-    selected: Boolean,
-    contentDescription: String?,
-    @JvmField val onClick: () -> Unit,
-) {
-    @JvmField val icon: MutableState<Int?> = mutableStateOf(icon)
-    @JvmField val visible: MutableState<Boolean> = mutableStateOf(visible)
-    @JvmField val enabled: MutableState<Boolean> = mutableStateOf(enabled)
-    @JvmField val selected: MutableState<Boolean> = mutableStateOf(selected)
-    @JvmField val contentDescription: MutableState<String?> = mutableStateOf(contentDescription)
+interface StatusHolder {
+    val icon: State<Int?>
+    val visible: State<Boolean>
+    val enabled: State<Boolean>
+    val selected: State<Boolean>
+    val contentDescription: State<String?>
+    val onClick: () -> Unit
 }
