@@ -13,7 +13,7 @@ import eta.OrderFlags
 
 import eventfilters.EventFilter
 
-import app.tracking.EventLogger
+import events.EventLogger
 
 import expiry.ExpiredEntryFilter
 

@@ -15,7 +15,7 @@ import app.cache.load.LoadRequest
 import app.checkout.CheckoutCallback
 import app.checkout.CheckoutFragment
 import app.collections.TypedList
-import app.tracking.EventLogger as DevLog
+import app.devlog.DevLog
 import app.di.app.AppComponentImpl
 import app.di.provider.ComponentProvider
 import app.di.screen.ScreenComponent
