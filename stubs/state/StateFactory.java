@@ -1,5 +1,7 @@
 package state;
 
+import app.core6.MutableBooleanState;
+
 /** Stand-in for the outside UI toolkit's runtime: makes state holders. */
 public final class StateFactory {
     private StateFactory() {
@@ -10,9 +12,12 @@ public final class StateFactory {
         return new MutableState(value);
     }
 
-    /** A state holding an int. */
-    public static MutableState intStateOf(int value) {
-        return new MutableState(value);
+    /**
+     * A state holding an int, as UserInfoActivity hands it to IntStateUpdater's MutableBooleanState
+     * slot. With no policy, every write replaces the held value.
+     */
+    public static MutableBooleanState intStateOf(int value) {
+        return new MutableBooleanState(value, null);
     }
 
     /** A state whose value can be set. */
