@@ -17,9 +17,21 @@ public final class Functions {
     /** Does nothing. */
     public static final io.reactivex.rxjava3.functions.Action EMPTY_ACTION = () -> { };
 
-    /** Passes the error to the global error handler. */
-    public static final io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = io.reactivex.rxjava3.plugins.RxJavaPlugins::onError;
+    /**
+     * Passes the error to the global error handler. The fares screen holds it as its
+     * errors.ErrorHandler and hands it to its observers as their error callback.
+     */
+    public static final errors.ErrorHandler errorHandler = new GlobalErrorHandler();
 
     /** Passes every value. */
     public static final predicates.Predicate<Object> alwaysTrue = value -> true;
+
+    /** The error callback that hands each error to the global error handler. */
+    private static final class GlobalErrorHandler
+            implements errors.ErrorHandler, io.reactivex.rxjava3.functions.Consumer<Throwable> {
+        @Override
+        public void accept(Throwable error) {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
+        }
+    }
 }
