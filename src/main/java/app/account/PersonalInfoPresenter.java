@@ -13,7 +13,7 @@ import app.flow2.CodeEntryController;
 import functions.Action;
 import helpers.Functions;
 import host.AppContainer;
-import app.content.ContentDescriptor;
+import media.ContentDescriptor;
 import media.IconResource;
 import media.TextResource;
 import messages.Passenger;

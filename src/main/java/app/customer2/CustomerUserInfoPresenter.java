@@ -59,7 +59,7 @@ import app.animation.EnterAnimation;
 import ride.RideViewModel;
 import session.BaseClient;
 import app.icon.IconResource;
-import app.content.ContentDescriptor;
+import app.icon.ContentDescriptor;
 import app.icon.TextResource;
 import app.payment6.ContactType;
 import app.analytics.events.EventBase;
