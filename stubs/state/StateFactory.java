@@ -1,5 +1,6 @@
 package state;
 
+import app.core6.EmptyMarker;
 import app.core6.MutableBooleanState;
 
 /** Stand-in for the outside UI toolkit's runtime: makes state holders. */
@@ -14,10 +15,10 @@ public final class StateFactory {
 
     /**
      * A state holding an int, as UserInfoActivity hands it to IntStateUpdater's MutableBooleanState
-     * slot. With no policy, every write replaces the held value.
+     * slot. As in the toolkit, a write of an equal value changes nothing.
      */
     public static MutableBooleanState intStateOf(int value) {
-        return new MutableBooleanState(value, null);
+        return new MutableBooleanState(value, EmptyMarker.policy);
     }
 
     /** A state whose value can be set. */
