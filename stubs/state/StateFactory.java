@@ -1,5 +1,8 @@
 package state;
 
+import app.core6.EmptyMarker;
+import app.core6.MutableBooleanState;
+
 /** Stand-in for the outside UI toolkit's runtime: makes state holders. */
 public final class StateFactory {
     private StateFactory() {
@@ -10,9 +13,12 @@ public final class StateFactory {
         return new MutableState(value);
     }
 
-    /** A state holding an int. */
-    public static MutableState intStateOf(int value) {
-        return new MutableState(value);
+    /**
+     * A state holding an int, as UserInfoActivity hands it to IntStateUpdater's MutableBooleanState
+     * slot. As in the toolkit, a write of an equal value changes nothing.
+     */
+    public static MutableBooleanState intStateOf(int value) {
+        return new MutableBooleanState(value, EmptyMarker.policy);
     }
 
     /** A state whose value can be set. */
