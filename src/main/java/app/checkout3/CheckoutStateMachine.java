@@ -247,7 +247,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         CardType cardType = ((PlaceEditScreen) currentBinder2).saveButton;
                         Boolean bool = (Boolean) payload2;
                         // The enabled state is posted instead of set directly.
-                        cardType.flagProperty.update(bool);
+                        cardType.enabled.post(bool);
                         return;
                     } else if (ordinal2 == 2) {
                         List list = (List) payload2;

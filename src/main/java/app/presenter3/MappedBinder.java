@@ -10,7 +10,7 @@ import app.ui.list.CardType;
  * object to its view through mapper and registers with its owner. Callers hold its subclasses as
  * BaseBinder (RoutePlanController, PaymentCodePresenter, CheckoutFeature) and add their own
  * properties with createProperty. BaseWorker holds them as its PropertyBinder timer.
- * It is a CardType (CheckoutStateMachine holds a DefaultBinder as one and sets its flagProperty).
+ * It is a CardType (CheckoutStateMachine holds a DefaultBinder as one).
  * setEnabled (called on DefaultBinder, which adds nothing of its own) is the base binder's flag,
  * which BaseBinder pushes to the view's setEnabled (ViewPropertySetter 20).
  */
