@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 import app.relay.BehaviorRelay;
 
-import core.LocationSource;
+import app.manager.LocationSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.function.Consumer;
 /**
  * Watches the device's network: whether a VPN carries the traffic (stateChanges gives each
  * reading, starting with the current one) and which mobile operators serve it (each listener gets
- * the list when it is added). The dependency graph hands it out as the
- * app's location source.
+ * the list when it is added). The app host hands it to its plugins as their location source
+ * (app.manager.LocationSource), which the startup and analytics initializers cast back to it.
  */
-public class NetworkMonitor implements LocationSource, app.manager.LocationSource {
+public class NetworkMonitor implements LocationSource {
     public final Context context;
     public final BehaviorRelay stateChanges;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
