@@ -468,7 +468,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                         ArrayList contacts = this.sosContacts.items;
                         // A single contact is dialled directly, with no dialog.
                         if (contacts.size() == 1) {
-                            analytics.Analytics.trackWith("Trip_SOSCalled", new app.core.DispatchConsumer(app.analytics.AppActions.INSTANTLY, 21));
+                            analytics.Analytics.trackWith("Trip_SOSCalled", new base.EventOptions(analytics.DispatchMode.INSTANTLY, 21));
                             this.sosDialer.call((String) contacts.get(0));
                         } else if (contacts.size() > 1) {
                             dialogs.DialogInteractor interactor = this.sosInteractor;
