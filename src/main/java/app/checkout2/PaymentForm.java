@@ -9,10 +9,10 @@ import session.BaseSession;
 /**
  * The view model of the checkout's card selection sheet (CheckoutFeature mode 0): its close,
  * add-card and done buttons and the list of stored cards. Every field starts null;
- * CheckoutFeature.createDelegate fills them, binds the buttons' clicks and the list's selections,
- * shows or hides the add-card button and sets the list's items when the cards arrive. The
- * progress dialog CheckoutFeature also reads is not here yet: its types (widgets.DialogBinder,
- * widgets.LoadingDialogBinder) are not written.
+ * CheckoutFeature.createDelegate fills them, createSession binds the buttons' clicks and the
+ * list's selections, and process shows or hides the add-card button and sets the list's items
+ * when the cards arrive. The progress dialog CheckoutFeature also reads is not here yet: its
+ * types (widgets.DialogBinder, widgets.LoadingDialogBinder) are not written.
  */
 public final class PaymentForm extends BaseSession {
     public DefaultBinder closeButton;
