@@ -1,8 +1,11 @@
 package json;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.function.BiFunction;
+
+import org.json.JSONException;
 
 import storage.KeyValueStore;
 
@@ -14,15 +17,18 @@ public final class JsonStore {
     }
 
     /**
-     * The map stored under key, each value read by reader from the object and the member name; an
+     * The map stored under key, each value read by reader from the object (an app.json.JsonObject,
+     * what the first-commit reader CombinerFactory kind 20 casts it to) and the member name; an
      * absent key gives an empty map.
      */
-    public static HashMap read(KeyValueStore store, String key, BiFunction reader) {
+    public static HashMap read(KeyValueStore store, String key, BiFunction reader) throws JSONException {
         HashMap map = new HashMap();
         String json = store.getString(key);
         if (json != null) {
-            JsonObject object = new JsonObject(json);
-            for (String name : object.keySet()) {
+            app.json.JsonObject object = new app.json.JsonObject(json);
+            Iterator<String> names = object.object.keys();
+            while (names.hasNext()) {
+                String name = names.next();
                 map.put(name, reader.apply(object, name));
             }
         }

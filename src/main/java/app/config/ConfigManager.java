@@ -58,7 +58,7 @@ import app.core2.CollectionUtils;
 
 import app.util.Parsers;
 
-import json.JsonArray;
+import app.json.JsonArray;
 
 import logging.Logger2;
 

@@ -3,7 +3,7 @@ package app.events3;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonArray;
+import app.json.JsonArray;
 import functions.Function3;
 
 /**

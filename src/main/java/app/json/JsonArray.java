@@ -4,20 +4,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * An array of a network request scheme's JSON, as NetworkRequestSchemeParser reads it: items holds
- * the raw entries in order (JSON null as null), get gives one as it is and getString one as text.
+ * An array of JSON as NetworkRequestSchemeParser, ActionFactory and ConfigManager read it: values
+ * (also read as items) holds the entries in order, JSON null as null and a nested object as a
+ * JsonObject (ActionFactory kind 16 picks those out); get gives one as it is and getString one as
+ * text.
  */
 public final class JsonArray {
-    public final List<Object> items = new ArrayList<>();
+    public final ArrayList<Object> values = new ArrayList<>();
+    public final List<Object> items = values;
 
     public JsonArray(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             Object value = array.opt(i);
-            items.add(value == JSONObject.NULL ? null : value);
+            values.add(value == JSONObject.NULL ? null
+                    : value instanceof JSONObject ? new JsonObject((JSONObject) value) : value);
         }
+    }
+
+    /** Parses the text of one JSON array. */
+    public JsonArray(String json) throws JSONException {
+        this(new JSONArray(json));
     }
 
     public Object get(int index) {

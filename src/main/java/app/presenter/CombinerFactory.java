@@ -60,7 +60,7 @@ import app.ui.actions.BonusAction;
 
 import app.payment6.Point2;
 
-import json.JsonObject;
+import app.json.JsonObject;
 
 import java.util.function.BiFunction;
 

@@ -21,7 +21,7 @@ import app.display.CallbackDispatcher;
 
 import app.handler.HandlerView;
 
-import json.JsonObject;
+import app.json.JsonObject;
 
 import app.lifecycle.ComponentLifecycle;
 

@@ -2,20 +2,19 @@ package app.flow2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.json.JsonArray;
+import app.json.JsonObject;
 import app.sorting.SortableItem;
 import java.util.regex.Pattern;
-import json.JsonArray;
-import json.JsonObject;
 import org.junit.Test;
 
 public class ActionFactoryTest {
 
     @Test
-    public void arrayReadersGiveTextEnumNamesPatternsAndObjectsByPosition() {
-        JsonArray array = new JsonArray().put("two-step").put(7).put(null).put("^a+$");
+    public void arrayReadersGiveTextEnumNamesPatternsAndObjectsByPosition() throws Exception {
+        JsonArray array = new JsonArray("[\"two-step\", 7, null, \"^a+$\"]");
 
         assertEquals("7", new ActionFactory(13).apply(array, 1));
         assertEquals("TWO_STEP", new ActionFactory(14).apply(array, 0));
@@ -24,12 +23,11 @@ public class ActionFactoryTest {
     }
 
     @Test
-    public void objectReaderGivesNullOutOfRangeAndForOtherElements() {
-        JsonObject nested = new JsonObject();
-        JsonArray array = new JsonArray().put("text").put(nested);
+    public void objectReaderGivesNullOutOfRangeAndForOtherElements() throws Exception {
+        JsonArray array = new JsonArray("[\"text\", {\"name\": \"a\"}]");
         ActionFactory reader = new ActionFactory(16);
 
-        assertSame(nested, reader.apply(array, 1));
+        assertEquals("a", ((JsonObject) reader.apply(array, 1)).getString("name", null));
         assertNull(reader.apply(array, 0));
         assertNull(reader.apply(array, 2));
         assertNull(reader.apply(array, -1));

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import app.json.JsonObject;
 import app.messages.ExtendedTariff;
 import app.payment6.Point2;
-import json.JsonObject;
 import org.junit.Test;
 
 public class CombinerFactoryTest {
@@ -20,7 +20,7 @@ public class CombinerFactoryTest {
     }
 
     @Test
-    public void storedPropertiesAreReadByKeyWithNullForAMissingOne() {
+    public void storedPropertiesAreReadByKeyWithNullForAMissingOne() throws Exception {
         CombinerFactory readProperty = new CombinerFactory(20);
         JsonObject json = new JsonObject("{\"lang\":\"ru\"}");
 
