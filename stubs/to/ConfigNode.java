@@ -1,34 +1,19 @@
 package to;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
- * Stand-in for a shrunk library class (outside code): a node of a settings tree read from JSON;
- * strings, lists and nodes are read by key, a missing one gives the default or null.
+ * Stand-in for a shrunk library type (outside code): a node of a settings tree read from JSON;
+ * strings, lists and nodes are read by key, a missing one gives the default or null. An interface:
+ * app.json.JsonObject is one (first-commit NetworkRequestSchemeParser.java:257 hands it to
+ * MultiTaskHolder.parseEchConfig(ConfigNode)) and is also a json.JsonObject (first-commit
+ * RemoteConfig.java:118).
  */
-public class ConfigNode {
-    public final JSONObject object;
-
-    public ConfigNode(JSONObject object) {
-        this.object = object;
-    }
-
-    /** The value under the key as text, or the default when it is missing or null. */
-    public String getString(String key, String defaultValue) {
-        Object value = object.opt(key);
-        return value == null || value == JSONObject.NULL ? defaultValue : String.valueOf(value);
-    }
+public interface ConfigNode {
+    /** The value under the key as text, or the default when it is missing. */
+    String getString(String key, String defaultValue);
 
     /** The list under the key, or null. */
-    public ConfigList getList(String key) {
-        JSONArray array = object.optJSONArray(key);
-        return array == null ? null : new ConfigList(array);
-    }
+    ConfigList getList(String key);
 
     /** The node under the key, or null. */
-    public ConfigNode getNode(String key) {
-        JSONObject child = object.optJSONObject(key);
-        return child == null ? null : new ConfigNode(child);
-    }
+    ConfigNode getNode(String key);
 }

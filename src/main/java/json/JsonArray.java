@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 /**
  * A JSON array; its elements are in values (also read as items), with JsonObject and JsonArray for
- * nested ones and null for JSON null.
+ * nested ones and null for JSON null. app.json.JsonArray extends it.
  */
-public final class JsonArray {
+public class JsonArray {
     public final ArrayList values = new ArrayList();
     public final ArrayList items = values;
 

@@ -13,9 +13,10 @@ import java.util.Set;
  * A JSON object whose members keep their order. Nested objects and arrays are JsonObject and
  * JsonArray, JSON null is Java null. get* read a member (null when absent or null) and throw
  * JsonException when it has another type; opt* give null for that too. put takes the value first
- * and the key second.
+ * and the key second. app.json.JsonObject extends it (first-commit RemoteConfig.java:118), giving
+ * getObject and getArray as its own nested types.
  */
-public final class JsonObject {
+public class JsonObject {
     public final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
 
     public JsonObject() {
@@ -154,11 +155,11 @@ public final class JsonObject {
         return typed(value, Long.class, "\"" + key + "\"");
     }
 
-    public final JsonObject getObject(String key) {
+    public JsonObject getObject(String key) {
         return typed(values.get(key), JsonObject.class, "\"" + key + "\"");
     }
 
-    public final JsonArray getArray(String key) {
+    public JsonArray getArray(String key) {
         return typed(values.get(key), JsonArray.class, "\"" + key + "\"");
     }
 

@@ -1,11 +1,8 @@
 package json;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.function.BiFunction;
-
-import org.json.JSONException;
 
 import storage.KeyValueStore;
 
@@ -21,14 +18,12 @@ public final class JsonStore {
      * what the first-commit reader CombinerFactory kind 20 casts it to) and the member name; an
      * absent key gives an empty map.
      */
-    public static HashMap read(KeyValueStore store, String key, BiFunction reader) throws JSONException {
+    public static HashMap read(KeyValueStore store, String key, BiFunction reader) {
         HashMap map = new HashMap();
         String json = store.getString(key);
         if (json != null) {
-            app.json.JsonObject object = new app.json.JsonObject(json);
-            Iterator<String> names = object.object.keys();
-            while (names.hasNext()) {
-                String name = names.next();
+            JsonObject object = new app.json.JsonObject(json);
+            for (String name : object.keySet()) {
                 map.put(name, reader.apply(object, name));
             }
         }

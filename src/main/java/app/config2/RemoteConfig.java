@@ -7,7 +7,7 @@ import app.core2.CollectionUtils;
 import app.dispatch7.ConfigSource;
 import app.info.AppInfo;
 import app.info.ConfigSnapshot;
-import json.JsonObject;
+import app.json.JsonObject;
 import app.payment5.EventSupplier;
 import app.rules.ParameterSet;
 import app.rules.RuleParser;

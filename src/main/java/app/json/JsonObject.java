@@ -1,44 +1,57 @@
 package app.json;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
+import to.ConfigList;
 import to.ConfigNode;
 
 /**
- * One object of JSON as NetworkRequestSchemeParser, CombinerFactory and LibraryThrottler read it:
- * text by key with a default (getString), a value by key with a default (valueOrDefault), a nested
- * object (getObject) and an array (getArray), each null when the key is missing. It is a
- * settings-tree node: the parser hands its "ech_config" object to
+ * One object of JSON as NetworkRequestSchemeParser, CombinerFactory and LibraryThrottler read it. It
+ * is a json.JsonObject (first-commit RemoteConfig.java:118 hands one to RuleParser.parseConditions,
+ * which takes a json.JsonObject), parsed by it and read through its members (valueOrDefault,
+ * getString with a default); nested objects and arrays are app.json ones, so getObject and getArray
+ * give them as such. It is also a settings-tree node: the parser hands its "ech_config" object to
  * MultiTaskHolder.parseEchConfig(ConfigNode) (first-commit NetworkRequestSchemeParser.java:257).
  */
-public final class JsonObject extends ConfigNode {
-
-    public JsonObject(JSONObject object) {
-        super(object);
-    }
+public final class JsonObject extends json.JsonObject implements ConfigNode {
 
     /** Parses the text of one JSON object. */
-    public JsonObject(String json) throws JSONException {
-        this(new JSONObject(json));
+    public JsonObject(String json) {
+        this(new json.JsonObject(json));
     }
 
-    /** The value under the key, or the default when it is missing or null. */
-    public Object valueOrDefault(String key, Object defaultValue) {
-        Object value = object.opt(key);
-        return value == null || value == JSONObject.NULL ? defaultValue : value;
+    private JsonObject(json.JsonObject parsed) {
+        values.putAll(parsed.values);
+        values.replaceAll((key, value) -> adopt(value));
     }
 
-    /** The object under the key, or null when it is missing or not an object. */
+    /** A parsed nested object or array as an app.json one; other values as they are. */
+    static Object adopt(Object value) {
+        if (value instanceof json.JsonObject && !(value instanceof JsonObject)) {
+            return new JsonObject((json.JsonObject) value);
+        }
+        if (value instanceof json.JsonArray && !(value instanceof JsonArray)) {
+            return new JsonArray((json.JsonArray) value);
+        }
+        return value;
+    }
+
+    @Override
     public JsonObject getObject(String key) {
-        ConfigNode node = getNode(key);
-        return node == null ? null : new JsonObject(node.object);
+        return (JsonObject) super.getObject(key);
     }
 
-    /** The array under the key, or null when it is missing or not an array. */
+    @Override
     public JsonArray getArray(String key) {
-        JSONArray array = object.optJSONArray(key);
-        return array == null ? null : new JsonArray(array);
+        return (JsonArray) super.getArray(key);
+    }
+
+    @Override
+    public ConfigList getList(String key) {
+        json.JsonArray array = optArray(key);
+        return array == null ? null : new ConfigList(array.values);
+    }
+
+    @Override
+    public ConfigNode getNode(String key) {
+        return (JsonObject) optObject(key);
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class ActionFactoryTest {
 
     @Test
-    public void arrayReadersGiveTextEnumNamesPatternsAndObjectsByPosition() throws Exception {
+    public void arrayReadersGiveTextEnumNamesPatternsAndObjectsByPosition() {
         JsonArray array = new JsonArray("[\"two-step\", 7, null, \"^a+$\"]");
 
         assertEquals("7", new ActionFactory(13).apply(array, 1));
@@ -23,7 +23,7 @@ public class ActionFactoryTest {
     }
 
     @Test
-    public void objectReaderGivesNullOutOfRangeAndForOtherElements() throws Exception {
+    public void objectReaderGivesNullOutOfRangeAndForOtherElements() {
         JsonArray array = new JsonArray("[\"text\", {\"name\": \"a\"}]");
         ActionFactory reader = new ActionFactory(16);
 

@@ -20,7 +20,7 @@ public class CombinerFactoryTest {
     }
 
     @Test
-    public void storedPropertiesAreReadByKeyWithNullForAMissingOne() throws Exception {
+    public void storedPropertiesAreReadByKeyWithNullForAMissingOne() {
         CombinerFactory readProperty = new CombinerFactory(20);
         JsonObject json = new JsonObject("{\"lang\":\"ru\"}");
 
