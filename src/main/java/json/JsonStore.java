@@ -14,14 +14,15 @@ public final class JsonStore {
     }
 
     /**
-     * The map stored under key, each value read by reader from the object and the member name; an
+     * The map stored under key, each value read by reader from the object (an app.json.JsonObject,
+     * what the first-commit reader CombinerFactory kind 20 casts it to) and the member name; an
      * absent key gives an empty map.
      */
     public static HashMap read(KeyValueStore store, String key, BiFunction reader) {
         HashMap map = new HashMap();
         String json = store.getString(key);
         if (json != null) {
-            JsonObject object = new JsonObject(json);
+            JsonObject object = new app.json.JsonObject(json);
             for (String name : object.keySet()) {
                 map.put(name, reader.apply(object, name));
             }
