@@ -6,14 +6,12 @@ package delegate;
  * target, cast to what it must hold: the coupon-selection and trips presenters their
  * chain.InterceptorChain, the order summary screen its card index and flow adapter. The trips
  * presenter's events() and the summary screen's observe() on the payment cards are not written: no
- * line shows what they give.
+ * line shows what they give. Nothing reads the kind back, so it is not kept.
  */
 public class TaggedDelegate {
     public final Object target;
-    public final int kind;
 
     public TaggedDelegate(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 }
