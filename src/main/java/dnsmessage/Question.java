@@ -8,7 +8,7 @@ import dns.RecordType;
  * One question of a DNS query: the name asked about and the record type wanted. Equal questions
  * share one cached answer.
  */
-public final class Question {
+public class Question {
     public final String name;
     public final RecordType type;
 
