@@ -23,7 +23,7 @@ import d3.Holder;
 import ff.TickRunnable;
 import gk.HandlerView;
 import app.fragment.state.FragmentStateManager;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.holder2.ViewHolder;
 import app.touch.TouchHelper;
 import x3.OwnerView;
 import x9.ReferenceEntry;

@@ -4,7 +4,7 @@ import common.Assert;
 
 import java.util.Map;
 
-import runtime.Context2;
+import script.Context2;
 
 public final class LdlFunction extends NativeFunction {
     public final int selector;

@@ -5,10 +5,10 @@ import app.core2.Clock;
 
 import com.google.android.gms.internal.measurement.n4_2;
 
-import subjects.CallbackList;
+import reactive.CallbackList;
 
 import stream.Single;
-import reactive.Scheduler;
+import stream.Executor2;
 
 import app.messages.BlockingReason;
 import app.messages.ProfileUpdateResult;
@@ -56,7 +56,7 @@ import app.ui.list.ImageSourceBinder;
 import binders.DialogHost;
 import app.ui.list.Bindable;
 
-import app.ui.list.ExtendedBinder;
+import navigation.DialogPresenter;
 import app.presenter3.ScreenNavigator;
 
 import app.events3.RxFactory;
@@ -86,7 +86,7 @@ import app.zaltevex.util.PairFactory;
 import passenger.creditcard.CardStepFunctions;
 
 import app.presentation2.ActivityFieldMapper;
-import app.presentation2.EventSupplier;
+import presentation.EventSupplier;
 
 import listing.ScreenValueExtractor;
 
@@ -118,6 +118,7 @@ import app.permission.ImageSourceListener;
 import app.imaging.IntValueWrapper;
 import app.imaging.PhoneCode;
 
+import profileedit.ProfileEventSupplier;
 
 import failures.ErrorInfo;
 
@@ -166,7 +167,7 @@ public final class AccountPresenter extends BaseScreen {
      * every value but 1 takes the personal info branch, which casts the binder to
      * PersonalInfoViewModel, and createDelegate builds that type only for kind 0.
      */
-    public AccountPresenter(LocalizationProvider localizationProvider, RideViewModel rideViewModel, Scheduler executor2, IconMapper iconMapper, int kind) {
+    public AccountPresenter(LocalizationProvider localizationProvider, RideViewModel rideViewModel, Executor2 executor2, IconMapper iconMapper, int kind) {
         this.kind = kind;
         super(rideViewModel, executor2, iconMapper);
         this.provider2 = localizationProvider;
@@ -324,7 +325,7 @@ public final class AccountPresenter extends BaseScreen {
                                 secondaryDialogBuilder.addPrimaryAction(new EventSupplier(6), localizationProvider.texts().logoutConfirm());
                                 secondaryDialogBuilder.setCancelAction(new ActionFactory(19), paymentRepository.cancel());
                                 SecondarySelection selection = secondaryDialogBuilder.build();
-                                ((PersonalInfoViewModel) binder).connector.present(selection);
+                                ((PersonalInfoViewModel) binder).dialogPresenter.show(selection);
                                 break;
                             // Effects 2 and 9, and any ordinal not listed, change nothing on this
                             // screen.
@@ -346,7 +347,7 @@ public final class AccountPresenter extends BaseScreen {
                                 if (booleanValue) {
                                     secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(10), paymentRepository2.deletePhoto(), iconMapper.resolveIcon("IC_SMALL_TRASH"));
                                 }
-                                ((PersonalInfoViewModel) binder).connector.present(secondaryDialogBuilder2.build());
+                                ((PersonalInfoViewModel) binder).dialogPresenter.show(secondaryDialogBuilder2.build());
                                 break;
                             case 4:
                                 ImageSourceBinder imageSourceBinder = ((PersonalInfoViewModel) binder).settingsLauncher;
@@ -377,7 +378,7 @@ public final class AccountPresenter extends BaseScreen {
                                 secondaryDialogBuilder3.addPrimaryAction(new EventSupplier(7), rideViewModel.getRideUseCase().settingsLabel());
                                 secondaryDialogBuilder3.setCancelAction(new ActionFactory(19), paymentRepository3.close());
                                 SecondarySelection selection2 = secondaryDialogBuilder3.build();
-                                ((PersonalInfoViewModel) binder).connector.present(selection2);
+                                ((PersonalInfoViewModel) binder).dialogPresenter.show(selection2);
                                 break;
                             case 6:
                                 StringTable paymentRepository4 = rideViewModel.getPaymentRepository();
@@ -387,17 +388,17 @@ public final class AccountPresenter extends BaseScreen {
                                 String infoTitle = paymentRepository4.infoTitle();
                                 String infoMessage = paymentRepository4.infoMessage();
                                 SimpleOption simpleOption = new SimpleOption(infoTitle, infoMessage, supplierHolder);
-                                ((PersonalInfoViewModel) binder).connector.present(simpleOption);
+                                ((PersonalInfoViewModel) binder).dialogPresenter.show(simpleOption);
                                 break;
                             case 7:
                                 StringTable paymentRepository5 = rideViewModel.getPaymentRepository();
-                                ExtendedBinder dialogPresenter = ((PersonalInfoViewModel) binder).connector;
+                                DialogPresenter dialogPresenter = ((PersonalInfoViewModel) binder).dialogPresenter;
                                 SecondaryDialogBuilder secondaryDialogBuilder4 = new SecondaryDialogBuilder(3);
                                 secondaryDialogBuilder4.setCancelAction(new ActionFactory(19), paymentRepository5.close());
                                 secondaryDialogBuilder4.title = paymentRepository5.permissionDeniedTitle();
                                 secondaryDialogBuilder4.message = paymentRepository5.permissionDeniedMessage();
                                 secondaryDialogBuilder4.addPrimaryAction(new EventSupplier(11), paymentRepository5.openSettings());
-                                dialogPresenter.present(secondaryDialogBuilder4.build());
+                                dialogPresenter.show(secondaryDialogBuilder4.build());
                                 break;
                             case 8:
                                 ProfileUpdateResult profileUpdateResult = (ProfileUpdateResult) obj;
@@ -408,7 +409,7 @@ public final class AccountPresenter extends BaseScreen {
                                 // editing screen passes the selected one.
                                 String errorMessage = ComposeUtils.errorMessage(rideViewModel.getPaymentRepository(), profileUpdateResult, null);
                                 SimpleOption simpleOption2 = new SimpleOption(null, errorMessage, supplierHolder2);
-                                ((PersonalInfoViewModel) binder).connector.present(simpleOption2);
+                                ((PersonalInfoViewModel) binder).dialogPresenter.show(simpleOption2);
                                 break;
                         }
                     } else {
@@ -422,7 +423,7 @@ public final class AccountPresenter extends BaseScreen {
                     return;
                 }
                 DialogSource dialogSource = (DialogSource) obj;
-                ExtendedBinder dialogPresenter2 = ((PersonalInfoViewModel) binder).connector;
+                DialogPresenter dialogPresenter2 = ((PersonalInfoViewModel) binder).dialogPresenter;
                 ServiceType serviceType = rideViewModel.resolveServiceType(null);
                 StringTable paymentRepository6 = rideViewModel.getPaymentRepository();
                 AmountFormatter vehicleStore = rideViewModel.getVehicleStore();
@@ -432,7 +433,7 @@ public final class AccountPresenter extends BaseScreen {
                 // clock is read as a Clock here. For kinds 0 and 1 it must already hold one when
                 // this effect arrives, because only the kind 2 path of createSession assigns it.
                 long now = ((Clock) this.clock).now();
-                dialogPresenter2.present(n4_2.C(dialogSource, serviceType, paymentRepository6, vehicleStore, fareStore, formatter, this.iconMapper, accountActions2, now));
+                dialogPresenter2.show(n4_2.C(dialogSource, serviceType, paymentRepository6, vehicleStore, fareStore, formatter, this.iconMapper, accountActions2, now));
                 return;
             case 1:
                 EnumAndValue enumAndValue = (ProfileEvent) errorCode;
@@ -511,7 +512,7 @@ public final class AccountPresenter extends BaseScreen {
                                     SupplierHolder supplierHolder5 = new SupplierHolder(actionFactory4, new ButtonModel(okText4, buttonStyle2));
                                     String errorMessage2 = ComposeUtils.errorMessage(rideViewModel2.getPaymentRepository(), profileUpdateResult2, contactType);
                                     SimpleOption simpleOption3 = new SimpleOption(null, errorMessage2, supplierHolder5);
-                                    ((OrderScreenState) binder2).connector.present(simpleOption3);
+                                    ((OrderScreenState) binder2).dialogPresenter.show(simpleOption3);
                                     break;
                                 case 4:
                                 case 5:
@@ -527,13 +528,13 @@ public final class AccountPresenter extends BaseScreen {
                             break;
                         case 3:
                             StringTable paymentRepository8 = rideViewModel2.getPaymentRepository();
-                            ExtendedBinder dialogPresenter4 = ((OrderScreenState) binder2).connector;
+                            DialogPresenter dialogPresenter4 = ((OrderScreenState) binder2).dialogPresenter;
                             SecondaryDialogBuilder secondaryDialogBuilder5 = new SecondaryDialogBuilder(3);
                             secondaryDialogBuilder5.setCancelAction(new ActionFactory(19), paymentRepository8.close());
                             secondaryDialogBuilder5.title = paymentRepository8.permissionDeniedTitle();
                             secondaryDialogBuilder5.message = paymentRepository8.permissionDeniedMessage();
-                            secondaryDialogBuilder5.addPrimaryAction(new app.payment5.EventSupplier(14), paymentRepository8.openSettings());
-                            dialogPresenter4.present(secondaryDialogBuilder5.build());
+                            secondaryDialogBuilder5.addPrimaryAction(new ProfileEventSupplier(14), paymentRepository8.openSettings());
+                            dialogPresenter4.show(secondaryDialogBuilder5.build());
                             break;
                         case 4:
                             StringTable paymentRepository9 = rideViewModel2.getPaymentRepository();
@@ -543,7 +544,7 @@ public final class AccountPresenter extends BaseScreen {
                             String infoTitle2 = paymentRepository9.infoTitle();
                             String infoMessage2 = paymentRepository9.infoMessage();
                             SimpleOption simpleOption4 = new SimpleOption(infoTitle2, infoMessage2, supplierHolder6);
-                            ((OrderScreenState) binder2).connector.present(simpleOption4);
+                            ((OrderScreenState) binder2).dialogPresenter.show(simpleOption4);
                             break;
                         case 5:
                             BaseBinder baseBinder5 = ((OrderScreenState) binder2).rideSlot;
@@ -605,13 +606,13 @@ public final class AccountPresenter extends BaseScreen {
                             secondaryDialogBuilder6.title = booleanValue2 ? localizationProvider2.texts().changePhotoTitle() : localizationProvider2.texts().addPhotoTitle();
                             // The Boolean payload picks the change or add title and the retake or
                             // take action. Delete is appended last, and only when it is true.
-                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.resolveIcon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
-                            secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.resolveIcon("IC_SMALL_GALLERY"));
+                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.resolveIcon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
+                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.resolveIcon("IC_SMALL_GALLERY"));
                             secondaryDialogBuilder6.setCancelAction(new ActionFactory(19), "");
                             if (booleanValue2) {
-                                secondaryDialogBuilder6.addSecondaryAction(new app.payment5.EventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.resolveIcon("IC_SMALL_TRASH"));
+                                secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.resolveIcon("IC_SMALL_TRASH"));
                             }
-                            ((OrderScreenState) binder2).connector.present(secondaryDialogBuilder6.build());
+                            ((OrderScreenState) binder2).dialogPresenter.show(secondaryDialogBuilder6.build());
                             break;
                         case 17:
                             ImageSourceBinder imageSourceBinder2 = ((OrderScreenState) binder2).paymentChooser;
@@ -632,10 +633,10 @@ public final class AccountPresenter extends BaseScreen {
                             SecondaryDialogBuilder secondaryDialogBuilder7 = new SecondaryDialogBuilder(3);
                             secondaryDialogBuilder7.title = paymentRepository11.permissionTitle();
                             secondaryDialogBuilder7.message = permissionMessage2;
-                            secondaryDialogBuilder7.addPrimaryAction(new app.payment5.EventSupplier(13), rideViewModel2.getRideUseCase().settingsLabel());
+                            secondaryDialogBuilder7.addPrimaryAction(new ProfileEventSupplier(13), rideViewModel2.getRideUseCase().settingsLabel());
                             secondaryDialogBuilder7.setCancelAction(new ActionFactory(19), paymentRepository11.close());
                             SecondarySelection selection3 = secondaryDialogBuilder7.build();
-                            ((OrderScreenState) binder2).connector.present(selection3);
+                            ((OrderScreenState) binder2).dialogPresenter.show(selection3);
                             break;
                         case 19:
                             ErrorInfo errorInfo = (ErrorInfo) obj3;
@@ -661,7 +662,7 @@ public final class AccountPresenter extends BaseScreen {
                         // Ordinal 21 has no case, so it falls to default like any unlisted
                         // ordinal.
                         case 22:
-                            ExtendedBinder dialogPresenter5 = ((OrderScreenState) binder2).connector;
+                            DialogPresenter dialogPresenter5 = ((OrderScreenState) binder2).dialogPresenter;
                             ArrayList arrayList = new ArrayList();
                             ActionFactory actionFactory7 = new ActionFactory(19);
                             ButtonStyle buttonStyle3 = ButtonStyle.PRIMARY;
@@ -669,18 +670,18 @@ public final class AccountPresenter extends BaseScreen {
                             IntValueWrapper warningIcon = iconMapper2.resolveIcon("DIALOG_WARNING");
                             String warningTitle = getSummary().warningTitle();
                             String warningMessage = getSummary().warningMessage();
-                            app.payment5.EventSupplier profileEventSupplier = new app.payment5.EventSupplier(18);
+                            ProfileEventSupplier profileEventSupplier = new ProfileEventSupplier(18);
                             String deleteText = rideViewModel2.getPaymentRepository().deleteAccount();
                             ButtonModel buttonModel = new ButtonModel(deleteText, buttonStyle2, null);
                             // Buttons appear in list order, with delete first and close second.
-                            // The delete entry fires EventSupplier(18) of app.payment5.
+                            // The delete entry fires ProfileEventSupplier(18).
                             arrayList.add(new SupplierHolder(profileEventSupplier, buttonModel));
                             ActionFactory actionFactory8 = new ActionFactory(19);
                             String closeText = rideViewModel2.getPaymentRepository().close();
                             ButtonModel buttonModel2 = new ButtonModel(closeText, buttonStyle3, null);
                             arrayList.add(new SupplierHolder(actionFactory8, buttonModel2));
                             ListOption listOption = new ListOption(warningIcon, warningTitle, warningMessage, null, arrayList, supplierHolder8, false);
-                            dialogPresenter5.present(listOption);
+                            dialogPresenter5.show(listOption);
                             break;
                         case 23:
                             BlockingReason blockingReason = (BlockingReason) obj3;
@@ -715,7 +716,7 @@ public final class AccountPresenter extends BaseScreen {
                 int ordinal3 = ((ReferralAction) code3).ordinal();
                 if (ordinal3 == 0) {
                     DialogSource dialogSource2 = (DialogSource) obj4;
-                    ExtendedBinder dialogPresenter6 = ((OrderScreenState) binder2).connector;
+                    DialogPresenter dialogPresenter6 = ((OrderScreenState) binder2).dialogPresenter;
                     ServiceType serviceType2 = rideViewModel2.resolveServiceType(null);
                     StringTable paymentRepository15 = rideViewModel2.getPaymentRepository();
                     AmountFormatter vehicleStore2 = rideViewModel2.getVehicleStore();
@@ -724,7 +725,7 @@ public final class AccountPresenter extends BaseScreen {
                     ActionFactory actionFactory10 = new ActionFactory(27);
                     // This has the same Clock precondition as the personal info screen.
                     long now2 = ((Clock) this.clock).now();
-                    dialogPresenter6.present(n4_2.C(dialogSource2, serviceType2, paymentRepository15, vehicleStore2, fareStore2, formatter2, this.iconMapper, actionFactory10, now2));
+                    dialogPresenter6.show(n4_2.C(dialogSource2, serviceType2, paymentRepository15, vehicleStore2, fareStore2, formatter2, this.iconMapper, actionFactory10, now2));
                     return;
                 }
                 if (ordinal3 != 1) {
@@ -794,7 +795,7 @@ public final class AccountPresenter extends BaseScreen {
                 secondaryDialogBuilder9.addPrimaryAction(new ActionFactory(1), paymentRepository16.cancelPaymentConfirm());
                 secondaryDialogBuilder9.addSecondaryAction(new ActionFactory(19), paymentRepository16.cancel(), null);
                 SecondarySelection selection4 = secondaryDialogBuilder9.build();
-                ((ProcessOperation) binder3).connector.present(selection4);
+                ((ProcessOperation) binder3).dialogPresenter.show(selection4);
                 return;
         }
     }
@@ -820,7 +821,7 @@ public final class AccountPresenter extends BaseScreen {
                 linkOpener.bindMapped(callbackList2, PersonalInfoAction.PHOTO_SELECTED, personalInfoSelector);
                 // Dialog results join the same stream, so buttons in dialogs shown by handleEvent
                 // come back as events here.
-                linkOpener.merge(personalInfoViewModel.connector.visibilityEvents);
+                linkOpener.merge(personalInfoViewModel.dialogPresenter.results);
                 return linkOpener.build();
             case 1:
                 LinkOpener linkOpener2 = new LinkOpener(this, new ProfileMappers(26));
@@ -861,7 +862,7 @@ public final class AccountPresenter extends BaseScreen {
                 CallbackList callbackList6 = orderScreenState.paymentChooser.callbacks;
                 PersonalInfoSelector personalInfoSelector2 = new PersonalInfoSelector(5);
                 linkOpener2.bindMapped(callbackList6, ProfileEditEvent.SET_IMAGE, personalInfoSelector2);
-                linkOpener2.merge(orderScreenState.connector.visibilityEvents);
+                linkOpener2.merge(orderScreenState.dialogPresenter.results);
                 return linkOpener2.build();
             default:
                 // Kind 2 replaces clock with a fresh CallbackList and merges it into the stream,
@@ -872,7 +873,7 @@ public final class AccountPresenter extends BaseScreen {
                 linkOpener3.merge((CallbackList) this.clock);
                 ProcessOperation processOperation = (ProcessOperation) this.delegate;
                 linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
-                linkOpener3.merge(processOperation.connector.visibilityEvents);
+                linkOpener3.merge(processOperation.dialogPresenter.results);
                 return linkOpener3.build();
         }
     }

@@ -1,8 +1,8 @@
 package app.account;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-import functions.Consumer2;
-import functions.Function3;
+import disposables.Disposable;
+import functional.Consumer2;
+import functional.Function3;
 import app.messages.JoinReferralResponse;
 import app.payment.profile.PersonalInfoEffect;
 import app.payment.profile.PersonalInfoViewState;

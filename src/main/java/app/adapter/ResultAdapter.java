@@ -8,7 +8,7 @@ import app.messages.GeocodeRequest;
 
 import app.payment6.Point2;
 
-import app.rx.MaybeSource;
+import e90.MaybeSource;
 
 import e90.Observable;
 
@@ -20,7 +20,7 @@ import map.tiles.TileLookup;
 
 import mg.ApplePayTokenData;
 
-import reporting.ErrorReporter;
+import s10.ErrorReporter;
 
 public final class ResultAdapter implements TileLookup {
    /**
