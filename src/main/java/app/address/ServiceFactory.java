@@ -5,7 +5,7 @@ import app.core9.PaymentCoordinator;
 import app.core9.RepositoryHub;
 import app.di.ApplicationProvider;
 import config.ConfigSource;
-import inject.ContextProvider;
+import context.ContextProvider;
 import inject.DependencyHolder;
 import inject.InstanceProvider;
 import app.queue.CallbackIndex;

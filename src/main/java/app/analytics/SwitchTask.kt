@@ -23,10 +23,10 @@ import constraints.SharedNetworkCallback
 import continuations.SuspendBlock
 import controllers.ConstraintWatcher
 import controllers.WatchListener
-import coroutines.CoroutineLauncher as Launching
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.CoroutineStart as TaskStart
-import app.listing.ListDecoration as SpacingDecoration
+import coroutines.Launching
+import coroutines.TaskScope
+import coroutines.TaskStart
+import decorations.SpacingDecoration
 import descriptors.DescriptorKinds
 import descriptors.ShapeDescriptor
 import design.ThemeRegistry
@@ -98,7 +98,7 @@ import socket.SocketListener
 import states.SessionStates
 import strings.TextJoin
 import support.ConnectionErrors
-import app.worklog.WorkLogger as WorkLog
+import support.WorkLog
 import tasks.RuntimeTask
 import tasks.SocketSession
 import text.TextSpan
@@ -109,7 +109,7 @@ import tripinfo.OperationsScreen
 import tripinfo.StatusScreen
 import tripinfo.TripInfoPanel
 import tripinfo.TripInfoPanelListener
-import units.PackedSize
+import unit.PackedSize
 
 /**
  * A single function object whose kind selects one of many unrelated actions. Receiver and argument

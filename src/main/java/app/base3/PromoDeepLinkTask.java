@@ -2,7 +2,7 @@ package app.base3;
 
 import analytics.events.CarouselAnalytics;
 import app.customer2.CustomerMainScreen;
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposal.Disposable;
 import app.factory.ComponentFactory;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;

@@ -27,8 +27,8 @@ import app.cards.ComponentContainer;
 
 import app.rx.core.MaybeStream;
 import app.rx.core.SingleStream;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import app.rx.disposables.Cancelable;
+import app.rx.disposables.Disposables;
 import app.rx.internal.RxDefaults;
 import app.rx.observers.CallbackObserver;
 import app.rx.single.DeferredSource;
@@ -55,14 +55,14 @@ import app.core2.CollectionUtils;
 import app.di4.AppComponent;
 import app.enums.Settings2;
 import app.zaltevex.payment.ZaltevexAccountParams;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.phone.PhoneNumber;
 import app.phone.PhoneNumbers;
 import app.flow.ScreenHandler;
 import app.session.SessionComponent;
 import wc.MultiTaskHolder;
 import app.core5.ComposeUtils;
-import validation.EmailValidator;
+import app.validation.EmailValidator;
 import ride.RideViewModel;
 import app.screen.ScreenHost;
 
@@ -124,8 +124,8 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		TripStreamFactory factory = (TripStreamFactory) this.accountLoader.delegate;
 		// The consumer with role 0 takes the looked-up account, role 1 logs the error, and the
 		// reset task with role 0 is passed as the third callback.
-		io.reactivex.rxjava3.disposables.Disposable[] subscriptions = {factory.lookup(this.accountProvider).subscribe(new FenvibexAccountConsumer(this, 0), new FenvibexAccountConsumer(this, 1), new FenvibexPhoneResetTask(this, 0))};
-		CompositeDisposable disposables = this.disposables;
+		Cancelable[] subscriptions = {factory.lookup(this.accountProvider).subscribe(new FenvibexAccountConsumer(this, 0), new FenvibexAccountConsumer(this, 1), new FenvibexPhoneResetTask(this, 0))};
+		Disposables disposables = this.disposables;
 		disposables.addAll(subscriptions);
 		// This fetch is kept in the same disposables as the lookup; its results are not consumed
 		// here.
@@ -161,7 +161,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 		Enum action = event.action;
 		Object payload = event.payload;
 		int ordinal = ((PersonalDetailsEvent) action).ordinal();
-		CompositeDisposable disposables = this.disposables;
+		Disposables disposables = this.disposables;
 		ProfileFieldError invalidEmail = ProfileFieldError.INVALID_EMAIL;
 		ProfileFieldError requiredEmail = ProfileFieldError.REQUIRED_EMAIL;
 		ProfileFieldError requiredSurname = ProfileFieldError.REQUIRED_SURNAME;

@@ -12,7 +12,7 @@ import app.events.ExitEvent;
 import app.events.ContactDetailsEvent;
 
 import app.rx.core.ObservableStream;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.rx.disposables.Cancelable;
 import app.rx.internal.RxDefaults;
 import app.rx.observable.FilteredObservable;
 import app.rx.observable.MappedObservable;
@@ -91,7 +91,7 @@ public final class FenvibexPaymentPresenter extends ExtendedScreenController {
 		FenvibexPaymentHandler acceptAll = new FenvibexPaymentHandler(this, 1);
 		// firstElement means only the first order that passes every filter is handled, and that
 		// one finishes the screen. Errors go to the default error consumer.
-		io.reactivex.rxjava3.disposables.Disposable[] subscriptions = {RxFactory.assembleObservable(new FilteredObservable(filteredOrders, acceptAll, 5)).firstElement().subscribe(new FenvibexPaymentHandler(this, 2), RxDefaults.ERROR_CONSUMER, RxDefaults.EMPTY_ACTION)};
+		Cancelable[] subscriptions = {RxFactory.assembleObservable(new FilteredObservable(filteredOrders, acceptAll, 5)).firstElement().subscribe(new FenvibexPaymentHandler(this, 2), RxDefaults.ERROR_CONSUMER, RxDefaults.EMPTY_ACTION)};
 		this.disposables.addAll(subscriptions);
 	}
 
