@@ -55,7 +55,7 @@ import app.core2.CollectionUtils;
 import app.di4.AppComponent;
 import app.enums.Settings2;
 import app.zaltevex.payment.ZaltevexAccountParams;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.phone.PhoneNumber;
 import app.phone.PhoneNumbers;
 import app.flow.ScreenHandler;

@@ -24,7 +24,7 @@ import kk.SuspendEvent;
 
 import app.holder2.TaggedHolder;
 
-import orders.OrderTracker;
+import app.connection2.Scheduler;
 
 import app.payment5.EventSupplier;
 
@@ -56,7 +56,7 @@ public final class CommunicationClient {
             listeners = new CopyOnWriteArrayList<>();
     public final ConnectionManager2
             connectionManager;
-    public final OrderTracker
+    public final app.connection2.Scheduler
             scheduler;
 
     public long serverTime;
@@ -71,7 +71,7 @@ public final class CommunicationClient {
             reactive.Scheduler executor,
             ClientBuilder serviceLocator,
             ProtocolRegistry registry,
-            OrderTracker scheduler,
+            Scheduler scheduler,
             Dispatcher dispatcher) {
 
         this.scheduler = scheduler;

@@ -1,9 +1,9 @@
 package app.callback2
 
 import androidx.fragment.app.w_2
-import hooks.AssemblyHooks as PluginHooks
-import app.schedulers.ExecutorScheduler as ExecutorBackedScheduler
-import functions.Functions as StandardFunctions
+import events.PluginHooks
+import executors.ExecutorBackedScheduler
+import functions.StandardFunctions
 import jobs.DispatchRunnable
 import logging.Logger
 import network.ClientBuilder

@@ -6,7 +6,7 @@ import coroutines.CoroutineUtils;
 
 import reactive.Scheduler;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
 import app.maps.ListenerAdapter;
 

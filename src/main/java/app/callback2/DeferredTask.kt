@@ -39,11 +39,11 @@ import com.lanviren.taxi.customer.view.CustomerDefaultTipActivity
 import app.runtime.ComposableLambda
 import content.MessageContent
 import continuations.ResumableContinuation
-import safety.CrashShield as CrashGuard
+import crashshield.CrashGuard
 import app.customer2.AddressListKey
 import customer.VisibilityReporter
 import app.stripe.ui.DispatchingFunction0
-import kotlinx.coroutines.android.HandlerDispatcher
+import dispatchers.HandlerDispatcher
 import eventbuffer.EventBuffer
 import events.EventFlusher
 import events.EventLogger
@@ -79,7 +79,7 @@ import usecases.UseCaseAttachInfo
 import work.WorkProcessor
 import work.WorkRuntime
 import work.WorkScheduler
-import app.worklog.WorkLogger
+import workinfo.WorkLogger
 import workinfo.WorkState
 import java.util.Date
 import java.util.UUID

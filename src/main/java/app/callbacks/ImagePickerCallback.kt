@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Context
 import android.net.Uri
 import image.crop.CropCancelledException
-import image.crop.CropResult
+import app.image.crop.CropResult
 import app.imaging.UriImageData
 import app.result.ResultCallback
 import java.io.File

@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
-import app.lazy.LazyFactory as LazyValues
+import app.common.LazyValues
 import app.enums.ImageSourceAnimations
 import app.host.HostActivity
 import app.image.crop.CardType
 import app.image.crop.CropInput
 import app.image.crop.CropOptions
-import image.crop.FrameShape as CropShape
+import app.image.crop.CropShape
 import app.coroutines.ProviderFunction
 import logging.Logger2
 import app.recyclerlist.ActionConsumer

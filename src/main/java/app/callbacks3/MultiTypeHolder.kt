@@ -26,7 +26,7 @@ import app.core3.NightModeObserver
 import app.format.MessageFormatter
 import app.imaging.PreferenceStore
 import app.imaging.SystemServiceFactory
-import logging.Logger2 as Loggers
+import app.logging.Loggers
 import app.messages.AppTheme
 import app.parsing.ValueParser
 import app.catalog.ExternalPushMeta

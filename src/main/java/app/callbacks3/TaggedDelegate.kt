@@ -48,7 +48,7 @@ import completable.WrappedCompletable
 import config.CardType
 import deps.ValueProvider
 import descriptors.ClassDescriptor
-import org.reactivestreams.Subscription
+import disposables.Subscription
 import encoders.JsonEncoderConfig
 import encoders.JsonEncoderContext
 import errors.InvalidAlignmentException
@@ -62,7 +62,7 @@ import futures.ResultCallback
 import geo.PositionSet
 import gms.BaseServiceClient
 import groups.Group
-import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper
+import helpers.SubscriptionHelper
 import java.io.IOException
 import java.io.StringWriter
 import java.util.Arrays
@@ -106,7 +106,7 @@ import signin.BaseStep
 import app.signin.SignInStep
 import streams.MappedStream
 import subjects.StateSubject
-import hooks.AssemblyHooks
+import support.AssemblyHooks
 import support.Logger
 import surface.DeferredSurface
 import text.TextViewHelper
