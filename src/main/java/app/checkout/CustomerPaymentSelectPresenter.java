@@ -39,7 +39,7 @@ import checks.Checks;
 
 import combine.ResultCombiner;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;

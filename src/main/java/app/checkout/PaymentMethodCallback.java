@@ -20,7 +20,7 @@ import app.factory2.RideScreenLaunchConsumer;
 
 import app.rx.completable.SchedulerHolder;
 
-import xa.g_2;
+import app.events3.g_2;
 
 /**
  * Behaviour depends on kind: 0 selects a picked card, 1 redraws the list after card updates, and

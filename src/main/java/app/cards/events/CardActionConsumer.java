@@ -6,7 +6,7 @@ import app.address.AddressIndex;
 
 import app.ui.events.CardsAction;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposable.Disposable;
 
 import functions.Consumer2;
 
