@@ -9,7 +9,7 @@ import app.core6.MutableValueState;
 
 import app.events2.EventChannel;
 
-import kotlin.coroutines.Continuation;
+import async.Continuation2;
 
 import pointer.PointerScope;
 
@@ -23,7 +23,7 @@ import bridges.StateReader;
 
 import app.dispatch4.ResumableTask;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineState;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
   public final CoroutineScope scope;
@@ -45,7 +45,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    * Starts the gesture task and returns COROUTINE_SUSPENDED if it suspends, otherwise Unit.
    */
   @Override
-  public Object invoke(PointerScope scope, Continuation preferences) {
+  public Object invoke(PointerScope scope, Continuation2 preferences) {
 
     EventChannel bg = this.scrollState;
     CoroutineScope activity = this.scope;
@@ -62,10 +62,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     ResumableTask dispatcher = new ResumableTask(scope, gestureTask, util, viewScope, null, 3);
     Object coroutine = CoroutineLauncher.execute(dispatcher, preferences);
     // Any finished result becomes Unit, so only suspension passes through the check below.
-    if (coroutine != CoroutineSingletons.COROUTINE_SUSPENDED) {
+    if (coroutine != CoroutineState.COROUTINE_SUSPENDED) {
       coroutine = Unit.INSTANCE;
     }
-    if (coroutine == CoroutineSingletons.COROUTINE_SUSPENDED) {
+    if (coroutine == CoroutineState.COROUTINE_SUSPENDED) {
       return coroutine;
     }
     return Unit.INSTANCE;
