@@ -74,7 +74,7 @@ import app.rx.core.Maybe2;
 
 import app.rx.core.Observable2;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.rx.disposable.Disposable;
 
 import app.rx.functions.BiFunction2;
 
