@@ -5,7 +5,7 @@ import com.lanviren.taxi.android.presentation.view.pix.PrinoRaActivity;
 
 import app.messages.PaymentGatewayInfo;
 
-import kotlin.Lazy;
+import lazy.Lazy;
 
 import java.util.Map;
 import java.util.function.Function;

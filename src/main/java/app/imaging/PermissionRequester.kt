@@ -19,7 +19,7 @@ import app.core3.PermissionsManager
 import app.customer2.DefaultProvider
 import qk.KeyValueStorage
 import qo.MapStorage
-import r90.i0_2
+import app.replay.i0_2
 import app.core9.PermissionResultConsumer
 import java.util.Optional
 import java.util.function.Consumer
