@@ -89,9 +89,9 @@ import requests.SettingsRequest
 import rxfunctions.ArrayFunction
 import rxfunctions.Function3
 import rxfunctions.Function5
-import hooks.AssemblyHooks as RxHooks
+import rxhooks.RxHooks
 import settings.SettingsProvider
-import sizing.ResizeFixed as Fixed
+import sizes.Fixed
 import sizes.PrecisionMode
 import sizes.ScaleMode
 import sizes.SizeHolder

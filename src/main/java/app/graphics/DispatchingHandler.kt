@@ -6,8 +6,8 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 
-import b6.WindowInsetsCompat as InsetsCompat
-import b6.InsetsListener
+import app.insets.InsetsCompat
+import app.insets.InsetsListener
 
 import app.messages.AuthenticationPasswordResponse
 import app.messages.AutocompleteResponse
@@ -40,12 +40,12 @@ import app.checkout2.PaymentMethodType
 import app.callback2.ConnectionManager2
 import app.cards.PaymentCardViewData
 import app.errors.ErrorResult
-import functions.Consumer2
+import app.functions.Consumer2
 import app.functions.MapFunction
 import app.functions.Predicate2
-import inject.Provider
+import app.provider.Provider
 import app.results.ResultWrapper
-import reactive.SingleResult
+import app.rx.SingleResult
 import app.rx.Stream
 import app.lists.EmptyItems
 

@@ -45,8 +45,8 @@ import payment.Intent2
 import payment.PaymentIntent
 import platform.LocalScreenDensity
 import requests.RequestFactory
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf as stateOf
+import runtime.remember
+import runtime.stateOf
 import sdk.FeatureRegistry
 import sdk.RequestCallback
 import app.dispatch2.Config

@@ -39,7 +39,7 @@ import containers.FetchResult
 import containers.FetchStepCallback
 import containers.FetchTask
 import containers.PreviewManager
-import app.debuglog.DebugLog as TagLog
+import containers.TagLog
 import deferred.HolderInitializer
 import descriptors.AnnotationEntry
 import dual.DualOutConfig
@@ -48,12 +48,12 @@ import errors.InternalErrors
 import filters.RangeFilter
 import flows.StreamStep
 import fonts.FontResolver
-import j90.Functions as CommonFunctions
+import functions.CommonFunctions
 import futures.CallbackRunnable
 import futures.FutureUtils
 import geo.Locations
 import handlers.ResultHandler
-import logging.Logger2 as Loggers
+import logging.Loggers
 import mappers.PlaceMapper
 import marker.Marker
 import maybes.DeferredMaybe
@@ -107,7 +107,7 @@ import text.WidthCalculator
 import threads.ThreadChecks
 import time.WallClock
 import transport.RequestSender
-import unit.ScreenDensity
+import units.ScreenDensity
 import versions.VersionNumber
 import java.math.BigDecimal
 import java.math.MathContext

@@ -9,7 +9,7 @@ import app.di.providers.ReturnUrlHolder
 import app.dispatch5.OrderAddressMapper
 import app.environment.ContextHolder
 import inject.DependencyHolder
-import inject.Provider
+import app.inject.Provider
 import app.location.LocationService
 import logging.Logger2
 import app.lookup2.ConfigSource

@@ -14,23 +14,23 @@ import app.bitmap.HardwareGate
 import app.bitmap.ImageInput
 import app.bitmap.StreamWrapper
 import app.cancel.CancelTask
-import app.util.Preconditions as ParameterGuard
+import app.checks.ParameterGuard
 import app.client.ClientConnection
 import app.concurrent.DelayedCallableFuture
 import app.config.ConfigHandle
-import io.reactivex.rxjava3.core.CompletableObserver as Subscriber
+import app.core.Subscriber
 import app.core3.ConnectionHandle
 import app.core6.StringState
 import app.core7.CoroutineUtils2
 import app.dispatchers.HolderCallback
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.disposables.CompositeDisposable as Disposables
+import app.dispose.Disposable
+import app.dispose.Disposables
 import app.emit.Emitter
 import app.frames.OutgoingFrame
 import app.functions.HolderMapper
 import futures.ResultCompleter as Handler
 import app.futures.Source
-import io.grpc.Attributes as AddressAttributes
+import app.grpc.AddressAttributes
 import app.grpc.MetaKeys
 import app.grpc.OptionKey
 import app.grpc.OptionValue

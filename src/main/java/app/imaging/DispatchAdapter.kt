@@ -75,7 +75,7 @@ import persistence.EventStore
 import planes.PlaneProperty
 import profiles.ProfileUpdate
 import reactive.Completion
-import app.rx.Observable as ItemStream
+import reactive.ItemStream
 import reactive.Stream
 import regions.RegionInfoSanitizer
 import rendering.Nv21Frame

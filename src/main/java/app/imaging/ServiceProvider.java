@@ -5,7 +5,7 @@ import com.lanviren.taxi.customer.application.PassengerApp;
 import app.metadata.MetadataContext;
 import app.core2.SoftLazy;
 
-import defaults.RxDefaults;
+import callbacks.FunctionDefaults;
 
 import java.util.function.Supplier;
 
@@ -42,7 +42,7 @@ public final class ServiceProvider implements Supplier {
                 // The requester keeps types as fallbackSource and subscribes to it. Errors go to
                 // the default error handler.
                 requester.fallbackSource = types;
-                types.subscribe(new CallbackObserver(new DispatchAdapter(requester, 0), RxDefaults.errorHandler));
+                types.subscribe(new CallbackObserver(new DispatchAdapter(requester, 0), FunctionDefaults.errorHandler));
                 return requester;
         }
     }

@@ -1,6 +1,6 @@
 package app.imaging
 
-import app.ui.dialog.ErrorFallback
+import results.ErrorFallback
 
 /**
  * Resolves [url] through the current foreground activity, falling back to [ErrorFallback]

@@ -1,18 +1,18 @@
 package app.lazylist;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationBase;
 import continuation.SuspendBlock;
 
 import mutation.Priority;
 
-public final class StateContinuation extends ContinuationImpl {
+public final class StateContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public SuspendBlock state;
     public Priority layoutInfo;
     public final PassengerDetailsHolder owner;
 
-    public StateContinuation(final PassengerDetailsHolder owner, final ContinuationImpl contextualException) {
+    public StateContinuation(final PassengerDetailsHolder owner, final ContinuationBase contextualException) {
         super(contextualException);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.liveorder;
 
-import coroutines.CoroutineUtils;
+import app.concurrent.CoroutineUtils;
 
 import tasks.TaskRunnable;
 
@@ -19,7 +19,7 @@ import app.display.DisplayAction;
 import app.schedule.ScheduledTask;
 import app.orders.LiveOrderEntry;
 import app.tracking.EventBase;
-import functions.Consumer2;
+import app.functions.Consumer2;
 
 /**
  * Handles one event type per selector for the owning LiveOrderManager. Any selector outside 0 to 3

@@ -36,7 +36,7 @@ import app.customer2.TipAndWalletScreen;
 
 import app.payment.bankaccount.TaggedDelegate;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
 import eventlog.EventBase;
 
@@ -52,7 +52,7 @@ import app.flow2.PaymentWithCodeScreen;
 
 import holder.TaggedHolder;
 
-import app.rx.util.EmptyAction;
+import internalfunctions.EmptyAction;
 import internalfunctions.Functions;
 
 import jobs.JobDrainer;
@@ -83,7 +83,7 @@ import rating.RatingService;
 
 import reactive.Completable;
 
-import functions.Action;
+import rxfunctions.Action;
 
 import screens.ProgressScreen;
 

@@ -38,7 +38,7 @@ import observers.Subscriber;
 
 import permissions.PermissionHelper;
 
-import common.Assert;
+import preconditions.Assert;
 
 import reactive.Completable;
 

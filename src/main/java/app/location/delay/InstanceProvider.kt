@@ -47,7 +47,7 @@ import registry.RegistryBuilder
 
 import supply.Supplier
 
-import camera.StringFormatter as Strings
+import text.Strings
 
 import types.TypeDescriptor
 

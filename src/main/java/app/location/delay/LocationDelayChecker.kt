@@ -17,7 +17,7 @@ import dl.ContactInfo
 
 import app.graphics.DispatchingHandler
 
-import app.rx.MaybeSource
+import e90.MaybeSource
 import e90.Observable
 
 import app.messages.AuthenticationPasswordRequest
