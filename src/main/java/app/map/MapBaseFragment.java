@@ -1,6 +1,6 @@
 package app.map;
 
-import common.Assert;
+import ad.Assert;
 
 import android.content.res.Resources;
 import android.os.Bundle;

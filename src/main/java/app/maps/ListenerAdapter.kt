@@ -12,7 +12,7 @@ import app.core2.GeoMath
 import app.core2.KeyValueEntry
 import app.core2.SuccessDispatcher
 import app.liveorder.SwitchFunction
-import b6.WindowInsetsCompat as InsetsCompat
+import b6.InsetsCompat
 import b6.InsetsListener
 import app.tuple.Pair2
 import ca0.SchedulerConstants
@@ -59,7 +59,7 @@ import app.imaging.GooglePlacesSource
 import app.imaging.RemoteConfigUpdateListener
 import tasks.ImageProxy
 import tasks.SessionData
-import app.reactive.functions.Consumer2
+import h90.Consumer2
 import h90.Function3
 import `is`.HttpRequest
 import java.util.LinkedList
@@ -74,11 +74,11 @@ import n90.Handler2
 import endpoints.ServerEndpoint
 import app.payment4.PaymentCard
 import pl.ItemPosition
-import inject.Provider
+import qi.Provider
 import qi.Subscriber
 import qz.ReferralCodeResult
 import qz.ReferralResult
-import app.rx.single.SingleOperator
+import app.replay.SingleOperator
 import app.callback2.ItemWrapper
 import s10.EventBus
 import s90.MapSource

@@ -2,7 +2,7 @@ package app.modifier;
 
 import b1.g0_2;
 
-import app.focus.TaggedAction;
+import app.focus.x_2;
 
 import java.util.HashSet;
 
@@ -149,7 +149,7 @@ public final class ModifierTree {
       // The attached flag keeps repeated calls from scheduling again.
       if(!this.attached) {
          this.attached = true;
-         TaggedAction update = new TaggedAction(this, 14);
+         x_2 update = new x_2(this, 14);
          g0_2 queue = this.root.C1;
          // The update is added only when the queue's f check returns a negative value.
          if(queue.f(update) < 0) {

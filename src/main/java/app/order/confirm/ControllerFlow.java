@@ -9,7 +9,7 @@ import app.flowactions.FlowAction;
 import app.handlers.ErrorHandler;
 import app.mapping.ResultMapper;
 import app.permission.Controller;
-import camera.StringFormatter;
+import app.text.Strings;
 
 public abstract class ControllerFlow extends Flow {
    public Controller controller;
@@ -58,7 +58,7 @@ public abstract class ControllerFlow extends Flow {
          shown.getClass();
          showing = xa.g_2.n(new n90.a_2(5, shown, mapper));
       } else {
-         Exception error = new Exception(StringFormatter.concat("Controller can't show child. Controller = ", target.getScreenName()));
+         Exception error = new Exception(Strings.concat("Controller can't show child. Controller = ", target.getScreenName()));
          showing = xa.g_2.n(new n90.g_2(error, 1));
       }
       FlowAction onComplete = new FlowAction(this, 25);

@@ -8,7 +8,7 @@ import app.order.confirm.ConfirmOrderController;
 
 import app.ride.StatusPair;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposable.Disposable;
 
 import helpers.Functions;
 

@@ -98,7 +98,7 @@ import app.routeprice.RoutePriceMapper;
 
 import app.timeslots.PickupTimestamp;
 
-import completions.PeekCompletion;
+import completion.CallbackCompletion;
 
 import completion.SourceCompletion;
 
@@ -108,7 +108,7 @@ import helpers.EmptyAction;
 
 import helpers.Functions;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposable.Disposable;
 
 import location.prompt.PermissionSpec;
 
@@ -425,7 +425,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                 // Every other callback is a no-op.
                 ColorSchemeProvider emptyConsumer = Functions.EMPTY_CONSUMER;
                 EmptyAction emptyAction = Functions.EMPTY_ACTION;
-                return RxFactory.wrap(new PeekCompletion(completion, emptyConsumer, emptyConsumer, emptyAction,
+                return RxFactory.wrap(new CallbackCompletion(completion, emptyConsumer, emptyConsumer, emptyAction,
                         subscriberBinder, emptyAction));
             }
         }

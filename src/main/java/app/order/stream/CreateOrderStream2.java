@@ -12,13 +12,14 @@ import app.core2.KeyValueEntry;
 import app.core2.Lazy;
 import common.TimeUtils;
 import app.di.ComponentHolder;
+import components.FeatureComponent;
 import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
 import delegates.TaggedDelegate;
 import describers.StateDescriber;
 import di.AppComponent;
 import analytics.tracker.CallbackDispatcher;
-import disposables.CompositeDisposable;
+import disposables.DisposableBag;
 import app.codec.AbstractEncoder;
 import errors.ErrorHandler;
 import app.dispatch.ViewFilters;
@@ -112,7 +113,7 @@ public final class CreateOrderStream2
     public OrderStateDescriber extraItems;
 
     public final Logger2 logger = Logger2.forClass(getClass());
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final DisposableBag disposables = new DisposableBag(0);
     public final CallbackList driverUpdates = new CallbackList();
     public final CallbackList orderUpdates = new CallbackList();
     public long createdAt = CollectionUtils.now();
@@ -141,8 +142,8 @@ public final class CreateOrderStream2
         this.component = params;
         this.orderStatus_lazy = new Lazy(new LazySupplier(this, 0));
         this.appComponent = params;
-        app.di.AppComponent routeStore = params.routeStore;
-        AppComponent baseComponent = routeStore.coreComponent;
+        FeatureComponent routeStore = params.routeStore;
+        AppComponent baseComponent = routeStore.appComponent;
         ComponentChecks.checkComponentNonNull(baseComponent.getClock());
         SyncManager syncManager = (SyncManager) baseComponent.syncManagerProvider.get();
         ComponentChecks.checkComponentNonNull(syncManager);
