@@ -45,7 +45,7 @@ import app.sync2.CommonFunctions
 import app.sync2.PreferenceStore
 import protos.ProtoSet
 import reactive.Completion
-import reactive.Executor2
+import reactive.Scheduler
 import reactive.Single
 import region.RegionInfoResult
 import reporting.ErrorReporter
@@ -124,7 +124,7 @@ class NetHandler : Consumer2 {
     constructor(runnable: Runnable?): this(runnable, CopyOnWriteArrayList<Any>(), HashMap<Any, Any>(), 2)
 
 
-    constructor(store: PreferenceStore?, scheduler: Executor2?): this(null, scheduler, null, 14) {
+    constructor(store: PreferenceStore?, scheduler: Scheduler?): this(null, scheduler, null, 14) {
         val tasks: HashMap<Any, Any> = HashMap()
         this.third = tasks
         this.first = store
@@ -390,7 +390,7 @@ class NetHandler : Consumer2 {
                 val task: InterruptingTask = InterruptingTask()
                 task.state = 1
                 tasks[category] = task
-                val scheduler: Executor2? = this.second as Executor2?
+                val scheduler: Scheduler? = this.second as Scheduler?
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Runs Handler2 on the new task after a 750 ms delay on the supplied scheduler.
                 return RxFactory.wrap(DelayTimer(750L, TimeUnit.MILLISECONDS, scheduler)).then(RxFactory.wrap(Handler2(task, 2)))

@@ -1,6 +1,6 @@
 package app.permission
 
-import common.Assert
+import ad.Assert
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager

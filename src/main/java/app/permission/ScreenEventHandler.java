@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.core.DeferredTask;
+import analytics.AnalyticsTask;
 import enumvalue.wrapper.ActionCode;
 import completables.CallableAction;
 import functions.Consumer2;
@@ -37,7 +37,7 @@ public final class ScreenEventHandler implements Consumer2 {
 
             // A null tag or null screenAnalytics skips the event entirely.
             if (tag != null && controller.screenAnalytics != null) {
-                DeferredTask state = new DeferredTask(
+                AnalyticsTask state = new AnalyticsTask(
                         0, controller.screenAnalytics, tag);
 
                 CallableAction method = new CallableAction(state, 0);

@@ -5,14 +5,14 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.android.AndroidResourceImageData
 import app.checks.Preconditions
 import app.common.StateSetter
-import app.lambdas.ComposableLambdas
+import app.composable.ComposableLambdas
 import app.core5.ComposeUtils
 import app.core6.Composer
-import app.core6.ComposerDefaults as ComposerConstants
+import app.core6.ComposerConstants
 import app.core6.MutableValueState
 import app.core6.NodeUpdater
 import app.core4.CommonUtils
-import layout.Arrangements
+import app.foundation.Arrangements
 import app.foundation.ColumnPolicies
 import app.foundation.Spacers
 import app.input.KeyboardConfig
@@ -21,7 +21,7 @@ import app.style.AppTypography
 import app.style.Dimens
 import app.submit.SubmitAction
 import app.surface.Surfaces
-import app.ui2.Alignments
+import app.ui.Alignments
 import app.ui.ChainMaterializer
 import app.ui.ChainRoot
 import app.widgets.IconButtons

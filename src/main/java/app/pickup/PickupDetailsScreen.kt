@@ -1,12 +1,12 @@
 package app.pickup
 
 import app.back.BackHandlers
-import app.lambdas.ComposableLambdas
+import app.composable.ComposableLambdas
 import app.core6.Composer
-import app.core6.ComposerDefaults as ComposerConstants
+import app.core6.ComposerConstants
 import app.core6.MutableValueState
 import app.restart.RestartBlock
-import t2.Saveables
+import app.saveable.Saveables
 import app.theme.ThemeHost
 import app.widgets.IntentAction
 

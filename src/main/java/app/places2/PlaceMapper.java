@@ -30,7 +30,7 @@ import app.customer.screens.StatusTextView;
 
 import app.fares.TariffSection;
 import holders.DataWrapper;
-import kotlin.Lazy;
+import lazy.Lazy;
 import location.prompt.LocationDialogResult;
 import onboarding.OnboardingScreen;
 import app.presentation2.CustomerScreen;

@@ -63,8 +63,8 @@ import app.session.SessionMapper;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ResultBundle;
-import subjects.CallbackList;
-import stream.Single;
+import app.events.CallbackList;
+import app.reactive.Single;
 
 /**
  * Presents the place sheet: turns each MainCommand from the event stream into view updates, and

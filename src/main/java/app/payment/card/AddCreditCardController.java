@@ -68,7 +68,7 @@ import app.tuple.Pair2;
 import defaults.RxDefaults;
 import di.AppComponent;
 import disposal.Disposer;
-import validation.EmailValidator;
+import email.EmailValidator;
 import analytics.events.DestinationEventWriter;
 import analytics.events.StringEventWriter;
 import enumvalue.wrapper.ActionCode;

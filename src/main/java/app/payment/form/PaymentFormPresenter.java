@@ -36,7 +36,7 @@ import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.ScreenContext;
 import formatting.FormatUtil;
 import functions.Callbacks;
-import hooks.AssemblyHooks;
+import hooks.StreamHooks;
 import messages.MessageSupplier;
 import operators.MapStream;
 import operators.PeekStream;
@@ -64,25 +64,25 @@ public final class PaymentFormPresenter extends BaseScreen {
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
 
     // Card number: listen, transform, listen again, then emit as form event
-    Stream cardNumberChanges = AssemblyHooks.wrap(new PeekStream(screen.amountField.holderCallbacks, new FieldListener(this, 4), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
+    Stream cardNumberChanges = StreamHooks.wrap(new PeekStream(screen.amountField.holderCallbacks, new FieldListener(this, 4), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     // In this class, amountField carries the card number, nameField the expiry date and
     // cardNumberField the CVV. setCardFields writes back into the same three fields.
-    cardNumberChanges = AssemblyHooks.wrap(new MapStream(cardNumberChanges, new CommonCallbacks(1), 3));
-    cardNumberChanges = AssemblyHooks.wrap(new PeekStream(cardNumberChanges, new FieldListener(this, 0), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
-    builder.addStream(AssemblyHooks.wrap(new MapStream(cardNumberChanges, new OptionApplier(builder, CardFormEvent.CARD_NUMBER_CHANGED, 6), 3)));
+    cardNumberChanges = StreamHooks.wrap(new MapStream(cardNumberChanges, new CommonCallbacks(1), 3));
+    cardNumberChanges = StreamHooks.wrap(new PeekStream(cardNumberChanges, new FieldListener(this, 0), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
+    builder.addStream(StreamHooks.wrap(new MapStream(cardNumberChanges, new OptionApplier(builder, CardFormEvent.CARD_NUMBER_CHANGED, 6), 3)));
     builder.onFocused(screen.amountField, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
     // amountLabel starts a card scan; case 7 of handle shows and hides it together with the card
     // number field.
     builder.onClick(screen.amountLabel, CardFormEvent.SCAN_CARD);
 
-    Stream expireDateChanges = AssemblyHooks.wrap(new PeekStream(screen.nameField.holderCallbacks, new FieldListener(this, 1), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
-    expireDateChanges = AssemblyHooks.wrap(new MapStream(expireDateChanges, new CommonCallbacks(2), 3));
-    builder.addStream(AssemblyHooks.wrap(new MapStream(expireDateChanges, new OptionApplier(builder, CardFormEvent.CARD_EXPIRE_DATE_CHANGED, 6), 3)));
+    Stream expireDateChanges = StreamHooks.wrap(new PeekStream(screen.nameField.holderCallbacks, new FieldListener(this, 1), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
+    expireDateChanges = StreamHooks.wrap(new MapStream(expireDateChanges, new CommonCallbacks(2), 3));
+    builder.addStream(StreamHooks.wrap(new MapStream(expireDateChanges, new OptionApplier(builder, CardFormEvent.CARD_EXPIRE_DATE_CHANGED, 6), 3)));
     builder.onFocused(screen.nameField, CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
-    Stream cvvChanges = AssemblyHooks.wrap(new MapStream(screen.cardNumberField.holderCallbacks, new FieldListener(this, 2), 3));
-    cvvChanges = AssemblyHooks.wrap(new PeekStream(cvvChanges, new FieldListener(this, 3), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
-    builder.addStream(AssemblyHooks.wrap(new MapStream(cvvChanges, new OptionApplier(builder, CardFormEvent.CARD_CVV_CHANGED, 6), 3)));
+    Stream cvvChanges = StreamHooks.wrap(new MapStream(screen.cardNumberField.holderCallbacks, new FieldListener(this, 2), 3));
+    cvvChanges = StreamHooks.wrap(new PeekStream(cvvChanges, new FieldListener(this, 3), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
+    builder.addStream(StreamHooks.wrap(new MapStream(cvvChanges, new OptionApplier(builder, CardFormEvent.CARD_CVV_CHANGED, 6), 3)));
     builder.onFocused(screen.cardNumberField, CardFormEvent.CARD_CVV_FOCUS_CHANGED);
 
     builder.onChange(screen.submitButton, CardFormEvent.NAME_CHANGED, new ResetRunnable(this, 0));
