@@ -3,7 +3,7 @@ package app.presentation
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import app.holder2.ItemHolder
 import app.model2.ListenerHost
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding

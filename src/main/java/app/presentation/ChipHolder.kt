@@ -1,7 +1,7 @@
 package app.presentation
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import app.holder2.ItemHolder
 import listing.ListCellContract
 import app.ui.binding.TextBinding
 import com.lanviren.taxi.design.customviews.chip.ImageTextChip

@@ -3,7 +3,7 @@ package app.presentation
 import android.view.View
 import android.widget.ImageView
 import app.card.CardContract
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.listing.DefaultExpandableState
 import app.listing.ExpandableState
 import app.ui.binding.ImageWidget

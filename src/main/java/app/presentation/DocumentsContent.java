@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import app.chain.ModifierFactory;
 import app.core6.Composer;
 import app.form.FileUtils;
-import kotlin.Lazy;
+import app.lazy.Lazy;
 import app.runtime.RuntimeSupport;
 import app.section.ComposeSection;
 import app.text2.LabelItem;

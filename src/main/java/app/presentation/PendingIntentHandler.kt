@@ -1,7 +1,7 @@
 package app.presentation
 
 import android.app.PendingIntent
-import activityresult.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
 import com.lanviren.taxi.android.presentation.view.AuthActivity
 
 /**

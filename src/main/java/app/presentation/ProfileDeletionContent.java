@@ -7,7 +7,7 @@ import app.core5.ComposeUtils;
 import app.core6.Composer;
 import app.chain.ModifierFactory;
 import app.form.FileUtils;
-import kotlin.Lazy;
+import app.lazy.Lazy;
 import app.section.ComposeSection;
 import app.text2.LabelItem;
 import app.text2.TextField2;

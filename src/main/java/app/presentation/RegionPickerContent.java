@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 
 import app.core6.Composer;
 import app.events3.SearchFieldContent;
-import kotlin.Lazy;
+import app.lazy.Lazy;
 import app.section.ComposeSection;
 import app.text2.FilteredTextState;
 import app.text2.TextField2;

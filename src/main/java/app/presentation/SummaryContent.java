@@ -1,7 +1,7 @@
 package app.presentation;
 
 import app.core6.Composer;
-import kotlin.Lazy;
+import app.lazy.Lazy;
 import app.runtime.RuntimeSupport;
 import app.summary.CoroutineUtils;
 import app.text2.ChoiceItem;

@@ -6,6 +6,7 @@ import app.recyclerlist.RecyclerAdapterView
 import app.recyclerlist.SpacingItemDecoration
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 import com.taxif.passenger.R
+import kotlin.jvm.functions.Function0
 
 /**
  * caseIndex 0 builds the cancel widget. Any other value builds the methods list, and each invoke

@@ -20,7 +20,7 @@ import app.map.MyLocationMapFragment
 import app.ui.binding.ValueBinding
 import app.recyclerlist.RecyclerListBase
 import app.core2.KeyValueEntry
-import ge.MapDelegateProxy
+import maps.MapDelegateProxy
 import maps.SettingsDelegateProxy
 import ui.widget.LabelDispatcher
 import ui.widget.RunnableDispatcher

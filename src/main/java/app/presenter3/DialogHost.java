@@ -1,7 +1,7 @@
 package app.presenter3;
 
 import app.core.ActionConsumer;
-import subjects.CallbackList;
+import da0.CallbackList;
 import ia.RunQueue;
 import lp.Logger2;
 import dialogs.TitledOption;
