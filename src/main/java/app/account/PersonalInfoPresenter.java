@@ -28,7 +28,7 @@ import app.payment.profile.PersonalInfoAction;
 import app.payment.profile.PersonalInfoEffect;
 import profile.PhotoPermissionCallback;
 import reactive.Completion;
-import reactive.Executor2;
+import reactive.Scheduler;
 import reactive.Stream;
 import repositories.AccountRepository;
 import screens.ProfileState;
@@ -271,7 +271,7 @@ public final class PersonalInfoPresenter extends CodeEntryController {
         Checks.requireNonNull(remoteService);
         RideViewModel stringProvider = appComponent.stringProvider();
         Checks.requireNonNull(stringProvider);
-        Executor2 executor = appComponent.executor();
+        Scheduler executor = appComponent.executor();
         Checks.requireNonNull(executor);
         IconMapper tracker = appComponent.tracker();
         Checks.requireNonNull(tracker);

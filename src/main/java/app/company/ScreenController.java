@@ -3,7 +3,7 @@ package app.company;
 import app.account.DependencyFactory;
 
 import reactive.Single;
-import reactive.Executor2;
+import reactive.Scheduler;
 
 import app.ui.events.CompaniesAction;
 import app.ui.events.SendEvent;
@@ -128,7 +128,7 @@ public final class ScreenController extends BaseScreen {
         }
     }
 
-    public ScreenController(RideViewModel viewModel, Executor2 executor, IconMapper iconMapper) {
+    public ScreenController(RideViewModel viewModel, Scheduler executor, IconMapper iconMapper) {
         super(viewModel, executor, iconMapper);
     }
 }

@@ -64,7 +64,7 @@ import enumvalue.wrapper.ResultBundle;
 import errors.DialogInfo;
 import funcs.ValueSetter;
 import location.actions.SupplierHolder;
-import app.imaging.IntValueWrapper;
+import model.Icon;
 import model.Region;
 import options.LabeledOption;
 import options.OptionSettings;
@@ -481,7 +481,7 @@ public final class FormViewModel extends BaseScreen {
          case 7: {
             AccountInfoEvent info = (AccountInfoEvent) payload;
             ArrayList buttons = new ArrayList<>();
-            IntValueWrapper icon = icons.resolveIcon("IC_INFO_DIALOG");
+            Icon icon = icons.getIcon("IC_INFO_DIALOG");
             boolean reload = info.reload;
             List options = info.options;
             if (reload) {
@@ -581,7 +581,7 @@ public final class FormViewModel extends BaseScreen {
       this.mode = 1;
       this.state = search;
       StringTable strings = this.context.getPaymentRepository();
-      ((BroadcastScreen) this.delegate).exitBinder.setValue(this.iconMapper.resolveIcon("CROSS"));
+      ((BroadcastScreen) this.delegate).exitBinder.setValue(this.iconMapper.getIcon("CROSS"));
       ((BroadcastScreen) this.delegate).exitBinder.setLabel(strings.getCloseLabel());
       ((BroadcastScreen) this.delegate).router.setHint(strings.getSearchHint());
       ((BroadcastScreen) this.delegate).headerTitle.setValue(component.getTitleSource().getTitle());

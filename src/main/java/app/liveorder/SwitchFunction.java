@@ -80,7 +80,7 @@ public final class SwitchFunction implements Function {
                 PaymentCoordinator coordinator = (PaymentCoordinator) this.first;
                 CompositionLocalKey localKey = (CompositionLocalKey) this.second;
                 UpdateWalletTransactions update = (UpdateWalletTransactions) input;
-                HashMap latestTimestamps = coordinator.cache;
+                HashMap latestTimestamps = coordinator.latestTimestamps;
 
                 // remember the newest transaction timestamp seen per wallet
                 if (update.transactions != null) {
@@ -99,7 +99,7 @@ public final class SwitchFunction implements Function {
                     latestTimestamps.put(walletId, latest);
                 }
 
-                CallbackList updates = coordinator.events;
+                CallbackList updates = coordinator.updates;
                 EntityId updatedWalletId = update.walletId;
                 ArrayList list = CollectionUtils.map(update.transactions, new TypeMatcher(localKey, 5));
                 // This is published even when transactions is null. In that case only the

@@ -190,7 +190,7 @@ public abstract class ScreenController implements Event,
         // The session must be attached first because handler and environment are read from it.
         context = holder;
         session = holder.attach(this);
-        handler = session.getMainHandler();
+        handler = session.getHandler();
         environment = session.locationState;
         // Runs before subclass field initializers, and childResolver is still unassigned here and
         // in createViewModel.

@@ -7,6 +7,7 @@ import java.util.Objects;
 import app.ui.ViewPropertySetter;
 import app.cache.keys.PointInfo;
 import callbacks.ItemCallback;
+import drawing.MarkerView;
 import app.map.RouteDrawer;
 import app.payment6.Location2;
 import app.payment6.Point2;
@@ -56,7 +57,7 @@ public class MarkerItem extends MapItemBase {
         if (tilt != accuracy) {
             tilt = accuracy;
             if (drawer != null) {
-                drawer.renderer.setTilt(drawer.mapHost, accuracy);
+                drawer.view.setTilt(drawer.handle, accuracy);
             }
         }
 
@@ -86,11 +87,11 @@ public class MarkerItem extends MapItemBase {
     public void setDrawer(RouteDrawer newDrawer) {
         RouteDrawer previous = drawer;
         if (previous != newDrawer && previous != null) {
-            ValueAnimator animator = previous.routeAnimator;
+            ValueAnimator animator = previous.animator;
             if (animator != null) {
                 animator.removeAllUpdateListeners();
-                previous.routeAnimator.cancel();
-                previous.routeAnimator = null;
+                previous.animator.cancel();
+                previous.animator = null;
             }
             previous.view.removePolyline(previous.handle);
             DeferredTask onRemoved = previous.onRemoved;
@@ -103,26 +104,26 @@ public class MarkerItem extends MapItemBase {
         if (newDrawer != null) {
             Key2 itemKey = key;
             // The key is copied and the drawer invalidated only when the key differs.
-            if (itemKey != null && !itemKey.equals(newDrawer.routeSource)) {
-                newDrawer.routeSource = itemKey;
-                newDrawer.refresh();
+            if (itemKey != null && !itemKey.equals(newDrawer.itemKey)) {
+                newDrawer.itemKey = itemKey;
+                newDrawer.invalidate();
             }
             newDrawer.addPoint(position);
-            newDrawer.renderer.setPhase(phase);
-            newDrawer.renderer.setZoom(zoom);
-            newDrawer.renderer.setTilt(newDrawer.mapHost, tilt);
-            MapRenderer view = newDrawer.renderer;
+            newDrawer.view.setPhase(phase);
+            newDrawer.view.setZoom(zoom);
+            newDrawer.view.setTilt(newDrawer.handle, tilt);
+            MarkerView view = newDrawer.view;
             view.animationHelper = new ViewPropertySetter(this);
             view.pathSource = new ItemCallback(this, 7);
         }
 
         if (drawer != null) {
-            drawer.renderer.setRunning(running);
+            drawer.view.setRunning(running);
         }
 
         if (drawer != null) {
             drawer.renderOptions = renderOptions;
-            drawer.refresh();
+            drawer.invalidate();
         }
 
     }
@@ -136,7 +137,7 @@ public class MarkerItem extends MapItemBase {
         if (zoom != value) {
             zoom = value;
             if (drawer != null) {
-                drawer.renderer.setZoom(value);
+                drawer.view.setZoom(value);
                 return;
             }
         }
@@ -151,7 +152,7 @@ public class MarkerItem extends MapItemBase {
             renderOptions = options;
             if (drawer != null) {
                 drawer.renderOptions = options;
-                drawer.refresh();
+                drawer.invalidate();
             }
 
         }
