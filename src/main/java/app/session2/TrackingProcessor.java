@@ -24,7 +24,7 @@ import app.di4.AppComponent;
 
 import app.config.CommonCallbacks;
 
-import reporting.ErrorReporter;
+import connection.ErrorReporter;
 
 import contexts.MergedFactory;
 

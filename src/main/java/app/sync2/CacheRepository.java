@@ -13,7 +13,7 @@ import app.events3.RxFactory;
 import mappers.ReporterMapper;
 import observers.CallbackObserver;
 import reactive.Feed;
-import reporting.ErrorReporter;
+import services.ErrorReporter;
 import storage.DocumentStore;
 import subjects.StateSubject;
 
