@@ -14,7 +14,7 @@ import com.taxif.passenger.R
 import app.ui.util.TextScreen
 import navigation.ActivityNavigator
 import ky.ActivityLauncher
-import app.animation.EnterAnimation
+import lk.EnterAnimation
 import lr.ComponentRef
 import app.ui.commonlist.CommonListItemUiState
 import app.ui.commonlist.CommonListScreen
@@ -37,7 +37,7 @@ import app.wallet.topup.NotEnoughFundsState
 
 class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
     override fun startStateActivity(requestCode: Int, enterAnim: EnterAnimation?) {
-        navigateTo(StateActivity::class.java, requestCode, enterAnim)
+        openActivity(StateActivity::class.java, requestCode, enterAnim)
     }
 
     @Composable
@@ -96,7 +96,7 @@ class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
     }
 
     override fun startAddCreditCardActivity(requestCode: Int, enterAnim: EnterAnimation) {
-        navigateTo(AddCreditCardActivity::class.java, requestCode, enterAnim)
+        openActivity(AddCreditCardActivity::class.java, requestCode, enterAnim)
     }
 
     override fun openAppSettings() {
@@ -115,7 +115,7 @@ class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
 
     override fun startPaymentAccountDetailsActivity(requestCode: Int) {
         // The from-bottom animation is fixed here; callers cannot choose another.
-        navigateTo(PaymentAccountDetailsActivity::class.java, requestCode, EnterAnimation.FROM_BOTTOM)
+        openActivity(PaymentAccountDetailsActivity::class.java, requestCode, EnterAnimation.FROM_BOTTOM)
     }
 }
 

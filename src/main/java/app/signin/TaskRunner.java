@@ -10,7 +10,7 @@ import analytics.events.StringEventWriter;
 import app.dispatch5.PinListLoader;
 import kk.EventBase;
 import app.lookup.DocumentSource;
-import app.animation.EnterAnimation;
+import lk.EnterAnimation;
 import ln.Scheme;
 import app.order.confirm.CustomerOrderDocumentsPresenter;
 import app.metadata.MetadataContext;
@@ -180,7 +180,7 @@ public final class TaskRunner implements Action {
 	}
 
 	private static void cancel(final CreditCardStep creditCardStep) {
-		creditCardStep.launcher.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+		creditCardStep.launcher.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
 		creditCardStep.navigator().refresh();
 	}
 

@@ -20,6 +20,7 @@ import app.dispatch8.ClickHandler
 import app.dispatch8.NoInternetAction
 import app.display.DisplayEventsComponent
 import kotlin.Lazy as Lazy2
+import app.lazy.LazyFactory
 import app.lifecycle.SubscriptionHolder
 import logging.Logger2
 import app.memory.MemoryTrimUtils
@@ -29,7 +30,7 @@ import app.restore.RestorableScreen
 import app.settings3.DefaultConfig
 import app.sidemenu.SideMenu
 import app.signin.ControllerConsumer
-import app.animation.EnterAnimation
+import app.transitions.EnterAnimation
 import app.transitions.ExitAnimated
 import app.transitions.Lifecycled
 import app.ui.binding.FieldStub
@@ -80,16 +81,16 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
      */
     @JvmField
     val noInternetBar: Lazy2<Any?> =
-        lazy(LazyViewFactory(this, 0))
+        LazyFactory.create(LazyViewFactory(this, 0))
     @JvmField
     val noInternetBarView: Lazy2<Any?> =
-        lazy(LazyViewFactory(this, 1))
+        LazyFactory.create(LazyViewFactory(this, 1))
     @JvmField
     val sideMenuView: Lazy2<Any?> =
-        lazy(LazyViewFactory(this, 2))
+        LazyFactory.create(LazyViewFactory(this, 2))
     @JvmField
     val bottomBarView: Lazy2<Any?> =
-        lazy(LazyViewFactory(this, 3))
+        LazyFactory.create(LazyViewFactory(this, 3))
 
     /**
      * Must be set before noInternetBar is first read, because the host copies it at creation.

@@ -1,7 +1,7 @@
 package passenger.creditcard;
 
 import functions.Consumer2;
-import app.animation.EnterAnimation;
+import navigation.EnterAnimation;
 
 /**
  * Callback whose type picks the reaction to the add-card screen. Only the failure branch reads its

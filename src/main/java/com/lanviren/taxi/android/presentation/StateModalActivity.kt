@@ -9,7 +9,7 @@ import com.taxif.passenger.R
 import modalhost.StateModalHost
 import layout.ActivityLayoutUtil
 import base.BaseStateActivity
-import app.animation.EnterAnimation as ExitAnimation
+import animation.ExitAnimation
 import modalcontent.StateModalContent
 
 open class StateModalActivity : BaseStateActivity(), StateModalHost {

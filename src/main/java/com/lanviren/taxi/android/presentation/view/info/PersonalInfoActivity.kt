@@ -26,7 +26,7 @@ import providers.ProviderFactory
 import requests.RequestHandler
 import app.runtime.ComposableLambda
 import app.core6.ComposeUtils
-import app.animation.EnterAnimation
+import transition.EnterAnimation
 
 class PersonalInfoActivity : LazyHostActivity(), PersonalInfoView, ImageSourceScreen {
 
@@ -40,10 +40,10 @@ class PersonalInfoActivity : LazyHostActivity(), PersonalInfoView, ImageSourceSc
         512,
         RectangleShape.CIRCLE,
         ImageSourceAnimations(
-            ArrowPositionMapper.enterAnimation(EnterAnimation.FROM_BOTTOM),
-            ArrowPositionMapper.exitAnimation(EnterAnimation.FROM_BOTTOM),
-            ArrowPositionMapper.enterAnimation(EnterAnimation.TO_BOTTOM),
-            ArrowPositionMapper.exitAnimation(EnterAnimation.TO_BOTTOM),
+            ArrowPositionMapper.enterAnimRes(EnterAnimation.FROM_BOTTOM),
+            ArrowPositionMapper.exitAnimRes(EnterAnimation.FROM_BOTTOM),
+            ArrowPositionMapper.enterAnimRes(EnterAnimation.TO_BOTTOM),
+            ArrowPositionMapper.exitAnimRes(EnterAnimation.TO_BOTTOM),
         )
     )
 
@@ -62,10 +62,10 @@ class PersonalInfoActivity : LazyHostActivity(), PersonalInfoView, ImageSourceSc
     val transitionController = MediaPickerAction(
         this,
         ImageSourceAnimations(
-            ArrowPositionMapper.enterAnimation(EnterAnimation.FROM_BOTTOM),
-            ArrowPositionMapper.exitAnimation(EnterAnimation.FROM_BOTTOM),
-            ArrowPositionMapper.enterAnimation(EnterAnimation.TO_BOTTOM),
-            ArrowPositionMapper.exitAnimation(EnterAnimation.TO_BOTTOM),
+            ArrowPositionMapper.enterAnimRes(EnterAnimation.FROM_BOTTOM),
+            ArrowPositionMapper.exitAnimRes(EnterAnimation.FROM_BOTTOM),
+            ArrowPositionMapper.enterAnimRes(EnterAnimation.TO_BOTTOM),
+            ArrowPositionMapper.exitAnimRes(EnterAnimation.TO_BOTTOM),
         )
     )
 
