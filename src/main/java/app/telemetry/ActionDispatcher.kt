@@ -67,7 +67,7 @@ import app.rx.single.SingleCallbackOperator
 import app.rx.single.SingleChainOperator
 import app.rx.single.SingleConvertOperator
 import app.rx.stream.SingleToStream
-import app.callbacks.CallbackList
+import app.rx.subjects.CallbackList
 import app.support.ResultConsumer
 import app.tasks.ReleasableRunnable
 import app.ui.actions.JumpEvent

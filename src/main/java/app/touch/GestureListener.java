@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.recyclerlist.SwipeActionCallback;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.holder2.ViewHolder;
 
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 

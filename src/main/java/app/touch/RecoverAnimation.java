@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation3.AnimatorUpdateAdapter;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.holder2.ViewHolder;
 import app.tasks.PostedTask;
 
 /**

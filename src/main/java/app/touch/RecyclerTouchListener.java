@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.holder2.OnItemTouchListener;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.holder2.ViewHolder;
 
 import analytics.tracker.DispatchTask;
 

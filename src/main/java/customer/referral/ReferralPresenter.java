@@ -1,6 +1,6 @@
 package customer.referral;
 
-import subjects.CallbackList;
+import app.util.CallbackList;
 
 import reactive.EventStream;
 

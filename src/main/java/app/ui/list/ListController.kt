@@ -21,7 +21,7 @@ import app.recycler.DiffCallback
 import app.recycler.ReorderableController
 import app.recyclerlist.ViewRecyclerList
 import app.swipe.SwipeUnderlayDecoration
-import app.core3.MultiPurposeDelegate as TaggedTask
+import app.tasks.TaggedTask
 import java.util.function.Function
 
 /**

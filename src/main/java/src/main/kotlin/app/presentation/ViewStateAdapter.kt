@@ -5,7 +5,7 @@ import android.view.View
 import com.taxif.passenger.R
 import app.customer.screens.CouponHolder
 import app.customer.screens.TaxiOptionViewHolder
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import ui.widget.BaseControl
 
 class ViewStateAdapter(
