@@ -15,7 +15,7 @@ import com.taxif.passenger.R
 import counter.SequenceCounter
 import endpoints.ServerEndpoint
 import j8.t_2
-import to.c_2 as JsonNode
+import json.JsonNode
 import kotlin.collections.p0_2
 import kotlin.text.b0_2
 import limiter.BurstLimiter

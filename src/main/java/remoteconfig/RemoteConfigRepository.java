@@ -17,7 +17,7 @@ import configapi.RemoteConfigProvider;
 import da0.b_2;
 import da0.h_2;
 
-import app.codec.Decoder;
+import decoding.Decoder;
 
 import reactive.Scheduler;
 import e90.t_2;

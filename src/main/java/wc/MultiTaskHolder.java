@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.fragment.app.b0_2;
-import net.ralmero.scheme.EchConfigScheme;
+import net.ralmero.scheme.EchConfig;
 import app.core2.Utils;
 import app.payment2.a0_2;
 import app.payment2.r_2;
@@ -240,7 +240,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
     * Returns null for a null node or when hosts, pointers, by_dns and value are all absent or
     * empty. Any bad list entry fails the whole parse with IllegalArgumentException.
     */
-   public EchConfigScheme parseEchConfig(ConfigNode node) {
+   public EchConfig parseEchConfig(ConfigNode node) {
       if (node != null) {
          ConfigList hostArray = node.getList("by_dns_host_list");
          ConfigList hostPointerArray = node.getList("by_dns_host_list_pointers");
@@ -287,12 +287,12 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
             pointers = null;
          }
          if (!Utils.allNull(hosts, pointers, byDns, valueBytes)) {
-            EchConfigScheme config = new EchConfigScheme();
+            EchConfig config = new EchConfig();
             // by_dns defaults to false. A node holding only "value" still yields a config, with
             // byDns false.
             config.byDns = false;
             if (hosts != null) {
-               config.hostList = hosts;
+               config.hosts = hosts;
             }
             if (pointers != null) {
                config.pointers = pointers;

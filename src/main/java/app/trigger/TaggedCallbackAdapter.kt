@@ -6,7 +6,7 @@ import app.errors.UnsupportedCall
 import app.events.EventSource
 import app.core2.CollectionUtils
 import app.helpers.CommonUtils
-import app.lifecycle.SubscriptionHolder as RxResultProcessingActivity
+import app.lifecycle.RxResultProcessingActivity
 import app.log.DebugLog
 import app.routing.RoutePointMapper
 import app.rules.Trigger
@@ -14,7 +14,7 @@ import app.supply.Marker
 import app.tagging.Tagged
 import app.imaging.PermissionRequester
 import app.url.ParsedUrl
-import app.result.ResultLauncher as h_2
+import activityresult.h_2
 import h90.c_2
 import h90.j_2
 

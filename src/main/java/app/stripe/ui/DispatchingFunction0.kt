@@ -19,7 +19,7 @@ import app.customer2.ListenerAdapter
 import app.database.DatabaseOpener
 import app.debuginfo.DebugInfoBuilder
 import app.diagnostics.DebugPayload
-import geometry.FocusCandidate as Bounds
+import app.geometry.Bounds
 import app.geometry.PointOffset
 import app.json.JsonConfig
 import app.layout.OffsetTracker

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.catalog.NotificationChannelRegistry
-import app.customer2.EnumPairFactory as ValueDecoder
+import decoding.ValueDecoder
 import app.config.LongKeyExtractor
 import app.customer.SelectorFunction
 import platform.ContextPrefsHolder

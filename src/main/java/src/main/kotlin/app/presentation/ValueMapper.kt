@@ -21,7 +21,7 @@ import graphics.DurationMillisValue
 import graphics.ShadowValue
 import holder.ScopeHolder
 import locals.CompositionLocalsBridge
-import disposables.Releasable
+import resources.Releasable
 import scope.ScopeOwner
 import app.autofill.Role
 import app.autofill.SemanticsKeys

@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
-import analytics.AnalyticsEventsLogger
+import app.analytics.AnalyticsEventsLogger
 import app.auth.SessionManager
 import app.ui3.BaseActivity
 import app.calls.RemoteCallAction

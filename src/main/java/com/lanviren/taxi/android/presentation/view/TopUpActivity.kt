@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
-import app.presentation.TopUpViewFactory as TopUpViewInitializer
+import screens.TopUpViewInitializer
 import profile.MethodItem
 import topup.TopUpScreen
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.d4_2
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
-import app.presentation.TopUpStatusViewFactory as TopUpStatusViewInitializer
+import screens.TopUpStatusViewInitializer
 import shaders.GradientShaderFactory
 import theme.ColorSchemes
 import topupstatus.TopUpStatusScreen

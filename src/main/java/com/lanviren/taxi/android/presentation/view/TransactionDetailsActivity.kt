@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
-import app.presentation.TransactionDetailsViewFactory as TransactionDetailsViewInitializer
+import screens.TransactionDetailsViewInitializer
 import transactiondetails.TransactionDetailsScreen
 
 class TransactionDetailsActivity : LazyTopUpBaseActivity(), TransactionDetailsScreen {

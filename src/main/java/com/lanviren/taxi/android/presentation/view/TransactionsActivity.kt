@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.taxif.passenger.R
 import app.ui.layout.ActivityLayouts
 import app.presentation.LazyTopUpBaseActivity
-import app.presentation.TransactionsScreenFactory as TransactionsViewInitializer
+import screens.TransactionsViewInitializer
 import transactions.TransactionsScreen
 
 class TransactionsActivity : LazyTopUpBaseActivity(), TransactionsScreen {
