@@ -107,7 +107,7 @@ class TaggedCallbackAdapter(val key: String, val kind: Int) :
                 // The pair is then looked up again, and its first element is returned.
                 val permissionPair = activeSubjects[activityResultContract] as Pair<*, *>?
                     ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
-                (permissionPair.second as h_2).launch(this.key, null)
+                (permissionPair.second as h_2<String>).a(this.key, null)
                 val resultPair = activeSubjects[activityResultContract] as Pair<*, *>?
                     ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
                 return resultPair.first as e90.l<*>

@@ -1,6 +1,6 @@
 package customer.referral;
 
-import app.util.CallbackList;
+import relay.CallbackList;
 
 import reactive.EventStream;
 
