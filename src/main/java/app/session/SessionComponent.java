@@ -62,7 +62,7 @@ import app.service.ServiceClient;
 import app.session2.TrackingProcessor;
 import app.sync2.Repository;
 import app.timeout.SessionTimeOut;
-import app.handler.HandlerView;
+import app.view.HandlerView;
 import animation.ItemSpacingDecoration;
 import java.util.Set;
 import ride.RideViewModel;

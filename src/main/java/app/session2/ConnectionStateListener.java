@@ -3,7 +3,7 @@ package app.session2;
 import app.callback2.CommunicationClient;
 import app.display.StopTask;
 
-import app.handler.HandlerView;
+import handlers.HandlerView;
 
 import listeners.ConnectionListener;
 

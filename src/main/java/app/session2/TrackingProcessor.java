@@ -156,7 +156,7 @@ import app.sync2.Repository;
 
 import streams.LocationStreamTask;
 
-import app.handler.HandlerView;
+import threading.HandlerView;
 
 import map.tiles.CachedTileFetcher;
 import map.tiles.TileLookup;

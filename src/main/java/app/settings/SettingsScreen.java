@@ -24,7 +24,7 @@ import flows.FlowSource;
 import app.factory.ComponentFactory;
 import handlers.RouteHandler;
 
-import app.handler.HandlerView;
+import handling.HandlerView;
 
 import app.icon.IconMapper;
 

@@ -54,7 +54,7 @@ import enumvalue.wrapper.EnumAndValue
 import enumvalue.wrapper.ErrorCode
 import enumvalue.wrapper.ResultBundle
 
-import app.handler.HandlerView
+import handlers.HandlerView
 
 import app.imaging.AppScopeHolder
 

@@ -8,7 +8,7 @@ import ride.RideViewModel;
 
 import executor.Executor2;
 
-import app.handler.HandlerView;
+import handler.HandlerView;
 
 import message.MessageFormatter;
 

@@ -12,7 +12,7 @@ import app.sync2.PreferenceStore;
 import constants.StringTable;
 import app.queue.QueueEntry;
 import enumvalue.wrapper.ActionCode;
-import app.handler.HandlerView;
+import handlers.HandlerView;
 
 /**
  * Presenter for one notification's details. initialize() must run before onStart(), because
