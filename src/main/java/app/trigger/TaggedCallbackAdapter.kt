@@ -6,7 +6,7 @@ import app.errors.UnsupportedCall
 import app.events.EventSource
 import app.core2.CollectionUtils
 import app.helpers.CommonUtils
-import app.lifecycle.SubscriptionHolder as RxResultProcessingActivity
+import app.lifecycle.RxResultProcessingActivity
 import app.log.DebugLog
 import app.routing.RoutePointMapper
 import app.rules.Trigger
@@ -14,7 +14,7 @@ import app.supply.Marker
 import app.tagging.Tagged
 import app.imaging.PermissionRequester
 import app.url.ParsedUrl
-import app.result.ResultLauncher as h_2
+import activityresult.h_2
 import h90.c_2
 import h90.j_2
 
@@ -107,7 +107,7 @@ class TaggedCallbackAdapter(val key: String, val kind: Int) :
                 // The pair is then looked up again, and its first element is returned.
                 val permissionPair = activeSubjects[activityResultContract] as Pair<*, *>?
                     ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
-                (permissionPair.second as h_2).launch(this.key, null)
+                (permissionPair.second as h_2<String>).a(this.key, null)
                 val resultPair = activeSubjects[activityResultContract] as Pair<*, *>?
                     ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
                 return resultPair.first as e90.l<*>

@@ -1,6 +1,6 @@
 package customer.referral;
 
-import subjects.CallbackList;
+import relay.CallbackList;
 
 import reactive.EventStream;
 
