@@ -15,7 +15,7 @@ import app.core7.z_2
 /**
  * Provider that builds the dependency selected by [id] from the two stored dependencies.
  */
-class SwitchingProvider : x70.c_2<Any?> {
+class SwitchingProvider : x70.c_2<Any?>, context.ContextProvider {
     @JvmField
     val id: Int
 
