@@ -12,8 +12,8 @@ public abstract class TupleList extends AbstractList<Object> {
     public static final int ZERO_INDEX = 0;
     /** The same value as ZERO_INDEX; some callers read it under this name. */
     public static final int marker = ZERO_INDEX;
-    /** The same value again, under the name the card form's MappingFunction reads to touch the class. */
-    public static final int defaultValue = ZERO_INDEX;
+    /** Read by the card form's MappingFunction only to touch the class (its comment); no caller uses the value. */
+    public static final int defaultValue = 0;
 
     /**
      * Writes the tuple text into the builder; toString relies on this alone.
