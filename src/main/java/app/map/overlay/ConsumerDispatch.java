@@ -3,7 +3,7 @@ package app.map.overlay;
 import app.payment6.Point2;
 import app.presenter3.StateFlags;
 import app.rx.completable.SchedulerHolder;
-import app.rx.consumer.Consumer2;
+import functions.Consumer2;
 
 public final class ConsumerDispatch implements Consumer2 {
 
