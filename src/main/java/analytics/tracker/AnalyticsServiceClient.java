@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ad.Assert;
+import common.Assert;
 import gd.AnalyticsReceiverRegistry;
 import hd.ClientConfig;
 import app.core7.ConnectionCallbacks;

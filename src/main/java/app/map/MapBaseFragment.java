@@ -1,6 +1,6 @@
 package app.map;
 
-import ad.Assert;
+import common.Assert;
 
 import android.content.res.Resources;
 import android.os.Bundle;

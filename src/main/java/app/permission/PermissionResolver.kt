@@ -1,6 +1,6 @@
 package app.permission
 
-import ad.Assert
+import common.Assert
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
