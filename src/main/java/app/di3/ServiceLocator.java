@@ -1,7 +1,7 @@
 package app.di3;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyFactory;
+import lazy.Lazy2;
 
 import app.di2.ProviderFactory;
 
@@ -9,5 +9,5 @@ import app.di2.ProviderFactory;
  * Static holder, so every caller gets the same lazily built instance.
  */
 public abstract class ServiceLocator {
-    public static final Lazy lazyDependency = LazyKt.lazy(new ProviderFactory(12));
+    public static final Lazy2 lazyDependency = LazyFactory.create(new ProviderFactory(12));
 }

@@ -32,14 +32,14 @@ import app.sync2.ServiceContext;
 import app.sync2.SettingsAccessor;
 import constants.StringTable;
 import di.ApplicationHolder;
-import inject.DependencyHolder;
+import di.DependencyHolder;
 import di.RegistryFactory;
 import enumvalue.wrapper.ResultBundle;
 import events.EventBus;
-import app.handler.HandlerView;
+import handler.HandlerView;
 import inject.ContextProvider;
 import map.tiles.TileLookup;
-import reactive.Scheduler;
+import reactive.Executor2;
 import ride.RideViewModel;
 import state.LocaleState;
 import storage.PreferenceMemoryCache;
@@ -217,8 +217,8 @@ public final class AppComponent {
         return (location.warmup.LocationProvider) locationProvider.get();
     }
 
-    public final Scheduler getSessionService() {
-        return (Scheduler) sessionServiceProvider.get();
+    public final Executor2 getSessionService() {
+        return (Executor2) sessionServiceProvider.get();
     }
 
     public final Clock getClock() {

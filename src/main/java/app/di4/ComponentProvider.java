@@ -23,9 +23,10 @@ import app.session.LogoutErrorHandler;
 import app.session2.TrackingProcessor;
 import app.ui6.ActionAdapter;
 import appcontext.Context2;
+import callback.ErrorCallback;
 import di.ApplicationHolder;
-import inject.Provider;
-import reporting.ErrorReporter;
+import di.Provider;
+import events.ErrorReporter;
 import events.EventBus;
 import handlers.DefaultHandlers;
 import inject.ContextProvider;
@@ -36,7 +37,7 @@ import notify.NotificationManager;
 import m90.CallbackObserver;
 import passenger.creditcard.CardStepFunctions;
 import app.search.BisectionBounds;
-import reactive.Scheduler;
+import reactive.Executor2;
 import reactive.Single;
 import ride.RideViewModel;
 import state.LocaleState;
@@ -47,7 +48,7 @@ import subjects.CallbackList;
  * expect delegate to yield a TrackingProcessor, and 19 and up an EventBus; a mismatched delegate
  * fails with ClassCastException.
  */
-public final class ComponentProvider implements ContextProvider {
+public final class ComponentProvider implements Provider, ContextProvider {
     public final ContextProvider delegate;
     public final int kind;
 
@@ -85,7 +86,7 @@ public final class ComponentProvider implements ContextProvider {
             case 3: {
                 // Kind 3 reads a getter, not a field; AppComponent exposes it as
                 // sessionServiceProvider.
-                Scheduler httpClient = ((TrackingProcessor) delegate.get()).getHttpClient();
+                Executor2 httpClient = ((TrackingProcessor) delegate.get()).getHttpClient();
                 ComposeUtils.checkProvidesNonNull(httpClient);
                 return httpClient;
             }
@@ -163,7 +164,7 @@ public final class ComponentProvider implements ContextProvider {
                 CoreLocale locale = mainActivity.preferenceStore.getLocale();
                 LocaleState localeState = new LocaleState(locale);
                 ActionAdapter adapter = new ActionAdapter(localeState, 7);
-                io.reactivex.rxjava3.functions.Consumer onError = DefaultHandlers.onError;
+                ErrorCallback onError = DefaultHandlers.onError;
                 details.subscribe(new CallbackObserver(adapter, onError));
                 // The returned state starts from the stored locale; later updates depend on the
                 // pipeline emitting.

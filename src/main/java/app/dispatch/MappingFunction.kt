@@ -85,7 +85,7 @@ import app.status.OrderStatusTexts
 import app.statusbase.StatusPresenter
 import app.subjects.EventSubject
 import app.summaries.OrderSummary
-import app.presenter.TicketModel
+import app.ticket.TicketModel
 import app.presenter.TicketScreenController
 import app.tripdetails.TripDetailsPresenter
 import app.tripitems.TripDetailsItem

@@ -34,7 +34,7 @@ import app.account.DependencyFactory;
 import app.util.Parsers;
 import compression.CompressionAlgorithm;
 import app.crypto.SignatureScheme;
-import json.JsonCode;
+import app.flags.FeatureFlags;
 
 import app.flow.ListenerHost;
 import app.flow.ProviderItem;
@@ -122,8 +122,8 @@ public final class ValueExtractors implements Function {
             case 19:
                 Integer parseInteger4 = Parsers.parseInteger((String) obj);
                 parseInteger4.intValue();
-                JsonCode.byKey = (Map) CollectionUtils.initIfNull(JsonCode.byKey, new DependencyFactory(29));
-                return (JsonCode) JsonCode.byKey.get(parseInteger4);
+                FeatureFlags.byKey = (Map) CollectionUtils.initIfNull(FeatureFlags.byKey, new DependencyFactory(29));
+                return (FeatureFlags) FeatureFlags.byKey.get(parseInteger4);
             case 20:
                 return ((PaymentRoute) obj).merchant;
             case 21:

@@ -39,7 +39,7 @@ import logging.Logger2
 import app.maps.ListenerAdapter
 import app.maybe.EmptyMaybe
 import app.maybe.MaybeMapping
-import app.rx.conversion.MaybeTransform
+import app.maybe.MaybeTransform
 import app.maybe.MaybeWrapper
 import app.maybe.TaskMaybe
 import app.messages.PaymentMethod2
@@ -47,17 +47,17 @@ import app.messages.PaymentMethodSelector
 import app.messages.ProcessorType
 import app.multi.PipelineStep
 import app.net.IpVersion
-import app.account.AccountDetails as ErrorSignal
-import app.account.Account as SignalState
+import app.notification.ErrorSignal
+import app.notification.SignalState
 import app.order.confirm.ConfirmOrderController
 import app.payment6.Money
-import app.payment6.PaymentMethod as PaymentMethodType
+import app.payment6.PaymentMethodType
 import app.payment6.PaymentOption
 import app.pending.PendingAction
-import proto.ProtoMessage
+import app.proto.ProtoMessage
 import app.query.DnsQuestion
 import reactive.Completion as CompletableStream
-import app.reactive.MaybeSource as MaybeStream
+import app.reactive.MaybeStream
 import app.reactive.ObservableStream
 import app.rx.Single as SingleStream
 import app.records.StoredRecord
@@ -71,8 +71,8 @@ import app.results.RecordResult
 import app.ride.StatusPair
 import app.route.ClearTask
 import app.single.SingleMapping
-import app.rx.single.SingleOperator as SingleStage
-import singles.DeferredSingle as SupplierSingle
+import app.single.SingleStage
+import app.single.SupplierSingle
 import app.subjects.LatestValueSubject
 import functions.Supplier2
 import app.timeouts.TimeoutSettings

@@ -13,7 +13,7 @@ import app.iconbutton.IconButtons
 import app.icons.DrawableIcon
 import app.images.ImageComponents
 import layout.Arrangements
-import app.foundation.BoxPolicies
+import app.layoutcore.BoxPolicies
 import app.layoutcore.ColumnPolicies
 import app.layoutcore.LayoutFlagElement
 import app.foundation.Spacers
@@ -142,7 +142,7 @@ class AnimatedVisibilityContent : TriFunction {
         // smaller.
         val boxModifier = weightedBase.then(LayoutWeightElement(1.0f, false)).then(HorizontalAlignElement(centerHorizontally))
         val topStart = Alignments.topStart
-        val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentLocals()
         val boxMaterialized = ModifierSupport.materialize(composer, boxModifier)
@@ -178,7 +178,7 @@ class AnimatedVisibilityContent : TriFunction {
 
         // Text box
         val textModifier = androidx.compose.foundation.layout.b_2.h(base, 0.0f, 0.0f, 0.0f, Spacing.bottomInset, 7)
-        val textPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val textPolicy = BoxPolicies.measurePolicy(topStart, false)
         val textKeyHash = composer.compoundKeyHash.hashCode()
         val textLocals = composer.currentLocals()
         val textMaterialized = ModifierSupport.materialize(composer, textModifier)

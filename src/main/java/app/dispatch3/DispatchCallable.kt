@@ -4,21 +4,21 @@ import android.net.ConnectivityManager
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.bounds.BoundsProvider
-import app.customer.screens.ButtonListController
 import app.buttons.ButtonListBinding
-import app.customer.screens.ButtonPanelController
+import app.customer.screens.ButtonListController
 import app.buttons.ButtonPanelBinding
+import app.customer.screens.ButtonPanelController
 import app.camera.ScreenState
 import app.changes.ParentTraceSource
 import app.changes.RecordedChanges
-import collection.ItemVector as ObjectVector
+import app.collection.ObjectVector
 import app.constraints.NetworkConstraintLog
 import app.database.DatabaseInitializer
 import app.dbcallbacks.OpenCallback
 import app.dbdriver.DriverHolder
 import app.dialogs.DialogButton
 import app.frames.TraceFrame
-import geometry.FocusCandidate as Bounds
+import app.geometry.Bounds
 import app.keymap.KeyIndexMap
 import app.lazylist.ItemContent
 import layout.ItemProvider

@@ -12,7 +12,7 @@ import app.mode.AppMode;
 import modeview.ModeView;
 import q1.u_2;
 import app.compose.ui.j0_2;
-import app.chain.Chain;
+import app.chain.p_2;
 
 /**
  * Replays one composable call from stored fields. Kind picks the call and the casts on target and
@@ -36,9 +36,9 @@ public final class DispatchFunction implements Function2 {
 
     /**
      * Fixes kind to 2, matching the casts in the ModeView branch: payload is the AppMode, target
-     * the Chain.
+     * the p_2.
      */
-    public DispatchFunction(AppMode mode, Chain target, int flags) {
+    public DispatchFunction(AppMode mode, p_2 target, int flags) {
         kind = 2;
         this.payload = mode;
         this.target = target;
@@ -59,7 +59,7 @@ public final class DispatchFunction implements Function2 {
         // stored flags are used instead.
         switch (kind) {
             case 0:
-                Chain element = (Chain) this.target;
+                p_2 element = (p_2) this.target;
                 final List list = (List) this.payload;
                 final Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
@@ -73,7 +73,7 @@ public final class DispatchFunction implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 AppMode mode = (AppMode) this.payload;
-                Chain modeTarget = (Chain) this.target;
+                p_2 modeTarget = (p_2) this.target;
                 final Composer modeComposer = (Composer) composer;
                 ((Integer) changed).getClass();
                 ModeView.render(mode, modeTarget, modeComposer, k2.b_2.updateChangedFlags(this.flags | 1));

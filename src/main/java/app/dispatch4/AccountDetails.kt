@@ -48,7 +48,7 @@ import app.runtime.ObservedState
 import app.runtime.RecomposeBody
 import app.runtime.RecomposeClock
 import app.runtime.RunnerInfo
-import app.core6.ServiceState as RunnerState
+import app.runtime.RunnerState
 import app.runtime.StateFlows
 import app.scroll.ViewRequester
 import app.size.SizeSpec

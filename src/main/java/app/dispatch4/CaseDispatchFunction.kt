@@ -63,6 +63,7 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
 import kotlin.jvm.internal.Ref
+import kotlin.text.StringsKt
 import layers.LayerShape
 import layers.LayerStack
 import lazylist.ListInterval
@@ -90,7 +91,7 @@ import registry.LauncherRegistry
 import resolvecache.ResolveCache
 import rows.ItemRowLambda
 import runtime.CompositionRunner
-import app.core6.ServiceState as RunnerState
+import runtime.RunnerState
 import runtime.StateRecorder
 import runtime.ValueHolder
 import serial.JsonFormat
@@ -261,7 +262,7 @@ class CaseDispatchFunction(val caseIndex: Int, val boundFirst: Any?, val boundSe
                 // The location that equals the primary value, the secondary value, or neither
                 // decides which job runs. Primary and secondary differ only in the boolean passed
                 // to LocationUpdateJob.
-                if (fromLocation == state.primaryValue) {
+                if (StringsKt.A(fromLocation, state.primaryValue)) {
                     // Mode ordinals 0 and 2 run the same update job on the view model's dispatcher
                     // and differ only in the last argument. Ordinal 1 runs a lookup instead. Any
                     // other ordinal throws.
@@ -271,7 +272,7 @@ class CaseDispatchFunction(val caseIndex: Int, val boundFirst: Any?, val boundSe
                         2 -> CoroutineLauncher.launch(g1_2.i(viewModel), dispatcher, null, LocationUpdateJob(viewModel, false, null, 1), 2)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                } else if (fromLocation == state.secondaryValue) {
+                } else if (StringsKt.A(fromLocation, state.secondaryValue)) {
                     when (ModeResolver.resolve(settings).ordinal) {
                         0 -> CoroutineLauncher.launch(g1_2.i(viewModel), dispatcher, null, LocationUpdateJob(viewModel, true, null, 0), 2)
                         1 -> CoroutineLauncher.launch(g1_2.i(viewModel), null, null, b_2(viewModel, null, 8), 3)

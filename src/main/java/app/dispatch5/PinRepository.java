@@ -1,7 +1,7 @@
 package app.dispatch5;
 
 import model.OrderPreparationData;
-import reactive.Scheduler;
+import reactive.Executor2;
 import relay.StateRelay;
 import repository.Repository;
 import app.rx.completable.SchedulerHolder;
@@ -16,11 +16,11 @@ public final class PinRepository implements Repository, Store {
 
     /** Marker for an empty result */
     public static final OrderPreparationData EMPTY_RESULT = new OrderPreparationData();
-    public final Scheduler scheduler;
+    public final Executor2 scheduler;
     public final VerificationHandler source;
     public final StateRelay cache;
 
-    public PinRepository(VerificationHandler source, Scheduler scheduler) {
+    public PinRepository(VerificationHandler source, Executor2 scheduler) {
         cache = StateRelay.withInitial(SchedulerHolder.INSTANCE);
         this.source = source;
         this.scheduler = scheduler;

@@ -58,7 +58,7 @@ import app.dialogs.ListState
 import app.dialogs.MessageState
 import futures.ResultCompleter
 import app.icons.DrawableIcon
-import s5.InsetsValue
+import app.insets.InsetsValue
 import app.interop.Camera2Interop
 import app.lazy.IllegalCaseError
 import app.log.Log2
@@ -97,6 +97,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import kotlin.collections.CollectionsKt
 import kotlin.collections.z_2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.d0
@@ -189,7 +190,7 @@ class DispatchRunnable(
                             arrayList.add((iterator3.next() as SupplierHolder).handler)
                         }
                         listDialog.setButtons(arrayList)
-                        brand.actions = if (closeButton != null) list9 + closeButton else list9
+                        brand.actions = if (closeButton != null) CollectionsKt.U(list9, closeButton) else list9
                         dialog = listDialog
                     } else if (idx is PrimarySelection) {
                         val inputDialog = InputDialog(dialogContext, dialogManager, dialogListener)
@@ -231,7 +232,7 @@ class DispatchRunnable(
                                     com.bumptech.glide.e_2.k(tv, R.dimen.size_L)
                                 }
                             }
-                            brand.actions = list12 + a2
+                            brand.actions = CollectionsKt.U(list12, a2)
                         }
                     } else {
                         if (idx !is SecondarySelection) {
@@ -265,7 +266,7 @@ class DispatchRunnable(
                             } else {
                                 state2.dismissAction = null
                             }
-                            brand.actions = compareTo + a4
+                            brand.actions = CollectionsKt.U(compareTo, a4)
                         }
                         dialog = secondaryDialog
                     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.t_2
-import firebaseapp.AppInstance
+import appcore.AppInstance
 import areas.Area
 import bundles.Bundles
 import cache.CacheKey
@@ -21,7 +21,7 @@ import camera.AwbState
 import camera.CameraCaptureResult
 import camera.TagBundle
 import camerax.CameraUnavailableException
-import errors.InitializationException
+import camerax.InitializationException
 import classes.NotFoundClasses
 import com.google.android.gms.internal.measurement.g4_2
 import com.taxif.passenger.R
@@ -79,7 +79,7 @@ import lookup.LookupRequest
 import lookup.LookupSource
 import mappers.IndexedMapper
 import markers.Initial
-import app.rx.maybe.MaybeOperator
+import maybe.MaybeOperator
 import maybe.MaybeTransform
 import measurement.MeasurementFlags
 import measurement.MeasurementHost
@@ -102,7 +102,7 @@ import pairs.Host
 import pairs.TaggedPair
 import parsers.PickerParser
 import places.PlacesRepository
-import hooks.AssemblyHooks as RxPlugins
+import plugins.RxPlugins
 import pooling.Pool
 import pools.Pools
 import checks.Preconditions
@@ -709,7 +709,7 @@ class TaggedDispatcher(
             synchronized(this) {
                 if (primary == null) {
                     val app = secondary as AppInstance
-                    app.ensureNotDeleted()
+                    app.ensureActive()
                     val filesDir = app.context.filesDir
                     val s = "PersistedInstallation." +
                         (secondary as AppInstance).persistenceKey() + ".json"
@@ -829,7 +829,7 @@ class TaggedDispatcher(
             json.put("FisError", entry.fisError)
 
             val app = secondary as AppInstance
-            app.ensureNotDeleted()
+            app.ensureActive()
             val tempFile =
                 File.createTempFile(
                     "PersistedInstallation",

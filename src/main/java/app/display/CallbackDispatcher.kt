@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import b6.InsetsListener
-import b6.WindowInsetsCompat as WindowInsetsWrapper
+import b6.WindowInsetsWrapper
 import app.connection.ErrorReporter
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener

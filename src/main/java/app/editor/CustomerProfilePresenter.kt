@@ -13,7 +13,7 @@ import app.events.DocumentScreenEvent
 import app.events.PayloadEvent
 import enumvalue.wrapper.ResultBundle
 import app.events.ScreenEvent
-import hooks.AssemblyHooks as StreamHooks
+import app.hooks.StreamHooks
 import app.permission.ImageSource
 import app.lists.EventConsumer
 import app.mappers.EventFactory

@@ -69,7 +69,7 @@ import statusutil.Assert
 import app.theme.LocalUiKitColors
 import app.forks.Vertex
 import types.KotlinType
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import unit.Constraints
 import unit.Density
 import unit.FontScaleConverterLinear

@@ -2,7 +2,7 @@ package app.factory2
 
 import app.animation.EnterAnimation
 import app.component.ComponentRef
-import ky.ActivityLauncher
+import app.launcher.ActivityLauncher
 import jy.PaymentScreen
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.SelectAddressActivity

@@ -20,7 +20,7 @@ import delegates.TaggedDelegate;
 
 import app.di.AppComponent;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposable.Disposable;
 
 import drawables.IconProvider;
 
@@ -33,8 +33,8 @@ import fares.FaresView;
 
 import filters.ItemFilter;
 
-
 import glue.RequestDelegate;
+
 import graphics.IconSource;
 
 import icons.IconResource;

@@ -12,12 +12,12 @@ import app.crypto2.AesCryptoProvider;
 import app.ui.events.ThreeDsAction;
 import app.ui.events.ThreeDsEvent;
 import app.events.PaymentMethodEvent;
-import app.events.ThreeDsPageEvent;
-import reactive.Scheduler;
+import app.events.ThreeDsEventType;
+import app.rx.Executor2;
 import app.rx.Observable;
 import app.rx.MaybeSource;
 import observers.Subscriber;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.rx.disposables.Disposable;
 import coroutines.CoroutineUtils;
 import app.schedulers.Schedulers;
 import app.parcel.ParcelUtil;
@@ -43,7 +43,7 @@ import session.BaseClient;
 public final class Card3DSecureScreen extends ExtendedScreenController {
     public final Observable sourceObservable;
     public final RequestHandler cacheHelper;
-    public final Scheduler scheduler;
+    public final Executor2 scheduler;
 
     public Subscriber pendingSubscription;
     public Subscriber checkoutSubscription;
@@ -125,8 +125,8 @@ public final class Card3DSecureScreen extends ExtendedScreenController {
     @Override
     public final void onEvent(ActionCode action) {
         EnumAndPayload event = (PaymentMethodEvent) action;
-        int ordinal = ((ThreeDsPageEvent) event.action).ordinal();
-        // Branches follow ThreeDsPageEvent ordinals, so reordering that enum changes which branch
+        int ordinal = ((ThreeDsEventType) event.action).ordinal();
+        // Branches follow ThreeDsEventType ordinals, so reordering that enum changes which branch
         // runs.
         switch (ordinal) {
             case 2:
