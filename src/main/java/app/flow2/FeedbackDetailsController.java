@@ -8,7 +8,7 @@ import app.core.SessionState;
 import app.core2.CollectionUtils;
 import app.customer2.EnumPairFactory;
 import app.di4.AppComponent;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.disposables.Disposable;
 import app.events.DetailsAction;
 import app.events.DetailsEvent;
 import app.events3.RxFactory;

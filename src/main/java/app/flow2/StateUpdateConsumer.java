@@ -1,7 +1,7 @@
 package app.flow2;
 
 import checkout.PaymentOption;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.rx.disposables.Disposable;
 import functions.Consumer2;
 import app.ui.events.MessagesAction;
 

@@ -2,9 +2,9 @@ package app.flow2;
 
 import app.ui.events.TransactionAction;
 import app.actions.TransactionEvent;
-import app.events.TransactionCommand;
 import app.core.SessionState;
 import app.di4.AppComponent;
+import app.events.TransactionCommand;
 import app.image.TypedHolder;
 import app.payment.filter.AccountKey;
 import app.permission.ExtendedScreenController;

@@ -43,7 +43,7 @@ import currency.CurrencyCode;
 
 import builders.FormBuilder;
 
-import hooks.AssemblyHooks;
+import hooks.Hooks;
 
 import internal.Functions;
 
@@ -51,8 +51,8 @@ import logging.Logger2;
 
 import observers.Subscriber;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import disposables.Disposable;
+import disposables.Disposables;
 
 import listeners.FormListener;
 
@@ -284,7 +284,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
         EnumAndPayload eventAction = (ProfileEvent) actionCode;
         IdentityFormEvent event = (IdentityFormEvent) eventAction.action;
 
-        CompositeDisposable waste = this.disposables;
+        Disposables waste = this.disposables;
         PhoneValidationError error = PhoneValidationError.INVALID_EMAIL;
         PhoneValidationError error2 = PhoneValidationError.REQUIRED_EMAIL;
         PhoneValidationError error3 = PhoneValidationError.REQUIRED_FULL_NAME;
@@ -383,11 +383,11 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
                     }
 
                     // chain the save request and hide the progress once it ends
-                    Observable lookup = AssemblyHooks.wrap(new MapSource(MaybeSource.ofNullable(id).toObservable(),
+                    Observable lookup = Hooks.wrap(new MapSource(MaybeSource.ofNullable(id).toObservable(),
                             new CardInfoHandler(service, 6), 0));
-                    Observable request = AssemblyHooks.wrap(new MapSource(lookup,
+                    Observable request = Hooks.wrap(new MapSource(lookup,
                             new CurrencyCode(service, customerKey, dniValue, dniType, fullName, email, digits, 1), 0));
-                    Observable guarded = AssemblyHooks.wrap(new DeferredSource(request, new PixFormResetTask(this, 1), 2));
+                    Observable guarded = Hooks.wrap(new DeferredSource(request, new PixFormResetTask(this, 1), 2));
                     // Kind 3 marks the account saved and closes the screen; kind 4 shows the edit
                     // error.
                     Subscriber subscriber = new Subscriber(1, new PixAccountHandler(this, 3),

@@ -37,7 +37,7 @@ import profile.ValidationEntry
 import radar.RadarItem
 import radar.updates.RadarUpdate
 import reactive.Action
-import io.reactivex.rxjava3.disposables.Disposable
+import reactive.disposables.Disposable
 import records.RecordHeader
 import referral.ReferralCodeResult
 import referral.ReferralDetails

@@ -2,7 +2,7 @@ package app.recyclerlist
 
 import account.AccountDetails
 import actions.DocumentsHolder
-import app.ui.events.AccountEditAction
+import enumvalue.wrapper.EnumAndValue
 import auth.AuthResultHolder
 import app.order.confirm.ChildHostController
 import clicks.ClickHandler
@@ -50,7 +50,7 @@ import location.LocationPresenter
 import app.version.LogLevel
 import app.map.MyLocationMapFragment
 import app.enums.MediaPickerAction
-import app.animation.EnterAnimation
+import motion.EnterAnimation
 import navigators.CustomerNavigator
 import app.base3.OrderStatusController
 import pages.PageLauncher
@@ -209,7 +209,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
                     // replaces the field and sends SET_PHONE_CODE.
                     if (phoneCountry !== data as PhoneCode) {
                         phoneCountry = data
-                        emitEventWithData(AccountEditAction.SET_PHONE_CODE, data)
+                        sendAction(EnumAndValue.SET_PHONE_CODE, data)
                     }
                 }
             }

@@ -30,7 +30,7 @@ import app.core2.IpcException;
 import c80.ContainerSettings;
 import io.reactivex.rxjava3.core.Observer;
 import ey.TimedCounter;
-import io.reactivex.rxjava3.disposables.Disposable;
+import f90.Disposable;
 import i90.DisposableSlot;
 import i90.Subscriptions;
 import ii.RefreshTracker;

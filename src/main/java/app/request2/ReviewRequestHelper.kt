@@ -31,7 +31,7 @@ import descriptors.DeclarationDescriptor
 import descriptors.EmptySourceElement
 import descriptors.SourceElement
 import di.Memoizer
-import inject.Provider
+import di.Provider
 import dispatch.DispatcherFactory
 import app.payment6.EntityId
 import errors.ErrorLogger
@@ -72,7 +72,7 @@ import reactive.AsyncSingle
 import remoteconfig.RemoteConfigHolder
 import reviewflow.ReviewManagerHolder
 import scopes.ScopeHolder
-import hooks.AssemblyHooks as RxHooks
+import shared.RxHooks
 import singles.SingleOperator
 import storereview.ReviewFlowFunction
 import storereview.ReviewFunctions

@@ -1,6 +1,5 @@
 package app.route;
 
-import realtime.Connection;
 import channels.ClosableChannel;
 
 import chat.ChatEntries;
@@ -69,6 +68,7 @@ import polling.Poller;
 import reactive.EventSubject;
 import reactive.StateSubject;
 
+import realtime.Connection;
 
 import refresh.Refresher;
 

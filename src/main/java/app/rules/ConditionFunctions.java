@@ -26,7 +26,7 @@ import listing.IconRowItem;
 import listing.ListHeaderContract;
 import model.ValueHolder;
 import reactive.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import reactive.disposables.Disposable;
 import functions.Consumer2;
 import reactive.functions.DependencyRegistrar;
 import functions.Function3;

@@ -5,7 +5,7 @@ import android.os.Message
 import analytics.tracker.CallbackDispatcher
 import scheduling.Scheduler
 import scheduling.ScheduledRunnable
-import disposables.CompositeDisposable
+import disposables.Disposables
 import io.reactivex.rxjava3.disposables.Disposable
 import handlertasks.ScheduledDisposable
 import placeholders.EmptyDisposable
@@ -16,20 +16,20 @@ import java.util.concurrent.TimeUnit
  */
 class HandlerWorker(val handlerHolder: CallbackDispatcher) : Scheduler() {
 
-    val disposables = CompositeDisposable(0)
+    val disposables = Disposables(0)
 
     override fun dispose() {
         disposables.dispose()
     }
 
     override fun isDisposed(): Boolean {
-        return disposables.isDisposed
+        return disposables.disposed
     }
 
     override fun schedule(runnable: Runnable?, delay: Long, unit: TimeUnit?): Disposable {
         val empty = EmptyDisposable.INSTANCE
         // Once disposed, nothing is posted and a no-op disposable is returned.
-        if (this.disposables.isDisposed) {
+        if (this.disposables.disposed) {
             return empty
         }
         if (unit == null) {
@@ -49,7 +49,7 @@ class HandlerWorker(val handlerHolder: CallbackDispatcher) : Scheduler() {
         disposables.add(disposable)
         // dispose() may run between posting and adding. The re-check cancels the just-posted task
         // instead of leaking it.
-        if (disposables.isDisposed) {
+        if (disposables.disposed) {
             disposable.dispose()
             return empty
         }
