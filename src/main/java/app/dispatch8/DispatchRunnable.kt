@@ -31,7 +31,7 @@ import app.camera.FocusRunnable
 import app.camera.MeteringController
 import app.camera.NoOpCallback
 import app.cameraconfig.CaptureCallback
-import tasks.MutableOptions
+import app.cameraconfig.MutableOptions
 import app.cameraconfig.OptionPriority
 import app.cameraconfig.OptionsBundle
 import app.captcha.CaptchaSession
