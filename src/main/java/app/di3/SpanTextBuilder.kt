@@ -14,7 +14,7 @@ import formatting.ColorAttribute
 import formatting.CustomColor
 import formatting.CustomColorAttribute
 import formatting.FormattedText
-import formatting.StyleType
+import formatting.FormattedTextStyle
 import formatting.StrikethroughAttribute
 import formatting.StyleAttribute
 import formatting.TextAttribute
@@ -49,14 +49,14 @@ object SpanTextBuilder {
                     when (it) {
                         is StyleAttribute -> {
                             val textStyle = when (it.style) {
-                                StyleType.STYLE_01_H1 -> R.style.text_01_H1
-                                StyleType.STYLE_02_H2 -> R.style.text_02_H2
-                                StyleType.STYLE_03_H3 -> R.style.text_03_H3
-                                StyleType.STYLE_04_B1 -> R.style.text_04_B1
-                                StyleType.STYLE_05_P1 -> R.style.text_05_P1
-                                StyleType.STYLE_06_C1 -> R.style.text_06_C1
-                                StyleType.STYLE_07_C2 -> R.style.text_07_C2
-                                StyleType.STYLE_08_T2 -> R.style.text_08_T2
+                                FormattedTextStyle.H1 -> R.style.text_01_H1
+                                FormattedTextStyle.H2 -> R.style.text_02_H2
+                                FormattedTextStyle.H3 -> R.style.text_03_H3
+                                FormattedTextStyle.B1 -> R.style.text_04_B1
+                                FormattedTextStyle.P1 -> R.style.text_05_P1
+                                FormattedTextStyle.C1 -> R.style.text_06_C1
+                                FormattedTextStyle.C2 -> R.style.text_07_C2
+                                FormattedTextStyle.T2 -> R.style.text_08_T2
                             }
                             TextAppearanceSpan(context, textStyle)
                         }

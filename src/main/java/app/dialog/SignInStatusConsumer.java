@@ -2,7 +2,7 @@ package app.dialog;
 
 import functions.Consumer2;
 
-import app.animation.EnterAnimation;
+import animation.EnterAnimation;
 
 import app.update.UpdateStatus;
 

@@ -32,7 +32,7 @@ import app.events3.RxFactory;
 
 import app.connection2.ConnectionState;
 
-import app.animation.EnterAnimation;
+import animation.EnterAnimation;
 
 import constants.StringTable;
 

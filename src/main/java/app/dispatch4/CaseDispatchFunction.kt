@@ -17,7 +17,7 @@ import collection.LruStore
 import collection.ValueObserver
 import com.lanviren.taxi.design.customviews.TextField
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
-import app.runtime.ComposableLambda as ComposableBlock
+import composition.ComposableBlock
 import config.StarterConfig
 import coroutines.CoroutineLauncher
 import coroutines.Scope

@@ -38,7 +38,7 @@ import deserialization.CallableKind
 import deserialization.ClassContainer
 import deserializers.AnnotationDeserializer
 import digests.PooledDigest
-import io.reactivex.rxjava3.disposables.Disposable
+import disposables.Disposable
 import entries.KeyedEntry
 import io.reactivex.rxjava3.exceptions.Exceptions
 import exceptions.CompositeException

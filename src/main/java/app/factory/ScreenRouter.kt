@@ -2,7 +2,7 @@ package app.factory
 
 import app.cards.LinkOpener
 import jy.PaymentScreen
-import app.animation.EnterAnimation
+import app.transition.EnterAnimation
 import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity

@@ -10,7 +10,7 @@ import app.prinora.PrinoRaViewModel;
 
 import account.AccountDetailsPresenter;
 
-import app.animation.EnterAnimation;
+import transition.EnterAnimation;
 
 import java.util.function.Supplier;
 

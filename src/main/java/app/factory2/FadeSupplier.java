@@ -10,7 +10,7 @@ import app.checkout.CustomerSelectPaymentPresenter;
 
 import app.settings.SettingsScreen;
 
-import app.animation.EnterAnimation;
+import transition.EnterAnimation;
 
 import java.util.function.Supplier;
 

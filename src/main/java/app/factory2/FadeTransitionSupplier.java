@@ -7,7 +7,7 @@ import app.payment6.Waypoint;
 import app.permission.ScreenController;
 import app.places2.PlaceType;
 
-import app.animation.EnterAnimation;
+import transition.EnterAnimation;
 
 import java.util.function.Supplier;
 

@@ -15,7 +15,7 @@ import com.lanviren.taxi.customer.view.CustomerTripInfoActivity
 import com.lanviren.taxi.customer.view.CustomerWalletActivity
 import java.util.function.Consumer
 import launch.ActivityLauncher
-import app.animation.EnterAnimation
+import anim.EnterAnimation
 import screen.PaymentScreen
 
 /**

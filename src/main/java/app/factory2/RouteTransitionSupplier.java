@@ -12,7 +12,7 @@ import app.messages.Driver;
 import app.permission.ScreenController;
 import app.payment6.EntityId;
 
-import app.animation.EnterAnimation;
+import transition.EnterAnimation;
 
 import ixlelor.IxleLor;
 

@@ -54,7 +54,7 @@ import descriptors.ClassCategory
 import descriptors.ClassInfo
 import descriptors.ModuleRef
 import descriptors.Sources
-import org.reactivestreams.Subscription
+import disposables.Subscription
 import editing.EditCommand
 import editing.TextFieldState
 import editlog.CommandLogFormatter

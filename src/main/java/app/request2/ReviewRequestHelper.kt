@@ -38,7 +38,7 @@ import errors.ErrorLogger
 import executors.TaskExecutor
 import factories.ModuleProvider
 import app.util.Parsers
-import app.handler.HandlerView
+import handlers.HandlerView
 import java.util.concurrent.ExecutorService
 import java.util.function.Consumer
 import java.util.function.Function
