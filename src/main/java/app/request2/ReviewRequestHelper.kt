@@ -31,14 +31,14 @@ import descriptors.DeclarationDescriptor
 import descriptors.EmptySourceElement
 import descriptors.SourceElement
 import di.Memoizer
-import inject.Provider
+import di.Provider
 import dispatch.DispatcherFactory
 import app.payment6.EntityId
 import errors.ErrorLogger
 import executors.TaskExecutor
 import factories.ModuleProvider
 import app.util.Parsers
-import app.handler.HandlerView
+import handlers.HandlerView
 import java.util.concurrent.ExecutorService
 import java.util.function.Consumer
 import java.util.function.Function
@@ -72,7 +72,7 @@ import reactive.AsyncSingle
 import remoteconfig.RemoteConfigHolder
 import reviewflow.ReviewManagerHolder
 import scopes.ScopeHolder
-import hooks.AssemblyHooks as RxHooks
+import shared.RxHooks
 import singles.SingleOperator
 import storereview.ReviewFlowFunction
 import storereview.ReviewFunctions
