@@ -2,8 +2,7 @@ package app.transport;
 
 import app.grpc.PingTracker;
 import app.rpc.RpcFailure;
-
-import io.grpc.Status;
+import app.rpc.RpcStatus;
 
 import java.util.Random;
 import java.util.function.Supplier;
@@ -27,7 +26,7 @@ public class ClientTransport {
     public FrameWriter frameWriter;
     public PingTracker pendingPing;
     public boolean stopped;
-    public Status shutdownStatus;
+    public RpcStatus shutdownStatus;
 
     public ClientTransport(FrameWriter frameWriter, Supplier stopwatchSupplier, Object tracer) {
         this.frameWriter = frameWriter;
@@ -38,13 +37,13 @@ public class ClientTransport {
     /** The failure a stopped transport gives: its shutdown status as an exception. */
     public RpcFailure shutdownFailure() {
         synchronized (lock) {
-            Status status = shutdownStatus != null ? shutdownStatus : Status.UNAVAILABLE;
+            RpcStatus status = shutdownStatus != null ? shutdownStatus : RpcStatus.UNAVAILABLE;
             return new RpcFailure(status);
         }
     }
 
     /** Stops the transport with the status; the outstanding ping, if any, fails. */
-    public void onFailure(Status status) {
+    public void onFailure(RpcStatus status) {
         PingTracker ping;
         synchronized (lock) {
             if (stopped) {
