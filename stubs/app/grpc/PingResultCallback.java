@@ -1,6 +1,6 @@
 package app.grpc;
 
-import app.rpc.RpcStatus;
+import io.grpc.Status;
 import app.transport.ClientTransport;
 
 import wc.MultiTaskHolder;
@@ -22,6 +22,6 @@ public final class PingResultCallback {
 
     public void onFailure(Throwable cause) {
         ((ClientTransport) this.pinger.transport).onFailure(
-                RpcStatus.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
+                Status.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
     }
 }

@@ -2,7 +2,8 @@ package app.transport;
 
 import app.grpc.PingTracker;
 import app.rpc.RpcFailure;
-import app.rpc.RpcStatus;
+
+import io.grpc.Status;
 
 import java.util.Random;
 import java.util.function.Supplier;
@@ -26,7 +27,7 @@ public class ClientTransport {
     public FrameWriter frameWriter;
     public PingTracker pendingPing;
     public boolean stopped;
-    public RpcStatus shutdownStatus;
+    public Status shutdownStatus;
 
     public ClientTransport(FrameWriter frameWriter, Supplier stopwatchSupplier, Object tracer) {
         this.frameWriter = frameWriter;
@@ -37,13 +38,13 @@ public class ClientTransport {
     /** The failure a stopped transport gives: its shutdown status as an exception. */
     public RpcFailure shutdownFailure() {
         synchronized (lock) {
-            RpcStatus status = shutdownStatus != null ? shutdownStatus : RpcStatus.UNAVAILABLE;
+            Status status = shutdownStatus != null ? shutdownStatus : Status.UNAVAILABLE;
             return new RpcFailure(status);
         }
     }
 
     /** Stops the transport with the status; the outstanding ping, if any, fails. */
-    public void onFailure(RpcStatus status) {
+    public void onFailure(Status status) {
         PingTracker ping;
         synchronized (lock) {
             if (stopped) {

@@ -2,7 +2,7 @@ package app.grpc;
 
 import app.concurrent.DirectExecutor;
 import app.rpc.RpcFailure;
-import app.rpc.RpcStatus;
+import io.grpc.Status;
 import app.timing.ElapsedTimer;
 import app.transport.ClientTransport;
 import wc.MultiTaskHolder;
@@ -42,7 +42,7 @@ public final class KeepAliveRunnable implements Runnable {
                     }
                 }
                 if (proceed != 0) {
-                    ((ClientTransport) keepAlive.pinger.transport).onFailure(RpcStatus.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
+                    ((ClientTransport) keepAlive.pinger.transport).onFailure(Status.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
                     return;
                 }
                 return;
