@@ -42,7 +42,7 @@ public final class DocumentSaveHandler implements functions.Function3 {
                 // supports it.
                 return combined instanceof Convertible ? ((Convertible) combined).toPending() : RxFactory.wrapPending(new CompletionToPending(combined, 4));
             default:
-                return this.owner.prepareSync(this.document);
+                return this.owner.save(this.document);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
                 final AbstractBinder binder = owner.delegate;
                 if (debouncedValue != null && debouncedValue.length() >= 12)
                 {
-                    final HashMap patterns = CardPatterns.brandPatterns;
+                    final HashMap patterns = CardPatterns.patterns;
                     final String trimmed = debouncedValue.trim();
                     CardBrand brand = CardBrand.UNKNOWN;
                     for (Object item : patterns.entrySet())
@@ -92,7 +92,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
                 final TopUpScreen nameScreen;
                 final AbstractBinder binder2 = this.owner.delegate;
                 (nameScreen = ((TopUpScreen) binder2)).nameField.setError(null);
-                nameScreen.nameField.setText(CardFormatter.formatExpiryDate((String) event.orElse(null)));
+                nameScreen.nameField.setText(CardFormatter.formatName((String) event.orElse(null)));
                 return;
             case 3:
                 final PaymentFormPresenter owner1 = this.owner;
@@ -102,7 +102,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
             default:
                 final TopUpScreen amountScreen = (TopUpScreen) this.owner.delegate;
                 amountScreen.amountField.setError(null);
-                amountScreen.amountField.setText(CardFormatter.formatCardNumber((String) event.orElse(null)));
+                amountScreen.amountField.setText(CardFormatter.formatAmount((String) event.orElse(null)));
                 return;
         }
     }
