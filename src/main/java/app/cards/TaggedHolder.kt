@@ -40,7 +40,7 @@ import app.ui.binding.TextBinding
 
 import app.addressdetails.AddressDetails
 import app.payment6.Address2
-import app.address.AddressIndex as AddressStore
+import app.addresses.AddressStore
 import app.analytics.AnalyticsListener
 import app.api.ApiClient
 import app.apihandlers.TaggedHandler
@@ -72,7 +72,7 @@ import app.engine.SourceGenerator
 import io.reactivex.rxjava3.exceptions.Exceptions
 import app.filters.TaggedFunction
 import app.firebaseapp.FirebaseAppHandle
-import futures.FutureCallback
+import app.futures.FutureCallback
 import app.gaservice.AnalyticsMonitor
 import app.gaservice.AnalyticsService
 import app.geocoder.Geocoder

@@ -43,7 +43,7 @@ import app.storage.SecureStorage;
 
 import app.remote.InterceptorChain;
 
-import app.codec.Decoder;
+import app.crypto.Decoder;
 
 import app.cards.FeatureFlag;
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.codec.Decoder;
+import app.decode.Decoder;
 
 import app.info.AppInfo;
 

@@ -2,7 +2,7 @@ package app.config3
 
 import app.dispatch2.DispatchingSupplier
 import da0.BehaviorRelay
-import subjects.CallbackList
+import da0.CallbackList
 import e90.Completion
 import app.imaging.RemoteConfigUpdateListener
 import app.core3.TypedDelegate
@@ -16,7 +16,7 @@ import app.dispatch7.ConfigSource
 import app.dispatch7.ConfigValues
 import app.replay.MappedSource
 import app.rules.ConditionFunctions
-import sources.SupplierSource
+import s90.SupplierSource
 import app.events3.RxFactory
 import java.util.LinkedHashSet
 import java.util.Objects

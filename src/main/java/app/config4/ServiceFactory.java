@@ -3,7 +3,7 @@ package app.config4;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import firebaseapp.AppInstance;
+import appcore.AppInstance;
 import endpoint.cache.CacheApi;
 import inject.Provider;
 import providers.ComponentProvider;

@@ -22,12 +22,12 @@ import app.logging.RequestLogTask;
 import app.pinning.CertificatePinningScheme;
 import app.prefs.PreferenceCache;
 import app.prefs.PreferenceStore;
-import proto.ProtoMessage;
+import app.protocol.ProtoMessage;
 import app.queue.RecordQueue;
 import app.request.RequestSource;
 import app.request.SourceCallable;
 import app.resolve.SchemeException;
-import app.telemetry.ValueSupplier;
+import app.rotation.RoundRobin;
 import app.scheme.HeaderTrashScheme;
 import app.scheme.HttpRequestDataScheme;
 import app.serial.Serializer;
@@ -54,7 +54,7 @@ import h90.l;
 
 import http.HttpRequestData;
 import http.HttpMethod;
-import http.HttpRequestBuilder;
+import http.HttpRequestDataBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -235,7 +235,7 @@ public final class TaskSupplier implements l {
 				if (scheme != null) {
 					String realHost = entry.host;
 					HostAddress address = entry.address;
-					HttpRequestBuilder builder = HttpRequestData.copy(null);
+					HttpRequestDataBuilder builder = HttpRequestData.builder(null);
 					List headers = builder.headers;
 					HttpMethod method = scheme.method;
 					if (method != null) {
@@ -280,13 +280,13 @@ public final class TaskSupplier implements l {
 					}
 					byte[] payload = scheme.payload;
 					if (payload != null) {
-						builder.payload = payload;
+						builder.body = payload;
 					}
 					byte[] body;
 					// The headers go into a new list and the body into a copy, so later changes to
 					// the builder do not reach the emitted request.
-					observable = e90.g_2.j(new HttpRequestData(builder.method, builder.query, new ArrayList<>(headers),
-						(body = builder.payload) != null ? Arrays.copyOf(body, body.length) : null));
+					observable = e90.g_2.j(new HttpRequestData(builder.url, builder.method, new ArrayList<>(headers),
+						(body = builder.body) != null ? Arrays.copyOf(body, body.length) : null));
 				} else {
 					// With no request scheme configured, the result is empty.
 					observable = g_2.o(absent);
@@ -333,7 +333,7 @@ public final class TaskSupplier implements l {
 				Pair pair = (Pair) this.second;
 				String hostName = (String) composite.first.value();
 				Set required = (Set) pair.second;
-				ValueSupplier clients = composite.second;
+				RoundRobin clients = composite.second;
 				// An empty client list fails before any lookup.
 				if (clients.items.size() == 0) {
 					throw new SchemeException("No DNS scheme provided for by_dns HostAddress scheme.");

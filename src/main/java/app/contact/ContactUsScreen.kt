@@ -20,7 +20,7 @@ import app.events3.RxFactory
 import app.factory.ComponentFactory
 import app.factory.ScreenRouter
 import app.factory2.ValueMapper
-import app.ui.dialog.ErrorFallback
+import app.fallback.ErrorFallback
 import app.functional.Functions
 import app.glue.TaggedDelegate
 import app.handler.HandlerView
@@ -46,12 +46,12 @@ import notification.model.StatusEvent
 import app.payment5.EventSupplier
 import app.reporting.ErrorReporter
 import app.reporting.EventBus
-import disposables.CompositeDisposable as Disposables
+import app.rxdisp.Disposables
 import app.rxops.ObservableCompose
 import app.rxops.ObservableSwitch
 import app.rxsource.DeferredSource
-import app.rx.single.MapSource
-import observers.Subscriber
+import app.rxsource.MapSource
+import app.rxsubs.Subscriber
 import app.session.SessionComponent
 import app.signin.TaskRunner
 import app.ui.BaseScreen

@@ -2,7 +2,7 @@ package app.connection.trace;
 
 import app.connection.LazyFactory;
 import app.connection2.ConnectionState;
-import workflow.StepManager;
+import app.core7.StepManager;
 import app.dialog.SignInStatusController;
 import app.launcher.ActionConsumer;
 import app.messages.DriverStatus2;
