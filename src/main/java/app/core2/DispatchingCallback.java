@@ -31,7 +31,6 @@ import protocol.PlaceSearchRequest;
 import app.messages.ResultCode;
 import protocol.UserProfile;
 import protocol.WalletType;
-import app.messages.PaymentMethod3;
 
 import camerasurfaces.CancelTask;
 import camerasurfaces.CompleteCallback;
@@ -69,7 +68,7 @@ import model.CardData;
 import model.CustomerProfile;
 import model.DisplayOptions;
 import app.payment6.EntityId;
-import app.payment6.Point2;
+import model.GeoPoint;
 import model.LocationInfo;
 import model.OrderContext;
 
@@ -143,7 +142,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
             case 4:
                 {
                     repositories.NearbyPlacesRepository repository = (repositories.NearbyPlacesRepository) first;
-                    Point2 point = (Point2) second;
+                    GeoPoint point = (GeoPoint) second;
                     Float radius = (Float) third;
                     List places = (List) value;
                     disposables.CompositeDisposable disposables = repository.disposables;
@@ -304,12 +303,12 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                     WalletCreator creator = (WalletCreator) arg1;
                     ValueHolder selected = (selection.SelectedMethod) arg2;
                     merchants.WalletRequest request = (merchants.WalletRequest) arg3;
-                    PaymentMethod3 methodType = (PaymentMethod3) value;
+                    PaymentMethodType methodType = (PaymentMethodType) value;
                     walletlinks.WalletLinker mobileMoney = creator.mobileMoney;
                     int ordinal = methodType.ordinal();
                     maybeops.EmptyMaybe empty = maybeops.EmptyMaybe.INSTANCE;
                     reactive.AsyncMaybe result;
-                    // The branch is chosen by the enum ordinal, so reordering PaymentMethod3
+                    // The branch is chosen by the enum ordinal, so reordering PaymentMethodType
                     // changes which wallet is created. Ordinal 0 and any value above 13 give an
                     // empty result.
                     switch (ordinal) {
@@ -329,7 +328,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                                 merchants.Merchant merchant = request.merchant;
                                 CustomerInfo customer = request.customer;
                                 WalletType walletType;
-                                if (methodType == PaymentMethod3.BY_NATIVE_APPLE_PAY) {
+                                if (methodType == PaymentMethodType.BY_NATIVE_APPLE_PAY) {
                                     walletType = WalletType.BY_NATIVE_APPLE_PAY;
                                 } else {
                                     walletType = WalletType.BY_STRIPE_APPLE_PAY;
@@ -769,7 +768,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
             case 25:
                 {
                     nearby.NearbyPlacesLoader loader = (nearby.NearbyPlacesLoader) arg1;
-                    Point2 point = (Point2) arg2;
+                    GeoPoint point = (GeoPoint) arg2;
                     Float radius = (Float) arg3;
                     Throwable error = (Throwable) value;
                     // The remote failure is logged with its query point and radius, then the local

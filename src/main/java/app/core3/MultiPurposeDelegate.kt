@@ -25,7 +25,7 @@ import app.callback2.WorkTask
 import app.core2.CollectionUtils
 import app.flags.FlagFactory
 import app.holder2.HolderRecord
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.liveorder.StatusLabel
 import app.liveorder.Timeouts
 import app.recyclerlist.RecyclerListBase

@@ -16,8 +16,8 @@ import app.cards.HttpRequest
 import app.collections.CallbackList
 import app.constraints.VerticalAnchor
 import app.dispatch4.CaseDispatchFunction
-import jl.RemoteConfigSource as ViewHolderFactory
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.dispatch7.ViewHolderFactory
+import app.holder2.ViewHolder
 import app.imageloader.ImageLoader
 import app.imageresult.ImageResult
 import app.images.ImageCallback
@@ -64,7 +64,7 @@ import app.sync.SyncSession
 import app.text.DescriptorUtils
 import app.textaction.SessionParams
 import app.ui.util.ComposeUtils
-import s5.InsetsValue
+import app.ui5.InsetsValue
 import app.wallet.WalletFlow
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery

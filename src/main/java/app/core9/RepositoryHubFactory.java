@@ -3,7 +3,7 @@ package app.core9;
 import app.bus.EventBus;
 import app.image.SwitchProvider;
 import app.nodes.ProviderFactory;
-import inject.ContextProvider;
+import app.providers.ContextProvider;
 
 public final class RepositoryHubFactory implements x70.c_2 {
     public final ContextProvider busProvider;

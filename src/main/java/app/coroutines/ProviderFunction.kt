@@ -110,7 +110,7 @@ import request.DecodeOptionKeys
 import request.DecodeRequest
 import request.ResizeKey
 
-import sizing.PrecisionMode
+import resize.PrecisionMode
 import resize.ResizeDimension
 import resize.ResizeMode
 

@@ -2,7 +2,7 @@ package app.countdown;
 
 import app.callbacks.CallbackList;
 
-import reactive.Scheduler;
+import app.streams.Executor2;
 import stream.Single;
 
 import app.messages.Conflict;
@@ -97,7 +97,7 @@ import app.errors.ErrorPayload;
 import app.errortext.ErrorText;
 import app.timeout.TimeoutPolicy;
 import ride.RideViewModel;
-import app.handler.HandlerView;
+import app.scheduling.HandlerView;
 import enumvalue.wrapper.ResultBundle;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
@@ -134,7 +134,7 @@ public final class PaymentCodePresenter extends BaseScreen {
      */
     public Object selectedMethod;
 
-    public PaymentCodePresenter(ProfileStringsProvider selectedContact, RideViewModel presenter, Scheduler scheduling, IconMapper resourceProvider) {
+    public PaymentCodePresenter(ProfileStringsProvider selectedContact, RideViewModel presenter, Executor2 scheduling, IconMapper resourceProvider) {
         // This is set before super(...) because the delegate read right after the base call must
         // be the PaymentFragment that createDelegate builds only for variant 1.
         this.variant = 1;

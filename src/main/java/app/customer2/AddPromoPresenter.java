@@ -10,7 +10,7 @@ import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
 import app.mode.WrapperFactory;
-import app.animation.EnterAnimation;
+import app.lifecycle.EnterAnimation;
 import app.lookup.Listener;
 import app.location.DispatchRunnable;
 import app.order.ui.DialogCommand;
@@ -20,7 +20,7 @@ import app.repository.AccountRepository;
 import app.core.SessionState;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.ResultBundle;
-import enumvalue.wrapper.EnumAndPayload;
+import app.ui.actions.TypedAction;
 import app.ui.actions.ConfirmEvent;
 import app.ui.actions.PromoCodeAction;
 import app.ui.list.DefaultBinder;
@@ -119,17 +119,17 @@ public final class AddPromoPresenter extends OrderBaseScreen {
 
   @Override
   public final void onEvent(ActionCode action) {
-    EnumAndPayload event = (ConfirmEvent) action;
+    TypedAction event = (ConfirmEvent) action;
     // PromoCodeAction ordinals: 0 closes, 1 stores the edited text, 2 applies the stored code.
     // Other ordinals are ignored.
-    switch(((PromoCodeAction) event.action).ordinal()) {
+    switch(((PromoCodeAction) event.type).ordinal()) {
       case 0:
         this.finish2();
         return;
       case 1:
         // The stored code may be null after normalization. Applying it then only clears the
         // pending code.
-        this.promoCode = CollectionUtils.normalizeCode((String) event.payload);
+        this.promoCode = CollectionUtils.normalizeCode((String) event.value);
         this.sendCommand(DialogCommand.SHOW_ERROR, (Object) null);
         return;
       case 2:

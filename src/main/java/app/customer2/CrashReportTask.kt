@@ -2,7 +2,7 @@ package app.customer2
 
 import android.util.Log
 import api.DocumentResponse
-import app.availability.Availability
+import availability.Availability
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import documentdata.DocumentModel
 import documentflow.DocumentAction

@@ -13,7 +13,7 @@ import app.deps.CancelDependencies;
 import app.device.DeviceInfo;
 import app.di.AppComponent;
 import app.errors.ErrorReporters;
-import app.status.DispatchConsumer;
+import app.events.EventParams;
 import fees.FeeConfirmationResult;
 import fees.FeeSessionState;
 import app.filters.OrderFilters;
@@ -31,7 +31,7 @@ import app.mode.WrapperFactory;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.order.ui.CancellationCommand;
-import w20.PassengerInfo;
+import app.passenger.PassengerInfo;
 import ixlelor.IxleLor;
 import app.payment6.CancelReason;
 import app.payment6.EntityId;
@@ -324,7 +324,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
             ReasonHolder details = cancelReason;
             CancelReason reasonCode = (CancelReason) details.reason;
             String customText = (String) details.source;
-            CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new DispatchConsumer(4, reasonCode, customText));
+            CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new EventParams(4, reasonCode, customText));
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.customer2;
 
 import app.ui.actions.NoteEvent;
-import app.ui.actions.StopsAction;
+import actions.StopsAction;
 import analytics.EventBase;
-import app.animation.EnterAnimation;
+import anim.EnterAnimation;
 import app.base3.OrderBaseScreen;
 import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
+import commands.StopsCommand;
 import app.payment.bankaccount.TaggedDelegate;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
@@ -214,7 +215,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				if (multiDropoffEnabled && ((ArrayList) stopList.points).size() == 2) {
 					emitAction(
 							new AddressEvent(
-									app.order.ui.StopsAction.NOTIFY_CANT_DELETE_POINT, null
+									StopsCommand.NOTIFY_CANT_DELETE_POINT, null
 							)
 					);
 					return;
@@ -290,7 +291,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		ArrayList places = CollectionUtils.map(middleStops, new PlaceInfoMapper(showBulletNumber));
 
 		emitAction(
-				new AddressEvent(app.order.ui.StopsAction.SHOW_STOPS, places)
+				new AddressEvent(StopsCommand.SHOW_STOPS, places)
 		);
 
 		e90.a_2 routeCall = routeCalculator.scheduleDemoSwipe(middleStops, Category.STOPS);
@@ -314,7 +315,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		boolean allowAdd = middleStops.size() < maxWaypoints - 1;
 
 		emitAction(
-				new AddressEvent(app.order.ui.StopsAction.ALLOW_ADD, allowAdd)
+				new AddressEvent(StopsCommand.ALLOW_ADD, allowAdd)
 		);
 	}
 }

@@ -16,7 +16,7 @@ import listeners.ScreenClickListener;
 import mapping.PlaceMappers;
 import app.places.SavedPlace;
 import app.places2.PlaceType;
-import app.prefs.PreferenceCache;
+import prefs.PreferenceCache;
 import repository.PlacesRepository;
 import requests.ScreenRequest;
 import results.ResultTransform;

@@ -97,7 +97,7 @@ import app.places2.PlaceSheetPresenter;
 import app.places2.PlaceType;
 import app.sync2.PreferenceStore;
 import app.prefs.ProfileStore;
-import app.prefs.PreferenceCache;
+import app.prefs.backend.PreferenceBackend;
 import app.prefs.backend.PrivateKeyHolder;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
@@ -794,8 +794,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             // the "new" label is shown at most five times per vertical
             if (count < 5) {
                 String newCount = String.valueOf(count + 1);
-                PreferenceCache backend = preferenceStore.cache;
-                backend.preferences.putString(key, newCount);
+                PreferenceBackend backend = preferenceStore.backend;
+                backend.editor.putString(key, newCount);
                 // The subject for this key is notified by hand, so observers of the key see the
                 // new count at once.
                 Observer observer = (ValueSubject) backend.subjects.get(key);
@@ -824,8 +824,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             int count2 = preferenceStore2.getInt(vertical, 0);
             if (count2 < 5) {
                 String newCount2 = String.valueOf(count2 + 1);
-                PreferenceCache backend2 = preferenceStore2.cache;
-                backend2.preferences.putString(vertical, newCount2);
+                PreferenceBackend backend2 = preferenceStore2.backend;
+                backend2.editor.putString(vertical, newCount2);
                 Observer observer2 = (ValueSubject) backend2.subjects.get(vertical);
                 if (observer2 != null) {
                     observer2.onNext(Optional.ofNullable(newCount2));
@@ -1103,8 +1103,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                     // The flag is stored as the string "true" and its subject notified before
                     // location is requested, so observers already see the acceptance.
                     String accepted = String.valueOf(true);
-                    PreferenceCache backend = policyPreferences.cache;
-                    backend.preferences.putString("locationPolicyAccepted", accepted);
+                    PreferenceBackend backend = policyPreferences.backend;
+                    backend.editor.putString("locationPolicyAccepted", accepted);
                     Observer observer = (ValueSubject) backend.subjects.get("locationPolicyAccepted");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(accepted));

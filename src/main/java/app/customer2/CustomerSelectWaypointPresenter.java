@@ -10,7 +10,8 @@ import app.core5.ComposeUtils;
 import app.payment6.WaypointType;
 import components.ZooKeeperFacade;
 import core.CoreServices;
-import app.di.AppComponent;
+import commands.WaypointCommand;
+import di.AppComponent;
 import location.prompt.LocationDialogResult;
 import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;
@@ -28,7 +29,7 @@ import maybe.MaybeMapping;
 import maybe.MaybeNothing;
 import mixed.ObservableChaining;
 import app.payment6.Waypoint;
-import app.payment6.Location2;
+import model.LatLon;
 import observable.ObservableFiltering;
 import observable.ObservableMapping;
 import observable.ObservablePeek;
@@ -41,7 +42,7 @@ import app.recyclerlist.ActionConsumer;
 import app.route.WaypointUpdater;
 import app.sync.Maybe;
 import app.sync.Observable;
-import reactive.Scheduler;
+import app.sync.Scheduler;
 import app.sync.Single;
 import app.image.TypedHolder;
 import app.session2.TrackingProcessor;
@@ -123,10 +124,10 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
     public final void showWaypoint(Waypoint waypoint) {
         this.selectedWaypoint = waypoint;
         // Confirm is enabled only when the waypoint and its address are both present.
-        emitEventWithData(app.order.ui.WaypointAction.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
-        emitEventWithData(app.order.ui.WaypointAction.SHOW_WAYPOINT, waypoint);
+        emitEventWithData(WaypointCommand.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
+        emitEventWithData(WaypointCommand.SHOW_WAYPOINT, waypoint);
         if (this.descriptionEnabled) {
-            emitEventWithData(app.order.ui.WaypointAction.SHOW_DESCRIPTION, waypoint);
+            emitEventWithData(WaypointCommand.SHOW_DESCRIPTION, waypoint);
         }
     }
 
@@ -150,13 +151,13 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         compositeDisposable.addAll(startDisposables);
         // Drop-off can be confirmed at once; in pickup mode confirm stays disabled until
         // showWaypoint sees a waypoint with an address.
-        emitEventWithData(app.order.ui.WaypointAction.ENABLE_CONFIRM, !this.pickupMode);
-        emitEventWithData(app.order.ui.WaypointAction.SET_WAYPOINT_TYPE, this.waypointType == 0 ? app.order.ui.RoutePointType.PICKUP : app.order.ui.RoutePointType.DROPOFF);
+        emitEventWithData(WaypointCommand.ENABLE_CONFIRM, !this.pickupMode);
+        emitEventWithData(WaypointCommand.SET_WAYPOINT_TYPE, this.waypointType == 0 ? app.order.ui.RoutePointType.PICKUP : app.order.ui.RoutePointType.DROPOFF);
         Waypoint waypoint = this.selectedWaypoint;
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.
         if (waypoint == null) {
-            Location2 location = ((LocationProvider) this.locationRepository.source).lastLocation();
+            LatLon location = ((LocationProvider) this.locationRepository.source).lastLocation();
             if (location != null) {
                 int marker = GeoMath.marker;
                 waypoint = new Waypoint(WaypointType.LOCATION);

@@ -6,7 +6,7 @@ import app.messages.Company;
 import app.messages.CreditCardError;
 import domain.Order;
 import app.messages.PassengerProperties;
-import app.messages.Payment;
+import domain.Payment;
 import app.messages.PaymentErrorCode;
 import app.messages.ProcessorType;
 import app.messages.ProfileProperties;
@@ -77,7 +77,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
             // A rejected payment only changes the title. For any other status, the processing
             // indicator turns on if the service accepts at least one card, corporate, wallet or
             // Apple Pay method.
-            if (current.paymentStatus != PaymentStatus3.REJECTED) {
+            if (current.status != PaymentStatus3.REJECTED) {
                 emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
                 ArrayList methods = ((Order) state.order).info.service.paymentMethods;
                 if (methods != null) {
@@ -264,7 +264,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         showPayable();
         showPayments();
         Payment current = state.getLastPayment();
-        setProcessing(current != null && current.paymentStatus == PaymentStatus3.PROCESSING);
+        setProcessing(current != null && current.status == PaymentStatus3.PROCESSING);
         app.dispatch5.TripOptionsRepository service = this.paymentRouter;
         ixlelor.IxleLor currentTrip = this.tripState;
         e90.t_2 optionsSingle = service.fetchAvailableTypes(currentTrip);
@@ -313,18 +313,18 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 }
             }
         }
-        setProcessing(payment.paymentStatus == PaymentStatus3.PROCESSING);
+        setProcessing(payment.status == PaymentStatus3.PROCESSING);
         showPayable();
         showPayments();
         ixlelor.IxleLor state = this.tripState;
         final Payment current = state.getLastPayment();
         if (current != null) {
-            if (current.paymentStatus == PaymentStatus3.REJECTED) {
+            if (current.status == PaymentStatus3.REJECTED) {
                 PaymentMethod method = current.method;
                 // Only cards and Apple Pay get a name in the rejection info; other methods pass
                 // null.
                 if (method == PaymentMethod.CREDIT_CARD) {
-                    paymentName = this.cardFormatter.lookupName(current.cardId);
+                    paymentName = this.cardFormatter.lookupName(current.card);
                 } else {
                     paymentName = method == PaymentMethod.APPLE_PAY ? "Apple Pay" : null;
                 }
@@ -340,7 +340,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
                 // Only PAID hides the payment buttons and sets the completed title; other statuses
                 // keep the buttons.
-                if (current.paymentStatus == PaymentStatus3.PAID) {
+                if (current.status == PaymentStatus3.PAID) {
                     emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.FALSE);
                     emitEvent(TripTotalAction.HIDE_PAYMENT_BUTTONS);
                     emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_COMPLETED);
@@ -427,10 +427,10 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
             Iterator it = state.getPayments().iterator();
             while (it.hasNext()) {
                 Payment entry = (Payment) it.next();
-                if (entry.paymentStatus == PaymentStatus3.PAID) {
+                if (entry.status == PaymentStatus3.PAID) {
                     final PaymentMethod method = entry.method;
-                    final String lookupName = method == PaymentMethod.CREDIT_CARD ? this.cardFormatter.lookupName(entry.cardId) : null;
-                    item = new PaymentItem(method, entry.money, lookupName);
+                    final String lookupName = method == PaymentMethod.CREDIT_CARD ? this.cardFormatter.lookupName(entry.card) : null;
+                    item = new PaymentItem(method, entry.amount, lookupName);
                 } else {
                     item = null;
                 }

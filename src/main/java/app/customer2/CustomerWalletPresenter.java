@@ -15,12 +15,14 @@ import app.support2.AbstractApiClientFactory;
 import components.ZooKeeperFacade;
 import core.CoreServices;
 import core.PaymentPreferences;
-import app.di.AppComponent;
+import commands.WalletCommand;
+import di.AppComponent;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errors.OnErrorMissingConsumer;
-import app.ui.actions.WalletAction;
-import app.ui.actions.JumpEvent;
+import events.WalletAction;
+import events.WalletActionEvent;
+import money.CurrencyInfo;
 import app.graphics.DispatchingHandler;
 import helpers.EmptyAction;
 import helpers.Functions;
@@ -160,7 +162,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void onStart() {
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         super.onStart();
-        emitEventWithData(app.order.ui.WalletAction.SET_BACK_AS_CROSS, !showBackAsCross);
+        emitEventWithData(WalletCommand.SET_BACK_AS_CROSS, !showBackAsCross);
         CompositeDisposable compositeDisposable = this.disposables;
         PaymentRequest paymentRequest = paymentProcessingArgs;
         // This branch runs only when the screen was opened with payment-processing arguments.
@@ -170,7 +172,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             PreferenceStore preferenceStore = accountsRepository.store;
             preferenceStore.remove("PAYMENT_ORDER_ID");
             preferenceStore.remove("PAYMENT_ORDER_KEY");
-            emitEventWithData(app.order.ui.WalletAction.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
+            emitEventWithData(WalletCommand.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
             BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.context).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
                     new ObservableFiltering(paymentUpdates, new FunctionAdapters(27), 5));
@@ -248,8 +250,8 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
 
     @Override
     public final void onEvent(ActionCode actionCode) {
-        // Any ActionCode other than JumpEvent throws ClassCastException here.
-        EnumAndPayload resolvedAction = (JumpEvent) actionCode;
+        // Any ActionCode other than WalletActionEvent throws ClassCastException here.
+        EnumAndPayload resolvedAction = (WalletActionEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;
         CompositeDisposable compositeDisposable = this.disposables;
@@ -294,10 +296,10 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 6:
-                emitEventWithData(app.order.ui.WalletAction.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
+                emitEventWithData(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
-                pendingPaymentRequest.paymentType = (app.messages.Currency2) actionPayload;
+                pendingPaymentRequest.currency = (CurrencyInfo) actionPayload;
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 8: {
@@ -344,7 +346,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 return;
             }
             case 9:
-                emitEvent(app.order.ui.WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
+                emitEvent(WalletCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
                 return;
             default:
                 break;

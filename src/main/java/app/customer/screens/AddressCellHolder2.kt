@@ -3,7 +3,7 @@ package app.customer.screens
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.routing.WaypointListener
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding

@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.presentation.ChipImageHolder
 import app.ui.binding.WidgetHolder
 import com.taxif.passenger.R

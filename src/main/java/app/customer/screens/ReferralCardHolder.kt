@@ -3,16 +3,15 @@ package app.customer.screens
 import android.view.View
 import android.widget.ImageView
 import design.SelectableBackground as BackgroundDrawables
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.presentation.IconTextButtonBinding
-import app.referral.ReferralCodeViewHolder
 import app.settings2.SideMenuVisibilityHolder
 import app.ui.binding.ImageWidget
 import app.ui.binding.TextBinding
 import com.taxif.passenger.R
 import customer.referral.ReferralPresenterContract
 
-class ReferralCardHolder(itemView: View) : ReferralCodeViewHolder(itemView), ReferralPresenterContract {
+class ReferralCardHolder(itemView: View) : ViewHolder(itemView), ReferralPresenterContract {
     val companyName = TextBinding(itemView, R.id.referral_company_name)
     val invitesLeft = TextBinding(itemView, R.id.referral_invites_left)
     val expiresText = TextBinding(itemView, R.id.referral_expires)

@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.view.View
 import app.analytics.SwitchTask
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.stripe.ui.DispatchingFunction0
 import app.trip2.RouteSummaryListener
 

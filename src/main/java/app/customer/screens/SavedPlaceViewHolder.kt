@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.places2.PlaceSheetDialog
 import app.presentation.LabelBinding
 import app.ui.binding.ImageWidget

@@ -2,7 +2,7 @@ package app.customer.screens
 
 import android.view.View
 import animation.BackgroundView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.listing.DefaultExpandableState
 import app.listing.ExpandableState
 import app.ui.binding.TextBinding

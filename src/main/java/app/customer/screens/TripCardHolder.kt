@@ -3,7 +3,7 @@ package app.customer.screens
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.gms.maps.MapView
 import com.lanviren.taxi.design.customviews.IconTextButton
