@@ -72,7 +72,7 @@ import app.engine.SourceGenerator
 import io.reactivex.rxjava3.exceptions.Exceptions
 import app.filters.TaggedFunction
 import app.firebaseapp.FirebaseAppHandle
-import app.futures.FutureCallback
+import futures.FutureCallback
 import app.gaservice.AnalyticsMonitor
 import app.gaservice.AnalyticsService
 import app.geocoder.Geocoder

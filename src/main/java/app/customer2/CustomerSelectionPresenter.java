@@ -1,6 +1,7 @@
 package app.customer2;
 
 import commands.FilterState;
+import commands.TransactionsCommand;
 
 import app.payment6.EntityId;
 
@@ -187,7 +188,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
      */
     public void applyFilter(app.payment.filter.ActivityType filter) {
         FilterState filterState = new FilterState((List) this.filterList, filter);
-        send(app.ui.events.TransactionsAction.SET_FILTER, filterState);
+        send(TransactionsCommand.SET_FILTER, filterState);
         app.sync.RxUtils.dispose((m90.i_2) this.subscription);
 
         wallet.CouponService service = (wallet.CouponService) this.selectedItem;

@@ -22,7 +22,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import errors.OnErrorMissingConsumer;
 import events.WalletAction;
 import events.WalletActionEvent;
-import money.CurrencyInfo;
 import app.graphics.DispatchingHandler;
 import helpers.EmptyAction;
 import helpers.Functions;
@@ -299,7 +298,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 emitEventWithData(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
-                pendingPaymentRequest.currency = (CurrencyInfo) actionPayload;
+                pendingPaymentRequest.paymentType = (app.messages.Currency2) actionPayload;
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 8: {

@@ -12,7 +12,7 @@ import eligibility.Eligibility;
 import reactive.Scheduler;
 import reactive.ReactiveStream;
 import sources.DelayedSource;
-import app.observables.EmptyValue;
+import sources.EmptyValue;
 import sources.FlatMapSource;
 
 import app.events3.RxFactory;

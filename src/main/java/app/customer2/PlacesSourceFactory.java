@@ -1,5 +1,7 @@
 package app.customer2;
 
+import state.PointState;
+import state.WaypointCommand;
 import availability.ServiceAvailability;
 import common.Optionals;
 import domain.UserLocation;
@@ -26,7 +28,7 @@ public final class PlacesSourceFactory implements
       switch (this.kind) {
          case 2: {
             Boolean valid = (Boolean)obj;
-            this.owner.sendCommand(app.order.ui.WaypointAction.ENABLE_CONFIRM, valid);
+            this.owner.sendCommand(WaypointCommand.ENABLE_CONFIRM, valid);
             return;
          }
          case 4: {
@@ -37,19 +39,19 @@ public final class PlacesSourceFactory implements
          }
          case 5: {
             LocationRequest spec = (LocationRequest)obj;
-            this.owner.sendCommand(app.order.ui.WaypointAction.REQUEST_LOCATION_SERVICES, spec);
+            this.owner.sendCommand(WaypointCommand.REQUEST_LOCATION_SERVICES, spec);
             return;
          }
          case 6: {
             ServiceAvailability availability = (ServiceAvailability)obj;
-            this.owner.sendCommand(app.order.ui.WaypointAction.SHOW_SERVICE_AVAILABILITY, availability);
+            this.owner.sendCommand(WaypointCommand.SHOW_SERVICE_AVAILABILITY, availability);
             return;
          }
          case 7: {
             Boolean loading = (Boolean)obj;
             CommandPresenter controller = this.owner;
             int state = loading ? 1 : 0;
-            controller.sendCommand(app.order.ui.WaypointAction.SET_POINT_STATE, state != 0 ? app.order.ui.DriverStatus.WORKING : app.order.ui.DriverStatus.IDLE);
+            controller.sendCommand(WaypointCommand.SET_POINT_STATE, state != 0 ? PointState.WORKING : PointState.IDLE);
             return;
          }
          case 8: {

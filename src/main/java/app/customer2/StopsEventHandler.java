@@ -1,5 +1,6 @@
 package app.customer2;
 
+import commands.PointState;
 import app.order.ui.WaypointAction;
 import app.location.DispatchRunnable;
 import location.prompt.PermissionSpec;
@@ -42,7 +43,7 @@ public final class StopsEventHandler implements h90.f_2, h90.j_2 {
          }
          default: {
             Boolean working = (Boolean) input;
-            app.order.ui.DriverStatus state = working.booleanValue() ? app.order.ui.DriverStatus.WORKING : app.order.ui.DriverStatus.IDLE;
+            PointState state = working.booleanValue() ? PointState.WORKING : PointState.IDLE;
             owner.emitEventWithData(WaypointAction.SET_POINT_STATE, state);
             return;
          }

@@ -40,6 +40,7 @@ import app.order.ui.PaymentOptionsInfo;
 import app.order.ui.PaymentTypeList;
 import app.order.ui.TimeValue;
 import app.payment.PaymentMethodInfo;
+import app.payment6.RouteDetails;
 import app.payment.form.MappingFunction;
 import app.payment6.PaymentMethod;
 import app.payment6.Point2;
@@ -218,7 +219,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                                 }
                             }
                             customerOrderSummaryScreen3.highDemandByClass.put(statusPair, new PaymentOptionsInfo(estimateEntry.costType, estimateEntry.initialBonus, estimateEntry.bonus, bonusOffer, estimateEntry.enabled, false));
-                            app.payment6.Route route = estimateEntry.route;
+                            RouteDetails route = estimateEntry.route;
                             customerOrderSummaryScreen3.feesByClass.put(statusPair, route != null ? new Route(route) : null);
                         }
                     }

@@ -17,7 +17,7 @@ import app.maps.MapSource
 import app.pricing.FareCalculator
 import app.resources.ComposeSection
 import app.screen.CustomerScreenState
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.ui.theme.ThemeDefaults
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor

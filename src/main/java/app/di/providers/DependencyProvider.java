@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import actions.IndexedAction;
-import subjects.CallbackList;
+import callbacks.CallbackList;
 import cards.Counter;
 import com.google.firebase.messaging.t_2;
 import app.core5.ComposeUtils;
@@ -10,7 +10,7 @@ import config.ServiceConfig;
 import config.ServiceConfigHolder;
 import context.AppContextHolder;
 import device.DeviceIdProvider;
-import inject.Provider;
+import di.Provider;
 import dispatch.DispatchHolder;
 import events.EventBus;
 import app.glue.TaggedDelegate;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * One provider type serving many bindings; kind picks what get() returns. Every call asks source
  * again and, except where it only reads a field, builds a new object.
  */
-public final class DependencyProvider implements ContextProvider {
+public final class DependencyProvider implements Provider {
     public final int kind;
     public final ContextProvider source;
 
