@@ -41,7 +41,7 @@ import app.dns.transport.DnsTransport
 import app.dns.wire.DnsWireCodec
 import net.selberex.HostAddress
 import app.errors.ErrorFilter
-import app.events.EventBus
+import events.EventBus
 import app.sync2.SubjectEmitter
 import app.dispatch.ValueExtractors
 import app.filters.ResponseFilter
@@ -87,14 +87,14 @@ import app.remoteconfig.client.RemoteConfigClient
 import app.remoteconfig.signals.CustomSignals
 import app.reporting.DeviceInfoReporter
 import app.rx.completable.ActionTask
-import app.rx.completable.CompletableComplete
-import app.rx.completable.CompletableDefer
+import completables.CompletableComplete
+import completables.CompletableDefer
 import app.rx.completable.CompletableOperator
 import app.rx.completable.CompletablePeek
 import app.rx.completable.DelayTask
 import app.rx.completable.ListWrapper
 import app.rx.completable.TaskSource
-import app.rx.conversions.SingleToMaybeOperator
+import conversions.SingleToMaybe as SingleToMaybeOperator
 import app.rx.core.Completable
 import app.rx.core.Maybe
 import app.rx.core.Observable

@@ -35,7 +35,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import screen.ScreenService;
 import app.screens.ScreenPresenter;
-import prefs.PreferenceCache;
+import storage.PrefsStore;
 import tracking.AnalyticsHelper;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;
@@ -255,10 +255,10 @@ public final class CustomerEditStops extends OrderBaseScreen {
 			case 6: {
 				PreferenceStore preferences = (PreferenceStore) routeCalculator.first;
 				String value = String.valueOf(true);
-				PreferenceCache store = preferences.cache;
+				PrefsStore store = preferences.prefs;
 				// The flag is saved as the string "true"; a live subject, if present, also
 				// receives it so its observers see the change at once.
-				store.preferences.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
+				store.values.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
 				e90.n_2 subject = (da0.o_2) store.subjects.get("DEMO_SWIPE_FOR_STOPS_LIST");
 				if (subject != null) {
 					subject.onNext(Optional.ofNullable(value));

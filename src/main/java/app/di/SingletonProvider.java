@@ -2,7 +2,7 @@ package app.di;
 
 import app.cards.FeatureFlag;
 import app.core5.ComposeUtils;
-import reporting.ErrorReporter;
+import app.events.ErrorReporter;
 import passenger.PassengerAppHolder;
 import app.session2.TrackingProcessor;
 
