@@ -6,6 +6,7 @@ import app.cards.ComponentContainer;
 import app.image.TypedHolder;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
+import app.di4.CoreComponent;
 import app.account.ErrorLogger;
 import app.connection2.DispatchFunction;
 import app.info.SessionInfo;
@@ -92,14 +93,14 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     // Each core dependency is checked for null before it is stored, so a missing component fails
     // here and not later in use.
     AppComponent component = this.processor.appContainer.appComponent;
-    app.di4.AppComponent internal = component.coreComponent;
-    SessionState sessionState = internal.getSessionState();
+    CoreComponent internal = component.core;
+    SessionState sessionState = internal.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;
     SessionComponent session = component.configComponent;
     this.syncStore = session.cardContainer();
     this.accountStore = session.accountStore();
-    PhoneNumbers phoneNumbers = internal.getPhoneNumbers();
+    PhoneNumbers phoneNumbers = internal.phoneNumbers();
     ComposeUtils.checkComponentNonNull(phoneNumbers);
     this.phoneNumbers = phoneNumbers;
     this.sessionAdapter = component.sessionAdapter();

@@ -9,6 +9,7 @@ import app.core2.Clock;
 import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
+import app.di4.CoreComponent;
 import app.mode.WrapperFactory;
 import app.lifecycle.EnterAnimation;
 import app.lookup.Listener;
@@ -60,11 +61,11 @@ public final class AddPromoPresenter extends OrderBaseScreen {
 
   @Override
   public final void showScreen(AppComponent screen) {
-    app.di4.AppComponent component = screen.coreComponent;
-    SessionState sessionState = component.getSessionState();
+    CoreComponent component = screen.core;
+    SessionState sessionState = component.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.screenAnalytics = sessionState;
-    ResultBundle cart = component.getResultBundle();
+    ResultBundle cart = component.resultBundle();
     ComposeUtils.checkComponentNonNull(cart);
     CheckoutPresenter cart2 = new CheckoutPresenter(cart, 0);
     CouponScreen couponScreen = (CouponScreen) cart2.view;
@@ -76,7 +77,7 @@ public final class AddPromoPresenter extends OrderBaseScreen {
     accordion.clear();
     accordion.setError(cart2.getCheckoutData().getErrorMessage());
     accordion.setCount(289);
-    Clock queueStore = component.getClock();
+    Clock queueStore = component.clock();
     ComposeUtils.checkComponentNonNull(queueStore);
     cart2.clock = queueStore;
     this.screenModel = cart2;

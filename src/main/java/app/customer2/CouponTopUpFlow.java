@@ -4,6 +4,7 @@ import analytics.tracker.AnalyticsRegistry;
 import app.base3.OrderBaseScreen;
 import analytics.events.CarouselAnalytics;
 import app.cards.SelectedAccountHandler;
+import app.core.CoreComponent;
 import app.core2.CollectionUtils;
 import app.couponapi.CouponApi;
 import app.couponui.CouponTopUpBinding;
@@ -50,7 +51,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        app.di4.AppComponent core = appComponent.coreComponent;
+        CoreComponent core = appComponent.core;
         SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
         sessionState = sessionBridge;

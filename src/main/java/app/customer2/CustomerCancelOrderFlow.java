@@ -7,6 +7,7 @@ import analytics.events.CarouselAnalytics;
 import app.cancel.CancelOrderCall;
 import app.cancelui.CancelOrderBinding;
 import app.cards.LinkOpener;
+import app.core.CoreComponent;
 import app.core2.ActionHandlers;
 import app.delegate.TaggedDelegate;
 import app.deps.CancelDependencies;
@@ -119,7 +120,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        app.di4.AppComponent core = appComponent.coreComponent;
+        CoreComponent core = appComponent.core;
         SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
         sessionState = sessionBridge;
@@ -155,7 +156,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         PhoneNumbers phoneNumbers = core.getPhoneNumbers();
         jd.a_2.l(phoneNumbers);
         toolbarController = phoneNumbers;
-        activeTripSource = core.newMultiTaskHolder();
+        activeTripSource = core.newTaskHolder();
     }
 
     @Override

@@ -30,6 +30,7 @@ import support.HeaderState;
 import tasks.RepositoryTask;
 import tracking.Tracker;
 import common.ValuePair;
+import core.CoreComponent;
 import tuples.Pair;
 import tuples.Pairs;
 import ui.TypedEvent;
@@ -71,8 +72,8 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
 
    @Override
    public final void showScreen(AppComponent scope) {
-      app.di4.AppComponent core = scope.core;
-      SessionState state = core.getSessionState();
+      CoreComponent core = scope.core;
+      SessionState state = core.sessionState();
       jd.a_2.l(state);
       this.screenAnalytics = state;
       UiResources resources = core.uiResources();

@@ -5,6 +5,7 @@ import app.base3.OrderBaseScreen;
 import app.config.ConfigHolder;
 import app.config.ReferralCache;
 import app.configstore.ConfigStore;
+import app.core.CoreComponent;
 import app.di.AppComponent;
 import app.factory2.GatewayCallbacks;
 import app.factory2.GatewaySuppliers;
@@ -121,7 +122,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
         // Variant 2 sets neither source nor items here, because its constructor already set them.
         switch (variant) {
             case 0: {
-                SessionBridge sessionBridge = appComponent.coreComponent.getSessionBridge();
+                SessionBridge sessionBridge = appComponent.core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
                 screenModel = appComponent.createMainController();
@@ -132,7 +133,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             case 1: {
-                app.di4.AppComponent core = appComponent.coreComponent;
+                CoreComponent core = appComponent.core;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;
@@ -151,7 +152,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                 return;
             }
             default: {
-                app.di4.AppComponent core = appComponent.coreComponent;
+                CoreComponent core = appComponent.core;
                 SessionBridge sessionBridge = core.getSessionBridge();
                 jd.a_2.l(sessionBridge);
                 sessionState = sessionBridge;

@@ -41,6 +41,7 @@ import app.core2.GeoMath;
 import app.core5.LazyValue;
 import app.core5.PlaceQuery;
 import app.core5.TimeMath;
+import app.coredi.CoreComponent;
 import app.countries.CountryFormatter;
 import app.icon.IconMapper;
 import app.di.AppComponent;
@@ -582,7 +583,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        app.di4.AppComponent core = appComponent.coreComponent;
+        CoreComponent core = appComponent.core;
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);
         baseConfig = baseComponent;
@@ -616,7 +617,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         placeSheetPresenter.analytics = new AnalyticsBuilder(sheetRequests);
         placeSheet = placeSheetPresenter;
         placesLoader = appComponent.placesLoader();
-        PreferenceStore preferenceStore = core.getSettingsProvider();
+        PreferenceStore preferenceStore = core.preferences();
         ComposeUtils.checkNotNull(preferenceStore);
         Builder appStateService = new Builder();
         SavedPlacesFactory savedPlacesFactory = new SavedPlacesFactory(appStateService, 8);
@@ -627,21 +628,21 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         savedPlacesStore = appStateService;
         PaymentComponent payments = appComponent.payments;
         paymentHolder = payments.paymentHolder();
-        PreferenceStore preferenceStore2 = core.getSettingsProvider();
+        PreferenceStore preferenceStore2 = core.preferences();
         ComposeUtils.checkNotNull(preferenceStore2);
         CallbackHolder systemFacade = (CallbackHolder) core.callbacks.get();
         ComposeUtils.checkNotNull(systemFacade);
         locationPolicyStore = new TaggedDispatcher(11, preferenceStore2, systemFacade);
         ImageLoader imageLoader = (ImageLoader) appComponent.images.get();
         dataLoader = appComponent.loaders.dataLoader();
-        tileLookup = core.getTileLookup();
+        tileLookup = appComponent.tileLookup();
         orderHistoryService = appComponent.orderHistory();
         addressService = appComponent.addressService();
-        PreferenceStore preferenceStore3 = appComponent.coreComponent.getSettingsProvider();
+        PreferenceStore preferenceStore3 = appComponent.core.preferences();
         ComposeUtils.checkNotNull(preferenceStore3);
         onboardingPreferences = new PreferenceHolder(preferenceStore3, 0);
         brandConfigService = appComponent.brandConfig();
-        EventBus eventBus = (EventBus) core.baseContextProvider.get();
+        EventBus eventBus = (EventBus) core.eventBus.get();
         ApiClientHolder apiClientHolder = new ApiClientHolder(eventBus);
         PrivateKeyHolder privateKeyHolder = (PrivateKeyHolder) core.keys.get();
         TaggedDelegate taggedDelegate = new TaggedDelegate(20, apiClientHolder, privateKeyHolder);
@@ -652,9 +653,9 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AppIdHolder appIdHolder = (AppIdHolder) appComponent.appIds.get();
         TaskRunner taskRunner = new TaskRunner(appIdHolder, 28);
         ImageCache imageCache = (ImageCache) appComponent.imageCache.get();
-        EventBusHolder eventBusHolder = core.createEventBusHolder();
+        EventBusHolder eventBusHolder = core.eventBusHolder();
         FlowAdapter flowAdapter = new FlowAdapter(eventBusHolder);
-        IconMapper iconMapper = core.getIconMapper();
+        IconMapper iconMapper = (IconMapper) appComponent.icons.get();
         RequestBuilder requestBuilder = (RequestBuilder) appComponent.requests.get();
         AnalyticsBuilder analyticsBuilder = new AnalyticsBuilder(requestBuilder);
         serviceCatalog = new ServiceCatalogHolder(taskRunner, imageCache, flowAdapter, iconMapper, analyticsBuilder);
@@ -678,7 +679,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AddressCarouselHolder carousel = (AddressCarouselHolder) payments.carousel.get();
         ComposeUtils.checkNotNull(carousel);
         this.carouselHolder = new ObjectHolder(carousel, 19);
-        PreferenceStore preferenceStore4 = core.getSettingsProvider();
+        PreferenceStore preferenceStore4 = core.preferences();
         ComposeUtils.checkNotNull(preferenceStore4);
         newLabelCounter = new SettingsHolder(preferenceStore4);
         ConfigStore configStorage = (ConfigStore) appComponent.configStore.get();

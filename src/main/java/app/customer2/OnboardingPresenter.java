@@ -4,6 +4,7 @@ import app.base3.OrderBaseScreen;
 import app.image.TypedHolder;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
+import app.di4.CoreComponent;
 import app.mode.WrapperFactory;
 import app.onboarding.OnboardingModel;
 import app.order.ui.ItemsInfo;
@@ -34,13 +35,13 @@ public final class OnboardingPresenter extends OrderBaseScreen {
 
   @Override
   public final void showScreen(AppComponent screen) {
-    app.di4.AppComponent component = screen.coreComponent;
-    SessionState sessionState = component.getSessionState();
+    CoreComponent component = screen.core;
+    SessionState sessionState = component.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.screenAnalytics = sessionState;
-    ResultBundle cart = component.getResultBundle();
+    ResultBundle cart = component.resultBundle();
     ComposeUtils.checkComponentNonNull(cart);
-    HandlerView handlerView2 = component.getHandlerView();
+    HandlerView handlerView2 = component.handlerView();
     ComposeUtils.checkComponentNonNull(handlerView2);
     // The screen model is built from the checked bundle and the handler view.
     this.screenModel = new OnboardingModel(cart, handlerView2);

@@ -19,6 +19,7 @@ import app.clock.Clock;
 import app.clock.LocalClock;
 import app.clock.TimeHelper;
 import app.collections.ListUtils;
+import app.core.CoreComponent;
 import app.core2.CollectionUtils;
 import app.core2.TimeUtils;
 import app.core3.LocaleEvent;
@@ -202,8 +203,8 @@ public final class PickupTimeScreen extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent dependencies) {
-        app.di4.AppComponent core = dependencies.coreComponent;
-        TrackingProcessor sessionManager = core.root;
+        CoreComponent core = dependencies.core;
+        TrackingProcessor sessionManager = core.sessionManager();
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();

@@ -13,6 +13,7 @@ import app.details.BackClickEvent;
 import notification.model.DetailsModel;
 import app.details.ItemClickEvent;
 import app.di.AppComponent;
+import app.di4.CoreComponent;
 import app.dialogactions.DialogAction;
 import app.dialogcallbacks.DialogCallback;
 import app.dialogs.DialogBuilder;
@@ -263,21 +264,21 @@ public final class SettingsProfilePresenter extends BaseScreen {
     switch (this.mode) {
       case 0: {
         AppComponent component = this.processor.appContainer.appComponent;
-        app.di4.AppComponent internal = component.coreComponent;
-        SessionState sessionState = internal.getSessionState();
+        CoreComponent internal = component.core;
+        SessionState sessionState = internal.sessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
-        HandlerView handlerView = internal.getHandlerView();
+        HandlerView handlerView = internal.handlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
         this.screenModel = handlerView;
         this.profileState = (ProfileStore) component.profileStoreSupplier.get();
         AppearanceSettings appearance = (AppearanceSettings) component.coreComponent.appearanceSettingsProvider.get();
         ComposeUtils.checkComponentNonNull(appearance);
         this.appearanceSettings = appearance;
-        StringTable strings = internal.getStringTable();
+        StringTable strings = internal.strings();
         ComposeUtils.checkComponentNonNull(strings);
         this.strings = strings;
-        IconMapper icons = internal.getIconMapper();
+        IconMapper icons = internal.icons();
         ComposeUtils.checkComponentNonNull(icons);
         this.iconProvider = icons;
         this.accountWrapper = component.contactWrapper();
@@ -289,14 +290,14 @@ public final class SettingsProfilePresenter extends BaseScreen {
 
       default: {
         AppComponent component = this.processor.appContainer.appComponent;
-        app.di4.AppComponent internal = component.coreComponent;
-        SessionState sessionState = internal.getSessionState();
+        CoreComponent internal = component.core;
+        SessionState sessionState = internal.sessionState();
         ComposeUtils.checkComponentNonNull(sessionState);
         this.sessionState = sessionState;
-        HandlerView handlerView = internal.getHandlerView();
+        HandlerView handlerView = internal.handlerView();
         ComposeUtils.checkComponentNonNull(handlerView);
         this.screenModel = handlerView;
-        app.di4.AppComponent storage = component.coreComponent;
+        CoreComponent storage = component.core;
         ProfileStorage profileStorage = (ProfileStorage) storage.profileStorageSupplier.get();
         ComposeUtils.checkComponentNonNull(profileStorage);
         DocumentStorage documentStorage = (DocumentStorage) storage.documentStorageSupplier.get();
@@ -305,10 +306,10 @@ public final class SettingsProfilePresenter extends BaseScreen {
         // documents item.
         this.appearanceSettings = new DocumentsRepository(profileStorage, documentStorage);
         this.profileState = (ProfileStore) component.profileStoreSupplier.get();
-        StringTable strings = internal.getStringTable();
+        StringTable strings = internal.strings();
         ComposeUtils.checkComponentNonNull(strings);
         this.strings = strings;
-        IconMapper icons = internal.getIconMapper();
+        IconMapper icons = internal.icons();
         ComposeUtils.checkComponentNonNull(icons);
         this.iconProvider = icons;
         ObservableFactory interactor = component.navigation.interactor();

@@ -4,6 +4,7 @@ import enumvalue.wrapper.ActionCode;
 import app.di.providers.EventBusHolder;
 import app.callbacks.ScreenCallbackConsumer;
 import app.checkout.CheckoutModel;
+import app.core.CoreComponent;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
 import app.graphics.DispatchingHandler;
@@ -61,41 +62,41 @@ public final class TipAndWalletScreen extends BaseScreen {
     @Override
     public final void initialize() {
         AppComponent param1Bundle1;
-        app.di4.AppComponent core;
+        CoreComponent core;
         TrackingProcessor sessionManager;
         HandlerView handlerView;
         StringTable strings;
         switch (mode) {
             case 0:
                 param1Bundle1 = holder.injector.component;
-                core = param1Bundle1.coreComponent;
-                sessionManager = core.root;
+                core = param1Bundle1.core;
+                sessionManager = core.sessionManager();
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;
-                handlerView = core.getHandlerView();
+                handlerView = core.handlerView();
                 Checks.checkNotNull(handlerView);
                 this.handler2 = handlerView;
                 // In mode 0 source is the dispatch client, later cast to TipOptionsSource.
                 this.source = param1Bundle1.createDispatchClient();
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
-                strings = core.getStringTable();
+                strings = core.stringTable();
                 Checks.checkNotNull(strings);
                 this.session2 = strings;
                 break;
             default:
                 param1Bundle1 = holder.injector.component;
-                core = param1Bundle1.coreComponent;
-                sessionManager = core.root;
+                core = param1Bundle1.core;
+                sessionManager = core.sessionManager();
                 Checks.checkNotNull(sessionManager);
                 this.session = sessionManager;
-                handlerView = core.getHandlerView();
+                handlerView = core.handlerView();
                 Checks.checkNotNull(handlerView);
                 this.handler2 = handlerView;
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
-                strings = core.getStringTable();
+                strings = core.stringTable();
                 Checks.checkNotNull(strings);
                 this.session2 = strings;
-                IconMapper icons = core.getIconMapper();
+                IconMapper icons = core.iconMapper();
                 Checks.checkNotNull(icons);
                 this.source = icons;
                 break;
