@@ -57,7 +57,7 @@ import formatting.StyleAttribute;
 import formatting.StyleType;
 import formatting.UnderlineAttribute;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import lookup.Context2;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import recaptcha.RecaptchaHandle;
 import recaptcha.RecaptchaNetworkException;
