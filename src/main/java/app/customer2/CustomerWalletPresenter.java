@@ -32,6 +32,7 @@ import maybe.MaybeMapping;
 import maybe.MaybeWrapping;
 import model.Currency2;
 import app.payment6.EntityId;
+import money.CurrencyInfo;
 import app.factory2.LeftRightTransitionSupplier;
 import app.factory2.ObservableFactory;
 import app.factory2.ScreenLaunchConsumer;
@@ -298,7 +299,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 emitEventWithData(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
-                pendingPaymentRequest.paymentType = (app.messages.Currency2) actionPayload;
+                pendingPaymentRequest.currency = (CurrencyInfo) actionPayload;
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 8: {
