@@ -41,7 +41,7 @@ import app.dns.transport.DnsTransport
 import app.dns.wire.DnsWireCodec
 import net.selberex.HostAddress
 import app.errors.ErrorFilter
-import app.sync2.EventPublisher as EventBus
+import events.EventBus
 import app.sync2.SubjectEmitter
 import app.dispatch.ValueExtractors
 import app.filters.ResponseFilter
@@ -93,7 +93,7 @@ import app.rx.completable.CompletableOperator
 import app.rx.completable.CompletablePeek
 import app.rx.completable.DelayTask
 import app.rx.completable.ListWrapper
-import app.rx.completable.CompletableTask as TaskSource
+import app.rx.completable.TaskSource
 import conversions.SingleToMaybe as SingleToMaybeOperator
 import app.rx.core.Completable
 import app.rx.core.Maybe

@@ -7,13 +7,14 @@ import analytics.events.CarouselAnalytics;
 import app.cancel.CancelOrderCall;
 import app.cancelui.CancelOrderBinding;
 import app.cards.LinkOpener;
+import app.core.CoreComponent;
 import app.core2.ActionHandlers;
 import app.delegate.TaggedDelegate;
 import app.deps.CancelDependencies;
 import app.device.DeviceInfo;
 import app.di.AppComponent;
 import app.errors.ErrorReporters;
-import app.status.DispatchConsumer;
+import app.events.EventParams;
 import fees.FeeConfirmationResult;
 import fees.FeeSessionState;
 import app.filters.OrderFilters;
@@ -31,7 +32,7 @@ import app.mode.WrapperFactory;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.order.ui.CancellationCommand;
-import w20.PassengerInfo;
+import app.passenger.PassengerInfo;
 import ixlelor.IxleLor;
 import app.payment6.CancelReason;
 import app.payment6.EntityId;
@@ -119,7 +120,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        app.di4.AppComponent core = appComponent.coreComponent;
+        CoreComponent core = appComponent.core;
         SessionBridge sessionBridge = core.getSessionBridge();
         jd.a_2.l(sessionBridge);
         sessionState = sessionBridge;
@@ -155,7 +156,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         PhoneNumbers phoneNumbers = core.getPhoneNumbers();
         jd.a_2.l(phoneNumbers);
         toolbarController = phoneNumbers;
-        activeTripSource = core.newMultiTaskHolder();
+        activeTripSource = core.newTaskHolder();
     }
 
     @Override
@@ -324,7 +325,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
             ReasonHolder details = cancelReason;
             CancelReason reasonCode = (CancelReason) details.reason;
             String customText = (String) details.source;
-            CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new DispatchConsumer(4, reasonCode, customText));
+            CarouselAnalytics.logEventWithParams("Order_Cancel_Waiting", new EventParams(4, reasonCode, customText));
         }
     }
 }

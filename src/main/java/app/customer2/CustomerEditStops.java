@@ -1,13 +1,14 @@
 package app.customer2;
 
 import app.ui.actions.NoteEvent;
-import app.ui.actions.StopsAction;
+import actions.StopsAction;
 import analytics.EventBase;
-import app.animation.EnterAnimation;
+import anim.EnterAnimation;
 import app.base3.OrderBaseScreen;
 import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;
 import app.order.ui.AddressEvent;
+import commands.StopsCommand;
 import app.payment.bankaccount.TaggedDelegate;
 import app.di.AppComponent;
 import app.location.DispatchRunnable;
@@ -34,7 +35,7 @@ import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
 import screen.ScreenService;
 import app.screens.ScreenPresenter;
-import prefs.PreferenceCache;
+import storage.PrefsStore;
 import tracking.AnalyticsHelper;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;
@@ -214,7 +215,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				if (multiDropoffEnabled && ((ArrayList) stopList.points).size() == 2) {
 					emitAction(
 							new AddressEvent(
-									app.order.ui.StopsAction.NOTIFY_CANT_DELETE_POINT, null
+									StopsCommand.NOTIFY_CANT_DELETE_POINT, null
 							)
 					);
 					return;
@@ -254,10 +255,10 @@ public final class CustomerEditStops extends OrderBaseScreen {
 			case 6: {
 				PreferenceStore preferences = (PreferenceStore) routeCalculator.first;
 				String value = String.valueOf(true);
-				PreferenceCache store = preferences.cache;
+				PrefsStore store = preferences.prefs;
 				// The flag is saved as the string "true"; a live subject, if present, also
 				// receives it so its observers see the change at once.
-				store.preferences.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
+				store.values.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
 				e90.n_2 subject = (da0.o_2) store.subjects.get("DEMO_SWIPE_FOR_STOPS_LIST");
 				if (subject != null) {
 					subject.onNext(Optional.ofNullable(value));
@@ -290,7 +291,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		ArrayList places = CollectionUtils.map(middleStops, new PlaceInfoMapper(showBulletNumber));
 
 		emitAction(
-				new AddressEvent(app.order.ui.StopsAction.SHOW_STOPS, places)
+				new AddressEvent(StopsCommand.SHOW_STOPS, places)
 		);
 
 		e90.a_2 routeCall = routeCalculator.scheduleDemoSwipe(middleStops, Category.STOPS);
@@ -314,7 +315,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		boolean allowAdd = middleStops.size() < maxWaypoints - 1;
 
 		emitAction(
-				new AddressEvent(app.order.ui.StopsAction.ALLOW_ADD, allowAdd)
+				new AddressEvent(StopsCommand.ALLOW_ADD, allowAdd)
 		);
 	}
 }

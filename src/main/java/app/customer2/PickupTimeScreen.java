@@ -2,7 +2,7 @@ package app.customer2;
 
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import enumvalue.wrapper.ResultBundle;
+import app.actions.ViewFactory;
 import app.adapters.SessionAdapter;
 import app.analytics.Analytics;
 import app.animation.EnterAnimation;
@@ -19,6 +19,7 @@ import app.clock.Clock;
 import app.clock.LocalClock;
 import app.clock.TimeHelper;
 import app.collections.ListUtils;
+import app.core.CoreComponent;
 import app.core2.CollectionUtils;
 import app.core2.TimeUtils;
 import app.core3.LocaleEvent;
@@ -202,13 +203,13 @@ public final class PickupTimeScreen extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent dependencies) {
-        app.di4.AppComponent core = dependencies.coreComponent;
-        TrackingProcessor sessionManager = core.root;
+        CoreComponent core = dependencies.core;
+        TrackingProcessor sessionManager = core.sessionManager();
         Checks.checkNotNull(sessionManager);
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();
         Checks.checkNotNull(resources);
-        ResultBundle viewFactory = core.getResultBundle();
+        ViewFactory viewFactory = core.viewFactory();
         Checks.checkNotNull(viewFactory);
         CheckoutFeature feature = new CheckoutFeature(viewFactory, 4);
         CheckoutModel model = feature.createModel();

@@ -8,7 +8,7 @@ import reactive.Scheduler;
 
 import app.rx.disposables.CancelHandle;
 
-import reactive.Scheduler;
+import app.rx.schedulers.ClockScheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +36,7 @@ public final class DebouncedDispatcher {
     public ConnectionTrace lastResult;
     public boolean enabled = true;
 
-    public DebouncedDispatcher(EventLoggerFactory sink, Scheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
+    public DebouncedDispatcher(EventLoggerFactory sink, ClockScheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
         this.sink = sink;
         this.clock = clock;
         this.repeating = processQueue;
