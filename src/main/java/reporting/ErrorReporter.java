@@ -5,7 +5,7 @@ import app.callback2.WebSocketConnection;
 import app.core2.Clock;
 import app.di.providers.MenuCallbackWrapper;
 import app.forks.ForkObserver;
-import app.handler.HandlerView;
+import threading.HandlerView;
 import app.location.delay.ResultDispatcher;
 import app.messages.EstimationTripRouteRequest;
 import app.messages.GeocodeRequest;

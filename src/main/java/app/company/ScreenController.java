@@ -90,7 +90,7 @@ public final class ScreenController extends BaseScreen {
         switch (((CompaniesAction) code).ordinal()) {
             case 0:
                 ScreenNavigator nav = ((ScreenComponent) delegate).navigator;
-                nav.select(new ValueSupplier(this.context.getPaymentRepository(), 1), null);
+                nav.select(new ValueSupplier(this.viewModel.getPaymentRepository(), 1), null);
                 return;
             case 1:
                 ((ScreenComponent) delegate).navigator.close();
@@ -110,12 +110,12 @@ public final class ScreenController extends BaseScreen {
                 // Secondary buttons go in this list and the primary button is passed on its own.
                 // With both flags false, the dialog gets an empty list and a null primary.
                 ArrayList arrayList = new ArrayList();
-                String title = this.context.getPaymentRepository().infoDialogTitle();
-                String subtitle = this.context.getPaymentRepository().infoDialogMessage();
+                String title = this.viewModel.getPaymentRepository().infoDialogTitle();
+                String subtitle = this.viewModel.getPaymentRepository().infoDialogMessage();
                 IntValueWrapper logo = this.iconMapper.resolveIcon("IC_INFO_DIALOG");
                 SupplierHolder logout = null;
                 if (showLogoutAction) {
-                    arrayList.add(new SupplierHolder(new DependencyFactory(21), new ButtonModel(this.context.getPaymentRepository().logoutLabel(), ButtonStyle.SECONDARY, this.iconMapper.resolveIcon("IC_LOGOUT"))));
+                    arrayList.add(new SupplierHolder(new DependencyFactory(21), new ButtonModel(this.viewModel.getPaymentRepository().logoutLabel(), ButtonStyle.SECONDARY, this.iconMapper.resolveIcon("IC_LOGOUT"))));
                 }
                 if (showPrimaryAction) {
                     logout = new SupplierHolder(new DependencyFactory(22), new ButtonModel("", ButtonStyle.PRIMARY));

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.bus.EventBus;
 import app.core7.CompositionLocalKey;
-import app.liveorder.SwitchFunction;
+import app.handlers.MessageHandler;
 
 public final class PaymentCoordinator {
     public final EventBus bus;
@@ -25,6 +25,6 @@ public final class PaymentCoordinator {
         CompositionLocalKey key = new CompositionLocalKey(5);
         // The constructor registers this coordinator on the bus under 963, so the bus holds it
         // from construction on, while active is still false.
-        bus.register(963, new SwitchFunction(10, this, key));
+        bus.register(963, new MessageHandler(10, this, key));
     }
 }

@@ -1,7 +1,7 @@
 package app.countdown
 
 import app.grpc.CallbackAdapter
-import app.handler.HandlerView
+import app.view.HandlerView
 
 /**
  * Holds either a running countdown (handler constructor) or a keyed flag (key constructor). Both

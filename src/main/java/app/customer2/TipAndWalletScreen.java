@@ -15,7 +15,7 @@ import constants.StringTable;
 import app.dispatch5.TipOptionsSource;
 import app.ui.BaseScreen;
 import app.util.Checks;
-import app.handler.HandlerView;
+import app.views.HandlerView;
 import app.keys.ContentKey;
 import app.permission.ScreenActions;
 import io.reactivex.rxjava3.core.Completable;

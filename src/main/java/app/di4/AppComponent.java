@@ -36,7 +36,7 @@ import inject.DependencyHolder;
 import di.RegistryFactory;
 import enumvalue.wrapper.ResultBundle;
 import events.EventBus;
-import app.handler.HandlerView;
+import handler.HandlerView;
 import inject.ContextProvider;
 import map.tiles.TileLookup;
 import reactive.Scheduler;

@@ -20,7 +20,7 @@ import app.trip.CustomerTripScreen;
 
 import ride.RideViewModel;
 
-import app.handler.HandlerView;
+import handling.HandlerView;
 
 import logging.Logger2;
 

@@ -15,7 +15,7 @@ import app.image.TypedHolder;
 import app.phone.PhoneNumbers;
 import app.permission.ExtendedScreenController;
 import app.ui.events.NumberAction;
-import app.handler.HandlerView;
+import app.view.HandlerView;
 import enumvalue.wrapper.EnumAndPayload;
 
 public final class EmergencyPresenter extends ExtendedScreenController {

@@ -26,7 +26,7 @@ import app.ui.events.VerificationAction;
 import app.ui.handlers.DispatchHandler;
 import app.verification.ContactInfo;
 import app.verification.VerificationCodeData;
-import app.handler.HandlerView;
+import app.views.HandlerView;
 import app.wrapper.TaggedWrapper;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;

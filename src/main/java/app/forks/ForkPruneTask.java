@@ -7,7 +7,7 @@ import java.util.LinkedList;
 
 import app.payment6.Location2;
 
-import app.handler.HandlerView;
+import ui.HandlerView;
 
 /**
  * Prunes around one node 60 * 1000 ms = 60 s after creation. `ran` tells removeNode not to cancel

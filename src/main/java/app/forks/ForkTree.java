@@ -50,7 +50,7 @@ import throttle.RateLimit;
 import throttle.RetryRule;
 import throttle.ThrottleConfig;
 
-import app.handler.HandlerView;
+import ui.HandlerView;
 
 import app.core2.GeoMath;
 

@@ -107,7 +107,7 @@ public final class FormViewModel extends BaseScreen {
    }
 
    /**
-    * Each branch casts this.delegate to the type createDelegate builds for the same mode; if the
+    * Each branch casts this.binder to the type createDelegate builds for the same mode; if the
     * two switches fall out of step, a ClassCastException follows.
     */
    @Override
@@ -116,7 +116,7 @@ public final class FormViewModel extends BaseScreen {
       switch(this.mode) {
       case 0:
          LinkOpener linkOpener0 = new LinkOpener(this, new CombinerFactory(11));
-         TripRequestHolder holder = (TripRequestHolder) this.delegate;
+         TripRequestHolder holder = (TripRequestHolder) this.binder;
          linkOpener0.bindClick(holder.exitBinder, IdentityFormEvent.EXIT);
          linkOpener0.bindClick(holder.primaryChannel, IdentityFormEvent.SELECT_REGION);
          TextBinder receiverQueue = holder.receiverQueue;
@@ -151,7 +151,7 @@ public final class FormViewModel extends BaseScreen {
          return linkOpener0.build();
       case 1:
          LinkOpener linkOpener1 = new LinkOpener(this, new CombinerFactory(17));
-         BroadcastScreen broadcastScreen = (BroadcastScreen) this.delegate;
+         BroadcastScreen broadcastScreen = (BroadcastScreen) this.binder;
          linkOpener1.bindClick(broadcastScreen.exitBinder, PhoneCodeSearchEvent.EXIT);
          linkOpener1.bindText(broadcastScreen.router, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
          h_2 dataRelay = broadcastScreen.dataSource.dataRelay;
@@ -161,7 +161,7 @@ public final class FormViewModel extends BaseScreen {
          break;
       default:
          LinkOpener linkOpener2 = new LinkOpener(this, new WrapperFactory(0));
-         ProcessState processState = (ProcessState) this.delegate;
+         ProcessState processState = (ProcessState) this.binder;
          linkOpener2.bindClick(processState.demoModeKey, MainAction.EXIT);
          h_2 enumEvents = processState.enumSelector.subjectEvents;
          ModeResultHandler handler0 = new ModeResultHandler(this, 0);
@@ -268,8 +268,8 @@ public final class FormViewModel extends BaseScreen {
       // throws ClassCastException.
       int currentMode = this.mode;
       ButtonStyle secondaryStyle = ButtonStyle.SECONDARY;
-      AbstractBinder currentBinder = this.delegate;
-      ScreenContext context = this.context;
+      AbstractBinder currentBinder = this.binder;
+      ScreenContext context = this.viewModel;
       String noText = null;
       boolean noFlag = false;
       switch(currentMode) {
@@ -546,7 +546,7 @@ public final class FormViewModel extends BaseScreen {
     */
    public String getFieldText(DialogAction dialogAction) {
       int ordinal = dialogAction.ordinal();
-      return ordinal != 0?(ordinal != 1?(ordinal != 2?(ordinal != 3?(ordinal != 4?(ordinal != 5?(ordinal != 6?(ordinal != 7?(ordinal != 8?(ordinal != 9?null:this.context.getPaymentRepository().getDismissText()):this.context.getPaymentRepository().getLaterText()):this.context.getPaymentRepository().getSettingsText()):this.context.getPaymentRepository().getContactText()):this.context.getPaymentRepository().getCloseText()):this.context.getPaymentRepository().getHelpText()):this.context.getPaymentRepository().getRetryText()):this.context.getPaymentRepository().getConfirmText()):this.context.getPaymentRepository().getConfirmText()):this.context.getPaymentRepository().getDialogTitle();
+      return ordinal != 0?(ordinal != 1?(ordinal != 2?(ordinal != 3?(ordinal != 4?(ordinal != 5?(ordinal != 6?(ordinal != 7?(ordinal != 8?(ordinal != 9?null:this.viewModel.getPaymentRepository().getDismissText()):this.viewModel.getPaymentRepository().getLaterText()):this.viewModel.getPaymentRepository().getSettingsText()):this.viewModel.getPaymentRepository().getContactText()):this.viewModel.getPaymentRepository().getCloseText()):this.viewModel.getPaymentRepository().getHelpText()):this.viewModel.getPaymentRepository().getRetryText()):this.viewModel.getPaymentRepository().getConfirmText()):this.viewModel.getPaymentRepository().getConfirmText()):this.viewModel.getPaymentRepository().getDialogTitle();
    }
 
    /**
@@ -554,7 +554,7 @@ public final class FormViewModel extends BaseScreen {
     * code; otherwise name becomes the key and code the value.
     */
    public KeyValueEntry resolvePhone(NamedItem intent) {
-      StringTable repository = this.context.getPaymentRepository();
+      StringTable repository = this.viewModel.getPaymentRepository();
       return new KeyValueEntry(StringFormatter.detectFormat(intent.index) == 1?repository.getDefaultKey():intent.name, StringFormatter.detectFormat(intent.index) == 1?repository.getDefaultValue():intent.code);
    }
 
@@ -568,7 +568,7 @@ public final class FormViewModel extends BaseScreen {
          // the type is null.
          models.add(new AccountDetails(DocumentType.CPF, this.state == DocumentType.CPF));
          models.add(new AccountDetails(DocumentType.CNPJ, this.state == DocumentType.CNPJ));
-         ((TripRequestHolder)this.delegate).locationSource.setItems(models);
+         ((TripRequestHolder)this.binder).locationSource.setItems(models);
       }
    }
 
@@ -580,13 +580,13 @@ public final class FormViewModel extends BaseScreen {
       super(context, scheduler, icons);
       this.mode = 1;
       this.state = search;
-      StringTable strings = this.context.getPaymentRepository();
-      ((BroadcastScreen) this.delegate).exitBinder.setValue(this.iconMapper.getIcon("CROSS"));
-      ((BroadcastScreen) this.delegate).exitBinder.setLabel(strings.getCloseLabel());
-      ((BroadcastScreen) this.delegate).router.setHint(strings.getSearchHint());
-      ((BroadcastScreen) this.delegate).headerTitle.setValue(component.getTitleSource().getTitle());
-      ((BroadcastScreen) this.delegate).dataSource.setItemBinder(new ValueSetter(8));
-      ((BroadcastScreen) this.delegate).dataSource.setHeaderBinder(new ValueSetter(9));
+      StringTable strings = this.viewModel.getPaymentRepository();
+      ((BroadcastScreen) this.binder).exitBinder.setValue(this.iconMapper.getIcon("CROSS"));
+      ((BroadcastScreen) this.binder).exitBinder.setLabel(strings.getCloseLabel());
+      ((BroadcastScreen) this.binder).router.setHint(strings.getSearchHint());
+      ((BroadcastScreen) this.binder).headerTitle.setValue(component.getTitleSource().getTitle());
+      ((BroadcastScreen) this.binder).dataSource.setItemBinder(new ValueSetter(8));
+      ((BroadcastScreen) this.binder).dataSource.setHeaderBinder(new ValueSetter(9));
       h_2 codes = (h_2) search.codesRelay;
       ValueSetter codesMapper = new ValueSetter(search, 10);
       // combines the loaded codes with the latest query, starting with no query
@@ -611,14 +611,14 @@ public final class FormViewModel extends BaseScreen {
    public FormViewModel(ScreenContext context, reactive.Scheduler scheduler, IconMapper icons) {
       super(context, scheduler, icons);
       this.mode = 2;
-      ((ProcessState) this.delegate).toggle.setVisible(false);
-      ((ProcessState) this.delegate).tertiaryChoice.setVisible(false);
-      ((ProcessState) this.delegate).modeSwitch.setValue(this.context.getPaymentRepository().getModeSwitchText());
-      ((ProcessState) this.delegate).enumSelector.setValue(Boolean.TRUE);
-      ((ProcessState) this.delegate).demoOperationKey.setVisible(false);
-      ((ProcessState) this.delegate).prodOperationKey.setVisible(false);
-      ((ProcessState) this.delegate).quaternaryChoice.setVisible(false);
-      ((ProcessState) this.delegate).primaryChoice.setVisible(false);
-      ((ProcessState) this.delegate).secondaryChoice.setVisible(false);
+      ((ProcessState) this.binder).toggle.setVisible(false);
+      ((ProcessState) this.binder).tertiaryChoice.setVisible(false);
+      ((ProcessState) this.binder).modeSwitch.setValue(this.viewModel.getPaymentRepository().getModeSwitchText());
+      ((ProcessState) this.binder).enumSelector.setValue(Boolean.TRUE);
+      ((ProcessState) this.binder).demoOperationKey.setVisible(false);
+      ((ProcessState) this.binder).prodOperationKey.setVisible(false);
+      ((ProcessState) this.binder).quaternaryChoice.setVisible(false);
+      ((ProcessState) this.binder).primaryChoice.setVisible(false);
+      ((ProcessState) this.binder).secondaryChoice.setVisible(false);
    }
 }

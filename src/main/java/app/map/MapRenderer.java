@@ -16,7 +16,6 @@ public abstract class MapRenderer {
 
     public int phase;
     public float zoom;
-    public int zIndex;
     public LatLng position;
     public PathSource pathSource;
     public ViewPropertySetter animationHelper;
@@ -25,11 +24,6 @@ public abstract class MapRenderer {
 
     public void setZoom(float zoom) {
         this.zoom = zoom;
-    }
-
-    /** The marker's draw order, as StopTypeClassifier ranks it. */
-    public void setZIndex(int zIndex) {
-        this.zIndex = zIndex;
     }
 
     public void setTilt(CreditBalanceCompanion host, float tilt) {

@@ -60,8 +60,8 @@ public final class StopTypeClassifier implements Consumer {
 
         // The field is always updated. A renderer gets the new rank only if one is already
         // attached.
-        if (markerItem.drawer != null) {
-            markerItem.drawer.renderer.setZIndex(rank);
+        if (markerItem.renderer != null) {
+            markerItem.renderer.renderer.setZIndex(rank);
         }
     }
 }

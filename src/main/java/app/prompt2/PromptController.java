@@ -1,7 +1,7 @@
 package app.prompt2;
 
 import app.dialog.ConnectionTrackerListener;
-import app.handler.HandlerView;
+import handler.HandlerView;
 import lifecycle.Attachable;
 import jy.PaymentScreen;
 import app.session2.TrackingProcessor;

@@ -6,6 +6,7 @@ import com.google.firebase.perf.session.SessionManager;
 import app.core5.ComposeUtils;
 import app.payment.di.BaseCardInfo;
 import app.queue.CallbackIndex;
+import app.queue.ChatKeys;
 import app.queue.ChatState;
 import app.queue.ChatStore;
 import app.queue.KeyedIndex;
@@ -45,7 +46,7 @@ import shared.SharedConfig;
  * singleton objects are passed to checkProvidesNonNull before being returned, while new instances
  * are not.
  */
-public final class FactoryProvider implements Provider {
+public final class FactoryProvider extends ChatKeys implements Provider {
     public final int clsId;
 
     public FactoryProvider(int n) {

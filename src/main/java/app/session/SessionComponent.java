@@ -54,7 +54,6 @@ import functions.Function3;
 import app.network.InterceptorChain;
 import app.payment.bankaccount.TaggedDelegate;
 import app.payment.di.DependencyFactory;
-import app.provider2.FactoryProvider;
 import app.queue.ChatKeys;
 import app.queue.ChatRepositoryFactory;
 import app.reporting.DefaultSourceProvider;
@@ -203,7 +202,7 @@ public final class SessionComponent {
         // first.
         this.apiProvider = InstanceFactory.cached(paymentAccountsPresenterProvider);
 
-        final FactoryProvider chatKeys2 = ChatKeys.KEY_15;
+        final ChatKeys chatKeys2 = ChatKeys.KEY_15;
 
         DependencyHolder key15 = InstanceFactory.cached(chatKeys2);
 
@@ -213,7 +212,7 @@ public final class SessionComponent {
 
         this.remoteStore = InstanceFactory.cached(subsClientFactory);
 
-        final FactoryProvider chatKeys3 = ChatKeys.KEY_18;
+        final ChatKeys chatKeys3 = ChatKeys.KEY_18;
 
         DependencyHolder key18 = InstanceFactory.cached(chatKeys3);
 
@@ -221,7 +220,7 @@ public final class SessionComponent {
 
         this.localStore = InstanceFactory.cached(subsLocalStorageFactory);
 
-        final FactoryProvider chatKeys4 = ChatKeys.KEY_16;
+        final ChatKeys chatKeys4 = ChatKeys.KEY_16;
 
         DependencyHolder key16 = InstanceFactory.cached(chatKeys4);
 
@@ -229,7 +228,7 @@ public final class SessionComponent {
 
         this.syncRunner = InstanceFactory.cached(subsSyncFactory);
 
-        final FactoryProvider chatKeys5 = ChatKeys.KEY_13;
+        final ChatKeys chatKeys5 = ChatKeys.KEY_13;
 
         DependencyHolder key13 = InstanceFactory.cached(chatKeys5);
 
@@ -237,7 +236,7 @@ public final class SessionComponent {
 
         this.retryPolicy = InstanceFactory.cached(subsEngineFactory);
 
-        final FactoryProvider chatKeys6 = ChatKeys.KEY_10;
+        final ChatKeys chatKeys6 = ChatKeys.KEY_10;
 
         DependencyHolder key10 = InstanceFactory.cached(chatKeys6);
 
@@ -245,7 +244,7 @@ public final class SessionComponent {
 
         this.rulesProvider = InstanceFactory.cached(subsMonitorFlowFactory);
 
-        final FactoryProvider chatKeys = ChatKeys.KEY_21;
+        final ChatKeys chatKeys = ChatKeys.KEY_21;
 
         DependencyHolder key21 = InstanceFactory.cached(chatKeys);
 
@@ -253,7 +252,7 @@ public final class SessionComponent {
 
         this.mapperProvider = InstanceFactory.cached(subscribeChatFactory);
 
-        final FactoryProvider chatKeys7 = ChatKeys.KEY_14;
+        final ChatKeys chatKeys7 = ChatKeys.KEY_14;
 
         DependencyHolder key14 = InstanceFactory.cached(chatKeys7);
 
@@ -261,7 +260,7 @@ public final class SessionComponent {
 
         this.queryCache = InstanceFactory.cached(swipWaiverFactory);
 
-        final FactoryProvider chatKeys8 = ChatKeys.KEY_19;
+        final ChatKeys chatKeys8 = ChatKeys.KEY_19;
 
         DependencyHolder key19 = InstanceFactory.cached(chatKeys8);
 
@@ -273,7 +272,7 @@ public final class SessionComponent {
 
         this.clockHolder = repositoryProvider;
 
-        final FactoryProvider chatKeys9 = ChatKeys.KEY_20;
+        final ChatKeys chatKeys9 = ChatKeys.KEY_20;
 
         DependencyHolder key20 = InstanceFactory.cached(chatKeys9);
 
@@ -302,7 +301,7 @@ public final class SessionComponent {
 
         this.stateProvider = InstanceFactory.cached(subscriptionTimeoutMonitorFactory);
 
-        final FactoryProvider chatKeys11 = ChatKeys.KEY_11;
+        final ChatKeys chatKeys11 = ChatKeys.KEY_11;
 
         DependencyHolder key11 = InstanceFactory.cached(chatKeys11);
 
@@ -330,7 +329,7 @@ public final class SessionComponent {
 
         this.profileSource = InstanceFactory.cached(urlAutomationProvider);
 
-        final FactoryProvider chatKeys12 = ChatKeys.KEY_17;
+        final ChatKeys chatKeys12 = ChatKeys.KEY_17;
 
         DependencyHolder key17 = InstanceFactory.cached(chatKeys12);
 
@@ -355,7 +354,7 @@ public final class SessionComponent {
 
         this.typeResolver = InstanceFactory.cached(timeUtilsProvider);
 
-        final FactoryProvider chatKeys13 = ChatKeys.KEY_12;
+        final ChatKeys chatKeys13 = ChatKeys.KEY_12;
 
         DependencyHolder key12 = InstanceFactory.cached(chatKeys13);
 

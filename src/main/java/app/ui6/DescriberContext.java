@@ -1,7 +1,7 @@
 package app.ui6;
 
 import analytics.tracker.DispatchTask;
-import app.handler.HandlerView;
+import app.handlers.HandlerView;
 import app.location.delay.ResultDispatcher;
 import app.payment6.Location2;
 import app.rx.completable.SchedulerHolder;

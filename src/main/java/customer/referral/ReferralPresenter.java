@@ -67,7 +67,7 @@ import app.recyclerlist.ActionConsumer;
 import location.actions.SupplierHolder;
 import buttons.ButtonModel;
 import buttons.ButtonStyle;
-import app.ui.list.ExtendedBinder;
+import app.presenter3.DialogQueue;
 import app.format.CoreLocale;
 import camera.StringFormatter;
 import app.core2.CollectionUtils;
@@ -319,7 +319,7 @@ public final class ReferralPresenter extends HostedBinding {
                                     action.otherWalletOptionLabel(),
                                     null);
                         }
-                        ((BottomSheetState) this.delegate).connector.present(builder.build());
+                        ((BottomSheetState) this.delegate).dialogs.present(builder.build());
                         break;
                     }
                 case 4:
@@ -351,7 +351,7 @@ public final class ReferralPresenter extends HostedBinding {
                                     text,
                                     supplier);
                         }
-                        ((BottomSheetState) this.delegate).connector.present(dialog);
+                        ((BottomSheetState) this.delegate).dialogs.present(dialog);
                         break;
                     }
                 case 5:
@@ -375,7 +375,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // Ordinal 4 maps to the PAYMENT_GOPAY icon key and ordinal 10 to
                         // PAYMENT_DANA. Other methods get no specific key.
                         String str = ordinal != 4 ? ordinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
-                        ExtendedBinder dialogs = ((BottomSheetState) this.delegate).connector;
+                        DialogQueue dialogs = ((BottomSheetState) this.delegate).dialogs;
                         ArrayList buttons = new ArrayList<>();
                         IconImage icon = this.iconMapper.resolveIcon(str);
                         String description = paymentTexts().methodDescription(CommonUtils.getDisplayName(method));
@@ -388,7 +388,7 @@ public final class ReferralPresenter extends HostedBinding {
                         break;
                     }
                 case 7:
-                    ((BottomSheetState) this.delegate).connector.dismiss();
+                    ((BottomSheetState) this.delegate).dialogs.dismiss();
                     break;
                 // The message bar stays for 5000 ms, which is 5 seconds.
                 case 8:
@@ -497,7 +497,7 @@ public final class ReferralPresenter extends HostedBinding {
                 _ref3.bindStream(global_event4, WalletAction.CREATE_WALLET, sf3);
                 // Dialog events are merged too, so choices made in the wallet dialogs reach the
                 // same stream.
-                _ref3.merge(binder.connector.visibilityEvents);
+                _ref3.merge(binder.dialogs.events);
                 _ref3.merge((CallbackList) this.actions);
                 return _ref3.build();
             }

@@ -15,7 +15,7 @@ import app.ui6.DescriberContext;
 
 import app.core2.CollectionUtils;
 
-import app.handler.HandlerView;
+import app.handlers.HandlerView;
 
 /**
  * Filters location results through two independent chains before relaying them. Chain one

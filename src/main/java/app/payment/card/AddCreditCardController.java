@@ -475,7 +475,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                             presenter.emitEventWithData(CardScanAction.DISABLE_INPUT, Boolean.TRUE);
                             // New users get a 1000 ms pause with input locked before the delayed
                             // task runs; others finish at once.
-                            presenter.session.getMainHandler().postDelayed(new TaskRunnable(presenter, 26), 1000L);
+                            presenter.session.handler().postDelayed(new TaskRunnable(presenter, 26), 1000L);
                         } else {
                             presenter.finish2();
                         }

@@ -10,7 +10,7 @@ import animation.AnimationTarget;
 import animation.ParamKey;
 
 import animators.UpdateAction;
-import app.handler.HandlerView;
+import handlers.HandlerView;
 import timing.TickRunnable;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import app.core2.Clock;
 import app.core7.AppUtils;
 import app.countdown.PaymentCodePresenter;
 import app.ui.list.AbstractBinder;
-import app.handler.HandlerView;
+import handlers.HandlerView;
 import timing.TickRunnable;
 
 public final class TimerTask extends AppUtils {
