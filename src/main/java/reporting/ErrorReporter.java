@@ -5,7 +5,6 @@ import app.callback2.WebSocketConnection;
 import app.core2.Clock;
 import app.di.providers.MenuCallbackWrapper;
 import app.forks.ForkObserver;
-import threading.HandlerView;
 import app.location.delay.ResultDispatcher;
 import app.messages.EstimationTripRouteRequest;
 import app.messages.GeocodeRequest;
@@ -53,7 +52,6 @@ public final class ErrorReporter implements ForkObserver, MessageTransport {
     public final reactive.Scheduler scheduler;
     public BisectionBounds requestQueue;
     public Clock messageFactory;
-    public HandlerView mainHandler;
     public RideViewModel locationState;
     public PreferenceStore preferenceStore;
     public ConnectionSearchListener searchListener;

@@ -1,9 +1,9 @@
 package app.host;
 
 /**
- * The name {@code app.imaging.MainHandler} implements: a handler whose posted messages run on
- * its looper's thread. No first-commit line calls a member through this name or stores it into
- * another HandlerView slot, so it declares nothing of its own.
+ * The host's handler type: app.imaging.MainHandler, a Handler on a given looper, implements it.
+ * No first-commit caller calls a member through this name, so it declares none; the handler's
+ * own post and remove methods are Handler's.
  */
 public interface HandlerView {
 }
