@@ -114,7 +114,7 @@ public final class SignInStatusController extends ExtendedScreenController {
         eventFactory = new CombinerFactory(4);
 
         this.navigator = navigator;
-        this.retryTimer = new CountdownTimer(this, session.getMainHandler(),0);
+        this.retryTimer = new CountdownTimer(this, session.handler(),0);
         // parseBoolean gives false for a missing value, so the switch shows until "true" is
         // stored.
         this.doNotShowAgain = Boolean.parseBoolean(session.settings.getString("app_update_available_do_not_show_more"));

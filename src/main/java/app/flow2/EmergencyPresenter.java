@@ -40,7 +40,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
     this.emitEventWithData(NumberAction.START_TIMER, timeout);
     this.sosSender = session.emergencyCaller();
     this.timeoutTask = new ActionDispatcher(24, this, mainNumber);
-    this.handler = session.getMainHandler();
+    this.handler = session.handler();
     // Unless cancelled, timeoutTask runs after 5 s with mainNumber. Cancel, call and
     // clearDisposables each remove it.
     this.handler.postDelayed(timeoutTask, 5_000L);
@@ -88,7 +88,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
   public final BaseClient createViewModel() {
     return new PaymentCodePresenter(
         this.createActionProcessor(),
-        this.session.getMainHandler(),
+        this.session.handler(),
         this.session.emergencyCaller());
   }
 

@@ -147,7 +147,7 @@ public final class FormViewModel extends BaseScreen {
          MappingFunction focusFunc4 = new MappingFunction(11);
          linkOpener0.bindEvent(emailFocus, IdentityFormEvent.EMAIL_FOCUSED, focusFunc4);
          linkOpener0.bindClick(holder.secondaryChannel, IdentityFormEvent.CONTINUE);
-         linkOpener0.add(holder.connector.visibilityEvents);
+         linkOpener0.add(holder.dialogPresenter.visibilityEvents);
          return linkOpener0.build();
       case 1:
          LinkOpener linkOpener1 = new LinkOpener(this, new CombinerFactory(17));
@@ -184,7 +184,7 @@ public final class FormViewModel extends BaseScreen {
          // Same early null failure as above, for the prod button relay.
          prodOpEvents.getClass();
          linkOpener2.add(RxFactory.create(new i0_2(prodOpEvents, handler2, 3)));
-         linkOpener2.add(processState.connector.visibilityEvents);
+         linkOpener2.add(processState.dialogPresenter.visibilityEvents);
          var17 = linkOpener2.build();
       }
 
@@ -344,7 +344,7 @@ public final class FormViewModel extends BaseScreen {
             break;
          case 8: {
             // Shows an info dialog whose only button is a secondary OK.
-            ExtendedBinder dialog = ((TripRequestHolder) currentBinder).connector;
+            ExtendedBinder dialog = ((TripRequestHolder) currentBinder).dialogPresenter;
             SupplierHolder onClick = new SupplierHolder(5);
             String okText = context.getPaymentRepository().getOkText();
             TitledOption option = new TitledOption(onClick, new ButtonModel(okText, secondaryStyle));
@@ -520,17 +520,17 @@ public final class FormViewModel extends BaseScreen {
                   buttons.add(new TitledOption(onClick, button));
                }
             }
-            ((ProcessState) currentBinder).connector.present(new InfoDialogModel(icon, titleText, bodyText, null, buttons, null, true));
+            ((ProcessState) currentBinder).dialogPresenter.showDialog(new InfoDialogModel(icon, titleText, bodyText, null, buttons, null, true));
             break;
          }
          case 8:
-            ((ProcessState) currentBinder).connector.present(RxFactory.toErrorDialog((DialogInfo) payload, icons, context.getPaymentRepository()));
+            ((ProcessState) currentBinder).dialogPresenter.showDialog(RxFactory.toErrorDialog((DialogInfo) payload, icons, context.getPaymentRepository()));
             break;
          case 9:
-            ((ProcessState) currentBinder).connector.present((DialogModel) payload);
+            ((ProcessState) currentBinder).dialogPresenter.showDialog((DialogModel) payload);
             break;
          case 10:
-            ((ProcessState) currentBinder).connector.dismissDialog();
+            ((ProcessState) currentBinder).dialogPresenter.dismissDialog();
             break;
          default:
             break;
@@ -601,7 +601,7 @@ public final class FormViewModel extends BaseScreen {
       // screen.
       observed.e(observer);
       f90.c_2[] subscriptions = {observer};
-      this.scheduler.d(subscriptions);
+      this.disposables.d(subscriptions);
    }
 
    /**

@@ -392,14 +392,14 @@ public final class ReferralPresenter extends HostedBinding {
                     break;
                 // The message bar stays for 5000 ms, which is 5 seconds.
                 case 8:
-                    ((BottomSheetState) this.delegate).watcher.enqueue(new LazyFactory(this, 13), false, 5000L);
+                    ((BottomSheetState) this.delegate).messageBar.show(new LazyFactory(this, 13), false, 5000L);
                     break;
                 case 9:
                     {
                         // The same 5-second bar, with the flag set to true and the request handed
                         // to the deferred task.
                         PaymentRequest request = (PaymentRequest) payload;
-                        ((BottomSheetState) this.delegate).watcher.enqueue(new DeferredTask(9, this, request), true, 5000L);
+                        ((BottomSheetState) this.delegate).messageBar.show(new DeferredTask(9, this, request), true, 5000L);
                         break;
                     }
                 default:
