@@ -1,5 +1,6 @@
 package app.customer2;
 
+import app.actions.CouponAction2;
 import app.ui.actions.JourneyEvent;
 import app.ui.actions.JumpEvent;
 import app.ui.actions.LoadEvent;
@@ -89,7 +90,7 @@ public final class EnumPairFactory implements BiFunction {
             case 7:
                 return new WalletEvent2((CardAction) obj, obj2);
             case 8:
-                return new JourneyEvent((app.ui.actions.CouponAction) obj, obj2);
+                return new JourneyEvent((CouponAction2) obj, obj2);
             case 9:
                 return new JumpEvent((WalletAction2) obj, obj2);
             // Any exception during the read yields a boxed 0L instead of null, and nothing is
