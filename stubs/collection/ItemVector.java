@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Stand-in for the outside UI toolkit's runtime: a growable vector over an array, which it takes as
  * its first storage (its slots are empty at the start).
  */
-public final class ItemVector {
+public class ItemVector {
     public Object[] content;
     public int size;
 

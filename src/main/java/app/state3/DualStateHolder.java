@@ -1,12 +1,12 @@
 package app.state3;
 
-import collection.ItemVector;
+import store.StateValue;
 
 /**
- * Holds two separate ItemVector instances, both created along with the holder.
+ * Holds two separate StateValue instances, both created along with the holder.
  */
 public final class DualStateHolder
 {
-	public final ItemVector first = new ItemVector();
-	public final ItemVector second = new ItemVector();
+	public final StateValue first = new StateValue();
+	public final StateValue second = new StateValue();
 }
