@@ -12,7 +12,7 @@ import storage.KeyValueStore;
  * the key's subject if there is one; an observer creates the subject with computeIfAbsent, so all
  * observers of a key share it. VALUES keeps the values already read from disk, by key.
  */
-public final class PreferenceCache {
+public class PreferenceCache {
     public static final Logger2 LOG = Logger2.forClass(PreferenceCache.class);
     public static final Map VALUES = new ConcurrentHashMap();
 

@@ -2,7 +2,7 @@ package app.sync2;
 
 import java.util.Optional;
 
-import app.prefs.PreferenceCache;
+import prefs.PreferenceCache;
 
 public final class PreferenceStore {
     public final PreferenceCache cache;

@@ -3,7 +3,7 @@ package app.sync2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import app.prefs.PreferenceCache;
+import prefs.PreferenceCache;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
