@@ -2,7 +2,7 @@ package app.messages;
 
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
-import app.payment6.Location2;
+import app.payment.Location;
 import app.policy.Strategy;
 import bindings.MinimizableView;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class LoginRequest implements ProtoMessage {
     public Boolean resendAllData;
     public EntityId profileId;
     public EntityId sessionId;
-    public Location2 userLocation;
+    public Location userLocation;
 
     @Override
     public final boolean isInitialized() {
@@ -70,7 +70,7 @@ public final class LoginRequest implements ProtoMessage {
             throw new MissingFieldException("LoginRequest", "resendAllData");
         }
         if (this.userLocation != null) {
-            taggedHolder.writeGroupField(20, typed, typed ? Location2.class : null, this.userLocation);
+            taggedHolder.writeGroupField(20, typed, typed ? Location.class : null, this.userLocation);
         }
     }
 
@@ -122,7 +122,7 @@ public final class LoginRequest implements ProtoMessage {
                 return true;
             }
             case 20: {
-                this.userLocation = (Location2) messageReader.readMessage(view);
+                this.userLocation = (Location) messageReader.readMessage(view);
                 return true;
             }
         }

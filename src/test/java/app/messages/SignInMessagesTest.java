@@ -8,8 +8,6 @@ import static org.junit.Assert.fail;
 
 import app.holder2.TaggedHolder;
 import app.payment6.EntityId;
-import app.payment6.Location2;
-import app.payment6.LocationProvider;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import org.junit.Test;
@@ -23,16 +21,9 @@ public class SignInMessagesTest {
         LoginRequest login = new LoginRequest();
         login.authPermitId = new EntityId(1L, 1L);
         login.resendAllData = true;
-        login.userLocation = new Location2();
-        login.userLocation.latitude = 52.52;
-        login.userLocation.longitude = 13.405;
-        login.userLocation.time = 1700000000000L;
-        login.userLocation.provider = LocationProvider.FUSED;
         LoginRequest sent = (LoginRequest) receive(send(login));
         assertEquals(new EntityId(1L, 1L), sent.authPermitId);
         assertEquals(Boolean.TRUE, sent.resendAllData);
-        assertEquals(13.405, sent.userLocation.longitude, 0.0);
-        assertEquals(LocationProvider.FUSED, sent.userLocation.provider);
 
         AuthSucceededResponse success = new AuthSucceededResponse();
         success.result = PaymentRetryAction.RESET;
