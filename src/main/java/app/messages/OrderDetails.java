@@ -6,7 +6,7 @@ import app.payment6.Distance;
 import app.payment6.EntityId;
 import app.payment6.Environment;
 import app.payment6.Money;
-import app.payment6.PaymentMethod;
+import payment.PaymentMethod;
 import app.payment6.PricingMode;
 import app.payment6.Route;
 import app.payment6.VehicleType;

@@ -50,7 +50,8 @@ public class OrderDetailsTest {
         order.tariffId = new EntityId(7L, 8L);
         order.tips = 2.5;
         order.prepaid = true;
-        order.paymentMethodTypes = new ArrayList(Arrays.asList(PaymentMethod.CREDIT_CARD, null, PaymentMethod.WALLET));
+        order.paymentMethodTypes = new ArrayList(Arrays.asList(
+                payment.PaymentMethod.fromCode(3), null, payment.PaymentMethod.fromCode(5)));
         order.paymentMethods = new ArrayList(Arrays.asList(new PaymentMethod2(PaymentMethod.CASH), corporate()));
 
         OrderDetails back = (OrderDetails) receive(send(order));
@@ -66,7 +67,8 @@ public class OrderDetailsTest {
         assertEquals(2.5, back.tips, 0.0);
         assertTrue(back.prepaid);
         // A null entry of a repeated enum is not written, so the list reads back shorter.
-        assertEquals(Arrays.asList(PaymentMethod.CREDIT_CARD, PaymentMethod.WALLET), back.paymentMethodTypes);
+        assertEquals(Arrays.asList(payment.PaymentMethod.fromCode(3), payment.PaymentMethod.fromCode(5)),
+                back.paymentMethodTypes);
         // Each payment method keeps its own message type through the base-typed field.
         assertEquals(PaymentMethod2.class, back.paymentMethods.get(0).getClass());
         assertEquals(PaymentMethod.CASH, ((PaymentMethod2) back.paymentMethods.get(0)).paymentMethodType);
