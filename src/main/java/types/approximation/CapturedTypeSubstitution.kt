@@ -1,9 +1,9 @@
 package types.approximation
 
 import data.source.DataSource
-import model.ContentCursor
+import types.core.ContentCursor
 import types.core.KotlinType
-import model.TypeProjection
+import types.core.TypeProjection
 import types.core.TypeProjectionImpl
 import types.core.TypeSubstitution
 import types.Variance

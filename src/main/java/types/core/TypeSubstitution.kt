@@ -1,8 +1,5 @@
 package types.core
 
-import model.ContentCursor
-import model.TypeProjection
-
 /**
  * Maps a type's constructor to the projection that replaces it; null keeps the type as it is.
  * Each substitution (the captured-type one) says which constructors it replaces.

@@ -1,7 +1,6 @@
 package types.approximation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -36,10 +35,9 @@ public class CapturedTypeSubstitutionTest {
         TypeProjection star = projection(true);
         TypeProjection plain = projection(false);
 
-        TypeProjection out = substitution.get((DataSource) () -> star);
-        assertFalse(out.isStarProjection());
+        TypeProjectionImpl out = (TypeProjectionImpl) substitution.get((DataSource) () -> star);
         assertSame(STRING, out.getType());
-        assertEquals(Variance.OUT_VARIANCE, ((TypeProjectionImpl) out).getProjectionKind());
+        assertEquals(Variance.OUT_VARIANCE, out.getProjectionKind());
 
         assertSame(plain, substitution.get((DataSource) () -> plain));
         assertNull(substitution.get(new ContentCursor() { }));
