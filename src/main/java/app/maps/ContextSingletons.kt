@@ -2,8 +2,8 @@ package app.maps
 
 import android.content.Context
 import app.files.FileGuard
-import app.payments.PublishableKeyConfig as PaymentConfig
-import app.payments.PaymentConfigStore as PreferencesStore
+import app.payment.PaymentConfig
+import app.payment.PreferencesStore
 import app.storage.FileUtils
 import com.taxif.passenger.R
 import ui.mapstop.WaypointMarkerView

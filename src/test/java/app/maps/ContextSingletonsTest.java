@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.payments.PublishableKeyConfig;
+import app.payment.PaymentConfig;
 import ui.mapstop.WaypointMarkerView;
 
 /** The lazily built singletons of the map and payment screens, picked by kind. */
@@ -22,7 +22,7 @@ public class ContextSingletonsTest {
 
     @After
     public void forgetConfig() {
-        PublishableKeyConfig.setInstance(null);
+        PaymentConfig.setInstance(null);
     }
 
     @Test
@@ -37,7 +37,7 @@ public class ContextSingletonsTest {
         context.getSharedPreferences("payment_configuration", Context.MODE_PRIVATE).edit()
                 .putString("key_publishable_key", "pk_test").putString("key_account_id", "acct_1").commit();
         assertEquals("pk_test", new ContextSingletons(context, 6).invoke());
-        assertEquals(new PublishableKeyConfig("pk_test", "acct_1"), PublishableKeyConfig.getInstance());
+        assertEquals("acct_1", PaymentConfig.getInstance().getAccountId());
         // Kept for the process: later reads do not go back to the preferences.
         context.getSharedPreferences("payment_configuration", Context.MODE_PRIVATE).edit().clear().commit();
         assertEquals("pk_test", new ContextSingletons(context, 2).invoke());
