@@ -2,8 +2,8 @@ package app.payment.di
 
 import android.app.Application
 import android.content.Context
-import app.payments.PaymentConfigStore
-import app.payments.PublishableKeyConfig
+import g40.o_2
+import g40.p_2
 
 /**
  * Reads a value of the payment configuration: the publishable key for kinds 0 and 1,
@@ -15,28 +15,28 @@ class PaymentConfigProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? =
         when (kind) {
-            0 -> configuration(application.applicationContext).publishableKey
-            1 -> configuration(application).publishableKey
-            else -> configuration(application).accountId
+            0 -> configuration(application.applicationContext).a
+            1 -> configuration(application).a
+            else -> configuration(application).b
         }
 
     // Uses the cached configuration, else restores it from the saved preferences.
-    private fun configuration(context: Context): PublishableKeyConfig {
-        // A configuration already held in PublishableKeyConfig.instance is returned without reading preferences again.
-        PublishableKeyConfig.instance?.let { return it }
-        val preferences = PaymentConfigStore(context).prefs
+    private fun configuration(context: Context): p_2 {
+        // A configuration already held in p_2.c is returned without reading preferences again.
+        p_2.c?.let { return it }
+        val preferences = o_2(context).a
         val publishableKey = preferences.getString("key_publishable_key", null)
         // A stored account id without a publishable key still throws; the account id itself may be
         // null.
         val configuration = if (publishableKey != null) {
-            PublishableKeyConfig(publishableKey, preferences.getString("key_account_id", null))
+            p_2(publishableKey, preferences.getString("key_account_id", null))
         } else {
             null
         } ?: throw IllegalStateException(
             "PaymentConfiguration was not initialized. Call PaymentConfiguration.init()."
         )
         // Caching here means later calls return this same instance.
-        PublishableKeyConfig.instance = configuration
+        p_2.c = configuration
         return configuration
     }
 }

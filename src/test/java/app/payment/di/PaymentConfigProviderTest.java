@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Context;
 
-import app.payments.PublishableKeyConfig;
+import g40.p_2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +25,7 @@ public class PaymentConfigProviderTest {
     @Before
     @After
     public void forgetTheKeptConfiguration() {
-        PublishableKeyConfig.setInstance(null);
+        p_2.c = null;
     }
 
     private void save(String key, String account) {
@@ -38,11 +38,11 @@ public class PaymentConfigProviderTest {
         save("pk_saved", "acct_1");
 
         assertEquals("pk_saved", new PaymentConfigProvider(app, 0).invoke());
-        PublishableKeyConfig kept = PublishableKeyConfig.getInstance();
+        p_2 kept = p_2.c;
         // Later reads use the kept configuration, not the preferences.
         save("pk_changed", "acct_2");
         assertEquals("acct_1", new PaymentConfigProvider(app, 2).invoke());
-        assertSame(kept, PublishableKeyConfig.getInstance());
+        assertSame(kept, p_2.c);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class PaymentConfigProviderTest {
             new PaymentConfigProvider(app, 2).invoke();
             fail();
         } catch (IllegalStateException expected) {
-            assertNull(PublishableKeyConfig.getInstance());
+            assertNull(p_2.c);
         }
     }
 }
