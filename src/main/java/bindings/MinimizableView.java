@@ -43,12 +43,20 @@ public class MinimizableView {
         }
     }
 
+    /**
+     * The factory table of a registry view: MessageRegistry puts its factories through it as a
+     * registry.TypeRegistryMap, the reader looks them up in factories.
+     */
+    static final class FactoryTable extends HashMap<Integer, MessageBuilder>
+            implements registry.TypeRegistryMap {
+    }
+
     public MinimizableView(int kind) {
         this.kind = kind;
         if (kind == 5) {
             modelClasses = new HashSet<>();
             messageClasses = new HashSet<>();
-            factories = new HashMap<>();
+            factories = new FactoryTable();
             state = modelClasses;
             animator = messageClasses;
             view = factories;
