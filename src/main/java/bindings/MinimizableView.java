@@ -45,10 +45,11 @@ public class MinimizableView {
 
     /**
      * The factory table of a registry view: MessageRegistry puts its factories through it as a
-     * registry.TypeRegistryMap, the reader looks them up in factories.
+     * registry.TypeRegistryMap, ModelRegistry as an app.factory.FactoryMap, the reader looks them
+     * up in factories.
      */
     static final class FactoryTable extends HashMap<Integer, MessageBuilder>
-            implements registry.TypeRegistryMap {
+            implements registry.TypeRegistryMap, app.factory.FactoryMap {
     }
 
     public MinimizableView(int kind) {

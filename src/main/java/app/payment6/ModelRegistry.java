@@ -1,11 +1,12 @@
 package app.payment6;
 
+import app.factory.FactoryMap;
 import bindings.MinimizableView;
 import java.util.HashSet;
 
 /**
  * Registry handed the enum classes, message classes and factories of this package. The fields
- * state and animator come from MinimizableView and are cast to HashSet; factories is its view. The
+ * state, animator and view come from MinimizableView and are cast to HashSet and FactoryMap. The
  * superclass must create them as those types, or this constructor throws ClassCastException.
  */
 public class ModelRegistry extends MinimizableView {
@@ -122,53 +123,53 @@ public class ModelRegistry extends MinimizableView {
     ((HashSet)this.animator).add(ResolutionImageEntry.class);
     ((HashSet)this.animator).add(ImageContainer.class);
     ((HashSet)this.animator).add(GrowthFeatureEnabledRequest.class);
-    factories.put(0, new MessageFactory2(13));
+    ((FactoryMap)this.view).put(0, new MessageFactory2(13));
     // EntityId (5) is in nearly every message; without a factory no message holding one reads back.
-    factories.put(EntityId.ID, new MessageFactory(14));
+    ((FactoryMap)this.view).put(EntityId.ID, new MessageFactory(14));
     // TimePuid (8) marks chat messages and driver state changes; without a factory none reads back.
-    factories.put(8, new MessageFactory2(11));
+    ((FactoryMap)this.view).put(8, new MessageFactory2(11));
     // The connection reads batches (2), acknowledgements (3) and request results (4) off the wire;
     // without a factory none of them reads back.
-    factories.put(2, new app.messages.MessageFactory2(25));
-    factories.put(3, new app.messages.MessageFactory2(7));
-    factories.put(4, new MessageFactory2(4));
-    factories.put(6, new MessageFactory(21));
-    factories.put(7, new MessageFactory(26));
-    factories.put(12, new EntryFactory(0));
-    factories.put(20, new EntryFactory(7));
-    factories.put(21, new EntryFactory(12));
-    factories.put(22, new EntryFactory(13));
-    factories.put(24, new EntryFactory(5));
-    factories.put(25, new EntryFactory(1));
-    factories.put(26, new EntryFactory(14));
-    factories.put(27, new EntryFactory(4));
-    factories.put(28, new EntryFactory(3));
-    factories.put(29, new EntryFactory(8));
-    factories.put(674, new EntryFactory(10));
-    factories.put(688, new EntryFactory(11));
-    factories.put(784, new EntryFactory(2));
-    factories.put(785, new EntryFactory(9));
-    factories.put(787, new EntryFactory(6));
-    factories.put(30, new MessageFactory(8));
-    factories.put(31, new MessageFactory(16));
-    factories.put(32, new EntryFactory(28));
-    factories.put(40, new EntryFactory(29));
-    factories.put(41, new MessageFactory(15));
-    factories.put(50, new MessageFactory2(10));
-    factories.put(60, new EntryFactory(27));
-    factories.put(128, new MessageFactory2(5));
-    factories.put(129, new MessageFactory2(1));
-    factories.put(134, new MessageFactory2(2));
-    factories.put(135, new MessageFactory2(6));
-    factories.put(166, new MessageFactory2(9));
-    factories.put(684, new EntryFactory(24));
-    factories.put(764, new MessageFactory2(8));
-    factories.put(1147, new MessageFactory2(7));
-    factories.put(2010, new MessageFactory(9));
-    factories.put(2815, new MessageFactory2(12));
-    factories.put(921, new EntryFactory(25));
-    factories.put(922, new MessageFactory2(3));
-    factories.put(923, new EntryFactory(26));
-    factories.put(3097, new EntryFactory(19));
+    ((FactoryMap)this.view).put(2, new app.messages.MessageFactory2(25));
+    ((FactoryMap)this.view).put(3, new app.messages.MessageFactory2(7));
+    ((FactoryMap)this.view).put(4, new MessageFactory2(4));
+    ((FactoryMap)this.view).put(6, new MessageFactory(21));
+    ((FactoryMap)this.view).put(7, new MessageFactory(26));
+    ((FactoryMap)this.view).put(12, new EntryFactory(0));
+    ((FactoryMap)this.view).put(20, new EntryFactory(7));
+    ((FactoryMap)this.view).put(21, new EntryFactory(12));
+    ((FactoryMap)this.view).put(22, new EntryFactory(13));
+    ((FactoryMap)this.view).put(24, new EntryFactory(5));
+    ((FactoryMap)this.view).put(25, new EntryFactory(1));
+    ((FactoryMap)this.view).put(26, new EntryFactory(14));
+    ((FactoryMap)this.view).put(27, new EntryFactory(4));
+    ((FactoryMap)this.view).put(28, new EntryFactory(3));
+    ((FactoryMap)this.view).put(29, new EntryFactory(8));
+    ((FactoryMap)this.view).put(674, new EntryFactory(10));
+    ((FactoryMap)this.view).put(688, new EntryFactory(11));
+    ((FactoryMap)this.view).put(784, new EntryFactory(2));
+    ((FactoryMap)this.view).put(785, new EntryFactory(9));
+    ((FactoryMap)this.view).put(787, new EntryFactory(6));
+    ((FactoryMap)this.view).put(30, new MessageFactory(8));
+    ((FactoryMap)this.view).put(31, new MessageFactory(16));
+    ((FactoryMap)this.view).put(32, new EntryFactory(28));
+    ((FactoryMap)this.view).put(40, new EntryFactory(29));
+    ((FactoryMap)this.view).put(41, new MessageFactory(15));
+    ((FactoryMap)this.view).put(50, new MessageFactory2(10));
+    ((FactoryMap)this.view).put(60, new EntryFactory(27));
+    ((FactoryMap)this.view).put(128, new MessageFactory2(5));
+    ((FactoryMap)this.view).put(129, new MessageFactory2(1));
+    ((FactoryMap)this.view).put(134, new MessageFactory2(2));
+    ((FactoryMap)this.view).put(135, new MessageFactory2(6));
+    ((FactoryMap)this.view).put(166, new MessageFactory2(9));
+    ((FactoryMap)this.view).put(684, new EntryFactory(24));
+    ((FactoryMap)this.view).put(764, new MessageFactory2(8));
+    ((FactoryMap)this.view).put(1147, new MessageFactory2(7));
+    ((FactoryMap)this.view).put(2010, new MessageFactory(9));
+    ((FactoryMap)this.view).put(2815, new MessageFactory2(12));
+    ((FactoryMap)this.view).put(921, new EntryFactory(25));
+    ((FactoryMap)this.view).put(922, new MessageFactory2(3));
+    ((FactoryMap)this.view).put(923, new EntryFactory(26));
+    ((FactoryMap)this.view).put(3097, new EntryFactory(19));
   }
 }
