@@ -1,10 +1,15 @@
 package app.payment
 
 import android.content.Context
-import app.payments.PaymentConfigStore
+import android.content.SharedPreferences
 
 /**
- * The saved preferences ContextSingletons restores the payment configuration from (its
- * key_publishable_key and key_account_id entries): the same preferences as PaymentConfigStore.
+ * The private preferences ContextSingletons restores the card processor's configuration from (its
+ * key_publishable_key and key_account_id entries). No first-commit line passes one where an
+ * app.payments.PaymentConfigStore is taken or the reverse, so it is its own type; it opens the
+ * same saved preferences file, where the processor's configuration is kept.
  */
-class PreferencesStore(context: Context) : PaymentConfigStore(context)
+class PreferencesStore(context: Context) {
+    val prefs: SharedPreferences =
+        context.applicationContext.getSharedPreferences("payment_configuration", Context.MODE_PRIVATE)
+}
