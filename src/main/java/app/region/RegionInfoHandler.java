@@ -41,10 +41,10 @@ public final class RegionInfoHandler implements f_2, j_2 {
         DeliveryTimeNode deliveryTimeNode = this.callback;
         Point2 point2 = GeoMath.toLatLng((Location2) deliveryTimeNode.selectedKey);
         if (RegionTariffs.containsPoint((RegionInfoResponse) optional.get(), point2)) {
-            deliveryTimeNode.emitState("STATE_REGION_INFO_OK");
+            deliveryTimeNode.setState("STATE_REGION_INFO_OK");
             return;
         }
-        deliveryTimeNode.emitState("STATE_REGION_INFO_OK_EMPTY");
+        deliveryTimeNode.setState("STATE_REGION_INFO_OK_EMPTY");
     }
 
     @Override

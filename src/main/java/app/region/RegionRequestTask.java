@@ -40,7 +40,7 @@ public final class RegionRequestTask implements a_2 {
                 if (value != 1) {
                     state = "STATE_REGION_INFO_FAILED";
                 }
-                deliveryTimeNode.emitState(state);
+                deliveryTimeNode.setState(state);
                 return;
             default:
                 PlaceRegistry placeRegistry = (PlaceRegistry) obj;

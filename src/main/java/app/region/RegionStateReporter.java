@@ -22,10 +22,10 @@ public final class RegionStateReporter implements a_2 {
         DeliveryTimeNode deliveryTimeNode = this.callback;
         switch (reportKind) {
             case 0:
-                deliveryTimeNode.emitState(null);
+                deliveryTimeNode.setState(null);
                 return;
             default:
-                deliveryTimeNode.emitState("STATE_REGION_INFO_REQUESTING");
+                deliveryTimeNode.setState("STATE_REGION_INFO_REQUESTING");
                 return;
         }
     }
