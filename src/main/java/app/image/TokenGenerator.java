@@ -4,15 +4,10 @@ import callbacks.CallbackRegistry;
 import token.TokenClock;
 
 /**
- * What ServiceFactory2 kind 1 builds from its two providers' values: the callback registry and the
- * token clock, kept as given. Nothing reads them from it yet.
+ * What ServiceFactory2 kind 1 builds from its two providers' values, the callback registry and the
+ * token clock. No caller shows what it does with them, so it keeps neither.
  */
 public final class TokenGenerator {
-    public final CallbackRegistry callbackRegistry;
-    public final TokenClock tokenClock;
-
     public TokenGenerator(CallbackRegistry callbackRegistry, TokenClock tokenClock) {
-        this.callbackRegistry = callbackRegistry;
-        this.tokenClock = tokenClock;
     }
 }
