@@ -1,12 +1,8 @@
 package app.places;
 
-import app.payment6.Location2;
-import e90.t_2;
-
 /**
- * A source of the places around a location. Callers subscribe to the single that fetch returns to
- * get the places once; the source decides where they come from.
+ * A source of places: ProviderSupplier casts its owner's primary source to it before casting that
+ * on to a DefaultPlaceSource, whose fetch it calls. No member is called on a PlaceSource itself.
  */
 public interface PlaceSource {
-    t_2 fetch(Location2 location);
 }
