@@ -1,6 +1,6 @@
 package app.analytics;
 
-import inject.Provider;
+import app.di.Provider;
 
 /**
  * Each call builds a new strategy 1 policy, which always waits 3 seconds.
