@@ -2,8 +2,7 @@ package app.handler;
 
 /**
  * The app's view of a thread's message queue: tasks posted here run later on that thread.
- * {@code app.imaging.MainHandler} is the one the app hands out (a {@code Handler} on the main looper);
- * timers and animations post their next tick here and take it back when they stop. The
+ * Timers and animations post their next tick here and take it back when they stop. The
  * verification code countdown stores it as an {@code app.os.MainHandler}, so it extends that type.
  */
 public interface HandlerView extends app.os.MainHandler {

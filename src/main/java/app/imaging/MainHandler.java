@@ -3,7 +3,7 @@ package app.imaging;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.handler.HandlerView;
+import app.host.HandlerView;
 
 /**
  * Messages posted here run on the thread of the given looper.
