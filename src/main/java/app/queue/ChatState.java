@@ -2,7 +2,7 @@ package app.queue;
 
 import java.util.HashMap;
 
-import subjects.CallbackList;
+import reactive.CallbackList;
 
 /**
  * Both maps and the change list are created with each instance. Only the references are final.

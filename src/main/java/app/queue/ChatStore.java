@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import subjects.CallbackList;
+import reactive.CallbackList;
 
 import sessions.ChatEntry;
 

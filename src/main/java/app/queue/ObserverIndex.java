@@ -1,6 +1,6 @@
 package app.queue;
 
-import subjects.CallbackList;
+import reactive.CallbackList;
 
 import java.util.HashMap;
 
