@@ -2,8 +2,7 @@ package subjects;
 
 /**
  * Stand-in for the outside reactive library: a list of callbacks to which each value is passed, both a source and a receiver of values.
- * It passes each value to the subscribers of the moment (the shrunk library names it da0.h_2; app.util.CallbackList is
- * the same). It is the generic app.callbacks.CallbackList, which it extends, so callers may cast it to either.
+ * It passes each value to the subscribers of the moment (the shrunk library names it da0.h_2). It is the generic app.callbacks.CallbackList, which it extends, so callers may cast it to either.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CallbackList extends app.callbacks.CallbackList<Object> implements subjects.Subject, e90.n_2<Object> {

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import subjects.CallbackList;
+import app.util.CallbackList;
 
 /**
  * Exposes the binder's flag CallbackList; the binders here return a stored field.

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import subjects.CallbackList;
+import app.util.CallbackList;
 
 /**
  * Exposes the holder CallbackList; the binders here return a final field.

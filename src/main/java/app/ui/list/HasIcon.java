@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import subjects.CallbackList;
+import app.util.CallbackList;
 
 /**
  * Exposes the icon CallbackList; ImageCodeBinder and TextBinder forward view events into it.
