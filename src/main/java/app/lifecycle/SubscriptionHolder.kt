@@ -4,8 +4,8 @@ import androidx.fragment.app.j0_2
 import app.base.BaseActivity
 import app.contract.ResultContract
 import app.result.ResultLauncher
-import subjects.ResultSubject
-import subjects.Subject as SubjectObserver
+import app.subjects.ResultSubject
+import app.subjects.SubjectObserver
 
 abstract class SubscriptionHolder : BaseActivity() {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import subjects.ResultSubject;
+import app.subjects.ResultSubject;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultSubscriptionTest {
