@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.colors.ColorDefaults
 import app.form.FormScreen
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.ui.binding.TextBinding
 
 class KeyTypeViewHolder(itemView: TextView, val recyclerView: RecyclerView) : ViewHolder(itemView), FormScreen {

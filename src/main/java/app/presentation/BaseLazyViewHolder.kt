@@ -2,7 +2,7 @@ package app.presentation
 
 import android.view.View
 import app.editor.EditorEvents
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.text2.MultiSelectItem
 import app.text2.TextField2
 import app.text2.TextItem

@@ -2,7 +2,7 @@ package app.presentation
 
 import android.view.View
 import app.flow.ListenerSheet
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.listing.DefaultExpandableState
 import app.listing.ExpandableState
 import app.ui.binding.TextBinding

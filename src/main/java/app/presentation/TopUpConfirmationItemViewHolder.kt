@@ -2,7 +2,7 @@ package app.presentation
 
 import android.view.View
 import app.customer.ItemListener
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.ui.binding.TextBinding
 import com.taxif.passenger.R
 

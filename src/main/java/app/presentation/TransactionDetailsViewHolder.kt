@@ -1,7 +1,7 @@
 package app.presentation
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.state.CallbackListener
 import app.ui.binding.TextBinding
 import com.taxif.passenger.R

@@ -2,7 +2,7 @@ package app.swipe
 
 import android.view.ViewGroup
 import core2.ViewCache
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 
 /**
  * directions is kept separately from the direction passed to ViewCache.

@@ -1,7 +1,7 @@
 package app.customer.screens
 
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.trip2.TripActionListener
 import com.bumptech.glide.f_2
 import theme.ColorDefaults

@@ -2,7 +2,7 @@ package app.customer.screens;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.holder2.ViewHolder;
 import item.ItemContract;
 
 /**

@@ -1,7 +1,7 @@
 package app.customer.screens
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.holder2.ViewHolder
 import app.ui.binding.TextBinding
 import com.taxif.passenger.R
 import customer.trips.TripsHeaderContract
