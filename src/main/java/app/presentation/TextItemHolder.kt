@@ -1,7 +1,7 @@
 package app.presentation
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import app.holder2.ItemHolder
 import listing.ListHeaderContract
 import app.ui.binding.TextBinding
 
