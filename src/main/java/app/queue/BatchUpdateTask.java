@@ -3,7 +3,7 @@ package app.queue;
 import app.dispatch6.DispatchAdapter;
 import app.queue.QueueEntry;
 import reactive.BehaviorRelay;
-import tasks.Action;
+import functions.Action;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.queue;
 import app.dispatch6.DispatchAdapter;
 import app.payment6.EntityId;
 import app.queue.QueueEntry;
-import tasks.Action;
+import functions.Action;
 
 import java.util.HashMap;
 import java.util.TreeSet;
