@@ -5,7 +5,7 @@ import app.core2.Clock;
 
 import com.google.android.gms.internal.measurement.n4_2;
 
-import reactive.CallbackList;
+import app.util.CallbackList;
 
 import stream.Single;
 import stream.Executor2;

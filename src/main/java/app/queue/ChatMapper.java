@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import logging.Logger2;
 
 import reactive.BehaviorRelay;
-import subjects.CallbackList;
+import app.util.CallbackList;
 
 import ui.widget.Slidable;
 

@@ -2,7 +2,7 @@ package app.queue;
 
 import java.util.HashMap;
 
-import reactive.CallbackList;
+import app.util.CallbackList;
 
 /**
  * Both maps and the change list are created with each instance. Only the references are final.

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import reactive.CallbackList;
+import app.util.CallbackList;
 
 import sessions.ChatEntry;
 

@@ -1,6 +1,6 @@
 package app.queue;
 
-import reactive.CallbackList;
+import app.util.CallbackList;
 
 import java.util.HashMap;
 

@@ -7,7 +7,7 @@ import functions.Action;
 
 import java.util.HashMap;
 
-import subjects.CallbackList;
+import app.util.CallbackList;
 
 import sessions.ChatEntry;
 

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.model.BaseConfig;
 import app.rx.completable.SchedulerHolder;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import ui.widget.RunnableDispatcher;
 
 /**

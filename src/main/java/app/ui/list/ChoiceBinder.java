@@ -8,7 +8,7 @@ import app.presenter3.MapperFunction;
 import app.presenter3.SimplePresenter;
 import ui.widget.SliderView;
 import app.text2.ImageItem;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import session.BaseSession;
 
 /**

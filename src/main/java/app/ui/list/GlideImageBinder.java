@@ -5,7 +5,7 @@ import java.util.function.Function;
 import app.presenter3.DelayedRunnable;
 import app.presenter3.ViewBinder;
 import app.ui.binding.FormattedTextBinding;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import com.bumptech.glide.e_2;
 import session.BaseSession;
 

@@ -13,7 +13,7 @@ import app.signin.SignInCallback;
 import app.ui.ViewPropertySetter;
 import app.ui.binding.FocusChangeAdapter;
 import app.ui.binding.TaxiCodeBinding;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import session.BaseSession;
 
 /**

@@ -7,7 +7,7 @@ import app.core2.CollectionUtils;
 import app.flow2.ForwardingConsumer;
 import app.permission.ImageSource;
 import app.permission.ImageSourceListener;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import camera.StringFormatter;
 import session.BaseSession;
 

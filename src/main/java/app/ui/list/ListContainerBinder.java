@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 import app.callbacks3.TaggedDelegate;
 import app.filter.ListFilter;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import session.BaseSession;
 import ui.widget.ActionView;
 

@@ -6,7 +6,7 @@ import app.model.BaseConfig;
 import app.payment5.TaskRunner;
 import app.presenter3.BindingConsumer;
 import app.presenter3.OutputBinder;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import app.util.FunctionMapper;
 import ui.widget.RunnableDispatcher;
 

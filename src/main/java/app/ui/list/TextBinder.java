@@ -9,7 +9,7 @@ import app.flow2.ForwardingConsumer;
 import app.presenter3.BindingConsumer;
 import app.signin.SignInCallback;
 import app.ui.ViewPropertySetter;
-import subjects.CallbackList;
+import app.util.CallbackList;
 import app.util.FunctionMapper;
 import mapping2.ScreenDelegate;
 import mapping2.ScreenStateMapper;
