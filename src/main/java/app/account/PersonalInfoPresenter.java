@@ -7,7 +7,7 @@ import checks.Checks;
 import components.PersonalInfoComponent;
 import consumers.ErrorConsumer;
 import core.ApiClient;
-import di.AppComponent;
+import app.di.AppComponent;
 import display.DisplayRunnable;
 import app.flow2.CodeEntryController;
 import helpers.Action;

@@ -11,7 +11,7 @@ import app.payment6.WaypointType;
 import components.ZooKeeperFacade;
 import core.CoreServices;
 import commands.WaypointCommand;
-import di.AppComponent;
+import app.di.AppComponent;
 import location.prompt.LocationDialogResult;
 import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;

@@ -16,7 +16,7 @@ import components.ZooKeeperFacade;
 import core.CoreServices;
 import core.PaymentPreferences;
 import commands.WalletCommand;
-import di.AppComponent;
+import app.di.AppComponent;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errors.OnErrorMissingConsumer;

@@ -8,7 +8,7 @@ import callbacks.PresenterCallback
 import com.taxif.passenger.R
 import details.PreorderInfoController
 import details.PreorderInfoModel
-import di.AppComponent
+import app.di.AppComponent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -29,9 +29,12 @@ import app.cards.FeatureFlag;
 import app.combine.CombinedState;
 import app.combine.CompositeProvider;
 
+import app.config.ConfigHandle;
+
 import app.context.ScreenContext;
 import app.core.SwitchingProvider;
 
+import app.core3.AppModule;
 import app.core3.CoreSettings;
 
 import app.core5.ComposeUtils;
@@ -139,6 +142,15 @@ import app.wrapper.TaggedWrapper;
 import inject.DependencyHolder;
 import inject.InstanceFactory;
 
+import components.PlatformComponents;
+
+import graph.ComponentGraph;
+
+import overrides.ComponentOverrides;
+
+import setup.SetupConfig;
+
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -146,8 +158,10 @@ import java.util.Set;
  * assemble screens and loaders from it and from the core, session, token and data components.
  * It is also the component a screen creates for itself (HostedBinding.createComponent) and is shown
  * with (OrderBaseScreen.showScreen).
+ * The application builds its root one too (PassengerApp.obtainAppComponent): graph holds what its
+ * modules bind, and the app graph is built around it (a ConfigHandle).
  */
-public final class AppComponent implements app.components.Component {
+public final class AppComponent implements app.components.Component, ConfigHandle {
     public final SessionComponent configComponent;
     public final Repository dataComponent;
     public final app.di4.AppComponent coreComponent;
@@ -182,6 +196,7 @@ public final class AppComponent implements app.components.Component {
     public final DependencyHolder tripListProvider;
     public final DependencyHolder recordProvider;
     public final DependencyHolder receiptProvider;
+    public final ComponentGraph graph = new ComponentGraph();
 
     /**
      * Order matters here: each provider must exist before any provider that takes it. For example,
@@ -263,6 +278,20 @@ public final class AppComponent implements app.components.Component {
         SwitchingProvider boundsSwitch = new SwitchingProvider(cardProvider, boundsSource, 12);
         DependencyFactory boundsFactory = new DependencyFactory(boundsSwitch, 4);
         pricingFactory = new DependencyFactory(boundsFactory, 17);
+    }
+
+    /**
+     * The application's root: each module is installed into graph in list order, then the
+     * overrides over them. It is built before any scope: its core, token, session and data
+     * components stay null.
+     */
+    public AppComponent(PlatformComponents platformComponents, SetupConfig setupConfig, List<AppModule> modules,
+            ComponentOverrides overrides) {
+        this(null, null, null, null, null, null, null);
+        for (AppModule module : modules) {
+            module.install(graph);
+        }
+        overrides.applyTo(graph);
     }
 
     public final TaggedAdapter stateAdapter() {

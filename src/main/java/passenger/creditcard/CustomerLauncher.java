@@ -263,7 +263,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     @Override
     public final void initialize() {
         components.UserComponent userComponent = app.graph.user;
-        di.AppComponent appComponent = userComponent.appComponent;
+        app.di.AppComponent appComponent = userComponent.appComponent;
         app.core.SessionState currentSession = appComponent.sessionState();
         // Each dependency is checked before it is stored, so a null fails during initialize rather
         // than later.

@@ -17,7 +17,7 @@ import consumers.EmptyConsumer;
 import app.customer2.CouponStateMapper;
 import delegates.TaggedDelegate;
 import describers.StateDescriber;
-import di.AppComponent;
+import app.di.AppComponent;
 import analytics.tracker.CallbackDispatcher;
 import disposables.DisposableBag;
 import app.codec.AbstractEncoder;

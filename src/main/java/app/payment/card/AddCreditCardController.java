@@ -66,7 +66,7 @@ import app.ui.events.TextBundle;
 import config.ConfigStore;
 import app.tuple.Pair2;
 import defaults.RxDefaults;
-import di.AppComponent;
+import app.di.AppComponent;
 import disposal.Disposer;
 import email.EmailValidator;
 import analytics.events.DestinationEventWriter;

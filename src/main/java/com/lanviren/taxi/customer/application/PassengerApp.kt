@@ -20,7 +20,7 @@ import components.PlatformComponents
 import contextual.ContextModule
 import app.core3.AppModule
 import debug.DebugConfigHolder
-import di.AppComponent
+import app.di.AppComponent
 import environment.AppEnvironment
 import extensions.ExtensionModule
 import features.FeatureModule
