@@ -38,7 +38,9 @@ public final class DiffCallback extends DiffCalculator.Callback {
 
     private Item oldRow(int position) {
         Object row = oldRows.get(position);
-        return sections ? ((SectionEntry) row).header : (Item) row;
+        // A section header is an app.lazylist.Item (SectionAdapter reads it so); diffing needs
+        // it as a row too.
+        return sections ? (Item) ((SectionEntry) row).header : (Item) row;
     }
 
     private Item newRow(int position) {

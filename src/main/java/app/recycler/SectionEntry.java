@@ -2,7 +2,7 @@ package app.recycler;
 
 import java.util.List;
 
-import items.Item;
+import app.lazylist.Item;
 
 /**
  * One section of a sectioned list: its header row and its item rows. The list shows the header

@@ -2,8 +2,8 @@ package app.recycler;
 
 import java.util.ArrayList;
 
-import items.Item;
-import items.ItemPosition;
+import app.lazylist.Item;
+import app.lazylist.ItemPosition;
 
 /**
  * The sections a sectioned list shows, in order (an ArrayList of SectionEntry). The list object is
