@@ -6,8 +6,8 @@ import app.messages.ApiPaymentOrder;
 
 import app.zaltevex.payment.ZaltevexPaymentDraft;
 
-import app.rx.functions.Consumer2;
-import app.rx.functions.Predicate2;
+import functions.Consumer2;
+import app.functions.Predicate2;
 
 /**
  * test with switcher 0 keeps updates for this presenter's order id, and any other switcher accepts

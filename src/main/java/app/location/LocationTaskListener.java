@@ -9,7 +9,7 @@ import app.version.LogLevel;
 
 import logging.Logger2;
 
-import rxfunctions.Consumer2;
+import functions.Consumer2;
 
 /**
  * One listener for several location callbacks. Mode 1 handles a last-location success and mode 2
