@@ -17,11 +17,11 @@ public final class Log2 {
 
     /**
      * The list entriesOf hands back: the values in declaration order, read-only. The entries
-     * holders keep it as an enums.EntryList, and those app.enumutil.Log2.enumEntries fills as an
-     * app.entries.EnumEntryList.
+     * holders keep it as an enums.EntryList (ItemCatalog as an entries.EntryList), and those
+     * app.enumutil.Log2.enumEntries fills as an app.entries.EnumEntryList.
      */
     public static final class Entries<E extends Enum<E>> extends AbstractList<E>
-            implements enums.EntryList, app.entries.EnumEntryList, RandomAccess {
+            implements enums.EntryList, entries.EntryList, app.entries.EnumEntryList, RandomAccess {
         private final E[] values;
 
         Entries(E[] values) {

@@ -2,7 +2,7 @@ package app.catalog;
 
 import entries.EntryList;
 
-import helpers.Log2;
+import log.Log2;
 
 import items.ItemKind;
 
