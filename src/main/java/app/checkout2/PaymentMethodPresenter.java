@@ -17,7 +17,7 @@ import brand.BrandKeys;
 
 import format.FormatUtil;
 
-import function.Function3;
+import functions.Function3;
 
 /**
  * Maps each PaymentMethod to the reply it sends when tapped (apply) and fills its row (bind).
