@@ -39,13 +39,13 @@ public final class SubscriptionCallback implements Bindable {
             CustomerSelectWaypointPresenter presenter = (CustomerSelectWaypointPresenter) target;
             // Reverse of bind: bind sets the state and then registers, while unbind unregisters
             // and then clears the state.
-            presenter.session.resume(this);
+            presenter.session.unregister(this);
             presenter.mapState.set(null);
             return;
         }
         if (kind == 2) {
             SelectPlaceOnMapPresenter presenter = (SelectPlaceOnMapPresenter) target;
-            presenter.session.resume(this);
+            presenter.session.unregister(this);
             presenter.mapState.set(null);
             return;
         }
@@ -55,7 +55,7 @@ public final class SubscriptionCallback implements Bindable {
         }
         if (kind == 4) {
             ConfirmOrderController controller = (ConfirmOrderController) target;
-            controller.session.resume(this);
+            controller.session.unregister(this);
             controller.disposables2.set(null);
         }
     }
@@ -69,17 +69,17 @@ public final class SubscriptionCallback implements Bindable {
         if (kind == 1) {
             AttachListener state = (AttachListener) event;
             CustomerSelectWaypointPresenter presenter = (CustomerSelectWaypointPresenter) target;
-            // Set before setCaptureFlag(true, this), so the state is already in place once capture
+            // Set before register(true, this), so the state is already in place once registration
             // takes effect.
             presenter.mapState.set(state);
-            presenter.session.setCaptureFlag(true, this);
+            presenter.session.register(true, this);
             return;
         }
         if (kind == 2) {
             AttachListener state = (AttachListener) event;
             SelectPlaceOnMapPresenter presenter = (SelectPlaceOnMapPresenter) target;
             presenter.mapState.set(state);
-            presenter.session.setCaptureFlag(true, this);
+            presenter.session.register(true, this);
             return;
         }
         if (kind == 3) {
@@ -90,7 +90,7 @@ public final class SubscriptionCallback implements Bindable {
             AttachListener state = (AttachListener) event;
             ConfirmOrderController controller = (ConfirmOrderController) target;
             controller.disposables2.set(state);
-            controller.session.setCaptureFlag(true, this);
+            controller.session.register(true, this);
             return;
         }
 
