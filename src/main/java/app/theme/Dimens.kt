@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.dp
  * Spacing of the app's design. BOTTOM_PADDING is in dp as a plain number: list code multiplies it
  * by the density where it needs pixels (ItemComposer). The rest are Dp values for composables
  * (SelectableRow's paddings, icon gap, check inset and the height an unselected row keeps for the
- * 20 dp check). No file gives the numbers: they are plain steps of the 4 dp grid, standing in
- * until the real ones are known.
+ * 20 dp check). Only checkPlaceholderHeight is shown by the code (the check's 20 dp); no file
+ * gives the others: they are plain placeholder values, standing in until the real ones are known.
  */
 object Dimens {
     /** Space under each item of a selection list. */
