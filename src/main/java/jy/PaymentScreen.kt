@@ -36,7 +36,7 @@ import app.pickup.PickupDetailsUiState
 import app.wallet.topup.NotEnoughFundsState
 
 class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
-    override fun startStateActivity(requestCode: Int, enterAnim: EnterAnimation?) {
+    override fun openStateScreen(requestCode: Int, enterAnim: EnterAnimation?) {
         openActivity(StateActivity::class.java, requestCode, enterAnim)
     }
 
@@ -95,7 +95,7 @@ class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
         }
     }
 
-    override fun startAddCreditCardActivity(requestCode: Int, enterAnim: EnterAnimation) {
+    override fun openAddCreditCard(requestCode: Int, enterAnim: EnterAnimation) {
         openActivity(AddCreditCardActivity::class.java, requestCode, enterAnim)
     }
 
@@ -113,7 +113,7 @@ class PaymentScreen : ActivityNavigator(), ActivityLauncher, ComponentRef {
         }
     }
 
-    override fun startPaymentAccountDetailsActivity(requestCode: Int) {
+    override fun openPaymentAccountDetails(requestCode: Int) {
         // The from-bottom animation is fixed here; callers cannot choose another.
         openActivity(PaymentAccountDetailsActivity::class.java, requestCode, EnterAnimation.FROM_BOTTOM)
     }

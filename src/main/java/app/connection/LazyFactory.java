@@ -179,7 +179,7 @@ public final class LazyFactory implements Supplier {
                 int state = Helpers.ordinal(controller.state);
                 OrderBaseScreen nextScreen = null;
                 if (state == 0) {
-                    controller.pendingUpdate = EnterAnimation.RIGHT_TO_LEFT;
+                    controller.enterAnimation = EnterAnimation.RIGHT_TO_LEFT;
                 } else if (state == 1) {
                     TripData tripData = controller.tripData;
                     nextScreen = new TripScreen(mainHolder, tripData);
@@ -229,7 +229,7 @@ public final class LazyFactory implements Supplier {
                 final TypedHolder parentHolder = customer.context;
                 final ProfilesAndCompanies companies = customer.state.user.profilesAndCompanies;
                 final CompanySelectScreen companySelectScreen = new CompanySelectScreen(parentHolder);
-                companySelectScreen.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+                companySelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
                 companySelectScreen.eventFactory = new EnumPairFactory(27);
                 // Exit is allowed only while the card entry step is active, and logout only when
                 // it is not, so exactly one of the two is offered.
@@ -272,14 +272,14 @@ public final class LazyFactory implements Supplier {
                 ContactUsScreen screen = new ContactUsScreen(contactHolder, 1, brandContactValue, supplierValue);
                 // Kept on the controller so later calls can reach the shown screen.
                 context2.contactScreen = screen;
-                screen.layoutDirection = EnterAnimation.DEFAULT_SYSTEM;
+                screen.enterAnimation = EnterAnimation.DEFAULT_SYSTEM;
                 return screen;
             case 28:
                 ScreenController context3 = ((ProfileSelectController) this.payload).owner;
                 TypedHolder profileHolder = context3.context;
                 ProfilesAndCompanies profiles3 = context3.state.user.profilesAndCompanies;
                 ProfileSelectScreen profileSelectScreen = new ProfileSelectScreen(profileHolder);
-                profileSelectScreen.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
+                profileSelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
                 profileSelectScreen.eventFactory = new EnumPairFactory(28);
                 int profileCount2 = profiles3.profileCount();
                 // Zero profiles is treated as a caller error and throws; a single profile only

@@ -140,7 +140,7 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final EnterAnimation getLayoutDirection() {
+    public final EnterAnimation enterAnimation() {
         return EnterAnimation.FADE;
     }
 }

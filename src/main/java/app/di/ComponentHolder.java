@@ -4,6 +4,8 @@ import app.grpc.BaseHolder;
 
 import app.metadata.MetadataContext;
 
+import app.payment.di.DependencyFactory;
+
 import app.session.SessionComponent;
 
 import app.sync2.Repository;
@@ -16,7 +18,7 @@ public final class ComponentHolder extends BaseHolder{
     public SessionComponent pickupStore;
     public Repository fareStore;
     public AppComponent routeStore;
-    public MetadataContext tokenStore;
+    public DependencyFactory tokenStore;
     public Repository limitStore;
     /** The session processor's own component, set first after limitStore. */
     public app.di4.AppComponent appComponent;

@@ -36,13 +36,13 @@ public final class NodeSupplier implements Supplier {
          // before any presenter is built.
          factory.getClass();
          screen = new AddCreditCardPresenter((TypedHolder)factory.holder, this.source, true);
-         screen.layoutDirection = EnterAnimation.TO_BOTTOM;
+         screen.enterAnimation = EnterAnimation.TO_BOTTOM;
          return screen;
       case 1:
          factory = this.owner;
          factory.getClass();
          screen = new AddCreditCardPresenter((TypedHolder)factory.holder, this.source, false);
-         screen.layoutDirection = EnterAnimation.TO_BOTTOM;
+         screen.enterAnimation = EnterAnimation.TO_BOTTOM;
          return screen;
       // Any kind other than 0 or 1 lands here. The flag is false and the presenter's enter
       // animation is left as constructed.

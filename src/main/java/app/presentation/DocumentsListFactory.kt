@@ -42,10 +42,10 @@ class DocumentsListFactory(
                 1024,
                 RectangleShape.RECTANGLE,
                 ImageSourceAnimations(
-                    ArrowPositionMapper.enterAnimation(EnterAnimation.FROM_BOTTOM),
-                    ArrowPositionMapper.exitAnimation(EnterAnimation.FROM_BOTTOM),
-                    ArrowPositionMapper.enterAnimation(EnterAnimation.TO_BOTTOM),
-                    ArrowPositionMapper.exitAnimation(EnterAnimation.TO_BOTTOM),
+                    ArrowPositionMapper.enterRes(EnterAnimation.FROM_BOTTOM),
+                    ArrowPositionMapper.exitRes(EnterAnimation.FROM_BOTTOM),
+                    ArrowPositionMapper.enterRes(EnterAnimation.TO_BOTTOM),
+                    ArrowPositionMapper.exitRes(EnterAnimation.TO_BOTTOM),
                 )
             )
         }

@@ -107,7 +107,7 @@ public final class DependencyProvider implements Supplier {
                 boolean z = brandConfigUpdatedEvent2.creditCardSignUp == AddressMode.OPTIONAL;
                 addCreditCardPresenter.allowSkip = z;
                 addCreditCardPresenter.emitEventWithData(CardScanAction.ALLOW_SKIP, Boolean.valueOf(z));
-                addCreditCardPresenter.layoutDirection = EnterAnimation.RIGHT_TO_LEFT;
+                addCreditCardPresenter.enterAnimation = EnterAnimation.RIGHT_TO_LEFT;
                 return addCreditCardPresenter;
             case 6:
                 BaseStep step = (FeatureStep) this.target;

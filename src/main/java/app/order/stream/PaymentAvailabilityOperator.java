@@ -82,7 +82,7 @@ public final class PaymentAvailabilityOperator extends StateStreamNode {
         this.kind = 0;
     }
 
-    public PaymentAvailabilityOperator(final DeliveryTimeNode node, final OrderStreamProcessor info, final AccountDetails accountDetails, final ViewFilters viewFilters, final Clock clock, final DescriberContext describer) {
+    public PaymentAvailabilityOperator(final DeliveryTimeNode node, final BaseCardInfo info, final AccountDetails accountDetails, final ViewFilters viewFilters, final Clock clock, final DescriberContext describer) {
         super();
         this.kind = 1;
         // The fields are assigned before connectStreams, so they are in place whenever building
@@ -90,7 +90,7 @@ public final class PaymentAvailabilityOperator extends StateStreamNode {
         this.source = accountDetails;
         this.selector = viewFilters;
         this.reference = clock;
-        this.bind(l.f(node.values, info.values, new CommonFunctions(5)), l.f(node.changes, info.changes, new CommonFunctions(6)), describer);
+        this.connectStreams(l.f(node.updates, info.updates, new CommonFunctions(5)), l.f(node.refreshes, info.refreshes, new CommonFunctions(6)), describer);
     }
 
     /**

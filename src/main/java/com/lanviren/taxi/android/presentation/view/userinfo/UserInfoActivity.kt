@@ -65,10 +65,10 @@ class UserInfoActivity : LazyHostActivity(), OrderController {
     val revealAnimator: MediaPickerAction = MediaPickerAction(
         this,
         ImageSourceAnimations(
-            openEnterAnim = ArrowPositionMapper.getAnimationIn(EnterAnimation.FROM_BOTTOM),
-            openExitAnim = ArrowPositionMapper.getAnimationOut(EnterAnimation.FROM_BOTTOM),
-            closeEnterAnim = ArrowPositionMapper.getAnimationIn(EnterAnimation.TO_BOTTOM),
-            closeExitAnim = ArrowPositionMapper.getAnimationOut(EnterAnimation.TO_BOTTOM)))
+            latLonInAppearanceAnimationId = ArrowPositionMapper.getAnimationIn(EnterAnimation.FROM_BOTTOM),
+            latLonOutAppearanceAnimationId = ArrowPositionMapper.getAnimationOut(EnterAnimation.FROM_BOTTOM),
+            latLonInDisappearanceAnimationId = ArrowPositionMapper.getAnimationIn(EnterAnimation.TO_BOTTOM),
+            latLonOutDisappearanceAnimationId = ArrowPositionMapper.getAnimationOut(EnterAnimation.TO_BOTTOM)))
 
     override fun onSourceSelected(source: ImageSource) {
         revealAnimator.onSourceSelected(source)
