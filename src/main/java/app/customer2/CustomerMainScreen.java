@@ -582,7 +582,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void showScreen(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         CoreComponent core = appComponent.core;
         BaseComponent baseComponent = core.baseComponent();
         ComposeUtils.checkNotNull(baseComponent);

@@ -74,7 +74,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         super(typedHolder);
         this.viewFactory = new ScreenLayouts(2);
         TrackingProcessor sessionContext = this.session;
-        // session must already be set by the OrderBaseScreen constructor; showScreen has not
+        // session must already be set by the OrderBaseScreen constructor; inject has not
         // run yet, so injected fields cannot be used here.
         this.mapSettings = new PermissionResolver(sessionContext.getMapService(), sessionContext.getProfileStore(), sessionContext.getLocationSource());
         // Type 0 is pickup; every other type is handled as drop-off, matching the mapping in
@@ -90,7 +90,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
     }
 
     @Override
-    public final void showScreen(AppComponent component) {
+    public final void inject(AppComponent component) {
         ZooKeeperFacade session = component.zkComponent;
         CoreServices coreServices = session.coreServices();
         ComposeUtils.checkNotNull(coreServices);

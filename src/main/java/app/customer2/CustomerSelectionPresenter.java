@@ -242,7 +242,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     }
 
     @Override
-    public final void showScreen(app.di.AppComponent appComponent) {
+    public final void inject(app.di.AppComponent appComponent) {
         switch (mode) {
             case 0:
                 {

@@ -39,7 +39,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     }
 
     @Override
-    public final void showScreen(app.di.AppComponent mainAppComponent) {
+    public final void inject(app.di.AppComponent mainAppComponent) {
         app.di4.AppComponent coreComponent = mainAppComponent.coreComponent;
 
         app.core.SessionState sessionState = coreComponent.getSessionState();

@@ -110,13 +110,13 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         this.showBackAsCross = showBackAsCross;
         this.selectedPayment = selectedPayment;
         this.paymentProcessingArgs = paymentProcessingArgs;
-        // The constructor only keeps its arguments; the data sources are assigned later in showScreen,
+        // The constructor only keeps its arguments; the data sources are assigned later in inject,
         // so they are still null at this point.
         viewFactory = new ScreenLayouts(7);
     }
 
     @Override
-    public final void showScreen(AppComponent component) {
+    public final void inject(AppComponent component) {
         // Each dependency is null-checked before it is stored, so a missing provider fails here
         // during injection instead of on first use in onStart.
         ZooKeeperFacade session = component.zkComponent;

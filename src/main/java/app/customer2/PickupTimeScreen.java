@@ -202,7 +202,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void showScreen(AppComponent dependencies) {
+    public final void onScreenAttached(AppComponent dependencies) {
         CoreComponent core = dependencies.core;
         TrackingProcessor sessionManager = core.sessionManager();
         Checks.checkNotNull(sessionManager);

@@ -208,7 +208,7 @@ extends OrderBaseScreen {
     }
 
     @Override
-    public final void showScreen(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         app.di4.AppComponent coreComponent = appComponent.coreComponent;
         Tracker componentTracker = coreComponent.getTracker();
         // Each component is checked before it is stored or used.

@@ -86,9 +86,9 @@ public final class PlaceSheetPresenter extends HostedBinding {
      * non-empty filter hide it.
      */
     public boolean showingWarning;
-    /** CustomerMainScreen.showScreen starts the sheet collapsed by setting this to false. */
+    /** CustomerMainScreen.inject starts the sheet collapsed by setting this to false. */
     public boolean expanded;
-    /** The analytics CustomerMainScreen.showScreen builds over the app's request builder. */
+    /** The analytics CustomerMainScreen.inject builds over the app's request builder. */
     public AnalyticsBuilder analytics;
 
     /** Maps a service type to the key of its main-screen icon. */

@@ -234,7 +234,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void showScreen(AppComponent component) {
+    public final void inject(AppComponent component) {
         CoreComponent core = component.core;
         SessionState session = core.sessionState();
         jd.a_2.l(session);

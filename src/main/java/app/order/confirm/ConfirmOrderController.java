@@ -318,7 +318,7 @@ public final class ConfirmOrderController extends BaseScreen {
    }
 
    @Override
-   public final void showScreen(ScreenComponent component) {
+   public final void inject(ScreenComponent component) {
       AppComponent app = component.app;
       Styles appStyles = app.styles();
       jd.a_2.l(appStyles);
