@@ -15,7 +15,7 @@ public final class ComponentHolder extends BaseHolder{
 
     public SessionComponent pickupStore;
     public Repository fareStore;
-    public AppComponent routeStore;
+    public SessionComponent routeStore;
     public MetadataContext tokenStore;
     public Repository limitStore;
     /** The session processor's own component, set first after limitStore. */

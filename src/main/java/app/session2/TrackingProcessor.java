@@ -315,7 +315,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         MetadataContext tokenStore2 = holder.tokenStore;
         SessionComponent pickupStore2 = holder.pickupStore;
         // Needs pickupStore as well as the earlier entries, so it is built last.
-        app.di.AppComponent routeStore = new app.di.AppComponent(new FeatureFlag(8), new FlagFactory(8),
+        DependencyProvider routeStore = new DependencyProvider(new FeatureFlag(8), new FlagFactory(8),
                 new RequestModule(8), appComp2, tokenStore2, pickupStore2, repository);
         holder.routeStore = routeStore;
         routeStore.mapSessionProvider.get();

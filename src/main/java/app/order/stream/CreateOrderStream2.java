@@ -70,7 +70,7 @@ import app.sync2.CommonFunctions;
 import app.sync2.SyncManager;
 import wc.MultiTaskHolder;
 import time.TimeWindow;
-import app.metadata.MetadataContext;
+import tokens.TokenStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -137,7 +137,7 @@ public final class CreateOrderStream2
      */
     public CreateOrderStream2(RouteHolder driverPool, ComponentHolder params)
     {
-        ComponentChecks.checkComponentNonNull(((AppComponent) params.tokenStore.strings).getClock());
+        ComponentChecks.checkComponentNonNull(((AppComponent) params.tokenStore.appComponent).getClock());
         this.driverPool = driverPool;
         this.component = params;
         this.orderStatus_lazy = new Lazy(new LazySupplier(this, 0));
@@ -285,14 +285,14 @@ public final class CreateOrderStream2
 
         StateDescriber driverState = this.firstDriver;
         PaymentAvailabilityOperator searchOperator = new PaymentAvailabilityOperator();
-        MetadataContext tokenStore = this.appComponent.tokenStore;
-        AppComponent storeComponent = (AppComponent) tokenStore.strings;
+        TokenStore tokenStore = this.appComponent.tokenStore;
+        AppComponent storeComponent = (AppComponent) tokenStore.appComponent;
         EventBus eventBus = (EventBus) storeComponent.baseContextProvider.get();
         ApiClientHolder apiClientHolder = new ApiClientHolder(eventBus);
         RequestDispatcher requestDispatcher = (RequestDispatcher) storeComponent.dispatcherProvider.get();
         MultiTypeHolder multiTypeHolder = new MultiTypeHolder(20, apiClientHolder, requestDispatcher);
         searchOperator.source = new MultiTaskHolder(multiTypeHolder, 10);
-        searchOperator.selector = ((AppComponent) tokenStore.strings).createOptions();
+        searchOperator.selector = ((AppComponent) tokenStore.appComponent).createOptions();
         searchOperator.bind(driverState.values, driverState.changes, context);
         this.orderSearch = searchOperator;
 
