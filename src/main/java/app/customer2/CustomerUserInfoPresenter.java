@@ -536,7 +536,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void initialize() {
+    public final void inject() {
         AppComponent component = session.appContainer.component;
         app.di4.AppComponent coreComponent = component.coreComponent;
         SessionState sessionState = coreComponent.getSessionState();

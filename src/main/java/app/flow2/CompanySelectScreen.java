@@ -81,6 +81,6 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void initialize() {
+    public final void inject() {
     }
 }

@@ -83,6 +83,6 @@ public final class ProfileSelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void initialize() {
+    public final void inject() {
     }
 }

@@ -27,7 +27,7 @@ import app.views.GenericView;
 
 /**
  * One controller for three screens picked by variant. content is a TopUpStatus for variant 0 and a
- * GenericView built in initialize() for all others.
+ * GenericView built in inject() for all others.
  */
 public final class SimpleScreen extends ExtendedScreenController {
     // 0: top-up status, 1: image viewer, otherwise web browser
@@ -84,7 +84,7 @@ public final class SimpleScreen extends ExtendedScreenController {
         switch (this.variant) {
             case 0: {
                 // Variant 0 builds its view here on each call. The other variants return the view
-                // made in initialize(), so initialize() must run before createViewModel().
+                // made in inject(), so inject() must run before createViewModel().
                 ScreenView view = new GenericView(getViewDependencies(), 10);
                 ((TopUpStatusModel) view.model).title.setValue(view.localization.strings().topUpStatus());
                 return view;
@@ -109,7 +109,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void initialize() {
+    public final void inject() {
         switch (this.variant) {
             case 0: {
                 SessionState session = this.services.injector.graph.component.getSessionState();

@@ -17,8 +17,8 @@ import app.view.ScreenView;
 import app.views.GenericView;
 
 /**
- * detailsView is built in initialize() and returned by createViewModel(), which yields null if
- * initialize() has not run.
+ * detailsView is built in inject() and returned by createViewModel(), which yields null if
+ * inject() has not run.
  */
 public final class TransactionDetailsScreen extends ExtendedScreenController {
     public GenericView detailsView;
@@ -57,7 +57,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void initialize() {
+    public final void inject() {
         AppComponent appComponent = this.services.injector.graph.component;
         SessionState session = appComponent.getSessionState();
         jd.a_2.l(session);

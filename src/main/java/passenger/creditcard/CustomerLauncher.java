@@ -261,11 +261,11 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final void initialize() {
+    public final void inject() {
         components.UserComponent userComponent = app.graph.user;
         di.AppComponent appComponent = userComponent.appComponent;
         app.core.SessionState currentSession = appComponent.sessionState();
-        // Each dependency is checked before it is stored, so a null fails during initialize rather
+        // Each dependency is checked before it is stored, so a null fails during inject rather
         // than later.
         app.di.NullChecks.checkProvided(currentSession);
         screenAnalytics = currentSession;
