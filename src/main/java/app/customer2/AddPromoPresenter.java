@@ -10,7 +10,7 @@ import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.di.AppComponent;
 import app.mode.WrapperFactory;
-import app.animation.EnterAnimation;
+import app.lifecycle.EnterAnimation;
 import app.lookup.Listener;
 import app.location.DispatchRunnable;
 import app.order.ui.DialogCommand;

@@ -188,8 +188,8 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     }
 
     @Override
-    public final app.animation.EnterAnimation getLayoutDirection() {
-        return app.animation.EnterAnimation.LEFT_TO_RIGHT;
+    public final transitions.Transition transition() {
+        return transitions.Transition.LEFT_TO_RIGHT;
     }
 
     /**

@@ -23,7 +23,6 @@ import app.nodes.ProviderFactory;
 import app.payment.di.AppDependencyFactory;
 import app.payment.di.DependencyFactory;
 import app.phone.PhoneNumbers;
-import app.request2.RequestBuilder;
 import app.session2.TrackingProcessor;
 import app.sync2.ConfigProvider;
 import app.sync2.PreferenceStore;
@@ -96,7 +95,6 @@ public final class AppComponent {
     public final DependencyHolder reCaptchaClientProvider;
     public final DependencyFactory pipelineFactory;
     public final DependencyHolder preferenceCacheProvider;
-    public final DependencyHolder requestBuilderProvider;
 
     /**
      * Order matters: each holder is read by simple name after its assignment, so moving a line
@@ -183,8 +181,6 @@ public final class AppComponent {
         // tracker reads back from them the ids it stores there.
         preferenceCacheProvider = RegistryFactory.cache(
                 () -> new PreferenceMemoryCache(((PreferenceStore) accountProvider.get()).cache.preferences));
-        // Builds address requests from the processor's ride state (dataStoreProvider, kind 2).
-        requestBuilderProvider = RegistryFactory.cache(() -> new RequestBuilder(getDataStore()));
     }
 
     public final LocaleState getLocaleState() {
@@ -208,13 +204,6 @@ public final class AppComponent {
      */
     public final IconMapper getIconMapper() {
         return (IconMapper) geoStoreProvider.get();
-    }
-
-    /**
-     * Kind 10: the processor's location provider, as the address screens' lookups take it.
-     */
-    public final location.warmup.LocationProvider locationProvider() {
-        return (location.warmup.LocationProvider) locationProvider.get();
     }
 
     public final Executor2 getSessionService() {

@@ -103,7 +103,7 @@ class DispatchingSupplier(
     override fun get(): Any? {
         when (kind) {
             0 -> {
-                val wrapper = payload as Config
+                val wrapper = payload as CardViewHolderCreator
                 // A null value means no options were stored, and the result is an empty maybe
                 // rather than default timeouts.
                 val builder = wrapper.value as NetworkRequestOptions?
@@ -280,7 +280,7 @@ class DispatchingSupplier(
                 return RxFactory.wrapMaybe(MaybeWrapper(mapped))
             }
             6 -> {
-                val wrapper = payload as Config
+                val wrapper = payload as CardViewHolderCreator
                 val value = wrapper.value as StoredRecord?
                 return if (value != null) {
                     // Only the stored content is carried into the result; a null value gives an

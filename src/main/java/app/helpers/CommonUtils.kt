@@ -14,7 +14,7 @@ import checker.TypeChecker
 import checkout.Address
 import checkout.PaymentOption
 import app.core2.CollectionUtils
-import app.runtime.ComposableLambda as ComposableBlock
+import composition.ComposableBlock
 import app.callback2.ConnectionManager2
 import container.ContainerBody
 import customer.Customer

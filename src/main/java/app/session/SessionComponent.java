@@ -47,7 +47,7 @@ import reactive.Scheduler;
 import app.icon.IconMapper;
 import app.image.FlowAdapter;
 import app.image.SwitchProvider;
-import app.inject.DependencyHolder;
+import inject.DependencyHolder;
 import inject.InstanceFactory;
 import app.metadata.MetadataContext;
 import functions.Function3;

@@ -10,8 +10,8 @@ import text.TextBuilder;
 public abstract class TupleList extends AbstractList<Object> {
 
     public static final int ZERO_INDEX = 0;
-    /** The same value as ZERO_INDEX; some callers read it under this name. */
-    public static final int marker = ZERO_INDEX;
+    /** Read by DispatchFunction and TaskSupplier only into unused locals before building a tuple; no caller uses the value. */
+    public static final int marker = 0;
     /** Read by the card form's MappingFunction only to touch the class (its comment); no caller uses the value. */
     public static final int defaultValue = 0;
 

@@ -58,7 +58,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public payments.PaymentSession paymentSession;
     public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
     public CustomerMainScreen childScreen = null;
-    public app.animation.EnterAnimation enterAnimation = app.animation.EnterAnimation.DEFAULT_SYSTEM;
+    public navigation.EnterAnimation enterAnimation = navigation.EnterAnimation.DEFAULT_SYSTEM;
     public final app.connection.trace.ConnectionEventHandler connectionListener;
     public final StepManager stepManager;
     public final SimpleStep firstStep;
@@ -80,7 +80,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public final CreditCardStep creditCardStep;
     /** Set and cleared by ConnectionEventHandler; it picks which way the next screen slides in. */
     public boolean creditCardEnabled;
-    public app.animation.EnterAnimation layoutDirection3;
+    public app.ui.EnterAnimation layoutDirection3;
 
     public CustomerLauncher(ControllerArgs args) {
         super(args);
@@ -256,8 +256,8 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final app.animation.EnterAnimation getEnterAnimation() {
-        return app.animation.EnterAnimation.DEFAULT_SYSTEM;
+    public final navigation.EnterAnimation getEnterAnimation() {
+        return navigation.EnterAnimation.DEFAULT_SYSTEM;
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;
 import app.builders.CommandBuilder;
 import app.commands.ScreenCommand;
+import app.components.CoreComponent;
 import app.config.WaypointConfig;
 import app.core.DeferredTask;
 import app.core.SessionState;
@@ -234,11 +235,11 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent component) {
-        app.di4.AppComponent core = component.coreComponent;
-        SessionState session = core.getSessionState();
+        CoreComponent core = component.core;
+        SessionState session = core.sessionState();
         jd.a_2.l(session);
         screenAnalytics = session;
-        ResultBundle bundle = core.getResultBundle();
+        ResultBundle bundle = core.resultBundle();
         jd.a_2.l(bundle);
         WaypointEditView view = new WaypointEditView(bundle);
         WaypointStrings strings = view.strings();
@@ -261,7 +262,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         view.mapService = (MapService) component.coreComponent.sharedProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
-        app.di4.AppComponent core2 = component.coreComponent;
+        CoreComponent core2 = component.core;
         LocationProvider locationProvider = core2.locationProvider();
         jd.a_2.l(locationProvider);
         LookupTask lookup = new LookupTask(11, placeStore, locationProvider);

@@ -1,7 +1,7 @@
 package app.order.confirm
 
 import jy.PaymentScreen
-import app.animation.EnterAnimation
+import app.animation2.EnterAnimation
 import app.dispatch5.PinListLoader
 import navigation.ActivityNavigator
 import app.permission.ScreenController

@@ -7,7 +7,7 @@ import app.order.ui.OrderScreenAction
 import navigation.ActivityNavigator
 import app.version.LogLevel
 import jy.PaymentScreen
-import app.animation.EnterAnimation
+import app.animation2.EnterAnimation
 import app.layout.PageSpec
 import app.region.ResolveResult
 

@@ -1,6 +1,6 @@
 package app.order.confirm
 
-import app.animation.EnterAnimation
+import app.animation2.EnterAnimation
 import jy.PaymentScreen
 import app.display.ComposeComponents
 import app.layout.PageSpec
