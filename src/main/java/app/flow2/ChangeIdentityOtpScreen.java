@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.verification.ContactInfo;
 import app.contact.IdentityConfig;
-import app.animations.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.glue.TaggedFactory;
 import app.callbacks3.TaggedDelegate;
 import app.wrapper.TaggedWrapper;

@@ -16,7 +16,7 @@ import observers.RequestObserver;
 import app.operations.Transformer2;
 import app.permission.ExtendedScreenController;
 import app.permission.ImageSourceScreen;
-import app.screens.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.screens.ScreenEvent;
 import app.session5.SessionHolder;
 import app.wrapper.TaggedWrapper;

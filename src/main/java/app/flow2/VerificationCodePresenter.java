@@ -17,7 +17,7 @@ import app.permission.ExtendedScreenController;
 import app.phone.PhoneInfo;
 import app.reactive.CallbackList;
 import app.rx.completable.SchedulerHolder;
-import app.screens.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.steps.Serializer;
 import app.ui.events.CodeEntryPayload;
 import app.ui.events.MessageInfo;
