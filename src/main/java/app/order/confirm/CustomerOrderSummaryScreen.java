@@ -847,7 +847,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                 // A missing or non-numeric stored default makes parseInt throw
                                 // NumberFormatException, which leaves defaultType null and falls
                                 // through to the next rule.
-                                defaultType = PaymentMethod.fromCode(Integer.parseInt(storedDefault));
+                                defaultType = PaymentMethod.fromId(Integer.parseInt(storedDefault));
                             } catch (NumberFormatException e) {
                             }
                             PaymentMethod walletType = PaymentMethod.WALLET;
