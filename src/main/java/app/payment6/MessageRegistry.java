@@ -108,10 +108,10 @@ public final class MessageRegistry extends MinimizableView {
         ((TypeRegistryMap) super.view).put(1654, new MessageFactory2(15));
         ((TypeRegistryMap) super.view).put(1655, new MessageFactory2(12));
         ((TypeRegistryMap) super.view).put(1656, new MessageFactory2(13));
-        ((TypeRegistryMap) super.view).put(1716, new PayloadFactory(14));
-        ((TypeRegistryMap) super.view).put(1717, new PayloadFactory(15));
-        ((TypeRegistryMap) super.view).put(1718, new PayloadFactory(16));
-        ((TypeRegistryMap) super.view).put(1719, new PayloadFactory(17));
+        ((TypeRegistryMap) super.view).put(1716, new app.payment6.MessageFactory2(14));
+        ((TypeRegistryMap) super.view).put(1717, new app.payment6.MessageFactory2(15));
+        ((TypeRegistryMap) super.view).put(1718, new app.payment6.MessageFactory2(16));
+        ((TypeRegistryMap) super.view).put(1719, new app.payment6.MessageFactory2(17));
         ((TypeRegistryMap) super.view).put(1762, new MessageFactory2(26));
         ((TypeRegistryMap) super.view).put(1763, new MessageFactory2(27));
         ((TypeRegistryMap) super.view).put(1764, new MessageFactory2(28));
@@ -123,7 +123,7 @@ public final class MessageRegistry extends MinimizableView {
         ((TypeRegistryMap) super.view).put(1950, new MessageFactory(27));
         ((TypeRegistryMap) super.view).put(1951, new MessageFactory(28));
         ((TypeRegistryMap) super.view).put(1952, new MessageFactory(29));
-        ((TypeRegistryMap) super.view).put(1953, new PayloadFactory(0));
+        ((TypeRegistryMap) super.view).put(1953, new app.payment6.MessageFactory2(0));
         ((TypeRegistryMap) super.view).put(1929, new MessageFactory(10));
         ((TypeRegistryMap) super.view).put(1930, new MessageFactory(11));
         ((TypeRegistryMap) super.view).put(1931, new MessageFactory(12));

@@ -6,7 +6,7 @@ import types.core.KotlinType
 import types.core.TypeProjection
 import types.core.TypeProjectionImpl
 import types.core.TypeSubstitution
-import types.core.Variance
+import types.Variance
 
 /**
  * Replaces a captured type constructor by its projection; a star projection becomes an out-projection of its type.

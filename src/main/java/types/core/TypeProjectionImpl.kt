@@ -1,5 +1,7 @@
 package types.core
 
+import types.Variance
+
 /**
  * A projection of a given type with a given variance (`out T` for OUT_VARIANCE); never a star
  * projection.

@@ -8,9 +8,9 @@ import data.source.DataSource;
 import model.ContentCursor;
 import model.TypeProjection;
 import org.junit.Test;
+import types.Variance;
 import types.core.KotlinType;
 import types.core.TypeProjectionImpl;
-import types.core.Variance;
 
 public class CapturedTypeSubstitutionTest {
     private static final KotlinType STRING = new KotlinType() { };
