@@ -2,7 +2,6 @@ package reporting;
 
 import analytics.tracker.CallbackDispatcher;
 import app.callback2.WebSocketConnection;
-import app.core2.Clock;
 import app.di.providers.MenuCallbackWrapper;
 import app.forks.ForkObserver;
 import app.location.delay.ResultDispatcher;
@@ -13,7 +12,6 @@ import app.payment6.BatchEnvelope;
 import app.payment6.EntityId;
 import app.payment6.Location2;
 import app.payment6.ResultEnvelope;
-import app.search.BisectionBounds;
 import app.sync2.PreferenceStore;
 import events.EventBus;
 import listeners.ConnectionSearchListener;
@@ -21,7 +19,6 @@ import logging.Logger2;
 import network.NetworkMonitor;
 import orders.OrderTracker;
 import proto.ProtoMessage;
-import ride.RideViewModel;
 import subjects.StateSubject;
 import transport.MessageTransport;
 import transport.OutgoingMessage;
@@ -38,21 +35,21 @@ import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.rxjava3.subjects.SingleSubject;
 
 /**
- * The session's link to the server, built once by TrackingProcessor as its locationManager and
- * handed to every component that talks to the server. Requests (nearby places, geocode, route
- * estimate) go out numbered in a request envelope over the attached connection; the server's
- * ResultEnvelope with the same number, pushed through eventBus, answers them. A request made while
- * no connection is attached fails at once. The profile extra the server pushes is kept in extra,
- * and listeners run each time it changes. As a ForkObserver of the dispatch group it publishes
- * the chosen location fixes on locationSubject.
+ * The session's link to the server, held by the components that talk to it
+ * (ConnectionStateListener, QueryService, PaymentMethodLoader) and read as a MessageTransport
+ * (ClearTask). No first-commit line builds one under this name: TrackingProcessor builds its
+ * locationManager as connection.ErrorReporter and passes it here one way (TrackingProcessor:417
+ * into ConnectionStateListener). Requests (nearby places, geocode, route estimate) go out numbered
+ * in a request envelope over the attached connection; the server's ResultEnvelope with the same
+ * number, pushed through eventBus, answers them. A request made while no connection is attached
+ * fails at once. The profile extra the server pushes is kept in extra, and listeners run each time
+ * it changes. As a ForkObserver of the dispatch group it publishes the chosen location fixes on
+ * locationSubject.
  */
 public final class ErrorReporter implements ForkObserver, MessageTransport {
     public static final Logger2 logger = Logger2.forClass(ErrorReporter.class);
 
     public final reactive.Scheduler scheduler;
-    public BisectionBounds requestQueue;
-    public Clock messageFactory;
-    public RideViewModel locationState;
     public PreferenceStore preferenceStore;
     public ConnectionSearchListener searchListener;
     /** Run, in the order added, each time the server sends a new profile extra. */

@@ -414,7 +414,7 @@ public final class AccountPresenter extends BaseScreen {
                         }
                     } else {
                         String str = (String) obj;
-                        DialogHost dialogHost = ((PersonalInfoViewModel) binder).connector;
+                        DialogHost dialogHost = ((PersonalInfoViewModel) binder).dialogPresenter;
                         AccountActions accountActions = new AccountActions(0);
                         String acknowledgeText = rideViewModel.getPaymentRepository().acknowledge();
                         SupplierHolder supplierHolder3 = new SupplierHolder(accountActions, new ButtonModel(acknowledgeText, buttonStyle));
@@ -641,7 +641,7 @@ public final class AccountPresenter extends BaseScreen {
                         case 19:
                             ErrorInfo errorInfo = (ErrorInfo) obj3;
                             StringTable paymentRepository12 = rideViewModel2.getPaymentRepository();
-                            DialogHost dialogHost3 = ((OrderScreenState) binder2).connector;
+                            DialogHost dialogHost3 = ((OrderScreenState) binder2).dialogPresenter;
                             ActionFactory actionFactory6 = new ActionFactory(19);
                             String acknowledgeText3 = paymentRepository12.acknowledge();
                             SupplierHolder supplierHolder7 = new SupplierHolder(actionFactory6, new ButtonModel(acknowledgeText3, buttonStyle2));
@@ -685,7 +685,7 @@ public final class AccountPresenter extends BaseScreen {
                             break;
                         case 23:
                             BlockingReason blockingReason = (BlockingReason) obj3;
-                            DialogHost dialogHost4 = ((OrderScreenState) binder2).connector;
+                            DialogHost dialogHost4 = ((OrderScreenState) binder2).dialogPresenter;
                             ActionFactory actionFactory9 = new ActionFactory(19);
                             String acknowledgeText4 = rideViewModel2.getPaymentRepository().acknowledge();
                             SupplierHolder supplierHolder9 = new SupplierHolder(actionFactory9, new ButtonModel(acknowledgeText4, buttonStyle2));
@@ -732,7 +732,7 @@ public final class AccountPresenter extends BaseScreen {
                     return;
                 }
                 String str3 = (String) obj4;
-                DialogHost dialogHost5 = ((OrderScreenState) binder2).connector;
+                DialogHost dialogHost5 = ((OrderScreenState) binder2).dialogPresenter;
                 ActionFactory actionFactory11 = new ActionFactory(26);
                 String acknowledgeText5 = rideViewModel2.getPaymentRepository().acknowledge();
                 SupplierHolder supplierHolder10 = new SupplierHolder(actionFactory11, new ButtonModel(acknowledgeText5, buttonStyle2));
@@ -768,7 +768,7 @@ public final class AccountPresenter extends BaseScreen {
                     return;
                 }
                 if (ordinal4 == 4) {
-                    DialogHost dialogHost6 = ((ProcessOperation) binder3).connector;
+                    DialogHost dialogHost6 = ((ProcessOperation) binder3).dialogPresenter;
                     ActionFactory actionFactory12 = new ActionFactory(19);
                     String acknowledgeText6 = rideViewModel3.getPaymentRepository().acknowledge();
                     SupplierHolder supplierHolder11 = new SupplierHolder(actionFactory12, new ButtonModel(acknowledgeText6, ButtonStyle.SECONDARY));

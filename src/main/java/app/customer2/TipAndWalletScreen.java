@@ -53,7 +53,7 @@ public final class TipAndWalletScreen extends BaseScreen {
             default:
                 super.subscribeEvents();
                 // session2, cart and source are set in initialize, which must run before this.
-                postAction(new ContentKey(((IconMapper) source).resolveIcon("ARROW_LEFT"),
+                showContent(new ContentKey(((IconMapper) source).resolveIcon("ARROW_LEFT"),
                         session2.getWalletTitle(), cart.getWalletInfo()));
                 break;
         }
@@ -75,7 +75,7 @@ public final class TipAndWalletScreen extends BaseScreen {
                 this.session = sessionManager;
                 handlerView = core.handlerView();
                 Checks.checkNotNull(handlerView);
-                this.handler2 = handlerView;
+                this.viewHolder = handlerView;
                 // In mode 0 source is the dispatch client, later cast to TipOptionsSource.
                 this.source = param1Bundle1.createDispatchClient();
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
@@ -91,7 +91,7 @@ public final class TipAndWalletScreen extends BaseScreen {
                 this.session = sessionManager;
                 handlerView = core.handlerView();
                 Checks.checkNotNull(handlerView);
-                this.handler2 = handlerView;
+                this.viewHolder = handlerView;
                 this.cart = (CheckoutModel) param1Bundle1.checkoutModelProvider.get();
                 strings = core.stringTable();
                 Checks.checkNotNull(strings);

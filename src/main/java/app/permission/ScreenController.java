@@ -55,7 +55,7 @@ import app.session2.TrackingProcessor;
 
 import ride.RideViewModel;
 
-import reporting.ErrorReporter;
+import services.ErrorReporter;
 
 import streams.OperatorStream;
 

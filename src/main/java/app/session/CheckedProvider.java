@@ -2,7 +2,7 @@ package app.session;
 
 import app.core5.ComposeUtils;
 import app.core9.RepositoryHub;
-import app.events.EventBus;
+import events.EventBus;
 import inject.DependencyHolder;
 import app.metadata.MetadataContext;
 import app.sync2.Repository;

@@ -8,7 +8,7 @@ import app.booking2.StatusRunnable;
 
 import app.core2.KeyValueEntry;
 
-import app.events.EventBus;
+import events.EventBus;
 
 import wc.MultiTaskHolder;
 

@@ -33,7 +33,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
             if (result != null && result.length() > owner.counter)
             {
                 final String substring = result.substring(0, owner.counter);
-                final AbstractBinder binder = owner.delegate;
+                final AbstractBinder binder = owner.screen;
                 ((TopUpScreen) binder).cardNumberField.setText(substring);
                 return Optional.of(substring);
             }
@@ -50,7 +50,7 @@ public final class FieldListener implements h90.f_2, h90.j_2
             case 0:
                 final String debouncedValue = (String) event.orElse(null);
                 final PaymentFormPresenter owner = this.owner;
-                final AbstractBinder binder = owner.delegate;
+                final AbstractBinder binder = owner.screen;
                 if (debouncedValue != null && debouncedValue.length() >= 12)
                 {
                     final HashMap patterns = CardPatterns.patterns;
@@ -90,17 +90,17 @@ public final class FieldListener implements h90.f_2, h90.j_2
                 return;
             case 1:
                 final TopUpScreen nameScreen;
-                final AbstractBinder binder2 = this.owner.delegate;
+                final AbstractBinder binder2 = this.owner.screen;
                 (nameScreen = ((TopUpScreen) binder2)).nameField.setError(null);
                 nameScreen.nameField.setText(CardFormatter.formatName((String) event.orElse(null)));
                 return;
             case 3:
                 final PaymentFormPresenter owner1 = this.owner;
-                final AbstractBinder binder3 = owner1.delegate;
+                final AbstractBinder binder3 = owner1.screen;
                 ((TopUpScreen) binder3).cardNumberField.setError(null);
                 return;
             default:
-                final TopUpScreen amountScreen = (TopUpScreen) this.owner.delegate;
+                final TopUpScreen amountScreen = (TopUpScreen) this.owner.screen;
                 amountScreen.amountField.setError(null);
                 amountScreen.amountField.setText(CardFormatter.formatAmount((String) event.orElse(null)));
                 return;

@@ -59,7 +59,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     // The binder is cast to TopUpScreen here and in every handle branch; createDelegate builds
     // that type.
     EventsBuilder builder = new EventsBuilder(this, new EventsConfig(21));
-    TopUpScreen screen = (TopUpScreen) delegate;
+    TopUpScreen screen = (TopUpScreen) binder;
     builder.onClick(screen.backButton, CardFormEvent.EXIT);
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
 
@@ -150,15 +150,15 @@ public final class PaymentFormPresenter extends BaseScreen {
     Object payload = event.payload;
     switch (((CardScanAction) event.code).ordinal()) {
       case 0:
-        ((TopUpScreen) delegate).loadingView.flag.update((Boolean) payload);
+        ((TopUpScreen) binder).loadingView.flag.update((Boolean) payload);
         return;
       case 1:
         // true shows the loading dialog and false hides it.
         if ((Boolean) payload) {
-          ((TopUpScreen) delegate).loadingDialog.show(new LoadingTextProvider(repo, 0), null);
+          ((TopUpScreen) binder).loadingDialog.show(new LoadingTextProvider(repo, 0), null);
           return;
         }
-        ((TopUpScreen) delegate).loadingDialog.hide();
+        ((TopUpScreen) binder).loadingDialog.hide();
         return;
       case 2: {
         ScanResult result = (ScanResult) payload;
@@ -166,11 +166,11 @@ public final class PaymentFormPresenter extends BaseScreen {
         // error shows the error for 5000 ms with the flag set to false. A failure without an error
         // shows nothing.
         if (result.success) {
-          ((TopUpScreen) delegate).snackbar.show(new MessageSupplier(this, 6), true, 3000L);
+          ((TopUpScreen) binder).snackbar.show(new MessageSupplier(this, 6), true, 3000L);
           return;
         }
         if (result.error != null) {
-          ((TopUpScreen) delegate).snackbar.show(new MessageSupplier(result, 7), false, 5000L);
+          ((TopUpScreen) binder).snackbar.show(new MessageSupplier(result, 7), false, 5000L);
         }
         return;
       }
@@ -179,61 +179,61 @@ public final class PaymentFormPresenter extends BaseScreen {
         // the rest rebind a field through FormatUtil. Unknown ordinals do nothing.
         switch (((FieldUpdate) payload).ordinal()) {
           case 0:
-            ((TopUpScreen) delegate).amountField.setHint(viewModel.getRideUseCase().getAmount());
+            ((TopUpScreen) binder).amountField.setHint(viewModel.getRideUseCase().getAmount());
             return;
           case 1:
-            ((TopUpScreen) delegate).nameField.setHint(viewModel.getRideUseCase().getName());
+            ((TopUpScreen) binder).nameField.setHint(viewModel.getRideUseCase().getName());
             return;
           case 2:
-            ((TopUpScreen) delegate).cardNumberField.setHint(viewModel.getRideUseCase().getCardNumber());
+            ((TopUpScreen) binder).cardNumberField.setHint(viewModel.getRideUseCase().getCardNumber());
             return;
           case 3:
-            ((TopUpScreen) delegate).expiryField.setHint(viewModel.getPaymentRepository().getExpiryDate());
+            ((TopUpScreen) binder).expiryField.setHint(viewModel.getPaymentRepository().getExpiryDate());
             return;
           case 4:
-            ((TopUpScreen) delegate).cvvField.setHint(viewModel.getRideUseCase().getCvv());
+            ((TopUpScreen) binder).cvvField.setHint(viewModel.getRideUseCase().getCvv());
             return;
           case 5:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).amountField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).amountField);
             return;
           case 6:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).nameField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).nameField);
             return;
           case 7:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).cardNumberField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).cardNumberField);
             return;
           case 8:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).cvvField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).cvvField);
             return;
           case 9:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).submitButton);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).submitButton);
             return;
           case 10:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).expiryField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).expiryField);
             return;
           case 11:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).couponField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).couponField);
             return;
           case 12:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).phoneField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).phoneField);
             return;
           case 13:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).countryField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).countryField);
             return;
           case 14:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).postcodeField);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).postcodeField);
             return;
           case 15:
-            ((TopUpScreen) delegate).clearButton.setHint(viewModel.getPaymentRepository().getPhoneNumber());
+            ((TopUpScreen) binder).clearButton.setHint(viewModel.getPaymentRepository().getPhoneNumber());
             return;
           case 16:
-            FormatUtil.bindField(viewModel, ((TopUpScreen) delegate).clearButton);
+            FormatUtil.bindField(viewModel, ((TopUpScreen) binder).clearButton);
             return;
           default:
             return;
         }
       case 4:
-        ((TopUpScreen) delegate).expiryHint.flagProperty.update((Boolean) payload);
+        ((TopUpScreen) binder).expiryHint.flagProperty.update((Boolean) payload);
         return;
       case 5:
         // The payload must be a non-null TextBundle, because setCardFields reads its fields
@@ -242,7 +242,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       case 6: {
         CardFormUpdate card = (CardFormUpdate) payload;
-        TextBinder textBinder = ((TopUpScreen) delegate).cvvField;
+        TextBinder textBinder = ((TopUpScreen) binder).cvvField;
         textBinder.setVisible(card.visible);
         textBinder.setError(card.error);
         textBinder.setData(card.data);
@@ -256,7 +256,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         // The card fields are filled before any visibility is applied, so a field shown here
         // already holds its formatted value.
         setCardFields(cardData);
-        TopUpScreen screen = (TopUpScreen) delegate;
+        TopUpScreen screen = (TopUpScreen) binder;
         boolean cardNumberVisible = state.cardNumberVisible;
         // The scan label always shares the card number field's visibility.
         screen.amountField.setVisible(cardNumberVisible);
@@ -288,12 +288,12 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 8:
-        ((TopUpScreen) delegate).cvvHint.progressFlag.update((Boolean) payload);
+        ((TopUpScreen) binder).cvvHint.progressFlag.update((Boolean) payload);
         return;
       case 9: {
         // true disables every input listed below and false re-enables them.
         boolean visible = (Boolean) payload;
-        TopUpScreen screen = (TopUpScreen) delegate;
+        TopUpScreen screen = (TopUpScreen) binder;
         screen.amountField.setEnabled(!visible);
         screen.nameField.setEnabled(!visible);
         screen.cardNumberField.setEnabled(!visible);
@@ -311,7 +311,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         getListener().ifPresent(new ViewCallback(7));
         return;
       case 11: {
-        ScreenNavigator navigator = ((TopUpScreen) delegate).navigator;
+        ScreenNavigator navigator = ((TopUpScreen) binder).navigator;
         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
         builder.title = repo.getHeaderTitle();
         builder.hint = repo.getHeaderHint();
@@ -321,7 +321,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 12: {
-        ScreenNavigator navigator = ((TopUpScreen) delegate).navigator;
+        ScreenNavigator navigator = ((TopUpScreen) binder).navigator;
         // Same alert layout as case 15: a single secondary button labelled with the region code.
         // Only the action and the title and description texts differ.
         DependencyFactory action = new DependencyFactory(19);
@@ -332,7 +332,7 @@ public final class PaymentFormPresenter extends BaseScreen {
       }
       case 13: {
         PhoneCode country = (PhoneCode) payload;
-        TopUpScreen screen = (TopUpScreen) delegate;
+        TopUpScreen screen = (TopUpScreen) binder;
         // A null country clears all three texts, so values from an earlier country don't remain.
         screen.progressView.setValueText(country != null ? country.callingCodeInfo : null);
         screen.cityInput.setValueText(country != null ? country.getCountryName() : null);
@@ -340,10 +340,10 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 14:
-        ((TopUpScreen) delegate).clearButton.setData((String) payload);
+        ((TopUpScreen) binder).clearButton.setData((String) payload);
         return;
       case 15: {
-        ScreenNavigator navigator = ((TopUpScreen) delegate).navigator;
+        ScreenNavigator navigator = ((TopUpScreen) binder).navigator;
         DependencyFactory action = new DependencyFactory(20);
         String label = repo.getRegionCode();
         AlertButton button = new AlertButton(action, new ButtonModel(label, ButtonStyle.SECONDARY));
@@ -351,7 +351,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 16:
-        ((TopUpScreen) delegate).validator.set(Boolean.TRUE);
+        ((TopUpScreen) binder).validator.set(Boolean.TRUE);
         return;
       default:
         break;
@@ -363,7 +363,7 @@ public final class PaymentFormPresenter extends BaseScreen {
    * default region name and hides errorView instead of leaving it empty.
    */
   public final void bindRegion(PhoneCode country) {
-    TopUpScreen screen = (TopUpScreen) delegate;
+    TopUpScreen screen = (TopUpScreen) binder;
     if (country != null) {
       screen.emailInput.setValueText(country.getCountryName());
       screen.errorView.setValueText(country.callingCodeInfo);
@@ -382,7 +382,7 @@ public final class PaymentFormPresenter extends BaseScreen {
    * subtitle of "3" becomes "03/".
    */
   public final void setCardFields(TextBundle bundle) {
-    TopUpScreen screen = (TopUpScreen) delegate;
+    TopUpScreen screen = (TopUpScreen) binder;
     screen.amountField.setData(CardFormatter.formatCardNumber(bundle.title));
     screen.nameField.setData(CardFormatter.formatExpiryDate(bundle.subtitle));
     screen.cardNumberField.setData(bundle.hint);
