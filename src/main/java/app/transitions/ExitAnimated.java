@@ -1,7 +1,5 @@
 package app.transitions;
 
-import app.animation.EnterAnimation;
-
 /**
  * A screen that can close itself with a chosen exit animation.
  */

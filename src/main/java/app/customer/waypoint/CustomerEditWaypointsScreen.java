@@ -238,7 +238,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         CoreComponent core = component.core;
         SessionState session = core.sessionState();
         jd.a_2.l(session);
-        screenAnalytics = session;
+        sessionState = session;
         ResultBundle bundle = core.resultBundle();
         jd.a_2.l(bundle);
         WaypointEditView view = new WaypointEditView(bundle);
@@ -259,7 +259,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         binding.mapButton.setContent(icons.resolveIcon("IC_MAP"));
         binding.mapButtonArea.setOnClick(new MapButtonListener(view));
         view.searchService = (SearchService) component.searchServiceProvider.get();
-        view.mapService = (MapService) component.coreComponent.sharedProvider.get();
+        view.mapService = (MapService) component.mapServiceProvider.get();
         contentView = view;
         PlaceStore placeStore = (PlaceStore) component.placeStoreProvider.get();
         CoreComponent core2 = component.core;
