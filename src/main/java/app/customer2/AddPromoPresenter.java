@@ -11,7 +11,7 @@ import app.core5.ComposeUtils;
 import app.di.AppComponent;
 import app.di4.CoreComponent;
 import app.mode.WrapperFactory;
-import app.transitions.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.lookup.Listener;
 import app.location.DispatchRunnable;
 import app.order.ui.DialogCommand;

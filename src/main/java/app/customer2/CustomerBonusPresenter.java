@@ -18,7 +18,7 @@ import app.order.ui.BonusCommand;
 import app.order.ui.BonusInfo;
 import app.order.ui.EstimationInfo;
 import app.payment6.Money;
-import app.transitions.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.ui.actions.BonusAction;
 import app.ui.actions.DeleteEvent;
 

@@ -1,5 +1,7 @@
 package app.transitions;
 
+import app.animation.EnterAnimation;
+
 /**
  * A screen that can close itself with a chosen exit animation.
  */

@@ -30,7 +30,7 @@ import app.restore.RestorableScreen
 import app.settings3.DefaultConfig
 import app.sidemenu.SideMenu
 import app.signin.ControllerConsumer
-import app.transitions.EnterAnimation
+import app.animation.EnterAnimation
 import app.transitions.ExitAnimated
 import app.transitions.Lifecycled
 import app.ui.binding.FieldStub

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.widget.NestedScrollView
-import app.transitions.EnterAnimation
+import app.animation.EnterAnimation
 import app.tasks.IndexedRunnable
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.d4_2
