@@ -6,6 +6,8 @@ package app.util;
  * HasIcon): view events go in with onNext, and the screen listens to it as a stream. The chat
  * queue's change lists (ChatState, ChatStore, ObserverIndex), first written as reactive.CallbackList,
  * use it too: that stand-in was an identical copy, and identical copies are one copy (dbd8183e).
+ * So do the unbuilt users of the other identical copies dbd8183e made this one (app.events,
+ * app.reactive, callbacks, da0 and stream CallbackList).
  * No first-commit line hands it to a subjects.CallbackList slot or back, so it is not that one; it
  * takes its work from the generic app.callbacks.CallbackList.
  */

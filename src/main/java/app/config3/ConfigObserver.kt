@@ -2,7 +2,7 @@ package app.config3
 
 import app.dispatch2.DispatchingSupplier
 import da0.BehaviorRelay
-import da0.CallbackList
+import app.util.CallbackList
 import e90.Completion
 import app.imaging.RemoteConfigUpdateListener
 import app.core3.TypedDelegate

@@ -15,7 +15,7 @@ import app.payment6.ContactType;
 import app.payment6.DeliveryChannel;
 import app.permission.ExtendedScreenController;
 import app.phone.PhoneInfo;
-import app.reactive.CallbackList;
+import app.util.CallbackList;
 import app.rx.completable.SchedulerHolder;
 import app.animation.EnterAnimation;
 import app.steps.Serializer;

@@ -49,7 +49,7 @@ import app.events.EventBus;
 import reporting.ErrorReporter;
 import app.di.providers.MenuCallbackWrapper;
 import app.reactive.ValueStream;
-import app.reactive.CallbackList;
+import app.util.CallbackList;
 import app.lookup.LookupStore;
 import app.format.DateFormats;
 import app.format.AmountFormatter;

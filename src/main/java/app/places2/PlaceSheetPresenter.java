@@ -63,7 +63,7 @@ import app.session.SessionMapper;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ResultBundle;
-import app.events.CallbackList;
+import app.util.CallbackList;
 import app.reactive.Single;
 
 /**

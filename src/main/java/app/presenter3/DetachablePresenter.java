@@ -3,7 +3,7 @@ package app.presenter3;
 import java.util.function.Function;
 
 import app.core.ActionConsumer;
-import da0.CallbackList;
+import app.util.CallbackList;
 import ia.RunQueue;
 import lp.Logger2;
 import app.ui.list.BaseBinder;

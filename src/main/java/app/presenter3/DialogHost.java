@@ -1,7 +1,7 @@
 package app.presenter3;
 
 import app.core.ActionConsumer;
-import da0.CallbackList;
+import app.util.CallbackList;
 import ia.RunQueue;
 import lp.Logger2;
 import dialogs.TitledOption;

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import app.core2.EqualityUtils;
 import cd.InterceptorChain;
 import ck.CameraUpdates;
-import da0.CallbackList;
+import app.util.CallbackList;
 import dk.CameraRequest;
 import ge.MapDelegateProxy;
 import app.cards.MapController;

@@ -3,7 +3,7 @@ package app.presenter3;
 import java.util.function.Function;
 
 import app.model.BaseConfig;
-import da0.CallbackList;
+import app.util.CallbackList;
 import t00.OutputFunction;
 import app.ui.list.HasHolder;
 import app.signin.StepCallback;

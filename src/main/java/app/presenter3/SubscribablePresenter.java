@@ -3,7 +3,7 @@ package app.presenter3;
 import java.util.function.Function;
 
 import app.model.BaseConfig;
-import da0.CallbackList;
+import app.util.CallbackList;
 import app.payment5.ViewAction;
 import app.ui.list.HasFlag;
 import ui.widget.Dispatcher;

@@ -73,7 +73,7 @@ import app.presenter3.Emitter;
 import app.presenter3.ScreenNavigator;
 import app.presenter3.SimplePresenter;
 import app.recycler.RecyclerCallback;
-import subjects.CallbackList;
+import app.relay.CallbackList;
 import app.request2.RequestBuilder;
 import app.ride.StatusPair;
 import app.rx.Single;

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import actions.IndexedAction;
-import callbacks.CallbackList;
+import app.util.CallbackList;
 import cards.Counter;
 import com.google.firebase.messaging.t_2;
 import app.core5.ComposeUtils;
