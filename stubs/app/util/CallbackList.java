@@ -7,7 +7,7 @@ package app.util;
  * queue's change lists (ChatState, ChatStore, ObserverIndex), first written as reactive.CallbackList,
  * use it too: that stand-in was an identical copy, and identical copies are one copy (dbd8183e).
  * So do the unbuilt users of the other identical copies dbd8183e made this one (app.events,
- * app.reactive, callbacks, da0 and stream CallbackList).
+ * app.reactive, callbacks and da0 CallbackList).
  * No first-commit line hands it to a subjects.CallbackList slot or back, so it is not that one; it
  * takes its work from the generic app.callbacks.CallbackList.
  */

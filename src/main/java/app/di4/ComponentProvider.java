@@ -41,7 +41,7 @@ import reactive.Executor2;
 import reactive.Single;
 import ride.RideViewModel;
 import state.LocaleState;
-import app.util.CallbackList;
+import stream.CallbackList;
 
 /**
  * One Provider class serves many bindings, and kind picks which object get() returns. Kinds 0–18
