@@ -233,7 +233,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         if (finished) {
             return EnterAnimation.FADE;
         } else {
-            return layoutDirection;
+            return enterAnimation;
         }
     }
 

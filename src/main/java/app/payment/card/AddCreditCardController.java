@@ -923,6 +923,6 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 return animation;
             }
         }
-        return layoutDirection;
+        return enterAnimation;
     }
 }
