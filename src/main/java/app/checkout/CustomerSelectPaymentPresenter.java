@@ -239,7 +239,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         androidx.fragment.app.e_2 callback = new androidx.fragment.app.e_2(this, abstractCollection, paymentMethod2, 7);
         CreateOrderStream2 createOrderStream2 = this.args;
         createOrderStream2.runBatchSearch(callback);
-        // Wallet closes the screen itself after its checks in onEvent, and card selection
+        // Wallet closes the screen itself after its checks in handleAction, and card selection
         // closes through its own flow.
         if (paymentMethod.equals(PaymentMethod.CREDIT_CARD) || paymentMethod.equals(PaymentMethod.WALLET)) {
             return;
@@ -305,7 +305,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void handleAction(ActionCode actionCode) {
         bj.b_2 onErrorMissing = f_2.e;
         EnumAndPayload enumAndPayload = (ReplyEvent) actionCode;
         Enum action = enumAndPayload.action;

@@ -92,7 +92,7 @@ public final class CustomerBonusPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void handleAction(ActionCode actionCode) {
         // The action code must be a DeleteEvent carrying a BonusAction. Any other type throws
         // ClassCastException.
         BonusAction bonusAction = (BonusAction) ((DeleteEvent) actionCode).action;

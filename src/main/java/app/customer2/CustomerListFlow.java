@@ -183,7 +183,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleAction(ActionCode action) {
         switch (variant) {
             case 0: {
                 int ordinal = ((CouponAction) ((JourneyEvent) action).action).ordinal();

@@ -566,7 +566,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onActivityResult(LocaleEvent reason) {
+    public final void onSettingChanged(LocaleEvent reason) {
         CreateOrderStream2 createOrderStream2 = this.createOrderStream;
         // Only a timezone change matters, and only while a stream exists; it is null after
         // clearDisposables.
@@ -1163,7 +1163,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // super.clearDisposables would not reach it.
         EventSubscriber subscriber = readyObserver;
         DisposableHelper.dispose(subscriber);
-        // createOrderStream is set to null here and onActivityResult checks for that null.
+        // createOrderStream is set to null here and onSettingChanged checks for that null.
         // openOrder and openPreorder call stop() on it without a check, so they must not run after
         // this method.
         createOrderStream.stop();

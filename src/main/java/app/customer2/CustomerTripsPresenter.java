@@ -72,7 +72,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     }
 
     @Override
-    public final String getTag() {
+    public final String screenName() {
         return "CustomerTrips";
     }
 

@@ -246,12 +246,12 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onRequestFailed() {
+    public final void onConnectionError() {
         emitEvent(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
-    public final void onStatusChanged(ProfileUpdateResult result) {
+    public final void onUpdateError(ProfileUpdateResult result) {
         // The failure is tracked with its result. The error shown carries the edited contact type,
         // so the message matches phone or email.
         EventBase.trackWith(EventBase.build("PersInfo_VerificationFail", phoneOnly), new DispatchConsumer(result, 20));
@@ -312,7 +312,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void onAction(ActionCode event) {
         EnumAndPayload editEvent = (DocumentEditEvent) event;
         ProfileEditEvent eventType = (ProfileEditEvent) editEvent.type;
         Object payload = editEvent.payload;
@@ -524,14 +524,14 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final BaseClient createViewModel() {
+    public final BaseClient getClient() {
         // Attaches this screen before the interactor is handed out.
         interactor.attach(this);
         return interactor;
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         return "CustomerUserInfo";
     }
 

@@ -222,7 +222,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     }
 
     public final void startPaymentRequest(PaymentMethodInfo paymentMethodInfo) {
-        // The field is cleared before the chain runs. Cases 5 and 7 of onEvent dereference it, so
+        // The field is cleared before the chain runs. Cases 5 and 7 of onAction dereference it, so
         // they need a request to be pending again by the time they run.
         this.pendingPaymentRequest = null;
         // The request passes through each processing stage in this order.
@@ -249,7 +249,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void onAction(ActionCode actionCode) {
         // Any ActionCode other than WalletActionEvent throws ClassCastException here.
         EnumAndPayload resolvedAction = (WalletActionEvent) actionCode;
         Enum action = resolvedAction.action;

@@ -183,7 +183,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onActivityResult(LocaleEvent event) {
+    public final void onLocaleChanged(LocaleEvent event) {
         // Only timezone changes matter here. The time is moved into the new offset first, then
         // re-clamped against the new bounds, then the hint is refreshed.
         if (event == LocaleEvent.TIMEZONE) {
@@ -238,7 +238,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleEvent(ActionCode action) {
         EnumAndPayload event = (BookingEvent) action;
         // 0 exits with no result. 1 confirms, and is silently ignored while the time is not
         // allowed. 2 reports 0. 3 takes the time from the wheel.

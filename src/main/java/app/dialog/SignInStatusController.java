@@ -278,7 +278,7 @@ public final class SignInStatusController extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode object) {
+    public final void handleAction(ActionCode object) {
         MainEvent event = (MainEvent) object;
         MainAction action = (MainAction) event.action;
         Object eventData = event.payload;

@@ -56,7 +56,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createViewModel() {
+    public final ScreenView createView() {
         CompanySelectView view = new CompanySelectView(this.localization, this.services.mainScheduler(), this.services.icons);
         CompanySelectModel model = (CompanySelectModel) view.model;
         IconMapper icons = view.icons;
@@ -76,7 +76,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         return "MobileSelectCompany";
     }
 

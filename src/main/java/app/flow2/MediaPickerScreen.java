@@ -55,8 +55,8 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     public MediaPickerScreen(TypedHolder host) {
         super(host);
         this.documentActions = new DocumentActions(this.activity, host, this.services.launcher);
-        this.eventFactory = new CustomerStateFactories(16);
-        // inject() runs last, after documentActions and eventFactory are assigned.
+        this.stateFactory = new CustomerStateFactories(16);
+        // inject() runs last, after documentActions and stateFactory are assigned.
         inject();
     }
 

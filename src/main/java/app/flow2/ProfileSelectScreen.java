@@ -58,7 +58,7 @@ public final class ProfileSelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createViewModel() {
+    public final ScreenView createView() {
         GenericView view = new GenericView(this.localization, this.services.mainScheduler(), this.services.icons, 2);
         ProfileSelectModel model = (ProfileSelectModel) view.model;
         // The navigation button is hidden, so leaving goes through the events handled above.
@@ -78,7 +78,7 @@ public final class ProfileSelectScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         return "MobileSelectProfile";
     }
 

@@ -80,11 +80,11 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createViewModel() {
+    public final ScreenView createView() {
         switch (this.variant) {
             case 0: {
                 // Variant 0 builds its view here on each call. The other variants return the view
-                // made in inject(), so inject() must run before createViewModel().
+                // made in inject(), so inject() must run before createView().
                 ScreenView view = new GenericView(getViewDependencies(), 10);
                 ((TopUpStatusModel) view.model).title.setValue(view.localization.strings().topUpStatus());
                 return view;
@@ -97,7 +97,7 @@ public final class SimpleScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         switch (this.variant) {
             case 0:
                 return "TopUpStatus";

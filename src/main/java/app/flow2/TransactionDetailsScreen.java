@@ -17,8 +17,8 @@ import app.view.ScreenView;
 import app.views.GenericView;
 
 /**
- * detailsView is built in inject() and returned by createViewModel(), which yields null if
- * inject() has not run.
+ * detailsView is built in inject() and returned by createView(), which yields null if inject() has
+ * not run.
  */
 public final class TransactionDetailsScreen extends ExtendedScreenController {
     public GenericView detailsView;
@@ -27,7 +27,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public TransactionDetailsScreen(TypedHolder host, AccountKey accountKey) {
         super(host);
         this.transaction = accountKey;
-        this.eventFactory = new ActionFactory(7);
+        this.stateFactory = new StateFactories(7);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final ScreenView createViewModel() {
+    public final ScreenView createView() {
         return this.detailsView;
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         return "TransactionDetails";
     }
 
@@ -61,7 +61,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
         AppComponent appComponent = this.services.injector.graph.component;
         SessionState session = appComponent.getSessionState();
         jd.a_2.l(session);
-        this.screenAnalytics = session;
+        this.session = session;
         ViewDependencies dependencies = appComponent.viewDependencies();
         jd.a_2.l(dependencies);
         GenericView view = new GenericView(dependencies, 11);

@@ -73,7 +73,7 @@ public final class VerificationEventHandler implements Consumer {
                     case 20:
                     case 21:
                         // Ordinals 1 to 21 show an update error. Higher ordinals are ignored.
-                        presenter.onStatusChanged(profileUpdateResult);
+                        presenter.showUpdateError(profileUpdateResult);
                         return;
                     default:
                         return;

@@ -107,11 +107,11 @@ public final class FormViewModel extends BaseScreen {
    }
 
    /**
-    * Each branch casts this.binder to the type createDelegate builds for the same mode; if the
-    * two switches fall out of step, a ClassCastException follows.
+    * Each branch casts this.binder to the type createBinder builds for the same mode; if the two
+    * switches fall out of step, a ClassCastException follows.
     */
    @Override
-   public final l createSession() {
+   public final l createBindings() {
       l var17;
       switch(this.mode) {
       case 0:
@@ -192,11 +192,11 @@ public final class FormViewModel extends BaseScreen {
    }
 
    /**
-    * Builds the binder for the current mode; field names must match what createSession and
+    * Builds the binder for the current mode; field names must match what createBindings and
     * handleEvent cast and read.
     */
    @Override
-   public final AbstractBinder createDelegate() {
+   public final AbstractBinder createBinder() {
       Object var1;
       switch(this.mode) {
       case 0:

@@ -857,8 +857,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
     }
 
     @Override
-    public final void onLeavesReady(ArrayList vertexDataHolder) {
-        // No-op: this variant ignores ready leaf batches too.
+    public final void onPathSelected2(ArrayList vertexDataHolder) {
+        // No-op: this variant ignores path-selection updates too.
     }
 
     public final void attachListener(ProcessorListener tracker) {

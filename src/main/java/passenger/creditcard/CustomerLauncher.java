@@ -251,7 +251,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     }
 
     @Override
-    public final String getTag() {
+    public final String getControllerName() {
         return "CustomerLauncher";
     }
 

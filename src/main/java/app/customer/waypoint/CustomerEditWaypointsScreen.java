@@ -299,7 +299,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void handleAction(ActionCode actionCode) {
         EnumAndPayload event = (QueryEvent) actionCode;
         // Handled action ordinals: 0 back, 1 save, 2 remove the current point, 7 delete through
         // the editor, 8 place chosen from the list. All others are ignored.

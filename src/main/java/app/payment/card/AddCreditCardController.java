@@ -692,7 +692,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void handleEvent(ActionCode actionCode) {
         EnumAndPayload event = (AddCardEvent) actionCode;
         Enum action = event.action;
         Object state = event.payload;

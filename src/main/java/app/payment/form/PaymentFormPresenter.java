@@ -15,7 +15,7 @@ import app.ui.events.FormState;
 import app.ui.events.ScanResult;
 import app.ui.events.TextBundle;
 import app.ui.fields.FieldUpdate;
-import app.ui.list.AbstractBinder;
+import app.ui.list.BaseBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
 import app.ui.list.ObservableValue;
@@ -47,7 +47,7 @@ import session.OptionApplier;
 import views.ViewCallback;
 
 /**
- * Presenter for the card payment form: createSession turns TopUpScreen input into CardFormEvents,
+ * Presenter for the card payment form: createEvents turns TopUpScreen input into CardFormEvents,
  * and handle applies view-model actions back onto the same screen.
  */
 public final class PaymentFormPresenter extends BaseScreen {
@@ -55,9 +55,9 @@ public final class PaymentFormPresenter extends BaseScreen {
   public int counter;
 
   @Override
-  public final Stream createSession() {
-    // The binder is cast to TopUpScreen here and in every handle branch; createDelegate builds
-    // that type.
+  public final Stream createEvents() {
+    // The binder is cast to TopUpScreen here and in every handle branch; createBinder builds that
+    // type.
     EventsBuilder builder = new EventsBuilder(this, new EventsConfig(21));
     TopUpScreen screen = (TopUpScreen) delegate;
     builder.onClick(screen.backButton, CardFormEvent.EXIT);
@@ -110,7 +110,7 @@ public final class PaymentFormPresenter extends BaseScreen {
   }
 
   @Override
-  public final AbstractBinder createDelegate() {
+  public final BaseBinder createBinder() {
     TopUpScreen binder = new TopUpScreen(this, 0);
     binder.pinField = new FlagTextBinder(binder, new ResultFieldExtractor(16));
     binder.amountField = binder.createSimpleProperty(new ResultFieldExtractor(18));
