@@ -159,7 +159,7 @@ public final class SimpleScreen extends ExtendedScreenController {
         // This constructor always produces the top-up status variant, with its own state factory
         // and a TopUpStatus content.
         this.variant = 0;
-        this.eventFactory = new ActionFactory(6);
+        this.stateFactory = new StateFactories(6);
         this.content = new TopUpStatus(paymentMethod, money, str);
     }
 }

@@ -112,7 +112,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         this.topUpRequest = request;
         EventBase.trackEvent("Wallet_CardTopupChosen");
 
-        this.eventFactory = new ActionFactory(5);
+        this.eventFactory = new TopUpCompletedAction(5);
     }
 
 

@@ -228,7 +228,7 @@ public abstract class ScreenController implements Event,
      * Subscriptions for view model callbacks.
      */
     public void subscribeEvents() {
-        // Kind 0 passes each intent from the view model session to onEvent.
+        // Kind 0 passes each intent from the view model session to handleIntent.
         CallbackObserver intentObserver = new CallbackObserver(
                 new ScreenEventHandler(this, 0),
                 FunctionConstants.DEFAULT_ERROR_CONSUMER);
@@ -255,7 +255,7 @@ public abstract class ScreenController implements Event,
      * Handles one intent of the view model's session; subscribeEvents hands each one here, in
      * order. Screens that take intents override it, the others let them pass.
      */
-    public void onEvent(ActionCode event) { }
+    public void handleIntent(ActionCode event) { }
 
     /**
      * Gets the associated screen view if it's currently attached or waits until such an attachment.

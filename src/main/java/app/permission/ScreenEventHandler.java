@@ -30,7 +30,7 @@ public final class ScreenEventHandler implements Consumer2 {
     public final void accept(Object event) {
         switch (kind) {
         case 0:
-            controller.onEvent((ActionCode) event);
+            controller.handleIntent((ActionCode) event);
             break;
         case 1: {
             String tag = controller.getTag();

@@ -268,7 +268,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         // Each dependency is checked before it is stored, so a null fails during inject rather
         // than later.
         app.di.NullChecks.checkProvided(currentSession);
-        screenAnalytics = currentSession;
+        sessionState = currentSession;
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
         app.di.NullChecks.checkProvided(dataStore);

@@ -737,7 +737,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 )
         );
         boolean hasTransactionFee = true;
-        // This flag decides in onEvent whether the payment picker or the add-card flow opens.
+        // This flag decides in handleIntent whether the payment picker or the add-card flow opens.
         this.hasPaymentMethods = paymentMethodList.size() > 0;
 
         boolean hasPending = this.hasPendingSelection;
@@ -1074,7 +1074,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void handleIntent(ActionCode event) {
         EnumAndPayload intent = (DismissEvent) event;
         Enum action = intent.action;
         Object payload = intent.payload;
