@@ -83,7 +83,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
         screenArgs = paymentUseCase;
         // The list comes from the order's getStops and is read only once, at construction.
         savedCards = paymentUseCase.getStops();
-        eventFactory = new CombinerFactory(9);
+        combiner = new CombinerFactory(9);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
         // Whether a card can be added depends on savedCards having entries. It is evaluated once
         // per subscribeEvents call.
         Boolean allowAddCard = CollectionUtils.hasEntries(savedCards);
-        emitEventWithData(CardPaymentAction.ALLOW_ADD_CARD, allowAddCard);
+        setOption(CardPaymentAction.ALLOW_ADD_CARD, allowAddCard);
         TripOptionsRepository repository = paymentState;
         IxleLor order = screenArgs;
         // zip waits for both fetches. If either one fails, the error reaches ERROR_CONSUMER and
@@ -111,14 +111,14 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
         // The observer goes into subscriptions so that it is disposed together with the screen's
         // other subscriptions.
         Disposable[] disposableArray = {observer};
-        disposables.addAll(disposableArray);
+        subscriptions.addAll(disposableArray);
     }
 
     @Override
     public final void showScreen(AppComponent component) {
         SessionState state = component.coreComponent.getSessionState();
         Checks.requireNonNull(state);
-        screenAnalytics = state;
+        sessionState = state;
         screenContext = component.provideScreenContext();
         ObservableFactory factory = component.dataComponent.provideObservableFactory();
         Checks.requireNonNull(factory);
@@ -162,7 +162,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
             RideScreenLaunchConsumer consumer = new RideScreenLaunchConsumer(observableFactory, 18);
             // This subscription is also kept so that it is disposed with the screen.
             Disposable[] launched = {((ScreenLauncher) observableFactory.launcher).launch(this, supplier, consumer).subscribe(new CreditCardListHandler(this, 2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)};
-            disposables.addAll(launched);
+            subscriptions.addAll(launched);
             return;
         }
         finish2();

@@ -189,7 +189,7 @@ public final class LazyFactory implements Supplier {
                     TripData tripData2 = controller.tripData;
                     nextScreen = new CustomerRateTripPresenter(mainHolder, tripData2);
                 } else if (state == 4) {
-                    mainScreen.backAction = OrderExitAction.EXIT;
+                    mainScreen.exitAction = OrderExitAction.EXIT;
                     mainScreen.finish();
                 } else {
                     controller.logger.error("Unhandled app state");

@@ -75,7 +75,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
 
     public CustomerCancelOrderFlow(TypedHolder orderComponent, IxleLor flowArgs) {
         super(orderComponent);
-        eventFactory = new WrapperFactory(18);
+        factory = new WrapperFactory(18);
         this.flowArgs = flowArgs;
         this.orderType = flowArgs.getStatus();
         bindOrder(flowArgs.getRouteInfo());

@@ -933,7 +933,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         Object savedPlaceType = null;
         switch (index) {
             case 0:
-                backAction = OrderExitAction.EXIT;
+                exitAction = OrderExitAction.EXIT;
                 finish2();
                 return;
             case 1:
@@ -1150,7 +1150,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final AvoidanceState getLayoutDirection() {
         // Only an explicit exit returns DEFAULT_SYSTEM; every other exit action gives
         // RIGHT_TO_LEFT.
-        if (backAction == OrderExitAction.EXIT) {
+        if (exitAction == OrderExitAction.EXIT) {
             return AvoidanceState.DEFAULT_SYSTEM;
         }
         return AvoidanceState.RIGHT_TO_LEFT;

@@ -126,7 +126,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
      */
     public CustomerUserInfoPresenter(TypedHolder holder, AccountInfo accountInfo) {
         super(holder);
-        eventFactory = new EnumPairFactory(29);
+        viewFactory = new EnumPairFactory(29);
         countryRepository = session.getRouteStore();
         emailVisible = true;
         validateContact = true;

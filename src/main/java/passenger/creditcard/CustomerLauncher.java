@@ -185,7 +185,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         io.reactivex.rxjava3.disposables.Disposable[] handles = {updatesObserver, flagsObserver};
         // Both observers are kept in subscriptions so they are released along with the
         // controller's other subscriptions.
-        disposables.addAll(handles);
+        subscriptions.addAll(handles);
     }
 
     @Override
