@@ -46,7 +46,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
         // Logged at construction, so it counts screen creations even if the screen is never shown.
         CarouselAnalytics.logEvent("Wallet_CouponActivationStart");
         this.couponRequest = request;
-        this.eventFactory = new EnumPairFactory(4);
+        this.factory = new EnumPairFactory(4);
     }
 
     @Override

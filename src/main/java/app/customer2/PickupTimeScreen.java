@@ -74,7 +74,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         this.resultCallback = resultCallback;
         this.timeHelper = new TimeHelper(clock);
         this.lastTimezone = CollectionUtils.currentOffset();
-        this.eventFactory = new WrapperFactory(25);
+        this.wrapperFactory = new WrapperFactory(25);
     }
 
     /**
@@ -223,7 +223,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         itemsList.setVisible(false);
         checkout.closeIcon.setValue(icons.resolveIcon("CROSS"));
         checkout.priceView.setValue(model.getPickupTimeHint());
-        this.screenModel = feature;
+        this.viewHolder = feature;
         this.view = dependencies.createSessionAdapter();
     }
 

@@ -64,7 +64,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     builder.onClick(screen.expiryHint, CardFormEvent.SKIP);
 
     // Card number: listen, transform, listen again, then emit as form event
-    Stream cardNumberChanges = StreamHooks.wrap(new PeekStream(screen.amountField.holderCallbacks, new FieldListener(this, 4), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
+    Stream cardNumberChanges = StreamHooks.wrap(new PeekStream(screen.amountField.textChanges, new FieldListener(this, 4), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     // In this class, amountField carries the card number, nameField the expiry date and
     // cardNumberField the CVV. setCardFields writes back into the same three fields.
     cardNumberChanges = StreamHooks.wrap(new MapStream(cardNumberChanges, new CommonCallbacks(1), 3));
@@ -75,12 +75,12 @@ public final class PaymentFormPresenter extends BaseScreen {
     // number field.
     builder.onClick(screen.amountLabel, CardFormEvent.SCAN_CARD);
 
-    Stream expireDateChanges = StreamHooks.wrap(new PeekStream(screen.nameField.holderCallbacks, new FieldListener(this, 1), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
+    Stream expireDateChanges = StreamHooks.wrap(new PeekStream(screen.nameField.textChanges, new FieldListener(this, 1), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     expireDateChanges = StreamHooks.wrap(new MapStream(expireDateChanges, new CommonCallbacks(2), 3));
     builder.addStream(StreamHooks.wrap(new MapStream(expireDateChanges, new OptionApplier(builder, CardFormEvent.CARD_EXPIRE_DATE_CHANGED, 6), 3)));
     builder.onFocused(screen.nameField, CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
-    Stream cvvChanges = StreamHooks.wrap(new MapStream(screen.cardNumberField.holderCallbacks, new FieldListener(this, 2), 3));
+    Stream cvvChanges = StreamHooks.wrap(new MapStream(screen.cardNumberField.textChanges, new FieldListener(this, 2), 3));
     cvvChanges = StreamHooks.wrap(new PeekStream(cvvChanges, new FieldListener(this, 3), Callbacks.NO_OP_CONSUMER, Callbacks.NO_OP_ACTION));
     builder.addStream(StreamHooks.wrap(new MapStream(cvvChanges, new OptionApplier(builder, CardFormEvent.CARD_CVV_CHANGED, 6), 3)));
     builder.onFocused(screen.cardNumberField, CardFormEvent.CARD_CVV_FOCUS_CHANGED);
@@ -102,7 +102,7 @@ public final class PaymentFormPresenter extends BaseScreen {
     builder.onFocused(screen.postcodeField, CardFormEvent.PAYER_NAME_FOCUS_CHANGED);
     builder.onClick(screen.addressHint, CardFormEvent.SELECT_REGION);
     builder.onChange(screen.clearButton, CardFormEvent.NATIONAL_NUMBER_CHANGED, new ResetRunnable(this, 7));
-    builder.onFocusedWith(screen.clearButton.iconCallbacks, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new MappingFunction(11));
+    builder.onFocusedWith(screen.clearButton.focusChanges, CardFormEvent.NATIONAL_NUMBER_FOCUSED, new MappingFunction(11));
     builder.onClick(screen.cvvHint, CardFormEvent.ADD_CARD);
     // Navigator visibility events join the form stream without mapping.
     builder.addStream(screen.navigator.visibilityEvents);
@@ -233,7 +233,7 @@ public final class PaymentFormPresenter extends BaseScreen {
             return;
         }
       case 4:
-        ((TopUpScreen) binder).expiryHint.flagProperty.update((Boolean) payload);
+        ((TopUpScreen) binder).expiryHint.flag.update((Boolean) payload);
         return;
       case 5:
         // The payload must be a non-null TextBundle, because setCardFields reads its fields
@@ -308,7 +308,7 @@ public final class PaymentFormPresenter extends BaseScreen {
         return;
       }
       case 10:
-        getListener().ifPresent(new ViewCallback(7));
+        findView().ifPresent(new ViewCallback(7));
         return;
       case 11: {
         ScreenNavigator navigator = ((TopUpScreen) binder).navigator;
