@@ -230,7 +230,7 @@ public final class LazyFactory implements Supplier {
                 final ProfilesAndCompanies companies = customer.state.user.profilesAndCompanies;
                 final CompanySelectScreen companySelectScreen = new CompanySelectScreen(parentHolder);
                 companySelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
-                companySelectScreen.eventFactory = new EnumPairFactory(27);
+                companySelectScreen.callbackFactory = new EnumPairFactory(27);
                 // Exit is allowed only while the card entry step is active, and logout only when
                 // it is not, so exactly one of the two is offered.
                 final Object startObject = b;
@@ -250,7 +250,7 @@ public final class LazyFactory implements Supplier {
                 UpdateController f2_3 = (UpdateController) this.payload;
                 TypedHolder parentHolder2 = f2_3.owner.context;
                 FeatureScreen featureScreen = new FeatureScreen(parentHolder2, 2);
-                featureScreen.eventFactory = new EnumPairFactory(26);
+                featureScreen.callbackFactory = new EnumPairFactory(26);
                 // The text is read from the screen's own host, so the screen has to exist first.
                 String string = featureScreen.host.strings().updateText();
                 final NamedItem item2 = new NamedItem(1, string, null);
@@ -280,7 +280,7 @@ public final class LazyFactory implements Supplier {
                 ProfilesAndCompanies profiles3 = context3.state.user.profilesAndCompanies;
                 ProfileSelectScreen profileSelectScreen = new ProfileSelectScreen(profileHolder);
                 profileSelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
-                profileSelectScreen.eventFactory = new EnumPairFactory(28);
+                profileSelectScreen.callbackFactory = new EnumPairFactory(28);
                 int profileCount2 = profiles3.profileCount();
                 // Zero profiles is treated as a caller error and throws; a single profile only
                 // warns. A null profilesAndCompanies throws NullPointerException at
