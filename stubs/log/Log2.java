@@ -1,6 +1,6 @@
 package log;
 
-import java.util.AbstractList;
+import java.util.Arrays;
 import java.util.RandomAccess;
 
 /**
@@ -17,25 +17,13 @@ public final class Log2 {
 
     /**
      * The list entriesOf hands back: the values in declaration order, read-only. The entries
-     * holders keep it as an enums.EntryList (ItemCatalog as an entries.EntryList), and those
+     * holders keep it as an enums.EntryList (ItemCatalog as the entries.EntryList it extends), and those
      * app.enumutil.Log2.enumEntries fills as an app.entries.EnumEntryList.
      */
-    public static final class Entries<E extends Enum<E>> extends AbstractList<E>
-            implements enums.EntryList, entries.EntryList, app.entries.EnumEntryList, RandomAccess {
-        private final E[] values;
-
+    public static final class Entries<E extends Enum<E>> extends entries.EntryList<E>
+            implements enums.EntryList, app.entries.EnumEntryList, RandomAccess {
         Entries(E[] values) {
-            this.values = values.clone();
-        }
-
-        @Override
-        public E get(int index) {
-            return values[index];
-        }
-
-        @Override
-        public int size() {
-            return values.length;
+            super(Arrays.asList(values));
         }
     }
 }

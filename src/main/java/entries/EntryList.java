@@ -1,8 +1,28 @@
 package entries;
 
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The entries list of an enum, filled once at class load from its constants in declaration
- * order (ItemCatalog.items). The holder only keeps it; nothing is read through this type.
+ * A read-only list of entries in the order given: ValueMapper's case 28 builds one from the
+ * restored ListEntry items, and an enum's entries list (ItemCatalog.items) is one, filled once at
+ * class load from its constants in declaration order.
  */
-public interface EntryList {
+public class EntryList<E> extends AbstractList<E> {
+    private final List<E> items;
+
+    public EntryList(List<? extends E> items) {
+        this.items = new ArrayList<>(items);
+    }
+
+    @Override
+    public E get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
 }
