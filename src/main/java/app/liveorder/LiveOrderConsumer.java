@@ -1,6 +1,6 @@
 package app.liveorder;
 
-import app.concurrent.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import tasks.TaskRunnable;
 

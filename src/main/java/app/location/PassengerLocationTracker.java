@@ -38,7 +38,7 @@ import observers.Subscriber;
 
 import permissions.PermissionHelper;
 
-import preconditions.Assert;
+import common.Assert;
 
 import reactive.Completable;
 

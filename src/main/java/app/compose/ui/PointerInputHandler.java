@@ -9,7 +9,7 @@ import app.core6.MutableValueState;
 
 import app.events2.EventChannel;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import pointer.PointerScope;
 
@@ -45,7 +45,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    * Starts the gesture task and returns COROUTINE_SUSPENDED if it suspends, otherwise Unit.
    */
   @Override
-  public Object invoke(PointerScope scope, Continuation2 preferences) {
+  public Object invoke(PointerScope scope, Continuation preferences) {
 
     EventChannel bg = this.scrollState;
     CoroutineScope activity = this.scope;
