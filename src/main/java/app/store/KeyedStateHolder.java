@@ -1,5 +1,6 @@
 package app.store;
 
+import describers.StateDescriber;
 import reactive.Single;
 import app.ui6.DescriberContext;
 import app.observe.StateSource;
@@ -8,7 +9,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Objects;
 
-public abstract class KeyedStateHolder implements StateSource {
+public abstract class KeyedStateHolder extends StateDescriber implements StateSource {
 
     public String lastKey;
     public final DescriberContext owner;
@@ -17,9 +18,11 @@ public abstract class KeyedStateHolder implements StateSource {
 
     public final da0.b_2 valueSubject = da0.b_2.M();
     public final da0.b_2 keySubject = da0.b_2.M();
-    /** The held values and the key sets, as the order streams combine them. */
-    public final Single values = Single.from(this.valueSubject);
-    public final Single changes = Single.from(this.keySubject);
+    {
+        // The held values and the key sets, as the order streams combine them.
+        this.values = Single.from(this.valueSubject);
+        this.changes = Single.from(this.keySubject);
+    }
 
     public KeyedStateHolder(DescriberContext context) {
         this.owner = context;
