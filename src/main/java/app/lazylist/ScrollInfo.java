@@ -2,7 +2,7 @@ package app.lazylist;
 
 import app.fling.Orientation;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class ScrollInfo implements LazyScrollInfo
     public final Object scrollToItem(final int distance, final ScrollScope scrollScope) {
         StateSaver saver = PassengerDetailsHolder.SAVER;
         Object scroll = this.owner.scroll(Priority.Default, new androidx.lifecycle.b_2(this.owner, distance, null, 18), scrollScope);
-        CoroutineState coroutine_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only COROUTINE_SUSPENDED passes through; any other result becomes Unit.
         if (scroll != coroutine_SUSPENDED) {
             scroll = Unit.INSTANCE;
