@@ -12,6 +12,8 @@ import e90.MaybeSource;
 
 import e90.Observable;
 
+import geocoding.GeocodeService;
+
 import l90.Mapper;
 
 import lp.Logger2;
@@ -22,12 +24,11 @@ import mg.ApplePayTokenData;
 
 import s10.ErrorReporter;
 
-public final class ResultAdapter implements TileLookup {
+public final class ResultAdapter extends GeocodeService implements TileLookup {
    /**
     * Set by the constructor: 0 means delegate is a GeocoderLocator, 1 means an ErrorReporter.
     */
    public final int kind;
-   public final Object delegate;
 
    public ResultAdapter(ErrorReporter errorReporter) {
       this.kind = 1;
