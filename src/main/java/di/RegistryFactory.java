@@ -1,6 +1,5 @@
 package di;
 
-import inject.DependencyHolder;
 import inject.InstanceFactory;
 
 /**
@@ -13,6 +12,7 @@ public final class RegistryFactory {
     }
 
     public static DependencyHolder cache(x70.f_2 source) {
-        return InstanceFactory.cached(source);
+        inject.DependencyHolder cached = InstanceFactory.cached(source);
+        return cached::get;
     }
 }
