@@ -5,7 +5,7 @@ import app.ui.actions.HoverEvent;
 import app.ui.actions.JumpEvent;
 import app.ui.actions.PickupAction;
 import app.ui.actions.WalletAction;
-import animation.EnterAnimation;
+import app.animation.EnterAnimation;
 import animation.TransitionScreen;
 import app.base3.OrderBaseScreen;
 import app.base3.OrderExitAction;

@@ -3,7 +3,7 @@ package app.customer2;
 import app.ui.actions.NoteEvent;
 import actions.StopsAction;
 import analytics.EventBase;
-import anim.EnterAnimation;
+import app.animation.EnterAnimation;
 import app.base3.OrderBaseScreen;
 import bindings.ScreenBindings;
 import app.di.providers.EventBusHolder;

@@ -55,7 +55,7 @@ import app.events.ProfileEditEvent;
 import app.events.DocumentEditEvent;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import app.direction.EnterAnimation;
+import app.animation.EnterAnimation;
 import ride.RideViewModel;
 import session.BaseClient;
 import app.icon.IconResource;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import functions.Consumer2;
 
-import animation.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import app.update.UpdateStatus;
 

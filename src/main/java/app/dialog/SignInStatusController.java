@@ -32,7 +32,7 @@ import app.events3.RxFactory;
 
 import app.connection2.ConnectionState;
 
-import animation.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import constants.StringTable;
 

@@ -10,7 +10,7 @@ import app.prinora.PrinoRaViewModel;
 
 import account.AccountDetailsPresenter;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import java.util.function.Supplier;
 

@@ -10,7 +10,7 @@ import app.checkout.CustomerSelectPaymentPresenter;
 
 import app.settings.SettingsScreen;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import java.util.function.Supplier;
 

@@ -7,7 +7,7 @@ import app.payment6.Waypoint;
 import app.permission.ScreenController;
 import app.places2.PlaceType;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import java.util.function.Supplier;
 

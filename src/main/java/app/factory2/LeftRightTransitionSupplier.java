@@ -15,7 +15,7 @@ import app.permission.ScreenController;
 import app.screens.HostedScreen;
 import app.settings.SettingsScreen;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import java.util.function.Supplier;
 

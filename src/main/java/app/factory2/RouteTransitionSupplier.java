@@ -12,7 +12,7 @@ import app.messages.Driver;
 import app.permission.ScreenController;
 import app.payment6.EntityId;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import ixlelor.IxleLor;
 

@@ -6,7 +6,7 @@ import app.flow2.SelectTopUpMethodScreen;
 import app.image.TypedHolder;
 import app.permission.ScreenController;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import java.util.List;
 import java.util.function.Supplier;

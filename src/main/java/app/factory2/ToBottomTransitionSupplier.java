@@ -6,7 +6,7 @@ import app.image.TypedHolder;
 import app.payment.PaymentMethodInfo;
 import app.permission.ScreenController;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import java.util.function.Supplier;
 

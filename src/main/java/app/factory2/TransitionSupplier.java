@@ -5,7 +5,7 @@ import app.image.TypedHolder;
 import app.order.stream.CreateOrderStream2;
 import app.permission.ScreenController;
 
-import transition.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import java.util.function.Supplier;
 

@@ -11,7 +11,7 @@ import app.address.CollectionLoader;
 import app.core.DispatchConsumer;
 import app.core.SessionState;
 
-import animation.EnterAnimation;
+import app.animation.EnterAnimation;
 
 import applepay.ApplePayHandler;
 

@@ -54,7 +54,7 @@ import addcardevents.ActionType;
 import addcardevents.AddCardEvent;
 import addcardevents.PaymentCardInfo;
 import analytics.EventBase;
-import animation.EnterAnimation;
+import app.animation.EnterAnimation;
 import api.ApiPaymentResponse;
 import checkout.PaymentMethodFlags;
 import checkout.ValidationError;

@@ -26,7 +26,7 @@ import providers.ProviderFactory
 import requests.RequestHandler
 import app.runtime.ComposableLambda
 import app.core6.ComposeUtils
-import transition.EnterAnimation
+import app.animation.EnterAnimation
 
 class PersonalInfoActivity : LazyHostActivity(), PersonalInfoView, ImageSourceScreen {
 
