@@ -3,8 +3,9 @@ package app.animation;
 /**
  * How a screen comes in or goes out: the navigator and the activities pick the pair of window
  * animations for it. DEFAULT_SYSTEM keeps the platform's own transition and NONE runs none.
+ * It is a lifecycle.EnterAnimation: OrderEventHandler stores getLayoutDirection() there.
  */
-public enum EnterAnimation {
+public enum EnterAnimation implements lifecycle.EnterAnimation {
     DEFAULT_SYSTEM,
     NONE,
     FADE,
