@@ -2,7 +2,7 @@ package app.customer2;
 
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import app.actions.ViewFactory;
+import enumvalue.wrapper.ResultBundle;
 import app.adapters.SessionAdapter;
 import app.analytics.Analytics;
 import app.animation.EnterAnimation;
@@ -209,7 +209,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         this.session = sessionManager;
         ResourceRepository resources = core.resourceRepository();
         Checks.checkNotNull(resources);
-        ViewFactory viewFactory = core.viewFactory();
+        ResultBundle viewFactory = core.viewFactory();
         Checks.checkNotNull(viewFactory);
         CheckoutFeature feature = new CheckoutFeature(viewFactory, 4);
         CheckoutModel model = feature.createModel();

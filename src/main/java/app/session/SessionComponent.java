@@ -29,7 +29,7 @@ import app.config.ConfigSource;
 import app.core.SwitchingProvider;
 import app.core2.Clock;
 import app.core3.AnalyticsBackend;
-import app.core3.ItemHolder;
+import app.core3.MultiPurposeDelegate;
 import app.core3.TypedDelegate;
 import app.core5.ComposeUtils;
 import app.core9.PaymentAccountsPresenterProvider;
@@ -516,13 +516,13 @@ public final class SessionComponent {
      * clientProvider is the CombinedProvider wired in the constructor. Its value must be a
      * SubscriptionHolder or the cast throws.
      */
-    public final ItemHolder createUserSession() {
+    public final MultiPurposeDelegate createUserSession() {
         Object obj = this.clientProvider.get();
         SubscriptionHolder subscriptionHolder = (SubscriptionHolder) obj;
 
         Clock clock = this.appComponent.getClock();
         ComposeUtils.checkNotNull(clock);
-        return new ItemHolder(8, subscriptionHolder, clock);
+        return new MultiPurposeDelegate(8, subscriptionHolder, clock);
     }
 
     /**
