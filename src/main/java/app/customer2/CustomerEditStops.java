@@ -36,7 +36,7 @@ import enumvalue.wrapper.EnumAndPayload;
 import screen.ScreenService;
 import app.screens.ScreenPresenter;
 import storage.PrefsStore;
-import tracking.AnalyticsHelper;
+import app.core.SessionState;
 import app.core2.CollectionUtils;
 import util.MovePointRequest;
 import viewmodel.ScreenViewModel;
@@ -83,7 +83,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 	@Override
 	public final void showScreen(AppComponent c) {
 		app.di4.AppComponent core = c.coreComponent;
-		AnalyticsHelper helper = core.getAnalyticsHelper();
+		SessionState helper = core.getAnalyticsHelper();
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
 
