@@ -22,7 +22,7 @@ import com.lanviren.taxi.customer.view.CustomerTripInfoActivity
 import com.lanviren.taxi.customer.view.CustomerWalletActivity
 import java.util.function.Consumer
 import launch.ActivityLauncher
-import anim.EnterAnimation
+import app.animation.EnterAnimation
 import screen.PaymentScreen
 
 /**
