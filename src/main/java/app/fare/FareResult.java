@@ -11,7 +11,7 @@ import app.pricing.PriceOption;
  * whether a discount applies automatically, and the fare's detail lines. Its price is the total, by
  * which the ride offer processor picks the cheapest estimate.
  */
-public final class FareResult implements PriceOption {
+public class FareResult implements PriceOption {
     public final Money total;
     public final Route route;
     public final boolean flag;

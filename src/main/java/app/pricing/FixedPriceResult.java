@@ -1,0 +1,20 @@
+package app.pricing;
+
+import java.util.List;
+
+import app.fare.FareResult;
+import app.payment6.Money;
+import app.payment6.Route;
+
+/**
+ * The fare of a tariff's special (fixed) trip price: its cost, the first route, whether the
+ * fixed price applies, and its detail lines. RideOfferProcessor wraps one in the Optional it then
+ * maps through SwitchFunction kind 2 (RideOfferProcessor.java:95,106), which casts it to FareResult
+ * (SwitchFunction.java:229), so it is one kind of FareResult and carries nothing more.
+ */
+public class FixedPriceResult extends FareResult {
+
+    public FixedPriceResult(Money total, Route route, boolean flag, List details) {
+        super(total, route, flag, details);
+    }
+}
