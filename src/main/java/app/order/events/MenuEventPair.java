@@ -1,11 +1,13 @@
 package app.order.events;
 
+import app.events.ScreenEvent;
 import enumvalue.wrapper.EnumAndPayload;
 
 /**
- * One event from the main menu view: its kind and the payload that kind carries.
+ * One event from the main menu view: its kind and the payload that kind carries. MainMenuPresenter
+ * receives it as a ScreenEvent and casts it back (MainMenuPresenter.java:192-194), so it is one.
  */
-public class MenuEventPair extends EnumAndPayload {
+public class MenuEventPair extends EnumAndPayload implements ScreenEvent {
     public MenuEventPair(MenuEvent type, Object payload) {
         super(type, payload);
     }
