@@ -1,13 +1,10 @@
 package storage;
 
-import app.storage.KeyValueStorage;
-
 /**
  * Persistent string settings by key, such as the app's preferences file. A key that was never
- * written, or was removed, reads as null. StartupInitializer holds AppPropertiesStore's store as an
- * app.storage.KeyValueStorage (StartupInitializer.java:122), so it is one.
+ * written, or was removed, reads as null.
  */
-public interface KeyValueStore extends KeyValueStorage {
+public interface KeyValueStore {
     String getString(String key);
 
     /** The stored value under key, as the preference store reads it; null when there is none. */
