@@ -8,10 +8,11 @@ import app.rotation.RoundRobin;
 /**
  * Hands out the values of a fixed list in turn, starting over after the last one, so repeated
  * requests are spread over every configured value. items may be empty, and callers check its size
- * before asking for a value; next() on an empty list throws. The turn-taking itself (items, position,
- * next) is RoundRobin's: TaskSupplier reads a ValueSupplier as a RoundRobin (TaskSupplier.java:336).
+ * before asking for a value; next() on an empty list throws. TaskSupplier reads a ValueSupplier as a
+ * RoundRobin (TaskSupplier.java:336), which holds items.
  */
 public final class ValueSupplier extends RoundRobin implements Supplier<Object> {
+    public int position;
 
     public ValueSupplier(List items) {
         super(items);
@@ -20,6 +21,16 @@ public final class ValueSupplier extends RoundRobin implements Supplier<Object> 
     /** The value next in turn, or null when there are none; it stays next in turn. */
     public final synchronized Object value() {
         return items.isEmpty() ? null : items.get(position);
+    }
+
+    /** The value after the one handed out last; the first call gives the first value. */
+    public final synchronized Object next() {
+        if (items.isEmpty()) {
+            throw new IllegalStateException("No values to supply");
+        }
+        Object value = items.get(position);
+        position = (position + 1) % items.size();
+        return value;
     }
 
     @Override
