@@ -7,10 +7,11 @@ import app.payment6.Money;
 import app.payment6.Route;
 
 /**
- * The fare of a tariff's special (fixed) trip price: its cost, the first route, whether the
- * fixed price applies, and its detail lines. RideOfferProcessor wraps one in the Optional it then
- * maps through SwitchFunction kind 2 (RideOfferProcessor.java:95,106), which casts it to FareResult
- * (SwitchFunction.java:229), so it is one kind of FareResult and carries nothing more.
+ * The fare of a tariff's special (fixed) trip price: its cost, the first route, the flag
+ * RideOfferProcessor works out for it, and its (empty) detail list. RideOfferProcessor wraps one
+ * in the Optional it then maps through SwitchFunction kind 2 (RideOfferProcessor.java:95,106),
+ * which casts it to FareResult (SwitchFunction.java:229), so it is one kind of FareResult and
+ * carries nothing more.
  */
 public class FixedPriceResult extends FareResult {
 
