@@ -1,20 +1,21 @@
 package app.telemetry;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import app.rotation.RoundRobin;
 
 /**
  * Hands out the values of a fixed list in turn, starting over after the last one, so repeated
  * requests are spread over every configured value. items may be empty, and callers check its size
- * before asking for a value; next() on an empty list throws.
+ * before asking for a value; next() on an empty list throws. TaskSupplier reads a ValueSupplier as a
+ * RoundRobin (TaskSupplier.java:336), which holds items.
  */
-public final class ValueSupplier implements Supplier<Object> {
-    public final List items;
+public final class ValueSupplier extends RoundRobin implements Supplier<Object> {
     public int position;
 
     public ValueSupplier(List items) {
-        this.items = new ArrayList(items);
+        super(items);
     }
 
     /** The value next in turn, or null when there are none; it stays next in turn. */
