@@ -34,7 +34,7 @@ import app.rx.util.EmptyAction;
 
 import app.rx.util.Functions;
 
-import app.retry.BackoffPolicy;
+import backoff.BackoffPolicy;
 
 import app.storage.ConfigStorage;
 
