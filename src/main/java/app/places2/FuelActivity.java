@@ -1,6 +1,6 @@
 package app.places2;
 
-import app.ui.list.ActionBinder;
+import app.ui.list.ButtonBinder;
 import app.ui.list.BannerBinder;
 import app.ui.list.BaseBinder;
 import app.ui.list.IconBinder;
@@ -17,16 +17,16 @@ import session.BaseSession;
  * Dialogs go through the session's connector and the progress overlay through its relay.
  */
 public final class FuelActivity extends BaseSession {
-    public ActionBinder exitButton;
+    public ButtonBinder exitButton;
     public BaseBinder contentContainer;
     public BaseBinder loadingView;
     public LabelBinder walletItem;
     public ListController messageList;
     public BannerBinder topUpBanner;
     public BaseBinder errorView;
-    public ActionBinder firstVerticalButton;
-    public ActionBinder secondVerticalButton;
-    public ActionBinder createOrderButton;
+    public ButtonBinder firstVerticalButton;
+    public ButtonBinder secondVerticalButton;
+    public ButtonBinder createOrderButton;
     public TextBinder titleText;
     public TextBinder subtitleText;
     public TextBinder hintText;

@@ -1,0 +1,18 @@
+package app.ui.list;
+
+import java.util.function.Function;
+
+import app.model.BaseConfig;
+
+/**
+ * Binds a button of the place sheet: PlaceSheetPresenter.createDelegate builds the exit, the two
+ * vertical and the create-order buttons as ButtonBinders on the sheet's model, each with its
+ * numbered StoreSelector as mapper, and createSession binds a click of each to its action through
+ * LinkOpener.bindClick. No caller sets anything on it, so it holds only what BaseBinder holds.
+ */
+public class ButtonBinder extends BaseBinder {
+
+    public ButtonBinder(BaseConfig owner, Function mapper) {
+        super(owner, mapper);
+    }
+}
