@@ -1,0 +1,10 @@
+package app.textview;
+
+/**
+ * A view part that shows one text. AppComponent.couponsPresenter (first commit) casts the coupon
+ * sheet binding's titleView to it and binds the sheet's header text (CouponTexts.header()) with
+ * bind; that is all any caller uses.
+ */
+public interface TextBinder {
+    void bind(String text);
+}
