@@ -70,7 +70,7 @@ import app.ui.list.ModeBinder;
 import app.ui.list.SwitchBinderVariant;
 import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
-import app.core2.AddressUtils;
+import app.util.GeoUtils;
 import app.core2.KeyValueEntry;
 import app.util.TextBuilder;
 import listing.ScreenValueExtractor;
@@ -289,7 +289,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         // a place arrives, or the cast throws.
                         AddressRenderer renderer = ((AddressFormatter) this.cachedItems).renderer;
                         TextBuilder textBuilder = new TextBuilder();
-                        Location2 location = AddressUtils.toLocation(place, 0.0F);
+                        Location2 location = GeoUtils.toLocation(place, 0.0F);
                         renderer.printer.append(textBuilder, WaypointType.ADDRESS_POINT, place, null, location, false, true);
                         name = textBuilder.build();
                     }

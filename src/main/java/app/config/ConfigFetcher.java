@@ -34,7 +34,7 @@ import app.rx.util.EmptyAction;
 
 import app.rx.util.Functions;
 
-import backoff.BackoffPolicy;
+import app.retry.BackoffPolicy;
 
 import app.storage.ConfigStorage;
 
