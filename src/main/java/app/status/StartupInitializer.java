@@ -119,11 +119,11 @@ public final class StartupInitializer implements AppPlugin {
             Map properties = store.properties;
             if (properties.get("customer_newbie") != null) {
                properties.put("customer_newbie", null);
-               KeyValueStorage propertiesStorage = store.store;
+               KeyValueStorage propertiesStorage = store.storage;
                try {
                   StorageUtils.writeObject(propertiesStorage, "app_properties_map", properties);
                } catch (Exception e) {
-                  store.log.error(e);
+                  store.logger.error(e);
                }
 
                store.changes.onNext(Signal.INSTANCE);

@@ -56,7 +56,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public CardRegistry cardRegistry;
     public cards.CardState cardState;
     public payments.PaymentSession paymentSession;
-    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
+    public final disposal.DisposableBag disposables = new disposal.DisposableBag(0);
     public CustomerMainScreen childScreen = null;
     public navigation.EnterAnimation enterAnimation = navigation.EnterAnimation.DEFAULT_SYSTEM;
     public final app.connection.trace.ConnectionEventHandler connectionListener;
@@ -182,7 +182,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         steps.LauncherConsumers onFlag = new steps.LauncherConsumers(this, 2);
         observers.StreamObserver flagsObserver = new observers.StreamObserver(onFlag, onError);
         filtered.subscribe(flagsObserver);
-        io.reactivex.rxjava3.disposables.Disposable[] handles = {updatesObserver, flagsObserver};
+        disposal.DisposableHandle[] handles = {updatesObserver, flagsObserver};
         // Both observers are kept in subscriptions so they are released along with the
         // controller's other subscriptions.
         subscriptions.addAll(handles);
