@@ -6,13 +6,12 @@ import app.messages.DriverSession;
 /**
  * The passenger side of an order's driver session: an order keeps one while its latest message
  * carries a driver session (IxleLor), and the cancel flow reads the session's driver location
- * from it, the ride's screens its driver. Without a driver session the order holds none.
+ * from it (as the app.passenger.PassengerInfo it declares, which holds the session), the ride's
+ * screens its driver. Without a driver session the order holds none.
  */
-public final class PassengerInfo {
-    public final DriverSession driverSession;
-
+public final class PassengerInfo extends app.passenger.PassengerInfo {
     public PassengerInfo(DriverSession driverSession) {
-        this.driverSession = driverSession;
+        super(driverSession);
     }
 
     /** The driver of the session it was built from. */

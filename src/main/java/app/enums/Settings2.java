@@ -11,7 +11,7 @@ import app.phone.PhoneNumber;
  * {@code app.phone.PhoneNumbers} creates and parses it. The national number is kept as entered
  * (leading zeros included); the full number is the region's prefix followed by it, e.g. "+12025550100".
  */
-public class Settings2 implements PhoneNumber, PhoneInfo, PhoneEntry {
+public class Settings2 implements PhoneNumber, PhoneInfo, PhoneEntry, app.phone.ParsedNumber {
     public final CallLauncher service;
     public final PhoneCode code;
     public final String nationalNumber;
