@@ -6,7 +6,7 @@ package constants;
  * L0, Y0 and Y1 take two strings, and G7, I6, Q, W6, Z, a5, g, k2, q5, q6, r4, u6 and y take one.
  * Changing any of these signatures also changes every call site.
  */
-public interface StringTable extends app.payments.PaymentRepository, app.strings.PaymentRepository {
+public interface StringTable extends app.payments.PaymentRepository {
     String A();
 
     String A0();
