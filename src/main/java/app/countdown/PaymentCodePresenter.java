@@ -97,7 +97,7 @@ import app.errors.ErrorPayload;
 import app.errortext.ErrorText;
 import app.timeout.TimeoutPolicy;
 import ride.RideViewModel;
-import app.scheduling.HandlerView;
+import app.view.HandlerView;
 import enumvalue.wrapper.ResultBundle;
 import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
