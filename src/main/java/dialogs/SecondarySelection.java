@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import location.actions.SupplierHolder;
 
-public final class SecondarySelection extends ActionSelection {
+public final class SecondarySelection extends ActionSelection implements DialogModel {
 
     public final String hint;
     public final ImageSource source;

@@ -2,7 +2,7 @@ package dialogs;
 
 import location.actions.SupplierHolder;
 
-public final class SimpleOption extends TitledOption {
+public final class SimpleOption extends TitledOption implements DialogModel {
 
     public final SupplierHolder action;
     public final String value;
