@@ -329,7 +329,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         val appComponent: AppComponent = session.appComponent
         val sessionState: SessionState = appComponent.getSessionState()
         screenAnalytics = sessionState
-        val handlerView: HandlerView = appComponent.getHandlerView()
+        val handlerView: HandlerView = appComponent.handlerView()
         handler2 = handlerView
         val addressContext: AddressContext = session.bundleProvider.get() as AddressContext
         callHandler = TaggedWrapper(addressContext, 9)

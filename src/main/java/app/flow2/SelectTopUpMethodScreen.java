@@ -91,7 +91,7 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
         SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
         this.screenAnalytics = state;
-        HandlerView handlerView = component.getHandlerView();
+        HandlerView handlerView = component.handlerView();
         NullChecks.checkProvided(handlerView);
         this.handler2 = handlerView;
         StringTable stringTable = component.getStringTable();

@@ -6,6 +6,7 @@ import app.messages.FeedbackTopic;
 
 import appearance.ThemeSettings;
 
+import core.CoreComponent;
 
 import customer.SettingsState;
 
@@ -339,10 +340,10 @@ public final class SettingsScreen extends ScreenPresenter {
         switch (this._screenType) {
             case 0: {
                 AppComponent appComponent = context.graph.appComponent;
-                app.di4.AppComponent coreComponent = appComponent.coreComponent;
+                CoreComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                screenAnalytics = sessionState;
+                session2 = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -357,10 +358,10 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             case 1: {
                 AppComponent appComponent = context.graph.appComponent;
-                app.di4.AppComponent coreComponent = appComponent.coreComponent;
+                CoreComponent coreComponent = appComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                screenAnalytics = sessionState;
+                session2 = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -380,10 +381,10 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             case 2: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
+                CoreComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                screenAnalytics = sessionState;
+                session2 = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
@@ -401,10 +402,10 @@ public final class SettingsScreen extends ScreenPresenter {
             }
             default: {
                 SessionComponent sessionComponent = context.graph.sessionComponent;
-                app.di4.AppComponent coreComponent = sessionComponent.coreComponent;
+                CoreComponent coreComponent = sessionComponent.coreComponent;
                 SessionState sessionState = coreComponent.getSessionState();
                 jd.a_2.l(sessionState);
-                screenAnalytics = sessionState;
+                session2 = sessionState;
                 HandlerView handlerView = coreComponent.getHandlerView();
                 jd.a_2.l(handlerView);
                 handler2 = handlerView;
