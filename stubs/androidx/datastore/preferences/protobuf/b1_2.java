@@ -9,10 +9,9 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for a shrunk library class (outside code): an iterator over the elements of a
- * SortedListMap (app.collection's or x9's) in ascending order, each group's elements in the
- * order they were added. remove drops the last element returned, and its group's frame once the
- * group is empty. Groups are found by the element they stand for, so removing one does not upset
- * the walk.
+ * SortedListMap in ascending order, each group's elements in the order they were added. remove
+ * drops the last element returned, and its group's frame once the group is empty. Groups are
+ * found by the element they stand for, so removing one does not upset the walk.
  */
 public final class b1_2 implements Iterator<Object> {
     private final TreeMap tree;
@@ -27,11 +26,6 @@ public final class b1_2 implements Iterator<Object> {
 
     public b1_2(SortedListMap map) {
         this.tree = map.tree;
-    }
-
-    /** ExpiringMap's accessOrder (CacheIterator, ExpiringMap.evictOlderThan): the same walk. */
-    public b1_2(x9.SortedListMap map) {
-        this.tree = map.map;
     }
 
     /** The frame of the group after the current one, or null when there is none. */
