@@ -2,7 +2,7 @@ package merchants;
 
 import app.payment6.EntityId;
 import protocol.CustomerInfo;
-import app.messages.PaymentMethod3;
+import protocol.WalletType;
 import reactive.AsyncSingle;
 
 /**
@@ -16,5 +16,5 @@ public abstract class Merchant {
         this.id = id;
     }
 
-    public abstract AsyncSingle createWallet(PaymentMethod3 type, CustomerInfo customer);
+    public abstract AsyncSingle createWallet(WalletType type, CustomerInfo customer);
 }

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.messages.LocationPointType;
+import places.PointType;
 
 /**
  * One address row of a waypoint list as the item builder fills it: the point type, a title and
@@ -8,7 +8,7 @@ import app.messages.LocationPointType;
  * the separator used when the title and subtitle are shown on one line.
  */
 public final class AddressListItem {
-    public LocationPointType type;
+    public PointType type;
     public String title;
     public String subtitle;
     public String extra;
