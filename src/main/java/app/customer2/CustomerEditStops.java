@@ -33,7 +33,7 @@ import app.route.WaypointUpdater;
 import routing.RouteCalculator;
 import enumvalue.wrapper.ActionCode;
 import enumvalue.wrapper.EnumAndPayload;
-import screen.ScreenService;
+import enumvalue.wrapper.ResultBundle;
 import app.screens.ScreenPresenter;
 import storage.PrefsStore;
 import tracking.AnalyticsHelper;
@@ -87,7 +87,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(helper);
 		screenAnalytics = helper;
 
-		ScreenService service = core.getScreenService();
+		ResultBundle service = core.getScreenService();
 		jd.a_2.l(service);
 		ScreenPresenter presenter = new ScreenPresenter(service, 2);
 		ScreenViewModel viewModel = presenter.getViewModel();

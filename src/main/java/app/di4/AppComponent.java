@@ -195,6 +195,14 @@ public final class AppComponent {
         return (ResultBundle) resultBundleProvider.get();
     }
 
+    /**
+     * The screen service CustomerEditStops:89 asks for and hands to ScreenPresenter(ResultBundle,
+     * 2) at :91: a value of the final ResultBundle, so it is this component's result bundle.
+     */
+    public final ResultBundle getScreenService() {
+        return getResultBundle();
+    }
+
     public final SessionState getSessionState() {
         return (SessionState) sessionStateProvider.get();
     }
