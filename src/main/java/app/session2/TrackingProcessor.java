@@ -132,7 +132,7 @@ import prefs.PreferenceHolder;
 
 import app.providers.ProviderFactory;
 
-import provision.ProviderModule;
+import parsing.ResponseParser;
 
 import release.ReleaseErrorHandler;
 
@@ -260,7 +260,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
         AppComponent appComp = (AppComponent) holder.appComponent;
         new DeferredModule(11);
-        ProviderModule providerModule = new ProviderModule(10);
+        ResponseParser providerModule = new ResponseParser(10);
         MetadataContext metadata = new MetadataContext(0);
         metadata.strings = appComp;
         ApplicationProvider typesProvider = new ApplicationProvider(appComp, 20);
