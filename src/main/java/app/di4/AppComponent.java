@@ -197,7 +197,8 @@ public final class AppComponent {
 
     /**
      * The screen service CustomerEditStops:89 asks for and hands to ScreenPresenter(ResultBundle,
-     * 2) at :91: a value of the final ResultBundle, so it is this component's result bundle.
+     * 2) at :91, so a ResultBundle (final). This graph binds one ResultBundle, and
+     * CustomerSelectAddressPresenter:93-95 builds its ScreenPresenter from getResultBundle().
      */
     public final ResultBundle getScreenService() {
         return getResultBundle();
