@@ -195,6 +195,15 @@ public final class AppComponent {
         return (ResultBundle) resultBundleProvider.get();
     }
 
+    /**
+     * The screen service CustomerEditStops:89 asks for and hands to ScreenPresenter(ResultBundle,
+     * 2) at :91, so a ResultBundle (final). This graph binds one ResultBundle, and
+     * CustomerSelectAddressPresenter:93-95 builds its ScreenPresenter from getResultBundle().
+     */
+    public final ResultBundle getScreenService() {
+        return getResultBundle();
+    }
+
     public final SessionState getSessionState() {
         return (SessionState) sessionStateProvider.get();
     }
