@@ -1,13 +1,11 @@
 package enumvalue.wrapper;
 
+import app.screen.ActionEvent;
+
 /**
  * Base class pairing an enum [action] with an optional [payload].
  */
-public abstract class EnumAndPayload implements ActionCode {
-
-  public final Enum action;
-
-  public final Object payload;
+public abstract class EnumAndPayload extends ActionEvent implements ActionCode {
 
   public EnumAndPayload(Enum action, Object payload) {
     this.action = action;

@@ -1,13 +1,11 @@
 package enumvalue.wrapper;
 
+import app.screen.CodedEvent;
+
 /**
  * Base class pairing an enum [code] with an optional [payload].
  */
-public abstract class EnumAndValue implements ErrorCode {
-
-  public final Enum code;
-
-  public final Object payload;
+public abstract class EnumAndValue extends CodedEvent implements ErrorCode {
 
   public EnumAndValue(Enum code, Object payload) {
     this.code = code;
