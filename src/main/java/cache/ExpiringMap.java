@@ -32,7 +32,7 @@ public final class ExpiringMap implements Iterable {
             values.remove(key);
 
             Frame lookup = new Frame();
-            lookup.payload = key;
+            lookup.key = key;
             TreeMap groups = (TreeMap) accessOrder.map;
             // Keys with the same timestamp share one list
             List group = (List) groups.get(lookup);
@@ -56,7 +56,7 @@ public final class ExpiringMap implements Iterable {
         timestamps.put(key, lastAccess);
 
         Frame entry = new Frame();
-        entry.payload = key;
+        entry.key = key;
         ((TreeMap) accessOrder.map).compute(entry, new MergeFunction(2, accessOrder, key));
     }
 

@@ -52,7 +52,7 @@ public final class SlidingLogLimiter implements RateLimiter {
             // a released element leaves its release time in the log until it ages out
             final var elementTime = new EventTime(time);
             final var bucket = new Frame();
-            bucket.payload = elementTime;
+            bucket.element = elementTime;
             ((TreeMap) map.tree).compute(bucket, new MergeFunction(2, map, elementTime));
         }
     }
@@ -69,7 +69,7 @@ public final class SlidingLogLimiter implements RateLimiter {
                 final var bucket = (Frame) keys.next();
                 if (bucket.items == null) {
                     bucket.items = new ArrayList<>();
-                    bucket.payload = null;
+                    bucket.element = null;
                 }
                 items = bucket.items.iterator();
             }
@@ -87,7 +87,7 @@ public final class SlidingLogLimiter implements RateLimiter {
                 final var bucket = (Frame) keys.next();
                 if (bucket.items == null) {
                     bucket.items = new ArrayList<>();
-                    bucket.payload = null;
+                    bucket.element = null;
                 }
                 items = bucket.items.iterator();
             }

@@ -41,7 +41,7 @@ public final class WindowLimiter implements RateLimiter {
                 break;
         }
         final var bucket = new Frame();
-        bucket.payload = stamp;
+        bucket.element = stamp;
         ((TreeMap) queue.tree).compute(bucket, new MergeFunction(2, queue, stamp));
     }
     @ Override
@@ -58,7 +58,7 @@ public final class WindowLimiter implements RateLimiter {
                 final var bucket = (Frame) keys.next();
                 if (bucket.items == null) {
                     bucket.items = new ArrayList<>();
-                    bucket.payload = null;
+                    bucket.element = null;
                 }
                 items = bucket.items.iterator();
             }
@@ -78,7 +78,7 @@ public final class WindowLimiter implements RateLimiter {
                 final var bucket = (Frame) keys.next();
                 if (bucket.items == null) {
                     bucket.items = new ArrayList<>();
-                    bucket.payload = null;
+                    bucket.element = null;
                 }
                 items = bucket.items.iterator();
             }
