@@ -328,12 +328,12 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         val session: SessionComponent = screenScope.injector.session
         val appComponent: AppComponent = session.appComponent
         val sessionState: SessionState = appComponent.getSessionState()
-        screenAnalytics = sessionState
+        state = sessionState
         val handlerView: HandlerView = appComponent.handlerView()
-        handler2 = handlerView
+        handler = handlerView
         val addressContext: AddressContext = session.bundleProvider.get() as AddressContext
         callHandler = TaggedWrapper(addressContext, 9)
-        val flowAdapter = FlowAdapter(appComponent.createEventBusHolder())
+        val flowAdapter = FlowAdapter(appComponent.createFlowFactory())
         mailHandler = TaggedWrapper(flowAdapter, 10)
         val eventBus: EventBus = session.authGateway.eventBusProvider.get() as EventBus
         val networkClient = NetworkClient(eventBus)

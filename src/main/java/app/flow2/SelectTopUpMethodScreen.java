@@ -90,7 +90,7 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
         AppComponent component = session.appComponent;
         SessionState state = component.getSessionState();
         NullChecks.checkProvided(state);
-        this.screenAnalytics = state;
+        this.sessionState = state;
         HandlerView handlerView = component.handlerView();
         NullChecks.checkProvided(handlerView);
         this.handler2 = handlerView;
@@ -105,13 +105,13 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleEvent(ActionCode action) {
         // EmptyEvent closes without a choice and leaves selectedMethod as it was.
         if (action instanceof EmptyEvent) {
-            finish2();
+            close();
         } else if (action instanceof EnumEvent) {
             this.selectedMethod = (PaymentMethod3) ((EnumEvent) action).value;
-            finish2();
+            close();
         }
     }
 
