@@ -135,7 +135,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         if (currentMode != 1) {
             showBack = true
         }
-        val model: RideViewModel = environment
+        val model: RideViewModel = viewModel
         val title: String = model.paymentRepository.screenTitle()
         val strings = model.paymentRepository
         val modeIndex: Int = StringFormatter.modeIndex(currentMode)
@@ -266,12 +266,12 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                         // Remembered for the CONFIRM_CALL event. Nothing is dialed until the user
                         // confirms.
                         pendingLink = entry
-                        val strings3 = environment.paymentRepository
+                        val strings3 = viewModel.paymentRepository
                         val dialog = SecondaryDialogBuilder(3)
                         dialog.title = strings3.callConfirmTitle()
                         dialog.hint = strings3.callConfirmMessage(CollectionUtils.formatPhoneNumber(value))
-                        dialog.addPrimaryAction(EventSupplier(24), strings3.callAction())
-                        dialog.addSecondaryAction(ActionFactory(19), strings3.cancelAction(), null)
+                        dialog.positiveButton(EventSupplier(24), strings3.callAction())
+                        dialog.negativeButton(ActionFactory(19), strings3.cancelAction())
                         val selection: SecondarySelection = dialog.build()
                         presenter.dialogs.show(selection)
                         return
