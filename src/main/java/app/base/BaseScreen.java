@@ -25,7 +25,7 @@ public abstract class BaseScreen extends ScreenBase {
      * NullPointerException.
      */
     public BaseScreen(ResultBundle viewModelHolder) {
-        this(viewModelHolder.errorSource, viewModelHolder.callback, viewModelHolder.sourceAction);
+        this(viewModelHolder.viewModel, viewModelHolder.scheduler, viewModelHolder.iconMapper);
     }
 
     public Component createComponent() {

@@ -60,7 +60,7 @@ public final class OrderStatusController {
     this.screen = screen;
     AppComponent component = viewComponent.routeStore;
     this.driverProfile = (DriverProfile) component.driverProfileProvider.get();
-    PreferenceStore rawStore = component.coreComponent.getSettingsProvider();
+    PreferenceStore rawStore = component.coreModule.getPreferenceStore();
     NullChecks.checkComponentNonNull(rawStore);
     this.storage = new PreferenceHolder(rawStore);
     this.locationSource = component.createLocationSource();

@@ -201,7 +201,7 @@ class CrashReportTask(val kind: Int) :
         }
     }
 
-    override fun apply_2(o: Any): Any {
+    override fun apply(o: Any): Any {
         return when (kind) {
             2 -> (o as ValueState).value
             3 -> {

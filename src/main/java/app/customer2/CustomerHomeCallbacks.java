@@ -303,7 +303,7 @@ public final class CustomerHomeCallbacks implements
             CarouselAnalytics.traceItemClick(
                "ca_main_address_carousel_add_success", new EventParams(address, 1)
             );
-            this.owner.emitEvent(MainCommand.SHOW_ADD_PLACE_SUCCESS);
+            this.owner.sendEvent(MainCommand.SHOW_ADD_PLACE_SUCCESS);
             return;
          }
       }

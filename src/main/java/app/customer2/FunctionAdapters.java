@@ -186,7 +186,7 @@ public final class FunctionAdapters
             case 23:
                 // The order data must be an UpdateOrderPassengerMessage, or the cast throws
                 // ClassCastException.
-                return ((UpdateOrderPassengerMessage) ((IxleLor) obj).message).generation;
+                return ((UpdateOrderPassengerMessage) ((IxleLor) obj).data).generation;
             case 25:
                 // Each order in the list is mapped to its generation by kind 23. Kind 24 has no
                 // case of its own, so it reaches this class's default branches.

@@ -22,7 +22,7 @@ public final class ProgressResetTask implements h90.a_2 {
             return;
         }
         owner.pendingLoad = null;
-        owner.emitAction(new WalletEvent(WalletAction.SHOW_PROGRESS, false));
+        owner.sendEvent(new WalletEvent(WalletAction.SHOW_PROGRESS, false));
     }
 
 }

@@ -58,7 +58,7 @@ public final class StopsEventHandler implements h90.f_2, h90.j_2 {
          return e90.g_2.j(p);
       }
       SelectPlaceOnMapPresenter owner = this.owner;
-      e90.g_2 observable = owner.tileLookup.load(GeoMath.pointOf(p)).f(new StopsEventHandler(owner, 1)).f(new FunctionAdapters(1));
+      e90.g_2 observable = owner.mapSettings.geocode(GeoMath.pointOf(p)).f(new StopsEventHandler(owner, 1)).f(new FunctionAdapters(1));
       DispatchRunnable onError = new DispatchRunnable(owner, 7);
       e90.g_2 handled = xa.g_2.o(new p90.k_2(observable, onError, 2));
       // Kind 0 writes the geocoded address into the same waypoint and returns it.

@@ -22,7 +22,7 @@ public final class CardActionRunnable implements Action {
         // swipe demo.
         switch (kind) {
             default:
-                presenter.emitEvent(CardsAction.SHOW_CARDS_SWIPE_DEMO);
+                presenter.postAction(CardsAction.SHOW_CARDS_SWIPE_DEMO);
                 return;
             case 0:
                 CardsAction show1 = CardsAction.SHOW_CARD_PROCESSING_PROGRESS;

@@ -23,7 +23,7 @@ class ConfirmOrderViewFactory(private val activity: CustomerConfirmOrderActivity
         when (index) {
             0 -> ToolbarButtonsHolder(
                 ToolbarLeftButton(activity, R.id.confirm_order_back_button, 0, 0),
-                activity.getPendingFinishAction()
+                activity.pendingFinishAction
             )
             1 -> TextBinding(activity, R.id.confirm_order_time_value)
             2 -> TextBinding(activity, R.id.confirm_order_time_dimension)

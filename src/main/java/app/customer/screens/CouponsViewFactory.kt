@@ -30,7 +30,7 @@ class CouponsViewFactory(private val activity: CustomerCouponsActivity, private 
                 R.layout.coupon_card,
                 viewHolderCreator = CouponHolderFactory.creator
             ),
-            decor = SpacingItemDecoration(
+            spacingItemDecoration = SpacingItemDecoration(
                 activity.resources,
                 R.dimen.size_S,
                 R.dimen.size_M,

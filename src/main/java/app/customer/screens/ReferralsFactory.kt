@@ -19,7 +19,7 @@ class ReferralsFactory(
         0 -> TextBinding(activity, R.id.referrals_page_title)
         else -> RecyclerAdapterView(activity, R.id.referrals_list,
             CacheConfig(R.layout.referral_card, 8, ReferralCardCreator),
-            decor = SpacingItemDecoration(activity.resources,
+            itemDecoration = SpacingItemDecoration(activity.resources,
                 R.dimen.size_S,
                 R.dimen.size_M,
                 R.dimen.size_L)

@@ -21,7 +21,7 @@ class SelectSavedPlaceViewFactory(val activity: CustomerSelectSavedPlaceOnMapAct
         return when (arity) {
             0 -> {
                 val backButton = ToolbarLeftButton(host, R.id.select_saved_place_on_map_back_button, 0, 0)
-                val finishAction = host.getPendingFinishAction()
+                val finishAction = host.pendingFinishAction
                 // The back button is paired with the activity's pending finish action.
                 ToolbarButtonsHolder(backButton, finishAction)
             }

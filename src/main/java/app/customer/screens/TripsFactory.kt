@@ -21,7 +21,7 @@ class TripsFactory(
             0 -> ActivityRecyclerList(
                 activity, R.id.trips_trips_list,
                 TypedDelegate(CustomerTripsView.ItemType.entries.toTypedArray(), activity::createViewHolder),
-                decor = SpacingItemDecoration(activity.resources, R.dimen.size_M, R.dimen.size_L)
+                itemDecoration = SpacingItemDecoration(activity.resources, R.dimen.size_M, R.dimen.size_L)
             )
             else -> WidgetHolder(activity, R.id.trips_empty_placeholder)
         }
