@@ -327,7 +327,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         // throw.
         val session: SessionComponent = screenScope.injector.session
         val appComponent: AppComponent = session.appComponent
-        val sessionState: SessionState = appComponent.getSessionState()
+        val sessionState: SessionState = appComponent.sessionState()
         state = sessionState
         val handlerView: HandlerView = appComponent.handlerView()
         handler = handlerView
@@ -339,7 +339,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         val networkClient = NetworkClient(eventBus)
         val interceptorChain = InterceptorChain(networkClient, 20)
         ticketHandler = TaggedDelegate(interceptorChain, 16)
-        labelResolver = appComponent.getIconMapper()
+        labelResolver = appComponent.iconMapper()
         urlResolver = (appComponent.root.links.urlFetcherProvider.get() as UrlFetcher)
         helpAction = appComponent.newTaskHolder()
     }

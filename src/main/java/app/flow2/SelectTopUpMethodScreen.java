@@ -88,18 +88,18 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
     public final void initialize() {
         SessionComponent session = host.injector.session;
         AppComponent component = session.appComponent;
-        SessionState state = component.getSessionState();
+        SessionState state = component.sessionState();
         NullChecks.checkProvided(state);
         this.sessionState = state;
         HandlerView handlerView = component.handlerView();
         NullChecks.checkProvided(handlerView);
         this.handler2 = handlerView;
-        StringTable stringTable = component.getStringTable();
+        StringTable stringTable = component.stringTable();
         NullChecks.checkProvided(stringTable);
         this.titleProvider = stringTable;
         this.labelProvider = (LabelProvider) session.tagProvider.get();
 
-        IconMapper iconMapper = component.getIconMapper();
+        IconMapper iconMapper = component.iconMapper();
         NullChecks.checkProvided(iconMapper);
         this.iconProvider = iconMapper;
     }
