@@ -135,7 +135,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         if (currentMode != 1) {
             showBack = true
         }
-        val model: RideViewModel = environment
+        val model: RideViewModel = viewModel
         val title: String = model.paymentRepository.screenTitle()
         val strings = model.paymentRepository
         val modeIndex: Int = StringFormatter.modeIndex(currentMode)
@@ -266,12 +266,12 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                         // Remembered for the CONFIRM_CALL event. Nothing is dialed until the user
                         // confirms.
                         pendingLink = entry
-                        val strings3 = environment.paymentRepository
+                        val strings3 = viewModel.paymentRepository
                         val dialog = SecondaryDialogBuilder(3)
                         dialog.title = strings3.callConfirmTitle()
                         dialog.hint = strings3.callConfirmMessage(CollectionUtils.formatPhoneNumber(value))
-                        dialog.addPrimaryAction(EventSupplier(24), strings3.callAction())
-                        dialog.addSecondaryAction(ActionFactory(19), strings3.cancelAction(), null)
+                        dialog.positiveButton(EventSupplier(24), strings3.callAction())
+                        dialog.negativeButton(ActionFactory(19), strings3.cancelAction())
                         val selection: SecondarySelection = dialog.build()
                         presenter.dialogs.show(selection)
                         return
@@ -327,19 +327,19 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
         // throw.
         val session: SessionComponent = screenScope.injector.session
         val appComponent: AppComponent = session.appComponent
-        val sessionState: SessionState = appComponent.getSessionState()
-        screenAnalytics = sessionState
+        val sessionState: SessionState = appComponent.sessionState()
+        state = sessionState
         val handlerView: HandlerView = appComponent.handlerView()
-        handler2 = handlerView
+        handler = handlerView
         val addressContext: AddressContext = session.bundleProvider.get() as AddressContext
         callHandler = TaggedWrapper(addressContext, 9)
-        val flowAdapter = FlowAdapter(appComponent.createEventBusHolder())
+        val flowAdapter = FlowAdapter(appComponent.createFlowFactory())
         mailHandler = TaggedWrapper(flowAdapter, 10)
         val eventBus: EventBus = session.authGateway.eventBusProvider.get() as EventBus
         val networkClient = NetworkClient(eventBus)
         val interceptorChain = InterceptorChain(networkClient, 20)
         ticketHandler = TaggedDelegate(interceptorChain, 16)
-        labelResolver = appComponent.getIconMapper()
+        labelResolver = appComponent.iconMapper()
         urlResolver = (appComponent.root.links.urlFetcherProvider.get() as UrlFetcher)
         helpAction = appComponent.newTaskHolder()
     }

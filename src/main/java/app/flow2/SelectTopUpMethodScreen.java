@@ -88,30 +88,30 @@ public final class SelectTopUpMethodScreen extends BaseScreen {
     public final void initialize() {
         SessionComponent session = host.injector.session;
         AppComponent component = session.appComponent;
-        SessionState state = component.getSessionState();
+        SessionState state = component.sessionState();
         NullChecks.checkProvided(state);
-        this.screenAnalytics = state;
+        this.sessionState = state;
         HandlerView handlerView = component.handlerView();
         NullChecks.checkProvided(handlerView);
         this.handler2 = handlerView;
-        StringTable stringTable = component.getStringTable();
+        StringTable stringTable = component.stringTable();
         NullChecks.checkProvided(stringTable);
         this.titleProvider = stringTable;
         this.labelProvider = (LabelProvider) session.tagProvider.get();
 
-        IconMapper iconMapper = component.getIconMapper();
+        IconMapper iconMapper = component.iconMapper();
         NullChecks.checkProvided(iconMapper);
         this.iconProvider = iconMapper;
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleEvent(ActionCode action) {
         // EmptyEvent closes without a choice and leaves selectedMethod as it was.
         if (action instanceof EmptyEvent) {
-            finish2();
+            close();
         } else if (action instanceof EnumEvent) {
             this.selectedMethod = (PaymentMethod3) ((EnumEvent) action).value;
-            finish2();
+            close();
         }
     }
 
