@@ -46,7 +46,7 @@ import app.mapping.ViewPropertyMapper;
 import app.navigation.NavigationHandler;
 import app.recycler.TaskHolder;
 import ride.RideViewModel;
-import app.screen.Account;
+import enumvalue.wrapper.ResultBundle;
 import app.screen.CodedEvent;
 import app.screen.UiEvent;
 import app.services.ServiceFieldMapper;
@@ -94,7 +94,7 @@ public final class CheckoutStateMachine extends HostedBinding {
     /** Set by the edit-place screen (variant 1) from its navigator. */
     public NavigationHandler navigationHandler;
 
-    public CheckoutStateMachine(Account account, int variant) {
+    public CheckoutStateMachine(ResultBundle account, int variant) {
         super(account);
         this.variant = variant;
     }

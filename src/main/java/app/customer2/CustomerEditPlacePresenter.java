@@ -28,7 +28,7 @@ import app.results.ResultMapper;
 import app.routing.Navigator;
 import app.selection.SelectionMapper;
 import app.state.EnumAndObject;
-import app.state.OrderStore;
+import enumvalue.wrapper.ResultBundle;
 import app.state.ViewAction;
 import app.tasks.StoreAction;
 import app.texts.Texts;
@@ -89,7 +89,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
         // SAVE and DELETE_SAVED_PLACE read placeRepository and placeOperations, which are
         // set at the end of this method.
         this.session = component.coreComponent.root;
-        final OrderStore logStore = component.coreComponent.getOrderStore();
+        final ResultBundle logStore = component.coreComponent.getOrderStore();
         final CheckoutStateMachine stateMachine = new CheckoutStateMachine(logStore, 1);
         final Texts texts = stateMachine.resources.getTexts();
         final PlaceLabels labels = stateMachine.getPlaceLabels();
