@@ -1,10 +1,13 @@
 package app.api;
 
+import localization.LocalizationProvider;
+
 /**
  * The account API the core component provides (getAccountApi). CustomerUserInfoPresenter checks it
  * is there and passes it as the first argument of AccountPresenter's five-argument constructor,
- * whose parameter is a localization.LocalizationProvider: that type is still missing (another
- * part), so the relation waits for it. No caller uses a member of it.
+ * whose parameter is a localization.LocalizationProvider, so it is one
+ * (CustomerUserInfoPresenter.java:553-561, AccountPresenter.java:170). No caller uses a member of
+ * its own.
  */
-public interface AccountApi {
+public interface AccountApi extends LocalizationProvider {
 }
