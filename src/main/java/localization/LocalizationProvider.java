@@ -3,7 +3,7 @@ package localization;
 /**
  * The localized texts source of the personal info and profile editing screens (AccountPresenter,
  * kinds 0 and 1): the presenter takes it as its first constructor argument and keeps it in
- * provider2. Two values are passed in there, so both are this type: the core component's
+ * provider2. Two values are passed in there, so both extend this type: the core component's
  * app.api.AccountApi (CustomerUserInfoPresenter.java:553-561) and the app component's
  * services.RemoteService (PersonalInfoPresenter.java:270-278).
  *
