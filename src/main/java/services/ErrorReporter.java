@@ -11,8 +11,10 @@ import app.network.ServiceActor;
  * .java:82, an ExtendedScreenController), so it is both.
  *
  * A class, as CacheRepository.java:30-31 reads its errors field; no first-commit line writes that
- * field, so it is not declared here. Nothing constructs this type: the value is a
- * connection.ErrorReporter (TrackingProcessor.java:210, 244), still missing, which will extend it.
+ * field, so it is not declared here. Abstract, as nothing constructs it and no line shows
+ * ServiceActor.updateAccount's body here: the value is a connection.ErrorReporter
+ * (TrackingProcessor.java:210, 244; ScreenController.java:528 returns it as this type), still
+ * missing, which will extend it.
  */
 public abstract class ErrorReporter implements ApiService, ServiceActor {
 }
