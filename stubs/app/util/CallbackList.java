@@ -8,8 +8,9 @@ package app.util;
  * use it too: that stand-in was an identical copy, and identical copies are one copy (dbd8183e).
  * So do the unbuilt users of the other identical copies dbd8183e made this one (app.events,
  * app.reactive, callbacks and da0 CallbackList).
- * No first-commit line hands it to a subjects.CallbackList slot or back, so it is not that one; it
- * takes its work from the generic app.callbacks.CallbackList.
+ * First-commit TextBinder, ImageCodeBinder and ImageSourceBinder hand it to ForwardingConsumer's
+ * da0.h_2 parameter (app/flow2/ForwardingConsumer.java:10), which is subjects.CallbackList, and no
+ * line hands one of those back: so it is a kind of subjects.CallbackList, not the same one.
  */
-public class CallbackList extends app.callbacks.CallbackList<Object> {
+public class CallbackList extends subjects.CallbackList<Object> {
 }

@@ -6,7 +6,7 @@ import app.core2.CollectionUtils;
 import app.core2.FormatUtils;
 import app.core2.TimeUtils;
 import da0.b_2;
-import da0.h_2;
+import subjects.CallbackList;
 import dk.DisplayInfo;
 import e90.l;
 import app.messages.Company;
@@ -45,7 +45,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
     public final BisectionBounds timeSyncer;
     public final b_2 stateSubject;
     public CancelHandle disposable;
-    public final h_2 updatesSubject;
+    public final CallbackList updatesSubject;
     public PassengerInfo passengerInfo;
     public boolean disposed;
 
@@ -54,7 +54,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
      */
     public IxleLor(BisectionBounds timeSyncer, UpdateOrderPassengerMessage message) {
         this.stateSubject = b_2.M();
-        this.updatesSubject = new h_2();
+        this.updatesSubject = new CallbackList();
         this.timeSyncer = timeSyncer;
         if (message != null) {
             this.setMessage(message);

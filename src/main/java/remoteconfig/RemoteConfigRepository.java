@@ -15,7 +15,7 @@ import app.sql.SqlUtils;
 import configapi.RemoteConfigProvider;
 
 import da0.b_2;
-import da0.h_2;
+import subjects.CallbackList;
 
 import decoding.Decoder;
 
@@ -43,7 +43,7 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
 
     public final Scheduler scheduler;
 
-    public final h_2 callbacks = new h_2();
+    public final CallbackList callbacks = new CallbackList();
 
     public final b_2 ready = b_2.N(Boolean.FALSE);
 

@@ -8,7 +8,7 @@ import cardform.CardFormScreen;
 
 import app.payment4.PaymentCard;
 
-import da0.h_2;
+import subjects.CallbackList;
 
 import e90.l;
 
@@ -145,7 +145,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
         // Card updates are added only when a credit card is among the offered methods; otherwise
         // the pair is used alone.
         if (((List) pair2.first).contains(PaymentMethod.CREDIT_CARD)) {
-            h_2 cardUpdates = ((CardRepository) this.presenter.paymentProvider.store).state.cardUpdates;
+            CallbackList cardUpdates = ((CardRepository) this.presenter.paymentProvider.store).state.cardUpdates;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             l p = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));

@@ -19,7 +19,7 @@ import combiners.BooleanZipper;
 
 import app.di.AppComponent;
 
-import da0.h_2;
+import subjects.CallbackList;
 
 import e90.t_2;
 
@@ -183,7 +183,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         boolean contains = arrayList.contains(new PaymentOption());
         disposables.CompositeDisposable disposables = this.disposables;
         if (contains) {
-            h_2 cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
+            CallbackList cardUpdates = ((CardRepository) this.paymentFlow.store).state.cardUpdates;
             CardRuleMapper cardRuleMapper = new CardRuleMapper(0);
             cardUpdates.getClass();
             e90.l single = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));

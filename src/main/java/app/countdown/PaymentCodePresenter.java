@@ -1,6 +1,6 @@
 package app.countdown;
 
-import app.callbacks.CallbackList;
+import subjects.CallbackList;
 
 import app.streams.Executor2;
 import stream.Single;

@@ -1,7 +1,7 @@
 package app.customer2;
 
 import app.analytics.Analytics;
-import app.callbacks.CallbackList;
+import subjects.CallbackList;
 import app.cardlist.CardListState;
 import app.cards.ComponentContainer;
 import app.helpers.CommonUtils;

@@ -309,7 +309,7 @@ class TaggedDelegate(var target: Any?, val kind: Int) :
         (target as Parcel).writeByte(value)
     }
 
-    fun config(): subjects.CallbackList = (((target as cd.f_2).b as u10.e_2).b as s10.a_2).a.b0
+    fun config(): subjects.CallbackList<*> = (((target as cd.f_2).b as u10.e_2).b as s10.a_2).a.b0
 
     /**
      * A null filter.d matches everything. Otherwise every entry must be "b64" or be present in the

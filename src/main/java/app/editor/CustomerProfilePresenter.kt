@@ -5,7 +5,7 @@ import app.adapters.ItemBinder
 import app.base.BaseScreen
 import app.buttons.ButtonModel
 import app.buttons.ButtonStyle
-import app.callbacks.CallbackList
+import subjects.CallbackList
 import app.core2.CollectionUtils
 import dialogs.ActionOption
 import app.dialogs.ListSelection

@@ -5,9 +5,9 @@ import java.util.function.Consumer;
 public final class ForwardingConsumer implements Consumer {
   public final int kind;
 
-  public final app.callbacks.CallbackList observer;
+  public final subjects.CallbackList observer;
 
-  public ForwardingConsumer(final app.callbacks.CallbackList observer, final int kind) {
+  public ForwardingConsumer(final subjects.CallbackList observer, final int kind) {
     this.kind = kind;
 
     this.observer = observer;

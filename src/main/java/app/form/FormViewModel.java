@@ -53,7 +53,7 @@ import buttons.ButtonStyle;
 import callbacks.ConsumerAdapter;
 import camera.StringFormatter;
 import component.AppComponent;
-import da0.h_2;
+import subjects.CallbackList;
 import dialogmodels.DialogModel;
 import dialogmodels.InfoDialogModel;
 import dialogs.TitledOption;
@@ -122,7 +122,7 @@ public final class FormViewModel extends BaseScreen {
          TextBinder receiverQueue = holder.receiverQueue;
          QueueClearTask nationalNumberClear = new QueueClearTask(this, 0);
          linkOpener0.bindTextWith(receiverQueue, IdentityFormEvent.NATIONAL_NUMBER_CHANGED, nationalNumberClear);
-         h_2 nationalNumberFocus = holder.receiverQueue.focusEvents;
+         CallbackList nationalNumberFocus = holder.receiverQueue.focusEvents;
          MappingFunction focusFunc1 = new MappingFunction(11);
          linkOpener0.bindEvent(nationalNumberFocus, IdentityFormEvent.NATIONAL_NUMBER_FOCUSED, focusFunc1);
          l dniTypeSingle = holder.locationSource.sectionsRelay.o(new StateHandler(this, 28));
@@ -131,19 +131,19 @@ public final class FormViewModel extends BaseScreen {
          TextBinder senderQueue = holder.senderQueue;
          QueueClearTask dniClear = new QueueClearTask(this, 1);
          linkOpener0.bindTextWith(senderQueue, IdentityFormEvent.DNI_VALUE_CHANGED, dniClear);
-         h_2 dniFocus = holder.senderQueue.focusEvents;
+         CallbackList dniFocus = holder.senderQueue.focusEvents;
          MappingFunction focusFunc2 = new MappingFunction(11);
          linkOpener0.bindEvent(dniFocus, IdentityFormEvent.DNI_VALUE_FOCUSED, focusFunc2);
          TextBinder retryQueue = holder.retryQueue;
          QueueClearTask fullNameClear = new QueueClearTask(this, 2);
          linkOpener0.bindTextWith(retryQueue, IdentityFormEvent.FULL_NAME_CHANGED, fullNameClear);
-         h_2 fullNameFocus = holder.retryQueue.focusEvents;
+         CallbackList fullNameFocus = holder.retryQueue.focusEvents;
          MappingFunction focusFunc3 = new MappingFunction(11);
          linkOpener0.bindEvent(fullNameFocus, IdentityFormEvent.FULL_NAME_FOCUSED, focusFunc3);
          TextBinder cancelQueue = holder.cancelQueue;
          QueueClearTask emailClear = new QueueClearTask(this, 3);
          linkOpener0.bindTextWith(cancelQueue, IdentityFormEvent.EMAIL_CHANGED, emailClear);
-         h_2 emailFocus = holder.cancelQueue.focusEvents;
+         CallbackList emailFocus = holder.cancelQueue.focusEvents;
          MappingFunction focusFunc4 = new MappingFunction(11);
          linkOpener0.bindEvent(emailFocus, IdentityFormEvent.EMAIL_FOCUSED, focusFunc4);
          linkOpener0.bindClick(holder.secondaryChannel, IdentityFormEvent.CONTINUE);
@@ -154,7 +154,7 @@ public final class FormViewModel extends BaseScreen {
          BroadcastScreen broadcastScreen = (BroadcastScreen) this.binder;
          linkOpener1.bindClick(broadcastScreen.exitBinder, PhoneCodeSearchEvent.EXIT);
          linkOpener1.bindText(broadcastScreen.router, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
-         h_2 dataRelay = broadcastScreen.dataSource.dataRelay;
+         CallbackList dataRelay = broadcastScreen.dataSource.dataRelay;
          ViewMapper mapFunc1 = new ViewMapper(27);
          linkOpener1.bindEvent(dataRelay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, mapFunc1);
          var17 = linkOpener1.build();
@@ -163,7 +163,7 @@ public final class FormViewModel extends BaseScreen {
          LinkOpener linkOpener2 = new LinkOpener(this, new WrapperFactory(0));
          ProcessState processState = (ProcessState) this.binder;
          linkOpener2.bindClick(processState.demoModeKey, MainAction.EXIT);
-         h_2 enumEvents = processState.enumSelector.subjectEvents;
+         CallbackList enumEvents = processState.enumSelector.subjectEvents;
          ModeResultHandler handler0 = new ModeResultHandler(this, 0);
          yf.f_2 emptyConsumer = j90.f_2.d;
          j90.c_2 emptyAction = j90.f_2.c;
@@ -174,12 +174,12 @@ public final class FormViewModel extends BaseScreen {
          PipelineStep pipelineStep = new PipelineStep(14);
          boolSingle.getClass();
          linkOpener2.add(RxFactory.create(new i0_2(boolSingle, pipelineStep, 3)));
-         h_2 demoOpEvents = processState.demoOperationKey.events;
+         CallbackList demoOpEvents = processState.demoOperationKey.events;
          ModeResultHandler handler1 = new ModeResultHandler(this, 1);
          // Same early null failure as above, for the demo button relay.
          demoOpEvents.getClass();
          linkOpener2.add(RxFactory.create(new i0_2(demoOpEvents, handler1, 3)));
-         h_2 prodOpEvents = processState.prodOperationKey.events;
+         CallbackList prodOpEvents = processState.prodOperationKey.events;
          ModeResultHandler handler2 = new ModeResultHandler(this, 2);
          // Same early null failure as above, for the prod button relay.
          prodOpEvents.getClass();
@@ -370,12 +370,12 @@ public final class FormViewModel extends BaseScreen {
                PhoneCodesContainer container = (PhoneCodesContainer) payload;
                List codes = container.phoneCodes;
                String query = container.query;
-               ((h_2) search.codesRelay).onNext(new KeyValueEntry(codes, query));
+               ((CallbackList) search.codesRelay).onNext(new KeyValueEntry(codes, query));
             }
          } else {
             // Null text becomes an empty Optional, which the combined stream reads as "no query".
             String text = (String) payload;
-            ((h_2) search.queryRelay).onNext(Optional.ofNullable(text).map(new ResultFieldExtractor(0)).map(new ResultFieldExtractor(1)));
+            ((CallbackList) search.queryRelay).onNext(Optional.ofNullable(text).map(new ResultFieldExtractor(0)).map(new ResultFieldExtractor(1)));
          }
          return;
       }
@@ -587,10 +587,10 @@ public final class FormViewModel extends BaseScreen {
       ((BroadcastScreen) this.binder).headerTitle.setValue(component.getTitleSource().getTitle());
       ((BroadcastScreen) this.binder).dataSource.setItemBinder(new ValueSetter(8));
       ((BroadcastScreen) this.binder).dataSource.setHeaderBinder(new ValueSetter(9));
-      h_2 codes = (h_2) search.codesRelay;
+      CallbackList codes = (CallbackList) search.codesRelay;
       ValueSetter codesMapper = new ValueSetter(search, 10);
       // combines the loaded codes with the latest query, starting with no query
-      l combined = l.f(RxFactory.create(new l90.d_2(codes, codesMapper, 2)), ((h_2) search.queryRelay).E(Optional.empty()), new ValueSetter(11));
+      l combined = l.f(RxFactory.create(new l90.d_2(codes, codesMapper, 2)), ((CallbackList) search.queryRelay).E(Optional.empty()), new ValueSetter(11));
       ConsumerAdapter filter = new ConsumerAdapter(search, 22);
       // Results of the combined stream are delivered on the search's own scheduler.
       l observed = RxFactory.create(new l90.d_2(combined, filter, 2)).A((reactive.Scheduler) search.scheduler);

@@ -5,7 +5,7 @@ import app.base2.HostedBinding;
 import e90.l;
 import e90.m;
 
-import da0.h_2;
+import subjects.CallbackList;
 
 import app.cards.LinkOpener;
 
@@ -73,7 +73,7 @@ public final class RoutePlanController extends HostedBinding {
         WaypointActionHandler waypointActionHandler = new WaypointActionHandler(this);
         // The action button's meaning is decided when it is clicked, from the last stored
         // pendingAction, not when it is wired.
-        h_2 source = ((DefaultBinder) routePlanState.timer).clicks;
+        CallbackList source = ((DefaultBinder) routePlanState.timer).clicks;
         source.getClass();
         linkOpener.add(xa.g_2.p(new i0_2(source, waypointActionHandler, 3)));
         linkOpener.bindTextChanges(routePlanState.pickupField, DestinationAction.PICKUP_VALUE_CHANGED);
@@ -81,9 +81,9 @@ public final class RoutePlanController extends HostedBinding {
         linkOpener.bindTextChanges(routePlanState.destinationField, DestinationAction.DESTINATION_VALUE_CHANGED);
         linkOpener.bindFocusChanges(routePlanState.destinationField, DestinationAction.DESTINATION_FOCUS_CHANGED);
         linkOpener.bindClicks(routePlanState.selectPointField, DestinationAction.SELECT_POINT_ON_MAP);
-        h_2 source2 = routePlanState.waypointsField.sectionsRelay;
+        CallbackList source2 = routePlanState.waypointsField.sectionsRelay;
         ListController listController = routePlanState.waypointsField;
-        h_2 callbackList = listController.positions;
+        CallbackList callbackList = listController.positions;
         WaypointActionHandler waypointActionHandler2 = new WaypointActionHandler(this);
         source2.getClass();
         // Both the items source and the positions source must exist. A null positions source fails

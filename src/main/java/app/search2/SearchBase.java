@@ -4,7 +4,7 @@ import app.core2.StringUtils;
 
 import app.holder.ObjectHolder;
 
-import da0.h_2;
+import subjects.CallbackList;
 
 import e90.l;
 
@@ -19,7 +19,7 @@ public abstract class SearchBase {
 
     public static final List emptyList = Collections.EMPTY_LIST;
 
-    public final h_2 loadingSubject = new h_2();
+    public final CallbackList loadingSubject = new CallbackList();
 
     public final ObjectHolder client;
     public final TaggedDispatcher repository;

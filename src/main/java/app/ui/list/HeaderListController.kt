@@ -1,7 +1,7 @@
 package app.ui.list
 
 import app.actions.TaggedAction
-import app.callbacks.CallbackList
+import subjects.CallbackList
 import app.callbacks3.TaggedDelegate
 import app.core.Item
 import app.core.ItemClickListener

@@ -1,7 +1,7 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CallbackList
+import subjects.CallbackList
 import app.callbacks3.TaggedDelegate
 import app.telemetry.ActionDispatcher as TaggedCallback
 import app.model.BaseConfig
