@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * an executor (kind 1: each task may run alongside the others). The app holds the shared one
  * (SharedDependencies.sharedExecutor) as an executors.PoolScheduler.
  */
-public class k_2 extends reactive.Scheduler implements executors.PoolScheduler {
+public class k_2 extends app.rx.schedulers.ClockScheduler implements executors.PoolScheduler {
     public final Executor b;
 
     private final io.reactivex.rxjava3.core.Scheduler delegate;

@@ -1,8 +1,8 @@
 package app.account;
 
 import disposables.Disposable;
-import functional.Consumer2;
-import functional.Function3;
+import functions.Consumer2;
+import functions.Function3;
 import app.messages.JoinReferralResponse;
 import app.payment.profile.PersonalInfoEffect;
 import app.payment.profile.PersonalInfoViewState;

@@ -9,7 +9,7 @@ import app.delegate.TaggedDelegate;
 import app.di.AppComponent;
 import app.di.ComponentHolder;
 import disposal.Disposables;
-import functional.Function3;
+import functions.Function3;
 import lifecycle.EnterAnimation;
 import app.location.DispatchRunnable;
 import logging.Logger2;

@@ -4,7 +4,7 @@ import app.ui.events.ProfileEditAction;
 
 import app.imaging.PhoneCode;
 
-import app.rx.functions.Consumer2;
+import functions.Consumer2;
 
 import java.util.Objects;
 import java.util.Optional;

@@ -19,7 +19,7 @@ import app.maybe.MaybeSource;
 
 import app.operators.MaybeMap;
 
-import app.functions.Function3;
+import functions.Function3;
 
 import app.callback2.ConnectionManager2;
 

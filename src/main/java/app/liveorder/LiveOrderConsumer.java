@@ -19,7 +19,7 @@ import app.display.DisplayAction;
 import app.schedule.ScheduledTask;
 import app.orders.LiveOrderEntry;
 import app.tracking.EventBase;
-import app.functions.Consumer2;
+import functions.Consumer2;
 
 /**
  * Handles one event type per selector for the owning LiveOrderManager. Any selector outside 0 to 3
