@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 import app.util.CallbackList;
 
 import stream.Single;
-import stream.Executor2;
+import reactive.Scheduler;
 
 import app.messages.BlockingReason;
 import app.messages.ProfileUpdateResult;
@@ -167,7 +167,7 @@ public final class AccountPresenter extends BaseScreen {
      * every value but 1 takes the personal info branch, which casts the binder to
      * PersonalInfoViewModel, and createDelegate builds that type only for kind 0.
      */
-    public AccountPresenter(LocalizationProvider localizationProvider, RideViewModel rideViewModel, Executor2 executor2, IconMapper iconMapper, int kind) {
+    public AccountPresenter(LocalizationProvider localizationProvider, RideViewModel rideViewModel, Scheduler executor2, IconMapper iconMapper, int kind) {
         this.kind = kind;
         super(rideViewModel, executor2, iconMapper);
         this.provider2 = localizationProvider;

@@ -2,7 +2,7 @@ package app.countdown;
 
 import app.callbacks.CallbackList;
 
-import app.streams.Executor2;
+import reactive.Scheduler;
 import stream.Single;
 
 import app.messages.Conflict;
@@ -134,7 +134,7 @@ public final class PaymentCodePresenter extends BaseScreen {
      */
     public Object selectedMethod;
 
-    public PaymentCodePresenter(ProfileStringsProvider selectedContact, RideViewModel presenter, Executor2 scheduling, IconMapper resourceProvider) {
+    public PaymentCodePresenter(ProfileStringsProvider selectedContact, RideViewModel presenter, Scheduler scheduling, IconMapper resourceProvider) {
         // This is set before super(...) because the delegate read right after the base call must
         // be the PaymentFragment that createDelegate builds only for variant 1.
         this.variant = 1;

@@ -38,7 +38,7 @@ import events.EventBus;
 import handler.HandlerView;
 import inject.ContextProvider;
 import map.tiles.TileLookup;
-import reactive.Executor2;
+import reactive.Scheduler;
 import ride.RideViewModel;
 import state.LocaleState;
 import storage.PreferenceMemoryCache;
@@ -206,8 +206,8 @@ public final class AppComponent {
         return (IconMapper) geoStoreProvider.get();
     }
 
-    public final Executor2 getSessionService() {
-        return (Executor2) sessionServiceProvider.get();
+    public final Scheduler getSessionService() {
+        return (Scheduler) sessionServiceProvider.get();
     }
 
     public final Clock getClock() {

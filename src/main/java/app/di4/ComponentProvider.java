@@ -37,7 +37,7 @@ import notify.NotificationManager;
 import m90.CallbackObserver;
 import passenger.creditcard.CardStepFunctions;
 import app.search.BisectionBounds;
-import reactive.Executor2;
+import reactive.Scheduler;
 import reactive.Single;
 import ride.RideViewModel;
 import state.LocaleState;
@@ -86,7 +86,7 @@ public final class ComponentProvider implements Provider, ContextProvider {
             case 3: {
                 // Kind 3 reads a getter, not a field; AppComponent exposes it as
                 // sessionServiceProvider.
-                Executor2 httpClient = ((TrackingProcessor) delegate.get()).getHttpClient();
+                Scheduler httpClient = ((TrackingProcessor) delegate.get()).getHttpClient();
                 ComposeUtils.checkProvidesNonNull(httpClient);
                 return httpClient;
             }

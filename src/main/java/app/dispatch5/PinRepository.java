@@ -1,7 +1,7 @@
 package app.dispatch5;
 
 import model.OrderPreparationData;
-import reactive.Executor2;
+import reactive.Scheduler;
 import relay.StateRelay;
 import repository.Repository;
 import app.rx.completable.SchedulerHolder;
@@ -16,11 +16,11 @@ public final class PinRepository implements Repository, Store {
 
     /** Marker for an empty result */
     public static final OrderPreparationData EMPTY_RESULT = new OrderPreparationData();
-    public final Executor2 scheduler;
+    public final Scheduler scheduler;
     public final VerificationHandler source;
     public final StateRelay cache;
 
-    public PinRepository(VerificationHandler source, Executor2 scheduler) {
+    public PinRepository(VerificationHandler source, Scheduler scheduler) {
         cache = StateRelay.withInitial(SchedulerHolder.INSTANCE);
         this.source = source;
         this.scheduler = scheduler;
