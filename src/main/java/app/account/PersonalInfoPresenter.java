@@ -10,7 +10,7 @@ import core.ApiClient;
 import app.di.AppComponent;
 import display.DisplayRunnable;
 import app.flow2.CodeEntryController;
-import helpers.Action;
+import functions.Action;
 import helpers.Functions;
 import host.AppContainer;
 import media.ContentDescriptor;

@@ -52,7 +52,7 @@ import app.flow2.PaymentWithCodeScreen;
 
 import holder.TaggedHolder;
 
-import internalfunctions.EmptyAction;
+import app.rx.util.EmptyAction;
 import internalfunctions.Functions;
 
 import jobs.JobDrainer;
@@ -83,7 +83,7 @@ import rating.RatingService;
 
 import reactive.Completable;
 
-import rxfunctions.Action;
+import functions.Action;
 
 import screens.ProgressScreen;
 
