@@ -5,7 +5,7 @@ import actions.UiAction;
 import analytics.Analytics;
 import checks.Checks;
 import components.PersonalInfoComponent;
-import consumers.ErrorConsumer;
+import errors.ErrorConsumer;
 import core.ApiClient;
 import app.di.AppComponent;
 import display.DisplayRunnable;

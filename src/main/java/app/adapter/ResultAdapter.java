@@ -8,7 +8,7 @@ import app.messages.GeocodeRequest;
 
 import app.payment6.Point2;
 
-import e90.MaybeSource;
+import app.rx.MaybeSource;
 
 import e90.Observable;
 

@@ -24,7 +24,7 @@ import kk.SuspendEvent;
 
 import app.holder2.TaggedHolder;
 
-import app.connection2.Scheduler;
+import app.scheduling.Scheduler;
 
 import app.payment5.EventSupplier;
 
@@ -56,7 +56,7 @@ public final class CommunicationClient {
             listeners = new CopyOnWriteArrayList<>();
     public final ConnectionManager2
             connectionManager;
-    public final app.connection2.Scheduler
+    public final app.scheduling.Scheduler
             scheduler;
 
     public long serverTime;

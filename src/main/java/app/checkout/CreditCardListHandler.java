@@ -33,7 +33,7 @@ import pairing.PairCardMapper;
 
 import paymenttags.PaymentMethodTag;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import sorting.ItemComparator;
 

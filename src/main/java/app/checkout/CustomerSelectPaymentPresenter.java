@@ -74,7 +74,7 @@ import app.order.ui.PaymentTypeInfo;
 
 import app.recycler.TaskHolder;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import regionkeys.RegionPair;
 

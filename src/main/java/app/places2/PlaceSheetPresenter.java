@@ -64,7 +64,7 @@ import enumvalue.wrapper.ErrorCode;
 import enumvalue.wrapper.EnumAndValue;
 import enumvalue.wrapper.ResultBundle;
 import app.util.CallbackList;
-import app.reactive.Single;
+import stream.Single;
 
 /**
  * Presents the place sheet: turns each MainCommand from the event stream into view updates, and

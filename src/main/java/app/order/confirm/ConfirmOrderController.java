@@ -45,7 +45,7 @@ import app.customer2.FunctionAdapters;
 
 import app.flow2.ActionFactory;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import app.permission.PermissionResolver;
 

@@ -57,7 +57,7 @@ import java.util.Optional;
 
 import p90.h0_2;
 
-import app.replay.i0_2;
+import r90.i0_2;
 import app.replay.v1_2;
 
 import s90.i_2;

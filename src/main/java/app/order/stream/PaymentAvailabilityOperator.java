@@ -30,7 +30,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import app.replay.i0_2;
+import r90.i0_2;
 
 import wc.MultiTaskHolder;
 

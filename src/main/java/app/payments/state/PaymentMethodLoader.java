@@ -11,7 +11,7 @@ import ixlelor.IxleLor;
 import e90.l;
 import e90.t_2;
 import h90.j_2;
-import app.replay.i0_2;
+import r90.i0_2;
 import reporting.ErrorReporter;
 
 import java.util.Optional;
