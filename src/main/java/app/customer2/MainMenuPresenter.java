@@ -47,7 +47,7 @@ import app.prefs.PreferenceCache;
 import app.rx.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
-import app.rx.Executor2;
+import reactive.Scheduler;
 import app.rx.Flowable;
 import app.rx.Observable;
 import app.rx.ObservableSource;
@@ -322,7 +322,7 @@ public final class MainMenuPresenter extends ScreenController {
         this.balanceRepo = new TaggedDelegate(configBinder, 19);
         MenuRepository menuRepository = coreModule.getMenuRepository();
         ComposeUtils.checkNotNull(menuRepository);
-        Executor2 executor = coreModule.getExecutor();
+        Scheduler executor = coreModule.getExecutor();
         ComposeUtils.checkNotNull(executor);
         IconMapper iconMapper = coreModule.getIconMapper();
         ComposeUtils.checkNotNull(iconMapper);

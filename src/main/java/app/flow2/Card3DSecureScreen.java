@@ -13,7 +13,7 @@ import app.ui.events.ThreeDsAction;
 import app.ui.events.ThreeDsEvent;
 import app.events.PaymentMethodEvent;
 import app.events.ThreeDsEventType;
-import app.rx.Executor2;
+import reactive.Scheduler;
 import app.rx.Observable;
 import app.rx.MaybeSource;
 import observers.Subscriber;
@@ -43,7 +43,7 @@ import session.BaseClient;
 public final class Card3DSecureScreen extends ExtendedScreenController {
     public final Observable sourceObservable;
     public final RequestHandler cacheHelper;
-    public final Executor2 scheduler;
+    public final Scheduler scheduler;
 
     public Subscriber pendingSubscription;
     public Subscriber checkoutSubscription;

@@ -6,7 +6,7 @@ import app.permission.ExtendedScreenController;
 
 import ride.RideViewModel;
 
-import executor.Executor2;
+import reactive.Scheduler;
 
 import handler.HandlerView;
 
@@ -35,7 +35,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
      */
     @Override
     public final BaseClient createViewModel() {
-        Executor2 environment2 = session.getExecutor();
+        Scheduler environment2 = session.getExecutor();
         return new ScreenClient(this, this.environment, environment2);
     }
 
