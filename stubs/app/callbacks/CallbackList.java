@@ -5,7 +5,7 @@ package app.callbacks;
  * It passes each value to the subscribers of the moment. Hands on to an RxJava 3 subject.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class CallbackList<T> extends e90.l<T> implements io.reactivex.rxjava3.core.Observer<Object>, app.relay.CallbackList, stream.CallbackList {
+public class CallbackList<T> extends e90.l<T> implements io.reactivex.rxjava3.core.Observer<Object> {
 
     private final io.reactivex.rxjava3.subjects.Subject<Object> subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
