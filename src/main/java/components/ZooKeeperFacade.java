@@ -4,7 +4,7 @@ import app.sync2.PreferenceStore;
 import core.CoreServices;
 import enumvalue.wrapper.ResultBundle;
 import map.tiles.TileLookup;
-import app.scheduling.Scheduler;
+import app.sync.Scheduler;
 
 /**
  * The part of the app component (AppComponent.zkComponent) that hands screens their shared

@@ -7,8 +7,8 @@ import app.queue.TaskQueue;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import subscriptions.Subscription;
+import subscriptions.SubscriptionGroup;
 
 /**
  * Subscribes at construction to the accounts, top-up and authorization subjects and to the
@@ -29,7 +29,7 @@ public class ConfigBinder {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	CompositeDisposable subscription = new CompositeDisposable(0);
+	SubscriptionGroup subscription = new SubscriptionGroup(0);
 	this.store = LinkMap2;
 	this.source = source;
 
@@ -42,28 +42,28 @@ public class ConfigBinder {
 
 	    var result = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable updates = result.subscribe();
+	    Subscription updates = result.subscribe();
 
 	    subject = source.topUpSubject;
 	    mapper = new ContactStreamMapper(LinkMap2, 1);
 
 	    var observable2 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable updates2 = observable2.subscribe();
+	    Subscription updates2 = observable2.subscribe();
 
 	    subject = source.authorizationSubject;
 	    mapper = new ContactStreamMapper(LinkMap2, 2);
 
 	    var observable3 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable updates3 = observable3.subscribe();
+	    Subscription updates3 = observable3.subscribe();
 
 	    subject = SettingsAccessor.getStore();
 	    mapper = new ProfileStreamMapper(this, 0);
 
 	    var observable4 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable updates4 = observable4.subscribe();
+	    Subscription updates4 = observable4.subscribe();
 
 	    subscription.addAll(updates, updates2, updates3, updates4);
 

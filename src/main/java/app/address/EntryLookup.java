@@ -11,8 +11,8 @@ import reactive.OptionalResult;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import subscriptions.Subscription;
+import subscriptions.SubscriptionGroup;
 
 /**
  * Keeps the CallbackIndex updated from presenter error and done events and from settings-store
@@ -26,7 +26,7 @@ public class EntryLookup {
         super();
 
         // The group lives only in this local, so nothing in this class disposes it later.
-        CompositeDisposable subscription = new CompositeDisposable(0);
+        SubscriptionGroup subscription = new SubscriptionGroup(0);
         this.store = context;
 
         {
@@ -38,21 +38,21 @@ public class EntryLookup {
             ValueMapper mapper = new EntryMapper(context, 0);
             var adapter1 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-            Disposable extractor = adapter1.subscribe();
+            Subscription extractor = adapter1.subscribe();
 
             adapter = PaymentAccountsPresenter.doneSubject;
             mapper = new EntryMapper(context, 1);
 
             var adapter2 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-            Disposable extractor1 = adapter2.subscribe();
+            Subscription extractor1 = adapter2.subscribe();
 
             CallbackList subject = manager.getStore();
             mapper = new EntryMapper(context, 2);
 
             var adapter3 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-            Disposable extractor2 = adapter3.subscribe();
+            Subscription extractor2 = adapter3.subscribe();
 
             subscription.addAll(extractor, extractor1, extractor2);
 

@@ -18,8 +18,8 @@ import reactive.SingleResult;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import subscriptions.Subscription;
+import subscriptions.SubscriptionGroup;
 import app.ui6.ActionAdapter;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class FileTransfer {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	CompositeDisposable subscription = new CompositeDisposable(0);
+	SubscriptionGroup subscription = new SubscriptionGroup(0);
 	this.gateway = PaymentRequestGateway;
 	this.index = KeyedIndex;
 
@@ -57,21 +57,21 @@ public class FileTransfer {
 
 	    var adapter1 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-	    Disposable extractor = adapter1.subscribe();
+	    Subscription extractor = adapter1.subscribe();
 
 	    adapter = PaymentAccountsPresenter.doneSubject;
 	    mapper = new ActionMapper(KeyedIndex, 1);
 
 	    var adapter2 = RxFactory.assembleTask(new ReplayObservable(adapter, mapper));
 
-	    Disposable extractor1 = adapter2.subscribe();
+	    Subscription extractor1 = adapter2.subscribe();
 
 	    CallbackList subject = SettingsAccessor.getStore();
 	    mapper = new ActionMapper(KeyedIndex, 2);
 
 	    var adapter3 = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable extractor2 = adapter3.subscribe();
+	    Subscription extractor2 = adapter3.subscribe();
 
 	    subscription.addAll(extractor, extractor1, extractor2);
 

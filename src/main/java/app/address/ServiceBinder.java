@@ -7,8 +7,8 @@ import app.queue.ChatState;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import subscriptions.Subscription;
+import subscriptions.SubscriptionGroup;
 
 /**
  * Subscribes ProviderMapper kinds 0, 1 and 2 to the delegate's delegate list, its state list and
@@ -29,14 +29,14 @@ public class ServiceBinder {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	CompositeDisposable subscriptions = new CompositeDisposable(0);
+	SubscriptionGroup subscriptions = new SubscriptionGroup(0);
 
 	this.store = store;
 
 	CallbackList subject;
 
 	{
-	    Disposable updates;
+	    Subscription updates;
 
 	    {
 		// Both TypedDelegate fields must hold a CallbackList. Any other type fails this cast
@@ -52,14 +52,14 @@ public class ServiceBinder {
 
 	    var observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable extractor1 = observable.subscribe();
+	    Subscription extractor1 = observable.subscribe();
 
 	    CallbackList subject1 = SettingsAccessor.getStore();
 
 	    final ValueMapper mapper2 = new ProviderMapper(store, 2);
 	    final var observable2 = RxFactory.assembleTask(new ReplayObservable(subject1, mapper2));
 
-	    Disposable updates2 = observable2.subscribe();
+	    Subscription updates2 = observable2.subscribe();
 
 	    subscriptions.addAll(updates, extractor1, updates2);
 	}

@@ -11,8 +11,8 @@ import reactive.OptionalResult;
 import replay.ReplayObservable;
 import app.sync2.SettingsAccessor;
 import subjects.CallbackList;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import subscriptions.Subscription;
+import subscriptions.SubscriptionGroup;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class SingleValueLookup {
 	super();
 
 	// The group lives only in this local, so nothing in this class disposes it later.
-	CompositeDisposable subscriptions = new CompositeDisposable(0);
+	SubscriptionGroup subscriptions = new SubscriptionGroup(0);
 	this.store = store;
 
 	{
@@ -45,19 +45,19 @@ public class SingleValueLookup {
 	    ValueMapper mapper = new StoreMapper(store, 0);
 	    var observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable updates = observable.subscribe();
+	    Subscription updates = observable.subscribe();
 
 	    subject = presenter.doneSubject;
 	    mapper = new StoreMapper(store, 1);
 	    observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable updates2 = observable.subscribe();
+	    Subscription updates2 = observable.subscribe();
 
 	    subject = connectionProvider.getStore();
 	    mapper = new StoreMapper(store, 2);
 	    observable = RxFactory.assembleTask(new ReplayObservable(subject, mapper));
 
-	    Disposable updates3 = observable.subscribe();
+	    Subscription updates3 = observable.subscribe();
 
 	    subscriptions.addAll(updates, updates2, updates3);
 	}

@@ -8,7 +8,7 @@ import app.customer2.CustomerMainScreen;
 import app.delegate.TaggedDelegate;
 import app.di.AppComponent;
 import app.di.ComponentHolder;
-import disposables.CompositeDisposable;
+import disposal.Disposables;
 import functions.Function3;
 import lifecycle.EnterAnimation;
 import app.location.DispatchRunnable;
@@ -52,7 +52,7 @@ public final class OrderStatusController {
   public final TaggedDelegate locationSource;
   public boolean orderActive;
   public EnterAnimation pendingUpdate;
-  public final CompositeDisposable disposables = new CompositeDisposable(0);
+  public final Disposables disposables = new Disposables(0);
   public OrderStatus lastStatus;
   public final ArrayList activeOrders = new ArrayList();
 

@@ -42,7 +42,7 @@ import app.recyclerlist.ActionConsumer;
 import app.route.WaypointUpdater;
 import app.sync.Maybe;
 import app.sync.Observable;
-import app.scheduling.Scheduler;
+import app.sync.Scheduler;
 import app.sync.Single;
 import app.image.TypedHolder;
 import app.session2.TrackingProcessor;

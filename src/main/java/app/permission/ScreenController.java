@@ -31,7 +31,7 @@ import clients.ClientPresenter;
 
 import deferred.DeferredTask;
 
-import disposables.CompositeDisposable;
+import disposal.ReleasableGroup;
 
 import handling.HandlerView;
 
@@ -102,8 +102,8 @@ public abstract class ScreenController implements Event,
     /**
      * Subscriptions released by clearDisposables().
      */
-    public final CompositeDisposable disposables
-            = new CompositeDisposable(0);
+    public final ReleasableGroup disposables
+            = new ReleasableGroup(0);
 
     /**
      * Emits each view bound to this controller.

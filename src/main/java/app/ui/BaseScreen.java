@@ -6,7 +6,7 @@ import app.permission.ExtendedScreenController;
 
 import ride.RideViewModel;
 
-import reactive.Scheduler;
+import executor.Executor2;
 
 import handler.HandlerView;
 
@@ -35,7 +35,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
      */
     @Override
     public final BaseClient createViewModel() {
-        Scheduler environment2 = session.getExecutor();
+        Executor2 environment2 = session.getExecutor();
         return new ScreenClient(this, this.environment, environment2);
     }
 

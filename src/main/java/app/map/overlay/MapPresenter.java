@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import callbacks.ItemCallback;
-import disposables.CompositeDisposable;
+import disposables.Disposables;
 import errors.ErrorConsumer;
 import functions.ErrorHandlers;
 import app.payment6.Circle;
@@ -33,7 +33,7 @@ public abstract class MapPresenter {
     public final MainScreen settings;
     public final MapController map;
     public final AnimatedValue myLocation;
-    public final CompositeDisposable subscriptions = new CompositeDisposable(0);
+    public final Disposables subscriptions = new Disposables(0);
     public final Consumer itemAddedCallback;
     public SelectionConsumer attachment;
     public boolean visible;

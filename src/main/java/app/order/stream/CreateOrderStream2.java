@@ -19,7 +19,7 @@ import delegates.TaggedDelegate;
 import describers.StateDescriber;
 import app.di.AppComponent;
 import analytics.tracker.CallbackDispatcher;
-import disposables.CompositeDisposable;
+import disposables.DisposableBag;
 import app.codec.AbstractEncoder;
 import errors.ErrorHandler;
 import app.dispatch.ViewFilters;
@@ -113,7 +113,7 @@ public final class CreateOrderStream2
     public OrderStateDescriber extraItems;
 
     public final Logger2 logger = Logger2.forClass(getClass());
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final DisposableBag disposables = new DisposableBag(0);
     public final CallbackList driverUpdates = new CallbackList();
     public final CallbackList orderUpdates = new CallbackList();
     public long createdAt = CollectionUtils.now();
