@@ -106,7 +106,7 @@ public final class DialogContentNode extends BaseNode
         scope.set(ActionIds.longClick, new AccessibilityAction(null, new LambdaAction(this, 1)));
 
         // Copy needs a non-empty selection and no preview. Cut also needs single-column mode.
-        if (!SelectionRange.isCollapsed(this.sizeInfo.selection) && !preview) {
+        if (!SelectionRange.isEmpty(this.sizeInfo.selection) && !preview) {
             scope.set(ActionIds.copy, new AccessibilityAction(null, new LambdaAction(this, 2)));
             if (singleColumn) {
                 scope.set(ActionIds.cut, new AccessibilityAction(null, new LambdaAction(this, 3)));

@@ -106,7 +106,7 @@ class ResultDispatcher(
                 } else if (value is AddEvent) {
                     target.add(value)
                 } else if (value is RemoveEvent) {
-                    target.remove(value.item)
+                    target.remove(value.target)
                 } else if (value is TimerTick) {
                     target.add(value)
                 } else if (value is TimerStop) {

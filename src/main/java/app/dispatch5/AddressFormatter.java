@@ -51,7 +51,7 @@ public final class AddressFormatter {
             WaypointType type = WaypointType.ADDRESS_POINT;
             // The location is derived from the address with a 0.0 argument. The point is formatted
             // as a complete, non-dirty address point.
-            Location2 location = GeoMath.markerFor(address, 0.0F);
+            Location2 location = GeoMath.toLocation(address, 0.0F);
             formatter.client.populate(sortKey, type, address, displayName, location, false, true);
             return sortKey.fullName();
         } catch (NullPointerException e) {

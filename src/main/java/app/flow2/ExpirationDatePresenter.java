@@ -58,7 +58,7 @@ public final class ExpirationDatePresenter extends ExtendedScreenController {
         AppComponent appComponent = this.session.graph.sessionComponent.appComponent;
         SessionState currentState = appComponent.getSessionState();
         jd.a_2.l(currentState);
-        this.screenAnalytics = currentState;
+        this.sessionState = currentState;
         ResultBundle resultBundle = appComponent.getResultBundle();
         jd.a_2.l(resultBundle);
         // The view is built and its texts bound before it is stored, so createViewModel never

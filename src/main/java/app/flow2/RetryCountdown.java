@@ -34,7 +34,7 @@ public final class RetryCountdown extends Serializer {
         long retryAt = this.retryAt;
         Long valueOf = Long.valueOf(retryAt);
         VerificationCodePresenter presenter = this.presenter;
-        presenter.emitEventWithData(VerificationAction.SHOW_RETRY_AT, valueOf);
+        presenter.emit(VerificationAction.SHOW_RETRY_AT, valueOf);
         MainHandler handler = presenter.handler;
         // A retryAt already in the past gives a zero or negative delay.
         handler.postDelayed(this.retryAction, retryAt - presenter.clock.now());

@@ -526,7 +526,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 					var l: Long = 0L
 					var v: Double = 0.0
 					for (value: ApiFeeValue in (fn.values ?: Collections.emptyList<ApiFeeValue>())) {
-						l += value.amount
+						l += value.fixedAmount
 						v += value.percent
 					}
 					// All values are summed first. For example, an amount of 10000 with values of

@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 
 // kind tells what target holds: 0 application, 1 trace, 2 platform registration, 3 remote config.
 // As a mapping function, kind 4 converts captcha failures and any other kind launches the review flow.
-class FirebaseWrapper : jl.RemoteConfigSource, app.core.MetricTrace, Function<Any, Any> {
+class FirebaseWrapper : jl.RemoteConfigSource, app.dispatch7.PerformanceTrace, Function<Any, Any> {
     val kind : Int
     val target : Any
 

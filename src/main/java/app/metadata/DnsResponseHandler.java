@@ -96,7 +96,7 @@ public final class DnsResponseHandler implements j_2, f_2
 					throw new NullPointerException();
 			}
 
-			String message = StringFormatter.newBuilder("Bad return status of dns response: ", error, ". DNS id: ",
+			String message = StringFormatter.concat("Bad return status of dns response: ", error, ". DNS id: ",
 											   this.request.id, ". For request: ")
 							 .append(this.request.query)
 							 .toString();

@@ -57,7 +57,7 @@ public final class NavigationMapper implements j_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 NavigationInfo navigationInfo = (NavigationInfo) obj;

@@ -16,7 +16,7 @@ import format.FormatUtil;
  * Card wrapper whose text all comes from the ConnectionManager2 held in value. Identity is the
  * EntityId alone, not title or subtitle.
  */
-public final class PaymentCard extends BaseHolder implements sessions.ChatEntry, app.booking.CardDetails {
+public final class PaymentCard extends BaseHolder implements sessions.ChatEntry {
     public final String subtitle;
     public final String title;
 

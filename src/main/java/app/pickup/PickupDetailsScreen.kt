@@ -61,7 +61,7 @@ object PickupDetailsScreen {
             val commentState = Saveables.rememberSaveable(
                 arrayOfNulls<Any>(0), o2 as () -> Any?, composer, 0,
             ) as MutableValueState
-            ThemeHost.wrapWithTheme(
+            ThemeHost.wrap(
                 ComposableLambdas.remember(
                     -544561184,
                     PickupDetailsLayout(state, intentHandler, entranceState, commentState, 0),

@@ -90,7 +90,7 @@ class RateTripRatingView(activity: Activity) : BaseControl {
                 // The done button is hidden at once, while the animator is configured, not when it
                 // ends.
                 doneButton.visibility = View.GONE
-                addListener(AnimatorCompletionListener(this@RateTripRatingView))
+                addListener(RateTripCollapseListener(this@RateTripRatingView))
             }
 
             doneBtnAnimator.start()

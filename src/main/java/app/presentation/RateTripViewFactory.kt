@@ -17,7 +17,7 @@ class RateTripViewFactory(private val activity: RateTripActivity, private val ty
             0 -> {
                 ToolbarButtonsHolder(
                         ToolbarLeftButton(activity, R.id.rate_trip_toolbar_icon_left, 0, 0),
-                        activity.getPendingFinishAction()
+                        activity.backAction()
                 )
             }
             1 -> TextBinding(activity, R.id.rate_trip_rate_hint)

@@ -29,7 +29,7 @@ class TopUpConfirmationViewFactory(private val activity: TopUpConfirmationActivi
                 // Decoration built with both optional arguments left null.
                 val decoration = ListDecoration(activity, null, null)
                 RecyclerAdapterView(activity, R.id.wallet_top_up_by_card_confirmation_top_up_details, configuration,
-                    decor = decoration)
+                    decoration = decoration)
             }
         }
     }

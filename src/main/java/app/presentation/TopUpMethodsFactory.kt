@@ -22,7 +22,7 @@ class TopUpMethodsFactory(val activity: SelectTopUpMethodActivity, val caseIndex
             else -> {
                 val itemCallbacks = ItemCallbacks(7)
                 val resources = activity.resources
-                val adapterView = RecyclerAdapterView(activity, R.id.select_top_up_method_methods, itemCallbacks, decor = SpacingItemDecoration(resources))
+                val adapterView = RecyclerAdapterView(activity, R.id.select_top_up_method_methods, itemCallbacks, SpacingItemDecoration(resources), 24)
                 return adapterView
             }
         }

@@ -19,7 +19,7 @@ class TopUpViewFactory(private val activity: TopUpActivity, private val type : I
         return when (type) {
             0 -> TextBinding(activity, R.id.top_up_by_card_title)
             1 -> ImageWidget(activity, R.id.top_up_by_card_choose_card_icon)
-            2 -> ActionButtonHolder(activity, 1)
+            2 -> OwnershipRefreshState(activity, 1)
             3 -> {
                 // updating is set before the filter and watcher are built, and both receive this
                 // holder.

@@ -28,7 +28,7 @@ class TransactionsScreenFactory(
         // Filter items are built from transactions_filter_item, with size_XS and size_L as the
         // spacing dimensions.
         1 -> ViewRecyclerList(
-            activity.filterList as RecyclerView,
+            activity.filterList,
             CacheConfig(
                 R.layout.transactions_filter_item,
                 7,

@@ -4,9 +4,10 @@ package app.presenter3;
  * A screen output that takes a new value. ScreenPresenter and RideDetailPresenter hold the screen
  * states' text binders under this name (FlagTextBinder fields such as PaymentViewModel.fineState,
  * OrderScreenState.routeOverlay and TripInfoScreenState.helpLink) and push values with emit or
- * setValue; OutputPresenter, FlagTextBinder's base, implements it, and the two calls push the same
- * value. ModeBinder implements it too (ScreenPresenter holds OrderScreenState.pickupPoints as one);
- * its emit and setValue are to come from its base ViewBinder, not written yet.
+ * setValue; OutputPresenter, FlagTextBinder's base, implements it with its emit. No first-commit
+ * line shows what setValue does on these binders, so it stays a member gap. ModeBinder implements
+ * it too (ScreenPresenter holds OrderScreenState.pickupPoints as one); its emit and setValue are to
+ * come from its base ViewBinder, not written yet.
  */
 public interface Emitter {
     void emit(Object value);

@@ -22,11 +22,4 @@ public abstract class OutputPresenter extends BaseBinder implements Emitter {
 	public final void emit(Object key) {
 		_output.update(key);
 	}
-
-	/**
-	 * The same push as emit, under the name the binders' callers use.
-	 */
-	public final void setValue(Object value) {
-		emit(value);
-	}
 }

@@ -72,7 +72,7 @@ public final class PixAccountHandler implements Consumer2 {
                 if (parsedPhone != null) {
                     phoneCode = (PhoneCode) ((Settings2) parsedPhone).code;
                 } else {
-                    phoneCode = viewModel.phoneRegistry.defaultPhoneCode();
+                    phoneCode = viewModel.phoneRegistry.getDefaultRegion();
                 }
                 // This is a reference comparison, so only a different PhoneCode instance triggers
                 // the event.

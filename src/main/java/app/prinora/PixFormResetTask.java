@@ -40,7 +40,7 @@ public final class PixFormResetTask implements Action {
                 if (parsedPhone != null) {
                     phoneCode = (PhoneCode) ((Settings2) parsedPhone).code;
                 } else {
-                    phoneCode = viewModel.phoneRegistry.defaultPhoneCode();
+                    phoneCode = viewModel.phoneRegistry.getDefaultRegion();
                 }
                 if (viewModel.phoneCode != phoneCode) {
                     viewModel.phoneCode = phoneCode;

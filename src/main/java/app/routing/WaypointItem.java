@@ -27,7 +27,7 @@ import places.PointType;
  * List row for one waypoint. Both texts are computed once, in the constructor, from the waypoint's
  * concrete type.
  */
-public final class WaypointItem extends ListItem {
+public final class WaypointItem implements ListItem {
     public final Waypoint waypoint;
     public final String id;
     public final WaypointKind kind;

@@ -28,7 +28,7 @@ public final class CardEntryFieldConsumer implements Consumer {
             this.presenter.refreshForm();
         } else if (this.presenter.phoneCountry != phoneCode) {
             this.presenter.phoneCountry = phoneCode;
-            this.presenter.emitEventWithData(CardScanAction.SET_PHONE_CODE, phoneCode);
+            this.presenter.sendActionWithValue(CardScanAction.SET_PHONE_CODE, phoneCode);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class CardEntryResetAction implements h90.a_2 {
         if (i == 0) {
             this.presenter.pendingRequest = null;
         } else {
-            this.presenter.emitEventWithData(CardScanAction.SHOW_PRELOAD_PROGRESS, Boolean.FALSE);
+            this.presenter.sendActionWithValue(CardScanAction.SHOW_PRELOAD_PROGRESS, Boolean.FALSE);
         }
     }
 }

@@ -29,6 +29,6 @@ public final class RefreshIconTask extends AppUtils {
 
         ((PaymentFragment) binder).validator.setTitle(obj.context.getResources().getRefreshLabel());
 
-        ((PaymentFragment) binder).validator.setIcon(obj.iconMapper.resolveIcon("ICON_REFRESH"));
+        ((PaymentFragment) binder).validator.setIcon(obj.icons.getIcon("ICON_REFRESH"));
     }
 }

@@ -52,7 +52,7 @@ public final class ViewSwitchTask extends AppUtils {
 
                 ((PaymentFragment) obj).validator.setTitle(pres.context.getResources().getRefreshLabel());
 
-                ((PaymentFragment) obj).validator.setIcon(pres.iconMapper.resolveIcon("ICON_REFRESH"));
+                ((PaymentFragment) obj).validator.setIcon(pres.icons.getIcon("ICON_REFRESH"));
                 break;
         }
     }
