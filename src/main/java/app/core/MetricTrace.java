@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A running performance trace (FirebaseWrapper over the performance library's trace): attributes
- * and metrics describe it until stop ends it.
+ * A running performance trace (ReCaptchaClient's initialization trace, ResultNotifier's token
+ * trace): attributes and metrics describe it until stop ends it.
  */
 public interface MetricTrace {
     void putAttribute(String name, String value);

@@ -142,7 +142,8 @@ public final class PaymentCard extends BaseHolder implements sessions.ChatEntry 
     }
 
     /**
-     * Only EXPIRED counts as expired, the validation status the server gives a card past its date.
+     * Only EXPIRED counts as expired, read from the same status as isPending (as CardRuleMapper and
+     * CreditCardPayment read a card's EXPIRED).
      */
     public final boolean isExpired() {
         return (PaymentValidationStatus) ((ConnectionManager2) this.value).threads == PaymentValidationStatus.EXPIRED;

@@ -4,7 +4,8 @@ package app.presenter3;
  * A screen output that takes a new value. ScreenPresenter and RideDetailPresenter hold the screen
  * states' text binders under this name (FlagTextBinder fields such as PaymentViewModel.fineState,
  * OrderScreenState.routeOverlay and TripInfoScreenState.helpLink) and push values with emit or
- * setValue; OutputPresenter, FlagTextBinder's base, implements it with its emit. No first-commit
+ * setValue; FlagTextBinder implements it, its emit inherited from OutputPresenter (only
+ * FlagTextBinder values reach these slots, not OutputPresenter's other subclasses). No first-commit
  * line shows what setValue does on these binders, so it stays a member gap. ModeBinder implements
  * it too (ScreenPresenter holds OrderScreenState.pickupPoints as one); its emit and setValue are to
  * come from its base ViewBinder, not written yet.

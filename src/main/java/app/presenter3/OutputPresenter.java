@@ -7,7 +7,7 @@ import app.model.BaseConfig;
 import app.ui.list.BaseBinder;
 import app.ui.list.ObservableValue;
 
-public abstract class OutputPresenter extends BaseBinder implements Emitter {
+public abstract class OutputPresenter extends BaseBinder {
 	public final ObservableValue _output;
 
 	public OutputPresenter(final BaseConfig baseConfig, final Function function, final Function function2) {
