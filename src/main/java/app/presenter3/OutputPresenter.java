@@ -7,7 +7,7 @@ import app.model.BaseConfig;
 import app.ui.list.BaseBinder;
 import app.ui.list.ObservableValue;
 
-public abstract class OutputPresenter extends BaseBinder implements Emitter {
+public abstract class OutputPresenter extends BaseBinder {
 	public final ObservableValue _output;
 
 	public OutputPresenter(final BaseConfig baseConfig, final Function function, final Function function2) {
@@ -21,12 +21,5 @@ public abstract class OutputPresenter extends BaseBinder implements Emitter {
 	 */
 	public final void emit(Object key) {
 		_output.update(key);
-	}
-
-	/**
-	 * The same push as emit, under the name the binders' callers use.
-	 */
-	public final void setValue(Object value) {
-		emit(value);
 	}
 }
