@@ -144,7 +144,7 @@ public final class ServerEndpoint {
         String id = this.logId;
         // For example, ServerEndpoint{networkRequest=..., ancestorId='a', entropyConfig=...,
         // cachable=true, logId='x'}. A null logId prints as null.
-        StringBuilder sb = StringFormatter.newBuilder(
+        StringBuilder sb = StringFormatter.concat(
                 "ServerEndpoint{networkRequest=",
                 requestText,
                 ", ancestorId='",

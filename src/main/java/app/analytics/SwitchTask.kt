@@ -735,7 +735,7 @@ class SwitchTask(
                         // A message with id 2010 is replaced by its inner message before it is
                         // handled.
                         if (message != null && message.id == 2010) {
-                            message = (message as WrappedMessage).originalMessage
+                            message = (message as WrappedMessage).inner
                         }
                     } catch (e: Throwable) {
                         session.log.logFailure("Error while reading input stream for decoding.", e)

@@ -30,7 +30,7 @@ import camera.CameraControl
 import camera.CameraRuntime
 import camera.CaptureResultListener
 import camerax.SurfaceImplementation
-import app.preview.PreviewTextureView as TextureImplementation
+import camerax.TextureImplementation
 import capture.ResultListenerSet
 import codeless.TextInputMatcher
 import com.google.android.gms.internal.measurement.j5_2

@@ -79,7 +79,7 @@ class ImagePickerHelper(
         val file = try {
             File.createTempFile(name, ".jpg", context.cacheDir)
         } catch (e: IOException) {
-            logger.error("Error occurred while creating the File", e)
+            MainScreen.logger.error("Error occurred while creating the File", e)
             null
         }
 

@@ -7,9 +7,8 @@ import app.payment6.EntityId;
 import h90.j_2;
 
 /**
- * Kind 0 maps the found record to its balance (connectivityGate) through CardRuleMapper(12). Any
- * other kind maps it to its fee (retryTimer) through kind 11. Both expect RouteRequest records, or
- * the cast fails.
+ * Kind 0 maps the found record to connectionStatus through CardRuleMapper(12). Any other kind maps
+ * it to poller through kind 11. Both expect RouteRequest records, or the cast fails.
  */
 public final class CardBalanceLoader implements j_2 {
 

@@ -7,8 +7,8 @@ import app.payment6.EntityId;
 import h90.j_2;
 
 /**
- * Kind 0 maps the found record to its fee (retryTimer) through CardRuleMapper(9). Any other kind
- * maps it to its balance (connectivityGate) through kind 8. Both expect ObjectWrapper records.
+ * Kind 0 maps the found record to its poller through CardRuleMapper(9). Any other kind maps it to
+ * connectionStatus through kind 8. Both expect ObjectWrapper records.
  */
 public final class CardServiceLoader implements j_2 {
 

@@ -58,7 +58,7 @@ public final class PaymentMethodPresenter implements ItemPresenter, Function3 {
         // Only PaymentCardViewHolder rows are supported; any other contract fails with
         // ClassCastException in the branch that casts it.
         CheckoutComponent checkoutComponent = (CheckoutComponent) itemContract;
-        RideViewModel viewModel = this.screen.context;
+        RideViewModel viewModel = this.screen.viewModel;
         IconMapper iconMapper = this.screen.iconMapper;
         PaymentType paymentType = method.type;
         boolean selected = method.selected;

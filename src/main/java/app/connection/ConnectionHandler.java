@@ -12,7 +12,7 @@ import proto.ProtoMessage;
 import reactive.Completable;
 import reactive.Single;
 import app.rx.completable.CompletableCache;
-import orders.OrderTracker;
+import service.ConnectionService;
 import singles.SingleFlatMapCompletable;
 import subjects.CallbackList;
 import app.dispatch2.DispatchingSupplier;
@@ -56,7 +56,7 @@ public final class ConnectionHandler {
      * Runs the action on the service's scheduler, then chains the log supplier onto the result.
      */
     public final Completable request(ConnectionAction action, Supplier logMessage) {
-        OrderTracker connection = (OrderTracker) this.connectionScope.input;
+        ConnectionService connection = (ConnectionService) this.connectionScope.input;
         connection.getClass();
         Single x = Single.of(connection).observeOn(connection.scheduler);
         Objects.requireNonNull(action);

@@ -7,7 +7,7 @@ import app.events3.RxFactory;
 import proto.ProtoMessage;
 import reactive.Completable;
 import reactive.Observable;
-import orders.OrderTracker;
+import service.ConnectionService;
 import app.dispatch2.DispatchingSupplier;
 
 public final class EnvelopeAction implements ConnectionAction {
@@ -22,7 +22,7 @@ public final class EnvelopeAction implements ConnectionAction {
     }
 
     @Override
-    public final Completable execute(OrderTracker requestsService) {
+    public final Completable execute(ConnectionService requestsService) {
         // When a reply is required, the message goes through a request whose response is passed to
         // the handler. Otherwise it is only sent, and the handler is not used.
         if (this.replyRequired) {

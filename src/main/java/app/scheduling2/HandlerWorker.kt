@@ -6,7 +6,7 @@ import analytics.tracker.CallbackDispatcher
 import scheduling.Scheduler
 import scheduling.ScheduledRunnable
 import disposables.Disposables
-import io.reactivex.rxjava3.disposables.Disposable
+import disposables.Disposable
 import handlertasks.ScheduledDisposable
 import placeholders.EmptyDisposable
 import java.util.concurrent.TimeUnit

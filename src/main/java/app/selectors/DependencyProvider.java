@@ -114,7 +114,7 @@ public final class DependencyProvider implements Supplier {
                 EnumPairFactory enumPairFactory = new EnumPairFactory(20);
                 FeatureScreen featureScreen = new FeatureScreen(step.host.environment, 1);
                 featureScreen.eventFactory = enumPairFactory;
-                NamedItem namedItem = new NamedItem(2, null, featureScreen.environment.getPaymentRepository().getFeatureTitle());
+                NamedItem namedItem = new NamedItem(2, null, featureScreen.environment.getStrings().getFeatureTitle());
                 featureScreen.emitEventWithData(HomeAction.SET_TEXTS, namedItem);
                 featureScreen.emitEvent(HomeAction.SHOW_DEMO_IMAGE);
                 featureScreen.emitEventWithData(HomeAction.SHOW_UPDATE_AVAILABLE_SWITCH, Boolean.FALSE);

@@ -34,7 +34,7 @@ public final class ChannelLoader implements h90.l {
         long timestamp = this.timestamp;
         TimeZoneRequest request = new TimeZoneRequest();
         Point2 channel = this.channel;
-        request.point = channel;
+        request.channel = channel;
         request.timestamp = timestamp;
         e90.t_2 response = appComponent.client.api.send(request);
         // The same channel and timestamp go to the response mapper and then to the result handler.

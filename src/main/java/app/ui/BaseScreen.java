@@ -34,7 +34,7 @@ public abstract class BaseScreen extends ExtendedScreenController {
      * Pairs this screen and its environment with the executor taken from session.
      */
     @Override
-    public final BaseClient createViewModel() {
+    public final BaseClient createClient() {
         Executor2 environment2 = session.getExecutor();
         return new ScreenClient(this, this.environment, environment2);
     }

@@ -42,7 +42,7 @@ public final class ShareReferralConsumer implements Consumer {
         // label and any secondary coupon are added.
         if (this.withDetails) {
             ReferralInfo info = this.referral;
-            RideViewModel viewModel = this.presenter.context;
+            RideViewModel viewModel = this.presenter.rideModel;
             String label = info.label;
             CouponTemplate secondaryTemplate = info.secondaryReward;
             if (secondaryTemplate != null) {

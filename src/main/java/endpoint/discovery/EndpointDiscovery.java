@@ -148,7 +148,7 @@ public final class EndpointDiscovery {
               String urlEntry = serverUrl.toString();
               // The key joins two hex digests of the URL's UTF-8 bytes with '-', so identical URLs
               // always get identical keys.
-              String hostKey = CollectionUtils.toHexString(new InterceptorChain(7).digest(urlEntry.getBytes(Utf8Codec.charset))) + "-" + CollectionUtils.toHexString(new com.google.firebase.messaging.g_2().B(urlEntry.getBytes(Utf8Codec.charset)));
+              String hostKey = CollectionUtils.toHexString(new InterceptorChain(7).encode(urlEntry.getBytes(Utf8Codec.charset))) + "-" + CollectionUtils.toHexString(new com.google.firebase.messaging.g_2().B(urlEntry.getBytes(Utf8Codec.charset)));
               // Entries the store cannot resolve are dropped.
               ServerEntry entry = this.store.resolveEntry(serverUrl);
               if (entry != null) {

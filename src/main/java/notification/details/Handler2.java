@@ -19,7 +19,7 @@ final public class Handler2 implements h90.k_2, h90.f_2 {
         // The cast throws on items that are not an EntityId. Past that, the id is ignored and any
         // accepted item closes the screen.
         EntityId eventId = (EntityId) item;
-        owner.finish2();
+        owner.finish();
     }
 
     @Override

@@ -12,7 +12,7 @@ class FormattedLabelBinding(activity: Activity, valueId: Int) : BaseViewBinding<
      * Null clears the text. Otherwise the spans are built with the view's context, the same as
      * FormattedTextBinding.
      */
-    override fun showValue(value: FormattedText?) {
+    override fun setValue(value: FormattedText?) {
         if (value == null) {
             (view as TextView).text = null
         } else {

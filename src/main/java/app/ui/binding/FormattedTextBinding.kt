@@ -12,7 +12,7 @@ class FormattedTextBinding(activity: Activity, valueId: Int) : BaseViewBinding<F
      * Null clears the text. Any other value is rebuilt as spans using the view's own context on
      * each call.
      */
-    override fun showValue(value: FormattedText?) {
+    override fun setValue(value: FormattedText?) {
         if (value == null) {
             (view as TextView).text = null
         } else {

@@ -123,7 +123,7 @@ class ImageSectionContent : Function2<Any?, Any?, Any?> {
                     } else if (uri == null && size != null) {
                         composer.startReplaceGroup(-1651542542)
                         val androidpath = ComposeComposer.painter(size, composer, 0)
-                        val androidpath2 = composer.consume(UiKitStyles.uiKitStyle) as UiKitColors
+                        val androidpath2 = composer.consume(UiKitStyles.localColors) as UiKitColors
                         val color2 = if (androidpath2.isDarkTheme) androidpath2.accentNegative else androidpath2.technicalContent
                         ThemeDefaults.icon(
                             androidpath,

@@ -40,7 +40,7 @@ public final class TextBinder extends BaseBinder implements HasHolder, HasIcon {
         this.extraProperty = createProperty(new BindingConsumer(16));
     }
 
-    public TextBinder(AbstractBinder delegate, Function mapper) {
+    public TextBinder(ScreenDelegate delegate, ScreenStateMapper mapper) {
         // countProperty uses a different consumer here, and extraProperty stays null.
         this(delegate, mapper, null, false);
         this.countProperty = createProperty(new BindingConsumer(4));

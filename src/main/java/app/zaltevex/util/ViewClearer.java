@@ -22,7 +22,7 @@ public final class ViewClearer implements Runnable {
         ScreenHandler screenHandler = this.view;
         switch (i) {
             case 0:
-                ((ScreenHost) screenHandler.host).validator.setValue(null);
+                ((ScreenHost) screenHandler.host).validator.clear(null);
                 return;
             default:
                 ((ScreenHost) screenHandler.host).repository.clear(null);

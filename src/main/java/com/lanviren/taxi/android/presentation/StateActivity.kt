@@ -40,7 +40,7 @@ open class StateActivity :
 
         setActivityContent(R.layout.compose_view_holder, this, false)
 
-        getPendingFinishAction().action = n_2(20)
+        actionHolder().pendingFinishAction = n_2(20)
 
         val presenter = controllerHolder.component.presenter
 

@@ -5,7 +5,7 @@ import app.ui7.BaseDarkModeActivity
 
 class CustomerMapFragment(): BaseDarkModeActivity() {
 
-  override fun createDelegate(): MapPointStyler {
+  override fun createPresenter(): MapPointStyler {
     // Each call builds a new styler bound to this context. Nothing is cached between calls.
     return MapPointStyler(requireContext())
   }

@@ -15,7 +15,7 @@ class ToolbarFactory(
     override fun invoke(): Any? {
         return when (kind) {
             // The left toolbar icon is paired with the activity's back action.
-            0 -> ToolbarButtonsHolder(ToolbarLeftButton(this.activity, R.id.toolbar_icon_left, 0), this.activity.getPendingFinishAction())
+            0 -> ToolbarButtonsHolder(ToolbarLeftButton(this.activity, R.id.toolbar_icon_left, 0), this.activity.backAction())
             1 -> ToolbarRightButton(this.activity, R.id.toolbar_button_right).apply {
                 val textView = view as TextView
                 // The colour is resolved against the view's own context so that theme attributes

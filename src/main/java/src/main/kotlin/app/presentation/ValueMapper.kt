@@ -186,7 +186,7 @@ class ValueMapper(
                 val windowInfo = raw[1]
                 val previousState = if (windowInfo != null) windowInfo as Int else null
                 // Both ends must be non-null Ints.
-                SelectionRange(TextUnitUtils.range(windowToken, previousState!!))
+                SelectionRange(TextUnitUtils.packRange(windowToken, previousState!!))
             }
             24 -> {
                 val raw = value as List<Any?>
