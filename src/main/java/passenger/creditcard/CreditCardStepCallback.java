@@ -42,7 +42,7 @@ public final class CreditCardStepCallback implements Consumer2 {
                     // On failure the whole launcher finishes instead of moving on to the next
                     // step.
                     current.host.enterAnimation = EnterAnimation.LEFT_TO_RIGHT;
-                    current.launcher.finish();
+                    current.getLauncher().finish();
                     return;
                 }
         }

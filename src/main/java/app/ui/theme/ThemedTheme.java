@@ -47,7 +47,7 @@ public abstract class ThemedTheme {
             if (invalidateStatus || statusDrawable == ComposerDefaults.EMPTY) {
                 // The pair is remembered per accent colour. Its second value is the accent passed
                 // through withAlpha(0.4f).
-                statusDrawable = new ErrorCode(j, graphics.DurationMillisValue.withAlpha(0.4f, j));
+                statusDrawable = new ErrorCode(j, d3.DurationMillisValue.withAlpha(0.4f, j));
                 composer.updateRememberedValue(statusDrawable);
             }
             ErrorCode errorCode = (ErrorCode) statusDrawable;
