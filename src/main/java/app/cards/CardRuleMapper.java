@@ -78,46 +78,45 @@ public final class CardRuleMapper implements j_2, k_2, h_2 {
             case 7:
                 return SchedulerHolder.INSTANCE;
             case 8:
-                // Kinds 8 to 26 read the balance (connectivityGate) or fee (retryTimer) of the
-                // ConnectionManager2 record inside a kind-specific holder. A null field becomes an
-                // empty Optional.
-                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).connectivityGate);
+                // Kinds 8 to 26 read poller or connectionStatus from the ConnectionManager2 inside
+                // a kind-specific holder. A null field becomes an empty Optional.
+                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).connectionStatus);
             case 9:
-                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).retryTimer);
+                return Optional.ofNullable(((ConnectionManager2) ((ObjectWrapper) obj).value).poller);
             case 10:
                 return Boolean.TRUE;
             case 11:
-                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).retryTimer);
+                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).poller);
             case 12:
-                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).connectivityGate);
+                return Optional.ofNullable(((ConnectionManager2) ((RouteRequest) obj).value).connectionStatus);
             case 13:
                 return Boolean.TRUE;
             case 14:
-                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).connectivityGate);
+                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).connectionStatus);
             case 15:
-                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).retryTimer);
+                return Optional.ofNullable(((ConnectionManager2) ((ZaltevexAccountParams) obj).value).poller);
             case 16:
-                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).connectivityGate);
+                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).connectionStatus);
             case 17:
-                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).retryTimer);
+                return Optional.ofNullable(((ConnectionManager2) ((ValueHolder) obj).value).poller);
             case 18:
                 return Boolean.TRUE;
             case 19:
-                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).connectivityGate);
+                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).connectionStatus);
             case 20:
-                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).retryTimer);
+                return Optional.ofNullable(((ConnectionManager2) ((LabeledRequest) obj).value).poller);
             case 21:
                 return Boolean.TRUE;
             case 22:
-                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).retryTimer);
+                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).poller);
             case 23:
-                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).connectivityGate);
+                return Optional.ofNullable(((ConnectionManager2) ((IDealAccountInfo) obj).value).connectionStatus);
             case 24:
                 return Boolean.TRUE;
             case 25:
-                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).retryTimer);
+                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).poller);
             case 26:
-                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).connectivityGate);
+                return Optional.ofNullable(((ConnectionManager2) ((TokenRequest) obj).value).connectionStatus);
             case 28:
                 // First gateway that has a route with a negative amount.
                 for (GatewayKey gatewayKey : (Collection<GatewayKey>) obj) {

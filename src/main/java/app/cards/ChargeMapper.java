@@ -18,9 +18,9 @@ public final class ChargeMapper implements Function3 {
 
   public final int kind;
   public final ComponentContainer owner;
-  public final PaymentInfo mapper;
+  public final BaseCardInfo mapper;
 
-  public ChargeMapper(ComponentContainer owner, PaymentInfo mapper, int kind) {
+  public ChargeMapper(ComponentContainer owner, BaseCardInfo mapper, int kind) {
     this.kind = kind;
     this.owner = owner;
     this.mapper = mapper;

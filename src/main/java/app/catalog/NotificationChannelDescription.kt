@@ -14,8 +14,10 @@ class NotificationChannelDescription(
     val name: String,
     val description: String?,
     val soundUri: Uri?,
-    val service: NotificationFgsController?
+    service: NotificationFgsController?
 ) {
+    val foregroundManager = service
+
     /**
      * Every channel described here gets high importance.
      */
@@ -30,7 +32,7 @@ class NotificationChannelDescription(
             description == other.description &&
             soundUri == other.soundUri &&
             importance == other.importance &&
-            service == other.service
+            foregroundManager == other.foregroundManager
     }
 
     /**
@@ -44,11 +46,11 @@ class NotificationChannelDescription(
         result = result * 31 + (description?.hashCode() ?: 0)
         result = result * 31 + (soundUri?.hashCode() ?: 0)
         result = result * 31 + importance
-        return result * 31 + (service?.hashCode() ?: 0)
+        return result * 31 + (foregroundManager?.hashCode() ?: 0)
     }
 
     override fun toString(): String =
         "NotificationChannelDescription(coreChannel=$coreChannel, channelId=$channelId, name=$name, " +
             "description=$description, soundUri=$soundUri, importance=$importance, " +
-            "service=$service)"
+            "foregroundManager=$foregroundManager)"
 }

@@ -19,6 +19,6 @@ object NotificationChannelRegistry {
     /**
      * Null both for an unknown id and for a channel without a foreground manager.
      */
-    fun getChannel(channelId: String): NotificationFgsController? = channelsById[channelId]?.service
+    fun getChannel(channelId: String): NotificationFgsController? = channelsById[channelId]?.foregroundManager
     fun getChannelId(coreChannel: Options): String? = channelIdsByCoreChannel[coreChannel]
 }

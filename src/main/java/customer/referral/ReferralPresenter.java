@@ -140,7 +140,7 @@ public final class ReferralPresenter extends HostedBinding {
                 case 1:
                     {
                         // Adds the locale as the "l" query parameter of the link
-                        String tag = ((CoreLocale) this.context.getValue()).toTag();
+                        String tag = ((CoreLocale) this.rideModel.locale).toTag();
                         String referralLink = (String) payload;
                         StringBuilder sb = new StringBuilder(StringFormatter.concat("l=", tag));
                         // A link with a query gets "l=tag&" right after "?", so path?a=1 becomes
@@ -236,8 +236,8 @@ public final class ReferralPresenter extends HostedBinding {
                         BaseWorker worker = (BottomSheetState) this.delegate;
                         worker.toolbar.setIcon(this.iconMapper.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
                         worker.toolbar.setTitle(booleanValue
-                                ? this.context.getPaymentRepository().addMethodTitle()
-                                : this.context.getPaymentRepository().methodsTitle());
+                                ? this.rideModel.getPaymentRepository().addMethodTitle()
+                                : this.rideModel.getPaymentRepository().methodsTitle());
                         break;
                     }
                 case 1:
@@ -251,7 +251,7 @@ public final class ReferralPresenter extends HostedBinding {
                         HashMap positions = (HashMap) holder.positions;
                         positions.clear();
                         holder.count = 0;
-                        String c = this.context.getFareStore().format(0);
+                        String c = this.rideModel.getFareStore().format(0);
                         for (GatewayKey service : (Collection<GatewayKey>) gateways) {
                             EntityId merchant = service.merchant;
                             List list = service.routes;
@@ -259,14 +259,14 @@ public final class ReferralPresenter extends HostedBinding {
                             // A service without routes still gets one row with null money.
                             // Otherwise it gets one row per route.
                             if (list.isEmpty()) {
-                                arrayList.add(new WalletRow(merchant, service.name, null, contains, this.context.getVehicleStore(), c));
+                                arrayList.add(new WalletRow(merchant, service.name, null, contains, this.rideModel.getVehicleStore(), c));
                                 // computeIfAbsent keeps the first row recorded for a merchant, and
                                 // later rows of the same merchant don't replace it.
                                 positions.computeIfAbsent(merchant, new MappingFunction(holder, 20));
                                 continue;
                             }
                             for (Money money : (List<Money>) list) {
-                                arrayList.add(new WalletRow(merchant, service.name, money, contains, this.context.getVehicleStore(), c));
+                                arrayList.add(new WalletRow(merchant, service.name, money, contains, this.rideModel.getVehicleStore(), c));
                                 positions.computeIfAbsent(merchant, new MappingFunction(holder, 20));
                             }
                         }
@@ -306,7 +306,7 @@ public final class ReferralPresenter extends HostedBinding {
                         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                         builder.title = action.walletActionsTitle();
                         builder.setCancelAction(new ActionFactory(19),
-                                this.context.getPaymentRepository().cancelLabel());
+                                this.rideModel.getPaymentRepository().cancelLabel());
                         for (MerchantGateways methods :
                                 (Collection<MerchantGateways>) itemsSelection.items) {
                             builder.addSecondaryAction(new LazyFactory(methods, 14),
@@ -333,7 +333,7 @@ public final class ReferralPresenter extends HostedBinding {
                             SecondaryDialogBuilder builder0 = new SecondaryDialogBuilder(3);
                             builder0.title = action.walletTypesTitle();
                             builder0.setCancelAction(new ActionFactory(19),
-                                    this.context.getPaymentRepository().cancelLabel());
+                                    this.rideModel.getPaymentRepository().cancelLabel());
                             for (Currency2 current : (Collection<Currency2>) collection) {
                                 builder0.addSecondaryAction(
                                         new LazyFactory(current, 15), current.toString(), null);
@@ -341,7 +341,7 @@ public final class ReferralPresenter extends HostedBinding {
                             dialog = builder0.build();
                         } else {
                             ActionFactory dismissUncovered = new ActionFactory(19);
-                            String z1 = this.context.getPaymentRepository().cancelLabel();
+                            String z1 = this.rideModel.getPaymentRepository().cancelLabel();
                             SupplierHolder supplier =
                                     new SupplierHolder(dismissUncovered, new ButtonModel(z1, ButtonStyle.SECONDARY));
                             String title = action.noWalletTypesTitle();
@@ -381,7 +381,7 @@ public final class ReferralPresenter extends HostedBinding {
                         String description = paymentTexts().methodDescription(CommonUtils.getDisplayName(method));
                         String hint = paymentTexts().methodHint();
                         EventSupplier dismiss = new EventSupplier(1);
-                        String okLabel = this.context.getPaymentRepository().okLabel();
+                        String okLabel = this.rideModel.getPaymentRepository().okLabel();
                         ButtonModel button = new ButtonModel(okLabel, ButtonStyle.PRIMARY, null);
                         buttons.add(new SupplierHolder(dismiss, button));
                         dialogs.present(new TitledOption(icon, description, hint, null, buttons, null, false));

@@ -13,9 +13,6 @@ public class ResultNotifierTest {
         final List<String> calls = new ArrayList<>();
 
         @Override public void putAttribute(String name, String value) { calls.add(name + "=" + value); }
-        @Override public void removeAttribute(String name) { calls.add("remove " + name); }
-        @Override public void incrementMetric(String name) { calls.add("increment " + name); }
-        @Override public void putMetric(String name, long value) { calls.add(name + ":" + value); }
         @Override public void stop() { calls.add("stop"); }
     }
 
