@@ -59,7 +59,8 @@ import app.ui.events.NamedItem;
 import app.ui.events.ProfilesAction;
 import screenevents.ValueHolder;
 import app.flow.ScreenHandler;
-import orders.OrderTracker;
+import service.ConnectionService;
+import serviceimpl.ConnectionServiceImpl;
 import session.ValueSupplier;
 import app.callbacks3.Builder;
 import singles.SingleNever;
@@ -202,7 +203,7 @@ public final class LazyFactory implements Supplier {
             case 20:
                 return Parsers.parseBoolean(((ConnectionConfig) this.payload).store.getString("enable_single_connection_probe_on_saved_url"), true);
             case 21:
-                OrderTracker connectionService = (OrderTracker) this.payload;
+                ConnectionService connectionService = (ConnectionServiceImpl) this.payload;
                 // Each call builds a separate handler. Its second connection source is a Single
                 // that never emits.
                 return new ConnectionHandler(connectionService.interceptors, RxFactory.single(SingleNever.INSTANCE), new MappingFunction(connectionService, 3), connectionService.logger);
