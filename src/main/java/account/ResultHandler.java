@@ -49,9 +49,9 @@ public final class ResultHandler implements h90.f_2 {
         PhoneCode parsedCountry;
         if(parsedNumber != null) {
           Settings2 lookup = (Settings2) parsedNumber;
-          parsedCountry = (PhoneCode) lookup.code;
+          parsedCountry = (PhoneCode) lookup.region;
         } else {
-          parsedCountry = presenter.phoneLookup.defaultPhoneCode();
+          parsedCountry = presenter.phoneLookup.getDefaultRegion();
         }
   
         // This compares by reference, and the event is sent only when the country actually
@@ -64,7 +64,7 @@ public final class ResultHandler implements h90.f_2 {
         String parsedNumber2;
         if(parsedNumber != null) {
           Settings2 parsedNumberObj = (Settings2) parsedNumber;
-          parsedNumber2 = parsedNumberObj.getNationalNumber();
+          parsedNumber2 = parsedNumberObj.nationalNumber();
         } else {
           parsedNumber2 = null;
         }

@@ -36,9 +36,9 @@ public final class StateUpdater implements h90.a_2 {
         if(lookup != null) {
           // A non-null lookup must be a Settings2, or the cast throws ClassCastException.
           Settings2 coded = (Settings2) lookup;
-          code = (PhoneCode) coded.code;
+          code = (PhoneCode) coded.region;
         } else {
-          code = presenter.phoneLookup.defaultPhoneCode();
+          code = presenter.phoneLookup.getDefaultRegion();
         }
         
         // This compares by reference and emits only on change, so repeated runs send no duplicate
@@ -51,7 +51,7 @@ public final class StateUpdater implements h90.a_2 {
         String number;
         if(lookup != null) {
           Settings2 coded = (Settings2) lookup;
-          number = coded.getNationalNumber();
+          number = coded.nationalNumber();
         } else {
           number = null;
         }

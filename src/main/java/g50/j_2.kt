@@ -149,7 +149,7 @@ class j_2 : p_2, mb0.n_2<Any, Any?>, c1_2, x4.q_2, h60.m, SuccessContinuation<ph
         consumer.accept(e90.k_2<Any?>(x90.d_2(error)))
     }
 
-    override fun apply_2(o: Any?): Any? = when (a) {
+    override fun apply(o: Any?): Any? = when (a) {
         // Kinds 26 and 27 unpack the argument array into a two- or four-argument function, and a
         // size mismatch throws IllegalArgumentException.
         26 -> {

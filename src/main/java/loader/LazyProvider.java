@@ -30,7 +30,7 @@ public final class LazyProvider implements h90.l {
    case 0:{
     Config config = source;
     e90.g_2 result;
-    if((ValueSupplier) config.value == null) {
+    if((ValueSupplier) config.supplier == null) {
      result = xa.g_2.o(p90.o_2.a);
     } else {
      // The inner instance reuses the same config and is built only when a supplier is present.
@@ -45,7 +45,7 @@ public final class LazyProvider implements h90.l {
     ValueProvider provider = TlsClientHello.permute(null);
     // The supplier must yield a ModelPair, or the cast throws ClassCastException. Only first goes
     // to the runner, while the task gets the whole pair.
-    ModelPair pair = (ModelPair)((ValueSupplier) source.value).get();
+    ModelPair pair = (ModelPair)((ValueSupplier) source.supplier).get();
     JsonPayload firstPayload = pair.first;
     TaskRunner2 runner = new TaskRunner2(2, firstPayload, provider);
     e90.a_2 observable1 = xa.g_2.n(new n90.g_2(runner, 2));

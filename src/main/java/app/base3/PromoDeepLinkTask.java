@@ -37,15 +37,15 @@ public final class PromoDeepLinkTask implements Runnable {
         int defaultIndex = CarouselAnalytics.DEFAULT_INDEX;
         EventBase.trackWith("Delivery_Open", new ActionConsumer(8));
         MergeFunction mergeFunction = new MergeFunction(1, c, str);
-        // The merge step runs under openDelivery's progress indicator for ServiceType.FOOD.
-        c.openDelivery(ServiceType.FOOD, mergeFunction);
+        // The merge step runs under runWithProgress for ServiceType.FOOD.
+        c.runWithProgress(ServiceType.FOOD, mergeFunction);
         return;
       }
       default: {
         c.getClass();
         int defaultIndex2 = CarouselAnalytics.DEFAULT_INDEX;
         EventBase.track("DEV_Deep_Link_Promo_Code");
-        ObservableFactory observableFactory = c.router;
+        ObservableFactory observableFactory = c.mainActions;
         observableFactory.getClass();
         // The subscription is kept in c.disposables rather than discarded.
         Disposable[] subscriptions = {observableFactory.create(c, new ComponentFactory(0x11, observableFactory, str), new ScreenLaunchConsumer(observableFactory, 5)).subscribe()};

@@ -43,7 +43,7 @@ public final class FenvibexPaymentHandler implements Predicate2, Consumer2 {
 			case 0: {
 				ApiUpdateTopUpPaymentOrderMessage message = (ApiUpdateTopUpPaymentOrderMessage) value;
 				FenvibexPaymentPresenter paymentPresenter = this.presenter;
-				return message.paymentOrder.paymentOrderId.equals(paymentPresenter.accountDetails);
+				return message.order.id.equals(paymentPresenter.accountDetails);
 			}
 			default: {
 				ApiPaymentOrder order = (ApiPaymentOrder) value;

@@ -34,14 +34,14 @@ public final class FenvibexPhoneResetTask implements Action2 {
 			case 0: {
 				FenvibexDetailsPresenter p = this.presenter;
 				AccountInfo account = p.accountSource.getDefaultTransport();
-				PhoneNumber phone = p.countryCodes.parse(account.phone);
+				PhoneNumber phone = p.countryCodes.parseInternational(account.phone);
 				PhoneCode phoneCode;
 				// An unparsable phone falls back to the default region with a null national
 				// number.
 				if (phone != null) {
-					phoneCode = (PhoneCode) ((Settings2) phone).code;
+					phoneCode = (PhoneCode) ((Settings2) phone).phoneCode;
 				} else {
-					phoneCode = p.countryCodes.defaultPhoneCode();
+					phoneCode = p.countryCodes.getDefaultRegion();
 				}
 
 				if (p.phoneCode != phoneCode) {

@@ -2,7 +2,7 @@ package app.callback2;
 
 import endpoints.ServerEndpoint;
 
-import reactive.Scheduler;
+import scheduling.Executor2;
 
 import java.util.function.Consumer;
 
@@ -13,9 +13,9 @@ import java.util.function.Consumer;
 public final class ListenerDispatcher implements CommunicationListener {
     public final ClientListener retryScheduler;
     public final ConnectionManager2 manager;
-    public final Scheduler executor;
+    public final Executor2 executor;
 
-    public ListenerDispatcher(ClientListener retryScheduler, ConnectionManager2 manager, Scheduler executor) {
+    public ListenerDispatcher(ClientListener retryScheduler, ConnectionManager2 manager, Executor2 executor) {
         this.retryScheduler = retryScheduler;
         this.manager = manager;
         this.executor = executor;

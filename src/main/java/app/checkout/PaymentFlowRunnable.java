@@ -27,10 +27,10 @@ public final class PaymentFlowRunnable implements a_2 {
         CustomerSelectPaymentPresenter customerSelectPaymentPresenter = this.presenter;
         switch (runKind) {
             case 0:
-                customerSelectPaymentPresenter.finish2();
+                customerSelectPaymentPresenter.finish();
                 return;
             case 1:
-                customerSelectPaymentPresenter.emitEventWithData(CardPaymentAction.SHOW_PROGRESS, Boolean.FALSE);
+                customerSelectPaymentPresenter.updateView(CardPaymentAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             default:
                 // Reads selectedTag, which handleAction sets before the card check starts.

@@ -104,7 +104,7 @@ public final class ScreenController extends BaseScreen {
             case 3:
                 // Stored for case 4 as well. The same non-null Boolean rule applies.
                 showLogoutAction = (Boolean) value;
-                ((ListBinder) ((ScreenComponent) delegate).logoutButton).visibleProperty.update((Boolean) value);
+                ((ListBinder) ((ScreenComponent) delegate).logoutButton).visible.set((Boolean) value);
                 return;
             case 4:
                 // Secondary buttons go in this list and the primary button is passed on its own.

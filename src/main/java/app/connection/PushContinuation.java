@@ -14,7 +14,7 @@ import app.core2.KeyValueEntry;
 import app.events3.RxFactory;
 import proto.ProtoMessage;
 import reactive.Single;
-import orders.OrderTracker;
+import service.ConnectionService;
 import singles.SingleFlatMapCompletable;
 
 /**
@@ -32,7 +32,7 @@ public final class PushContinuation implements Function3, Continuation {
         this.replyRequired = replyRequired;
     }
 
-    public PushContinuation(DispatchTask handler, boolean replyRequired, OrderTracker connection) {
+    public PushContinuation(DispatchTask handler, boolean replyRequired, ConnectionService connection) {
         this.target = handler;
         this.replyRequired = replyRequired;
         this.source = connection;
@@ -41,7 +41,7 @@ public final class PushContinuation implements Function3, Continuation {
     @Override
     public Object apply(Object obj) {
         DispatchTask action = (DispatchTask) this.target;
-        OrderTracker connection = (OrderTracker) this.source;
+        ConnectionService connection = (ConnectionService) this.source;
         KeyValueEntry kvEntry = (KeyValueEntry) obj;
         long eventId = ((Long) kvEntry.key).longValue();
         ProtoMessage queryEvent = (ProtoMessage) kvEntry.value;

@@ -6,7 +6,7 @@ import recaptcha.RecaptchaHandle;
 import recaptcha.RecaptchaNetworkException;
 import recaptcha.RecaptchaSiteKeyException;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import rxdisposable.Disposable;
 
 import functions.Consumer2;
 

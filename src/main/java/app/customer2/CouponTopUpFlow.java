@@ -72,7 +72,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
         // after each code edit.
         activateButton.setEnabled(false);
         screenModel = controller;
-        couponSource = appComponent.configComponent.createMainController();
+        couponSource = appComponent.createCheckoutFlow();
         ObservableFactory gateway = appComponent.payments.getPaymentGateway();
         jd.a_2.l(gateway);
         topUpProvider = gateway;
@@ -84,7 +84,7 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleAction(ActionCode action) {
         ActionEvent couponAction = (CouponCodeEvent) action;
         // Ordinal 0 goes back, 1 is a code edit, and 2 is activation. Other ordinals are ignored.
         int ordinal = ((CouponCodeAction) couponAction.action).ordinal();
@@ -122,6 +122,6 @@ public final class CouponTopUpFlow extends OrderBaseScreen {
             emitEventWithData(WalletCreationAction.ALLOW_ACTIVATE, allowed);
             return;
         }
-        finish();
+        goBack();
     }
 }

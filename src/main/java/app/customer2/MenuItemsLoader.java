@@ -56,10 +56,10 @@ public final class MenuItemsLoader implements h90.f_2, h90.j_2 {
     items1.add(actionModel1);
     BrandContact support = ((TaggedWrapper) presenter.accountWrapper).brandContact();
     // The contact item is shown only when at least one contact channel is set.
-    if (CollectionUtils.hasText(support.contactPhone) || CollectionUtils.hasText(support.contactEmail) || CollectionUtils.hasText(support.whatsApp) ||
+    if (CollectionUtils.hasText(support.phone) || CollectionUtils.hasText(support.email) || CollectionUtils.hasText(support.whatsApp) ||
         CollectionUtils.hasText(support.telegram) || CollectionUtils.hasText(support.viber) ||
-        CollectionUtils.hasText(support.website) || CollectionUtils.hasText(support.facebookUrl) || CollectionUtils.hasText(support.instagramUrl) ||
-        CollectionUtils.hasText(support.twitterUrl) || CollectionUtils.hasText(support.messenger) || CollectionUtils.hasText(support.chatUrl)) {
+        CollectionUtils.hasText(support.website) || CollectionUtils.hasText(support.facebook) || CollectionUtils.hasText(support.instagram) ||
+        CollectionUtils.hasText(support.twitter) || CollectionUtils.hasText(support.messenger) || CollectionUtils.hasText(support.chatUrl)) {
       iconWrapper = presenter.iconProvider.resolveIcon("IC_MESSAGE");
       String supportHint = presenter.profileState.getSupportHint();
       MenuItemType menuItemType2 = MenuItemType.GET_IN_TOUCH;

@@ -31,14 +31,14 @@ class FinancialConnectionsChromeClient private constructor(
                     val camera = PermissionType.CAMERA
                     // With camera status 1 no prompt is shown. Only the video capture resource is
                     // granted, even if the page asked for more.
-                    if (permissionsManager.getStatus(camera) == 1) {
+                    if (permissionsManager.statusOf(camera) == 1) {
                         request.grant(arrayOf<String>(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                     } else {
                         val grantAction = PermissionRequestAction(request, 0)
                         val denyAction = PermissionRequestAction(request, 1)
                         // The first callback grants the request. Both of the other outcomes deny
                         // it, so the page is never left waiting.
-                        permissionsManager.request(camera, CallbackAdapter(grantAction, 20), PermissionResultCallback(denyAction, 0), PermissionResultCallback(denyAction, 1))
+                        permissionsManager.requestPermission(camera, CallbackAdapter(grantAction, 20), PermissionResultCallback(denyAction, 0), PermissionResultCallback(denyAction, 1))
                     }
                 } else {
                     super.onPermissionRequest(request)

@@ -29,7 +29,7 @@ public final class PromptTask implements Runnable {
         PromptController c = this.owner;
         // While the controller is attached, neither the prompt nor its retry action does anything.
         if (c.attached) { return; }
-        StringTable strings = c.session.locationState.getPaymentRepository();
+        StringTable strings = c.session.locationState.getStrings();
         ActivityNavigator activityNavigator = c.tracker;
         String title = strings.getTitle();
         String message = strings.getMessage();
@@ -52,7 +52,7 @@ public final class PromptTask implements Runnable {
         // This is the same instance as c.dismissTask. It is captured before the attached check.
         PromptTask promptTask3 = c.dismissTask;
         if (c.attached) { return; }
-        StringTable strings2 = c.session.locationState.getPaymentRepository();
+        StringTable strings2 = c.session.locationState.getStrings();
         ActivityNavigator activityNavigator2 = c.tracker;
         String defaultTitle = strings2.getDefaultTitle();
         activityNavigator2.pendingDialog = new RouteHolder(defaultTitle, null, null, null);

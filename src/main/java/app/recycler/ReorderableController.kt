@@ -30,7 +30,7 @@ abstract class ReorderableController(config: BaseConfig, function: Function<Any,
     var pendingItemId: ItemPosition? = null
 
     fun attach(widget: Widget) {
-        super.attachView(widget)
+        super.bindView(widget)
         val forwardingConsumer = ForwardingConsumer(attachedListeners, 3)
         val holder = widget as RecyclerListBase<*>
         val scrollListener = holder.scrollStateListener
@@ -47,7 +47,7 @@ abstract class ReorderableController(config: BaseConfig, function: Function<Any,
      * Undoes what attach installed: the consumer, the scroll listener and the callback.
      */
     fun detach(widget: Widget) {
-        super.detachView(widget)
+        super.unbindView(widget)
         val holder = widget as RecyclerListBase<*>
         val scrollListener = holder.scrollStateListener
         val view = holder.view

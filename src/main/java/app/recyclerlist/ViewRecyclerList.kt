@@ -19,8 +19,8 @@ class ViewRecyclerList : RecyclerListBase, Widget {
                 activity, layout, androidListHelper, manager, hasFixedSize, decor
         )
 
-        constructor(parent: View, layoutRes: Int, androidListHelper: SwipeContract, layoutManager: LinearLayoutManager? = null, itemDecoration: RecyclerView.ItemDecoration? = null) : super(
-                parent, layoutRes, androidListHelper, layoutManager, itemDecoration
+        constructor(parent: View, layoutRes: Int, androidListHelper: SwipeContract, manager: LinearLayoutManager? = null, decorator: RecyclerView.ItemDecoration? = null) : super(
+                parent, layoutRes, androidListHelper, manager, decorator
         )
 
         /**

@@ -45,7 +45,7 @@ import java.util.function.Function
 import kotlin.collections.l0_2
 import kotlin.coroutines.CoroutineContext
 import loading.AnnotationLoader
-import logging.Logger2 as Logger
+import logs.Logger
 import modules.ConfigModule
 import modules.LoggerModule
 import modules.TaggedKey
@@ -64,7 +64,7 @@ import playerrors.ReviewException
 import playreview.InAppReviewManager
 import playreview.RequestReviewTask
 import playservice.BindAndRunTask
-import checks.Checks
+import preconditions.Checks
 import app.sync2.PreferenceStore
 import app.coroutines.ProviderFunction
 import reactive.AsyncCompletion

@@ -81,7 +81,7 @@ public abstract class FareCalculator
         for (TripFee trip : list)
         {
             // A fee bound to another payment method is skipped
-            PaymentMethod tripMetod = trip.value.paymentMethodType;
+            PaymentMethod tripMetod = trip.value.paymentMethod;
             // A null method on either side matches anything.
             if (tripMetod == null || paymentMethod == null || tripMetod == paymentMethod)
             {

@@ -43,7 +43,7 @@ public final class WaypointActionHandler implements ItemBinder, j_2, h90.c_2 {
         AddressCellHolder2 addressCellHolder2 = (AddressCellHolder2) ((WaypointListener) holder);
         ImageWidget imageWidget = addressCellHolder2.image;
         RoutePlanController routePlanController = this.controller;
-        FormatUtil.showLabel(routePlanController.iconMapper, waypointItem.label, imageWidget);
+        FormatUtil.showLabel(routePlanController.icons, waypointItem.label, imageWidget);
         TextBinding textBinding = addressCellHolder2.firstLine;
         String str = waypointItem.primaryText;
         textBinding.getClass();
@@ -61,7 +61,7 @@ public final class WaypointActionHandler implements ItemBinder, j_2, h90.c_2 {
         String str = waypointItem.primaryText;
         // The range carries the tapped index together with the list's current item count, read at
         // the moment of selection.
-        PlaceRange range = new PlaceRange(waypointItem.waypoint, str, index, ((RoutePlanState) this.controller.delegate).waypointsField.listAdapter.getCount());
+        PlaceRange range = new PlaceRange(waypointItem.waypoint, str, index, ((RoutePlanState) this.controller.state).waypointsField.listAdapter.getCount());
         return new QueryEvent(DestinationAction.SELECT_HINT, range);
     }
 }

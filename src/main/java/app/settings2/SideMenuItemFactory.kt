@@ -17,11 +17,11 @@ class SideMenuItemFactory(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), SideMenuView.Companion::createViewHolder)
+                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), presenter::createSideMenuViewHolder)
                 ViewRecyclerList(presenter.drawerLayout, R.id.side_menu_top_items, delegate)
             }
             1 -> {
-                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), SideMenuView.Companion::createViewHolder)
+                val delegate = TypedDelegate(FeatureOptions.featureOptions.toTypedArray(), presenter::createSideMenuViewHolder)
                 ViewRecyclerList(presenter.drawerLayout, R.id.side_menu_bottom_items, delegate)
             }
             else -> {

@@ -16,7 +16,7 @@ abstract class SideMenuItemViewHolder(itemView: View) : RecyclerView.ViewHolder(
     @JvmField val icon = itemView.findViewById<ImageViewWithIndicator>(R.id.side_menu_item_icon)
     val iconPresenter = ImageWidget(icon)
 
-    val itemBinding = IndicatorVisibility(this)
+    val itemBinding = SideMenuItemBinding(this)
 
     val mainText = TextBinding(itemView, R.id.side_menu_item_main_text, 0)
 }

@@ -62,7 +62,7 @@ import app.resolve.DescriptorNames
 import app.sessions.SessionRepository
 import app.sessions.SessionsComponent
 import app.sqlite.DatabaseWrapper
-import camera.StringFormatter as Strings
+import app.strings.Strings
 import app.theme.LocalUiKitColors
 import app.tooling.SlotTraceBuilder
 import app.trace.TraceBuilder

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import disposables.CompositeDisposable;
+import cleanup.Disposables;
 import app.di.providers.SessionDependencies;
 import logging.Logger2;
 import storage.CacheStore;
@@ -13,7 +13,7 @@ public final class ServiceContext {
     public final Logger2 logger = Logger2.forClass(ServiceContext.class);
     public final SessionDependencies settings;
     public final CacheStore cacheStore;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final Disposables disposables = new Disposables(0);
 
     public ServiceContext(SessionDependencies settings, CacheStore cacheStore) {
         this.settings = settings;

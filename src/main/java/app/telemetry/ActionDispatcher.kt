@@ -60,7 +60,7 @@ import app.priority.Priority
 import app.queue.QueueEntry
 import app.recyclerlist.RecyclerListBase
 import app.reports.CacheWarmupTask
-import io.reactivex.rxjava3.disposables.Disposable
+import app.rx.disposables.Disposable
 import app.rx.functions.Functions
 import app.rx.observable.StreamOperator
 import app.rx.single.SingleCallbackOperator
@@ -374,7 +374,7 @@ class ActionDispatcher(
                 // The pending timeout is cancelled before the SOS is sent, so it cannot fire after
                 // the send.
                 presenter.handler.removeCallbacks(presenter.timeoutTask)
-                presenter.sosSender.call(sosId)
+                presenter.sosSender.send(sosId)
                 presenter.finishSos()
             }
             25 -> {

@@ -24,7 +24,7 @@ import h90.j_2
  */
 class TaggedCallbackAdapter(val key: String, val kind: Int) :
     c_2<Any, Any, Any>,
-    j_2<Any, Any?>,
+    j_2<Any>,
     Marker,
     Tagged,
     RoutePointMapper {
@@ -97,7 +97,7 @@ class TaggedCallbackAdapter(val key: String, val kind: Int) :
         return contains
     }
 
-    override fun apply_2(value: Any): Any? {
+    override fun apply(value: Any): Any? {
         when (this.kind) {
             1 -> {
                 val holder = value as RxResultProcessingActivity

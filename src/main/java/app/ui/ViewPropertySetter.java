@@ -222,9 +222,9 @@ public final class ViewPropertySetter implements BiConsumer {
     }
 
     /**
-     * Ignores marker and always picks kind 18, whose accept throws.
+     * Ignores viewFunction and always picks kind 18, whose accept throws.
      */
-    public ViewPropertySetter(MarkerItem marker) {
+    public ViewPropertySetter(ViewValueFunction viewFunction) {
         this.kind = 18;
     }
 }

@@ -31,7 +31,7 @@ public final class CreditCardStep extends steps.BaseStep {
         CustomerLauncher host = this.host;
         // The step is skipped when a card can already be submitted, when the address mode is
         // HIDDEN, or when the required card already exists.
-        return host.canSubmitCard() || ((BrandConfigUpdatedEvent) ((state.StateStore) host.paymentSession.store).current.value).creditCardSignUp == AddressMode.HIDDEN || host.hasMatchingCard();
+        return host.canSubmitCard() || ((BrandConfigUpdatedEvent) ((state.StateStore) host.paymentSession.store).current.value).mode == AddressMode.HIDDEN || host.hasMatchingCard();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CreditCardStep extends steps.BaseStep {
         if (!isReady()) {
             return;
         }
-        app.builders.ControllerFactory factory = new app.builders.ControllerFactory(this, 5);
+        tasks.ControllerFactory factory = new tasks.ControllerFactory(this, 5);
         StepCallbacks stepCallbacks = new StepCallbacks(this, 14);
         ScreenController host = this.host;
         // doOnSuccess marks the card screen shown before the close handler completes the step. An

@@ -86,10 +86,10 @@ public final class RequestThrottler implements SessionComponent {
         if (errorCode == 0L) {
             long j = bucket.nextSequence(correctedNow);
             bucket.updateRange(correctedNow, j);
-            logger.log(new w_2(timeIntervalName, 10, (byte) 0).getMessage());
+            logger.log(new w_2(timeIntervalName, 10, (byte) 0));
         } else {
             w_2 message = new w_2(timeIntervalName, 10, (byte) 0);
-            logger.logAt(LogLevel.DEBUG, message.getMessage(), null);
+            logger.logAt(LogLevel.DEBUG, message, null);
         }
     }
 

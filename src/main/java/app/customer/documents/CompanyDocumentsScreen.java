@@ -53,10 +53,10 @@ public final class CompanyDocumentsScreen extends MediaPickerScreen {
     @Override
     public final void initialize() {
         app.di.AppComponent appComponent = this.application.injector.component;
-        AppComponent appComponent2 = appComponent.coreComponent;
+        AppComponent appComponent2 = appComponent.parentComponent;
         SessionState sessionState = appComponent2.getSessionState();
         jd.a_2.l(sessionState);
-        this.screenAnalytics = sessionState;
+        this.sessionState = sessionState;
         // The data source comes from the component itself, while the other dependencies come from
         // its parent.
         this.dataSource = appComponent.createPaymentFlow();
@@ -64,7 +64,7 @@ public final class CompanyDocumentsScreen extends MediaPickerScreen {
         jd.a_2.l(contextHolder);
         this.documentsFlow = contextHolder;
         // Reread from the same field; nothing between the two reads assigns it.
-        appComponent2 = appComponent.coreComponent;
+        appComponent2 = appComponent.parentComponent;
         SyncManager syncManager = (SyncManager) appComponent2.syncManagerProvider.get();
         jd.a_2.l(syncManager);
         CacheRepository cacheRepository = (CacheRepository) appComponent2.cacheRepositoryProvider.get();

@@ -20,8 +20,9 @@ class SelectPaymentFactory(val activity: CustomerSelectPaymentActivity, val kind
                     R.layout.card_item,
                     7,
                     PaymentCardHolderCreator
-                )
-            ).apply { useNullPayload = true }
+                ),
+                useNullPayload = true
+            )
 
         }
     }

@@ -30,8 +30,8 @@ public final class AccountResetTask implements Action {
                 ZaltevexDetailsPresenter zaltevexDetailsPresenter = this.presenter;
                 // Without a stored account, the phone comes from the default transport contact.
                 AccountInfo defaultTransport = zaltevexDetailsPresenter.contactProvider.getDefaultTransport();
-                PhoneEntry number = zaltevexDetailsPresenter.countryCodes.parse(defaultTransport.phone);
-                PhoneCode defaultRegion = number != null ? (PhoneCode) ((Settings2) number).code : zaltevexDetailsPresenter.countryCodes.defaultPhoneCode();
+                PhoneEntry number = zaltevexDetailsPresenter.countryCodes.parseInternational(defaultTransport.phone);
+                PhoneCode defaultRegion = number != null ? (PhoneCode) ((Settings2) number).code : zaltevexDetailsPresenter.countryCodes.getDefaultRegion();
                 if (zaltevexDetailsPresenter.phoneCountry != defaultRegion) {
                     zaltevexDetailsPresenter.phoneCountry = defaultRegion;
                     zaltevexDetailsPresenter.emitEventWithData(AccountEditAction.SET_PHONE_CODE, defaultRegion);

@@ -35,7 +35,7 @@ public final class ZaltevexAccountConsumer implements Consumer2 {
                 // Kind 0 takes a loaded account and copies its email and phone into the presenter.
                 // Each field emits an event only when its value changes, so loading the same
                 // account again emits nothing.
-                PhoneEntry number = zaltevexDetailsPresenter.countryCodes.parse(t.value2);
+                PhoneEntry number = zaltevexDetailsPresenter.countryCodes.parseInternational(t.value2);
                 String str = t.name;
                 if (!Objects.equals(zaltevexDetailsPresenter.email, str)) {
                     zaltevexDetailsPresenter.email = str;
@@ -43,7 +43,7 @@ public final class ZaltevexAccountConsumer implements Consumer2 {
                 }
                 // If the phone does not parse, the region falls back to the default region and the
                 // national number becomes null.
-                PhoneCode defaultRegion = number != null ? (PhoneCode) ((Settings2) number).code : zaltevexDetailsPresenter.countryCodes.defaultPhoneCode();
+                PhoneCode defaultRegion = number != null ? (PhoneCode) ((Settings2) number).code : zaltevexDetailsPresenter.countryCodes.getDefaultRegion();
                 if (zaltevexDetailsPresenter.phoneCountry != defaultRegion) {
                     zaltevexDetailsPresenter.phoneCountry = defaultRegion;
                     zaltevexDetailsPresenter.emitEventWithData(AccountEditAction.SET_PHONE_CODE, defaultRegion);

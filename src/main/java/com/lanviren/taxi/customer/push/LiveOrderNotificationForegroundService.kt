@@ -10,7 +10,7 @@ class LiveOrderNotificationForegroundService : NotificationForegroundService() {
   /**
    * Every service instance holds the same companion config object rather than its own copy.
    */
-  val controller = helperInstance
+  val helper = helperInstance
 
   companion object {
     @JvmField val helperInstance = LiveOrderNotificationConfig()
@@ -22,7 +22,7 @@ class LiveOrderNotificationForegroundService : NotificationForegroundService() {
      * The channel is built only on first read. The default lazy mode synchronizes that first read
      * across threads.
      */
-    @JvmField val channelId = lazy(NotificationChannelFactory(1))
+    @JvmField val lazyNotificationChannel = lazy(NotificationChannelFactory(1))
   }
 
 }

@@ -40,7 +40,7 @@ class CustomerConfirmOrderActivity() : BaseActivity(), ConfirmOrderView {
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    isNoInternetBarEnabled = true
+    noInternetBarEnabled = true
     // The layout must be set before the findViewById calls below, which would otherwise return
     // null.
     ActivityLayouts.setActivityContent(R.layout.confirm_order, this, false)
@@ -69,7 +69,7 @@ class CustomerConfirmOrderActivity() : BaseActivity(), ConfirmOrderView {
   /**
    * Reading the lazy here builds the my-location object if onCreate has not already done so.
    */
-  override fun onAttach(callback: SelectionConsumer) {
+  override fun addCallback(callback: SelectionConsumer) {
     ((lazyMyLocationPresenter as Lazy<*>).value as BaseDarkModeActivity).runWhenReady(callback)
   }
 

@@ -13,7 +13,7 @@ import app.userinfo.UserInfoFactory
 import com.lanviren.taxi.android.view.WheelPicker
 import com.taxif.passenger.R
 
-class CustomerPickupTimeActivity : BaseActivity(), PickupTimeScreen, pickup.PickupTimeView {
+class CustomerPickupTimeActivity : BaseActivity(), PickupTimeScreen {
     private val dateFactory by lazy(UserInfoFactory(20))
     private val hourFactory by lazy(UserInfoFactory(21))
     private val minuteFactory by lazy(UserInfoFactory(22))
@@ -21,7 +21,7 @@ class CustomerPickupTimeActivity : BaseActivity(), PickupTimeScreen, pickup.Pick
     private val confirmFactory by lazy(UserInfoFactory(24))
 
     private val headerView by lazy(PickupTimeFactory(this, 0))
-    val wheelPickerHolder by lazy(PickupTimeFactory(this, 1))
+    private val wheelPickerHolder by lazy(PickupTimeFactory(this, 1))
     private val footerView by lazy(PickupTimeFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,8 +9,8 @@ import trips.TripsView
 
 class CustomerTripsActivity : LazyTopUpBaseActivity(), TripsView {
 
-    @JvmField val list = lazy(LazyThreadSafetyMode.NONE, TripsFactory(this, 0))
-    @JvmField val noTripsText = lazy(LazyThreadSafetyMode.NONE, TripsFactory(this, 1))
+    val trips_empty_placeholder = lazy(LazyThreadSafetyMode.NONE, TripsFactory(this, 0))
+    val tripsEmpty = lazy(LazyThreadSafetyMode.NONE, TripsFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ class ViewStateAdapter(
             0 -> { }
             1 -> {
                 view.isEnabled = value
-                (target as CouponHolder).disabledForeground.visibility = if (!value) 0 else 8
+                (target as CouponHolder).couponDisabledForeground.visibility = if (!value) 0 else 8
             }
         }
     }
@@ -35,7 +35,7 @@ class ViewStateAdapter(
         when (kind) {
             0 -> {
                 view.isSelected = value
-                (target as CreditCardViewHolder).tickIcon.visibility = if (value) 0 else 8
+                (target as SelectableItemHolder).indicatorView.visibility = if (value) 0 else 8
             }
             1 -> view.isSelected = value
             else -> {

@@ -30,11 +30,11 @@ class SelectTopUpMethodActivity : BottomSheetActivity(), ValueBinder {
     override fun applyValue(value: Any?) {
         val value = value as ChatMessagesState? ?: return
 
-        (cancelActionView as TextWidget).setText(value.text)
+        (cancelActionView as TextWidget).applyText(value.text())
         (cancelActionView as TextWidget).setListener(CallbackAdapter(this, 18))
 
         val methodsView = topUpMethodsView as RecyclerAdapterView
         // The items are handed over together with a DispatchFunction1 bound to this activity.
-        methodsView.setValue(TaggedHolder(value.items, DispatchFunction1(this, 10)))
+        methodsView.setValue(TaggedHolder(value.items(), DispatchFunction1(this, 10)))
     }
 }

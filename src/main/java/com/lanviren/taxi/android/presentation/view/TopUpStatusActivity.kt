@@ -15,12 +15,12 @@ import theme.ColorSchemes
 import topupstatus.TopUpStatusScreen
 
 class TopUpStatusActivity : LazyTopUpBaseActivity(), TopUpStatusScreen {
-    val imageLazy = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 0))
+    private val topUpSummaryView1 by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 0))
 
     private val partnerLogoView by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 1))
     private val topUpStatusView by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 2))
     private val statusMessageView by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 3))
-    val buttonLazy = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 4))
+    private val linearLayout by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewInitializer(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,8 +26,8 @@ class FenvibexPaymentActivity : LazyTopUpBaseActivity(), RouteCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityLayouts.setToolbar(
-            target = this,
-            layoutRes = R.layout.fenvibex_payment,
+            activity = this,
+            layoutId = R.layout.fenvibex_payment,
         )
     }
 
