@@ -25,7 +25,7 @@ public final class AddressIndex {
     }
 
     public AddressIndex(final ConfigSource source, final ChatStore store, final SettingsAccessor settingsAccessor) {
-        final f90.b_2 disposable = new f90.b_2(0);
+        final disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.source = source;
         this.store = store;
 
@@ -42,7 +42,7 @@ public final class AddressIndex {
         final f90.c_2 subject2 = xa.g_2.n(publisher).k();
 
         final f90.c_2 subject3 = xa.g_2.n(new r90.k0_2(settingsAccessor.getStore(), new RequestMapper(this.store,2))).k();
-        // All three chains go into one f90.b_2, so they share the lifetime of that holder.
+        // All three chains go into one disposables.CompositeDisposable, so they share the lifetime of that holder.
         disposable.d(subject, subject2, subject3);
     }
 }

@@ -19,7 +19,7 @@ public final class CollectionLoader {
     public final ObserverIndex repository;
 
     public CollectionLoader(final RepositoryHub context, final ObserverIndex repository, SettingsAccessor settingsAccessor) {
-        final f90.b_2 disposable = new f90.b_2(0);
+        final disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.context = context;
         this.repository = repository;
 

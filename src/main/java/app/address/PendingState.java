@@ -13,7 +13,7 @@ public final class PendingState {
      * source.relay must be a subjects.CallbackList to pass the cast.
      */
     public PendingState(final Context2 source) {
-        f90.b_2 disposable = new f90.b_2(0);
+        disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.subject = da0.b_2.M();
         this.events = da0.b_2.M();
         this.source = source;

@@ -4,7 +4,7 @@ import androidx.fragment.app.w_2;
 
 import coroutines.CoroutineUtils;
 
-import reactive.Scheduler;
+import scheduling.Executor2;
 
 import disposables.Disposable;
 
@@ -72,7 +72,7 @@ public final class ConnectionManager2 {
     /** The subscription to the server updates that the client's start makes and its stop disposes. */
     public Object serverSubscription;
 
-    public ConnectionManager2(ClientBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Scheduler scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
+    public ConnectionManager2(ClientBuilder builder, ProtocolRegistry factory, LazyFactory lazy, Executor2 scheduler, PreferenceStore storage, TaggedHolder gate, ClientListener retryTimer) {
         this.logger = Logger2.forClass(ConnectionManager2.class);
         this.threads = new HashSet<>();
         this.endpointStates = new HashMap<>();
@@ -236,7 +236,7 @@ public final class ConnectionManager2 {
 
         if (minRetryMs > 0L) {
             CoroutineUtils.cancel((Disposable) this.retryTask);
-            this.retryTask = (((Scheduler) this.scheduler).schedule(new TaskRunner(this, 16), minRetryMs, TimeUnit.MILLISECONDS));
+            this.retryTask = (((Executor2) this.scheduler).schedule(new TaskRunner(this, 16), minRetryMs, TimeUnit.MILLISECONDS));
             ((ClientListener) this.retryTimer).onTimeSync(minRetryMs);
             if (dialPlan.isEmpty()) {
                 logger.debug("All endpoints reached retry timeout. Earliest reconnection attempt in {} ms.", minRetryMs);

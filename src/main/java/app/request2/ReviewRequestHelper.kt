@@ -64,7 +64,7 @@ import playerrors.ReviewException
 import playreview.InAppReviewManager
 import playreview.RequestReviewTask
 import playservice.BindAndRunTask
-import preconditions.Checks
+import checks.Checks
 import app.sync2.PreferenceStore
 import app.coroutines.ProviderFunction
 import reactive.AsyncCompletion

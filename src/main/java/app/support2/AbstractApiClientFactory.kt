@@ -62,7 +62,7 @@ import app.resolve.DescriptorNames
 import app.sessions.SessionRepository
 import app.sessions.SessionsComponent
 import app.sqlite.DatabaseWrapper
-import app.strings.Strings
+import camera.StringFormatter as Strings
 import app.theme.LocalUiKitColors
 import app.tooling.SlotTraceBuilder
 import app.trace.TraceBuilder

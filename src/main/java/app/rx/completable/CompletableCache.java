@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CompletableCache {
-    public final f90.b_2 lockHolder = new f90.b_2(0);
+    public final disposables.CompositeDisposable lockHolder = new disposables.CompositeDisposable(0);
     public final ConcurrentHashMap entries = new ConcurrentHashMap();
 
     /**
