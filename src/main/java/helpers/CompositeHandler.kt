@@ -73,7 +73,7 @@ class CompositeHandler : j80.i_2<Any> {
         counter.next = 1L + sequence
         val limiters = secondary as Array<RateLimiter>
         for (limiter in limiters) {
-            limiter.record(time, sequence)
+            limiter.reserve(time, sequence)
         }
         return sequence
     }
@@ -147,7 +147,7 @@ class CompositeHandler : j80.i_2<Any> {
         }
         val length = offsets.size
         for (i in 0 until length) {
-            offsets[i] = (secondary as Array<RateLimiter>)[i].delay(time)
+            offsets[i] = (secondary as Array<RateLimiter>)[i].nextAvailableOffset(time)
         }
         var lowestOffset = offsets[0]
         var highestOffset = lowestOffset

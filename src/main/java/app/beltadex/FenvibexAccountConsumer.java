@@ -39,7 +39,7 @@ public final class FenvibexAccountConsumer implements Consumer2 {
 			case 0:
 				ZaltevexAccountParams account = (ZaltevexAccountParams) value;
 				this.presenter.currentAccount = account;
-				PhoneNumber phone = this.presenter.countryCodes.parse(account.phone);
+				PhoneNumber phone = this.presenter.countryCodes.parseInternational(account.phone);
 				String accountName = account.name;
 				// Each field is written and emitted only when it changed, so unchanged values send
 				// no events.
@@ -64,9 +64,9 @@ public final class FenvibexAccountConsumer implements Consumer2 {
 				// If the account phone does not parse, the code falls back to the default region
 				// and the national number becomes null.
 				if (phone != null) {
-					phoneCode = (PhoneCode) ((Settings2) phone).code;
+					phoneCode = (PhoneCode) ((Settings2) phone).phoneCode;
 				} else {
-					phoneCode = this.presenter.countryCodes.defaultPhoneCode();
+					phoneCode = this.presenter.countryCodes.getDefaultRegion();
 				}
 
 				// Compares by reference, not with equals.

@@ -106,7 +106,7 @@ public final class FenvibexPaymentPresenter extends ExtendedScreenController {
 
 	@Override
 	public final BaseClient createViewModel() {
-		ScreenHandler screen = new ScreenHandler(this.createActionProcessor(), 19);
+		ScreenHandler screen = new ScreenHandler(this.getFlowModel(), 19);
 		RouteHost view = (RouteHost) screen.view;
 		view.primaryRoute.setText(screen.getCommonStrings().getInstructionTitle());
 		view.toolbar.setNavigationIcon(screen.icons.get("CROSS"));

@@ -171,7 +171,7 @@ public final class ComponentContainer implements bh.b_2 {
      * Each stage wraps the previous one, so items pass through the steps in the order written.
      * Reordering the stages changes what every later stage receives.
      */
-    public e90.t_2 loadAllProviders(Collection collection, PaymentInfo cardInfo) {
+    public e90.t_2 loadAllProviders(Collection collection, BaseCardInfo cardInfo) {
         e90.l single = e90.l.v(collection);
         CardInfoHandler dispatchTask = new CardInfoHandler(this, 0);
         e90.l ob = xa.g_2.p(new r90.x_2(single, dispatchTask, j90.f_2.d, j90.f_2.c));
@@ -192,7 +192,7 @@ public final class ComponentContainer implements bh.b_2 {
      * dependencyProvider and an InterceptorChain in scheduler. Every card field is encrypted
      * separately with publicKey, and absent fields stay null.
      */
-    public e90.t_2 buildRequestBody(EntityId entityId, String publicKey, PaymentInfo paymentData) {
+    public e90.t_2 buildRequestBody(EntityId entityId, String publicKey, BaseCardInfo paymentData) {
         CardAccountRequestData cardAccountRequestData = new CardAccountRequestData();
         cardAccountRequestData.cardNumber = this.tokenizeField(paymentData.cardNumber, publicKey);
         Integer expireMonth = paymentData.expireMonth;
@@ -226,7 +226,7 @@ public final class ComponentContainer implements bh.b_2 {
         String sharedKey = rsaEncryptor.getSecretKeyBase64();
         String encryptedKey = rsaEncryptor.encrypt(sharedKey, publicKey);
 
-        PaymentAccountsRepository repository = (PaymentAccountsRepository) ((InterceptorChain) scheduler).target;
+        PaymentAccountsRepository repository = (PaymentAccountsRepository) ((InterceptorChain) scheduler).accounts;
         ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(entityId);
         request.encryptionKey = encryptedKey;
 

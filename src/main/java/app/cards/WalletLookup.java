@@ -63,7 +63,7 @@ public final class WalletLookup {
      */
     public static e90.g_2 loadIfMatches(PaymentMethodInfo methodInfo, Predicate predicate, Function fallbackFunc) {
         if (methodInfo.status == PaymentMethod3.BY_CARD) {
-            ArrayList paymentMethods = methodInfo.gateway.findRoutes(PaymentMethodType.BY_CARD, methodInfo.paymentType);
+            ArrayList paymentMethods = methodInfo.gateway.methodsOfType(PaymentMethodType.BY_CARD, methodInfo.paymentType);
             if (!predicate.test(paymentMethods)) {
                 e90.g_2 fallbackResult = (e90.g_2)fallbackFunc.apply(paymentMethods);
                 SelectedAccountHandler selectedDispatch = new SelectedAccountHandler(methodInfo, 1);
@@ -81,7 +81,7 @@ public final class WalletLookup {
      */
     public final e90.g_2 findWalletById(EntityId entityId) {
         AnalyticsRegistry registry = this.walletStore;
-        e90.g_2 result = ((CollectionLoader) registry.context).loadAll().r();
+        e90.g_2 result = ((CollectionLoader) registry.entries).loadAll().r();
 
         DispatchTask predicateDispatch = new DispatchTask(12, registry, entityId);
         e90.g_2 matching = xa.g_2.o(new p90.v_2(result, predicateDispatch, 1));
@@ -133,7 +133,7 @@ public final class WalletLookup {
             return e90.g_2.j(paymentMethod);
         }
 
-        List paymentMethods = paymentMethod.gateway.routes;
+        List paymentMethods = paymentMethod.gateway.methods;
         e90.g_2 paymentMethodObservable = e90.g_2.j(paymentMethods);
 
         e90.g_2 mapped = xa.g_2.o(new p90.v_2(paymentMethodObservable, new TopUpMethodsMapper(paymentMethods), 0));

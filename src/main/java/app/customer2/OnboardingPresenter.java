@@ -38,7 +38,7 @@ public final class OnboardingPresenter extends OrderBaseScreen {
     CoreComponent component = screen.core;
     SessionState sessionState = component.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
-    this.screenAnalytics = sessionState;
+    this.sessionState = sessionState;
     ResultBundle cart = component.resultBundle();
     ComposeUtils.checkComponentNonNull(cart);
     HandlerView handlerView2 = component.handlerView();
@@ -51,7 +51,7 @@ public final class OnboardingPresenter extends OrderBaseScreen {
   public final void onEvent(ActionCode action) {
     // Only EXIT closes the screen, and other selections are ignored. An event that is not a
     // SelectionEvent throws on the cast.
-    if (((SelectionEvent) action).action == ExitOnlyAction.EXIT) finish2();
+    if (((SelectionEvent) action).action == ExitOnlyAction.EXIT) close();
   }
 
   @Override

@@ -56,9 +56,9 @@ public final class OrderEventHandler implements Predicate, Consumer {
                         // incoming order.
                         IxleLor pTrip = screen.tripState;
                         OrderStatus tripStatus = pTrip.getStatus();
-                        CancelReason reason = pTrip.getPendingRecord().cancellationReason;
-                        Money amount = pTrip.getNoPassengerCancellation();
-                        String description = pTrip.getPendingRecord().cancellationComment;
+                        CancelReason reason = pTrip.getNoPassengerCancellation();
+                        Money amount = pTrip.getPendingRecord().amount;
+                        String description = pTrip.getPendingRecord().description;
                         screen.emitAction(new CardEvent(OrderCommand.NOTIFY_ORDER_CANCELLED,
                                 new OrderCancelledData(tripStatus, reason, amount, description)));
                     }

@@ -63,7 +63,7 @@ public final class PaymentMethodChecker implements ValueMapper {
                 if (!((Boolean) obj).booleanValue()) {
                     return RxFactory.wrap(EmptyValue.INSTANCE);
                 }
-                e90.g_2 loadAddressFluently = customerSelectWaypointPresenter.geocoder.load(GeoMath.pointOf(waypoint));
+                ReactiveStream loadAddressFluently = customerSelectWaypointPresenter.geocoder.load(GeoMath.pointOf(waypoint));
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Scheduler executor2 = customerSelectWaypointPresenter.locationStream;
                 // Both arguments are checked first, so a null scheduler throws

@@ -70,7 +70,7 @@ public final class ApplicationProvider implements DependencyHolder {
                 ComposeUtils.checkComponentNonNull(dataStore);
                 return dataStore;
             case 5:
-                TileSource tileSource = (TileSource) source.tileRepositoryProvider.get();
+                TileSource tileSource = (TileSource) source.tileSourceProvider.get();
                 ComposeUtils.checkComponentNonNull(tileSource);
                 return tileSource;
             case 6:
@@ -80,7 +80,7 @@ public final class ApplicationProvider implements DependencyHolder {
             case 7:
                 return source.createRequester();
             case 8:
-                BisectionBounds bisectionBounds = (BisectionBounds) source.requestQueueProvider.get();
+                BisectionBounds bisectionBounds = (BisectionBounds) source.bisectionBoundsProvider.get();
                 ComposeUtils.checkComponentNonNull(bisectionBounds);
                 return bisectionBounds;
             case 9:

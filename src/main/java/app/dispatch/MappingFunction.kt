@@ -225,7 +225,7 @@ class MappingFunction(
                 val selector = input as AmountSelector
                 val amount = value as Money
                 // The option is selected only when the amount, taken as a long, equals
-                // the selected bonus.
+                // selectedAmount.
                 val selected = amount.amount.toLong() == selector.selectedAmount
                 val option = AmountOption()
                 option.amount = amount

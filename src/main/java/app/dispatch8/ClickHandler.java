@@ -5,11 +5,11 @@ import android.view.View;
 import bottombar.BottomBarAnimator;
 
 public final class ClickHandler implements View.OnClickListener {
-    public final BottomBarHost screen;
+    public final BaseCardInfo screen;
     public final BottomBarAnimator tracker;
-    public final NoInternetAction actions;
+    public final Account actions;
 
-    public ClickHandler(BottomBarHost screen, BottomBarAnimator tracker, NoInternetAction actions) {
+    public ClickHandler(BaseCardInfo screen, BottomBarAnimator tracker, Account actions) {
         this.screen = screen;
         this.tracker = tracker;
         this.actions = actions;

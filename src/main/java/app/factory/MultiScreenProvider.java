@@ -36,6 +36,7 @@ import app.flow2.SimpleScreen;
 import app.beltadex.FenvibexDetailsPresenter;
 
 import app.model.DataHolder;
+
 import app.payment4.PaymentCard;
 
 import app.payment6.Money;

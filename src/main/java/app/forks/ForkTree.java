@@ -278,12 +278,12 @@ public final class ForkTree {
         // If the node is the current node's only fork, the current node is disposed and the node
         // becomes current, moving the root down one step.
         if (nodeParent == current && current.forkCount == 1) {
-            current.flush();
+            current.dispose();
             nodes.remove((Vertex) this.current);
             this.current = node;
             return;
         }
-        node.flush();
+        node.dispose();
         ((LeafSet)this.leaves).removeLeaf(node);
         nodes.remove(node);
         // `config` must not keep pointing at a node that has been removed.

@@ -91,8 +91,8 @@ class DispatchingHandler(@JvmField val type: Int) :
         val list = value as List<*>
         val rules = LibraryRules.getInstance()
         @Suppress("UNCHECKED_CAST")
-        rules.rules = (list as List<ServerEndpoint>).toTypedArray()
-        val updates = LibraryRules.UPDATES
+        rules.endpoints = (list as List<ServerEndpoint>).toTypedArray()
+        val updates = LibraryRules.updates
         // Emitting while holding the lock on updates keeps concurrent accepts from calling onNext
         // at the same time.
         synchronized(updates) { updates.onNext(rules) }

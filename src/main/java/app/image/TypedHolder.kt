@@ -216,7 +216,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
     }
 
     override fun schedule(item: Handler): Any {
-        item.addCancellationListener(CancelTask(this, 2), com.bumptech.glide.e_2.j())
+        item.add(CancelTask(this, 2), com.bumptech.glide.e_2.j())
         (tertiary as DelayedCallableFuture).completer.set(item)
         return "HandlerScheduledFuture-" + (secondary as Callable<*>).toString()
     }

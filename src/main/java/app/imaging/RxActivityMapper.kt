@@ -14,8 +14,6 @@ import io.reactivex.rxjava3.functions.Predicate
 
 import java.util.Optional
 
-import app.imaging.UrlFetcher as ActivityProvider
-
 class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any, Any> {
     val kind : Int
 
@@ -44,7 +42,7 @@ class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any
     override fun test(value: Any): Boolean {
         val optional = value as Optional<*>
         when (kind) {
-            8 -> return optional.isPresent && optional.get() is app.lifecycle.SubscriptionHolder
+            8 -> return optional.isPresent && optional.get() is app.lifecycle.RxResultProcessingActivity
             else -> return optional.isPresent
         }
     }
@@ -57,7 +55,7 @@ class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any
                 return (t as Optional<*>).get() as Activity
             }
             9 -> {
-                return (t as Optional<*>).get() as app.lifecycle.SubscriptionHolder
+                return (t as Optional<*>).get() as app.lifecycle.RxResultProcessingActivity
             }
             10 -> {
                 return RecaptchaClientWrapper(t as RecaptchaTasksClient)
@@ -72,7 +70,7 @@ class RxActivityMapper : Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any
                 // The cast only checks that the input is an Activity; the new scope does not
                 // receive it.
                 t as Activity
-                return app.ui.dialog.ErrorFallback()
+                return lm.ActivityScope()
             }
         }
     }

@@ -86,7 +86,7 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
             }
 
             float zoom = cameraPosition.zoom;
-            CameraPresenter state = (CameraPresenter) presenter.target;
+            CameraPresenter state = (CameraPresenter) presenter.handler;
             boolean sameZoom = state.lastZoom.equals(zoom);
             boolean zoomChanged = !sameZoom;
 
@@ -172,7 +172,7 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
         }
 
         TaggedHolder map = this.googleMap;
-        InterceptorChain uiSettings = map.getUiSettings();
+        InterceptorChain uiSettings = map.getUiSettingsRemote();
         com.google.android.gms.internal.measurement.y_2 remote = (MapRemote) map.first;
         com.google.android.gms.internal.measurement.y_2 settingsRemote = (UiSettingsRemote) uiSettings.handle;
 
@@ -275,7 +275,7 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
         CallbackDispatcher presenter = this.presenter;
         if (presenter != null) {
 
-            CameraPresenter state = (CameraPresenter) presenter.target;
+            CameraPresenter state = (CameraPresenter) presenter.handler;
             Toggleable toggleable = (Toggleable) state.view;
 
             if (toggleable != null) {

@@ -21,7 +21,7 @@ class WebViewPageLoader(val host: AccountPresenter) : Bindable {
         if (loaded)
             return
 
-        val listener = host.holder.source as OperationListener?
+        val listener = host.hostHolder.host as OperationListener?
         if (listener == null)
             return
 

@@ -17,7 +17,7 @@ import resources.StringResolver;
  * Row for one WalletSection. Icon, subtitle and value are all picked by ordinal, so reordering
  * that enum changes every mapping.
  */
-public final class IconRowItem extends items.ItemBase {
+public final class IconRowItem extends listitem.ItemBase {
     public final WalletSection type;
     public final String value;
     public final String iconName;
@@ -82,13 +82,13 @@ public final class IconRowItem extends items.ItemBase {
 
 
     @Override
-    public final boolean isSameItem(items.ItemBase oItem) {
+    public final boolean isSameItem(listitem.ItemBase oItem) {
         // Identity is the section alone, so two rows of one section count as the same item.
         return oItem instanceof IconRowItem && type==((IconRowItem) oItem).type;
     }
 
     @Override
-    public final boolean isSameContent(items.ItemBase oItem) {
+    public final boolean isSameContent(listitem.ItemBase oItem) {
         // Only value is compared; subtitle and icon are not.
         return oItem instanceof IconRowItem && (Objects.equals(value, ((IconRowItem)oItem).value));
     }

@@ -42,7 +42,7 @@ class PrinoRaViewFactory(
             // Type 10 wires the key type list with its item layout, holder creator and spacing
             // from the size_XS and size_L dimensions.
             10 -> {
-                val keyTypeListView = activity.lazyFee.value as RecyclerView
+                val keyTypeListView = activity.keyTypeListView
                 val holderCreator = KeyTypeHolderCreator(activity, 19)
                 val adapterConfig = CacheConfig(R.layout.pix_details_key_type_item, 7, holderCreator)
                 val manager = LinearLayoutManager(0, false)

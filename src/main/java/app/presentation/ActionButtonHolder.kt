@@ -32,11 +32,11 @@ class ActionButtonHolder : TextWidget {
         this.kind = kind
 
         if (kind == 3) {
-            view = this.view.findViewById<TextView>(
+            view = root.findViewById<TextView>(
                 R.id.payment_with_code_action_button_text,
             )
         } else {
-            view = this.view.findViewById<TextView>(
+            view = root.findViewById<TextView>(
                 R.id.top_up_by_card_card_number,
             )
         }
@@ -126,7 +126,7 @@ class ActionButtonHolder : TextWidget {
     ) {
         kind = 4
 
-        label = view.findViewById<TextView>(
+        label = root.findViewById<TextView>(
             R.id.edit_flag_text,
         )
     }

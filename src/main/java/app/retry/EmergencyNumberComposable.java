@@ -52,7 +52,7 @@ public final class EmergencyNumberComposable implements Function2 {
                 // flags 6 skip and flags 5 compose. Bit 0 is passed on separately.
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2 ? true : false)) {
                     // The surface content is mode 1 with the same activity and spacing.
-                    ThemedSurface.render(null, null, 0L, null, RuntimeSupport.rememberNode(1188971965, new EmergencyNumberComposable(activity, spacing, 1), composer), composer, 12582912, 127);
+                    ThemedSurface.render(null, null, 0L, null, RuntimeSupport.wrapLambda(1188971965, new EmergencyNumberComposable(activity, spacing, 1), composer), composer, 12582912, 127);
                 } else {
                     composer.skip();
                 }

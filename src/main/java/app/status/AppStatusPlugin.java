@@ -19,7 +19,7 @@ import app.session2.TrackingProcessor;
 import reactive.EventStream;
 import replay.DerivedStream;
 import subjects.StateSubject;
-import disposables.CompositeDisposable;
+import subscriptions.SubscriptionGroup;
 import app.dispatch.MappingFunction;
 import app.dialog.ConnectionTrackerListener;
 
@@ -29,7 +29,7 @@ import java.util.TimeZone;
 public final class AppStatusPlugin implements StatusPlugin {
 
     public final Logger2 log;
-    public final CompositeDisposable subscriptions;
+    public final SubscriptionGroup subscriptions;
     public final ConnectionTrackerListener stateListener;
     public final WindowStateListener maximizeListener;
     public final HashSet grantedPermissions;
@@ -40,7 +40,7 @@ public final class AppStatusPlugin implements StatusPlugin {
 	super();
 
 	this.log = Logger2.getLogger(AppStatusPlugin.class);
-	this.subscriptions = new CompositeDisposable(0);
+	this.subscriptions = new SubscriptionGroup(0);
 	this.stateListener = new ConnectionTrackerListener(this, 1);
 	this.maximizeListener = new WindowStateListener(this);
 	this.grantedPermissions = new HashSet();

@@ -107,7 +107,7 @@ public final class DispatchConsumer implements Consumer {
          Consumer consumer = (Consumer)extra;
          Boolean flag = (Boolean)value;
          // While the throttler is disabled, the value is dropped, not queued.
-         if (throttler.started) {
+         if (throttler.enabled) {
             consumer.accept(flag);
          }
          break;
@@ -122,8 +122,8 @@ public final class DispatchConsumer implements Consumer {
          CustomerWalletPresenter walletPresenter = (CustomerWalletPresenter)target;
          PaymentMethodInfo paymentMethod = (PaymentMethodInfo)extra;
          List currencies = (List)value;
-         walletPresenter.pendingPaymentRequest = paymentMethod;
-         walletPresenter.emitEventWithData(WalletAction.REQUEST_CURRENCY, currencies);
+         walletPresenter.paymentMethod = paymentMethod;
+         walletPresenter.handleAction(WalletAction.REQUEST_CURRENCY, currencies);
          break;
       case 6:
          CustomerProfilePresenter profilePresenter = (CustomerProfilePresenter)target;

@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import app.replay.FeedOperator;
-import disposables.CompositeDisposable;
+import cleanup.Disposables;
 import app.di.providers.LoggerHolder;
 import helpers.Functions;
 import app.events3.RxFactory;
@@ -25,9 +25,9 @@ public final class CacheRepository implements app.lookup.Catalog {
      * constructor returns.
      */
     public CacheRepository(LoggerHolder loggerHolder, SettingsAccessor settingsAccessor, DocumentStore storage) {
-        CompositeDisposable disposables = new CompositeDisposable(0);
+        Disposables disposables = new Disposables(0);
         this.store = storage;
-        ErrorReporter logger = loggerHolder.logger.errorReporter;
+        ErrorReporter logger = loggerHolder.logger.reporter;
         StateSubject errorSubject = logger.errors;
         ReporterMapper trigger = new ReporterMapper(logger, 0);
         errorSubject.getClass();

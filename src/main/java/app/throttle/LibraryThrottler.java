@@ -89,7 +89,7 @@ public final class LibraryThrottler implements ComponentLifecycle {
         this.consentManager = (ItemUpdater) component.itemUpdaterProvider.get();
         EventStream updates = configHolder.remoteConfig.observeUpdates();
         CallbackDispatcher dispatcher = new CallbackDispatcher(27, this, configHolder);
-        io.reactivex.rxjava3.functions.Consumer style = RxDefaults.ERROR_HANDLER;
+        CalendarItemStyle style = RxDefaults.ERROR_HANDLER;
         Subscription subscription = new Subscription(dispatcher, style);
         updates.subscribe(subscription);
         this.subscription = subscription;

@@ -31,7 +31,7 @@ abstract class BaseDarkModeActivity : BaseScreen(), RendererFactory, ThemeAware 
 
     abstract fun createDelegate(): StyleDelegate
 
-    @JvmField val darkModeListeners = ArrayList<ThemeListener>()
+    val darkModeListeners = ArrayList<ThemeListener>()
     var pendingCallback: ScreenCallback? = null
 
     var nightMode: Boolean? = null

@@ -14,6 +14,7 @@ import app.dispatch5.CallbackDispatcher;
 import context.Context2;
 
 import dns.DnsClient;
+
 import errors.ErrorHandler;
 
 import app.flags.FlagFactory;
@@ -46,7 +47,7 @@ public final class EndpointManager {
   public final EndpointDiscovery discovery;
   public final FragmentStateManager resolved;
   public final SelectionHolder endpointCache;
-  public final disposables.CompositeDisposable listeners;
+  public final f90.b_2 listeners;
 
   public final EndpointLogState logState = new EndpointLogState(Logger2.forClass(EndpointManager.class));
 
@@ -95,7 +96,7 @@ public final class EndpointManager {
     resolved = state;
 
     endpointCache = new SelectionHolder(managerScheduler, userCredentialsHolder);
-    listeners = new disposables.CompositeDisposable(0);
+    listeners = new f90.b_2(0);
 
     RemoteConfigFetcher configSupplier = new RemoteConfigFetcher(appContext, 0);
     e90.l configUpdates = xa.g_2.p(new n90.w_2(configSupplier, 2)).A(managerScheduler);

@@ -71,11 +71,11 @@ public class MarkerItem extends MapItemBase {
 
     @Override
     public final void bind(Object host) {
-        // The drawer is registered in darkModeListeners, and its onRemoved task runs when setDrawer
+        // The drawer is registered in activeDrawers, and its onRemoved task runs when setDrawer
         // replaces it.
         BaseDarkModeActivity map = (BaseDarkModeActivity) (MapRenderer) host;
         RouteDrawer newDrawer = new RouteDrawer(map.markerCanvas, map);
-        map.darkModeListeners.add(newDrawer);
+        map.activeDrawers.add(newDrawer);
         newDrawer.onRemoved = new DeferredTask(26, map, newDrawer);
         setDrawer(newDrawer);
     }

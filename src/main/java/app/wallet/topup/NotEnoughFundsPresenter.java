@@ -30,7 +30,7 @@ import services.ScreenService;
 
 /**
  * Dependencies are field-injected in initialize, so they stay null until it has run. Actions are
- * handled in onEvent.
+ * handled in onAction.
  */
 public final class NotEnoughFundsPresenter extends BaseScreen {
    public final CreateOrderStream2 amountInput;
@@ -82,7 +82,7 @@ public final class NotEnoughFundsPresenter extends BaseScreen {
    }
 
    @Override
-   public final void onEvent(ActionCode action) {
+   public final void onAction(ActionCode action) {
       // Shared by both completion callbacks below.
       ErrorConsumer errorFallback = DefaultCallbacks.ERROR_FALLBACK;
       if (action instanceof ReloadEvent) {

@@ -12,13 +12,13 @@ class CustomerReferralsActivity : LazyTopUpBaseActivity(), ReferralView {
     /**
      * NONE mode takes no lock, so these properties must first be read from a single thread.
      */
-    @JvmField val referralsViewModel = lazy(LazyThreadSafetyMode.NONE, ReferralsFactory(this, 0))
+    private val referralsViewModel by lazy(LazyThreadSafetyMode.NONE, ReferralsFactory(this, 0))
     @JvmField val referralsTitle = lazy(LazyThreadSafetyMode.NONE, ReferralsFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ActivityLayouts.setToolbar(this, R.layout.referrals)
+        ActivityLayouts.setToolbarContent(this, R.layout.referrals)
     }
 
 }

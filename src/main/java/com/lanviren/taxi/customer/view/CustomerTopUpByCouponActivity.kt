@@ -12,9 +12,9 @@ class CustomerTopUpByCouponActivity : LazyTopUpBaseActivity(), TopUpByCouponView
     /**
      * These lazies take no lock, so read them only on the main thread.
      */
-    @JvmField val couponCodeState = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 0))
-    @JvmField val submitState = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 1))
-    @JvmField val messageState = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 2))
+    val couponInput = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 0))
+    val errorMessage = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 1))
+    val submitButton = lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

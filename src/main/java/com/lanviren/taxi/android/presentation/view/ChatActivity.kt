@@ -16,11 +16,11 @@ class ChatActivity : LazyTopUpBaseActivity(),
     /**
      * NONE skips synchronization, so these values must only be read from the main thread.
      */
-    @JvmField val messageList = lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 0))
+    private val chatViewModel by lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 0))
 
-    @JvmField val messageInputTheme = lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 1))
+    private val themeProvider by lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 1))
 
-    @JvmField val dateSeparator = lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 2))
+    private val messageFormatter by lazy(LazyThreadSafetyMode.NONE, ChatViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,8 +19,8 @@ class RateTripActivity : BaseActivity(), RateTripScreen {
      */
     private val rateTripTopView = j5_2.N(RateTripViewInitializer(this, 0))
     private val scoreDescriptionView9 = j5_2.N(RateTripViewInitializer(this, 9))
-    val ratingView = j5_2.N(RateTripViewInitializer(this, 10))
-    val image = j5_2.N(RateTripViewInitializer(this, 11))
+    private val scoreDescriptionView10 = j5_2.N(RateTripViewInitializer(this, 10))
+    private val scoreDescriptionView11 = j5_2.N(RateTripViewInitializer(this, 11))
     private val scoreDescriptionView12 = j5_2.N(RateTripViewInitializer(this, 12))
     private val scoreDescriptionView13 = j5_2.N(RateTripViewInitializer(this, 13))
     private val scoreDescriptionView1 = j5_2.N(RateTripViewInitializer(this, 1))
@@ -29,7 +29,7 @@ class RateTripActivity : BaseActivity(), RateTripScreen {
     private val scoreHeaderView = j5_2.N(RateTripViewInitializer(this, 4))
     private val scoreBarView = j5_2.N(RateTripViewInitializer(this, 5))
     private val rateTripToolbarContainer = j5_2.N(RateTripViewInitializer(this, 6))
-    val editField = j5_2.N(RateTripViewInitializer(this, 7))
+    private val rateTripView7 = j5_2.N(RateTripViewInitializer(this, 7))
     private val rateTripView8 = j5_2.N(RateTripViewInitializer(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
