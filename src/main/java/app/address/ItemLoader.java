@@ -47,7 +47,7 @@ public final class ItemLoader {
     public final StatusIndex repository;
 
     public ItemLoader(final ConfigSource source, final StatusIndex repository, final SettingsAccessor settingsAccessor) {
-        f90.b_2 disposable = new f90.b_2(0);
+        disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.source = source;
         this.repository = repository;
 

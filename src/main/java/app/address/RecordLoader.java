@@ -23,7 +23,7 @@ public final class RecordLoader {
      * RecordMapper case 0, doneSubject case 1, and the settings store case 2.
      */
     public RecordLoader(final ConfigSource source, final RequestIndex repository, final SettingsAccessor settingsAccessor) {
-        f90.b_2 disposable = new f90.b_2(0);
+        disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.repository = repository;
 
         subjects.CallbackList subject = ((PaymentAccountsPresenter)source).cacheSubject;

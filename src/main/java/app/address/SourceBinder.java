@@ -15,7 +15,7 @@ public final class SourceBinder {
     public final PaymentCoordinator config;
 
     public SourceBinder(final PaymentCoordinator config, final TaskSource dataSource,SettingsAccessor settingsAccessor) {
-        final f90.b_2 disposable = new f90.b_2(0);
+        final disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         this.dataSource = dataSource;
         this.config = config;
 

@@ -47,7 +47,7 @@ public final class EndpointManager {
   public final EndpointDiscovery discovery;
   public final FragmentStateManager resolved;
   public final SelectionHolder endpointCache;
-  public final f90.b_2 listeners;
+  public final disposables.CompositeDisposable listeners;
 
   public final EndpointLogState logState = new EndpointLogState(Logger2.forClass(EndpointManager.class));
 
@@ -96,7 +96,7 @@ public final class EndpointManager {
     resolved = state;
 
     endpointCache = new SelectionHolder(managerScheduler, userCredentialsHolder);
-    listeners = new f90.b_2(0);
+    listeners = new disposables.CompositeDisposable(0);
 
     RemoteConfigFetcher configSupplier = new RemoteConfigFetcher(appContext, 0);
     e90.l configUpdates = xa.g_2.p(new n90.w_2(configSupplier, 2)).A(managerScheduler);

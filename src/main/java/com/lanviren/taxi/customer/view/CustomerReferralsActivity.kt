@@ -12,7 +12,7 @@ class CustomerReferralsActivity : LazyTopUpBaseActivity(), ReferralView {
     /**
      * NONE mode takes no lock, so these properties must first be read from a single thread.
      */
-    private val referralsViewModel by lazy(LazyThreadSafetyMode.NONE, ReferralsFactory(this, 0))
+    @JvmField val referralsViewModel = lazy(LazyThreadSafetyMode.NONE, ReferralsFactory(this, 0))
     @JvmField val referralsTitle = lazy(LazyThreadSafetyMode.NONE, ReferralsFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {

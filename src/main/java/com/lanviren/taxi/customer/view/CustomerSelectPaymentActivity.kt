@@ -12,9 +12,9 @@ class CustomerSelectPaymentActivity : BottomSheetActivity(), CheckoutCallbacks {
     /**
      * These lazies take no lock and must first be read from one thread.
      */
-    private val addCardButton by lazy(LazyThreadSafetyMode.NONE, SelectPaymentFactory(this, 0))
-    private val doneButton by lazy(LazyThreadSafetyMode.NONE, SelectPaymentFactory(this, 1))
-    private val paymentListHolder by lazy(LazyThreadSafetyMode.NONE, SelectPaymentFactory(this, 2))
+    val addCardButton = lazy(LazyThreadSafetyMode.NONE, SelectPaymentFactory(this, 0))
+    val doneButton = lazy(LazyThreadSafetyMode.NONE, SelectPaymentFactory(this, 1))
+    val paymentListHolder = lazy(LazyThreadSafetyMode.NONE, SelectPaymentFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
