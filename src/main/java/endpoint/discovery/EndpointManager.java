@@ -14,6 +14,7 @@ import app.dispatch5.CallbackDispatcher;
 import context.Context2;
 
 import dns.DnsClient;
+
 import errors.ErrorHandler;
 
 import app.flags.FlagFactory;
