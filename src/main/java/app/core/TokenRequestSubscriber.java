@@ -4,7 +4,7 @@ import app.core2.KeyValueEntry;
 
 import app.sync.EmitterSource;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import rxdisposable.Disposable;
 
 import functions.Consumer2;
 

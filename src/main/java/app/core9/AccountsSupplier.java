@@ -45,11 +45,11 @@ public final class AccountsSupplier implements h90.l {
         // The new request replaces the old one before the query is built, so the error forwarder
         // below targets the new request.
         store.pendingRequest = new da0.d_2();
-        events.EventBus eventBus = store.eventBus;
+        messaging.EventBus eventBus = store.eventBus;
         // The requested index is sent as the page number.
         Integer page = requestedIndex;
         ClientNotificationsRequest request = new ClientNotificationsRequest();
-        request.offset = page;
+        request.page = page;
         e90.t_2 response = eventBus.client.query(request);
         DataAdapter errorForwarder = new DataAdapter(store.pendingRequest, 18);
         e90.t_2 withErrors = xa.g_2.q(new s90.e_2(response, errorForwarder, 1));

@@ -50,8 +50,8 @@ public final class PaymentAccountLoader implements h90.l {
           // and a stored 4 sends 5.
           Long nextCount = (Long) requestCounts.getOrDefault(accountId, 0L) + 1L;
           WalletTransactionsRequest request = new WalletTransactionsRequest();
-          request.walletId = accountId;
-          request.generation = nextCount;
+          request.accountId = accountId;
+          request.sequence = nextCount;
           e90.a_2 sent = coordinator.bus.client.send(request);
           e90.a_2 handled = xa.g_2.n(new n90.j_2(sent, new TaskRunner(coordinator, 11), 0));
           e90.a_2 completed = handled.h(new TaskRunner(coordinator.pending, 12));

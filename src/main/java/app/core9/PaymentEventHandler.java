@@ -29,13 +29,13 @@ public final class PaymentEventHandler implements Function {
     case 1:
       state.topUpSubject.onNext(
       app.core2.CollectionUtils.mapMessages(
-      ((PrioNotificationsMessage) o).messages, (CompositionLocalKey) state.accountsCache.value));
+      ((PrioNotificationsMessage) o).messages, (CompositionLocalKey) state.accountsCache.dependency));
       break;
     // A single message is wrapped in a one-element list so it maps like a batch.
     default:
       state.fineSubject.onNext(
       app.core2.CollectionUtils.mapMessages(
-      Collections.singletonList((NotificationMessage) o), (CompositionLocalKey) state.accountsCache.value));
+      Collections.singletonList((NotificationMessage) o), (CompositionLocalKey) state.accountsCache.dependency));
       break;
     }
     // Always reports the message as handled.

@@ -74,7 +74,7 @@ import app.state3.DualStateHolder
 import app.mode.AppMode
 import app.chain.CoordinatorNode
 import nodes.FocusNodeUtils
-import w70.LazyRegistry
+import providers.LazyRegistry
 import math.MathUtils
 import refresh.RefreshAction
 import requests.AccountRequest

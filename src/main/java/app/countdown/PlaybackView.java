@@ -11,7 +11,7 @@ import session.BaseWorker;
 
 /**
  * Holds the countdown screen's bound widgets; ProgressUpdater writes the remaining fraction to
- * progressBar and the formatted remaining time to statusLabel.
+ * progressBar and the formatted remaining time to timeLabel.
  */
 public final class PlaybackView extends BaseWorker {
     public FlagTextBinder topBar;
@@ -21,11 +21,12 @@ public final class PlaybackView extends BaseWorker {
     public DefaultBinder videoSurface;
     public ExtendedTextBinder progressBar;
 
-    public ModeBinder statusLabel;
+    public ModeBinder timeLabel;
 
-    /** The title and action icon binders PaymentCodePresenter.createDelegate creates for variant 0. */
+    /** The title, action icon and status binders PaymentCodePresenter.createDelegate creates for variant 0. */
     public FlagTextBinder titleLabel;
     public SwitchBinderVariant actionIcon;
+    public ModeBinder statusLabel;
 
     public PlaybackView(Registrar registrar, int interval) {
         super(registrar, interval);

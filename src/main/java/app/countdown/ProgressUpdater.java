@@ -58,7 +58,7 @@ public final class ProgressUpdater implements Consumer {
                     sb.append(formatter.formatLong(0L));
                 }
                 sb.append(formatter.formatLong(seconds));
-                playbackView.statusLabel.setValue(paymentCodePresenter.getTexts().remainingTime(sb.toString()));
+                playbackView.timeLabel.setValue(paymentCodePresenter.getTexts().remainingTime(sb.toString()));
                 return;
             default:
                 BaseClient baseClient = (PaymentCodePresenter) baseScreen;

@@ -6,7 +6,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import model.NotificationList
 import options.ToggleItem
 import options.VisibilityItem
-import app.core9.PaymentAccountsStore as PaymentMethodsLoader
+import payments.PaymentMethodsLoader
 import presenter.NavigationEvent
 import util.AddressMapper
 import util.AppUtils

@@ -37,7 +37,7 @@ public final class PlacesHandler implements h90.j_2, h90.f_2 {
                 CustomerFavouritePlacesFragment cus = presenter;
                 int mode = PlacesConfig.MODE;
                 EventBase.trackEvent("ca_saved_places_add_new_success");
-                cus.emitEvent(PlacesCommand.SHOW_ADD_PLACE_SUCCESS);
+                cus.sendSignal(PlacesCommand.SHOW_ADD_PLACE_SUCCESS);
                 return;
             }
 
@@ -73,7 +73,7 @@ public final class PlacesHandler implements h90.j_2, h90.f_2 {
         CustomerFavouritePlacesFragment cus = presenter;
         int mode = PlacesConfig.MODE;
         EventBase.trackEvent("ca_saved_places_edit_place_success");
-        cus.emitEvent(PlacesCommand.SHOW_EDIT_PLACE_SUCCESS);
+        cus.sendSignal(PlacesCommand.SHOW_EDIT_PLACE_SUCCESS);
     }
 
     @Override

@@ -39,7 +39,7 @@ class PreorderCreatedPresenter(
     lateinit var preorderDetails: PreorderDetails
 
     override fun showScreen(component: AppComponent) {
-        val core = component.coreComponent
+        val core = component.core
         val services = core.appServices()
         jd.a_2.l(services)
         appServices = services

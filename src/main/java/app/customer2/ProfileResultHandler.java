@@ -85,7 +85,7 @@ public final class ProfileResultHandler implements h90.f_2, h90.j_2 {
                 // Only VerificationException yields an error message; any other throwable, or
                 // null, is ignored here.
                 if ((Throwable) obj instanceof auth.VerificationException) {
-                    app.errors.ErrorMessage message = new app.errors.ErrorMessage(11);
+                    dialogs.ErrorMessage message = new dialogs.ErrorMessage(11);
                     presenter.send(ProfileAction.SHOW_VERIFICATION_ERROR, message);
                 }
             }
@@ -100,7 +100,7 @@ public final class ProfileResultHandler implements h90.f_2, h90.j_2 {
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         JoinReferralResponse response = (JoinReferralResponse) obj;
         return presenter.referrals.resolve(response.code);
     }

@@ -23,7 +23,7 @@ public final class ScreenRunnable implements Action {
             case 0:
                 OrderScreenAction command = OrderScreenAction.SHOW_PROGRESS;
                 Boolean value = Boolean.FALSE;
-                owner.emitEventWithData(command, value);
+                owner.sendCommand(command, value);
                 break;
             default:
                 owner.validatePayment();

@@ -272,7 +272,7 @@ public final class SettingsProfilePresenter extends BaseScreen {
         ComposeUtils.checkComponentNonNull(handlerView);
         this.screenModel = handlerView;
         this.profileState = (ProfileStore) component.profileStoreSupplier.get();
-        AppearanceSettings appearance = (AppearanceSettings) component.coreComponent.appearanceSettingsProvider.get();
+        AppearanceSettings appearance = (AppearanceSettings) component.session.appearanceSupplier.get();
         ComposeUtils.checkComponentNonNull(appearance);
         this.appearanceSettings = appearance;
         StringTable strings = internal.strings();

@@ -26,13 +26,13 @@ public final class WalletOnboardingTask implements RunnableAction {
         CustomerMainScreen customerMainScreen = this.screen;
         switch (i) {
             case 0:
-                customerMainScreen.emitEventWithData(MainCommand.SHOW_PROGRESS, Boolean.FALSE);
+                customerMainScreen.update(MainCommand.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             default:
                 int index = CarouselAnalytics.DEFAULT_INDEX;
                 EventBase.track("Wallet_Onboarding");
                 // The flag is stored as the string "true" under ONBOARDING_WALLET_KEY.
-                customerMainScreen.onboardingPreferences.store.putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
+                customerMainScreen.onboardingStore.storage.put("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
         }
     }

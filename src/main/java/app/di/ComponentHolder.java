@@ -15,11 +15,11 @@ import app.sync2.Repository;
  */
 public final class ComponentHolder extends BaseHolder{
 
-    public SessionComponent pickupStore;
+    public MetadataContext pickupStore;
     public Repository fareStore;
     public SessionComponent routeStore;
     public DependencyFactory tokenStore;
-    public Repository limitStore;
+    public AppComponent limitStore;
     /** The session processor's own component, set first after limitStore. */
     public app.di4.AppComponent appComponent;
 }

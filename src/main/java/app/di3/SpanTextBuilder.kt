@@ -17,7 +17,6 @@ import formatting.FormattedText
 import formatting.FormattedTextStyle
 import formatting.StrikethroughAttribute
 import formatting.StyleAttribute
-import formatting.TextAttribute
 import formatting.UnderlineAttribute
 import logging.Logger
 import logging.logger
@@ -37,7 +36,7 @@ object SpanTextBuilder {
         // empty span list gives empty text.
         val resultBuilder = SpannableStringBuilder()
         spannableString.spans.forEach { span ->
-            if (span.children.isEmpty()) {
+            if (span.attributes.isEmpty()) {
                 // Segments with no attributes are appended as plain text, skipping the per-segment
                 // SpannableString.
                 resultBuilder.append(span.text)
@@ -45,7 +44,7 @@ object SpanTextBuilder {
                 val spanBuilder = SpannableString(span.text)
                 // Sorting by type fixes the order in which spans are attached, whatever order the
                 // attributes arrive in.
-                (span.children as List<TextAttribute>).sortedBy { it.type }.forEach {
+                span.attributes.sortedBy { it.type }.forEach {
                     when (it) {
                         is StyleAttribute -> {
                             val textStyle = when (it.style) {

@@ -107,7 +107,7 @@ public final class CountdownTimer {
                 if (countTime != null) {
                     // Rounds to the nearest second: 1499 ms gives "1" and 1500 ms gives "2".
                     String seconds = java.lang.Long.toString(Math.round(((double) countTime) / 1000.0d));
-                    timeValue = controller.environment.getPaymentRepository().formatSeconds(seconds);
+                    timeValue = controller.environment.strings().formatSeconds(seconds);
                 }
                 controller.emitEventWithData(HomeAction.UPDATE_TIME, timeValue);
                 break;
@@ -120,7 +120,7 @@ public final class CountdownTimer {
                     // Whole minutes with a floor of one: 45000 ms shows 1, and 150000 ms shows 2
                     // because the division truncates.
                     duration = wm.timeFormats().formatMinutes((countTime < 60000L ? 60000L : countTime) / 60000L);
-                    eta = wm.getPaymentRepository().etaLabel();
+                    eta = wm.strings().etaLabel();
                 }
                 int pos;
                 boolean transferring = trip.tripData.getStatus() == OrderStatus.TRANSFERRING;

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.d0
 import androidx.lifecycle.g1_2
-import androidx.lifecycle.ViewModelStoreOwner as q1_2
+import androidx.lifecycle.q1_2
 import app.model.BaseConfig
 import app.runtime.ComposableLambda
 import app.ui3.BaseActivity
@@ -27,7 +27,7 @@ import wc.MultiTaskHolder
 import insets.InsetsControllerApi20
 import insets.InsetsControllerApi30
 import insets.InsetsControllerApi35
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import registry.SavedStateOwner
 import ui.DialogContent
 import java.util.ArrayList
 

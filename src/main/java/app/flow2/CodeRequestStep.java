@@ -15,7 +15,7 @@ public final class CodeRequestStep extends Serializer {
     @Override
     public final void requestCode() {
         VerificationCodePresenter presenter = this.presenter;
-        e90.g_2 request = presenter.verificationService.sendCode(presenter.codeTarget, presenter.channel);
+        e90.g_2 request = presenter.verificationService.sendCode(presenter.target, presenter.channel);
         // The flash-call check runs before completion is marked with onCompleted(true). Success
         // goes to presenter.onCodeRequested and errors go to the kind-2 handler.
         e90.g_2 checked = xa.g_2.o(new p90.v_2(request, new CallCheckHandler(this, 0), 0)).f(new CallCheckHandler(this, 1));
@@ -26,6 +26,6 @@ public final class CodeRequestStep extends Serializer {
     @Override
     public final void onEnter() {
         // Entering this step shows the no-code state before any code is requested.
-        this.presenter.emitEvent(VerificationAction.SHOW_NO_CODE);
+        this.presenter.emitCommand(VerificationAction.SHOW_NO_CODE);
     }
 }

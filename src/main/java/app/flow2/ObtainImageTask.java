@@ -23,10 +23,10 @@ public final class ObtainImageTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.presenter.emitEventWithData(ProfileAction.OBTAIN_IMAGE, this.source);
+                this.presenter.emit(ProfileAction.OBTAIN_IMAGE, this.source);
                 return;
             default:
-                this.presenter.emitEventWithData(ProfileAction.SHOW_PERMISSION_DECLINED, this.source);
+                this.presenter.emit(ProfileAction.SHOW_PERMISSION_DECLINED, this.source);
                 return;
         }
     }

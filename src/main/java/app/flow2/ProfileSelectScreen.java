@@ -4,7 +4,7 @@ import app.actions.ProfileSelectAction;
 import app.actions.ProfileSelectEvent;
 import app.bindings.Property;
 import app.payment6.EntityId;
-import app.image.TypedHolder;
+import app.host.ScreenHost;
 import app.locale.Localization;
 import app.navigation.EnterAnimation;
 import app.permission.ExtendedScreenController;
@@ -26,7 +26,7 @@ public final class ProfileSelectScreen extends ExtendedScreenController {
     public EnterAnimation enterAnimation;
     public boolean exitRequested;
 
-    public ProfileSelectScreen(TypedHolder host) {
+    public ProfileSelectScreen(ScreenHost host) {
         super(host);
     }
 

@@ -27,11 +27,11 @@ public final class ProgressToggle extends Serializer {
 
     @Override
     public final void onEnter() {
-        this.presenter.emitEventWithData(VerificationAction.SHOW_PROGRESS, Boolean.TRUE);
+        this.presenter.emit(VerificationAction.SHOW_PROGRESS, Boolean.TRUE);
     }
 
     @Override
     public final void onExit() {
-        this.presenter.emitEventWithData(VerificationAction.SHOW_PROGRESS, Boolean.FALSE);
+        this.presenter.emit(VerificationAction.SHOW_PROGRESS, Boolean.FALSE);
     }
 }

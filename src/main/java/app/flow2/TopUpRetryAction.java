@@ -7,12 +7,12 @@ import app.ui.events.VerificationAction;
  * presenter.
  */
 public final class TopUpRetryAction extends action.RetryableAction {
-  public final SignupPresenter presenter;
+  public final VerificationPresenter presenter;
   public final app.telemetry.DoneCallback onDone;
   public final action.RetryableAction message;
 
   public TopUpRetryAction(
-      SignupPresenter presenter,
+      VerificationPresenter presenter,
       final app.telemetry.DoneCallback onDone,
       final action.RetryableAction message) {
     super(presenter, 15);

@@ -411,7 +411,7 @@ class TaggedDelegate(val kind: Int) : Delegate, BreadcrumbSource, BankAccountLau
         // The arguments travel in the launch bundle under "extra_args".
         val bundle = Bundles.bundleOf(Pair("extra_args", args))
         val registeredEntries = PaymentRegistry.entries
-        launcher.launch(Stripe3ds2TransactionActivity::class.java, bundle, RequestCodes.forArgs(args.requestInfo))
+        launcher.startForResult(Stripe3ds2TransactionActivity::class.java, bundle, RequestCodes.forArgs(args.requestInfo))
     }
 
     override fun withLazy(): CopyBuilder {

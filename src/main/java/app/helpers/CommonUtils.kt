@@ -102,7 +102,7 @@ abstract class CommonUtils(
 
                     // The cast throws ClassCastException for any other manager type instead of
                     // skipping the card.
-                    val manager = card.value as ConnectionManager2
+                    val manager = card.connManager as ConnectionManager2
 
                     if (manager.enabled && options!!.contains(manager.option as PaymentOption)) {
 
@@ -292,7 +292,7 @@ abstract class CommonUtils(
 
             val params = ParamsBuilder(13, false)
 
-            params.putString("customerLocale", locale.toTag())
+            params.putString("customerLocale", locale.tag())
             params.putString("customerName", customer.name)
             params.putOptionalString("customerPhone", customer.phone)
             params.putString("customerEmail", customer.email)

@@ -24,7 +24,7 @@ class AnalyticsLogger(val context: PassengerApp) : app.core3.AnalyticsTracker {
     }
 
     // type: 1 business, 2 UX, 3 API server analytics
-    override fun logEvent(
+    fun logEvent(
         type: Int,
         name: String?,
         strParams: Map<String, String>?,
@@ -110,7 +110,7 @@ class AnalyticsLogger(val context: PassengerApp) : app.core3.AnalyticsTracker {
     }
 
     companion object {
-        @JvmField val logger = logging.Logger2.forClass(AnalyticsLogger::class.java)
+        @JvmField val logger = lp.AppLogger.forClass(AnalyticsLogger::class.java)
 
         @JvmField var appsFlyerEnabled = false
 

@@ -14,8 +14,8 @@ class ForegroundUrlProvider : LinkOpener {
     fun open(url: String): e90.a_2 {
         val foregroundActivity = foregroundActivityObservable.s()
         val matchingActivity =
-            xa.g_2.o(p90.m(1, foregroundActivity, RxActivityMapper.PRESENT_FILTER))
-        return xa.g_2.o(p90.v_2(matchingActivity, RxActivityMapper.ACTIVITY_MAPPER, 1))
+            xa.g_2.o(p90.m(1, foregroundActivity, RxActivityMapper.OPEN_ACTIVITY_FILTER))
+        return xa.g_2.o(p90.v_2(matchingActivity, RxActivityMapper.OPEN_ACTIVITY_MAPPER, 1))
             .g(EmptyItem(this, url))
             .i()
     }

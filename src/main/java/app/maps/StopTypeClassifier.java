@@ -12,7 +12,7 @@ public final class StopTypeClassifier implements Consumer {
     public final void accept(Object item) {
         MarkerItem markerItem = (MarkerItem) item;
         // Markers without options keep their current z-index.
-        if (markerItem.key == null) {
+        if (markerItem.markerOptions == null) {
             return;
         }
 
@@ -20,7 +20,7 @@ public final class StopTypeClassifier implements Consumer {
         // stops 2, pickups 1, everything else 0.
         int rank;
         // A null value throws NullPointerException, because switching on a null String does.
-        switch (markerItem.key.value) {
+        switch (markerItem.markerOptions.value) {
             case "STOP_WAYPOINT_SINGLE":
             case "STOP_WAYPOINT":
             case "MIDDLE_DROPOFF_CURRENT_LOCATION":

@@ -34,11 +34,11 @@ public final class ModeResultHandler implements Consumer2, Function3 {
         // An empty Optional makes get() throw NoSuchElementException.
         Optional res = (Optional) obj;
         BaseClient client = viewModel;
-        StringTable table = client.context.getPaymentRepository();
+        StringTable table = client.context.getStrings();
         ProcessState processState = (ProcessState) client.delegate;
         boolean demoMode = (Boolean)res.get();
         // true shows the enabled label, false the disabled label.
-        processState.modeSwitch.setValue(demoMode ? table.enabledLabel() : table.disabledLabel());
+        processState.modeSwitch.setText(demoMode ? table.enabledLabel() : table.disabledLabel());
     }
 
     @Override

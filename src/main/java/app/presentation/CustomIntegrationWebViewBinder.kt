@@ -14,8 +14,8 @@ class CustomIntegrationWebViewBinder(val activity: CustomIntegrationActivity) : 
      * non-NamedBytes value throws.
      */
     override fun setValue(value: Any?) = with(value as NamedBytes) {
-        if (data != null) {
-            activity.webView.postUrl(name, data)
+        if (bytes != null) {
+            activity.webView.postUrl(name, bytes)
         } else {
             activity.webView.loadUrl(name)
         }

@@ -27,7 +27,7 @@ class BonusForDriverViewFactory(val activity: CustomerBonusForDriverActivity, va
             4 -> {
                 // The list view comes from the activity's lazy holder. The cast throws if the held
                 // value is not a RecyclerView.
-                val listView = (host.lazyView5 as LazyHolder).value as RecyclerView
+                val listView = (host.bonusList as LazyHolder).value as RecyclerView
                 val clickHandler = ClickHandler(host, 8)
                 val adapter = CacheConfig(R.layout.bonus_item, 7, clickHandler)
                 val layoutManager = LinearLayoutManager(0, false)

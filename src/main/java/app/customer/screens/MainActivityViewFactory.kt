@@ -34,7 +34,7 @@ class MainActivityViewFactory(
     override operator fun invoke(): Any? = when (kind) {
         0 -> activity.findViewById<ImageViewWithIndicator>(R.id.main_open_side_menu)
         1 -> {
-            val view = activity.placesView.value as RecyclerView
+            val view = activity.placesView.value
             val typeEnumValues = CustomerMainView.PlaceItemType.entries.toTypedArray()
             val adapter = TypedDelegate(typeEnumValues, activity::createPlaceOptionViewHolder)
             // Orientation 0 is horizontal in LinearLayoutManager, and items are not laid out in
@@ -63,7 +63,7 @@ class MainActivityViewFactory(
             list
         }
         9 -> {
-            val infoCard = ActivityItem(activity, R.id.main_info_card)
+            val infoCard = InfoCardView(activity, R.id.main_info_card)
             // The map card text color is set only here, once, when kind 9 builds the info card.
             activity.findViewById<TextView>(R.id.map_card_text).setTextColor(ColorDefaults.textColors.resolve(activity))
             infoCard

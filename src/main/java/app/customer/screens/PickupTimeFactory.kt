@@ -17,7 +17,7 @@ class PickupTimeFactory(
     override fun invoke(): Any {
         return when(kind) {
             0 -> TextField2().apply {
-                this.setText(activity.getString(R.string.PickupTime_Header))
+                this.text.setValue(activity.getString(R.string.PickupTime_Header))
             }
             // With a null parent, the XML root's layout params are not applied.
             1 -> activity.layoutInflater.inflate(R.layout.wheel_time_picker, null)

@@ -34,6 +34,6 @@ class ReferralCardHolder(itemView: View) : ViewHolder(itemView), ReferralPresent
             .findViewById<ImageView>(R.id.icon_text_button_image)
     )
     val shareButton = IconTextButtonBinding(itemView, R.id.referral_share_button, 1).also {
-        it.view.background = BackgroundDrawables.create(it.view.context, null)
+        it.button.background = BackgroundDrawables.create(it.button.context, null)
     }
 }

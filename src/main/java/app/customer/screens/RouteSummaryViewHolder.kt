@@ -12,8 +12,8 @@ class RouteSummaryViewHolder(itemView: View
      * Each view is looked up on first access; NONE skips locking, so use them from one thread
      * only.
      */
-    val nameLabel = lazy(LazyThreadSafetyMode.NONE, TripInfoViewFactory(itemView, 1))
+    private val nameLabel by lazy(LazyThreadSafetyMode.NONE, ItemViewLookup(itemView, 1))
     private val valueLabel by lazy(LazyThreadSafetyMode.NONE, DispatchingFunction0(this, 24))
     private val flagIcon by lazy(LazyThreadSafetyMode.NONE, SwitchTask(22, itemView, this))
-    private val tipView by lazy(LazyThreadSafetyMode.NONE, TripInfoViewFactory(itemView, 2))
+    private val tipView by lazy(LazyThreadSafetyMode.NONE, ItemViewLookup(itemView, 2))
 }

@@ -10,7 +10,7 @@ internal class TaxiOptionsFactory(private val activity: CustomerTaxiOptionsActiv
                                   private val itemId: Int) : () -> Any {
     /**
      * 0 builds the deselect-all widget and 1 the done widget; any other id builds the options list
-     * with TaxiOptionViewHolder rows.
+     * with TaxiOptionHolder rows.
      */
     override fun invoke(): Any = when (itemId) {
         0 -> TextWidget(activity, R.id.taxi_options_deselect_all)
@@ -19,7 +19,7 @@ internal class TaxiOptionsFactory(private val activity: CustomerTaxiOptionsActiv
                 activity,
                 R.id.taxi_options_options_list,
                 CacheConfig(R.layout.taxi_option_item, 7) { itemView ->
-                    TaxiOptionViewHolder(
+                    TaxiOptionHolder(
                             itemView
                     )
                 },

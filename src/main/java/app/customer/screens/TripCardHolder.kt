@@ -30,8 +30,8 @@ class TripCardHolder(itemView: View) : ViewHolder(itemView), TripCardView {
     val statusView = TextBinding(itemView, R.id.trip_card_status)
     val dateTimeView = TextBinding(itemView, R.id.trip_card_date_and_time)
     val pickupAddressView = TextBinding(itemView, R.id.trip_card_pickup_address)
-    val tripInfoView = VisibilityHolder(itemView, 1)
-    val callButton = IconTextButtonBinding(itemView, R.id.trip_card_call, 0).apply {
+    val tripInfoView = VisibilityHolder(itemView)
+    val callButton = IconTextButtonBinding(itemView, R.id.trip_card_call).apply {
         (view as IconTextButton).background = SelectableBackground.create(view.context, null)
     }
     val fadeView = itemView.findViewById<View>(R.id.trip_card_fade)

@@ -43,7 +43,7 @@ class TripInfoItemFactory(
         CacheConfig(
           R.layout.trip_info_cost_info_item,
           7,
-          GenericHolderFactory.creator
+          CostInfoCellHolderConstructor.instance
         ),
         GridLayoutManager(activity, 1),
         false

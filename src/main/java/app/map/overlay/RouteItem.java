@@ -75,7 +75,7 @@ public final class RouteItem extends MapItemBase {
                 default:
                     renderer.decorations = null;
             }
-            renderer.routeData = this;
+            renderer.route = this;
             // shown is synced to visible, and a visible route draws with its current highlight.
             if (renderer.shown != visible) {
                 renderer.shown = visible;
@@ -94,7 +94,7 @@ public final class RouteItem extends MapItemBase {
      * are returned as they are, and other points interpolate latitude and longitude linearly.
      * Example: offset 100, length 50 and distance 125 give the midpoint.
      */
-    public static Point2 pointAt(float distance, float offset, RouteSegment segment) {
+    public static Point2 interpolatePoint(float distance, float offset, RouteSegment segment) {
         Point2 start = segment.start;
         Point2 end = segment.end;
         if (distance == offset) {

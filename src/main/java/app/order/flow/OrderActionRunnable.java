@@ -51,7 +51,7 @@ public final class OrderActionRunnable implements Action {
 
                 // OrderCreateHandler resets this trigger to empty on creation errors, so each
                 // search needs a new TRUE.
-                orderPresenter.params.searchTrigger.setValue(Optional.of(Boolean.TRUE));
+                orderPresenter.params.searchTrigger.update(Optional.of(Boolean.TRUE));
                 return;
         }
     }

@@ -199,7 +199,7 @@ public final class PaymentAvailabilityOperator extends StateStreamNode {
                         return emptyResult().n(new TariffStateRunnable(this, 2));
                     }
                     else {
-                        final AddressMode availability = regionInfoResponse.info.destinationAddressMode;
+                        final AddressMode availability = regionInfoResponse.info.availability;
                         // These are the account's allowed gateway ids. A null set leaves gateways
                         // unrestricted in the check below.
                         Set set = (Set)((AccountDetails)this.source).get();

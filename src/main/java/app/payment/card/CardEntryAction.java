@@ -18,9 +18,9 @@ public final class CardEntryAction implements Runnable {
         // scan.
         int i = this.kind;
         if (i == 0) {
-            this.presenter.emitEvent(CardScanAction.SHOW_PERMISSION_REQUIRED);
+            this.presenter.sendAction(CardScanAction.SHOW_PERMISSION_REQUIRED);
         } else {
-            this.presenter.emitEvent(CardScanAction.SCAN_CARD);
+            this.presenter.sendAction(CardScanAction.SCAN_CARD);
         }
     }
 }

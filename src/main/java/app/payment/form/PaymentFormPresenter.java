@@ -145,7 +145,7 @@ public final class PaymentFormPresenter extends BaseScreen {
   @Override
   public final void handle(ErrorCode rawEvent) {
     EnumAndValue event = (FilterEvent) rawEvent;
-    RideViewModel viewModel = context;
+    RideViewModel viewModel = rideViewModel;
     StringTable repo = viewModel.getPaymentRepository();
     Object payload = event.payload;
     switch (((CardScanAction) event.code).ordinal()) {
@@ -370,7 +370,7 @@ public final class PaymentFormPresenter extends BaseScreen {
       screen.errorView.setVisible(true);
       return;
     }
-    screen.emailInput.setValueText(context.getPaymentRepository().getDefaultRegion());
+    screen.emailInput.setValueText(rideViewModel.getPaymentRepository().getDefaultRegion());
     screen.errorView.setValueText(null);
     screen.errorView.setVisible(false);
   }

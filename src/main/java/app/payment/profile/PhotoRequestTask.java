@@ -23,10 +23,10 @@ public final class PhotoRequestTask implements Runnable {
     // effect.
     switch (index) {
       case 0:
-        view.emitEventWithData(PersonalInfoEffect.OBTAIN_PHOTO, state);
+        view.showEffect(PersonalInfoEffect.OBTAIN_PHOTO, state);
         break;
       default:
-        view.emitEventWithData(PersonalInfoEffect.SHOW_PERMISSION_DECLINED, state);
+        view.showEffect(PersonalInfoEffect.SHOW_PERMISSION_DECLINED, state);
         break;
     }
   }
