@@ -10,8 +10,8 @@ import session.BaseWorker;
  * The constructor sets none of the fields; they stay null until assigned.
  */
 public final class BottomSheetState extends BaseWorker {
-    public ListController selectedCard;
-    public FlagTextBinder paymentMethod;
+    public FlagTextBinder selectedCard;
+    public ListController paymentMethod;
     public ListController pendingCard;
 
     public BottomSheetState(Registrar r, int childCount) {
