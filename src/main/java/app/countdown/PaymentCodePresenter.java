@@ -142,7 +142,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         // This starting job means setActiveJob always has a previous job to reset.
         this.activeJob = new AppUtils(4);
         this.selectedMethod = selectedContact;
-        ((PaymentFragment)this.delegate).backButton.setValue(this.iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
+        ((PaymentFragment)this.delegate).backButton.setValue(this.icons.getIcon("IC_ARROW_NARROW_LEFT"));
         ((PaymentFragment)this.delegate).backButton.setDescription(this.context.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
@@ -154,7 +154,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         super(presenterData);
         this.scheduler2 = scheduler;
         ((PlaybackView)this.delegate).titleLabel.setValue(this.screenStrings().title());
-        ((PlaybackView)this.delegate).closeButton.setValue(this.iconMapper.resolveIcon("CROSS"));
+        ((PlaybackView)this.delegate).closeButton.setValue(this.icons.getIcon("CROSS"));
         ((PlaybackView)this.delegate).closeButton.setDescription(this.context.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
         // selectedMethod is null too, so durationLabel keeps its mode until a method arrives.
@@ -388,7 +388,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ActionBuilder actionBuilder = new ActionBuilder(actionFactory, paymentRepository.verifyPhoneAction());
                     actionBuilder.title = paymentRepository.phoneVerificationTitle();
                     actionBuilder.label = paymentRepository.phoneVerificationMessage();
-                    actionBuilder.source = this.iconMapper.resolveIcon("IC_PHONE_VERIFICATION");
+                    actionBuilder.source = this.icons.getIcon("IC_PHONE_VERIFICATION");
                     actionBuilder.cancelable = true;
                     presenter.present(actionBuilder.build());
                     return;
@@ -562,7 +562,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // hint.
                     secondaryDialogBuilder2.hint = waitKind != 0 ? waitKind != 1 ? waitKind != 2 ? null : paymentRepository.lockMessage(format) : paymentRepository.retryMessage(format) : profileStrings.delayMessage(format);
                     secondaryDialogBuilder2.setSecondaryAction(new ActionFactory(19), "");
-                    secondaryDialogBuilder2.source = this.iconMapper.resolveIcon("IC_PHONE_VERIFICATION_DIALOG");
+                    secondaryDialogBuilder2.source = this.icons.getIcon("IC_PHONE_VERIFICATION_DIALOG");
                     secondaryDialogBuilder2.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
                     presenter4.present(secondaryDialogBuilder2.build());
                     return;
@@ -723,7 +723,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                             break;
                     }
                     secondaryDialogBuilder.hint = message;
-                    secondaryDialogBuilder.source = this.iconMapper.resolveIcon("IC_INFO_DIALOG");
+                    secondaryDialogBuilder.source = this.icons.getIcon("IC_INFO_DIALOG");
                     secondaryDialogBuilder.setSecondaryAction(new ActionFactory(19), "");
                     secondaryDialogBuilder.setPrimaryAction(new ActionFactory(19), paymentRepository.okLabel(), null);
                     presenter.present(secondaryDialogBuilder.build());
@@ -812,7 +812,7 @@ public final class PaymentCodePresenter extends BaseScreen {
             if (codeAction == CodeAction.COPY_CODE_TO_CLIPBOARD) {
                 final PlaybackView playbackView = (PlaybackView)this.delegate;
                 playbackView.videoSurface.setValue(this.screenStrings().copyCodeLabel());
-                playbackView.actionIcon.setValue(this.iconMapper.resolveIcon("IC_COPY"));
+                playbackView.actionIcon.setValue(this.icons.getIcon("IC_COPY"));
                 playbackView.progressBar.setVisible(true);
                 playbackView.statusLabel.setMode(StatusKind.NORMAL);
                 if ((PaymentMethodType)this.selectedMethod == PaymentMethodType.BY_ZALTEVEX) {
@@ -828,7 +828,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 final PlaybackView playbackView2 = (PlaybackView)this.delegate;
                 playbackView2.videoSurface.setValue(this.screenStrings().regenerateCodeLabel());
-                playbackView2.actionIcon.setValue(this.iconMapper.resolveIcon("IC_ROUND_ARROW"));
+                playbackView2.actionIcon.setValue(this.icons.getIcon("IC_ROUND_ARROW"));
                 playbackView2.progressBar.setVisible(false);
                 playbackView2.statusLabel.setMode(StatusKind.ERROR);
                 playbackView2.statusLabel.setValue(this.screenStrings().errorLabel());

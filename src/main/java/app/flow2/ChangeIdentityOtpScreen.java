@@ -162,7 +162,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
     public final void initialize() {
         SessionComponent session = host.injector.session;
         AppComponent component = session.appComponent;
-        SessionState state = component.getSessionState();
+        SessionState state = component.sessionState();
         NullChecks.checkProvided(state);
         this.screenAnalytics = state;
         this.navigator = component.createYmAggregator();

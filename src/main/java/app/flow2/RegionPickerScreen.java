@@ -57,7 +57,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
     @Override
     public final void initialize() {
         AppComponent component = host.injector.session.appComponent;
-        SessionState state = component.getSessionState();
+        SessionState state = component.sessionState();
         NullChecks.checkProvided(state);
         this.screenAnalytics = state;
 
@@ -67,7 +67,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
         NullChecks.checkProvided(rideViewModel);
         Executor2 executor = component.executor();
         NullChecks.checkProvided(executor);
-        IconMapper iconMapper = component.getIconMapper();
+        IconMapper iconMapper = component.iconMapper();
         NullChecks.checkProvided(iconMapper);
         Executor2 requestExecutor = component.executor();
         NullChecks.checkProvided(requestExecutor);

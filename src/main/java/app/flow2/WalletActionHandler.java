@@ -43,7 +43,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
                 PaymentSetup paymentSetup = new PaymentSetup(
                         owner.topUpInfo,
                         (Money) ((Optional) obj).orElse(null),
-                        owner.selectedCard,
+                        owner.card,
                         owner.topUpState.method);
                 owner.emitEventWithData(PaymentAction.SHOW_PAYMENT_INFO, paymentSetup);
                 return;
@@ -125,7 +125,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
         Money amount = FormatUtils.toMoney(
                 AbstractApiClientFactory.convert(bookingSnapshot.primaryStatus),
                 AbstractApiClientFactory.convert(bookingSnapshot.secondaryStatus));
-        CardDetails card = owner.selectedCard;
+        CardDetails card = owner.card;
         String cardId = card != null ? card.cardId() : null;
         PaymentMethod3 method = owner.topUpState.method;
         return observableFactory.executeTopUp(

@@ -74,9 +74,9 @@ public final class MapCameraPresenter extends BaseBinder {
     }
 
     @Override
-    public final void attachView(final Object e) {
+    public final void attach(final Object e) {
         final Toggleable toggleable = (Toggleable) e;
-        super.attachView(toggleable);
+        super.attach(toggleable);
         // Attaching resets all interaction state. currentZoom is -1 when the map has no camera
         // position.
         this.currentZoom = null;
@@ -101,9 +101,9 @@ public final class MapCameraPresenter extends BaseBinder {
     }
 
     @Override
-    public final void detachView(final Object e) {
+    public final void detach(final Object e) {
         final Toggleable toggleable = (Toggleable) e;
-        super.detachView(toggleable);
+        super.detach(toggleable);
         // Ends a running animation by jumping to its target before the camera callback is removed.
         stopAnimation(true);
         ((MyLocationMapFragment) toggleable).cameraCallback = null;

@@ -20,7 +20,7 @@ public final class ScreenNavigator extends DetachablePresenter {
     }
 
     @Override
-    public final void detachView(final Object o) {
+    public final void detach(final Object o) {
         // Calls super.detachItem directly so this class's override doesn't repeat the check. A
         // cleared selection, with a null label, is dropped on detach. A labelled one survives.
         super.detachItem((SelectionView) o);
