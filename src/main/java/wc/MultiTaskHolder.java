@@ -271,7 +271,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
                throw new IllegalArgumentException(e);
             }
          }
-         Boolean byDns = Parsers.parseBooleanObject(node.getString("by_dns", null), null);
+         Boolean byDns = Parsers.parseBoolean(node.getString("by_dns", null), null);
          String value = node.getString("value", null);
          byte[] valueBytes;
          if (Utils.isNullOrEmpty(value)) {
@@ -322,15 +322,15 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
          values[1] = resolvedMaxCount;
          Long enableAfterFailedGlobal = Parsers.parseLong(node.getString("enable_after_failed_global_connections", null));
          values[2] = enableAfterFailedGlobal;
-         Boolean cachable = Parsers.parseBooleanObject(node.getString("cachable", null), null);
+         Boolean cachable = Parsers.parseBoolean(node.getString("cachable", null), null);
          values[3] = cachable;
-         Boolean shuffle = Parsers.parseBooleanObject(node.getString("shuffle", null), null);
+         Boolean shuffle = Parsers.parseBoolean(node.getString("shuffle", null), null);
          values[4] = shuffle;
          ThrottleConfig throttleConfig = ((ThrottleConfigParser) this.delegate).parse(node.getNode("throttle_config"));
          values[5] = throttleConfig;
          Long disableAfterFailed = Parsers.parseLong(node.getString("disable_after_failed_connections", null));
          values[6] = disableAfterFailed;
-         Boolean enableWhenVpnIs = Parsers.parseBooleanObject(node.getString("enable_when_vpn_is", null), null);
+         Boolean enableWhenVpnIs = Parsers.parseBoolean(node.getString("enable_when_vpn_is", null), null);
          values[7] = enableWhenVpnIs;
          ResolverConfig config = new ResolverConfig();
          if (!Utils.allNull(values)) {

@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
 
             case 1:
                 ArgumentChecks.logInfo("App's UI deactivated. Dispatching hits.");
-                TagManagerConnection toolbarRightButton = ((TagManagerService)((Holder)task).value).connection;
+                ToolbarRightButton toolbarRightButton = ((TagManagerService)((Holder)task).value).connection;
 
                 // Hits are dispatched only while connected. A RemoteException is logged and not
                 // rethrown.
@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable {
                     Iterator iterator = p.values().iterator();
 
                     while (iterator.hasNext()) {
-                        ContainerLoader runnable = (ContainerLoader) iterator.next();
+                        Container runnable = (Container) iterator.next();
                         // getClass() makes a null container fail here, before its task is built.
                         runnable.getClass();
                         AccountsPage runnable2 = new AccountsPage(runnable, 0);
@@ -253,13 +253,13 @@ public final class DispatchTask implements Runnable {
 
                 // With no new location, or one matching the last, this polls again after 60000 ms.
                 // Otherwise it dispatches the location and does not repost here.
-                if (describerContext.location == null || GeoMath.sameMarker((Location2) describerContext.lastLocation, (Location2) describerContext.location, true)) {
+                if (describerContext.currentLocation == null || GeoMath.sameMarker((Location2) describerContext.lastLocation, (Location2) describerContext.currentLocation, true)) {
                     ((HandlerView) describerContext.handler).postDelayed((DispatchTask) describerContext.pollTask, 60000L);
                 } else {
-                    ((ResultDispatcher) describerContext.dispatcher).dispatch(describerContext.tag, Collections.singletonList((Location2) describerContext.location));
+                    ((ResultDispatcher) describerContext.dispatcher).dispatch(describerContext.tag, Collections.singletonList((Location2) describerContext.currentLocation));
                     // Recording the location makes the next unchanged reading poll again instead
                     // of dispatching again.
-                    describerContext.updateLastLocation((Location2) describerContext.location);
+                    describerContext.updateLastLocation((Location2) describerContext.currentLocation);
                 }
         }
     }

@@ -167,7 +167,7 @@ public final class ConnectionManager2 {
         // set when the last succeeded endpoint is among the candidates and alone decides the dial plan
         boolean prioritized = false;
 
-        boolean simultaneous = (Boolean) ((LazyFactory) ((TaggedHolder) this.connectivityGate).target).get();
+        boolean simultaneous = (Boolean) ((LazyFactory) ((TaggedHolder) this.connectivityGate).value).get();
         if (simultaneous) {
             ServerEndpoint cached = ((WorkTask) this.endpointCache).loadEndpoint();
             if (cached != null) {

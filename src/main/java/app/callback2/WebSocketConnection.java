@@ -35,8 +35,8 @@ import camera.StringFormatter;
 
 import app.core2.CollectionUtils;
 
-import proto.ProtoMessage;
-import proto.MissingFieldException;
+import protocol.ProtoMessage;
+import protocol.MissingFieldException;
 
 import functions.Function3;
 
@@ -122,7 +122,7 @@ public final class WebSocketConnection {
             if (owner != null && owner.checkActive("onClosed", this)) owner.close();
         } else {
             IllegalStateException e = new IllegalStateException(
-                    StringFormatter.newBuilder(
+                    StringFormatter.concat(
                             "Wrong call onClosed(", String.valueOf(session), "), " +
                                     "currentSocket=", String.valueOf(socket), " currentState="
                     ).append(MessageFormatter.stateName(state)).toString());
@@ -144,7 +144,7 @@ public final class WebSocketConnection {
 
         } else {
             IllegalStateException e = new IllegalStateException(
-                    StringFormatter.newBuilder(
+                    StringFormatter.concat(
                             "Wrong socket call onDisconnected(", String.valueOf(session), "), " +
                                     "currentSocket=", String.valueOf(socket), " currentState="
                     ).append(MessageFormatter.stateName(state)).toString());
@@ -232,7 +232,7 @@ public final class WebSocketConnection {
             default -> {
                 if (type != 3 && type != 6 && type != 7 && type != 30) {
                     if (type == 2010) {
-                        logMessage(logger, prefix, ((WrappedMessage) message).originalMessage);
+                        logMessage(logger, prefix, ((WrappedMessage) message).innerMessage);
                     }
                     else {
                         logger.log(new RequestLogMessage(prefix, describe, message, 2));

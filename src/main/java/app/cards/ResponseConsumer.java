@@ -45,14 +45,14 @@ public final class ResponseConsumer implements f_2 {
                 PaymentOption request = this.request;
                 request.state = 2;
                 ChatRepository repository = (ChatRepository) ((SubscriptionHolder) this.owner.primary).publisher.get();
-                ReviewRequestHelper helper = repository.internalMessages;
-                Map groups = (Map) helper.data;
-                EntityId targetId = request.primaryAmount;
+                ReviewRequestHelper helper = repository.requestHelper;
+                Map groups = (Map) helper.entries;
+                EntityId targetId = request.targetId;
                 // groups must already hold a map for targetId, otherwise this throws
                 // NullPointerException. put returns null when the state-2 key was free, and then
                 // nothing else happens.
-                if (((Map) groups.get(targetId)).put(request.resolveId(2), request) != null) {
-                    helper.updateCachedValue(targetId);
+                if (((Map) groups.get(targetId)).put(request.keyFor(2), request) != null) {
+                    helper.refresh(targetId);
                     repository.handleReplaced(request);
                 }
                 return;

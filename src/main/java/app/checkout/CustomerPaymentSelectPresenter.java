@@ -116,7 +116,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent component) {
-        SessionState state = component.coreComponent.getSessionState();
+        SessionState state = component.zkComponent.provideSessionState();
         Checks.requireNonNull(state);
         sessionState = state;
         screenContext = component.provideScreenContext();
@@ -128,7 +128,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void handleEvent(ActionCode event) {
         EnumAndPayload reply = (ReplyEvent) event;
         Enum action = reply.action;
         Object value = reply.payload;
@@ -146,14 +146,14 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
                     // A non-card method carries no card, so the card part is null.
                     paymentMethod = new PaymentSelection(selectedMethod.paymentMethodType, null);
                     paymentState.api.state.selection = paymentMethod;
-                    finish2();
+                    close();
                     return;
                 }
                 // The payload must be a String. It is matched against the order's stops list.
                 PaymentCard paymentCard = paymentProvider.findCard((String) value, order.getStops());
                 paymentMethod = new PaymentSelection(PaymentMethod.CREDIT_CARD, paymentCard);
                 paymentState.api.state.selection = paymentMethod;
-                finish2();
+                close();
                 return;
             }
             ObservableFactory observableFactory = tripRepository;
@@ -165,7 +165,7 @@ public final class CustomerPaymentSelectPresenter extends OrderBaseScreen {
             subscriptions.addAll(launched);
             return;
         }
-        finish2();
+        close();
     }
 
     @Override

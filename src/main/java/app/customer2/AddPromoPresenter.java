@@ -64,7 +64,7 @@ public final class AddPromoPresenter extends OrderBaseScreen {
     CoreComponent component = screen.core;
     SessionState sessionState = component.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
-    this.screenAnalytics = sessionState;
+    this.sessionState = sessionState;
     ResultBundle cart = component.resultBundle();
     ComposeUtils.checkComponentNonNull(cart);
     CheckoutPresenter cart2 = new CheckoutPresenter(cart, 0);
@@ -125,7 +125,7 @@ public final class AddPromoPresenter extends OrderBaseScreen {
     // Other ordinals are ignored.
     switch(((PromoCodeAction) event.type).ordinal()) {
       case 0:
-        this.finish2();
+        this.close();
         return;
       case 1:
         // The stored code may be null after normalization. Applying it then only clears the

@@ -28,10 +28,10 @@ public final class CouponFlowHandler implements h90.f_2, h90.j_2 {
             case 0: {
                 final ValuePair pair = (ValuePair) event;
                 final Collection coupons = (Collection) pair.first;
-                final EntityId orderId = ((IxleLor) pair.second).getId();
-                final Company company = ((IxleLor) owner.filterHolder).getProfile();
+                final EntityId orderId = ((IxleLor) pair.second).getEntityId();
+                final Company company = ((IxleLor) owner.order).getCompany();
                 // The company id is null for orders that have no company.
-                final PriceRangeInfo info2 = new PriceRangeInfo(coupons, company == null ? null : company.companyId, orderId);
+                final PriceRangeInfo info2 = new PriceRangeInfo(coupons, company == null ? null : company.id, orderId);
                 owner.emitEventWithData(CouponAction.SHOW_COUPONS, info2);
                 return;
             }
@@ -52,9 +52,9 @@ public final class CouponFlowHandler implements h90.f_2, h90.j_2 {
             // Kind 1 returns the repository result as it is. Any other kind attaches a kind-4
             // handler and wraps the result with a CouponAddingHideTask.
             case 1:
-                return ((j90.a_2) owner.subscription).x((IxleLor) owner.filterHolder, op);
+                return ((j90.a_2) owner.couponRepository).x((IxleLor) owner.order, op);
             default:
-                final e90.g_2 coupons = ((j90.a_2) owner.subscription).x((IxleLor) owner.filterHolder, op)
+                final e90.g_2 coupons = ((j90.a_2) owner.couponRepository).x((IxleLor) owner.order, op)
                         .f(new CouponFlowHandler(owner, 4));
                 return xa.g_2.o(new p90.k_2(coupons, new CouponAddingHideTask(owner, 1), 2));
         }

@@ -94,7 +94,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
         jd.a_2.l(resultBundle);
         ScreenPresenter screenPresenter = new ScreenPresenter(resultBundle, 0);
         ScreenStrings screenStrings = screenPresenter.getStrings();
-        ModuleState moduleState = (ModuleState) screenPresenter.delegate;
+        ModuleState moduleState = (ModuleState) screenPresenter.binding;
         moduleState.titleBinder.emit(screenPresenter.iconMapper.resolveIcon("CROSS"));
         moduleState.titleBinder.setTitle(screenPresenter.context.getResources().getTitle());
         TextBinder textBinder = moduleState.outputs;
@@ -114,11 +114,11 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void onAction(ActionCode actionCode) {
         // The action must be a NavigateEvent that wraps an AddressAction, or the casts throw
         // ClassCastException. Ordinal 0 clears the address, ordinal 2 opens the map, and any other
         // ordinal is ignored.
-        int ordinal = ((AddressAction) ((NavigateEvent) actionCode).action).ordinal();
+        int ordinal = ((AddressAction) ((NavigateEvent) actionCode).target).ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
                 return;

@@ -48,7 +48,7 @@ public final class OrderCancellationHandler implements Consumer2 {
                         // The cancellation info comes from the flow's starting order, not from the
                         // update just received.
                         IxleLor ixleLor2 = customerCancelOrderFlow.flowArgs;
-                        CancelledOrderInfo cancelledOrderInfo = new CancelledOrderInfo(ixleLor2.getStatus(), ixleLor2.getNoPassengerCancellation(), ixleLor2.getPendingRecord().cancelledBy, ixleLor2.getPendingRecord().cancellationReason);
+                        CancelledOrderInfo cancelledOrderInfo = new CancelledOrderInfo(ixleLor2.getStatus(), ixleLor2.getNoPassengerCancellation(), ixleLor2.getPendingRecord().cancelledBy, ixleLor2.getPendingRecord().cancelReason);
                         CancellationCommand cancellationCommand = CancellationCommand.NOTIFY_ORDER_CANCELLED;
                         customerCancelOrderFlow.emitEventWithData(cancellationCommand, cancelledOrderInfo);
                     }
@@ -72,10 +72,10 @@ public final class OrderCancellationHandler implements Consumer2 {
                 CancellationCommand cancellationCommand2 = CancellationCommand.SHOW_ITEMS;
                 customerCancelOrderFlow2.emitEventWithData(cancellationCommand2, list);
                 if (cancellationInfoResponse.cancellationWarningHappened) {
-                    Company company = ixleLor3.getProfile();
+                    Company company = ixleLor3.getCompany();
                     // A null company counts as having neither a phone nor an email.
                     boolean hasText = CollectionUtils.hasText(company == null ? null : company.phone);
-                    Company company2 = ixleLor3.getProfile();
+                    Company company2 = ixleLor3.getCompany();
                     boolean hasText2 = CollectionUtils.hasText(company2 != null ? company2.email : null);
                     CompanyChannels companyChannels = new CompanyChannels(hasText, hasText2);
                     CancellationCommand cancellationCommand3 = CancellationCommand.NOTIFY_MANY_CANCELLATIONS;
@@ -97,7 +97,7 @@ public final class OrderCancellationHandler implements Consumer2 {
                     return;
                 } else if (feeConfirmationResult == FeeConfirmationResult.CONFIRM_FEE_REQUIRED) {
                     // The fee shown for confirmation comes from the currently chosen reason.
-                    Money fee = customerCancelOrderFlow3.cancelReason.session;
+                    Money fee = customerCancelOrderFlow3.cancelReason.fee;
                     CancellationCommand cancellationCommand6 = CancellationCommand.REQUEST_FEE_CONFIRMATION;
                     customerCancelOrderFlow3.emitEventWithData(cancellationCommand6, fee);
                     return;

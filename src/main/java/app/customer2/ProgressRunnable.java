@@ -22,15 +22,15 @@ public final class ProgressRunnable implements Action {
             case 0:
                 CancellationCommand command = CancellationCommand.SHOW_PROGRESS;
                 Boolean value = Boolean.FALSE;
-                owner.emitEventWithData(command, value);
+                owner.sendCommand(command, value);
                 break;
             case 1:
                 CancellationCommand command2 = CancellationCommand.SHOW_PROGRESS;
                 Boolean value2 = Boolean.FALSE;
-                owner.emitEventWithData(command2, value2);
+                owner.sendCommand(command2, value2);
                 break;
             default:
-                owner.finish2();
+                owner.finish();
                 break;
         }
     }

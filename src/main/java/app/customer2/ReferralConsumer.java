@@ -44,7 +44,7 @@ public final class ReferralConsumer implements h90.f_2 {
           disposables = t.disposables;
           emptyAction = j90.f_2.c;
           onErrorMissing = j90.f_2.e;
-          FunctionValue code = response.couponId;
+          FunctionValue code = response.coupon;
           // A coupon takes precedence over a referral. When both are null, only a warning is
           // logged.
           if (code != null) {
@@ -52,7 +52,7 @@ public final class ReferralConsumer implements h90.f_2 {
             return;
           }
 
-          code = response.referralId;
+          code = response.referral;
           if (code != null) {
             Builder builder = ((RecordMapper) t.promoApi.target).builder;
             com.google.firebase.messaging.i_2 callable = new com.google.firebase.messaging.i_2(12, builder, code);

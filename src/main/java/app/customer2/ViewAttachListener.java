@@ -52,11 +52,11 @@ public final class ViewAttachListener implements Bindable {
     screen.routeController.setActivity(renderer2);
     TrackingProcessor processor = this.processor;
     processor.setCaptureFlag(true, this);
-    TaggedDispatcher config = screen.locationPolicyStore;
-    Object owner = config.getSecondary();
+    TaggedDispatcher config = screen.locationConfig;
+    Object owner = config.owner;
     // The flag is stored as a string. Only "true", in any letter case, counts as accepted, and any
     // other value counts as not accepted.
-    String policy = ((PreferenceStore) config.getPrimary()).cache.preferences.getString("locationPolicyAccepted");
+    String policy = ((PreferenceStore) config.preferences).prefs.store.getString("locationPolicyAccepted");
     // A missing preference counts as not accepted.
     if (policy != null ? !Boolean.parseBoolean(policy) : !defaultAccepted) {
       String policyText = (String) screen.processor.providers.stringSupplier.get();
@@ -66,6 +66,6 @@ public final class ViewAttachListener implements Bindable {
       return;
     }
 
-    screen.requestLocation();
+    screen.requestLocationAccess();
   }
 }

@@ -300,11 +300,11 @@ public final class FlagFactory implements ResultCallback, EventSink, ValueMapper
         // With no timing, an excluded current state, or a current waypoint without details, an
         // empty OrderDetails is returned.
         if (timingOptional.isPresent()) {
-            Waypoint waypoint = currentState.address;
+            Waypoint waypoint = currentState.waypoint;
             if (!currentState.excluded && waypoint != null && waypoint.details != null) {
                 // Any excluded state or waypoint without details leaves the result empty
                 for (WaypointState state : (List<WaypointState>) states) {
-                    Waypoint stateWaypoint = state.address;
+                    Waypoint stateWaypoint = state.waypoint;
                     if (!state.excluded && (stateWaypoint == null || stateWaypoint.details != null)) {
                         continue;
                     }
@@ -313,15 +313,15 @@ public final class FlagFactory implements ResultCallback, EventSink, ValueMapper
                 // Capacity 5 is only a starting size. The current waypoint goes first, then each
                 // state's waypoint that has details, in list order.
                 ArrayList waypoints = orderDetails.waypoints = new ArrayList<>(5);
-                Waypoint currentWaypoint = currentState.address;
+                Waypoint currentWaypoint = currentState.waypoint;
                 if (currentWaypoint != null) {
                     waypoints.add(currentWaypoint);
                 }
                 for (WaypointState state : (List<WaypointState>) states) {
-                    Waypoint stateWaypoint = state.address;
+                    Waypoint stateWaypoint = state.waypoint;
                     // States without a waypoint are skipped rather than failing the build.
                     if (stateWaypoint != null && state != null) {
-                        Waypoint checkedWaypoint = state.address;
+                        Waypoint checkedWaypoint = state.waypoint;
                         if (checkedWaypoint != null && checkedWaypoint.details != null) {
                             orderDetails.waypoints.add(stateWaypoint);
                         }

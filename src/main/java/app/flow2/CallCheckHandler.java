@@ -31,15 +31,15 @@ public final class CallCheckHandler implements h90.j_2, h90.f_2 {
                 Throwable th = (Throwable) obj;
                 ScreenController presenter = this.step.presenter;
                 // Errors that arrive after the presenter has finished are dropped.
-                if (presenter.isFinished) {
+                if (presenter.finished) {
                     return;
                 }
                 // A limit-exceeded failure shows message 11. Every other failure shows message 10.
                 if (th instanceof LimitExceededException) {
-                    presenter.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(11));
+                    presenter.emit(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(11));
                     return;
                 } else {
-                    presenter.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(10));
+                    presenter.emit(VerificationAction.SHOW_VERIFICATION_ERROR, new ErrorMessage(10));
                     return;
                 }
         }
@@ -54,7 +54,7 @@ public final class CallCheckHandler implements h90.j_2, h90.f_2 {
         if (result.method != VerificationMethod.FLASH_CALL) {
             return e90.g_2.j(result);
         }
-        presenter.emitEvent(VerificationAction.SHOW_CALL_WARNING);
+        presenter.emitCommand(VerificationAction.SHOW_CALL_WARNING);
         e90.g_2 confirmation = presenter.dialogs.awaitCallConfirmation();
         return xa.g_2.o(new p90.v_2(confirmation, new ScreenCallback(result, 25), 1));
     }

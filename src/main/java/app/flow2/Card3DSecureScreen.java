@@ -123,7 +123,7 @@ public final class Card3DSecureScreen extends ExtendedScreenController {
     public final BaseClient createViewModel() { return new AccountPresenter(getScope()); }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleEvent(ActionCode action) {
         EnumAndPayload event = (PaymentMethodEvent) action;
         int ordinal = ((ThreeDsEventType) event.action).ordinal();
         // Branches follow ThreeDsEventType ordinals, so reordering that enum changes which branch

@@ -9,7 +9,7 @@ import app.company.CompanySelectModel;
 import app.company.CompanySelectView;
 import app.payment6.EntityId;
 import app.functions.ChainStep;
-import app.image.TypedHolder;
+import app.host.ScreenHost;
 import app.icon.IconMapper;
 import app.locale.Localization;
 import app.navigation.EnterAnimation;
@@ -28,7 +28,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     public boolean busy;
     public EnterAnimation enterAnimation;
 
-    public CompanySelectScreen(TypedHolder host) {
+    public CompanySelectScreen(ScreenHost host) {
         super(host);
     }
 
@@ -60,11 +60,11 @@ public final class CompanySelectScreen extends ExtendedScreenController {
         CompanySelectView view = new CompanySelectView(this.localization, this.services.mainScheduler(), this.services.icons);
         CompanySelectModel model = (CompanySelectModel) view.model;
         IconMapper icons = view.icons;
-        model.navigationButton.setValue(icons.resolveIcon("ARROW_LEFT"));
+        model.navigationButton.setValue(icons.icon("ARROW_LEFT"));
         Property logoutButton = (IconProperty) model.actionButton;
         Localization localization = view.localization;
         logoutButton.setValue(localization.strings().logout());
-        ((IconProperty) model.actionButton).setIcon(icons.resolveIcon("IC_LOGOUT"));
+        ((IconProperty) model.actionButton).setIcon(icons.icon("IC_LOGOUT"));
         model.title.setValue(localization.strings().selectCompany());
         model.list.setRenderer(new RowBinder(3));
         return view;

@@ -94,7 +94,7 @@ public final class FeedbackDetailsController extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void handleEvent(ActionCode actionCode) {
         EnumAndPayload pairValue = (DetailsEvent) actionCode;
         // The branch depends on the DetailsAction ordinal, so reordering that enum changes which
         // branch runs.
@@ -120,7 +120,7 @@ public final class FeedbackDetailsController extends ExtendedScreenController {
                 ClientAddAppFeedbackRequest clientAddAppFeedbackRequest = new ClientAddAppFeedbackRequest();
                 clientAddAppFeedbackRequest.topic = this.requestContext;
                 clientAddAppFeedbackRequest.text = text;
-                MaybeSource response = eventBus.client.send(clientAddAppFeedbackRequest);
+                MaybeSource response = eventBus.gateway.send(clientAddAppFeedbackRequest);
                 CardStepFunctions mapper = new CardStepFunctions(8);
                 MaybeSource mapped = RxFactory.assembleMaybe(new MapSource(response, mapper, 1));
                 DispatchRunnable onResponse = new DispatchRunnable(this, 17);

@@ -68,14 +68,14 @@ public final class OwnershipRefreshState implements h90.j_2, h90.f_2 {
         // a network request.
         switch (kind) {
             case 0 -> {
-                return ((EntryLookup) viewModel.rahalPayment.delegate).lookup(id);
+                return ((EntryLookup) viewModel.lookupHolder.delegate).lookup(id);
             }
             case 3 -> {
-                return ((AccountStreamFactory) viewModel.idealPayment.delegate).lookup(id);
+                return ((AccountStreamFactory) viewModel.streamHolder.delegate).lookup(id);
             }
             case 6 -> {
                 TopUpViewModel vm = viewModel;
-                ObservableFactory factory = vm.topUpProcessor;
+                ObservableFactory factory = vm.observableFactory;
                 EntryRequest request = new EntryRequest(factory, id, 0);
                 ApiResponseMapper responseMapper = new ApiResponseMapper(factory, 16);
                 e90.g_2 host = ((RequestExecutor) factory.executor).execute(vm, request, responseMapper);
@@ -84,7 +84,7 @@ public final class OwnershipRefreshState implements h90.j_2, h90.f_2 {
             }
             default -> {
                 TopUpViewModel vm = viewModel;
-                ObservableFactory factory = vm.topUpProcessor;
+                ObservableFactory factory = vm.observableFactory;
                 // This differs from kind 6 only in the request variant (2 instead of 0) and the
                 // mapper ids.
                 EntryRequest request = new EntryRequest(factory, id, 2);

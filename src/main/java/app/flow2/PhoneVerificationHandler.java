@@ -32,7 +32,7 @@ import requests.CodeRequestResult;
 
 /**
  * One class serves several callback roles; actionIndex selects the branch in onSubscribe and
- * accept, while both apply methods ignore it.
+ * accept, while apply and map ignore it.
  */
 public final class PhoneVerificationHandler implements Consumer2, CompletionStarter, Function3, BooleanBinaryOperator {
     public final int actionIndex;
@@ -50,10 +50,10 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
             // Index 1 requests PHONE_STATE and every other index requests CALL_LOG; all three
             // callbacks get a TaskRunner on the same emitter.
             case 1:
-                target.session.getProfileStore().request(PermissionType.PHONE_STATE, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
+                target.session.getPermissionsManager().request(PermissionType.PHONE_STATE, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
                 return;
             default:
-                target.session.getProfileStore().request(PermissionType.CALL_LOG, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
+                target.session.getPermissionsManager().request(PermissionType.CALL_LOG, new TaskRunner(emitter, 9), new TaskRunner(emitter, 9), new TaskRunner(emitter, 9));
                 return;
         }
     }
@@ -152,7 +152,7 @@ public final class PhoneVerificationHandler implements Consumer2, CompletionStar
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object map(Object input) {
         CodeRequestResult request = (CodeRequestResult) input;
         VerificationChannel channel = request.channel;
         // Region code stays null when no phone code has been set, and analytics then receives

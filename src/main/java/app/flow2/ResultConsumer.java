@@ -32,10 +32,10 @@ public final class ResultConsumer implements Consumer2 {
                 // rows.
                 ArrayList dispatchModels = CollectionUtils.map(accountList, new ScreenMapper(settingsScreen, 23));
                 String backIcon = screen.iconProvider.getIcon("ARROW_LEFT");
-                String title = screen.strings2.screenTitle();
-                String submitText = screen.strings2.footerText();
+                String title = screen.strings.screenTitle();
+                String submitText = screen.strings.footerText();
                 DetailsModel model = new DetailsModel(backIcon, true, title, false, submitText, null, dispatchModels);
-                screen.postAction(model);
+                screen.updateView(model);
                 return;
             default:
                 Boolean success = (Boolean) obj;

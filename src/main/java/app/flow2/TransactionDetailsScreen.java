@@ -5,7 +5,7 @@ import app.actions.TransactionEvent;
 import app.core.SessionState;
 import app.di4.AppComponent;
 import app.events.TransactionCommand;
-import app.image.TypedHolder;
+import app.host.ScreenHost;
 import app.payment.filter.AccountKey;
 import app.permission.ExtendedScreenController;
 import app.results.ResultHandler;
@@ -24,7 +24,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public GenericView detailsView;
     public final AccountKey transaction;
 
-    public TransactionDetailsScreen(TypedHolder host, AccountKey accountKey) {
+    public TransactionDetailsScreen(ScreenHost host, AccountKey accountKey) {
         super(host);
         this.transaction = accountKey;
         this.stateFactory = new StateFactories(7);
@@ -34,7 +34,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public final void onStart() {
         super.onStart();
         // The transaction is emitted only after super.onStart(), on every start.
-        emitEventWithData(TransactionCommand.SHOW_TRANSACTION, this.transaction);
+        emit(TransactionCommand.SHOW_TRANSACTION, this.transaction);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     @Override
     public final void inject() {
         AppComponent appComponent = this.services.injector.graph.component;
-        SessionState session = appComponent.getSessionState();
+        SessionState session = appComponent.session();
         jd.a_2.l(session);
         this.session = session;
         ViewDependencies dependencies = appComponent.viewDependencies();

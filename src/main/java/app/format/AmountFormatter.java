@@ -24,7 +24,7 @@ public final class AmountFormatter {
             return null;
         }
         final Double r5 = FormatUtils.amountOf(aMoney);
-        final Currency2 di = aMoney.currency;
+        final Currency2 di = aMoney.currencyCode;
         final String s = formatter.format(r5, di);
         final String s1 = FormatUtils.currencyDisplayOf(aMoney);
         return FormatUtil.concat(s, " ", s1);
@@ -42,7 +42,7 @@ public final class AmountFormatter {
         }
         // Same layout as formatAmount; only the source of the amount differs.
         final Double r4 = FormatUtils.roundedAmountOf(aMoney);
-        final Currency2 di = aMoney.currency;
+        final Currency2 di = aMoney.currencyCode;
         final String s = formatter.format(r4, di);
         final String s1 = FormatUtils.currencyDisplayOf(aMoney);
         return FormatUtil.concat(s, " ", s1);
@@ -69,12 +69,12 @@ public final class AmountFormatter {
             final Money aMoney2 = aMoney1.copy();
             final double r6 = aMoney2.amount;
             final double r4 = -r6;
-            aMoney2.amount = (long) r4;
+            aMoney2.amount = r4;
             aMoney3 = aMoney2;
         }
 
         Double r52 = FormatUtils.amountOf(aMoney3);
-        Currency2 currencyCode = aMoney3.currency;
+        Currency2 currencyCode = aMoney3.currencyCode;
         String s5 = formatter.format(r52, currencyCode);
         builder.append(s5).append(' ');
         final String s6 = FormatUtils.currencyDisplayOf(aMoney3);

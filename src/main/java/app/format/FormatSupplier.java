@@ -32,7 +32,7 @@ public final class FormatSupplier implements Supplier {
     public Object get() {
         switch (kind) {
             case 0: {
-                CoreLocale coreLocale = (CoreLocale) currencyCode.getValue();
+                CoreLocale coreLocale = (CoreLocale) currencyCode.currencyCode;
 
                 // Arabic with the "ly" region falls back to the default locale.
                 if (coreLocale != null) {
@@ -54,7 +54,7 @@ public final class FormatSupplier implements Supplier {
             case 1: {
                 Logger2 thiz = DateFormats.logger;
                 RideViewModel model = currencyCode;
-                CoreLocale coreLocale = (CoreLocale) model.getValue();
+                CoreLocale coreLocale = (CoreLocale) model.currencyCode;
                 // rideStatus is read as the digits setting handed to DateFormats.setDigits.
                 final int digits = model.rideStatus;
 
@@ -76,7 +76,7 @@ public final class FormatSupplier implements Supplier {
                     locale = new Locale(language);
                 }
 
-                dateFormats.dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
+                dateFormats.mediumDate = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
                 dateFormats.time = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
                 // A digits value of 0 leaves each format's default numerals untouched.
                 if (digits != 0) {
@@ -181,7 +181,7 @@ public final class FormatSupplier implements Supplier {
 
             default: {
                 final CoreLocale aCoreLocale;
-                aCoreLocale = (CoreLocale) currencyCode.getValue();
+                aCoreLocale = (CoreLocale) currencyCode.currencyCode;
 
                 LanguageEntry entry = (LanguageEntry) LanguageRegistry.BY_LANGUAGE.get(aCoreLocale.language);
                 // Languages missing from BY_LANGUAGE get LanguageRegistry.DEFAULT; the region is

@@ -23,7 +23,7 @@ class SystemServiceFactory : () -> Any {
     /**
      * This constructor always selects kind 2, the SDK-dependent implementation.
      */
-    constructor(appModule: app.callbacks3.MultiTypeHolder, app: PassengerApp) : this(
+    constructor(appModule: app.callbacks3.AppModule, app: PassengerApp) : this(
         app,
         2,
     )

@@ -13,17 +13,17 @@ public final class StateClearRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 clears etaFilter, 1 rideSlot, any other value priceSlot; the binder (delegate) must be an
+        // Kind 0 clears etaFilter, 1 rideSlot, any other value priceSlot; screen must be an
         // OrderScreenState or the cast throws.
         switch (kind) {
             case 0:
-                ((OrderScreenState) this.state.delegate).etaFilter.setHint(null);
+                ((OrderScreenState) this.state.screen).etaFilter.setHint(null);
                 return;
             case 1:
-                ((OrderScreenState) this.state.delegate).rideSlot.setHint(null);
+                ((OrderScreenState) this.state.screen).rideSlot.setHint(null);
                 return;
             default:
-                ((OrderScreenState) this.state.delegate).priceSlot.setHint(null);
+                ((OrderScreenState) this.state.screen).priceSlot.setHint(null);
                 return;
         }
     }

@@ -32,10 +32,10 @@ public final class ScreenHost extends BaseWorker {
         this.resolver = new FlagTextBinder(this, new ViewValueFunction(3));
         this.observer = new DefaultBinder(this, new ViewValueFunction(4));
         this.transformer = new SwitchBinderVariant(this, new ViewValueFunction(5), 1);
-        this.validator = createSimpleProperty(new ViewValueFunction(6));
+        this.validator = bindText(new ViewValueFunction(6));
         this.repository = new DefaultBinder(this, new ViewValueFunction(7));
-        this.scheduler = createSimpleProperty(new ViewValueFunction(8));
-        this.loader = createSimpleProperty(new ViewValueFunction(9));
-        this.reporter = createSimpleProperty(new ViewValueFunction(10));
+        this.scheduler = bindText(new ViewValueFunction(8));
+        this.loader = bindText(new ViewValueFunction(9));
+        this.reporter = bindText(new ViewValueFunction(10));
     }
 }

@@ -10,7 +10,7 @@ import map.tiles.CachedTileFetcher;
 import java.util.Arrays;
 
 /**
- * Kind 0 sets locationRequester.active from the nearby-place API types. Any other kind sets the
+ * Kind 0 sets locationRequester.allowed from the nearby-place API types. Any other kind sets the
  * geocoder's useSource from GEOCODE.
  */
 public final class PermissionUpdateTask implements Runnable {
@@ -29,13 +29,13 @@ public final class PermissionUpdateTask implements Runnable {
             case 0:
                 TrackingProcessor trackingProcessor = this.session;
                 // extra must be a PassengerProfileExtra or the cast throws. The flag is true if
-                // either listed type appears in usePlatformGeoServices.
-                trackingProcessor.locationRequester.active = CollectionUtils.containsAny(((PassengerProfileExtra) trackingProcessor.locationManager.extra).usePlatformGeoServices, Arrays.asList(new MapApiType[]{MapApiType.NEARBY_PLACES, MapApiType.NEARBY_PLACE_DETAILS}));
+                // either listed type appears in debugLocations.
+                trackingProcessor.locationRequester.allowed = CollectionUtils.containsAny(((PassengerProfileExtra) trackingProcessor.locationManager.extra).debugLocations, Arrays.asList(new MapApiType[]{MapApiType.NEARBY_PLACES, MapApiType.NEARBY_PLACE_DETAILS}));
                 return;
             default:
                 trackingProcessor = this.session;
                 geocodeService = trackingProcessor.routeTracker;
-                boolean containsAny = CollectionUtils.containsAny(((PassengerProfileExtra) trackingProcessor.locationManager.extra).usePlatformGeoServices, Arrays.asList(new MapApiType[]{MapApiType.GEOCODE}));
+                boolean containsAny = CollectionUtils.containsAny(((PassengerProfileExtra) trackingProcessor.locationManager.extra).debugLocations, Arrays.asList(new MapApiType[]{MapApiType.GEOCODE}));
                 ((CachedTileFetcher) ((GeocoderLocator) geocodeService.delegate).geocoder).useSource = containsAny;
                 return;
         }

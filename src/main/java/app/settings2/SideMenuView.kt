@@ -8,7 +8,7 @@ import com.taxif.passenger.R
 
 import app.ui3.BaseActivity
 
-import app.lazy.LazyFactory
+import ia0.LazyFactory
 import kotlin.LazyThreadSafetyMode as LazyMode
 
 import app.items.ItemKind
@@ -54,11 +54,11 @@ class SideMenuView(activity: BaseActivity) : Lifecycled {
 
     companion object {
         @JvmStatic
-        fun createViewHolder(viewType: ItemKind, inflate: (Int) -> View): SideMenuItemViewHolder {
+        fun createViewHolder(viewType: ItemKind, inflate: (Int) -> View): SideMenuBaseViewHolder {
             // The holder is picked by ordinal. Unknown kinds throw IllegalStateException, unlike
             // the factory's own branches, which throw InvalidAlignmentException.
             return when (viewType.ordinal) {
-                0 -> SideMenuSecondaryTextViewHolder(inflate(R.layout.side_menu_styled_item))
+                0 -> SideMenuItemViewHolder(inflate(R.layout.side_menu_styled_item))
                 1 -> SideMenuRatingViewHolder(inflate(R.layout.side_menu_profile_item))
                 2 -> SideMenuNewLabelViewHolder(inflate(R.layout.side_menu_badge_item))
                 else -> throw IllegalStateException("not supported in SideMenu")

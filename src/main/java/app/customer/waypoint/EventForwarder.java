@@ -16,20 +16,20 @@ public final class EventForwarder implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Every type, including unknown values, forwards the event to emitAction unchanged; the
+        // Every type, including unknown values, forwards the event to emitEvent unchanged; the
         // type only tells the instances made for each step apart.
         switch (type) {
             case 0:
-                this.target.emitAction((PickupEvent) obj);
+                this.target.emitEvent((PickupEvent) obj);
                 return;
             case 1:
-                this.target.emitAction((PickupEvent) obj);
+                this.target.emitEvent((PickupEvent) obj);
                 return;
             case 2:
-                this.target.emitAction((PickupEvent) obj);
+                this.target.emitEvent((PickupEvent) obj);
                 return;
             default:
-                this.target.emitAction((PickupEvent) obj);
+                this.target.emitEvent((PickupEvent) obj);
                 return;
         }
     }

@@ -88,7 +88,7 @@ class LocationDelayChecker : ContentComparator
 
     constructor()
     {
-        primary = logging.Logger2.forClass(LocationDelayChecker::class.java)
+        primary = lp.Logger2.forClass(LocationDelayChecker::class.java)
     }
 
     constructor(primary: String?, secondary: String?, flag: Boolean)
@@ -236,7 +236,7 @@ class LocationDelayChecker : ContentComparator
             if (delay < 0 && !flag)
             {
                 flag = true
-                (primary as logging.Logger2).error(IllegalStateException(StringFormatter.concat("DelayChecker receive wrong location from future. Location = ",
+                (primary as lp.Logger2).error(IllegalStateException(StringFormatter.concat("DelayChecker receive wrong location from future. Location = ",
                     location.toString(), ", OldLocation = ", oldLocation.toString())))
             }
             if (delay in 0..899) return false
@@ -323,9 +323,9 @@ class LocationDelayChecker : ContentComparator
         if (flag)
         {
             val client = primary as ReCaptchaClient
-            val tokenRequest = TokenRequestSubscriber(client, action, 1)
+            val tokenRequest = TokenRequestSubscriber(1, client, action)
             val token: MaybeSource = RxFactory.wrapMaybe(DeferredSource(tokenRequest, 0))
-            val deferred = DeferredTask(1, client, action)
+            val deferred = DeferredTask(client, action, 1)
             val sent: MaybeSource = RxFactory.wrapMaybe(MapSource(token, deferred, 2))
             val resultMapper = ResultMapper(5)
             val result: MaybeSource = RxFactory.wrapMaybe(Mapper(sent, resultMapper, 2))

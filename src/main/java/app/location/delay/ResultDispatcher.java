@@ -67,8 +67,8 @@ public final class ResultDispatcher implements ForkObserver {
     public void onLeafAdded(final Location2 leaf) {
         this.listResolver.location = leaf;
         Location2 selected = null;
-        if (firstSelector.isBetterLocation(leaf, (Location2) firstSelector.extra)) {
-            firstSelector.extra = leaf;
+        if (firstSelector.isBetterLocation(leaf, (Location2) firstSelector.payload)) {
+            firstSelector.payload = leaf;
             selected = leaf;
         }
 
@@ -112,9 +112,9 @@ public final class ResultDispatcher implements ForkObserver {
      */
     public ArrayList<Location2> processList(final List<Location2> list) {
 
-        final Location2 previousSelected = (Location2) secondSelector.extra;
+        final Location2 previousSelected = (Location2) secondSelector.payload;
 
-        firstSelector.extra = previousSelected;
+        firstSelector.payload = previousSelected;
 
         final ArrayList<Location2> filtered = firstSelector.filterLocations(list);
         if (!list.isEmpty()) {

@@ -2,7 +2,7 @@ package app.ui.commonlist;
 
 import fling.ContentLambda;
 
-import app.core6.Composer;
+import compose.ComposeContext;
 import app.core6.ComposeUtils;
 
 import app.helpers.CommonUtils;
@@ -32,7 +32,7 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0 -> {
-                Composer composer = (Composer) obj;
+                ComposeContext composer = (ComposeContext) obj;
                 Integer num = (Integer) obj2;
                 int i = num.intValue();
                 // Content is emitted only when the composer agrees based on the low flag bits;
@@ -42,7 +42,7 @@ public final class ComposeLambda implements Function2 {
                     Function1 function1 = this.onAction;
                     CommonUtils.ContentContainer(null, false, false,
                             RuntimeSupport.rememberNode(2096559246, new ContentLambda(2, commonListState, function1), composer),
-                            RuntimeSupport.rememberNode(-1489668732, new CommonListScaffoldContent(commonListState, function1), composer),
+                            RuntimeSupport.rememberNode(-1489668732, new ScaffoldContentLambda(commonListState, function1), composer),
                             composer, 28080, 1);
                 } else {
                     composer.skipGroup();
@@ -50,7 +50,7 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                Composer composer2 = (Composer) obj;
+                ComposeContext composer2 = (ComposeContext) obj;
                 // Kind 1 ignores the second argument and builds fresh changed flags from 1
                 // instead.
                 int i2 = ComposeUtils.changedFlags(1);

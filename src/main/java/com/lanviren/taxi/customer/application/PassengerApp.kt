@@ -114,7 +114,7 @@ class PassengerApp : Application() {
             if (DefaultConfig.DEFAULT.cacheEnabled) {
                 val appLogSink: LogSink = LogAdapter(1).apply {
                     // DEBUG level when debug settings are on, otherwise INFO.
-                    logLevel = if (DebugConfigHolder.instance().settings.debugEnabled) {
+                    level = if (DebugConfigHolder.instance().settings.debugEnabled) {
                         LogLevel.DEBUG
                     } else {
                         LogLevel.INFO
@@ -247,7 +247,7 @@ class PassengerApp : Application() {
             if (!SubscriptionHolder.pendingRegistrations.add(intentSenderContract)) {
                 throw RuntimeException("ActivityResultContract already added to the current contracts")
             }
-            val permissionContract: RequestPermission = PermissionRequester.REQUEST_PERMISSION
+            val permissionContract: RequestPermission = PermissionRequester.contract
             if (!SubscriptionHolder.pendingRegistrations.add(permissionContract)) {
                 throw RuntimeException("ActivityResultContract already added to the current contracts")
             }

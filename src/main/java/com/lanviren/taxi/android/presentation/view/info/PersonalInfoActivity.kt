@@ -70,7 +70,7 @@ class PersonalInfoActivity : LazyHostActivity(), PersonalInfoView, ImageSourceSc
     )
 
     override fun onSourceSelected(provider: ImageSource) {
-        transitionController.onSourceSelected(provider)
+        transitionController.selectSource(provider)
     }
 
     override fun onCompleted(consumer: ForwardingConsumer) {
