@@ -33,7 +33,7 @@ public final class QueryService implements TileSource {
     }
 
     @Override
-    public final t_2 query(NearbyPlace nearbyPlace) {
+    public final t_2 open(NearbyPlace nearbyPlace) {
         String placeId = nearbyPlace.placeId;
         ErrorReporter errorReporter = this.service;
         // Throws NullPointerException at once if the reporter is null.
@@ -47,7 +47,7 @@ public final class QueryService implements TileSource {
     }
 
     @Override
-    public final e90.g_2 queryWithFloat(Point2 point, Float f) {
+    public final e90.g_2 fetchAt(Point2 point, Float f) {
         ErrorReporter errorReporter = this.service;
         errorReporter.getClass();
         NearbyPlacesRequest nearbyPlacesRequest = new NearbyPlacesRequest();
@@ -65,7 +65,7 @@ public final class QueryService implements TileSource {
     }
 
     @Override
-    public final MapProvider getState() {
+    public final MapProvider status() {
         return this.state;
     }
 }

@@ -35,7 +35,7 @@ import camera.StringFormatter;
 
 import app.core2.CollectionUtils;
 
-import protocol.ProtoMessage;
+import proto.ProtoMessage;
 import protocol.MissingFieldException;
 
 import functions.Function3;

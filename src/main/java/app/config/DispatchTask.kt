@@ -23,7 +23,7 @@ import app.messages.PaymentOption
 import app.messages.PaymentOptionSelection
 import app.messages.PaymentProvider
 import app.messages.TopUpInput
-import app.messages.TopUpMethod
+import app.messages.PaymentMethod3 as TopUpMethod
 import app.messages.TopUpOptions
 import app.messages.UserAccount
 

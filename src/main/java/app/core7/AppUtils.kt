@@ -23,7 +23,7 @@ import entries.NamedEntry
 import executors.CameraExecutor
 import executors.CameraHandler
 import features.FeatureSettings
-import functions.Mapper
+import rxfunctions.Mapper
 import jsonutil.ComposeSection
 import lambdas.CharacteristicsTask
 import models.Balance

@@ -56,10 +56,10 @@ import app.payment6.PaymentOption
 import app.pending.PendingAction
 import app.proto.ProtoMessage
 import app.query.DnsQuestion
-import app.reactive.CompletableStream
+import reactive.Completion as CompletableStream
 import app.reactive.MaybeStream
 import app.reactive.ObservableStream
-import app.reactive.SingleStream
+import app.rx.Single as SingleStream
 import app.records.StoredRecord
 import app.registration.RegistrationAction
 import app.registry.DispatchTask
@@ -74,7 +74,7 @@ import app.single.SingleMapping
 import app.single.SingleStage
 import app.single.SupplierSingle
 import app.subjects.LatestValueSubject
-import app.supply.Supplier2
+import functions.Supplier2
 import app.timeouts.TimeoutSettings
 import app.trigger.Entry
 import app.trigger.Envelope

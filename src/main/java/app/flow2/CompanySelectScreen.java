@@ -9,7 +9,7 @@ import app.company.CompanySelectModel;
 import app.company.CompanySelectView;
 import app.payment6.EntityId;
 import app.functions.ChainStep;
-import app.host.ScreenHost;
+import app.image.TypedHolder;
 import app.icon.IconMapper;
 import app.locale.Localization;
 import app.navigation.EnterAnimation;
@@ -28,7 +28,7 @@ public final class CompanySelectScreen extends ExtendedScreenController {
     public boolean busy;
     public EnterAnimation enterAnimation;
 
-    public CompanySelectScreen(ScreenHost host) {
+    public CompanySelectScreen(TypedHolder host) {
         super(host);
     }
 

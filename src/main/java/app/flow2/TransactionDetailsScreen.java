@@ -5,7 +5,7 @@ import app.actions.TransactionEvent;
 import app.core.SessionState;
 import app.di4.AppComponent;
 import app.events.TransactionCommand;
-import app.host.ScreenHost;
+import app.image.TypedHolder;
 import app.payment.filter.AccountKey;
 import app.permission.ExtendedScreenController;
 import app.results.ResultHandler;
@@ -24,7 +24,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public GenericView detailsView;
     public final AccountKey transaction;
 
-    public TransactionDetailsScreen(ScreenHost host, AccountKey accountKey) {
+    public TransactionDetailsScreen(TypedHolder host, AccountKey accountKey) {
         super(host);
         this.transaction = accountKey;
         this.stateFactory = new StateFactories(7);

@@ -9,11 +9,11 @@ public final class QueueClearTask implements Runnable {
     * throws.
     */
    private void clearReceiverQueue() {
-      ((TripRequestHolder) this.owner.holder).receiverQueue.setHint((CharSequence)null);
+      ((TripRequestHolder) this.owner.holder).receiverQueue.setHint((String)null);
    }
 
    private void clearSenderQueue() {
-      ((TripRequestHolder) this.owner.holder).senderQueue.setHint((CharSequence)null);
+      ((TripRequestHolder) this.owner.holder).senderQueue.setHint((String)null);
    }
 
    public final void run() {
@@ -35,7 +35,7 @@ public final class QueueClearTask implements Runnable {
    }
 
    private void clearCancelQueue() {
-      ((TripRequestHolder) this.owner.holder).cancelQueue.setHint((CharSequence)null);
+      ((TripRequestHolder) this.owner.holder).cancelQueue.setHint((String)null);
    }
 
    public QueueClearTask(FormViewModel owner, int index) {
@@ -44,7 +44,7 @@ public final class QueueClearTask implements Runnable {
    }
 
    private void clearRetryQueue() {
-      ((TripRequestHolder) this.owner.holder).retryQueue.setHint((CharSequence)null);
+      ((TripRequestHolder) this.owner.holder).retryQueue.setHint((String)null);
    }
 
    public final int index;

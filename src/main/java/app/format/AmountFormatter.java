@@ -69,7 +69,7 @@ public final class AmountFormatter {
             final Money aMoney2 = aMoney1.copy();
             final double r6 = aMoney2.amount;
             final double r4 = -r6;
-            aMoney2.amount = r4;
+            aMoney2.amount = (long) r4;
             aMoney3 = aMoney2;
         }
 

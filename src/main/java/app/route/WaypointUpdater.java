@@ -37,7 +37,7 @@ public final class WaypointUpdater implements app.trips.PlaceTaskInfo {
 
     public RouteHolder listener;
 
-    public final boolean active;
+    public boolean active;
     public ResultObserver subscription;
     public final Waypoint waypoint;
     public SuccessCallback successCallback;

@@ -8,7 +8,7 @@ import com.taxif.passenger.R
 
 import app.ui3.BaseActivity
 
-import ia0.LazyFactory
+import app.lazy.LazyFactory
 import kotlin.LazyThreadSafetyMode as LazyMode
 
 import app.items.ItemKind

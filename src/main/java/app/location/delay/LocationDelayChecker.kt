@@ -323,9 +323,9 @@ class LocationDelayChecker : ContentComparator
         if (flag)
         {
             val client = primary as ReCaptchaClient
-            val tokenRequest = TokenRequestSubscriber(1, client, action)
+            val tokenRequest = TokenRequestSubscriber(client, action, 1)
             val token: MaybeSource = RxFactory.wrapMaybe(DeferredSource(tokenRequest, 0))
-            val deferred = DeferredTask(client, action, 1)
+            val deferred = DeferredTask(1, client, action)
             val sent: MaybeSource = RxFactory.wrapMaybe(MapSource(token, deferred, 2))
             val resultMapper = ResultMapper(5)
             val result: MaybeSource = RxFactory.wrapMaybe(Mapper(sent, resultMapper, 2))

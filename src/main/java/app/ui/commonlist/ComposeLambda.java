@@ -2,7 +2,7 @@ package app.ui.commonlist;
 
 import fling.ContentLambda;
 
-import compose.ComposeContext;
+import app.core6.Composer;
 import app.core6.ComposeUtils;
 
 import app.helpers.CommonUtils;
@@ -32,7 +32,7 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0 -> {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 Integer num = (Integer) obj2;
                 int i = num.intValue();
                 // Content is emitted only when the composer agrees based on the low flag bits;
@@ -50,7 +50,7 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default -> {
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 // Kind 1 ignores the second argument and builds fresh changed flags from 1
                 // instead.
                 int i2 = ComposeUtils.changedFlags(1);

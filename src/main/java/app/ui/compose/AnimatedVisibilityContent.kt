@@ -12,17 +12,17 @@ import e1.h0_2
 import app.presentation.SlideOffsets
 import app.theme.UiKitColors
 import app.theme.UiKitTheme
-import app.core6.m
+import k2.m
 import app.core6.m1_2
-import app.core6.s_2
-import app.core6.u0_2
+import k2.s_2
+import k2.u0_2
 import app.core6.y0_2
 import app.runtime.g_2
 import t20.BannerAction
 import t20.OptionalAction
 import app.ui.compose.TextSpec
 import u3.q0_2
-import app.chain.p_2
+import app.chain.Chain as p_2
 import w3.a0_2
 import w3.h_2
 import w3.i_2
