@@ -34,7 +34,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     public final void onStart() {
         super.onStart();
         // The transaction is emitted only after super.onStart(), on every start.
-        emitEventWithData(TransactionCommand.SHOW_TRANSACTION, this.transaction);
+        emit(TransactionCommand.SHOW_TRANSACTION, this.transaction);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TransactionDetailsScreen extends ExtendedScreenController {
     @Override
     public final void inject() {
         AppComponent appComponent = this.services.injector.graph.component;
-        SessionState session = appComponent.getSessionState();
+        SessionState session = appComponent.session();
         jd.a_2.l(session);
         this.session = session;
         ViewDependencies dependencies = appComponent.viewDependencies();
