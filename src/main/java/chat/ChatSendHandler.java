@@ -43,8 +43,8 @@ public final class ChatSendHandler implements ItemBinder, ValueMapper, Predicate
         if (z) {
             input.ifPresent(new DispatchConsumer(this.viewModel, 23));
         }
-        ChatComponentState component = (ChatComponentState) this.viewModel.delegate;
-        component.recipientPicker.setHint(z ? this.viewModel.context.getPaymentRepository().recipientHint() : null);
+        ChatComponentState component = (ChatComponentState) this.viewModel.component;
+        component.recipientPicker.setHint(z ? this.viewModel.rideViewModel.getPaymentRepository().recipientHint() : null);
         return z;
     }
 
@@ -57,7 +57,7 @@ public final class ChatSendHandler implements ItemBinder, ValueMapper, Predicate
         TextBinding textBinding = view.messageText;
         String str = message.name;
         textBinding.showText(str);
-        String formatTime = this.viewModel.context.getProfileStore().time.format(Long.valueOf(message.timestamp));
+        String formatTime = this.viewModel.rideViewModel.getProfileStore().time.format(Long.valueOf(message.timestamp));
         TextBinding textBinding2 = view.messageTime;
         textBinding2.showText(formatTime);
     }
@@ -78,8 +78,8 @@ public final class ChatSendHandler implements ItemBinder, ValueMapper, Predicate
         boolean canSend = CollectionUtils.isBlank(input.orElse(null)) && !sending;
         chatSendViewModel.canSend = canSend;
         ChatSendViewModel chatSendViewModel2 = this.viewModel;
-        ChatComponentState component = (ChatComponentState) chatSendViewModel2.delegate;
-        component.recipientPicker.setError(canSend ? chatSendViewModel2.context.getPaymentRepository().messageError() : null);
+        ChatComponentState component = (ChatComponentState) chatSendViewModel2.component;
+        component.recipientPicker.setError(canSend ? chatSendViewModel2.rideViewModel.getPaymentRepository().messageError() : null);
         // The input is returned unchanged, so the stream keeps carrying the text.
         return input;
     }

@@ -68,8 +68,8 @@ public final class ChatSendViewModel extends BaseScreen {
     }
 
     @Override
-    public final EventStream createSession() {
-        ChatComponentState component = (ChatComponentState) this.delegate;
+    public final EventStream createEvents() {
+        ChatComponentState component = (ChatComponentState) this.component;
         CallbackList directionChanges = component.recipientPicker.directionChanges;
         // Each stage gets its own ChatSendHandler around this model; which method runs depends on
         // the stage's interface.
@@ -106,8 +106,8 @@ public final class ChatSendViewModel extends BaseScreen {
     }
 
     @Override
-    public final AbstractBinder createDelegate() {
-        // The bindings are created here and read by the handlers in createSession, so this must run
+    public final AbstractBinder createComponent() {
+        // The bindings are created here and read by the handlers in createEvents, so this must run
         // first.
         ChatComponentState component = new ChatComponentState(this, 1);
 
@@ -134,7 +134,7 @@ public final class ChatSendViewModel extends BaseScreen {
         Object payload = event.payload;
         int ordinal = ((MessagesAction) action).ordinal();
         String text = null;
-        AbstractBinder state = this.delegate;
+        AbstractBinder state = this.component;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 3) {
@@ -170,7 +170,7 @@ public final class ChatSendViewModel extends BaseScreen {
         // Role 0 gives the default title and role 1 the secondary title; any other role emits
         // null.
         int roleOrdinal = ((UserRole) payload).ordinal();
-        RideViewModel rideViewModel = this.context;
+        RideViewModel rideViewModel = this.rideViewModel;
         if (roleOrdinal != 0) {
             if (roleOrdinal == 1) {
                 text = rideViewModel.getPaymentRepository().secondaryTitle();

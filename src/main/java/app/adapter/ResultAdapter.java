@@ -40,7 +40,7 @@ public final class ResultAdapter extends GeocodeService implements TileLookup {
       // The cast of delegate relies on kind; any value but 0 takes the ErrorReporter path.
       switch (this.kind) {
          case 0:
-            return ((GeocoderLocator)this.delegate).load(coordinates);
+            return ((GeocoderLocator)this.delegate).locate(coordinates);
          default:
             ErrorReporter uploadService = (ErrorReporter)this.delegate;
             GeocodeRequest geocodeRequest = new GeocodeRequest();

@@ -13,10 +13,10 @@ public final class DetailLoader {
     public final TaskIndex repository;
 
     /**
-     * The cached entry is read once, when findRecord is called, not when the result is consumed.
+     * The cached entry is read once, when fetchDetail is called, not when the result is consumed.
      * The DeferredTask is built on every call, even when a cached entry exists.
      */
-    public final e90.t_2 findRecord(final EntityId entryId) {
+    public final e90.t_2 fetchDetail(final EntityId entryId) {
         e90.g_2 maybe = e90.g_2.m((ObjectWrapper)this.repository.index.get(entryId));
 
         // falls back to a deferred lookup when the entry is not cached

@@ -16,7 +16,7 @@ public final class SubscriptionHolder {
     public final CopyOnWriteArrayList pendingEvents;
     public boolean paused;
 
-    public SubscriptionHolder(final TaggedHolder state, final w70.LazyRegistry publisher, final SettingsAccessor settingsAccessor, final FlowAdapter flowAdapter) {
+    public SubscriptionHolder(final TaggedHolder state, final w70.a_2 publisher, final SettingsAccessor settingsAccessor, final FlowAdapter flowAdapter) {
         final disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(0);
         // The list must exist before the forwarders are created, because case 0 may add to it on
         // the first message.
@@ -51,5 +51,5 @@ public final class SubscriptionHolder {
     }
 
     public final TaggedHolder state;
-    public final w70.LazyRegistry publisher;
+    public final w70.a_2 publisher;
 }

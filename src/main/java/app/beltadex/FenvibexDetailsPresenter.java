@@ -214,11 +214,11 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 				// The email is trimmed and stored before validation, so the trimmed value is both
 				// checked and saved. Name and surname are not trimmed.
 				this.email = CollectionUtils.trim(this.email);
-				PhoneNumber number = this.countryCodes.create(this.phoneCode, this.nationalNumber);
+				PhoneNumber number = this.countryCodes.createNumber(this.phoneCode, this.nationalNumber);
 				String enteredName = this.name;
 				String enteredSurname = this.surname;
 				String enteredEmail = this.email;
-				// The phone counts as valid only when create returned a number with a
+				// The phone counts as valid only when createNumber returned a number with a
 				// non-blank full number. The fields are checked in the order phone, name, surname,
 				// email, and the first failure stops the rest, so only one error is shown.
 				boolean phoneError = this.validateAndShowError(false, CollectionUtils.isBlank(this.nationalNumber), (number != null) && CollectionUtils.isNotBlank(((Settings2) number).getFullNumber()), requiredPhone, ProfileFieldError.INVALID_PHONE_NUMBER);
@@ -274,7 +274,7 @@ public final class FenvibexDetailsPresenter extends ExtendedScreenController {
 
 	@Override
 	public final BaseClient createViewModel() {
-		ScreenHandler screen = new ScreenHandler(this.createActionProcessor(), 18);
+		ScreenHandler screen = new ScreenHandler(this.getFlowModel(), 18);
 		ScreenHost view = (ScreenHost) screen.view;
 		view.toolbar.setNavigationIcon(screen.icons.get("CROSS"));
 		RideViewModel strings = screen.viewModel;

@@ -88,14 +88,14 @@ implements BiConsumer {
                 WalletAction walletAction = WalletAction.REQUEST_MERCHANT;
                 // The narrowed list is offered only when matching is non-empty and smaller than
                 // all. For example, if 2 of 5 companies match, the 2 are shown flagged true and
-                // merchants keeps all 5. If 0 or 5 match, all 5 are shown flagged false and
-                // merchants is null.
+                // pendingCompanies keeps all 5. If 0 or 5 match, all 5 are shown flagged false and
+                // pendingCompanies is null.
                 if (!empty && matching.size() < all.size()) {
-                    presenter.merchants = all;
-                    presenter.emitEventWithData(walletAction, new ItemsSelection(matching, true));
+                    presenter.pendingCompanies = all;
+                    presenter.emit(walletAction, new ItemsSelection(matching, true));
                 } else {
-                    presenter.merchants = null;
-                    presenter.emitEventWithData(walletAction, new ItemsSelection(all, false));
+                    presenter.pendingCompanies = null;
+                    presenter.emit(walletAction, new ItemsSelection(all, false));
                 }
                 break;
             }

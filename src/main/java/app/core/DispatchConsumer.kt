@@ -138,8 +138,8 @@ class DispatchConsumer : Consumer<Any?> {
             3 -> {
                 val signUpPresenter = target as SignUpPresenter
                 val code = value as PhoneCode
-                if (signUpPresenter.country != code) {
-                    signUpPresenter.country = code
+                if (signUpPresenter.phoneCode != code) {
+                    signUpPresenter.phoneCode = code
                     signUpPresenter.dispatch(SignUpEvent.SET_PHONE_CODE, code)
                 }
             }

@@ -36,7 +36,7 @@ public final class ProgressUpdater implements Consumer {
                 // Fraction of the total still left, e.g. 30000 of 120000 gives 0.25; with
                 // durationMs at zero, float division gives infinity or NaN.
                 float f = ((float) longValue) / ((float) this.durationMs);
-                PlaybackView playbackView = (PlaybackView) paymentCodePresenter.delegate;
+                PlaybackView playbackView = (PlaybackView) paymentCodePresenter.view;
                 playbackView.progressBar.setValue(f);
                 NumberFormatter formatter = paymentCodePresenter.appContext.getFormats().numberFormatter;
                 // A negative value keeps its sign only as a leading dash; minutes and seconds come
@@ -52,13 +52,13 @@ public final class ProgressUpdater implements Consumer {
                 // then 5, so seconds always take two digits.
                 long remainderMs = abs % msPerMinute;
                 long seconds = remainderMs / 1000;
-                sb.append(formatter.formatLong(abs / msPerMinute));
+                sb.append(formatter.format(abs / msPerMinute));
                 sb.append(":");
                 if (seconds < 10) {
-                    sb.append(formatter.formatLong(0L));
+                    sb.append(formatter.format(0L));
                 }
-                sb.append(formatter.formatLong(seconds));
-                playbackView.statusLabel.setValue(paymentCodePresenter.getTexts().remainingTime(sb.toString()));
+                sb.append(formatter.format(seconds));
+                playbackView.timeLabel.setValue(paymentCodePresenter.getTexts().remainingTime(sb.toString()));
                 return;
             default:
                 BaseClient baseClient = (PaymentCodePresenter) baseScreen;
@@ -66,7 +66,7 @@ public final class ProgressUpdater implements Consumer {
                 // Adding a second before dividing counts the current second as started, e.g. 1500
                 // ms gives 2, 999 ms gives 1 and 0 ms still gives 1.
                 long secondsLeft = (longValue2 + 1000) / 1000;
-                DetailsViewModel detailsViewModel = (DetailsViewModel) baseClient.delegate;
+                DetailsViewModel detailsViewModel = (DetailsViewModel) baseClient.view;
                 detailsViewModel.routeField.setValue(String.valueOf(secondsLeft));
                 // Progress in thousandths of the total, e.g. 30000 of 120000 gives 250.
                 detailsViewModel.timeField.setValue((int) (((float) longValue2) / ((float) this.durationMs) * 1000.0f));

@@ -218,7 +218,7 @@ public final class PickupTimeScreen extends OrderBaseScreen {
         checkout.toggleView.setVisible(false);
         ListBinder itemsList = checkout.itemsList;
         itemsList.setValue(resources.texts().refreshLabel());
-        IconMapper icons = feature.iconMapper;
+        IconMapper icons = feature.icons;
         itemsList.setItem(icons.resolveIcon("IC_SMALL_REFRESH"));
         itemsList.setVisible(false);
         checkout.closeIcon.setValue(icons.resolveIcon("CROSS"));

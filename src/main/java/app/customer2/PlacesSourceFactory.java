@@ -1,7 +1,5 @@
 package app.customer2;
 
-import state.PointState;
-import state.WaypointCommand;
 import availability.ServiceAvailability;
 import common.Optionals;
 import domain.UserLocation;
@@ -12,6 +10,8 @@ import markers.LocationMarker;
 import markerviews.MarkerView;
 import permissions.LocationRequest;
 import presenter.CommandPresenter;
+import state.PointState;
+import state.WaypointCommand;
 
 /**
  * One class for many callbacks; kind picks the branch. In accept, kinds not listed apply the
@@ -86,7 +86,7 @@ public final class PlacesSourceFactory implements
             return;
          }
          default:
-            this.owner.showWaypoint((Waypoint)obj);
+            this.owner.applyWaypoint((Waypoint)obj);
       }
    }
 
@@ -96,7 +96,7 @@ public final class PlacesSourceFactory implements
       switch (this.kind) {
          case 0: {
             e90.t_2 loaded = this.owner.loadWaypoint(waypoint);
-            e90.g_2 mapped = xa.g_2.o(new l90.e_2(loaded, new PaymentMethodChecker(this.owner, waypoint, 2), 1))
+            e90.g_2 mapped = xa.g_2.o(new l90.e_2(loaded, new WaypointMapper(this.owner, waypoint, 2), 1))
                .f(new PlacesSourceFactory(this.owner, 4));
             return xa.g_2.o(new p90.k_2(mapped, new WaypointCallbacks(this.owner, 0), 2))
                .g(new PlacesSourceFactory(this.owner, 10))
@@ -113,8 +113,8 @@ public final class PlacesSourceFactory implements
             } else {
                ServiceHolder routeSource = this.owner.routeSource;
                int stability = Optionals.stability;
-               e90.t_2 check = routeSource.checkAvailability(waypoint != null ? waypoint.location : null);
-               spec = xa.g_2.q(new s90.i_2(check, new PaymentMethodChecker(this.owner, waypoint, 0), 1));
+               e90.t_2 check = routeSource.checkAvailability(waypoint != null ? waypoint.coordinates : null);
+               spec = xa.g_2.q(new s90.i_2(check, new WaypointMapper(this.owner, waypoint, 0), 1));
             }
 
             return spec;

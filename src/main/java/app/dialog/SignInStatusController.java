@@ -128,13 +128,13 @@ public final class SignInStatusController extends ExtendedScreenController {
         if (connectionState == ConnectionState.Connected) {
             // The listener is added only for state 20, so it is removed once the connection is
             // back.
-            session.removeListener(connectionListener);
+            session.removeConnectionListener(connectionListener);
             retryAt = null;
             retryTimer.setTargetTime(null);
         } else {
             this.connectionState = connectionState;
             if (connectionState != null) {
-                StringTable strings = environment.getPaymentRepository();
+                StringTable strings = environment.strings();
                 String title = null;
                 String message = null;
                 List<DialogAction> actions = null;
@@ -253,7 +253,7 @@ public final class SignInStatusController extends ExtendedScreenController {
                         actions = Arrays.asList(DialogAction.RECONNECT_NOW);
                         // Only the timeout state subscribes to the time sync that drives the retry
                         // countdown.
-                        session.addListener(connectionListener);
+                        session.addConnectionListener(connectionListener);
                         break;
                     default:
                         break;
@@ -392,7 +392,7 @@ public final class SignInStatusController extends ExtendedScreenController {
 
     @Override
     public final BaseClient createViewModel() {
-        return new FormViewModel(environment, session.scheduler(), session.clock);
+        return new FormViewModel(environment, session.scheduler(), session.config);
     }
 
     @Override
@@ -405,7 +405,7 @@ public final class SignInStatusController extends ExtendedScreenController {
     public final void clearDisposables() {
         super.clearDisposables();
         // Undoes the subscription made for state 20.
-        session.removeListener(connectionListener);
+        session.removeConnectionListener(connectionListener);
         if (retryTimer != null) {
             // Same cancel step as setTargetTime, keeping tickScheduled consistent with the queue.
             if (retryTimer.tickScheduled) {

@@ -299,14 +299,14 @@ class CallbackDispatcher(
                 val repository = preparer.orderRepository
                 val primary = my.CustomerAction(repository, response.primaryId, 0)
                 steps[0] = AssemblyHooks.onAssembly(n90.ActionCompletable(primary, 2))
-                val snapshot = app.tuple.OrderSnapshot(details, response.orderPreparationData)
+                val snapshot = app.tuple.OrderSnapshot(details, response.preparationData)
                 val save = app.queue.RepositoryAction(11, repository, snapshot)
                 steps[1] = AssemblyHooks.onAssembly(n90.ActionCompletable(save, 2))
                 val secondary = my.CustomerAction(repository, response.secondaryId, 1)
                 steps[2] = AssemblyHooks.onAssembly(n90.ActionCompletable(secondary, 2))
                 // The three steps are merged rather than chained, and the preparation data is
                 // emitted only after the merged completable completes.
-                return io.reactivex.rxjava3.core.Completable.merge(*steps).andThen(e90.Single.just(response.orderPreparationData))
+                return io.reactivex.rxjava3.core.Completable.merge(*steps).andThen(e90.Single.just(response.preparationData))
             }
             else -> {
                 val placesSource = first as GooglePlacesSource
@@ -452,7 +452,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val layout = first as LinearLayout
         val scrollView = second as NestedScrollView
         // The system bottom inset becomes the view's bottom padding; the other sides keep their

@@ -109,7 +109,7 @@ public final class ValueMapper implements Function3, BooleanBinaryOperator, Cons
          case 4:
             return Observable.fromNullable(((CustomerSelectWaypointPresenter)var1).selectedWaypoint);
          case 5:
-            return Optional.ofNullable(((AddCreditCardPresenter)var1).authorizedCard);
+            return Optional.ofNullable(((AddCreditCardPresenter)var1).addedCard);
          case 6:
             return Optional.ofNullable(((SelectTopUpMethodScreen)var1).selectedMethod);
          case 7:
@@ -135,13 +135,13 @@ public final class ValueMapper implements Function3, BooleanBinaryOperator, Cons
 
             return Observable.fromNullable(var5);
          case 12:
-            return Optional.ofNullable(((AddCreditCardPresenter)var1).authorizedCard);
+            return Optional.ofNullable(((AddCreditCardPresenter)var1).addedCard);
          case 13:
             return Optional.ofNullable(((CustomerPaymentSelectPresenter)var1).paymentMethod);
          case 14:
             return ((CustomerCancelOrderFlow)var1).resultStream;
          case 15:
-            return Optional.ofNullable(((AddCreditCardPresenter)var1).authorizedCard);
+            return Optional.ofNullable(((AddCreditCardPresenter)var1).addedCard);
          case 16:
             return Optional.ofNullable(((AddPromoPresenter)var1).appliedCoupon);
          case 17:

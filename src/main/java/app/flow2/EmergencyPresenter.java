@@ -31,7 +31,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
         session.graph.sessionComponent.appComponent.getSessionState();
     jd.a_2.l(authHelperX);
 
-    this.screenAnalytics = authHelperX;
+    this.sessionState = authHelperX;
     this.eventFactory = new EnumPairFactory(21);
     this.emitEventWithData(NumberAction.SET_MAIN_NUMBER, mainNumber);
     this.emitEventWithData(NumberAction.SET_SECONDARY_NUMBER, secondaryNumber);
@@ -76,7 +76,7 @@ public final class EmergencyPresenter extends ExtendedScreenController {
         String emergencyNumber = (String) toolbarEvent.payload;
         // Actively cancel the timeout/auto-call
         handler.removeCallbacks(timeoutTask);
-        sosSender.call(emergencyNumber);
+        sosSender.reset(emergencyNumber);
         finish2();
         return;
       default:

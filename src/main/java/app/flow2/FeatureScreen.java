@@ -131,16 +131,16 @@ public final class FeatureScreen extends ExtendedScreenController {
         // ScreenHandler with its component hidden.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                reactive.Scheduler eventExecutor = this.session.getHttpClient();
-                IconMapper iconRepository = this.session.clock;
+                reactive.Scheduler eventExecutor = this.session.scheduler();
+                IconMapper iconRepository = this.session.iconMapper;
                 RideViewModel statesRepository = this.environment;
                 return new FormViewModel(
                         statesRepository,
                         eventExecutor,
                         iconRepository);
             }
-            reactive.Scheduler eventExecutor2 = this.session.getHttpClient();
-            IconMapper iconRepository2 = this.session.clock;
+            reactive.Scheduler eventExecutor2 = this.session.scheduler();
+            IconMapper iconRepository2 = this.session.iconMapper;
             RideViewModel statesRepository2 = this.environment;
             return new FormViewModel(
                     statesRepository2,
@@ -181,13 +181,13 @@ public final class FeatureScreen extends ExtendedScreenController {
     @Override
     public final void initialize() {
         int ordinal = this.kind;
-        // Only kind 0 loads the session state; other kinds leave screenAnalytics untouched.
+        // Only kind 0 loads the session state; other kinds leave sessionState untouched.
         if (ordinal != 0) {
             return;
         }
         final SessionState currentState = this.session.graph.sessionComponent.appComponent.getSessionState();
         jd.a_2.l(currentState);
-        this.screenAnalytics = currentState;
+        this.sessionState = currentState;
 
     }
 }

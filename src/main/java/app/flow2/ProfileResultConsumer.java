@@ -58,7 +58,7 @@ public final class ProfileResultConsumer implements Consumer2 {
                 screen1.logger.logError(th);
                 // Check errors are logged, then the screen closes with false.
                 screen1.applyLayoutDirection(false);
-                screen1.finish2();
+                screen1.close();
                 return;
             case 2:
                 ProfileUpdateResult profileUpdateResult = ((UpdateAccountResponse) obj).result;
@@ -72,7 +72,7 @@ public final class ProfileResultConsumer implements Consumer2 {
                     screen2.lastResult = profileUpdateResult;
                     // Only UPDATED passes true.
                     screen2.applyLayoutDirection(ProfileUpdateResult.UPDATED == profileUpdateResult);
-                    screen2.finish2();
+                    screen2.close();
                 }
                 return;
             default:
@@ -80,7 +80,7 @@ public final class ProfileResultConsumer implements Consumer2 {
                 ChangeIdentityOtpScreen screen3 = this.getFormController;
                 // Update errors close the screen with false and are not logged here.
                 screen3.applyLayoutDirection(false);
-                screen3.finish2();
+                screen3.close();
                 return;
         }
     }

@@ -68,17 +68,17 @@ class ViewPropertyMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
 
             16 -> (t as TopUpStatusActivity).buttonLazy.value
 
-            17 -> ((t as CustomerEditPlaceActivity).lazyView0 as Lazy<*>).value
+            17 -> (t as CustomerEditPlaceActivity).titleLazy.value
 
-            18 -> ((t as CustomerEditPlaceActivity).lazyView1 as Lazy<*>).value
+            18 -> (t as CustomerEditPlaceActivity).saveButtonLazy.value
 
-            19 -> ((t as CustomerEditPlaceActivity).lazyView2 as Lazy<*>).value
+            19 -> (t as CustomerEditPlaceActivity).nameInputLazy.value
 
-            20 -> ((t as CustomerEditPlaceActivity).lazyView3 as Lazy<*>).value
+            20 -> (t as CustomerEditPlaceActivity).addressLazy.value
 
-            21 -> ((t as CustomerEditPlaceActivity).lazyView4 as Lazy<*>).value
+            21 -> (t as CustomerEditPlaceActivity).listLazy.value
 
-            22 -> ((t as CustomerEditPlaceActivity).lazyView5 as Lazy<*>).value
+            22 -> (t as CustomerEditPlaceActivity).deleteButtonLazy.value
 
             23 -> (t as PlaceResult).value
 

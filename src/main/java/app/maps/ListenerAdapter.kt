@@ -136,12 +136,12 @@ class ListenerAdapter(val target: Any, val kind: Int) :
             3 -> {
                 val wrapper = target as MenuCallbackWrapper
                 val error = o as Throwable
-                (wrapper.callbackHandler as Logger2).reportError("Error occurred during analytic event batch sending", error)
+                (wrapper.callback as Logger2).reportError("Error occurred during analytic event batch sending", error)
             }
             5 -> {
                 val initializer = target as StartupInitializer
                 val enabled = o as Boolean
-                val tracker = initializer.handle as NetworkStateTracker
+                val tracker = initializer.result as NetworkStateTracker
                 tracker.refreshState()
             }
             20 -> {
@@ -272,7 +272,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                 val entry = o as KeyValueEntry
                 val items = entry.key as List<Any?>
                 val position = entry.value as ItemPosition
-                val binder = viewModel.delegate
+                val binder = viewModel.binder
                 // An empty list leaves the data source as it was. The position is ignored in that
                 // case too.
                 if (!items.isEmpty()) {
@@ -407,7 +407,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                     result
                 } else {
                     val message = "Error on geocoding on android platform."
-                    (locator.limiter as Logger2).reportMessage(message)
+                    (locator.logger as Logger2).reportMessage(message)
                     throw Exception(message)
                 }
             }

@@ -55,7 +55,7 @@ public final class AmountCombiner implements Consumer2, BooleanBinaryOperator {
     public Object apply(final Object o, final Object o1) {
         final Pair2 pair = (Pair2) o;
         final Pair2 pair2 = (Pair2) o1;
-        final int digits = CurrencyFormatter.decimalsFor((Currency2) this.presenter.currency);
+        final int digits = CurrencyFormatter.fractionDigits((Currency2) this.presenter.currency);
         final String previous = TextBinder.textOf((Optional) pair.second);
         String current = TextBinder.textOf((Optional) pair2.second);
         // For currencies with more than 2 fraction digits, the previous text loses its last digits
@@ -115,8 +115,8 @@ public final class AmountCombiner implements Consumer2, BooleanBinaryOperator {
         if (value != 0L) {
             final int initMarker = FormatUtils.initMarker;
             final Double value2 = n3 / 100.0;
-            final int fractionDigits = CurrencyFormatter.decimalsFor((Currency2) this.presenter.currency);
-            s = NumberFormatter.DEFAULT.formatWithDecimals(value2, fractionDigits, fractionDigits);
+            final int fractionDigits = CurrencyFormatter.fractionDigits((Currency2) this.presenter.currency);
+            s = NumberFormatter.DEFAULT.format(value2, fractionDigits, fractionDigits);
         }
         else {
             s = null;

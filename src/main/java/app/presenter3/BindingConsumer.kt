@@ -5,7 +5,6 @@ import android.text.method.PasswordTransformationMethod
 import androidx.fragment.app.w_2
 import com.google.android.gms.internal.measurement.n4_2
 import com.lanviren.taxi.customer.view.CustomerOnboardingActivity
-import com.lanviren.taxi.design.customviews.StoryLineView
 import com.lanviren.taxi.design.customviews.code.TaxiFCodeEdit
 import com.lanviren.taxi.design.customviews.textfield.ContextTextField
 import com.taxif.passenger.R
@@ -162,7 +161,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
                 val fragment = holder as MyLocationMapFragment
                 val googleMap = fragment.googleMap
                 try {
-                    val remote = googleMap.first as MapDelegateProxy
+                    val remote = googleMap.delegate as MapDelegateProxy
                     val parcel = remote.d0()
                     // The flag goes over the remote delegate as an int, 1 for true and 0 for
                     // false. A RemoteException is rethrown wrapped, never swallowed.
@@ -177,7 +176,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
                 val enable = u as Boolean
                 val fragment = holder as MyLocationMapFragment
                 val googleMap = fragment.googleMap
-                val camera = googleMap.getUiSettings()
+                val camera = googleMap.getSettings()
                 try {
                     val remote = camera.delegate as SettingsDelegateProxy
                     val parcel = remote.d0()
@@ -262,7 +261,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
             25 -> {
                 val activity = t as CustomerOnboardingActivity
                 val numSteps = u as Int
-                val widget = activity.pageFiveTitle.value as StoryLineView
+                val widget = activity.pageFiveTitle.value
                 widget.setStepsCount(numSteps)
             }
             else -> {
@@ -270,7 +269,7 @@ class BindingConsumer(val kind: Int) : BiConsumer<Any?, Any?> {
                 val entry = u as KeyValueEntry
                 val step = entry.key as Int
                 val scaleFactor = entry.value as Float
-                val widget = activity.pageFiveTitle.value as StoryLineView
+                val widget = activity.pageFiveTitle.value
                 // The key must be an Int step and the value a Float, or the casts throw. Fields
                 // are written directly, so invalidate() is needed to redraw.
                 widget.e = step

@@ -26,14 +26,14 @@ public abstract class DetachablePresenter extends BaseBinder {
     }
 
     @Override
-    public final void attachView(final Object o) {
+    public final void attach(final Object o) {
         final EventListener2 listener = (EventListener2) o;
         listener.onEvent(new ActionConsumer(this, 10));
-        super.attachView(listener);
+        super.attach(listener);
     }
 
     @Override
-    public void detachView(final Object o) {
+    public void detach(final Object o) {
         this.detachItem((EventListener2) o);
     }
 
@@ -41,6 +41,6 @@ public abstract class DetachablePresenter extends BaseBinder {
         // The listener's consumer is cleared before unbinding. After detach, its events no longer
         // reach this presenter.
         listener.onEvent(null);
-        super.detachView(listener);
+        super.detach(listener);
     }
 }

@@ -74,9 +74,9 @@ public final class MapCameraPresenter extends BaseBinder {
     }
 
     @Override
-    public final void attachView(final Object e) {
+    public final void attach(final Object e) {
         final Toggleable toggleable = (Toggleable) e;
-        super.attachView(toggleable);
+        super.attach(toggleable);
         // Attaching resets all interaction state. currentZoom is -1 when the map has no camera
         // position.
         this.currentZoom = null;
@@ -101,9 +101,9 @@ public final class MapCameraPresenter extends BaseBinder {
     }
 
     @Override
-    public final void detachView(final Object e) {
+    public final void detach(final Object e) {
         final Toggleable toggleable = (Toggleable) e;
-        super.detachView(toggleable);
+        super.detach(toggleable);
         // Ends a running animation by jumping to its target before the camera callback is removed.
         stopAnimation(true);
         ((MyLocationMapFragment) toggleable).cameraCallback = null;
@@ -220,7 +220,7 @@ public final class MapCameraPresenter extends BaseBinder {
 							final Logger2 logger2 = fragment2.logger;
 							final CameraIdleListener presenter2 = fragment2.cameraListener;
 							if (fragment2.lifecycleState >= 7 && fragment2.wasLocationEnabled) {
-								final InterceptorChain computeFocusSquareUpdate = fragment2.boundsCameraUpdate(largestFocusedSquare);
+								final InterceptorChain computeFocusSquareUpdate = fragment2.computeFocusSquareUpdate(largestFocusedSquare);
 								fragment2.cameraFollowing = false;
 								fragment2.routeVisible = true;
 								try {

@@ -19,19 +19,19 @@ public abstract class SubjectPresenter extends OutputPresenter implements HasHol
     }
 
     @Override
-    public final void attachView(final Object o) {
+    public final void attach(final Object o) {
         final ListenerHost listenerHost = (ListenerHost) o;
-        super.attachView(listenerHost);
+        super.attach(listenerHost);
         // The listener is added after super.attach binds the host. Detach passes null to
         // addListener before unbinding.
         listenerHost.addListener(new StepCallback(this, 4));
     }
 
     @Override
-    public final void detachView(final Object o) {
+    public final void detach(final Object o) {
         final ListenerHost listenerHost = (ListenerHost) o;
         listenerHost.addListener(null);
-        super.detachView(listenerHost);
+        super.detach(listenerHost);
     }
 
     @Override

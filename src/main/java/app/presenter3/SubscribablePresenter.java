@@ -20,17 +20,17 @@ public abstract class SubscribablePresenter extends BaseScreenPresenter implemen
     }
 
     @Override
-    public final void attachView(final Object o) {
+    public final void attach(final Object o) {
         final Dispatcher dispatcher = (Dispatcher) o;
-        super.attachView(dispatcher);
+        super.attach(dispatcher);
         dispatcher.post(action);
     }
 
     @Override
-    public final void detachView(final Object o) {
+    public final void detach(final Object o) {
         final Dispatcher dispatcher = (Dispatcher) o;
         dispatcher.post(null);
-        super.detachView(dispatcher);
+        super.detach(dispatcher);
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
     public PrinoRaViewModel(TypedHolder uiState, EntityId customerKey) {
         super(uiState);
         this.customerKey = customerKey;
-        this.eventFactory = new CombinerFactory(2);
+        this.combinerFactory = new CombinerFactory(2);
     }
 
     /**
@@ -280,7 +280,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void handleAction(ActionCode actionCode) {
         EnumAndPayload eventAction = (ProfileEvent) actionCode;
         IdentityFormEvent event = (IdentityFormEvent) eventAction.action;
 
@@ -354,7 +354,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
 
             case 11:
                 // A null result counts as an invalid phone below.
-                ParsedPhone parsedPhone = this.phoneRegistry.create(phoneCode, nationalNumber);
+                ParsedPhone parsedPhone = this.phoneRegistry.createNumber(phoneCode, nationalNumber);
 
                 DocumentType documentType2 = dniType;
                 String dniValue2 = dniValue;
@@ -405,7 +405,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
     public final BaseClient createViewModel() {
         FormViewModel form = new FormViewModel(createActionProcessor());
         FormBuilder builder = form.getBuilder();
-        RideViewModel ride2 = form.context;
+        RideViewModel ride2 = form.rideViewModel;
         StringTable address = ride2.getPaymentRepository();
         TripRequestHolder holder = (TripRequestHolder) form.holder;
 
@@ -442,7 +442,7 @@ public final class PrinoRaViewModel extends ExtendedScreenController {
 
     @Override
     public final void initialize() {
-        // subscribeEvents and onEvent read the services assigned here, so this must run
+        // subscribeEvents and handleAction read the services assigned here, so this must run
         // before them.
         SessionComponent component = this.session.appHolder.sessionComponent;
         AppComponent parent = component.appComponent;

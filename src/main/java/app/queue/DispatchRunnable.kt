@@ -108,16 +108,16 @@ class DispatchRunnable(val kind: Int, val target: Any, val payload: Any) : Actio
                 // An existing wallet keeps its id and merchantId; only its name and routes change.
                 // A new wallet stores rawList as given, even null, while an update stores an empty
                 // list in place of null.
-                val existing = target.index.get(id) as GatewayKey?
+                val existing = target.walletIndex.get(id) as GatewayKey?
                 if (existing == null) {
-                    target.index.put(id, GatewayKey(id, timestamp, name, rawList))
+                    target.walletIndex.put(id, GatewayKey(id, timestamp, name, rawList))
                 } else {
                     existing.name = name
                     existing.routes = roomsList
                 }
                 // Listeners get the whole collection after each update, not only the changed
                 // wallet.
-                target.listeners.onNext(target.index.values)
+                target.walletListUpdates.onNext(target.walletIndex.values)
             }
             7 -> {
                 val target = op.target as StatusIndex
@@ -329,7 +329,7 @@ class DispatchRunnable(val kind: Int, val target: Any, val payload: Any) : Actio
                                 // Opening the shortcut clears activities above the launcher one;
                                 // the extras below carry the navigation parameters.
                                 dsc.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                for ((key, value) in navigationInfo.extras) {
+                                for ((key, value) in navigationInfo.parameters) {
                                     dsc.putExtra(key, value)
                                 }
                                 val builder = ShortcutBuilder()

@@ -152,7 +152,7 @@ abstract class RecyclerListBase : WidgetHolder, Widget, View.OnAttachStateChange
                                         RecyclerView.NO_POSITION
                                 }
 
-                                if (position != RecyclerView.NO_POSITION && lifecycleObserver.resumed) {
+                                if (position != RecyclerView.NO_POSITION && lifecycleObserver.isResumed) {
                                         consumer.accept(getAdapter().getItemAt(position))
                                 }
 
@@ -226,13 +226,13 @@ abstract class RecyclerListBase : WidgetHolder, Widget, View.OnAttachStateChange
          * runnables, so none of them runs for a detached view.
          */
         override fun onViewAttachedToWindow(view: View) {
-                g1_2.e(view)?.E()?.a(lifecycleObserver)
+                g1_2.e(view)?.lifecycle?.a(lifecycleObserver)
                 pendingRangeUpdate.run()
                 this@RecyclerListBase.view.post(postLayoutRunnable)
         }
 
         override fun onViewDetachedFromWindow(view: View) {
-                g1_2.e(view)?.E()?.f(lifecycleObserver)
+                g1_2.e(view)?.lifecycle?.f(lifecycleObserver)
                 this@RecyclerListBase.view.removeCallbacks(pendingRangeUpdate)
                 this@RecyclerListBase.view.removeCallbacks(postLayoutRunnable)
         }

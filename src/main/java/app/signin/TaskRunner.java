@@ -118,8 +118,8 @@ public final class TaskRunner implements Action {
 
 	@SuppressWarnings("unchecked")
 	private static void fetchPendingDocuments(final CustomerOrderDocumentsPresenter presenter) {
-		presenter.emitEventWithData(ScreenAction.ENABLE_SAVE, Boolean.TRUE);
-		presenter.emitEventWithData(ScreenAction.SHOW_PROGRESS, Boolean.FALSE);
+		presenter.updateState(ScreenAction.ENABLE_SAVE, Boolean.TRUE);
+		presenter.updateState(ScreenAction.SHOW_PROGRESS, Boolean.FALSE);
 		// When every required document is complete, only doneCallback runs. Otherwise the ids of
 		// the incomplete documents are reported as errors.
 		if (((PinListLoader) presenter.documentChecker).isComplete(presenter.requiredDocuments)) {
@@ -150,7 +150,7 @@ public final class TaskRunner implements Action {
 				}
 				list = pending;
 			}
-			presenter.emitEventWithData(ScreenAction.SHOW_ERRORS, list);
+			presenter.updateState(ScreenAction.SHOW_ERRORS, list);
 		}
 	}
 
@@ -197,7 +197,7 @@ public final class TaskRunner implements Action {
 	}
 
 	private static void finish(final NotEnoughFundsPresenter notEnoughFundsPresenter) {
-		notEnoughFundsPresenter.finish2();
+		notEnoughFundsPresenter.close();
 	}
 
 	/**
@@ -208,6 +208,6 @@ public final class TaskRunner implements Action {
 	}
 
 	private static void finish(final CustomerEditWaypointsScreen customerEditWaypointsScreen) {
-		customerEditWaypointsScreen.deleteInProgress = false;
+		customerEditWaypointsScreen.inProgress = false;
 	}
 }

@@ -129,7 +129,7 @@ public final class NetworkStateTracker extends CommunicationAdapter implements S
    public final void refreshState() {
       boolean notResumed = !this.resumed;
       EndpointManager manager = this.deps;
-      u90.k_2 executor = manager.executor;
+      ExecutorScheduler executor = manager.executor;
       executor.execute(new ToggleRunnable(1, manager, notResumed));
       if (!this.stopped && !this.hidden) {
          executor.execute(new EndpointToggleTask(manager, 1));

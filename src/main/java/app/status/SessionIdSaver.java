@@ -18,10 +18,10 @@ import app.session.UserSession;
  */
 public final class SessionIdSaver implements Consumer2 {
    public final int classId;
-   public final AppStatusPlugin store;
+   public final PropertyStore store;
    public final UserSession session;
 
-   public SessionIdSaver(AppStatusPlugin store, UserSession session, int classId) {
+   public SessionIdSaver(PropertyStore store, UserSession session, int classId) {
       this.classId = classId;
       this.store = store;
       this.session = session;
@@ -43,19 +43,19 @@ public final class SessionIdSaver implements Consumer2 {
                Object charset = Utf8Codec.charset;
                String phoneKey = CollectionUtils.toHex((new InterceptorChain(7)).digest(salted.getBytes(Utf8Codec.charset)));
                phoneKey = phoneKey.substring(0, 16);
-               this.store.report("USER_PHONE_KEY", phoneKey);
+               this.store.put("USER_PHONE_KEY", phoneKey);
             }
          }
          break;
       default:
          // The flag's value is ignored. The session id is written whenever one exists.
          Boolean flag = (Boolean)value;
-         AppStatusPlugin propertyStore = this.store;
+         PropertyStore propertyStore = this.store;
          propertyStore.getClass();
          SessionId sessionId = this.session.sessionId;
          if (sessionId != null) {
             String sessionText = sessionId.toString();
-            propertyStore.report("USER_SESSION_ID_KEY", sessionText);
+            propertyStore.put("USER_SESSION_ID_KEY", sessionText);
          }
       }
 

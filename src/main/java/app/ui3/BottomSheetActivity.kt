@@ -51,7 +51,7 @@ abstract class BottomSheetActivity : BaseActivity() {
         try {
             bottomSheet.removeBottomSheetCallback(sheetCallback)
         } catch (e: NullPointerException) {
-            logger.error("BottomSheet view is null", e)
+            logger.e("BottomSheet view is null", e)
         }
         super.onDestroy()
     }

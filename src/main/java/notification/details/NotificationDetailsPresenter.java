@@ -49,12 +49,12 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
             app.payment.bankaccount.TaggedDelegate del = this.dataSource;
             EntityId eid = this.args.id;
             app.address.ConfigBinder binder = (app.address.ConfigBinder) del.delegate;
-            events.EventBus bus = binder.source.eventBus;
+            app.events3.EventBus bus = binder.source.bus;
             app.messages.ClientUpdateNotificationAction action =
                 new app.messages.ClientUpdateNotificationAction(eid, app.messages.AccessMode.READ);
             app.metadata.DeferredAction deferredAction = new app.metadata.DeferredAction(8, bus, action);
             e90.a_2 rxA = xa.g_2.n(new n90.g_2(deferredAction, 2));
-            app.queue.TaskQueue queue = binder.store;
+            app.queue.TaskQueue queue = binder.taskQueue;
             // getClass() throws NullPointerException here if the queue is null, before the keyed
             // task is built.
             queue.getClass();
@@ -141,7 +141,7 @@ final public class NotificationDetailsPresenter extends app.ui.BaseScreen {
     }
 
     @Override
-    public final String getTag() {
+    public final String getName() {
         return "NotificationDetails";
     }
 

@@ -97,7 +97,7 @@ public abstract class MapPresenter {
         }
 
         BaseConfig pool = map;
-        pool.register(item);
+        pool.add(item);
         item.detachCallback = new ItemCallback(pool, 6);
     }
 
@@ -272,7 +272,7 @@ public abstract class MapPresenter {
             circleBounds = new Square(center, size);
         }
 
-        Square combined = GeoMath.unionBox(circleBounds, pointsBox);
+        Square combined = GeoMath.combine(circleBounds, pointsBox);
         if (combined != null && anchor != null) {
             // widen the bounds with a box placed beyond the anchor point
             float[] result = new float[2];
@@ -289,7 +289,7 @@ public abstract class MapPresenter {
             Point2 trailer_sw = GeoMath.offsetBy(combined.point, 0.0D, combined.span.longitude / 2.0D);
             float trailerLength = GeoMath.distanceMeters(combined.point, trailer_sw);
             Square trailer = GeoMath.boxAround(hybridCenter, trailerWidth, trailerLength);
-            combined = GeoMath.unionBox(new Square[]{trailer, combined});
+            combined = GeoMath.combine(new Square[]{trailer, combined});
         }
 
         // Always animated.

@@ -90,13 +90,13 @@ public final class CreateOrderStream extends StateStreamNode {
         this.messaging = messaging;
         final l dataStream = l.f(
                 sources.primary(),
-                describer.valueChanges(),
+                describer.primary,
                 new CommonFunctions(27));
         final Selector selector = new Selector(13);
-        bind(
+        connectStreams(
                 xa.g_2.p(new i0_2(dataStream, selector, 3)),
                 l.f(sources.secondary(),
-                        describer.keyChanges(),
+                        describer.secondary,
                         new CommonFunctions(6)),
                 describerContext);
     }
@@ -150,7 +150,7 @@ public final class CreateOrderStream extends StateStreamNode {
 
                 final ConfirmOrderCustomerRequest token = this.pendingToken;
                 final TimeoutPolicy registry = ((EventBusHolder) ((com.google.firebase.messaging.g_2) messaging.delegate).a)
-                        .bus.storage.timeoutPolicy;
+                        .component.storage.timeoutPolicy;
                 final PendingRecord record;
                 // Take the queued record of this request out of the registry, if it can still be removed
                 synchronized (registry) {

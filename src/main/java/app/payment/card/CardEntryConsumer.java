@@ -43,7 +43,7 @@ public final class CardEntryConsumer implements h90.f_2 {
                 return;
             case 4:
                 f90.c_2 disposable = (f90.c_2) value;
-                this.presenter.emitEventWithData(CardScanAction.SHOW_PRELOAD_PROGRESS, Boolean.TRUE);
+                this.presenter.sendActionWithValue(CardScanAction.SHOW_PRELOAD_PROGRESS, Boolean.TRUE);
                 return;
             default:
                 PaymentMethodFlags rules = (PaymentMethodFlags) value;
@@ -55,8 +55,8 @@ public final class CardEntryConsumer implements h90.f_2 {
                 updatedController.refreshForm();
                 AddCreditCardController focusController = this.presenter;
                 PaymentMethodFlags currentRules = focusController.cardFormRules;
-                if (currentRules != null && currentRules.requiresCardNumber && !focusController.allowSkip) {
-                    focusController.emitEvent(CardScanAction.REQUEST_FOCUS_ON_CARD_NUMBER);
+                if (currentRules != null && currentRules.focusCardNumber && !focusController.allowSkip) {
+                    focusController.sendAction(CardScanAction.REQUEST_FOCUS_ON_CARD_NUMBER);
                 }
                 this.presenter.showPostalCodeField();
                 this.presenter.updateAddCardEnabled();

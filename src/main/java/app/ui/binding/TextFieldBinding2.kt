@@ -61,7 +61,7 @@ class TextFieldBinding2 : BaseViewBinding<String?>, TextField2, TextView2 {
      * suppressTextChange is false only while the text is set here. Afterwards it is always true,
      * even for bindings built by the View constructors.
      */
-    override fun showValue(value: String?) {
+    override fun setValue(value: String?) {
         suppressTextChange = false
         (view as TextField).text = value
         suppressTextChange = true

@@ -291,7 +291,7 @@ fun buildAppIndexingRequest(
     parameters.putString("app_version", appVersion)
     parameters.putString("platform", "android")
     parameters.putString("request_type", "app_indexing")
-    parameters.putString("device_session_id", SessionTracker.deviceSessionId())
+    parameters.putString("device_session_id", SessionTracker.getSessionId())
     request.parameters = parameters
     val callback = AppIndexingCallback(0)
     request.setCallback(callback)

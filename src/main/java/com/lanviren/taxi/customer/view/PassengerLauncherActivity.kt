@@ -75,18 +75,18 @@ class PassengerLauncherActivity : BaseActivity(), RestorableScreen {
         versionView.text = DefaultConfig.DEFAULT.version as String
 
         val intent = intent ?: return
-        val events = LaunchIntentSource.stateRelay
+        val events = LaunchIntentSource.launchParams
         // Each launch intent is handled only once
-        if (intent === LaunchIntentSource.launchIntent) {
+        if (intent === LaunchIntentSource.lastIntent) {
             return
         }
-        LaunchIntentSource.launchIntent = intent
+        LaunchIntentSource.lastIntent = intent
         val action = intent.action
         // Null categories become empty, which containsAll always accepts.
         val categories: Set<String> = intent.categories ?: emptySet()
         if (action == null ||
-            !LaunchIntentSource.actions.contains(action) ||
-            !LaunchIntentSource.categories.containsAll(categories)
+            !LaunchIntentSource.supportedActions.contains(action) ||
+            !LaunchIntentSource.supportedCategories.containsAll(categories)
         ) {
             return
         }

@@ -24,7 +24,7 @@ class Card3DSecureActivity : LazyTopUpBaseActivity(),
 
     var progressDialog: TrackedProgressDialog? = null
 
-    var threeDsHelper: (() -> Unit)? = null
+    var threeDsHelper: MappingFunction? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,16 +58,16 @@ class Card3DSecureActivity : LazyTopUpBaseActivity(),
             // Cancelable is forced off on every show, so the user cannot dismiss the progress
             // dialog.
             progressDialog!!.setCancelable(false)
-            progressDialog!!.activity = this
+            progressDialog!!.hostActivity = this
 
             val dialog = progressDialog!!
             // Only one dialog may be shown by the activity at a time
-            if (this.dialog == null) {
-                if (this.dialog != null) {
+            if (currentDialog == null) {
+                if (currentDialog != null) {
                     dialog.dismiss()
                     throw RuntimeException("Dialog was not shown.")
                 }
-                this.dialog = dialog
+                currentDialog = dialog
                 dialog.show()
             }
         } else {

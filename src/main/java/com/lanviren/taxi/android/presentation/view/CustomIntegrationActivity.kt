@@ -52,12 +52,12 @@ class CustomIntegrationActivity : BaseActivity(),
      * Back first walks the WebView history. The screen itself is left only when there is no page
      * to return to.
      */
-    override fun handleBack() {
+    override fun onNavigateBack() {
         if (webView.canGoBack()) {
             webView.goBack()
             return
         }
-        super.handleBack()
+        super.onNavigateBack()
     }
 
 }
