@@ -8,7 +8,7 @@ import app.multi.PipelineStep;
 import app.util.Parsers;
 import prefs.PrefixedStorage;
 
-import app.info.AppInfo;
+import appinfo.AppInfo;
 
 import app.sql.SqlUtils;
 
@@ -48,7 +48,7 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
     public final b_2 ready = b_2.N(Boolean.FALSE);
 
     /**
-     * After construction, the stored config has already been loaded and passed to parse, or
+     * After construction, the stored config has already been loaded and passed to applyRawData, or
      * null has been passed if nothing usable was stored.
      */
     public RemoteConfigRepository(PrefixedStorage prefixedStorage, RequestHandler requestHandler, t_2 source, AppInfo appInfo, Decoder decoder, FeatureFlag featureFlag, Scheduler scheduler) {
@@ -75,7 +75,7 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
         } catch (Exception e) {
             this.log.error(e);
         }
-        parse(rawData);
+        applyRawData(rawData);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class RemoteConfigRepository extends RemoteConfig implements Remote
     public final long getLastFetchTime() {
         // -1 is the fallback passed for a missing or unparseable value, and the constructor's
         // check depends on it.
-        return Parsers.parseLongOrDefault(-1, this.storage.getString("last_fetch"));
+        return Parsers.parseLong(-1, this.storage.getString("last_fetch"));
     }
 
     /**

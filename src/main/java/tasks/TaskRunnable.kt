@@ -98,10 +98,10 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
             1 -> (target as CancelableTask).cancel(true)
             2 -> {
                 val fetcher = target as ConfigFetcher
-                // The flag is cleared before refresh() runs, so refresh() no longer sees a scheduled
+                // The flag is cleared before fetch() runs, so fetch() no longer sees a scheduled
                 // fetch.
-                fetcher.scheduled = false
-                fetcher.refresh()
+                fetcher.fetchScheduled = false
+                fetcher.fetch()
             }
             3 -> (target as LiveOrderManager).removeAllOrders()
             4 -> {
@@ -115,11 +115,11 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
             7 -> (target as CarouselLayoutManager).u0()
             8 -> {
                 val resolver = target as PermissionResolver
-                (resolver.value as AtomicReference<Any?>).set(null)
+                (resolver.queuedWrite as AtomicReference<Any?>).set(null)
                 // The queued write is cleared before the key snapshot is taken.
                 var keyData: Map<Any?, Any?>? = null
                 synchronized(resolver) {
-                    val keys = resolver.target as AtomicMarkableReference<Any?>
+                    val keys = resolver.keysReference as AtomicMarkableReference<Any?>
                     if (keys.isMarked) {
                         val reference = keys.reference as KeyValueMap
                         synchronized(reference) {
@@ -134,8 +134,8 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 }
                 // The write happens outside both locks, and only when a snapshot was taken.
                 if (keyData != null) {
-                    val context = resolver.source as MetadataContext
-                    (context.writer as MetadataWriter).writeKeys(context.sessionId as String, keyData, resolver.closed)
+                    val context = resolver.context as MetadataContext
+                    (context.writer as MetadataWriter).writeKeys(context.sessionId as String, keyData, resolver.internal)
                 }
             }
             9 -> ((target as ScreenHandler).target as ScreenComponents).validator.setValue(null)
@@ -157,8 +157,8 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 view.translationY = height.toFloat()
                 val animator = ValueAnimator()
                 animator.setIntValues(height, 0)
-                animator.interpolator = BottomBarAnimator.FACTORY
-                animator.setDuration(bar.showDuration.toLong())
+                animator.interpolator = BottomBarAnimator.INTERPOLATOR
+                animator.setDuration(bar.duration)
                 animator.addListener(AnimatorCallback(bar, 7))
                 animator.addUpdateListener(BottomBarUpdateListener(bar, 0))
                 animator.start()

@@ -44,7 +44,7 @@ public final class ClientConnection implements Connection {
     public volatile boolean closed;
 
     public long lastActivityTime;
-    public io.reactivex.rxjava3.disposables.Disposable idleCheckTask;
+    public f90.Disposable idleCheckTask;
     public boolean idleMarked;
 
     /* Pool connection constructor. */
@@ -56,7 +56,7 @@ public final class ClientConnection implements Connection {
             ConnectionManager connectionPool) {
 
         String name = peer.config.info.name;
-        entropy.EntropyConfig config = peer.entropyConfig;
+        on.EntropyConfig config = peer.entropyConfig;
         distribution.IntSampler seed = null;
         // If the entropy config is absent, does not normalize, or fails to parse, seed stays null
         // and only the error is logged; the connection is still built.
@@ -179,7 +179,7 @@ public final class ClientConnection implements Connection {
                 // The handler is attached after the other connections are closed and before
                 // onConnected is reported.
                 ConnectionHandler handler = (ConnectionHandler) pool.handlerSupplier.get();
-                this.transport.attachHandler(handler);
+                this.transport.setHandler(handler);
                 pool.listener.onConnected(peer);
             } else {
                 pool.log.logThrowable(new w_2("Interrupt verified connection to " + description

@@ -117,9 +117,9 @@ import app.mapsapi.DelegateHolder
 import app.maybes.MaybeCallbackObserver
 import app.maybes.MaybeDefer
 import app.maybes.MaybeFromCallable
+import app.model.BusinessVertical
 import app.payment6.EntityId
 import app.model.Place
-import app.model.BusinessVertical
 import app.model.PointResult
 import app.observables.ObservableMapping
 import app.observables.TaggedObservable
@@ -449,14 +449,14 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         if (companyId != null) {
             val client = service.apiClient
             val request = GenerateCustomerInfoSignedQueryByCompanyIdRequest()
-            request.companyId = companyId
+            request.id = companyId
             val response = client.gateway.send(request)
             customerResult = RxPlugins.onAssembly(TaggedSingle(response, ResponseMapper(15), 1))
         } else {
             val brandId = params.brandId as EntityId?
             val client = service.apiClient
             val request = GenerateCustomerInfoSignedQueryByBrandIdRequest()
-            request.brandId = brandId
+            request.id = brandId
             val response = client.gateway.send(request)
             customerResult = RxPlugins.onAssembly(TaggedSingle(response, ResponseMapper(16), 1))
         }

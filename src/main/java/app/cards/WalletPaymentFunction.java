@@ -90,8 +90,8 @@ public final class WalletPaymentFunction implements Function3 {
                 TransferResult result = ((MapperProvider) dependencies.mapperProvider).map_for_types(order, PaymentMethod3.BY_DANA_E_WALLET, paymentParams);
                 String transactionIdentifier = result.token;
 
-                RepositoryHub hub = ((CollectionLoader) dependencies.context).context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
+                RepositoryHub hub = ((CollectionLoader) dependencies.context).hub;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
 
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest walletTopUpRequest = new WalletTopUpRequest(order, clientIdentifier, amount);
@@ -120,8 +120,8 @@ public final class WalletPaymentFunction implements Function3 {
             case 1: {
                 TokenRequest holder = (TokenRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
-                RepositoryHub repositoryHub = loader.context;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                RepositoryHub repositoryHub = loader.hub;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -142,8 +142,8 @@ public final class WalletPaymentFunction implements Function3 {
             case 2: {
                 IDealAccountInfo account = (IDealAccountInfo) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) (account.value)).logger;
-                RepositoryHub repositoryHub = loader.context;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) (account.value)).clientIdentifier;
+                RepositoryHub repositoryHub = loader.hub;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -168,8 +168,8 @@ public final class WalletPaymentFunction implements Function3 {
                 TransferResult result = ((MapperProvider) dependencies.mapperProvider).map_for_types(order, PaymentMethod3.BY_GOPAY, paymentParams);
                 String transactionIdentifier = result.token;
 
-                RepositoryHub hub = ((CollectionLoader) dependencies.context).context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
+                RepositoryHub hub = ((CollectionLoader) dependencies.context).hub;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
 
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
                 WalletTopUpRequest walletTopUpRequest = new WalletTopUpRequest(order, clientIdentifier, amount);
@@ -193,8 +193,8 @@ public final class WalletPaymentFunction implements Function3 {
                 // client id, is read.
                 ZaltevexAccountParams holder = (ZaltevexAccountParams) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
-                RepositoryHub repositoryHub = loader.context;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                RepositoryHub repositoryHub = loader.hub;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -212,8 +212,8 @@ public final class WalletPaymentFunction implements Function3 {
             case 5: {
                 Wrapper holder = (Wrapper) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
-                RepositoryHub repositoryHub = loader.context;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                RepositoryHub repositoryHub = loader.hub;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -233,12 +233,12 @@ public final class WalletPaymentFunction implements Function3 {
                 // language is the only field filled from elsewhere.
                 RouteRequest holder = (RouteRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
                 TunnelSettingsProvider tunnelSetup = (TunnelSettingsProvider) dependencies.tunnelSettings;
                 // The language is read on every apply call, not at construction, so each request
                 // uses the settings current at send time.
                 String language = tunnelSetup.getSettings().getLanguage();
-                RepositoryHub repositoryHub = loader.context;
+                RepositoryHub repositoryHub = loader.hub;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);
@@ -260,8 +260,8 @@ public final class WalletPaymentFunction implements Function3 {
             default: {
                 LabeledRequest holder = (LabeledRequest) obj;
                 CollectionLoader loader = (CollectionLoader) dependencies.context;
-                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).logger;
-                RepositoryHub repositoryHub = loader.context;
+                EntityId clientIdentifier = (EntityId) ((ConnectionManager2) holder.value).clientIdentifier;
+                RepositoryHub repositoryHub = loader.hub;
                 EntityId orderIdentifier = order;
                 Money paymentParams = this.paymentParams;
                 ApiMoney amount = AbstractApiClientFactory.fromAnalyticsModel(paymentParams);

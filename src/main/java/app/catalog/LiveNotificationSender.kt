@@ -69,14 +69,14 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
     override fun toRequest(notification: PushLiveNotification): PlatformPushHolder? {
         val builder = ::createLiveNotification
         // An unregistered channel is reported and nothing is posted.
-        val channelId = NotificationChannelRegistry.getChannelId(notification.source)
+        val channelId = NotificationChannelRegistry.getChannelId(notification.channel)
         if (channelId == null) {
             LOGGER.error(
-                ReportedException("Notification channel is not registered for: ${notification.source}.", 0)
+                ReportedException("Notification channel is not registered for: ${notification.channel}.", 0)
             )
             return null
         }
-        val controller = NotificationChannelRegistry.getChannel(channelId)
+        val controller = NotificationChannelRegistry.getController(channelId)
         val liveNotification = builder(notification, channelId, false)
         // Pick an id above the reserved ones and all currently shown notifications.
         val reserved = ORDERED_IDS + notificationManager.activeNotifications.map { it.id }

@@ -54,7 +54,7 @@ import mappers.PaymentOptionMapper;
 import app.messages.ExtendedTariff;
 import app.messages.PaymentMethod2;
 
-import app.payment6.PaymentMethod;
+import model.PaymentMethod;
 
 import app.factory2.ObservableFactory;
 import app.factory2.RideScreenLaunchConsumer;
@@ -159,7 +159,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         // HashSet iteration order is unspecified, so allowedMethods carries no display order.
         this.allowedMethods = CollectionUtils.mapToList(emptySet, new PaymentOptionMapper(2, this, createOrderStream2));
         this.cardTypes = ComposeComponents.cardTypes(args);
-        this.eventFactory = new CombinerFactory(8);
+        this.viewStateFactory = new CombinerFactory(8);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
         super.subscribeEvents();
         // Adding a card is offered only when card types are present.
         Boolean hasCards = CollectionUtils.hasElements(this.cardTypes);
-        emitEventWithData(CardPaymentAction.ALLOW_ADD_CARD, hasCards);
+        updateView(CardPaymentAction.ALLOW_ADD_CARD, hasCards);
         ArrayList arrayList = this.allowedMethods;
         // With nothing to choose, the problem is reported and the screen closes before any
         // subscription is made.
@@ -207,9 +207,9 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent appComponent) {
-        SessionState session = appComponent.coreComponent.getSessionState();
+        SessionState session = appComponent.zkComponent.session();
         jd.a_2.l(session);
-        this.screenAnalytics = session;
+        this.sessionState = session;
         this.screenModel = appComponent.screenModel();
         this.paymentFlow = appComponent.configComponent.paymentFlow();
         this.paymentInfo = appComponent.paymentSettings();
@@ -301,7 +301,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
             singletonList = Collections.singletonList(new PaymentTypeInfo(paymentMethod2, null, k, false, false));
             listView.addAll(singletonList);
         }
-        emitEventWithData(CardPaymentAction.SHOW_PAYMENTS, listView);
+        updateView(CardPaymentAction.SHOW_PAYMENTS, listView);
     }
 
     @Override
@@ -337,13 +337,13 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
                         selectPaymentMethod(paymentMethod2, paymentMethod2.paymentMethodType == PaymentMethod.APPLE_PAY ? this.applePayHelper.getApplePayMethods(this.args) : null);
                         if (paymentMethod2.paymentMethodType == PaymentMethod.WALLET) {
                             // Each wallet load is reduced to a Boolean with false as the fallback.
-                            e90.l mappedLoad = ((CollectionLoader) this.serviceProvider.context).loadAll().y(new CardRuleMapper(29));
+                            e90.l mappedLoad = ((CollectionLoader) this.serviceProvider.source).loadAll().y(new CardRuleMapper(29));
                             mappedLoad.getClass();
                             Boolean fallback = Boolean.FALSE;
                             t_2 firstMaybe = xa.g_2.q(new r90.e_2(mappedLoad, fallback, 1));
                             // loadAll is called a second time, so the two zipped Booleans come
                             // from separate loads.
-                            e90.l loadAll = ((CollectionLoader) this.serviceProvider.context).loadAll();
+                            e90.l loadAll = ((CollectionLoader) this.serviceProvider.source).loadAll();
                             ConverterRegistry converter = new ConverterRegistry(1);
                             loadAll.getClass();
                             e90.l convertedLoad = xa.g_2.p(new i0_2(loadAll, converter, 3));
@@ -387,7 +387,7 @@ public final class CustomerSelectPaymentPresenter extends OrderBaseScreen {
             // selectedTag must be set here before ordinal 4 and PaymentFlowRunnable kind 2 read
             // it.
             this.selectedTag = (String) payload;
-            emitEventWithData(CardPaymentAction.SHOW_PROGRESS, Boolean.TRUE);
+            updateView(CardPaymentAction.SHOW_PROGRESS, Boolean.TRUE);
             return;
         }
         finish();

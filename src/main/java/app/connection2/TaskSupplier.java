@@ -53,7 +53,6 @@ import app.tasks3.WrappedTask;
 import h90.l;
 
 import http.HttpRequestData;
-import http.HttpMethod;
 import http.HttpRequestDataBuilder;
 
 import java.util.ArrayList;
@@ -160,8 +159,8 @@ public final class TaskSupplier implements l {
 				// With a pinning scheme, "${real_host}" in its host template is replaced by the
 				// entry's host and its pins are used.
 				if (scheme != null) {
-					String host = com.bumptech.glide.c_2.B(scheme.hostname, entry.host, "${real_host}");
-					byte[][] pins = scheme.publicKeyHashes;
+					String host = com.bumptech.glide.c_2.B(scheme.hostTemplate, entry.host, "${real_host}");
+					byte[][] pins = scheme.pins;
 					observable = e90.g_2.j(new CertificatePin(pins, host));
 				} else {
 					int type = entry.type;
@@ -201,7 +200,7 @@ public final class TaskSupplier implements l {
 			case 6: {
 				ApiRequestHandler handler = (ApiRequestHandler) this.first;
 				TunnelRequest request = (TunnelRequest) this.second;
-				return handler.delegate.load(request);
+				return handler.client.execute(request);
 			}
 			case 7: {
 				CacheRequestHandler cache = (CacheRequestHandler) this.first;
@@ -216,7 +215,7 @@ public final class TaskSupplier implements l {
 				// The start time is taken before the request is executed, so both loggers measure
 				// from the same moment.
 				long currentTimeMillis = System.currentTimeMillis();
-				t_2 response = cache.client.execute(request);
+				t_2 response = cache.delegate.execute(request);
 				RequestLogTask logTask = new RequestLogTask(cache, request, requestId, 6);
 				response.getClass();
 				t_2 logged = g_2.q(new s90.e_2(response, logTask, 2));
@@ -237,7 +236,7 @@ public final class TaskSupplier implements l {
 					HostAddress address = entry.address;
 					HttpRequestDataBuilder builder = HttpRequestData.builder(null);
 					List headers = builder.headers;
-					HttpMethod method = scheme.method;
+					String method = scheme.method;
 					if (method != null) {
 						builder.method = method;
 					}
@@ -254,12 +253,12 @@ public final class TaskSupplier implements l {
 							headers.add(resolved);
 						}
 					}
-					HeaderTrashScheme trash = scheme.headerTrashScheme;
+					HeaderTrashScheme trash = scheme.trash;
 					if (trash != null) {
 						// The x-trash value is random hex of this length; a length of 4 gives four
 						// characters from HEX_DIGITS, such as "3fa0". A non-positive length adds
 						// no header.
-						int length = trash.context.sample(7);
+						int length = trash.length.resolve(7);
 						if (length > 0) {
 							if (length < 0) {
 								throw new IllegalArgumentException(StringFormatter.wrap(length, "Length is less than 0: ", "."));
@@ -278,7 +277,7 @@ public final class TaskSupplier implements l {
 							}
 						}
 					}
-					byte[] payload = scheme.payload;
+					byte[] payload = scheme.body;
 					if (payload != null) {
 						builder.body = payload;
 					}

@@ -64,7 +64,7 @@ import lookup.Context2;
 import app.sync.Emitter;
 import app.sync.Observable;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import rxdisposable.Disposable;
 
 import rxoperators.TransformedObservable;
 
@@ -118,10 +118,11 @@ implements BiConsumer {
             case 14: {
                 FlagBinder holder = (FlagBinder) this.target;
                 ValueControl control = (ValueControl) object2;
-                // Only the first value is applied; later calls are ignored once flagged is set.
-                if (!holder.flagged) {
+                // Only the first value is applied; later calls are ignored once initialized is
+                // set.
+                if (!holder.initialized) {
                     control.setValue(object3);
-                    holder.flagged = true;
+                    holder.initialized = true;
                 }
                 break;
             }
@@ -151,7 +152,7 @@ implements BiConsumer {
                 // the same request is not applied twice. Null or false does nothing.
                 if (requested != null && requested) {
                     ((TaxiFCodeEdit) boundView.view).activate();
-                    binding.errorProperty.update(Boolean.FALSE);
+                    binding.focusRequest.update(Boolean.FALSE);
                 }
                 break;
             }
@@ -188,7 +189,7 @@ implements BiConsumer {
                 Boolean requested = (Boolean) object3;
                 if (requested != null && requested) {
                     control.activate();
-                    binder.clearProperty.update(Boolean.FALSE);
+                    binder.focusRequest.update(Boolean.FALSE);
                 }
                 break;
             }

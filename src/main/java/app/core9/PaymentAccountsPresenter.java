@@ -24,7 +24,7 @@ import logging.Logger;
  * Holds one subject per account group. Its constructor registers a handler for message 1110 and a
  * listener for payment account references.
  */
-public final class PaymentAccountsPresenter implements config.ConfigSource, app.accounts.PaymentAccountsSource {
+public final class PaymentAccountsPresenter implements sources.ConfigSource, app.accounts.PaymentAccountsSource {
   /**
    * Subjects are initialized at declaration, so they exist before the constructor registers
    * handlers that emit to them.
@@ -43,7 +43,7 @@ public final class PaymentAccountsPresenter implements config.ConfigSource, app.
   public final CreditCardOConverter creditCardOConverter;
   public final EaseyPayThConverter easeyPayThConverter;
   public final subjects.CallbackList resultSubject = new subjects.CallbackList();
-  public final events.EventBus eventBus;
+  public final messaging.EventBus eventBus;
   public final CreditCardThConverter creditCardThConverter;
   public final SvpConverter svpConverter;
   public final subjects.CallbackList routeSubject = new subjects.CallbackList();
@@ -61,7 +61,7 @@ public final class PaymentAccountsPresenter implements config.ConfigSource, app.
    * arguments in this order.
    */
   public PaymentAccountsPresenter(
-      events.EventBus eventBus,
+      messaging.EventBus eventBus,
       CreditCardConverter creditCardConverter,
       CreditCardDConverter creditCardDConverter,
       CreditCardThConverter creditCardThConverter,

@@ -58,18 +58,18 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     super.subscribeEvents();
     // Cards from both maps go into one HashSet, so a card present in both is added only once, by
     // its equals and hashCode.
-    ChatStore states = ((AddressIndex) this.paymentState.target).store;
-    HashSet set = new HashSet<>(states.finishedEntries.values());
-    set.addAll(states.byChat.values());
+    ChatStore states = ((AddressIndex) this.paymentState.value).cardStore;
+    HashSet set = new HashSet<>(states.cards.values());
+    set.addAll(states.pendingCards.values());
     Iterator card = set.iterator();
     while (card.hasNext()) {
       PaymentCard cardNonNull = (PaymentCard) card.next();
       this.addCard(cardNonNull);
     }
-    ChatStore states2 = ((AddressIndex) this.paymentState.target).store;
+    ChatStore states2 = ((AddressIndex) this.paymentState.value).cardStore;
     // Updates from the confirmed and the pending update sources both feed the same consumer, kind
     // 0.
-    e90.l zip = e90.l.z(states2.customerChanges, states2.finishedChanges);
+    e90.l zip = e90.l.z(states2.cardUpdates, states2.pendingCardUpdates);
     SwitchConsumer switchConsumer3 = new SwitchConsumer(this, 0);
     bj.b_2 onErrorMissing = j90.f_2.e;
     j90.c_2 emptyAction = j90.f_2.c;
@@ -97,7 +97,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     SessionState sessionState = internal.sessionState();
     ComposeUtils.checkComponentNonNull(sessionState);
     this.sessionState = sessionState;
-    SessionComponent session = component.configComponent;
+    SessionComponent session = component.session;
     this.syncStore = session.cardContainer();
     this.accountStore = session.accountStore();
     PhoneNumbers phoneNumbers = internal.phoneNumbers();
@@ -111,7 +111,7 @@ public final class AddCreditCardPresenter extends AddCreditCardController {
     SessionInfo sessionInfo = internal.sessionInfo();
     ComposeUtils.checkComponentNonNull(sessionInfo);
     this.sessionInfo = sessionInfo;
-    this.paymentState = session.createLocalBinder();
+    this.paymentState = session.paymentState();
     // This uses the same session container as syncStore above.
     this.cardRepository = session.cardContainer();
   }

@@ -91,25 +91,25 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         subjects.CallbackList callbacks = ((InterceptorChain) dependencies.target).getCallbacks();
         e90.l createdEvents = xa.g_2.p(new r90.d_2(callbacks, new OrderFilters(flowArgs, 4), 5));
         final var onMissingError = j90.f_2.e;
-        m90.i_2 createdObserver = new m90.i_2(new OrderCancellationHandler(this, 0), onMissingError);
+        m90.i_2 createdObserver = new m90.i_2(new CancelOrderConsumers(this, 0), onMissingError);
         createdEvents.e(createdObserver);
 
         subjects.CallbackList errorCallbacks = ((InterceptorChain) dependencies.target).getErrorCallbacks();
         e90.l errorEvents = xa.g_2.p(new r90.d_2(errorCallbacks, new OrderFilters(flowArgs, 4), 5));
-        m90.i_2 errorObserver = new m90.i_2(new OrderCancellationHandler(this, 1), onMissingError);
+        m90.i_2 errorObserver = new m90.i_2(new CancelOrderConsumers(this, 1), onMissingError);
         errorEvents.e(errorObserver);
 
         com.google.firebase.messaging.g_2 messaging = (com.google.firebase.messaging.g_2) orderFlow.messaging;
-        EntityId orderId = flowArgs.getOrderData().orderId;
+        EntityId orderId = flowArgs.getOrderData().id;
         flowArgs.getStatus();
         CancellationApi cancellationApi = (CancellationApi) messaging.a;
         // The info request carries only the order id. Its result is handled by consumer 2, with
-        // ProgressRunnable(this, 0) attached to the call.
+        // CancelOrderHooks(this, 0) attached to the call.
         CancellationInfoRequest infoRequest = new CancellationInfoRequest();
         infoRequest.orderId = orderId;
         e90.t_2 infoCall = cancellationApi.client.service.execute(infoRequest);
-        e90.t_2 infoWithProgress = xa.g_2.q(new s90.g_2(infoCall, new ProgressRunnable(this, 0), 0));
-        m90.f_2 infoObserver = new m90.f_2(1, new OrderCancellationHandler(this, 2), onMissingError);
+        e90.t_2 infoWithProgress = xa.g_2.q(new s90.g_2(infoCall, new CancelOrderHooks(this, 0), 0));
+        m90.f_2 infoObserver = new m90.f_2(1, new CancelOrderConsumers(this, 2), onMissingError);
         infoWithProgress.j(infoObserver);
 
         // All three subscriptions are handed to disposables in one call. Any subscription added to
@@ -165,7 +165,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleAction(ActionCode action) {
         ActionEvent orderCancelledAction = (FocusEvent) action;
         Enum actionType = orderCancelledAction.action;
         Object payload = orderCancelledAction.payload;
@@ -176,7 +176,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         IxleLor order = flowArgs;
         switch (ordinal) {
             case 0:
-                finish();
+                goBack();
                 return;
             case 1: {
                 final var cancellationReason = (CancelReason) payload;
@@ -251,7 +251,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                     order.dispose();
                 }
                 backAction = OrderExitAction.PICKUP_LOCATION;
-                finish();
+                goBack();
                 return;
             case 5: {
                 PhoneNumbers phoneNumbers = toolbarController;
@@ -268,7 +268,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                 // default transport and the service actor captured before the request starts.
                 emitEventWithData(CancellationCommand.SHOW_PROGRESS, Boolean.TRUE);
                 e90.t_2 defaultAddress = sessionRepository.geocodeDefaultAddress();
-                e90.t_2 withProgress = xa.g_2.q(new s90.g_2(defaultAddress, new ProgressRunnable(this, 1), 0));
+                e90.t_2 withProgress = xa.g_2.q(new s90.g_2(defaultAddress, new CancelOrderHooks(this, 1), 0));
                 ActionHandlers evaluationHandler = new ActionHandlers(this, selectedMethod, msisdn, 27);
                 final var onMissingError = j90.f_2.e;
                 m90.f_2 activity = new m90.f_2(1, evaluationHandler, onMissingError);
@@ -313,9 +313,9 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
         OrderResultMappers resultMapper = new OrderResultMappers(11, order, reason);
         e90.g_2 mapped = xa.g_2.o(new l90.e_2(cancelResult, resultMapper, 1)).e(new StreamHandlers(service, 21));
         j90.d_2 failedResult = new j90.d_2(FeeConfirmationResult.FAILED);
-        e90.g_2 withFallback = xa.g_2.o(new p90.v_2(mapped, failedResult, 3)).d(new ProgressRunnable(this, 2));
+        e90.g_2 withFallback = xa.g_2.o(new p90.v_2(mapped, failedResult, 3)).d(new CancelOrderHooks(this, 2));
         ErrorReporter reporter = errorReporter;
-        f90.c_2[] subscriptions = {withFallback.e(new ErrorReporters(reporter, 20)).o(new OrderCancellationHandler(this, 3), j90.f_2.e, j90.f_2.c)};
+        f90.c_2[] subscriptions = {withFallback.e(new ErrorReporters(reporter, 20)).o(new CancelOrderConsumers(this, 3), j90.f_2.e, j90.f_2.c)};
         disposables.d(subscriptions);
 
         // Logged only when the status is SEARCH at submit time. It fires as soon as the request is

@@ -67,7 +67,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
         this.wrapperFactory = new ActionFactory(20);
         this.place = waypoint;
         this.adding = adding;
-        // SAVE writes place.address.note, so saving is allowed only when the waypoint has an
+        // SAVE_PLACE writes place.address.note, so saving is allowed only when the waypoint has an
         // address.
         emitEventWithData(SavedPlaceAction.ALLOW_SAVE, this.place.address != null);
     }
@@ -86,15 +86,15 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent component) {
-        // SAVE and DELETE_SAVED_PLACE read placeRepository and placeOperations, which are
+        // SAVE_PLACE and DELETE_SAVED_PLACE read placeRepository and placeOperations, which are
         // set at the end of this method.
-        this.session = component.coreComponent.root;
+        this.session = component.coreComponent.getSession();
         final ResultBundle logStore = component.coreComponent.getOrderStore();
         final CheckoutStateMachine stateMachine = new CheckoutStateMachine(logStore, 1);
         final Texts texts = stateMachine.resources.getTexts();
         final PlaceLabels labels = stateMachine.getPlaceLabels();
         final EditPlaceView view = (EditPlaceView) stateMachine.view;
-        view.closeButton.setText(stateMachine.iconMapper.resolveIcon("CROSS"));
+        view.closeButton.setText(stateMachine.icons.get("CROSS"));
         view.closeButton.setDescription(texts.getCloseText());
         ((ButtonWidget) view.menuButton).setVisible(false);
         final InputWidget nameInput = view.nameInput;
@@ -130,14 +130,14 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
         final Enum kind = object.action;
         final Object object1 = object.data;
         switch ((PlaceEditAction) kind) {
-            case SAVE:
+            case SAVE_PLACE:
                 // Both branches copy the typed note into the address before the store is written.
                 if (adding) {
                     place.address.note = note;
                     final SavedPlaceStore store = (SavedPlaceStore) placeRepository.store;
                     // each new saved place takes the next id of the store
                     final int id = ++store.lastId;
-                    // The id is taken as soon as SAVE is handled, before the write runs, so
+                    // The id is taken as soon as SAVE_PLACE is handled, before the write runs, so
                     // lastId has already moved on if the write fails.
                     final SavedPlace savedPlace = new SavedPlace(id, place, placeName, placeType,
                             System.currentTimeMillis());
@@ -161,13 +161,13 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
                     disposables.d(observer);
                     break;
                 }
-            case CHANGE_NAME:
-                // The name is only kept here; nothing is shown or saved until SAVE.
+            case CHANGE_PLACE_NAME:
+                // The name is only kept here; nothing is shown or saved until SAVE_PLACE.
                 placeName = (String) object1;
                 break;
-            case SELECT_PLACE_TYPE:
+            case SELECT_SAVED_PLACE_TYPE:
                 FavouriteTag tag = (FavouriteTag) object1;
-                // The field is set before redrawing, so a later SAVE stores the newly chosen
+                // The field is set before redrawing, so a later SAVE_PLACE stores the newly chosen
                 // type.
                 placeType = tag;
                 showPlaceTypes(tag);
@@ -180,7 +180,7 @@ public final class CustomerEditPlacePresenter extends OrderBaseScreen {
                 disposables.d(mapped.o(new BoundCallback(this, 5), logger::onError, j90.f_2.c));
                 break;
             // Leaves the screen without writing anything.
-            case EXIT:
+            case CANCEL:
                 finish();
                 break;
         }

@@ -46,7 +46,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     public SelectPlaceOnMapPresenter(TypedHolder holder, Waypoint waypoint) {
         super(holder);
         TrackingProcessor session = super.session;
-        eventFactory = new EnumPairFactory(1);
+        viewFactory = new EnumPairFactory(1);
         placesStore = new PermissionResolver(session.getMapService(), session.getProfileStore(), session.getLocationSource());
         mapState = new MapState(new ActionConsumer(this, 4));
         // A waypoint without a location is replaced by the primary location as a LOCATION
@@ -54,7 +54,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
         if (waypoint != null && waypoint.location != null) {
             selectedPlace = waypoint;
         } else {
-            Location2 pick = ((ConfigProvider) configHolder.delegate).getPrimary();
+            Location2 pick = ((ConfigProvider) configHolder.provider).getPrimary();
             if (pick != null) {
                 int factor = GeoMath.FACTOR;
                 selectedPlace = new Waypoint(WaypointType.LOCATION);
@@ -72,7 +72,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
         ComposeUtils.checkComponentNonNull(sessionState);
         screenAnalytics = sessionState;
         this.rideController = component.createRideController();
-        configHolder = component.multiTaskHolder();
+        configHolder = component.createNotifier();
         TileLookup tiles = core.getTileLookup();
         ComposeUtils.checkComponentNonNull(tiles);
         this.tileLookup = tiles;
@@ -92,17 +92,17 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void onAction(ActionCode event) {
         EnumAndPayload pickEvent = (PickEvent) event;
         // Cases are ordinals of LocationResultAction
         switch (((LocationResultAction) pickEvent.type).ordinal()) {
             case 0:
                 // Cancel clears the pick before closing, while case 1 closes and keeps it.
                 selectedPlace = null;
-                finish2();
+                close();
                 break;
             case 1:
-                finish2();
+                close();
                 break;
             case 2:
                 LocationDialogResult result = (LocationDialogResult) pickEvent.payload;
@@ -120,7 +120,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        viewModel.register(new SubscriptionCallback(this, 2));
+        viewEvents.subscribe(new SubscriptionCallback(this, 1));
         Waypoint initialPlace = selectedPlace;
         MapState state = mapState;
         // The map state is seeded before its relay is read and before the view gets the first
@@ -128,7 +128,7 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
         state.setPlace(initialPlace);
         da0.b_2 selectionRelay = state.placeSubject;
         setSelectedPlace(selectedPlace);
-        e90.l secondaryUpdates = ((ConfigProvider) configHolder.delegate).getSecondary();
+        e90.l secondaryUpdates = ((ConfigProvider) configHolder.provider).getSecondary();
         m90.i_2 secondaryObserver = new m90.i_2(new PlaceUpdateConsumer(state, 12), j90.f_2.e);
         secondaryUpdates.e(secondaryObserver);
         e90.l filteredTypes = state.placeUpdates.l(new FunctionAdapters(2));
@@ -162,13 +162,13 @@ public final class SelectPlaceOnMapPresenter extends OrderBaseScreen {
     }
 
     @Override
-    public final String getTag() {
+    public final String getScreenName() {
         return "CustomerSelectPlaceOnMap";
     }
 
     @Override
-    public final void clearDisposables() {
-        super.clearDisposables();
+    public final void unsubscribeEvents() {
+        super.unsubscribeEvents();
         // mapState is not covered by disposables, so it is released here separately.
         mapState.release();
     }

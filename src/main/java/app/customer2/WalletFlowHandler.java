@@ -16,7 +16,7 @@ import app.payment6.EntityId;
 import app.payment6.Money;
 import app.order.ui.CarouselScreenCommand;
 import app.permission.ScreenController;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.rx.Disposable;
 import app.rx.Maybe;
 import app.rx.Single;
 import app.rx.completable.SchedulerHolder;
@@ -50,7 +50,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 String code = flow.couponCode;
                 RepositoryHub hub = ((CollectionLoader) flow.accountSource.context).repositoryHub;
                 WalletCouponTopUpRequest request = new WalletCouponTopUpRequest();
-                request.walletId = id;
+                request.id = id;
                 request.code = code;
                 Single response = hub.api.walletService.topUpWithCoupon(request);
                 FunctionAdapters map = new FunctionAdapters(18);
@@ -66,7 +66,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 JoinReferralResponse resp = (JoinReferralResponse) input;
                 CouponTopUpFlow flow2 = owner;
                 ObservableFactory topUpProvider = flow2.topUpProvider;
-                Money amount = resp.topupAmount;
+                Money amount = resp.amount;
                 PaymentMethod3 method = flow2.couponRequest.paymentMethod;
                 return topUpProvider.launch(flow2,
                         new MultiScreenProvider(topUpProvider, method, amount, 9),
@@ -80,11 +80,11 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
             case 1: {
                 JoinReferralResponse topUpResp = (JoinReferralResponse) input;
                 ScreenController screen = owner;
-                CouponValidationResult validationResult = topUpResp.status;
+                CouponValidationResult validationResult = topUpResp.result;
                 // Any result other than SUCCEEDED, null included, is shown as a top-up error.
                 // Success sends nothing.
                 if (validationResult != CouponValidationResult.SUCCEEDED) {
-                    screen.emitEventWithData(CarouselScreenCommand.SHOW_ERROR_ON_TOP_UP, validationResult);
+                    screen.sendCommand(CarouselScreenCommand.SHOW_ERROR_ON_TOP_UP, validationResult);
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 CouponTopUpFlow flow = owner;
                 // Activation is allowed only after a SUCCEEDED result. Each response overwrites
                 // the previous flag.
-                flow.activationAllowed = joinResp.status == CouponValidationResult.SUCCEEDED;
+                flow.activationAllowed = joinResp.result == CouponValidationResult.SUCCEEDED;
                 break;
             }
             case 4: {
@@ -102,7 +102,7 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
                 Disposable disp = (Disposable) input;
                 CarouselScreenCommand prog = CarouselScreenCommand.SHOW_PROGRESS;
                 Boolean val = Boolean.TRUE;
-                owner.emitEventWithData(prog, val);
+                owner.sendCommand(prog, val);
                 break;
             }
             case 5: {
@@ -113,15 +113,15 @@ public final class WalletFlowHandler implements Function3, Consumer2 {
             }
             default: {
                 WalletOperationResponse opResp = (WalletOperationResponse) input;
-                boolean succeeded = opResp.success;
+                boolean succeeded = opResp.succeeded;
                 CouponTopUpFlow flow = owner;
                 if (succeeded) {
                     // The wallet id is stored on the coupon request for the later steps of the
                     // flow.
-                    flow.couponRequest.merchant = opResp.walletId;
+                    flow.couponRequest.walletId = opResp.walletId;
                 } else {
                     EventBase.track("Wallet_SetupError");
-                    flow.emitEvent(CarouselScreenCommand.NOTIFY_ERROR_ON_CREATE_WALLET);
+                    flow.sendSignal(CarouselScreenCommand.NOTIFY_ERROR_ON_CREATE_WALLET);
                 }
                 break;
             }

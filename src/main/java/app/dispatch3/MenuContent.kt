@@ -90,12 +90,12 @@ class MenuContent : (Composer, Int) -> Unit {
                             val onClick = DismissingClick(button, visibility, selected, 0)
                             wrapped.add(
                                 DialogButton(
-                                    button.title,
+                                    button.label,
                                     onClick,
-                                    button.primary,
-                                    button.hasIconGap,
-                                    button.startIcon,
-                                    button.endIcon
+                                    button.enabled,
+                                    button.selected,
+                                    button.icon,
+                                    button.trailingIcon
                                 )
                             )
                         }

@@ -168,13 +168,13 @@ class DispatchRunnable(
                         listState.dismissAction = null
                         listState.dismissIcon = null
                         listDialog.state = listState
-                        val message = idx.subtitle
-                        val list9 = idx.items
+                        val message = idx.message
+                        val list9 = idx.buttons
                         listState.message = message
                         listState.icon = idx.icon
                         listState.showAnimation = idx.showAnimation
                         listState.additionalMessage = idx.additionalMessage
-                        val closeButton = idx.action
+                        val closeButton = idx.closeButton
                         val closeAction = closeButton?.handler
                         if (closeAction != null) {
                             listDialog.dismissAction = closeAction
@@ -209,7 +209,7 @@ class DispatchRunnable(
                         val inputTypes = InputTypeMapper.instance
                         binding.setInputType(n4_2.J(idx.inputType.toInt()))
                         binding.focusListener = SignInAdapter(brand, 20)
-                        val list12 = idx.items
+                        val list12 = idx.buttons
                         val mutableList4 = ArrayList<ButtonAction>(kotlin.collections.b0_2.o(list12, 10))
                         val iterator7 = list12.iterator()
                         while (iterator7.hasNext()) {
@@ -217,7 +217,7 @@ class DispatchRunnable(
                         }
                         inputDialog.setButtons(mutableList4)
                         brand.actions = list12
-                        val a2 = idx.action
+                        val a2 = idx.closeButton
                         if (a2 != null) {
                             val a3 = a2.handler
                             val root = inputDialog.root
@@ -226,7 +226,7 @@ class DispatchRunnable(
                                 if (tv != null) {
                                     val context = tv.getContext()
                                     tv.setTextColor(ColorDefaults.buttonText.resolve(context))
-                                    tv.setText(a3.title)
+                                    tv.setText(a3.label)
                                     tv.setVisibility(0)
                                     tv.setOnClickListener(ClickDispatcher(6, inputDialog, a3))
                                     com.bumptech.glide.e_2.k(tv, R.dimen.size_L)
@@ -246,7 +246,7 @@ class DispatchRunnable(
                         val t1 = secondaryDialog.state as MessageState
                         t1.message = idx.hint
                         t1.secondaryMessage = idx.source
-                        val compareTo = idx.items
+                        val compareTo = idx.buttons
                         val list13 = ArrayList<ButtonAction>(kotlin.collections.b0_2.o(compareTo, 10))
                         val iterator8 = compareTo.iterator()
                         while (iterator8.hasNext()) {
@@ -254,7 +254,7 @@ class DispatchRunnable(
                         }
                         secondaryDialog.setButtons(list13)
                         brand.actions = compareTo
-                        val a4 = idx.action
+                        val a4 = idx.closeButton
                         if (a4 != null) {
                             val onClick = a4.handler
                             val state2 = secondaryDialog.state as MessageState
@@ -448,7 +448,7 @@ class DispatchRunnable(
                     // same token skips sending even if the first request has not finished.
                     d2.pushToken = key
                     val pushTokenRequest = UpdatePushTokenRequest()
-                    pushTokenRequest.pushToken = key
+                    pushTokenRequest.token = key
                     d2.send(RequestEnvelope(pushTokenRequest, null, null))
                 }
                 // Every attach is paired with this release.

@@ -127,14 +127,14 @@ public final class ScreenProvider implements Supplier {
                     screenAnimation = EnterAnimation.RIGHT_TO_LEFT;
                 }
                 AddCreditCardPresenter addCreditCardPresenter = (AddCreditCardPresenter) creditCardHandler.presenter;
-                TypedHolder cardHolder = addCreditCardPresenter.context;
+                TypedHolder cardHolder = addCreditCardPresenter.holder;
                 HttpRequest httpRequest = addCreditCardPresenter.httpRequest;
-                // The account id comes from the card's value, which must be a ConnectionManager2 or
+                // The account id comes from the card's data, which must be a ConnectionManager2 or
                 // the cast throws.
-                ConnectionManager2 pref = (ConnectionManager2) cardEntity.value;
-                EntityId accId = (EntityId) pref.logger;
+                ConnectionManager2 pref = (ConnectionManager2) cardEntity.data;
+                EntityId accId = (EntityId) pref.paymentAccountId;
                 com.google.firebase.messaging.g_2 ctx = (com.google.firebase.messaging.g_2) httpRequest.messagingComponent;
-                EventBus eventBus = ((EventBusHolder) ctx.a).bus;
+                EventBus eventBus = ((EventBusHolder) ctx.a).eventBus;
                 // The cancel call for this card's payment account is created before the screen and
                 // handed to it as its last argument.
                 ApiCancelAddPaymentAccountRequest cancelRequest = new ApiCancelAddPaymentAccountRequest();

@@ -7,6 +7,7 @@ import actions.ActionService;
 import enumvalue.wrapper.EnumAndPayload;
 
 import adapters.SessionDelegate;
+
 import callbacks.SectionCallback;
 
 import app.core5.ComposeUtils;
@@ -147,7 +148,7 @@ extends OrderBaseScreen {
         this.estimationEnabled = ((BrandConfigUpdatedEvent)((SessionState)this.sessionDelegate.target).brand.config).confirmBookingShowCostEstimation;
         // Collected into a set, so payment entries shared by several tariffs are sent once.
         this.paymentInfo = (Collection)list.stream().map(new PairFactory(11)).flatMap(new FlatMapper(23)).collect(Collectors.toSet());
-        this.eventFactory = new ResultFactory(17);
+        this.resultFactory = new ResultFactory(17);
         this.send(ServiceCommand.SET_MEASURE, distanceUnit);
         this.send(ServiceCommand.SHOW_PAYMENT_INFO, this.paymentInfo);
         int n = 0;
@@ -263,7 +264,7 @@ extends OrderBaseScreen {
     @Override
     public final void onEvent(ActionCode actionCode) {
         EnumAndPayload event = (SwipeEvent)actionCode;
-        int ordinal = ((ItemAction)event.action).ordinal();
+        int ordinal = ((ItemAction)event.kind).ordinal();
         ArrayList list = this.sections;
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -300,15 +301,15 @@ extends OrderBaseScreen {
                             section.expand(fareInfo);
                             RequestDelegate delegate = owner.requestDelegate;
                             Point2 point2 = owner.location;
-                            EntityId entityId = section.tariff.tariffId;
+                            EntityId entityId = section.tariff.entityId;
                             NetworkClient networkClient = (NetworkClient)((com.google.firebase.messaging.g_2)delegate.target).a;
                             // The request carries only the location and the tariff's entity id.
                             FixedPriceFaresRequest request = new FixedPriceFaresRequest();
-                            request.origin = point2;
+                            request.location = point2;
                             request.destination = null;
                             request.startTime = null;
                             request.endTime = null;
-                            request.tariffId = entityId;
+                            request.entityId = entityId;
                             request.serviceId = null;
                             Maybe response = networkClient.eventBus.api.getFixedPriceFares(request);
                             MappingFunction mappingFunction = new MappingFunction(17);
@@ -355,7 +356,7 @@ extends OrderBaseScreen {
     }
 
     @Override
-    public final String getTag() {
+    public final String screenName() {
         return "CustomerFares";
     }
 }

@@ -76,7 +76,7 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     public void showDocuments(Collection collection) {
-        emitEventWithData(DocumentCommand.SHOW_DOCUMENTS, collection);
+        emit(DocumentCommand.SHOW_DOCUMENTS, collection);
     }
 
     @Override
@@ -95,14 +95,14 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
             case 1: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
-                emitEventWithData(DocumentCommand.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
+                emit(DocumentCommand.SHOW_OBTAIN_IMAGE_OPTIONS, image.options);
                 return;
             }
             case 2: {
                 DocumentImage image = (DocumentImage) payload;
                 this.documentId = image.documentId;
                 this.imagePath = image.imagePath;
-                emitEventWithData(DocumentCommand.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
+                emit(DocumentCommand.SHOW_EDIT_IMAGE_OPTIONS, new EditImageOptions(image.options));
                 return;
             }
             case 3: {
@@ -206,9 +206,9 @@ public abstract class MediaPickerScreen extends ExtendedScreenController {
     }
 
     @Override
-    public final void clearDisposables() {
-        super.clearDisposables();
-        // Runs after super.clearDisposables(), so the manager is reset even though the screen is already
+    public final void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy(), so the manager is reset even though the screen is already
         // torn down.
         this.documentManager.reset(true);
     }

@@ -91,7 +91,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
         this.disposables.d(subscriptions);
         // The default region is the initial code both in the holder and on screen. Action 5 can
         // replace it later.
-        PhoneCode defaultCode = this.phoneNumbers.defaultPhoneCode();
+        PhoneCode defaultCode = this.phoneNumbers.getDefaultRegion();
         this.holder.secondary = defaultCode;
         this.emitEventWithData(RegistrationAction.SET_PHONE_CODE, defaultCode);
     }
@@ -124,7 +124,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleAction(ActionCode action) {
         // The action must be a PhoneVerificationAction whose type is a PhoneVerificationEvent, or
         // the casts throw. The branches follow the enum ordinal, so reordering those constants
         // changes which branch runs.
@@ -150,7 +150,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
                 }
                 // If the stored code and text cannot be parsed, the request carries a null number.
                 ParsedPhone parsed = ((PhoneNumbers) phoneHolder.primary)
-                        .create((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
+                        .createNumber((PhoneCode) phoneHolder.secondary, (String) phoneHolder.tertiary);
                 ContactRequest request = new ContactRequest(
                         parsed != null ? ((FormattedPhone) parsed).getFullNumber() : noValue, ContactType.PHONE);
                 // "signup" is the same flow name SignupPresenter passes to its base.
@@ -203,7 +203,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
                 String internationalNumber = (String) data;
                 // An unparsable number leaves the holder unchanged. It is logged as an exception,
                 // not thrown.
-                ParsedPhone parsed = this.phoneNumbers.parse(internationalNumber);
+                ParsedPhone parsed = this.phoneNumbers.parseInternational(internationalNumber);
                 if (parsed != null) {
                     FormattedPhone phone = (FormattedPhone) parsed;
                     // Each value is stored in the holder before it is emitted, so action 1 later
@@ -240,7 +240,7 @@ public final class MobileAuthController extends PhoneVerificationViewModel {
     }
 
     @Override
-    public final BaseClient createViewModel() {
+    public final BaseClient getClient() {
         return this.screenHandler;
     }
 

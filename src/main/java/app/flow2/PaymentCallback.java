@@ -73,7 +73,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 presenter.selectedCard = cardEl;
                 presenter.walletBalance = cardEl != null
-                        ? app.money.MoneyMapper.toAmount((ApiMoney) ((app.callback2.ConnectionManager2) cardEl.value).connectivityGate)
+                        ? money.MoneyConverter.toMoney((ApiMoney) ((app.callback2.PaymentMethodDetails) cardEl.details).amount)
                         : null;
 
                 presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_CARD, presenter.selectedCard);
@@ -84,11 +84,11 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 14:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
             case 15:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
             case 16:
@@ -105,15 +105,15 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 17:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
             case 18:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
             case 19:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
             case 21:
@@ -123,7 +123,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 22:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
             case 24:
@@ -133,13 +133,13 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
 
                 break;
             case 25:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
             case 28:
                 final var accountDetails = (app.zaltevex.payment.ZaltevexAccountParams) o;
                 final var args = new app.ui.events.FenvibexAccount(
-                        (PaymentMethodType) ((app.callback2.ConnectionManager2) accountDetails.value).connectionLoop,
+                        (PaymentMethodType) ((app.callback2.PaymentMethodDetails) accountDetails.details).methodType,
                         accountDetails.accountNumber);
 
                 this.presenter.emitEventWithData(EmergencyPhoneRequest.SHOW_FENVIBEX_ACCOUNT, args);
@@ -147,7 +147,7 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
                 break;
             case 1:
             default:
-                this.presenter.walletBalance = app.money.MoneyMapper.toAmount((ApiMoney) o);
+                this.presenter.walletBalance = money.MoneyConverter.toMoney((ApiMoney) o);
 
                 break;
         }
@@ -162,9 +162,9 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             case 1: {
                 final var walletId = (EntityId) o;
                 final var componentCmp = this.presenter.paymentProcessor;
-                final var starter = new app.factory.PresenterFactory(componentCmp, walletId, 3);
-                final var resultHandler = new app.factory.ScreenRouter(componentCmp, 27);
-                final e90.g_2 flow = ((fn.FlowLauncher) componentCmp.launcher).launch(this.presenter, starter, resultHandler);
+                final var starter = new app.factory.PaymentFlowStarter(componentCmp, walletId, 3);
+                final var resultHandler = new app.factory.FlowResultHandler(componentCmp, 27);
+                final e90.g_2 flow = ((fn.FlowLauncher) componentCmp.flowLauncher).launch(this.presenter, starter, resultHandler);
 
                 return xa.g_2.o(new l90.b_2(flow, new mapping.ResultMapping(25), 0));
             }
@@ -213,9 +213,9 @@ public final class PaymentCallback implements h90.f_2, h90.j_2 {
             default: {
                 final var sessionId = (EntityId) o;
                 final var sessionCmp = this.presenter.paymentProcessor;
-                final var starter = new app.factory.PresenterFactory(sessionCmp, sessionId, 1);
-                final var resultHandler = new app.factory.ScreenRouter(sessionCmp, 18);
-                final e90.g_2 flow = ((fn.FlowLauncher) sessionCmp.launcher).launch(this.presenter, starter, resultHandler);
+                final var starter = new app.factory.PaymentFlowStarter(sessionCmp, sessionId, 1);
+                final var resultHandler = new app.factory.FlowResultHandler(sessionCmp, 18);
+                final e90.g_2 flow = ((fn.FlowLauncher) sessionCmp.flowLauncher).launch(this.presenter, starter, resultHandler);
 
                 return xa.g_2.o(new l90.b_2(flow, new mapping.ResultMapping(20), 0));
             }

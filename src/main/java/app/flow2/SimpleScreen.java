@@ -46,7 +46,7 @@ public final class SimpleScreen extends ExtendedScreenController {
                 super.onStart();
                 // content must be a TopUpStatus here. Only the four-argument constructor sets it,
                 // so variant 0 created through the two-argument constructor casts null.
-                emitEventWithData(TopUpStatusCommand.SHOW_STATUS, (TopUpStatus) this.content);
+                emit(TopUpStatusCommand.SHOW_STATUS, (TopUpStatus) this.content);
                 return;
             default:
                 super.onStart();
@@ -112,14 +112,14 @@ public final class SimpleScreen extends ExtendedScreenController {
     public final void inject() {
         switch (this.variant) {
             case 0: {
-                SessionState session = this.services.injector.graph.component.getSessionState();
+                SessionState session = this.services.injector.graph.component.session();
                 jd.a_2.l(session);
                 this.session = session;
                 return;
             }
             case 1: {
                 AppComponent appComponent = this.services.injector.graph.component;
-                SessionState session = appComponent.getSessionState();
+                SessionState session = appComponent.session();
                 jd.a_2.l(session);
                 this.session = session;
                 ViewDependencies dependencies = appComponent.viewDependencies();
@@ -133,20 +133,20 @@ public final class SimpleScreen extends ExtendedScreenController {
             }
             default: {
                 AppComponent appComponent = this.services.injector.graph.component;
-                SessionState session = appComponent.getSessionState();
+                SessionState session = appComponent.session();
                 jd.a_2.l(session);
                 this.session = session;
                 Localization localization = appComponent.localization();
                 jd.a_2.l(localization);
                 reactive.Scheduler scheduler = appComponent.mainScheduler();
                 jd.a_2.l(scheduler);
-                IconMapper iconMapper = appComponent.getIconMapper();
+                IconMapper iconMapper = appComponent.iconMapper();
                 jd.a_2.l(iconMapper);
                 // The web browser view is built from separate localization, scheduler and icon
                 // parts instead of ViewDependencies.
                 ScreenView view = new GenericView(localization, scheduler, iconMapper, 17);
                 ToolbarModel model = (WebBrowserModel) view.model;
-                model.navigationButton.setValue(iconMapper.resolveIcon("ARROW_LEFT"));
+                model.navigationButton.setValue(iconMapper.icon("ARROW_LEFT"));
                 model.navigationButton.setDescription(view.localization.strings().back());
                 this.content = view;
                 return;

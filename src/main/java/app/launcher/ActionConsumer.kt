@@ -46,11 +46,11 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
             1 -> {
                 val screen = value as Card3DSecureScreen
                 // A closed screen is ignored. Otherwise awaitingResult is set before the success
-                // event is sent and finish() is called.
-                if (!screen.isFinished) {
+                // event is sent and complete() is called.
+                if (!screen.closed) {
                     screen.awaitingResult = true
                     EventBase.event("Card_3dSecure_Success")
-                    screen.finish()
+                    screen.complete()
                 }
             }
             2 -> {
@@ -118,7 +118,7 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    AnalyticsLogger.logger.error("Error on log purchase to facebook.", e)
+                                    AnalyticsLogger.log.error("Error on log purchase to facebook.", e)
                                 }
                             }
                             // This is sent whether or not a Facebook logger exists, with the
@@ -184,20 +184,20 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
             }
             18 -> {
                 val connection = value as ClientConnection
-                val logger = connection.log
-                val args = arrayOf<Any?>(connection.peer.describe())
+                val logger = connection.logger
+                val args = arrayOf<Any?>(connection.endpoint.describe())
                 logger.info("Start connecting to {}...", *args)
                 val monitor = connection.statusMonitor
                 // The start is logged and published under the monitor's lock, so the two stay in
                 // order with other updates to the same monitor.
                 synchronized(monitor) {
-                    monitor.logger.infoArg("Connection started to {}.", connection.peer.describe())
-                    monitor.startedEndpoints.publish(connection.peer)
+                    monitor.logger.infoArg("Connection started to {}.", connection.endpoint.describe())
+                    monitor.startedEndpoints.publish(connection.endpoint)
                 }
                 val serviceLocator = connection.serviceLocator
-                val endpoint = connection.peer
+                val endpoint = connection.endpoint
                 val socketListener = connection.socketListener
-                val networkRequest = endpoint.config
+                val networkRequest = endpoint.networkRequest
                 val connectionPool = serviceLocator.connectionPool
                 // The chain is built in order: request, link opening, connectScheduler,
                 // coreSyncScheduler, then DispatchingCallback. k() starts it before the connection
@@ -213,10 +213,10 @@ class ActionConsumer(val kind: Int) : Consumer<Any?> {
                 connection.markConnecting()
             }
             19 -> {
-                (value as ClientConnection).close()
+                (value as ClientConnection).stop()
             }
             20 -> {
-                (value as CommunicationListener).onPaused()
+                (value as CommunicationListener).onEvent()
             }
             21 -> {
                 (value as ConnectionStateListener).onConnecting()

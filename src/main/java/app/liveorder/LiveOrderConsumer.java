@@ -37,21 +37,21 @@ public final class LiveOrderConsumer implements Consumer2 {
 
                 // Any pending task is cancelled first, so at most one stays scheduled. Coming back
                 // online only cancels; it does not reschedule.
-                CoroutineUtils.cancel(this.owner.disposable);
+                CoroutineUtils.cancel(this.owner.subscriptions);
                 if (!networkAvailable) {
-                    this.owner.disposable = this.owner.scheduler.schedule(
+                    this.owner.subscriptions = this.owner.scheduler.schedule(
                         new TaskRunnable(this.owner, 3), 20000L, TimeUnit.MILLISECONDS);
                 }
 
                 return;
             }
             case 3: {
-                owner.removeOrder(((IxleLor)input).getOrderData().orderId, false);
+                owner.removeOrder(((IxleLor)input).getOrderData().id, false);
                 return;
             }
             case 2: {
                 IxleLor newOrder = (IxleLor) input;
-                EntityId orderId = newOrder.getOrderData().orderId;
+                EntityId orderId = newOrder.getOrderData().id;
                 ScheduledTask task;
 
                 HashMap<EntityId, LiveOrderEntry> trackedOrders = owner.trackedOrders;
@@ -67,7 +67,7 @@ public final class LiveOrderConsumer implements Consumer2 {
                     // An untracked order with null info is ignored.
                     if (entry == null) {
                         if (info != null) {
-                            boolean isPushEnabled = (this.owner.featureFlags.status(PermissionType.PUSH_NOTIFICATIONS) == 1);
+                            boolean isPushEnabled = (this.owner.featureFlags.resolve(PermissionType.PUSH_NOTIFICATIONS) == 1);
 
                             // A notification is shown only when push permission resolves to 1 and
                             // the host is available. Otherwise the order stays untracked, and a
@@ -75,8 +75,8 @@ public final class LiveOrderConsumer implements Consumer2 {
                             if (isPushEnabled && this.owner.config.host.isAvailable()) {
                                 NotificationCanceller canceller;
                                 NotificationManager notifications = owner.config;
-                                RequestRecord record = owner.buildConnection(LiveOrderManager.createNotificationData(orderId), info);
-                                PlatformPushHolder platformPush = notifications.host.toRequest(record);
+                                RequestRecord record = owner.buildNotification(LiveOrderManager.createNotificationData(orderId), info);
+                                PlatformPushHolder platformPush = notifications.host.show(record);
 
                                 if (platformPush != null) {
                                     canceller = new NotificationCanceller(platformPush);
@@ -98,7 +98,7 @@ public final class LiveOrderConsumer implements Consumer2 {
 
                                     // The status is recorded before onOrderStateChanged runs.
                                     // Statuses not listed below send no first-show event.
-                                    this.owner.stateTracker.lastStatuses.put(newOrder.getOrderData().orderId, newOrder.getStatus());
+                                    this.owner.stateTracker.states.put(newOrder.getOrderData().id, newOrder.getStatus());
                                     if (newOrder.isSearching()) {
                                         EventBase.track("DEV_Live_Order_First_Show_Searching");
                                     } else if (newOrder.getStatus() == OrderStatus.STARTED) {

@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Action {
                 ((CompletionListener) target).onComplete();
                 return;
             case 2:
-                ((AddPromoPresenter) target).emitEventWithData(DialogCommand.SHOW_PROGRESS, Boolean.FALSE);
+                ((AddPromoPresenter) target).setViewState(DialogCommand.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 3:
                 ((TipAndWalletScreen) target).refreshView();
@@ -160,7 +160,7 @@ public final class DispatchRunnable implements Action {
                         (RatingService) ((InterceptorChain) taggedDelegate.delegate).target;
                 Integer boxedRating = rating;
                 RateRequest rateRequest = new RateRequest();
-                rateRequest.orderId = tripId;
+                rateRequest.tripId = tripId;
                 rateRequest.rating = boxedRating;
                 rateRequest.comment = comment;
                 EventBus eventBus = ratingService.eventBus;
@@ -190,15 +190,15 @@ public final class DispatchRunnable implements Action {
                 EventBase.log("Wallet_Onboarding");
                 // The flag is stored as the text "true", so readers must compare against that
                 // string.
-                mainMenuPresenter.preferences.store.putString("ONBOARDING_WALLET_KEY", String.valueOf(true));
+                mainMenuPresenter.preferences.storage.put("ONBOARDING_WALLET_KEY", String.valueOf(true));
                 return;
             case 9:
-                ((CouponTopUpFlow) target).emitEventWithData(WalletCreationAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((CouponTopUpFlow) target).setViewState(WalletCreationAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 10:
                 CustomerSelectionPresenter customerSelectionPresenter =
                         (CustomerSelectionPresenter) target;
-                customerSelectionPresenter.emitEventWithData(TransactionsAction.SHOW_PROGRESS, Boolean.FALSE);
+                customerSelectionPresenter.setViewState(TransactionsAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 11:
                 CustomerTripInfoPresenter customerTripInfoPresenter =
@@ -230,20 +230,20 @@ public final class DispatchRunnable implements Action {
                 codeEntryController.setLoading(false);
                 return;
             case 16:
-                ((ChatPresenter) target).emitEventWithData(MessagesAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((ChatPresenter) target).setViewState(MessagesAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 17:
-                ((FeedbackDetailsController) target).emitEventWithData(SendAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((FeedbackDetailsController) target).setViewState(SendAction.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 18:
                 ((ProgressScreen) target).setLoading(false);
                 return;
             case 19:
                 CompanySelectScreen companySelectScreen = (CompanySelectScreen) target;
-                // Clears the busy flag and hides progress before refreshing, so the refresh
+                // Clears the logged-out flag and hides progress before refreshing, so the refresh
                 // reflects both.
-                companySelectScreen.busy = false;
-                companySelectScreen.emitEvent(CompaniesAction.HIDE_PROGRESS);
+                companySelectScreen.isLoggedOut = false;
+                companySelectScreen.dispatch(CompaniesAction.HIDE_PROGRESS);
                 companySelectScreen.refreshView();
                 return;
             case 20:
@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Action {
                 return;
             case 26:
                 TaggedHolder taggedHolder = (TaggedHolder) target;
-                ((ConfirmOrderController) taggedHolder.owner).sendCommand(OrderAction.SHOW_PROGRESS, Boolean.FALSE);
+                ((ConfirmOrderController) taggedHolder.owner).setViewState(OrderAction.SHOW_PROGRESS, Boolean.FALSE);
                 taggedHolder.proceed();
                 return;
             case 27:

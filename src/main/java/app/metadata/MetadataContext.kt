@@ -25,7 +25,7 @@ import app.meta.Timing
 import app.meta.TimingBuilder
 import app.models.ServiceModel
 import app.monitor.Monitor
-import ln.Scheme
+import app.net.Scheme
 import tls.CertificatePin
 import app.pinning.PinningPolicy
 import app.pinning.PinningPolicyBuilder
@@ -186,8 +186,8 @@ class MetadataContext {
 	fun setCertificatePin(pin: CertificatePin?) {
 		if (pin != null) {
 			val holder = ValueHolder(4, false)
-			holder.first = pin.hostname
-			holder.second = pin.publicKeyHashes
+			holder.first = pin.pattern
+			holder.second = pin.hashes
 			parent = holder
 			return
 		}

@@ -360,7 +360,7 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
         if (!SelectionRange.isCollapsed((primary as TextFieldState).selection)) {
             keptSelection = selection
         }
-        val newSelection = keptSelection?.packedValue
+        val newSelection = keptSelection?.packed
             ?: TextUnitUtils.range(SelectionRange.upper(range), SelectionRange.lower(range))
         val state = TextFieldState(text, newSelection, buffer.c())
         // Stored so the next batch compares its selection with this state.
@@ -669,13 +669,13 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
 
     fun savePaymentMethod(paymentMethod: PaymentMethod2, str: String) {
         val store = primary as PreferenceStore
-        val code = paymentMethod.paymentMethodType.code.toString()
-        val preferences = store.cache
-        preferences.preferences.putString(str, code)
+        val code = paymentMethod.type.code.toString()
+        val preferences = store.preferences
+        preferences.editor.putString(str, code)
         val subject = preferences.subjects[str] as ValueSubject?
         subject?.onNext(Optional.ofNullable(code))
         store.putString("${str}_name", paymentMethod.name)
-        if (paymentMethod.paymentMethodType == PaymentMethod.CORPORATE_ACCOUNT) {
+        if (paymentMethod.type == PaymentMethod.CORPORATE_ACCOUNT) {
             val corporate = paymentMethod as CorporateAccountPaymentMethod
             store.putString("${str}_corporateAccountId", corporate.corporateAccountId.toString())
             store.putString("${str}_merchantId", corporate.merchantId.toString())

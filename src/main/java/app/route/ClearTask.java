@@ -285,9 +285,9 @@ public final class ClearTask implements Action {
                 return;
             case 24:
                 ObserverIndex statusCache = (ObserverIndex) obj;
-                HashMap map = statusCache.index;
+                HashMap map = statusCache.statuses;
                 map.clear();
-                statusCache.listeners.onNext(map.values());
+                statusCache.updates.onNext(map.values());
                 return;
             case 25:
                 ContactCache contacts = (ContactCache) obj;

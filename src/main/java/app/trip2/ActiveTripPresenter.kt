@@ -130,7 +130,7 @@ class ActiveTripPresenter(
      */
     init {
         val data: TripData = tripData()
-        val v = delegate as ActiveTripView
+        val v = view as ActiveTripView
 
         v.header.setEnabled(false)
         v.header.setVisible(false)
@@ -166,9 +166,9 @@ class ActiveTripPresenter(
      * The call and message actions are each bound from two controls, a button and an action view,
      * so both trigger the same screen action.
      */
-    override fun createSession(): Single {
+    override fun bindActions(): Single {
         val linkOpener = LinkOpener(this, CombinerFactory(26))
-        val v = delegate as ActiveTripView
+        val v = view as ActiveTripView
 
         linkOpener.bind(v.sosButton, TripScreenAction.SOS)
         linkOpener.bind(v.cancelButton, TripScreenAction.CANCEL_TRIP)
@@ -247,11 +247,11 @@ class ActiveTripPresenter(
     override fun handleEvent(event: ErrorCode) {
         val data: EnumAndValue = event as CompanyEvent
         val payload = data.payload
-        val v: ActiveTripView = delegate as ActiveTripView
-        val rideVm: RideViewModel = context
+        val v: ActiveTripView = view as ActiveTripView
+        val rideVm: RideViewModel = rideViewModel
 
         // Dispatches on the ordinal of the trip command
-        when ((data.code as TripCommand).ordinal) {
+        when ((data.type as TripCommand).ordinal) {
             0 -> v.sosButton.flag.emit(payload as Boolean)
 
             1 -> {
@@ -532,7 +532,7 @@ class ActiveTripPresenter(
                 val item = SecondaryDialogBuilder(3).apply {
                     title = rideVm.paymentRepository.warningTitle()
                     message = rideVm.paymentRepository.warningMessage()
-                    setCancelAction(
+                    addTerminator(
                         ActionFactory(19),
                         rideVm.paymentRepository.closeText(),
                     )
@@ -544,7 +544,7 @@ class ActiveTripPresenter(
                             rideVm.rideUseCase.actionLabel(),
                         )
                     }
-                }.build()
+                }.create()
                 v.dialogs.show(item)
             }
 
@@ -580,7 +580,7 @@ class ActiveTripPresenter(
                     message = tripData().infoDialogMessage()
                     addAction(DependencyFactory(27), rideVm.paymentRepository.confirmText(), null)
                     addSelectionAction(ActionFactory(19), tripData().infoDialogDismiss())
-                }.build()
+                }.create()
                 v.dialogs.show(item)
             }
 
@@ -593,7 +593,7 @@ class ActiveTripPresenter(
      * is active or a waypoint is in progress.
      */
     fun updateProgressVisibility() {
-        val v: ActiveTripView = delegate as ActiveTripView
+        val v: ActiveTripView = view as ActiveTripView
         v.routePanel.setVisible(
             tripState == ApplePayTokenData.TRANSFERRING &&
                 (!progressActive || itemSelected)
@@ -608,7 +608,7 @@ class ActiveTripPresenter(
         val started = tripState == ApplePayTokenData.COMPLETING_PREVIOUS_ORDER ||
             tripState == ApplePayTokenData.STARTED ||
             tripState == ApplePayTokenData.ARRIVED
-        val v: ActiveTripView = delegate as ActiveTripView
+        val v: ActiveTripView = view as ActiveTripView
         v.callButton.setVisible(callEnabled && started)
         v.messageAction.setVisible(messageEnabled && started)
     }
@@ -620,7 +620,7 @@ class ActiveTripPresenter(
         progressActive = false
         val data = routeProgress
         val started = tripState == ApplePayTokenData.TRANSFERRING
-        val v: ActiveTripView = delegate as ActiveTripView
+        val v: ActiveTripView = view as ActiveTripView
 
         // Tips are shown only while transferring, with progress data present and tips allowed.
         if (started && data != null && data.tipsAllowed) {
@@ -631,7 +631,7 @@ class ActiveTripPresenter(
             val enabled = data.editState
             v.tipsText.update(
                 if (hasTips) {
-                    tripData().tipsAmountText(context.fareStore.formatPercent(tips))
+                    tripData().tipsAmountText(rideViewModel.fareStore.formatPercent(tips))
                 } else {
                     tripData().noTipsText()
                 }
@@ -663,7 +663,7 @@ class ActiveTripPresenter(
      */
     fun updateMessageState(unread: Boolean) {
         val icon = IconRegistry.icon(if (unread) "IC_MESSAGE_UNREAD" else "IC_MESSAGE")
-        val v: ActiveTripView = delegate as ActiveTripView
+        val v: ActiveTripView = view as ActiveTripView
         v.messageButton.update(icon)
         v.messageAction.update(icon)
         val label = if (unread) tripData().unreadMessagesLabel() else tripData().messagesLabel()

@@ -136,7 +136,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         presenter?.dismiss()
     }
 
-    fun withController(consumer: Consumer<in Any>) {
+    fun withController(consumer: Consumer<Any>) {
         (controllerHolder?.findCallback() ?: Optional.empty()).ifPresent(consumer)
     }
 
@@ -187,7 +187,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
                 holderFirst.controllerId = extras.getInt("controller_id", holderFirst.controllerId)
             }
         } catch (first: Exception) {
-            logger.report(
+            logger.reportError(
                 IllegalStateException(
                     "Error on #1 attempt to retrieve controller id from intent.",
                     first
@@ -208,7 +208,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
                         extras.getInt("controller_id", holderSecond.controllerId)
                 }
             } catch (second: Exception) {
-                logger.report(
+                logger.reportError(
                     IllegalStateException(
                         "Error on #2 attempt to retrieve controller id from intent.",
                         second
@@ -243,7 +243,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         // A repeat call while finishing is reported and ignored; after onDestroy this also keeps
         // the null controllerHolder from being dereferenced.
         if (isFinishing) {
-            logger.report(IllegalStateException("[!!!!!!!] Interface design failure. Attempt to finish finishing activity. For ModalProcessorActivity check back button handling."))
+            logger.reportError(IllegalStateException("[!!!!!!!] Interface design failure. Attempt to finish finishing activity. For ModalProcessorActivity check back button handling."))
             return
         }
         if (controllerHolder!!.callback != null) {
@@ -255,7 +255,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
 
     final override fun onTrimMemory(trimLevel: Int) {
         super.onTrimMemory(trimLevel)
-        val log = MemoryTrimUtils.log
+        val log = MemoryTrimUtils.logger
         // Reports are throttled to one per 100 ms
         if (abs(System.currentTimeMillis() - MemoryTrimUtils.lastTrimTime) >= 100L) {
             MemoryTrimUtils.lastTrimTime = System.currentTimeMillis()
@@ -279,14 +279,14 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
             // nothing.
             val levelInfo = MemoryTrimUtils.trimLevels[trimLevel]
             if (levelInfo == null) {
-                log.report(Throwable("Not handled trim level: $trimLevel"))
+                log.reportError(Throwable("Not handled trim level: $trimLevel"))
             } else {
                 val label = levelInfo.label
-                if (MemoryTrimUtils.uiHiddenLevels.contains(levelInfo)) {
+                if (MemoryTrimUtils.safeLevels.contains(levelInfo)) {
                     log.info("Trim memory called. Safe. " + label)
-                } else if (MemoryTrimUtils.runningLevels.contains(levelInfo)) {
+                } else if (MemoryTrimUtils.lowMemoryLevels.contains(levelInfo)) {
                     log.warn("Trim memory called. Running on low memory. " + label)
-                } else if (MemoryTrimUtils.backgroundLevels.contains(levelInfo)) {
+                } else if (MemoryTrimUtils.killingLevels.contains(levelInfo)) {
                     log.warn("Trim memory called. System begins to kill apps. " + label)
                 }
             }
@@ -398,26 +398,26 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         if (trackingProcessorOpt != null) {
             val settings = trackingProcessorOpt.settings
             if (settings != null) {
-                val event = ActivityNavigator.activitySubject
+                val event = ActivityNavigator.currentActivityEvents
                 val activityStack = settings.activityStack
                 activityStack.remove(this)
                 // With no activity left, the current activity is cleared and an empty Optional is
                 // emitted. Otherwise the last remaining entry becomes current.
                 if (activityStack.isEmpty()) {
-                    settings.updateNavigatorState()
+                    settings.notifyChanged()
                     settings.activity = null
                     event.onNext(Optional.empty<Any>())
                     return
                 }
                 val nextActivity = activityStack.last as Activity
                 settings.attachActivity(nextActivity)
-                settings.updateNavigatorState()
+                settings.notifyChanged()
                 event.onNext(Optional.of(nextActivity))
             }
             return
         }
         // A missing component is reported, not thrown, so stopping continues.
-        logger.report(IllegalStateException("Processor is null during onStop call for $this"))
+        logger.reportError(IllegalStateException("Processor is null during onStop call for $this"))
     }
 
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

@@ -85,36 +85,36 @@ public final class CardStepFunctions implements Function5, Function3, Predicate2
             case 5:
                 return new ActionEvent(PersonalInfoAction.SELECT_PHOTO_CLICK, null);
             case 6:
-                // A missing items list becomes an empty Optional rather than null.
-                return Optional.ofNullable(((ApiAddPaymentAccountInfoResponse) o).items);
+                // A missing data field becomes an empty Optional rather than null.
+                return Optional.ofNullable(((ApiAddPaymentAccountInfoResponse) o).data);
             case 7:
-                return ((SendOrderChatMessageResponse) o).orderChatMessageId;
+                return ((SendOrderChatMessageResponse) o).data;
             case 8:
-                return ((AddAppFeedbackResponse) o).success;
+                return ((AddAppFeedbackResponse) o).data;
             case 9:
                 return hooks.AssemblyHooks.wrapMaybe(sources.EmptySource.INSTANCE);
             case 10:
-                return ((OrderCostForCustomerApprovalResponse) o).costForCustomerApproval;
+                return ((OrderCostForCustomerApprovalResponse) o).cost;
             case 11:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
             case 12:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
             case 13:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
             case 14:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
             case 15:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
             case 16:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
             case 17:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
             case 18:
-                return ((DeletePaymentAccountResponse) o).result;
+                return ((DeletePaymentAccountResponse) o).data;
             // Every type without its own case lands here, including the 4 set by the config
             // constructor.
             default:
-                return ((ApiAddPaymentAccountResponse) o).paymentAccount;
+                return ((ApiAddPaymentAccountResponse) o).data;
         }
     }
 

@@ -59,7 +59,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public final disposal.DisposableBag disposables = new disposal.DisposableBag(0);
     public CustomerMainScreen childScreen = null;
     public navigation.EnterAnimation enterAnimation = navigation.EnterAnimation.DEFAULT_SYSTEM;
-    public final app.connection.trace.ConnectionEventHandler connectionListener;
+    public final connection.ConnectionListener connectionListener;
     public final StepManager stepManager;
     public final SimpleStep firstStep;
     public final steps.ProfileStep profileStep;
@@ -85,7 +85,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
     public CustomerLauncher(ControllerArgs args) {
         super(args);
         transition = new transitions.TransitionSpec(3);
-        connectionListener = new app.connection.trace.ConnectionEventHandler(this, 2);
+        connectionListener = new connection.ConnectionListener(this, 2);
         stepManager = new StepManager();
         firstStep = new SimpleStep(0);
         firstStep.manager = stepManager;
@@ -142,12 +142,12 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         ((ArrayList) stepList).add(lastPermissionStep);
         // Records the login state. A logged-in user has onboarding and the first promo marked
         // complete, so they are not shown.
-        if (loggedIn = app.auth.isAuthorized()) {
+        if (loggedIn = app.auth.isLoggedIn()) {
             onboardingStep.complete();
             optionalStep.ifPresent(new handlers.EventHandlers(26));
             promoStep.complete();
         }
-        storage.KeyValueStore preferences = services().storage;
+        storage.KeyValueStorage preferences = services().storage;
         reporting.Reporter reporter = tracking.Tracker.reporter;
         // A missing key marks the first launch. The value is written so this event is tracked only
         // once per install.
@@ -204,7 +204,7 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         if (profileReady) {
             User user = (Passenger) userStore.current();
             if (((PassengerProperties) userStore.properties()).enabled && user.name != null && user.phone != null
-                    && (((BrandConfigUpdatedEvent) ((state.StateStore) paymentSession.store).current.value).creditCardSignUp != AddressMode.REQUIRED || hasMatchingCard())) {
+                    && (((BrandConfigUpdatedEvent) ((state.StateStore) paymentSession.store).current.value).mode != AddressMode.REQUIRED || hasMatchingCard())) {
                 return true;
             }
         }
@@ -216,8 +216,8 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         CardRegistry cardRepository = this.cardRegistry;
         // A null required id means nothing can match, so the result is false.
         if (requiredCardId != null) {
-            for (app.payment4.PaymentCard card : (Collection<app.payment4.PaymentCard>) ((app.address.AddressIndex) cardRepository.source).store.cardsById.values()) {
-                EntityId cardId = (EntityId) ((app.callback2.ConnectionManager2) card.value).logger;
+            for (app.payment4.PaymentCard card : (Collection<app.payment4.PaymentCard>) ((cache.CardCache) cardRepository.source).snapshot.cardsById.values()) {
+                EntityId cardId = (EntityId) ((models.CardDetails) card.details).id;
                 EntityId empty = EntityId.EMPTY;
                 // Objects.equals means a card with a null id never matches the non-null required
                 // id.
@@ -267,16 +267,16 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         app.core.SessionState currentSession = appComponent.sessionState();
         // Each dependency is checked before it is stored, so a null fails during inject rather
         // than later.
-        app.di.NullChecks.checkProvided(currentSession);
+        checks.NullChecks.checkNotNull(currentSession);
         sessionState = currentSession;
         userStore = userComponent.userStore();
         data.DataStore dataStore = appComponent.dataStore();
-        app.di.NullChecks.checkProvided(dataStore);
+        checks.NullChecks.checkNotNull(dataStore);
         WorkScheduler scheduler = appComponent.scheduler();
-        app.di.NullChecks.checkProvided(scheduler);
+        checks.NullChecks.checkNotNull(scheduler);
         customer.LauncherPresenter launcherPresenter = new customer.LauncherPresenter(dataStore, scheduler);
         app.icon.IconMapper iconMapper = appComponent.iconMapper();
-        app.di.NullChecks.checkProvided(iconMapper);
+        checks.NullChecks.checkNotNull(iconMapper);
         launcherPresenter.iconMapper = iconMapper;
         presenter = launcherPresenter;
         billingStore = userComponent.billingStore();
@@ -293,11 +293,11 @@ public final class CustomerLauncher extends ExtendedScreenController implements 
         // The child screen is destroyed and the field cleared, so a second stop does not destroy
         // it again.
         if (screen != null) {
-            screen.cancel();
+            screen.destroy();
             childScreen = null;
         }
-        orders.OrderTracker authManager = app.auth;
-        app.connection.trace.ConnectionEventHandler listener = connectionListener;
+        auth.AuthManager authManager = app.auth;
+        connection.ConnectionListener listener = connectionListener;
         // Undoes the addListener from onStart.
         authManager.listeners.remove(listener);
         disposables.clear();

@@ -8,7 +8,7 @@ import app.ui.actions.DestinationAction
 import enumvalue.wrapper.EnumAndPayload
 import app.functional.BooleanBinaryOperator
 import app.functional.Function3
-import app.functions.Predicate2
+import app.functional.Predicate2
 import app.features.CrashReportSender
 import app.features.ErrorCallbackRegistry
 import app.features.ReportType

@@ -1,7 +1,7 @@
 package app.customer.waypoint;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import disposables.Disposable;
+import disposables.Disposables;
 import functions.Functions;
 import observers.CallbackObserver;
 import operators.FilteredStream;
@@ -27,24 +27,24 @@ import java.util.function.Consumer;
 public final class SyncStateMachine extends BaseStep {
     public boolean isResumed;
     public boolean pendingStop;
-    public final CallbackList stateSubject;
+    public final CallbackList subscriptions;
     public final Runnable onStart;
     public final Runnable onStop;
 
     public SyncStateMachine(Consumer consumer, CreateOrderStream2 createOrderStream2, DelayedRunnable delayedRunnable, DelayedRunnable delayedRunnable2) {
         super(consumer, createOrderStream2);
-        this.stateSubject = new CallbackList();
+        this.subscriptions = new CallbackList();
         this.onStart = delayedRunnable;
         this.onStop = delayedRunnable2;
     }
 
     @Override
-    public final VisibilityInfo getDropoffState() {
+    public final VisibilityInfo getInitialVisibility() {
         return new VisibilityInfo(false, false);
     }
 
     @Override
-    public final void prepare() {
+    public final void onAttach() {
         CreateOrderStream2 createOrderStream2 = (CreateOrderStream2) this.model;
         // The driver stream is de-duplicated both before and after the filter. A repeated driver
         // value therefore never reaches the combined state twice in a row.
@@ -61,17 +61,17 @@ public final class SyncStateMachine extends BaseStep {
         CallbackObserver driverObserver = new CallbackObserver(new StepEventHandler(this, 1), Functions.errorConsumer);
         // Both observers go into the step's disposables so they are released together with it.
         driverChanges.subscribe(driverObserver);
-        ((CompositeDisposable) this.disposables).addAll(new Disposable[]{stateObserver, driverObserver});
+        ((Disposables) this.disposables).addAll(new Disposable[]{stateObserver, driverObserver});
     }
 
     @Override
-    public final e90.l withSourceAddresses(e90.l single) {
+    public final Single transformOutgoing(Single single) {
         Single mapped = RxFactory.wrap(new MappedStream(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new MappedStream(single, new PickupDestinationFunctions(14), 3)), new PickupDestinationFunctions(15), 5)), new PickupDestinationFunctions(16), 3));
         return RxFactory.wrap(new PeekStream(mapped, new StepEventHandler(this, 3), Functions.emptyConsumer, Functions.emptyAction));
     }
 
     @Override
-    public final VisibilityInfo getPickupState() {
+    public final VisibilityInfo getActiveVisibility() {
         return new VisibilityInfo(true, true);
     }
 
@@ -81,16 +81,16 @@ public final class SyncStateMachine extends BaseStep {
     }
 
     @Override
-    public final e90.l withSuggestions(e90.l single) {
-        // Filtered incoming values are merged with stateSubject, so either source feeds
+    public final Single transformIncoming(Single single) {
+        // Filtered incoming values are merged with the subscriptions list, so either source feeds
         // the same peek and map.
-        Single merged = Single.merge(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new MappedStream(single, new PickupDestinationFunctions(9), 3)), new PickupDestinationFunctions(11), 5)), new PickupDestinationFunctions(12), 5)), this.stateSubject);
-        e90.l peeked = RxFactory.wrap(new PeekStream(merged, new StepEventHandler(this, 2), Functions.emptyConsumer, Functions.emptyAction));
+        Single merged = Single.merge(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new FilteredStream(RxFactory.wrap(new MappedStream(single, new PickupDestinationFunctions(9), 3)), new PickupDestinationFunctions(11), 5)), new PickupDestinationFunctions(12), 5)), this.subscriptions);
+        Single peeked = RxFactory.wrap(new PeekStream(merged, new StepEventHandler(this, 2), Functions.emptyConsumer, Functions.emptyAction));
         return RxFactory.wrap(new MappedStream(peeked, new PickupDestinationFunctions(13), 3));
     }
 
     @Override
-    public final void confirm() {
+    public final void onResume() {
         this.isResumed = true;
         Runnable runnable = this.onStop;
         // The stop runnable runs on resume only if a stop is pending and the step is active.
@@ -101,7 +101,7 @@ public final class SyncStateMachine extends BaseStep {
     }
 
     @Override
-    public final RideFormAction getValueType() {
+    public final RideFormAction getAction() {
         return RideFormAction.SET_PICKUP_VALUE;
     }
 }

@@ -21,8 +21,8 @@ public class AnimatedValue extends MarkerItem {
     }
 
     @Override
-    public final void remove() {
-        super.remove();
+    public final void release() {
+        super.release();
         final MotionAnimation animation = this.animation;
         if (animation != null) {
             animation.cancel();
@@ -31,7 +31,7 @@ public class AnimatedValue extends MarkerItem {
     }
 
     @Override
-    public final void updateLocation(Location2 state) {
+    public final void applyState(Location2 state) {
         MotionAnimation animation = this.animation;
         // A non-null state needs a non-null animation, so this must not follow release().
         if (state != null) {
@@ -47,21 +47,21 @@ public class AnimatedValue extends MarkerItem {
         // A null state clears the position and resets heading and blip size to 0.
         this.position = state != null ? GeoMath.toLatLng(state) : null;
         final float angle = state != null ? state.bearing : 0f;
-        this.setZoom(angle);
+        this.setHeading(angle);
         final float blipSize = state != null ? state.accuracy : 0f;
-        // tilt holds the blip size; the renderer is told only when it changes.
-        if (this.tilt != blipSize) {
-            this.tilt = blipSize;
-            RouteDrawer routeDrawer = this.drawer;
+        // elevation holds the blip size; the renderer is told only when it changes.
+        if (this.elevation != blipSize) {
+            this.elevation = blipSize;
+            RouteDrawer routeDrawer = this.renderer;
             if (routeDrawer != null) {
-                routeDrawer.renderer.setTilt(routeDrawer.mapHost, blipSize);
+                routeDrawer.renderer.setBlipSize(routeDrawer.mapHost, blipSize);
             }
         }
     }
 
     @Override
-    public final void setDrawer(RouteDrawer renderer) {
-        super.setDrawer(renderer);
+    public final void setRenderer(RouteDrawer renderer) {
+        super.setRenderer(renderer);
         // The old animation is cancelled, detaching its renderer, before a new one attaches to the
         // given renderer.
         MotionAnimation animation = this.animation;

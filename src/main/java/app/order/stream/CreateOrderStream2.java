@@ -32,7 +32,7 @@ import logging.Logger2;
 import mappers.DriverFunctions;
 import app.messages.OrderDetails;
 import app.callbacks3.MultiTypeHolder;
-import app.net2.NetClient;
+import network.NetClient;
 import observers.ConsumerAdapter;
 import operators.HandlerOperator;
 import operators.PeekOperator;
@@ -291,8 +291,8 @@ public final class CreateOrderStream2
         ApiClientHolder apiClientHolder = new ApiClientHolder(eventBus);
         RequestDispatcher requestDispatcher = (RequestDispatcher) storeComponent.dispatcherProvider.get();
         MultiTypeHolder multiTypeHolder = new MultiTypeHolder(20, apiClientHolder, requestDispatcher);
-        searchOperator.source = new MultiTaskHolder(multiTypeHolder, 10);
-        searchOperator.selector = ((AppComponent) tokenStore.appComponent).createOptions();
+        searchOperator.taskHolder = new MultiTaskHolder(multiTypeHolder, 10);
+        searchOperator.options = ((AppComponent) tokenStore.appComponent).createOptions();
         searchOperator.bind(driverState.values, driverState.changes, context);
         this.orderSearch = searchOperator;
 
@@ -581,8 +581,8 @@ public final class CreateOrderStream2
         // Order points then replace updaters at matching indices and append the rest.
         // entries.size() is read on each pass because addUpdater may grow the list.
         if (orderDetails != null) {
-            for (int index = 0; index < orderDetails.getWaypointCount(); index++) {
-                WaypointUpdater updater = pool.createUpdater(orderDetails.getWaypoint(index));
+            for (int index = 0; index < orderDetails.pointCount(); index++) {
+                WaypointUpdater updater = pool.createUpdater(orderDetails.pointAt(index));
                 if (index < entries.size()) {
                     pool.setUpdater(index, updater);
                 } else {

@@ -25,7 +25,7 @@ public final class CancelOrReportBinder implements ItemBinder, h90.k_2, h90.j_2 
     }
 
     @Override
-    public final void bind(Object obj, ItemContract itemContract) {
+    public final void bindCell(Object obj, ItemContract itemContract) {
         String title;
         RouteStop routeStop = (RouteStop) obj;
         RideDetailOutput rideDetailOutput = (RideDetailOutput) itemContract;
@@ -38,7 +38,7 @@ public final class CancelOrReportBinder implements ItemBinder, h90.k_2, h90.j_2 
         // An eta of -1 means no time is shown. Any other value is passed to the profile's time
         // format.
         if(eta != -1) {
-            String timeEta = rideViewModel.getProfileStore().time.format(Long.valueOf(routeStop.eta));
+            String timeEta = rideViewModel.getProfileStore().timeFormat.format(Long.valueOf(routeStop.eta));
             // Ordinal 0 selects the pickup title, 1 the stop title and 2 the destination title.
             // Any other ordinal leaves the title null. A null stopType throws here.
             int ordinal = stopType.ordinal();
@@ -81,7 +81,7 @@ public final class CancelOrReportBinder implements ItemBinder, h90.k_2, h90.j_2 
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         // When both flags are set, the primary route wins and the action is CANCEL_ORDER.
         return new ZoomEvent(this.presenter.isPrimaryRoute ? OrderMenuAction.CANCEL_ORDER : OrderMenuAction.REPORT_PROBLEM, null);
     }

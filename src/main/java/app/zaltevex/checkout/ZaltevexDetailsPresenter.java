@@ -30,7 +30,7 @@ import app.ui.events.AccountEditAction;
 import app.ui.events.FieldError;
 import app.ui.list.BaseBinder;
 import wc.MultiTaskHolder;
-import disposables.CompositeDisposable;
+import disposables.Disposables;
 import enumvalue.wrapper.ActionCode;
 import functions.Consumer2;
 import functionsupport.Functions;
@@ -100,13 +100,13 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void handleAction(ActionCode actionCode) {
         EntityId obj;
         RegistrationEvent registrationEvent = (RegistrationEvent) actionCode;
         Enum<RegistrationAction> obj2 = registrationEvent.action;
         Object data = registrationEvent.payload;
         int ordinal = obj2.ordinal();
-        CompositeDisposable disposables2 = this.disposables;
+        Disposables disposables2 = this.disposables;
         FieldError fieldError = FieldError.INVALID_EMAIL;
         FieldError fieldError2 = FieldError.REQUIRED_EMAIL;
         FieldError fieldError3 = FieldError.REQUIRED_PHONE_NUMBER;
@@ -141,10 +141,10 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
                 // The email is normalized before validation, so the checked value is the saved
                 // value.
                 this.email = CollectionUtils.normalize(this.email);
-                PhoneEntry createNumber = this.countryCodes.create(this.phoneCountry, this.nationalNumber);
+                PhoneEntry createNumber = this.countryCodes.createNumber(this.phoneCountry, this.nationalNumber);
                 String str2 = this.email;
                 // The phone is checked first, and || stops at the first failure, so at most one
-                // error shows per save. The phone is valid only when create returns an entry
+                // error shows per save. The phone is valid only when createNumber returns an entry
                 // whose formatted text passes CollectionUtils.isValid.
                 if (reportValidationError(false, CollectionUtils.isBlank(this.nationalNumber), createNumber != null && CollectionUtils.isValid(((Settings2) createNumber).getFormatted()), fieldError3, FieldError.INVALID_PHONE_NUMBER) || reportValidationError(false, CollectionUtils.isBlank(str2), EmailValidator.isValid(str2), fieldError2, fieldError)) {
                     return;
@@ -211,13 +211,13 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
 
     @Override
     public final String getTag() {
-        // Matches the tag passed to openScreen in onEvent.
+        // Matches the tag passed to openScreen in handleAction.
         return "ZaltevexDetails";
     }
 
     @Override
     public final void initialize() {
-        // subscribeEvents and onEvent depend on the fields set here, so this must run before
+        // subscribeEvents and handleAction depend on the fields set here, so this must run before
         // them.
         SessionComponent sessionComponent = this.session.errorMapper.contextFactory;
         AppComponent appComponent = sessionComponent.appComponent;
@@ -225,13 +225,13 @@ public final class ZaltevexDetailsPresenter extends ExtendedScreenController {
         // Fails fast when a required component is missing, instead of failing later on first use.
         ComposeUtils.checkComponentNonNull(sessionState);
         this.screenAnalytics = sessionState;
-        this.repository = sessionComponent.createSyncStore();
-        this.navigator = sessionComponent.settingsSource.getObservableFactory();
+        this.repository = sessionComponent.getComponentContainer();
+        this.navigator = sessionComponent.parentComponent.getObservableFactory();
         PhoneNumbers phoneNumbers = appComponent.getPhoneNumbers();
         ComposeUtils.checkComponentNonNull(phoneNumbers);
         this.countryCodes = phoneNumbers;
-        this.accountLoader = new TaggedDelegate((RecordLoader) sessionComponent.queryCache.get(), 16);
-        this.contactProvider = appComponent.newMultiTaskHolder();
+        this.accountLoader = new TaggedDelegate((RecordLoader) sessionComponent.analyticsFilter.get(), 16);
+        this.contactProvider = appComponent.getMultiTaskHolder();
     }
 
     public ZaltevexDetailsPresenter(TypedHolder typedHolder, EntityId entityId) {

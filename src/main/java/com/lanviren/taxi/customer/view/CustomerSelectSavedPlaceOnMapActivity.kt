@@ -35,53 +35,53 @@ class CustomerSelectSavedPlaceOnMapActivity : BaseActivity(), PaymentScreen {
      * Views are created on first read of value, not in onCreate; each index passed to the factory
      * selects one view, so indices must stay unique across these fields.
      */
-    val refundOptionsView = lazy(SelectSavedPlaceViewFactory(this, 2))
+    val refundOptionsView = lazy(SelectSavedPlaceViewFactory(this, 0))
     val paymentMethodsView = lazy(DefaultViewFactory(25))
     val authorizationOptionsView = lazy(SelectSavedPlaceViewFactory(this, 1))
-    val paymentHistoryView = lazy(SelectSavedPlaceViewFactory(this, 5))
+    val paymentHistoryView = lazy(SelectSavedPlaceViewFactory(this, 2))
     val topUpOptionsView = lazy(DefaultViewFactory(26))
     val fineOptionsView = lazy(DefaultViewFactory(27))
     val currencyRatesView = lazy(SelectSavedPlaceViewFactory(this, 3))
-    val paymentStatusView = lazy(SelectSavedPlaceViewFactory(this, 0))
-    val paymentLimitsView = lazy(SelectSavedPlaceViewFactory(this, 4))
+    val paymentStatusView = lazy(SelectSavedPlaceViewFactory(this, 4))
+    val paymentLimitsView = lazy(SelectSavedPlaceViewFactory(this, 5))
     val layer = lazy(SelectSavedPlaceViewFactory(this, 6))
 
-    override fun getPaymentMethods(): PaymentMethodsView {
+    override fun paymentMethods(): PaymentMethodsView {
         return paymentMethodsView.value as NoOpPaymentMethodsView
     }
 
-    override fun getPaymentStatus(): StatusView {
+    override fun paymentStatus(): StatusView {
         return paymentStatusView.value as RunnableWidget
     }
 
-    override fun getTopUpOptions(): InfoView {
+    override fun topUpOptions(): InfoView {
         return topUpOptionsView.value as NoOpInfoView
     }
 
-    override fun getFineOptions(): InfoView {
+    override fun fineOptions(): InfoView {
         return fineOptionsView.value as NoOpInfoView
     }
 
-    override fun getAuthorizationOptions(): InfoView {
+    override fun authorizationOptions(): InfoView {
         return authorizationOptionsView.value as TextBinding
     }
 
-    override fun getPaymentLimits(): ProgressView {
+    override fun paymentLimits(): ProgressView {
         return paymentLimitsView.value as BasePersistentProgressSlidable
     }
 
-    override fun getPaymentHistory(): InfoView {
+    override fun paymentHistory(): InfoView {
         return paymentHistoryView.value as TextWidget
     }
 
     /**
      * The callback is handed to the map layer's runWhenReady rather than called here.
      */
-    override fun onAttach(callback: SelectionConsumer) {
+    override fun runWithMap(callback: SelectionConsumer) {
         (layer.value as BaseDarkModeActivity).runWhenReady(callback)
     }
 
-    override fun getCurrencyRates(): PinViewBinding {
+    override fun currencyRates(): PinViewBinding {
         return currencyRatesView.value as PinViewBinding
     }
 
@@ -95,7 +95,7 @@ class CustomerSelectSavedPlaceOnMapActivity : BaseActivity(), PaymentScreen {
         )
     }
 
-    override fun getRefundOptions(): TextItemView {
+    override fun refundOptions(): TextItemView {
         return refundOptionsView.value as StyledTextItem
     }
 }

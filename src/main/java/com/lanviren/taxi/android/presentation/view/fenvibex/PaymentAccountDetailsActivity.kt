@@ -27,8 +27,8 @@ class PaymentAccountDetailsActivity : LazyTopUpBaseActivity(), ScreenContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityLayouts.setToolbar(
-            target = this,
-            layoutRes = R.layout.payment_account_details,
+            activity = this,
+            layoutId = R.layout.payment_account_details,
         )
     }
 

@@ -31,8 +31,8 @@ class PrinoRaActivity : LazyTopUpBaseActivity(), FormHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityLayouts.setToolbar(
-            target = this,
-            layoutRes = R.layout.pix_details,
+            activity = this,
+            layoutId = R.layout.pix_details,
         )
     }
 
