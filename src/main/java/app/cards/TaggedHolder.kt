@@ -449,14 +449,14 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         if (companyId != null) {
             val client = service.apiClient
             val request = GenerateCustomerInfoSignedQueryByCompanyIdRequest()
-            request.id = companyId
+            request.companyId = companyId
             val response = client.gateway.send(request)
             customerResult = RxPlugins.onAssembly(TaggedSingle(response, ResponseMapper(15), 1))
         } else {
             val brandId = params.brandId as EntityId?
             val client = service.apiClient
             val request = GenerateCustomerInfoSignedQueryByBrandIdRequest()
-            request.id = brandId
+            request.brandId = brandId
             val response = client.gateway.send(request)
             customerResult = RxPlugins.onAssembly(TaggedSingle(response, ResponseMapper(16), 1))
         }

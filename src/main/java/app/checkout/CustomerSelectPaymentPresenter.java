@@ -54,7 +54,7 @@ import mappers.PaymentOptionMapper;
 import app.messages.ExtendedTariff;
 import app.messages.PaymentMethod2;
 
-import model.PaymentMethod;
+import app.payment6.PaymentMethod;
 
 import app.factory2.ObservableFactory;
 import app.factory2.RideScreenLaunchConsumer;

@@ -29,12 +29,11 @@ import app.presenter3.MessageBarItem;
 import app.presenter3.MessageBarState;
 import app.presenter3.ScreenNavigator;
 import app.ride.StatusPair;
+import app.ui.binding.InputBinder;
 import app.ui.binding.TaxiCodeBinding;
-import app.ui.list.FlagBinder;
 import app.ui.list.TextBinder;
 import app.ui.binding.WidgetHolder;
 import app.ui.events.RegistrationAction;
-import app.ui.list.ImageCodeBinder;
 import app.ui.views.BoundView;
 import app.ui.views.CodeEditView;
 
@@ -116,7 +115,7 @@ implements BiConsumer {
                 break;
             }
             case 14: {
-                FlagBinder holder = (FlagBinder) this.target;
+                WidgetHolder holder = (WidgetHolder) this.target;
                 ValueControl control = (ValueControl) object2;
                 // Only the first value is applied; later calls are ignored once initialized is
                 // set.
@@ -145,7 +144,7 @@ implements BiConsumer {
                 break;
             }
             case 11: {
-                ImageCodeBinder binding = (ImageCodeBinder) this.target;
+                TaxiCodeBinding binding = (TaxiCodeBinding) this.target;
                 BoundView boundView = (CodeEditView) object2;
                 Boolean requested = (Boolean) object3;
                 // Focus requests are one-shot. The flag is set back to FALSE after activation so
@@ -184,7 +183,7 @@ implements BiConsumer {
                 break;
             }
             case 8: {
-                TextBinder binder = (TextBinder) this.target;
+                InputBinder binder = (InputBinder) this.target;
                 InputControl control = (InputControl) object2;
                 Boolean requested = (Boolean) object3;
                 if (requested != null && requested) {

@@ -5,8 +5,8 @@ import channels.ClosableChannel;
 import chat.ChatEntries;
 import chat.EntryIndex;
 import chat.MessageRepository;
-import app.queue.TaskQueue;
-import app.queue.ObserverIndex;
+import chat.RequestRegistry;
+import chat.StatusCache;
 
 import com.google.android.gms.internal.measurement.m4_2;
 
@@ -74,7 +74,7 @@ import refresh.Refresher;
 
 import reporting.ErrorReporter;
 
-import app.dialog.SignInStatusController;
+import session.SessionManager;
 
 import signals.Signal;
 import signals.SubjectCache;
@@ -143,7 +143,7 @@ public final class ClearTask implements Action {
                 publisher.subscriber = null;
                 return;
             case 5:
-                ((SignInStatusController) obj).logoutInProgress = false;
+                ((SessionManager) obj).logoutInProgress = false;
                 return;
             case 6:
                 EventPublisher eventPublisher = (EventPublisher) obj;
@@ -169,7 +169,7 @@ public final class ClearTask implements Action {
                 return;
             case 8:
                 ListSession session = (ListSession) obj;
-                TaskQueue requestMap = session.requests;
+                RequestRegistry requestMap = session.requests;
                 // Both halves of the index are cleared before publishing, so listeners see an
                 // empty registry; the list store then gets the same reset as task 7.
                 IndexPair pairs = requestMap.sortedIndex;
@@ -273,7 +273,7 @@ public final class ClearTask implements Action {
                 repo.messageSubjects.clear();
                 return;
             case 23:
-                TaskQueue requestMap2 = (TaskQueue) obj;
+                RequestRegistry requestMap2 = (RequestRegistry) obj;
                 requestMap2.hasItems.onNext(Boolean.FALSE);
                 // Empty state is published before the index is cleared and published again.
                 requestMap2.itemsSubject.onNext(Collections.EMPTY_LIST);
@@ -284,7 +284,7 @@ public final class ClearTask implements Action {
                 requestMap2.publish();
                 return;
             case 24:
-                ObserverIndex statusCache = (ObserverIndex) obj;
+                StatusCache statusCache = (StatusCache) obj;
                 HashMap map = statusCache.statuses;
                 map.clear();
                 statusCache.updates.onNext(map.values());
