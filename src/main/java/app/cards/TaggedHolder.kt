@@ -117,9 +117,9 @@ import app.mapsapi.DelegateHolder
 import app.maybes.MaybeCallbackObserver
 import app.maybes.MaybeDefer
 import app.maybes.MaybeFromCallable
+import app.model.BusinessVertical
 import app.payment6.EntityId
 import app.model.Place
-import app.model.BusinessVertical
 import app.model.PointResult
 import app.observables.ObservableMapping
 import app.observables.TaggedObservable

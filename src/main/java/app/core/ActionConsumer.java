@@ -29,12 +29,11 @@ import app.presenter3.MessageBarItem;
 import app.presenter3.MessageBarState;
 import app.presenter3.ScreenNavigator;
 import app.ride.StatusPair;
+import app.ui.binding.InputBinder;
 import app.ui.binding.TaxiCodeBinding;
-import app.ui.list.FlagBinder;
 import app.ui.list.TextBinder;
 import app.ui.binding.WidgetHolder;
 import app.ui.events.RegistrationAction;
-import app.ui.list.ImageCodeBinder;
 import app.ui.views.BoundView;
 import app.ui.views.CodeEditView;
 
@@ -64,7 +63,7 @@ import lookup.Context2;
 import app.sync.Emitter;
 import app.sync.Observable;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import rxdisposable.Disposable;
 
 import rxoperators.TransformedObservable;
 
@@ -116,12 +115,13 @@ implements BiConsumer {
                 break;
             }
             case 14: {
-                FlagBinder holder = (FlagBinder) this.target;
+                WidgetHolder holder = (WidgetHolder) this.target;
                 ValueControl control = (ValueControl) object2;
-                // Only the first value is applied; later calls are ignored once flagged is set.
-                if (!holder.flagged) {
+                // Only the first value is applied; later calls are ignored once initialized is
+                // set.
+                if (!holder.initialized) {
                     control.setValue(object3);
-                    holder.flagged = true;
+                    holder.initialized = true;
                 }
                 break;
             }
@@ -144,14 +144,14 @@ implements BiConsumer {
                 break;
             }
             case 11: {
-                ImageCodeBinder binding = (ImageCodeBinder) this.target;
+                TaxiCodeBinding binding = (TaxiCodeBinding) this.target;
                 BoundView boundView = (CodeEditView) object2;
                 Boolean requested = (Boolean) object3;
                 // Focus requests are one-shot. The flag is set back to FALSE after activation so
                 // the same request is not applied twice. Null or false does nothing.
                 if (requested != null && requested) {
                     ((TaxiFCodeEdit) boundView.view).activate();
-                    binding.errorProperty.update(Boolean.FALSE);
+                    binding.focusRequest.update(Boolean.FALSE);
                 }
                 break;
             }
@@ -183,12 +183,12 @@ implements BiConsumer {
                 break;
             }
             case 8: {
-                TextBinder binder = (TextBinder) this.target;
+                InputBinder binder = (InputBinder) this.target;
                 InputControl control = (InputControl) object2;
                 Boolean requested = (Boolean) object3;
                 if (requested != null && requested) {
                     control.activate();
-                    binder.clearProperty.update(Boolean.FALSE);
+                    binder.focusRequest.update(Boolean.FALSE);
                 }
                 break;
             }
