@@ -10,11 +10,11 @@ import app.ui.list.Bindable;
  */
 public final class ReceiverAdapter extends BaseConfig implements Bindable {
     public final void unbind(Object obj) {
-        detachView((ScreenEvent) obj);
+        notifyUnbind((ScreenEvent) obj);
     }
 
     public final void bind(Object obj) {
-        attachView((ScreenEvent) obj);
+        notifyBind((ScreenEvent) obj);
     }
 
     public ReceiverAdapter(int count, boolean flag) {

@@ -69,10 +69,10 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
     override fun toRequest(notification: PushLiveNotification): PlatformPushHolder? {
         val builder = ::createLiveNotification
         // An unregistered channel is reported and nothing is posted.
-        val channelId = NotificationChannelRegistry.getChannelId(notification.source)
+        val channelId = NotificationChannelRegistry.getChannelId(notification.channel)
         if (channelId == null) {
             LOGGER.error(
-                ReportedException("Notification channel is not registered for: ${notification.source}.", 0)
+                ReportedException("Notification channel is not registered for: ${notification.channel}.", 0)
             )
             return null
         }

@@ -9,7 +9,7 @@ import keys.CompositionLocalKey;
 public final class PaymentAccountsStore {
   public final subjects.CallbackList fineSubject;
   public final subjects.CallbackList accountsSubject;
-  public final events.EventBus eventBus;
+  public final messaging.EventBus eventBus;
   public final app.analytics.mapping.UserScreenEventMapper accountsCache;
   public da0.d_2 pendingRequest;
   public final subjects.CallbackList authorizationSubject;
@@ -22,7 +22,7 @@ public final class PaymentAccountsStore {
   public final subjects.CallbackList topUpSubject;
   public final subjects.CallbackList paymentSubject;
 
-  public PaymentAccountsStore(events.EventBus eventBus) {
+  public PaymentAccountsStore(messaging.EventBus eventBus) {
     fineSubject = new subjects.CallbackList();
     accountsSubject = new subjects.CallbackList();
     authorizationSubject = new subjects.CallbackList();

@@ -75,6 +75,7 @@ import app.phone.PhoneNumber;
 import app.phoneimpl.ParsedPhoneNumber;
 import app.playback.PlaybackMapper;
 import app.presenter.CombinerFactory;
+import app.presenter3.DialogPresenter;
 import app.presenter3.OutputChannel;
 import app.profile.ProfileStringsProvider;
 import app.queue.ChatMapper;
@@ -143,7 +144,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         this.activeJob = new AppUtils(4);
         this.selectedMethod = selectedContact;
         ((PaymentFragment)this.delegate).backButton.setValue(this.icons.getIcon("IC_ARROW_NARROW_LEFT"));
-        ((PaymentFragment)this.delegate).backButton.setDescription(this.context.getPaymentRepository().backButtonLabel());
+        ((PaymentFragment)this.delegate).backButton.setDescription(this.rideViewModel.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
         validator.hintProperty.update(inputType);
@@ -155,7 +156,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         this.scheduler2 = scheduler;
         ((PlaybackView)this.delegate).titleLabel.setValue(this.screenStrings().title());
         ((PlaybackView)this.delegate).closeButton.setValue(this.icons.getIcon("CROSS"));
-        ((PlaybackView)this.delegate).closeButton.setDescription(this.context.getPaymentRepository().closeButtonLabel());
+        ((PlaybackView)this.delegate).closeButton.setDescription(this.rideViewModel.getPaymentRepository().closeButtonLabel());
         // currentMode is still null here, so this call always applies the copy-code layout.
         // selectedMethod is null too, so durationLabel keeps its mode until a method arrives.
         this.setMode(CodeAction.COPY_CODE_TO_CLIPBOARD);
@@ -169,7 +170,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         super(presenterData);
         this.scheduler2 = scheduler;
         this.currentMode = provider;
-        ((DetailsViewModel)this.delegate).pickupField.setValue(this.context.getPaymentRepository().detailsButtonLabel());
+        ((DetailsViewModel)this.delegate).pickupField.setValue(this.rideViewModel.getPaymentRepository().detailsButtonLabel());
     }
 
     /**
@@ -364,7 +365,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         }
         else if (variant == 1) {
             final EnumPayloadEventX1 enumPayloadEventX2 = (EnumPayloadEventX1)errorCode;
-            final RideViewModel rideViewModel = this.context;
+            final RideViewModel rideViewModel = this.rideViewModel;
             final StringTable paymentRepository = rideViewModel.getPaymentRepository();
             final Enum type2 = enumPayloadEventX2.type;
             final Object payload = enumPayloadEventX2.value;
@@ -383,13 +384,13 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 1: {
-                    final ExtendedBinder presenter = ((PaymentFragment)this.delegate).connector;
+                    final DialogPresenter presenter = ((PaymentFragment)this.delegate).presenter;
                     final ActionFactory actionFactory = new ActionFactory(7);
                     final ActionBuilder actionBuilder = new ActionBuilder(actionFactory, paymentRepository.verifyPhoneAction());
                     actionBuilder.title = paymentRepository.phoneVerificationTitle();
-                    actionBuilder.label = paymentRepository.phoneVerificationMessage();
-                    actionBuilder.source = this.icons.getIcon("IC_PHONE_VERIFICATION");
-                    actionBuilder.cancelable = true;
+                    actionBuilder.message = paymentRepository.phoneVerificationMessage();
+                    actionBuilder.icon = this.icons.getIcon("IC_PHONE_VERIFICATION");
+                    actionBuilder.dismissible = true;
                     presenter.present(actionBuilder.build());
                     return;
                 }
@@ -534,7 +535,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final DateFormats dateFormats = rideViewModel.getProfileStore();
                     final long timedValue = timedRequest.timedValue;
                     final String format = dateFormats.formatter.format(Long.valueOf(timedValue));
-                    final ExtendedBinder presenter4 = ((PaymentFragment)this.delegate).connector;
+                    final DialogPresenter presenter4 = ((PaymentFragment)this.delegate).presenter;
                     final SecondaryDialogBuilder secondaryDialogBuilder2 = new SecondaryDialogBuilder(3);
                     final ContactType contactType = timedRequest.contactType;
                     String resendTitle;
@@ -568,7 +569,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 10: {
-                    final ExtendedBinder presenter3 = ((PaymentFragment)this.delegate).connector;
+                    final ExtendedBinder presenter3 = ((PaymentFragment)this.delegate).presenter;
                     final ActionFactory actionFactory = new ActionFactory(19);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);
@@ -577,7 +578,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 11: {
-                    final ExtendedBinder presenter2 = ((PaymentFragment)this.delegate).connector;
+                    final DialogPresenter presenter2 = ((PaymentFragment)this.delegate).presenter;
                     final ChatMapper chatMapper = new ChatMapper(25);
                     final PrimaryDialogBuilder primaryDialogBuilder = new PrimaryDialogBuilder(paymentRepository.okLabel(), chatMapper);
                     primaryDialogBuilder.title = paymentRepository.promptTitle();
@@ -588,7 +589,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     return;
                 }
                 case 12: {
-                    final ExtendedBinder presenter8 = ((PaymentFragment)this.delegate).connector;
+                    final DialogPresenter presenter8 = ((PaymentFragment)this.delegate).presenter;
                     final ChatMapper chatMapper2 = new ChatMapper(26);
                     final PrimaryDialogBuilder primaryDialogBuilder2 = new PrimaryDialogBuilder(paymentRepository.okLabel(), chatMapper2);
                     primaryDialogBuilder2.title = paymentRepository.alternatePromptTitle();
@@ -599,7 +600,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 13: {
                     final ContactInfo contactInfo = (ContactInfo)payload;
-                    final ExtendedBinder presenter7 = ((PaymentFragment)this.delegate).connector;
+                    final DialogPresenter presenter7 = ((PaymentFragment)this.delegate).presenter;
                     final SecondaryDialogBuilder secondaryDialogBuilder3 = new SecondaryDialogBuilder(3);
                     String contactTitle;
                     if (contactInfo != null) {
@@ -626,7 +627,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 14: {
                     final ConsentRequest consentRequest = (ConsentRequest)payload;
-                    final ExtendedBinder presenter6 = ((PaymentFragment)this.delegate).connector;
+                    final ExtendedBinder presenter6 = ((PaymentFragment)this.delegate).presenter;
                     final ActionFactory actionFactory3 = new ActionFactory(9);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);
@@ -651,7 +652,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 15: {
                     final UrlRequest urlRequest = (UrlRequest)payload;
-                    final ExtendedBinder presenter = ((PaymentFragment)this.delegate).connector;
+                    final DialogPresenter presenter = ((PaymentFragment)this.delegate).presenter;
                     final SecondaryDialogBuilder secondaryDialogBuilder = new SecondaryDialogBuilder(3);
                     final ContactInfo urlResult = urlRequest.urlResult;
                     String verificationTitle;
@@ -731,7 +732,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 16: {
                     final ErrorPayload errorPayload = (ErrorPayload)payload;
-                    final ExtendedBinder presenter5 = ((PaymentFragment)this.delegate).connector;
+                    final ExtendedBinder presenter5 = ((PaymentFragment)this.delegate).presenter;
                     final ActionFactory actionFactory2 = new ActionFactory(19);
                     final String okLabel = paymentRepository.okLabel();
                     final ButtonModel buttonModel = new ButtonModel(okLabel, ButtonStyle.SECONDARY);

@@ -72,7 +72,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         TaggedDelegate delegate = this.repository;
         ContactInfo info = this.contactInfo;
         ContactType contactType = info.type;
-        String identity = info.value;
+        String identity = info.identity;
         ApiClientHolder service = (ApiClientHolder) ((com.google.firebase.messaging.g_2) delegate.target).a;
         CheckAccountIdentityRequest request = new CheckAccountIdentityRequest();
         request.identityType = contactType;
@@ -110,7 +110,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         if (merge) {
             delegate = repository;
             contactType = info.type;
-            identity = info.value;
+            identity = info.identity;
             code = enteredCode;
             newIdentity = this.newIdentity;
             String str = mergeCode;
@@ -131,7 +131,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         } else {
             delegate = repository;
             contactType = info.type;
-            identity = info.value;
+            identity = info.identity;
             code = enteredCode;
             newIdentity = this.newIdentity;
             ApiClientHolder holder = (ApiClientHolder) ((com.google.firebase.messaging.g_2) delegate.target).a;
@@ -164,7 +164,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
         AppComponent component = session.appComponent;
         SessionState state = component.sessionState();
         NullChecks.checkProvided(state);
-        this.screenAnalytics = state;
+        this.sessionState = state;
         this.navigator = component.createYmAggregator();
         EventBus base = (EventBus) session.appComponent.baseContextProvider.get();
         EventBusHolder holder = new EventBusHolder(base);
@@ -181,7 +181,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
     }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleEvent(ActionCode action) {
         EnumAndPayload event = (ConfirmationDialogEvent) action;
         Enum type = event.action;
         Object data = event.payload;
@@ -215,7 +215,7 @@ public final class ChangeIdentityOtpScreen extends VerificationCodePresenter {
                 submitChangeRequest();
                 break;
             default:
-                super.onEvent(action);
+                super.handleEvent(action);
                 break;
         }
     }

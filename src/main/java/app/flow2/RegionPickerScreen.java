@@ -49,7 +49,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
     public final void subscribeEvents() {
         super.subscribeEvents();
         PhoneNumbers phoneNumbers = host.phoneNumbers();
-        List phoneCodes = phoneNumbers.getService().getRegionCodes();
+        List phoneCodes = (List) phoneNumbers.service.phoneCodes.getValue();
         PhoneCodesContainer container = new PhoneCodesContainer(phoneCodes, selectedCode);
         emitEventWithData(SearchAction.SET_PHONE_CODES, container);
     }
@@ -59,7 +59,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
         AppComponent component = host.injector.session.appComponent;
         SessionState state = component.sessionState();
         NullChecks.checkProvided(state);
-        this.screenAnalytics = state;
+        this.sessionState = state;
 
         Y8Service y8Service = component.y8Service();
         NullChecks.checkProvided(y8Service);
@@ -79,7 +79,7 @@ public final class RegionPickerScreen extends ExtendedScreenController {
     public final BaseClient createViewModel() { return this.content; }
 
     @Override
-    public final void onEvent(ActionCode action) {
+    public final void handleEvent(ActionCode action) {
         EnumAndPayload event = (EmergencyContactFormEvent) action;
         Enum type = event.action;
         Object data = event.payload;
@@ -94,14 +94,14 @@ public final class RegionPickerScreen extends ExtendedScreenController {
                     String regionCode = country.regionCode;
                     EventBase.logEvent("Phone_CountryCodeChoose", new PhoneCodeEvent(regionCode, currentListener, this.analyticsSource));
                 }
-                finish2();
+                close();
                 break;
             case 0:
                 emitEventWithData(SearchAction.SET_SEARCH_TEXT, data);
                 break;
             case 2:
                 // Closing this way leaves selectedCountry unchanged.
-                finish2();
+                close();
                 break;
         }
     }

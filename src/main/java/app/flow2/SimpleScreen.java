@@ -46,7 +46,7 @@ public final class SimpleScreen extends ExtendedScreenController {
                 super.onStart();
                 // content must be a TopUpStatus here. Only the four-argument constructor sets it,
                 // so variant 0 created through the two-argument constructor casts null.
-                emitEventWithData(TopUpStatusCommand.SHOW_STATUS, (TopUpStatus) this.content);
+                emit(TopUpStatusCommand.SHOW_STATUS, (TopUpStatus) this.content);
                 return;
             default:
                 super.onStart();

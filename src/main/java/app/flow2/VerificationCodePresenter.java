@@ -98,7 +98,7 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
     }
 
     @Override
-    public void onEvent(final ActionCode event) {
+    public void handleEvent(final ActionCode event) {
         // This cast fails with ClassCastException for any event that is not an
         // AccountMergeEventPayload.
         final EnumAndPayload pair = (AccountMergeEventPayload) event;

@@ -52,4 +52,14 @@ public class BaseConfig implements Registrar {
         }
         this.view = null;
     }
+
+    /** Binds the children to the view, as attachView does (session.ReceiverAdapter.bind calls it). */
+    public final void notifyBind(Object view) {
+        attachView(view);
+    }
+
+    /** Unbinds the children from the view, as detachView does (session.ReceiverAdapter.unbind calls it). */
+    public final void notifyUnbind(Object view) {
+        detachView(view);
+    }
 }

@@ -46,8 +46,8 @@ public abstract class DialogHost extends BaseBinder {
         final DialogController dialogController = (DialogController) o;
         super.attach(dialogController);
         this.attached = true;
-        dialogController.modeCallback = new DialogEventConsumer(this, 0)::accept;
-        dialogController.resultCallback = new DialogEventConsumer(this, 1);
+        dialogController.resultListener = new DialogEventConsumer(this, 0);
+        dialogController.visibilityListener = new DialogEventConsumer(this, 1);
     }
 
     @Override
@@ -55,9 +55,9 @@ public abstract class DialogHost extends BaseBinder {
         // Order is kept: the visibility listener is cleared before dismiss, and the result
         // listener only after it.
         final DialogController dialog = (DialogController) o;
-        dialog.resultCallback = null;
+        dialog.visibilityListener = null;
         dialog.dismiss();
-        dialog.modeCallback = null;
+        dialog.resultListener = null;
         super.detach(dialog);
         this.attached = false;
     }

@@ -220,7 +220,7 @@ public final class MapCameraPresenter extends BaseBinder {
 							final Logger2 logger2 = fragment2.logger;
 							final CameraIdleListener presenter2 = fragment2.cameraListener;
 							if (fragment2.lifecycleState >= 7 && fragment2.wasLocationEnabled) {
-								final InterceptorChain computeFocusSquareUpdate = fragment2.boundsCameraUpdate(largestFocusedSquare);
+								final InterceptorChain computeFocusSquareUpdate = fragment2.computeFocusSquareUpdate(largestFocusedSquare);
 								fragment2.cameraFollowing = false;
 								fragment2.routeVisible = true;
 								try {
