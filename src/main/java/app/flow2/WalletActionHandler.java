@@ -7,7 +7,7 @@ import app.support2.AbstractApiClientFactory;
 import app.core2.FormatUtils;
 import app.messages.ApiPaymentError;
 import app.messages.PaymentFailureReason;
-import app.messages.TopUpMethod;
+import app.messages.PaymentMethod3;
 import app.messages.WalletOperationResponse;
 import app.payment6.Money;
 import app.factory2.ObservableFactory;
@@ -127,7 +127,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
                 AbstractApiClientFactory.convert(bookingSnapshot.secondaryStatus));
         CardDetails card = owner.card;
         String cardId = card != null ? card.cardId() : null;
-        TopUpMethod method = owner.topUpState.method;
+        PaymentMethod3 method = owner.topUpState.method;
         return observableFactory.executeTopUp(
                 owner,
                 new ScreenProvider(
