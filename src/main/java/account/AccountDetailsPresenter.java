@@ -72,7 +72,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
     screenAnalytics = analytics;
     accountLoader = sessionComponent.createSyncStore();
     router = sessionComponent.settingsSource.router();
-    PhoneNumbers numbers = appComponent.getPhoneNumbers();
+    PhoneNumbers numbers = appComponent.phoneNumbers();
     jd.a_2.l(numbers);
     phoneLookup = numbers;
     // subscribeEvents casts the delegate back to EntryLookup, so the stored lookup must stay of
@@ -101,7 +101,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
   }
   
   @Override
-  public void onEvent(ActionCode action) {
+  public void handleAction(ActionCode action) {
     // action must be a Pair carrying a PhoneRegionEvent, or the casts throw.
     Pair event = (Pair) action;
     PhoneRegionEvent actionCode = (PhoneRegionEvent) event.action;
@@ -132,9 +132,9 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
       case 4:
         // The empty check wins over the invalid check. A number counts as invalid when the lookup
         // is null or has no phone text.
-        PhoneLookupResult lookup = phoneLookup.create(country, nationalNumber);
+        PhoneLookupResult lookup = phoneLookup.createNumber(country, nationalNumber);
         boolean emptyPhone = CollectionUtils.isEmpty(nationalNumber);
-        boolean invalidPhone = true ^ (lookup != null && CollectionUtils.hasText(((Settings2) lookup).getFullNumber()));
+        boolean invalidPhone = true ^ (lookup != null && CollectionUtils.hasText(((Settings2) lookup).phoneNumber()));
         if(emptyPhone) {
           emitEventWithData(PhoneEditAction.SHOW_ACCOUNT_INFO_ERROR, PhoneError.REQUIRED_PHONE_NUMBER);
         } else if(invalidPhone) {
@@ -144,7 +144,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
           // request ends.
           emitEventWithData(PhoneEditAction.SHOW_PROGRESS, Boolean.TRUE);
           ComponentContainer accountLoader = this.accountLoader;
-          String phone = ((Settings2) lookup).getFullNumber();
+          String phone = ((Settings2) lookup).phoneNumber();
           // id stays null while the account has not loaded yet.
           EntityId id = account != null ? (EntityId) ((ConnectionManager2) account.value).logger : null;
           e90.t_2 request = xa.g_2.q(new s90.g_2(
@@ -188,7 +188,7 @@ public final class AccountDetailsPresenter extends ExtendedScreenController {
   
   @Override
   public String getTag() {
-    // selectPhoneCode in onEvent passes this same string.
+    // selectPhoneCode in handleAction passes this same string.
     return "SmartRahalDetails";
   }
 }

@@ -264,7 +264,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
             // The bounds are read under the syncer's lock. Bounds where lower is greater than
             // upper mean the syncer has not been initialized, and this throws.
             synchronized (timeSyncer) {
-                if (timeSyncer.low > timeSyncer.high) {
+                if (timeSyncer.lowerBound > timeSyncer.upperBound) {
                     throw new RuntimeException("TimeSyncer is not initialized");
                 }
 
@@ -381,7 +381,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
             synchronized (timeSyncer) {
                 // Throws when lower is greater than upper, meaning the syncer has not been
                 // initialized.
-                if (timeSyncer.low > timeSyncer.high) {
+                if (timeSyncer.lowerBound > timeSyncer.upperBound) {
                     throw new RuntimeException("TimeSyncer is not initialized");
                 }
 

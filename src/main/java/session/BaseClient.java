@@ -74,12 +74,12 @@ public abstract class BaseClient implements Registrar {
         if (distanceUnit == null) {
             rideViewModel.logger.error("Getting distance localizator with null measurement system", new TraceMarker());
         }
-        DistanceUnit current = rideViewModel.distanceUnit;
+        DistanceUnit current = rideViewModel.rideRepository;
         // A changed or first unit drops the cached localizer so it is rebuilt for that unit. An
         // equal unit keeps it.
         if (current == null || !current.equals(distanceUnit)) {
             rideViewModel.locationStore = null;
-            rideViewModel.distanceUnit = distanceUnit;
+            rideViewModel.rideRepository = distanceUnit;
         }
         // The result is stored back on the view model, so later calls with the same unit share it.
         rideViewModel.locationStore = (LocaleFormatSpec) CollectionUtils.orCompute(rideViewModel.locationStore, new ComponentFactory(8, rideViewModel, distanceUnit));
@@ -105,6 +105,6 @@ public abstract class BaseClient implements Registrar {
     public abstract void process(ErrorCode errorCode);
 
     public final void register(Bindable bindable) {
-        this.dispatcher.register(bindable);
+        this.dispatcher.addListener(bindable);
     }
 }

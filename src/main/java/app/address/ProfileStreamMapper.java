@@ -15,11 +15,11 @@ public final class ProfileStreamMapper implements h90.j_2, mapping.ValueMapper {
 
     public final int kind;
 
-    public final ConfigBinder holder;
+    public final StoreHolder holder;
     /**
      * Only kind 0 is special. Any other kind treats the emitted item as a Collection.
      */
-    public ProfileStreamMapper(ConfigBinder holder, int kind) {
+    public ProfileStreamMapper(StoreHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -34,19 +34,19 @@ public final class ProfileStreamMapper implements h90.j_2, mapping.ValueMapper {
     public final Object apply_2(Object o3) {
         switch (this.kind) {
             case 0: {
-                // Kind 0 reads both holder.store and holder.source: the first task goes to the
-                // queue, the second to the accounts store.
+                // Kind 0 reads both holder.queue and holder.store: the first task goes to the
+                // queue, the second to the store.
                 SchedulerHolder lifecycle = (SchedulerHolder) o3;
-                ConfigBinder holder = this.holder;
-                TaskQueue queue = holder.store;
+                StoreHolder holder = this.holder;
+                TaskQueue queue = holder.queue;
                 ClearTask fun = new ClearTask(queue, 23);
                 e90.a_2 take = xa.g_2.n(new n90.g_2(fun, 2));
-                PaymentAccountsStore store = holder.source;
+                PaymentAccountsStore store = holder.store;
                 return take.h(new ClearTask(store, 7));
             }
             default: {
                 Collection items = (Collection) o3;
-                TaskQueue index = holder.store;
+                TaskQueue index = holder.queue;
 
                 BatchUpdateTask fun = new BatchUpdateTask(index, items, 0);
 

@@ -120,7 +120,7 @@ public final class CreditCardListHandler implements j_2, f_2 {
                     singletonList = Collections.singletonList(new PaymentTypeInfo(paymentMethod2, null, k, false, false));
                     listView.addAll(singletonList);
                 }
-                this.presenter.emitEventWithData(CardPaymentAction.SHOW_PAYMENTS, listView);
+                this.presenter.updateView(CardPaymentAction.SHOW_PAYMENTS, listView);
                 return;
             default:
                 CardFormScreen cardFormScreen = (AddCreditCardPresenter) first;
@@ -129,12 +129,12 @@ public final class CreditCardListHandler implements j_2, f_2 {
                     return;
                 }
                 // Both the presenter field and the shared selection state are written before
-                // close().
+                // finish().
                 PaymentMethodTag creditCardTag = new PaymentMethodTag(PaymentMethod.CREDIT_CARD, cardFormScreen.pendingTransaction);
                 CustomerPaymentSelectPresenter customerPaymentSelectPresenter = this.presenter;
                 customerPaymentSelectPresenter.paymentMethod = creditCardTag;
-                customerPaymentSelectPresenter.paymentState.api.state.selection = creditCardTag;
-                customerPaymentSelectPresenter.finish2();
+                customerPaymentSelectPresenter.paymentState.selection.state.value = creditCardTag;
+                customerPaymentSelectPresenter.finish();
                 return;
         }
     }

@@ -203,7 +203,7 @@ public final class CommonCallbacks implements Function3, ItemBinder, Predicate2,
     }
     
     @Override
-    public Object apply(final Object o) {
+    public Object map(final Object o) {
         switch (this.id) {
             case 0: {
                 return ((RemoteConfigRepository)o).fetchSignal.value();
@@ -240,10 +240,10 @@ public final class CommonCallbacks implements Function3, ItemBinder, Predicate2,
             case 14: {
                 // A null field gives an empty Optional. A field of the wrong type throws
                 // ClassCastException.
-                return Optional.ofNullable((ApiMoney)((ConnectionManager2)((ItemListState)o).value).connectivityGate);
+                return Optional.ofNullable((ApiMoney)((ConnectionManager2)((ItemListState)o).payload).connectivityGate);
             }
             case 15: {
-                return Optional.ofNullable((ApiFee)((ConnectionManager2)((ItemListState)o).value).retryTimer);
+                return Optional.ofNullable((ApiFee)((ConnectionManager2)((ItemListState)o).payload).retryTimer);
             }
             case 17: {
                 return ((PaymentRoute)o).method;

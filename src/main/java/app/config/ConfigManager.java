@@ -173,10 +173,10 @@ public final class ConfigManager implements LifecycleComponent
     public final void release(TrackingProcessor t)
     {
         ConfigFetcher fetcher = configUpdater;
-        h0_2.m(fetcher.fetchDisposable);
-        h0_2.m(fetcher.scheduledFetch);
-        fetcher.fetchPending = false;
-        fetcher.scheduled = false;
+        h0_2.m(fetcher.refreshSubscription);
+        h0_2.m(fetcher.retrySubscription);
+        fetcher.refreshing = false;
+        fetcher.started = false;
         h0_2.m(firebaseConfigSubscription);
         h0_2.m(fallbackConfig);
         h0_2.m(reserveConfigSubscription);

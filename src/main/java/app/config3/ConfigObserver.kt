@@ -22,7 +22,7 @@ import java.util.LinkedHashSet
 import java.util.Objects
 
 /**
- * Wraps the remote config client held by app.delegate. It keeps at most one update listener
+ * Wraps the remote config client held by app.first. It keeps at most one update listener
  * registered, tracked through source.
  */
 class ConfigObserver(
@@ -41,7 +41,7 @@ class ConfigObserver(
     var target: Boolean = true
 
     override fun getAll(): MutableMap<*, *>? {
-        return (this.app.delegate as FirebaseWrapper).getAll()
+        return (this.app.first as FirebaseWrapper).getAll()
     }
 
     override fun whenReady(): Completion {
@@ -54,7 +54,7 @@ class ConfigObserver(
     }
 
     override fun getRemaining(): Long {
-        val b = (this.app.delegate as FirebaseWrapper).remainingTime()
+        val b = (this.app.first as FirebaseWrapper).remainingTime()
         // A remaining time of zero or less is reported as -1.
         return if (b <= 0L) -1L else b
     }
@@ -67,9 +67,9 @@ class ConfigObserver(
         if (this.enabled) {
             if (this.source == null && !this.target) {
                 val holder = TaggedHolder(this, 24)
-                val wrapper = this.app.delegate as FirebaseWrapper
+                val wrapper = this.app.first as FirebaseWrapper
                 val callback = RemoteConfigUpdateListener(holder)
-                val client = wrapper.target as RemoteConfigClient
+                val client = wrapper.delegate as RemoteConfigClient
                 val listener = ConfigListener(client, callback)
                 val registry: ListenerRegistry = client.listenerRegistry
                 // Changing the set and notifying happen under the registry's lock, so other users
@@ -87,9 +87,9 @@ class ConfigObserver(
         } else {
             val current = this.source
             if (current != null) {
-                val subscription = current.target as TypedDelegate
-                val registry = subscription.state as ListenerRegistry
-                val listener = subscription.delegate as ConfigListener
+                val subscription = current.delegate as TypedDelegate
+                val registry = subscription.second as ListenerRegistry
+                val listener = subscription.first as ConfigListener
                 synchronized(registry) { (registry.listeners as LinkedHashSet<Any>).remove(listener) }
                 this.source = null
                 return

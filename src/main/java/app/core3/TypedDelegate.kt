@@ -143,7 +143,7 @@ class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHo
 
     override fun getString(name: String): String? = (delegate as FirebaseWrapper).getString(name)
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // viewType is used as an index into the enum array, so it must be below the array's size.
         val type = (delegate as Array<Enum<*>>)[viewType]
         val inflater = LayoutInflater.from(parent.context)
@@ -352,10 +352,10 @@ class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHo
         // A missing end point tears the route down.
         val route = state as RouteItem?
         if (route != null) {
-            val listener = route.detachCallback
+            val listener = route.listener
             if (listener != null) {
                 listener.accept(route)
-                route.detachCallback = null
+                route.listener = null
             }
             route.setRenderer(null)
             route.drawCache.clear()

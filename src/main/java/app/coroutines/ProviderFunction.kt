@@ -280,7 +280,7 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                         srcHeight,
                         request.size,
                         scaleMode,
-                        ConfigResolver.resolve(request, ResizeKey.MAX_SIZE) as ResizeDimension
+                        ConfigResolver.resolve(request, ResizeKey.MAX_SIZE) as ResizeDimension?
                     )
                     val dstWidth = (dstSize shr 32).toInt()
                     val dstHeight = (dstSize and 0xffffffffL).toInt()
@@ -503,11 +503,11 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
             28 -> return (target as StateProvider).getState().value as Boolean
             else -> {
                 val helper = target as ImagePickerHelper
-                val animations: ImageSourceAnimations = helper.cropOptions!!
+                val animations: ImageSourceAnimations = helper.animations
                 val options = ActivityOptions.makeCustomAnimation(
                     helper.activity,
-                    animations.openEnterAnim!!,
-                    animations.openExitAnim!!
+                    animations.enterAnim,
+                    animations.exitAnim
                 )
                 return ActivityOptionsWrapper(options)
             }

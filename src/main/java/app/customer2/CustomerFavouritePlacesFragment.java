@@ -75,7 +75,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       CoreComponent core = scope.core;
       SessionState state = core.sessionState();
       jd.a_2.l(state);
-      this.screenAnalytics = state;
+      this.sessionState = state;
       UiResources resources = core.uiResources();
       jd.a_2.l(resources);
       FavouritePlacesModel p = new FavouritePlacesModel(resources, 3);
@@ -106,7 +106,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
       // runs. The payload is an Integer index for 2 and 4 and a ValuePair of from/to for 3.
       switch (((PlacesAction) event.type).ordinal()) {
          case 0:
-            this.finish2();
+            this.closeScreen();
             break;
          case 1: {
             int stability = Tracker.stability;
@@ -150,7 +150,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             PlacesRepository repository = ((PlacesService) this.placesDeps.source).repository;
             PlaceCommand command = new PlaceCommand(repository, index, 1);
             e90.a_2 completable = xa.g_2.n(new n90.g_2(command, 2));
-            m90.f_2 observer = new m90.f_2(0, j90.f_2.e, new PlacesDemoEventAction(this, 1));
+            m90.f_2 observer = new m90.f_2(0, j90.f_2.e, new FavouritePlacesCallbacks(this, 1));
             completable.l(observer);
             this.disposables.d(observer);
             break;
@@ -196,7 +196,7 @@ public final class CustomerFavouritePlacesFragment extends OrderBaseScreen {
             String seen = String.valueOf(true);
             PreferenceCache preferences = settings.preferences;
             // The flag is stored as the string "true", not as a boolean.
-            preferences.preferences.putString("DEMO_SWIPE_FOR_PLACES_LIST", seen);
+            preferences.editor.putString("DEMO_SWIPE_FOR_PLACES_LIST", seen);
             // Pushing the value to the key's subject lets current observers see it at once. If
             // nothing has registered a subject for the key, only the stored value changes.
             e90.n_2 observer = (da0.o_2) preferences.subjects.get("DEMO_SWIPE_FOR_PLACES_LIST");

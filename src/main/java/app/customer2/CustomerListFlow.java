@@ -102,7 +102,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
             default: {
                 super.subscribeEvents();
                 KeyedStateHolder optionsHolder = (KeyedStateHolder) source;
-                da0.b_2 subject = optionsHolder.valueSubject;
+                da0.b_2 subject = optionsHolder.subject;
                 // The stored option list is read once here and joined with the holder's subject
                 // into one stream for handler 13.
                 List current = (List) StateReaders.currentValue(optionsHolder);
@@ -196,13 +196,13 @@ public final class CustomerListFlow extends OrderBaseScreen {
                         disposables.d(subscriptions);
                     }
                 } else {
-                    finish();
+                    goBack();
                 }
                 return;
             }
             case 1:
                 if (((LocationEvent) action).action == DismissOnlyAction.EXIT) {
-                    finish();
+                    goBack();
                 }
                 return;
             default: {
@@ -224,7 +224,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                                         item.selected ^= true;
                                     }
                                 }
-                                emitAction(new OptionsEvent(showOptions, selectableItems));
+                                emitOptions(new OptionsEvent(showOptions, selectableItems));
                             }
                         } else {
                             // Saves the selected options to source in CarOption declaration order,
@@ -236,7 +236,7 @@ public final class CustomerListFlow extends OrderBaseScreen {
                                 }
                             }
                             ((KeyedStateHolder) source).setValue(options);
-                            finish();
+                            goBack();
                         }
                     } else {
                         // Clears every selection and stays on the screen, so the cleared list
@@ -245,10 +245,10 @@ public final class CustomerListFlow extends OrderBaseScreen {
                         while (iterator.hasNext()) {
                             ((SelectableItem) iterator.next()).selected = false;
                         }
-                        emitAction(new OptionsEvent(showOptions, selectableItems));
+                        emitOptions(new OptionsEvent(showOptions, selectableItems));
                     }
                 } else {
-                    finish();
+                    goBack();
                 }
                 return;
             }

@@ -104,7 +104,7 @@ public final class TipAndWalletScreen extends BaseScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void handleEvent(ActionCode event) {
         switch(mode) {
             case 0:
                 // A TipAmountEvent fetches the tip settings, then applies the amount to them.
@@ -114,8 +114,8 @@ public final class TipAndWalletScreen extends BaseScreen {
                     finish2();
                 } else if ((event instanceof TipAmountEvent)) {
                     double amount = ((TipAmountEvent) event).amount;
-                    TypedHolder tipHolder = ((TipOptionsSource) source).source;
-                    Single settings = ((EventBusHolder) tipHolder.tertiary).client.api.tipService.fetchTipSettings();
+                    TypedHolder tipHolder = ((TipOptionsSource) source).holder;
+                    Single settings = ((EventBusHolder) tipHolder.services).client.api.tipService.fetchTipSettings();
                     Single mapped = xa.g_2.p(new r90.i0_2(settings, new DispatchingHandler(tipHolder, 25), 3));
                     Completable update = xa.g_2.n(new r90.k0_2(mapped, new AmountTask(tipHolder, amount)));
                     m90.f_2 observer = new m90.f_2(0, j90.f_2.e, new DispatchRunnable(this, 3));

@@ -301,7 +301,7 @@ public final class AppComponent implements app.components.Component, ConfigHandl
     }
 
     public final TaggedWrapper eventBusWrapper() {
-        EventBus eventBus = (EventBus) coreComponent.baseContextProvider.get();
+        EventBus eventBus = (EventBus) coreComponent.eventBusProvider.get();
         EventBusHolder eventBusHolder = new EventBusHolder(eventBus);
         TaggedAdapter adapter = new TaggedAdapter(eventBusHolder, 25);
         return new TaggedWrapper(adapter, 8);
@@ -343,12 +343,12 @@ public final class AppComponent implements app.components.Component, ConfigHandl
         CouponTexts texts = presenter.texts();
         CouponsBinding binding = (CouponsBinding) presenter.binding;
         ToolbarView toolbar = binding.toolbar;
-        IconMapper icons = presenter.iconMapper;
-        toolbar.bind(icons.resolveIcon("ARROW_LEFT"));
+        IconMapper icons = presenter.icons;
+        toolbar.bind(icons.icon("ARROW_LEFT"));
         binding.toolbar.setLabel(presenter.localizer.strings().couponsTitle());
         ((TextBinder) binding.titleView).bind(texts.header());
         binding.subtitleView.bind(texts.body());
-        binding.iconView.bind(icons.resolveIcon("IC_COUPONS"));
+        binding.iconView.bind(icons.icon("IC_COUPONS"));
         binding.footerView.bind(texts.footer());
         // The click handler gets the same texts instance that filled the views above.
         binding.actionButton.setClickListener(new TaggedCallback(29, presenter, texts));
@@ -397,7 +397,7 @@ public final class AppComponent implements app.components.Component, ConfigHandl
         // The cast throws ClassCastException if cardProvider yields anything other than an
         // EventBus.
         EventBus eventBus = (EventBus) cardProvider.get();
-        BisectionBounds bisectionBounds = (BisectionBounds) coreComponent.requestQueueProvider.get();
+        BisectionBounds bisectionBounds = (BisectionBounds) coreComponent.bisectionBoundsProvider.get();
         ComposeUtils.checkComponentNonNull(bisectionBounds);
         EventBoundsAdapter adapter = new EventBoundsAdapter(eventBus, bisectionBounds);
         DelegateHolder delegateHolder = new DelegateHolder(adapter, 22);

@@ -241,8 +241,8 @@ class ItemRowContent(
             )
             val textStyle = AppTypography.bodySmall
             val colors = customPalette
-            // The palette's dark-theme flag (isDarkTheme) picks which subtitle colour is used.
-            val color = if (colors.isDarkTheme) colors.subtitleDark else colors.subtitle
+            // The palette's isDark flag picks which subtitle colour is used.
+            val color = if (colors.isDark) colors.subtitleDark else colors.subtitle
             val textAlign = TextAlign(3)
             Texts.text(
                 subtitle,

@@ -36,7 +36,7 @@ import app.payment6.g3_2
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : h90.j_2<Any?, Any?>, h90.k_2<Any?>, pl.c_2, y4.i_2, h90.f_2<Any?>, a8.c_2,
+) : h90.j_2, h90.k_2, pl.c_2, y4.i_2, h90.f_2, a8.c_2,
     n80.b_2, qi.a_2, ix.e_2, pl.a_2, SuccessContinuation<Any?, Any?>,
     EventListener.Factory {
 
@@ -156,13 +156,13 @@ class CallbackDispatcher(
                     (tracker.c as ej.g_2).c(0L)
                 }
                 if (shouldPublish) {
-                    (tracker.k as da0.b_2<Any?>).onNext(LinkedHashSet(tracker.j as LinkedHashSet<Any?>))
+                    (tracker.k as da0.b_2).onNext(LinkedHashSet(tracker.j as LinkedHashSet<Any?>))
                 }
             }
         }
     }
 
-    override fun apply_2(data: Any?): Any? = when (kind) {
+    override fun apply(data: Any?): Any? = when (kind) {
         0 -> {
             val source = target as ez.i_2
             // Only null input is accepted. Anything else throws ClassCastException.

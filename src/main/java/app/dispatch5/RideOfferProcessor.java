@@ -125,7 +125,7 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                 KeyValueEntry keyValueEntry = (KeyValueEntry) obj;
                 // Entries match by order id, and only Apple Pay payments carrying response data
                 // count.
-                if (((IxleLor) keyValueEntry.key).getOrderData().orderId == ixleLor.getOrderData().orderId) {
+                if (((IxleLor) keyValueEntry.key).getOrderData().id == ixleLor.getOrderData().id) {
                     Payment payment = (Payment) keyValueEntry.value;
                     if (payment.method == PaymentMethod.APPLE_PAY && payment.responseData != null) {
                         z2 = true;
@@ -136,7 +136,7 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
             case 2: {
                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) obj;
                 EntityId sessionId = ixleLor.getSessionId();
-                EntityId entityId = referralCodeResult.couponId;
+                EntityId entityId = referralCodeResult.sessionId;
                 EntityId none = EntityId.NONE;
                 // This is true when the session ids differ. Objects.equals treats two nulls as
                 // equal, so two null ids give false.

@@ -458,10 +458,10 @@ abstract class ComposeUtils : ModifierLocalReader {
             // Times are in milliseconds. Equal times divide by zero, giving an infinite or NaN
             // speed.
             val seconds = (end.time - start.time) / 1000.0f
-            val from = GeoMath.toLatLng(start)
-            val to = GeoMath.toLatLng(end)
+            val from = GeoMath.toPoint(start)
+            val to = GeoMath.toPoint(end)
             val results = FloatArray(2)
-            GeoMath.vincentyInverse(from, to, results)
+            GeoMath.computeDistanceAndBearing(from, to, results)
             val bearing = results[1]
             val abs = Math.abs(start.bearing - bearing)
             // Difference between the start bearing and the bearing to the end, folded into 0..180
@@ -472,7 +472,7 @@ abstract class ComposeUtils : ModifierLocalReader {
             val speed = start.speed
             // For example, distance 30, speed 40 and a 90 degree angle give a side of 50. Over 10
             // seconds that is 5.
-            val distance = GeoMath.distanceMeters(start, end)
+            val distance = GeoMath.distanceBetween(start, end)
             // Law of cosines on the reported speed and the travelled distance.
             return Math.sqrt(
                 distance * distance + speed * speed - Math.cos(

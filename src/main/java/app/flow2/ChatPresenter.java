@@ -174,7 +174,7 @@ public final class ChatPresenter extends ExtendedScreenController {
                                     this.userId,
                                     3);
                             ChatRepository chatRepository = (ChatRepository) sendMessageState.publisher.get();
-                            ReviewRequestHelper messageStore = chatRepository.internalMessages;
+                            ReviewRequestHelper messageStore = chatRepository.messageStore;
                             ((Map) ((Map) messageStore.data).computeIfAbsent(this.conversationId, new MapFactory(29)))
                                     .put(newMessage.resolveId(2), newMessage);
                             messageStore.notifyChanged(this.conversationId);
@@ -233,11 +233,11 @@ public final class ChatPresenter extends ExtendedScreenController {
         // text, never null.
         chatComponentViewModel.canSend = true;
         chatComponentViewModel.sending = true;
-        RideViewModel rideViewModel = chatComponentViewModel.context;
+        RideViewModel rideViewModel = chatComponentViewModel.environment;
         StringTable stringRepository = rideViewModel.getPaymentRepository();
         AbstractBinder binder = chatComponentViewModel.delegate;
         ChatComponentState chatComponent = (ChatComponentState) binder;
-        chatComponent.toolbar.bind(chatComponentViewModel.iconMapper.resolveIcon("ARROW_LEFT"));
+        chatComponent.toolbar.bind(chatComponentViewModel.icons.getIcon("ARROW_LEFT"));
         chatComponent.toolbar.setText(stringRepository.chatTitle());
         ((DefaultBinder) chatComponent.inputPanel).setVisible(false);
         chatComponent.attachmentSelector.setListener(new ChatSendHandler(chatComponentViewModel));
@@ -260,7 +260,7 @@ public final class ChatPresenter extends ExtendedScreenController {
         AppComponent appComponent = sessionComponent.appComponent;
         SessionState value = appComponent.getSessionState();
         jd.a_2.l(value);
-        this.screenAnalytics = value;
+        this.sessionState = value;
         // wallet is only assigned here; subscribeEvents and updateState dereference it, so this
         // must run first.
         this.wallet = sessionComponent.createUserSession();

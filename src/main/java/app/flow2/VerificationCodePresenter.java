@@ -76,7 +76,7 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
         this.eventFactory = new EnumPairFactory(17);
 
         if (codeData.status == SendCodeStatus.ALREADY_SENT) {
-            emitEventWithData(
+            emit(
                     VerificationAction.NOTIFY_CODE_ALREADY_SENT,
                     new TimedRequest(contactInfo.type, this.codeLength, codeData.target)
             );
@@ -87,18 +87,18 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
         // SET_CODE is emitted here only when the length actually changes.
         if (length != 0 && this.requestedCodeLength != length) {
             this.requestedCodeLength = length;
-            this.emitEventWithData(VerificationAction.SET_CODE, new CodeEntryPayload(this.enteredCode, length));
+            this.emit(VerificationAction.SET_CODE, new CodeEntryPayload(this.enteredCode, length));
         }
 
         // This always emits SET_CODE with the current length, so the view gets an initial code
         // state even when no length was supplied.
-        this.emitEventWithData(VerificationAction.SET_CODE, new CodeEntryPayload(this.enteredCode, this.requestedCodeLength));
+        this.emit(VerificationAction.SET_CODE, new CodeEntryPayload(this.enteredCode, this.requestedCodeLength));
         // This runs last, because setState stops the initial state and starts the chosen one.
         this.startResendCountdown(codeData);
     }
 
     @Override
-    public void onEvent(final ActionCode event) {
+    public void handleEvent(final ActionCode event) {
         // This cast fails with ClassCastException for any event that is not an
         // AccountMergeEventPayload.
         final EnumAndPayload pair = (AccountMergeEventPayload) event;
@@ -127,7 +127,7 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
                 if (CollectionUtils.isNotEmpty(config.termsUrl)) {
                     url = config.termsUrl;
                 }
-                this.emitEventWithData(VerificationAction.SHOW_WEB_PAGE, url);
+                this.emit(VerificationAction.SHOW_WEB_PAGE, url);
                 break;
             case 5:
                 // Any shown error is cleared before the new input is examined.
@@ -146,7 +146,7 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
                         code = value.substring(length - this.requestedCodeLength);
                         length = code.length();
 
-                        this.emitEventWithData(
+                        this.emit(
                                 VerificationAction.SET_CODE,
                                 new CodeEntryPayload(code, this.requestedCodeLength)
                         );
@@ -237,7 +237,7 @@ public abstract class VerificationCodePresenter extends ExtendedScreenController
         } else {
             info = new MessageInfo(this.codeLength, -1, null, this.contactInfo.value);
         }
-        this.emitEventWithData(VerificationAction.SET_MESSAGE, info);
+        this.emit(VerificationAction.SET_MESSAGE, info);
     }
 
     public final void startResendCountdown(final VerificationCodeData codeData) {

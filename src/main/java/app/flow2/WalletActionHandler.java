@@ -43,7 +43,7 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
                 PaymentSetup paymentSetup = new PaymentSetup(
                         owner.topUpInfo,
                         (Money) ((Optional) obj).orElse(null),
-                        owner.selectedCard,
+                        owner.card,
                         owner.topUpState.method);
                 owner.emitEventWithData(PaymentAction.SHOW_PAYMENT_INFO, paymentSetup);
                 return;
@@ -75,9 +75,9 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
                 TopUpDone result = (TopUpDone) obj;
                 TopUpConfirmationPresenter owner = this.owner;
                 EventBase.logEvent("Wallet_CardTopupSuccess");
-                // flowCompleted is set before finish2 so it is already true while the screen
+                // topUpSucceeded is set before finish2 so it is already true while the screen
                 // closes.
-                owner.flowCompleted = Boolean.TRUE;
+                owner.topUpSucceeded = Boolean.TRUE;
                 owner.finish2();
                 return;
             }
@@ -121,11 +121,11 @@ public final class WalletActionHandler implements h90.f_2, h90.j_2 {
     public Object apply_2(Object obj) {
         BookingSnapshot bookingSnapshot = (BookingSnapshot) obj;
         TopUpConfirmationPresenter owner = this.owner;
-        ObservableFactory observableFactory = owner.paymentProcessor;
+        ObservableFactory observableFactory = owner.observableFactory;
         Money amount = FormatUtils.toMoney(
                 AbstractApiClientFactory.convert(bookingSnapshot.primaryStatus),
                 AbstractApiClientFactory.convert(bookingSnapshot.secondaryStatus));
-        CardDetails card = owner.selectedCard;
+        CardDetails card = owner.card;
         String cardId = card != null ? card.cardId() : null;
         PaymentMethod3 method = owner.topUpState.method;
         return observableFactory.executeTopUp(

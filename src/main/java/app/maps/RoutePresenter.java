@@ -38,13 +38,13 @@ public final class RoutePresenter extends ValueSubscriber {
     public Location2 lastLocation;
 
     @Override
-    public final Visibility resolveStyle(int component) {
+    public final Visibility visibilityFor(int component) {
         // Only component 1 is shown, and every other component is invisible.
         return (component == 1) ? Visibility.MULTI_ON : Visibility.INVISIBLE;
     }
 
     @Override
-    public final StopTypeClassifier createLayer() {
+    public final StopTypeClassifier createZIndexer() {
         return new StopTypeClassifier();
     }
 
@@ -99,7 +99,7 @@ public final class RoutePresenter extends ValueSubscriber {
         // Mode 1 still prepares the camera but never fits it.
         if (mode != 1) {
             // The fit is forced unless the user has moved the camera.
-            fitCamera(!userMovedCamera, sourceAdapter.position, collectPoints(), Collections.EMPTY_LIST, animate);
+            fitCamera(!userMovedCamera, driverMarker.position, collectPoints(), Collections.EMPTY_LIST, animate);
         }
     }
 
@@ -118,7 +118,7 @@ public final class RoutePresenter extends ValueSubscriber {
      * @param location The location.
      */
     public final void updateLocation(Location2 location) {
-        AnimatedValue driverLocationAnimation = sourceAdapter;
+        AnimatedValue driverLocationAnimation = driverMarker;
         driverLocationAnimation.setLocation(location);
 
         // The marker is visible exactly when a location is given. The renderer is touched only
@@ -127,8 +127,8 @@ public final class RoutePresenter extends ValueSubscriber {
 
         if (driverLocationAnimation.visible != alwaysShow) {
             driverLocationAnimation.visible = alwaysShow;
-            if (driverLocationAnimation.drawer != null) {
-                driverLocationAnimation.drawer.renderer.setVisible(alwaysShow);
+            if (driverLocationAnimation.renderer != null) {
+                driverLocationAnimation.renderer.renderer.setVisible(alwaysShow);
             }
         }
 
@@ -151,7 +151,7 @@ public final class RoutePresenter extends ValueSubscriber {
             driver = null;
         }
 
-        OrderDetails orderData = orderSession.getOrderData().orderDetails;
+        OrderDetails orderData = orderSession.getOrderData().details;
 
         Waypoint destination;
 

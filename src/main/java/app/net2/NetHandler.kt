@@ -286,12 +286,12 @@ class NetHandler : Consumer2 {
         val result: RegionInfoResult = StreamUtils.getLastObservableElement(state.regionInfo) as RegionInfoResult
         val response: RegionInfoResponse? = result.response
         var method: PaymentMethod? = null
-        val applePay: ApplePayInfo? = if (response != null) response.applePayInfo else null
+        val applePay: ApplePayInfo? = if (response != null) response.applePay else null
         if (applePay != null) {
-            val processor: ProcessorType = applePay.providerType
+            val processor: ProcessorType = applePay.processor
             if (processor == ProcessorType.NATIVE) {
                 method = PaymentMethod.BY_NATIVE_APPLE_PAY
-            } else if (applePay.providerType == ProcessorType.STRIPE) {
+            } else if (applePay.processor == ProcessorType.STRIPE) {
                 method = PaymentMethod.BY_STRIPE_APPLE_PAY
             }
 

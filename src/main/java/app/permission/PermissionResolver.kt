@@ -241,9 +241,9 @@ class PermissionResolver {
         val permissionsPersistence = value as PermissionsManager
         val requester: PermissionRequester = permissionsPersistence as PermissionRequester
         val LOCATION_PERM: PermissionType = PermissionType.LOCATION
-        val hasLocationPermission: Boolean = requester.checkPermission(LOCATION_PERM) == 1
+        val hasLocationPermission: Boolean = requester.getPermissionState(LOCATION_PERM) == 1
         if (hasLocationPermission) {
-            requester.completion.onComplete()
+            requester.completionSubject.onComplete()
         }
         var needsPermissions: MutableSet<LocationError>? = null
         if (!hasLocationPermission) {
@@ -277,7 +277,7 @@ class PermissionResolver {
             // yields a non-cancellable info spec. That spec offers REQUEST_PERMISSION instead of a
             // settings redirect. This is skipped when the permission state is 4.
             if (!closed && features.contains(LocationError.LOCATION_PERMISSION)
-                && permissionsPersistence.getStatus(LOCATION_PERM) != 4) {
+                && permissionsPersistence.getPermissionState(LOCATION_PERM) != 4) {
                 val specs: MutableSet<LocationError> = HashSet(1)
                 specs.add(LocationError.LOCATION_PERMISSION_INFO)
                 val resolution: PermissionSpec = buildResolution(specs, false)
@@ -308,7 +308,7 @@ class PermissionResolver {
         if (isCancellable) {
             actions.add(LocationAction.CANCEL)
         }
-        val context: PassengerApp = app.context
+        val context: PassengerApp = app.application
         val title: String
         if (spec.contains(LocationError.LOCATION_PERMISSION)) {
             title = context.getString(R.string.General_LocationWrongPermission_Title_Android)
@@ -350,7 +350,7 @@ class PermissionResolver {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the activity is
                 // started from the application context.
                 openAppSettings.addFlags(268435456)
-                val context: PassengerApp = app.context
+                val context: PassengerApp = app.application
                 openAppSettings.data = Uri.fromParts("package", context.packageName, null)
                 val message: String = context.getString(R.string.General_Toast_FailedOpenAppSettings)
                 c_2.P(context, openAppSettings, message)
@@ -358,7 +358,7 @@ class PermissionResolver {
             }
             val openSettings = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
             openSettings.addFlags(268435456)
-            val context: PassengerApp = app.context
+            val context: PassengerApp = app.application
             val message: String = context.getString(R.string.General_LocationServices_Toast_FailedOpenSettings)
             c_2.P(context, openSettings, message)
             return

@@ -283,13 +283,13 @@ public abstract class ScreenController implements Event,
      * Pass <tt>null</tt> to detach the current view.
      */
     public final void setView(ScreenEvent view) {
-        PermissionResolver attachment = viewModel.holder;
-        Presenter presenter = (ClientPresenter) attachment.value;
+        ViewAttachment attachment = viewModel.holder;
+        Presenter presenter = (ClientPresenter) attachment.presenter;
         ScreenEvent current = (ScreenEvent) attachment.source;
         // Setting the same view again only logs; null to null is silent.
         if (current == view) {
             if (view != null) {
-                ((Logger2) attachment.target).info(
+                ((Logger2) attachment.logger).info(
                         "View {} is already set to controller {}", view, attachment);
             }
         } else {
@@ -317,7 +317,7 @@ public abstract class ScreenController implements Event,
                 } catch (ClassCastException e) {
                     throw new RuntimeException("Unable to cast " + newView.getClass().getName()
                             + " to interface of view for controller "
-                            + PermissionResolver.class.getName(), e);
+                            + ViewAttachment.class.getName(), e);
                 }
             }
         }

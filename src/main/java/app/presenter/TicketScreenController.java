@@ -252,7 +252,7 @@ public final class TicketScreenController extends controller.ScreenController
                 // inserting constants changes which branch handles an update.
                 int ordinal = ((state.BookingUpdateType) type).ordinal();
                 remote.RemoteStrings remoteTexts = remoteStrings;
-                buttons.ButtonStyle secondary = buttons.ButtonStyle.SECONDARY;
+                button.ButtonStyle secondary = button.ButtonStyle.SECONDARY;
                 // Declared outside the switch and reset to null on every call. The place and price
                 // cases fill it, and the driver link case reads it while it is still null.
                 String label = null;
@@ -317,7 +317,7 @@ public final class TicketScreenController extends controller.ScreenController
                         // progress overlay and false hides it.
                         if ((Boolean) payload) {
                             OverlaySlot overlaySlot = ((booking.BookingModel) screenModel).overlay;
-                            app.strings.CommonStrings commonStrings = screenContext.commonStrings();
+                            common.CommonStrings commonStrings = screenContext.commonStrings();
                             overlaySlot.show(new overlay.ProgressOverlay(commonStrings, 1), null);
                             break;
                         }
@@ -403,7 +403,7 @@ public final class TicketScreenController extends controller.ScreenController
                     }
                     case 7: {
                         text.ScreenStrings screenStrings = strings();
-                        app.strings.CommonStrings commonStrings = screenContext.commonStrings();
+                        common.CommonStrings commonStrings = screenContext.commonStrings();
                         // The DialogAction numbers only identify which choice was made. Their
                         // results come back through dialogs.results, which createBindings
                         // registered.

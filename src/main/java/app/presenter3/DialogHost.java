@@ -42,23 +42,23 @@ public abstract class DialogHost extends BaseBinder {
     }
 
     @Override
-    public final void attachView(final Object o) {
+    public final void attach(final Object o) {
         final DialogController dialogController = (DialogController) o;
-        super.attachView(dialogController);
+        super.attach(dialogController);
         this.attached = true;
-        dialogController.modeCallback = new DialogEventConsumer(this, 0)::accept;
-        dialogController.resultCallback = new DialogEventConsumer(this, 1);
+        dialogController.resultListener = new DialogEventConsumer(this, 0);
+        dialogController.visibilityListener = new DialogEventConsumer(this, 1);
     }
 
     @Override
-    public final void detachView(final Object o) {
+    public final void detach(final Object o) {
         // Order is kept: the visibility listener is cleared before dismiss, and the result
         // listener only after it.
         final DialogController dialog = (DialogController) o;
-        dialog.resultCallback = null;
+        dialog.visibilityListener = null;
         dialog.dismiss();
-        dialog.modeCallback = null;
-        super.detachView(dialog);
+        dialog.resultListener = null;
+        super.detach(dialog);
         this.attached = false;
     }
 

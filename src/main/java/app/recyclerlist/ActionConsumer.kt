@@ -96,9 +96,9 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
             2 -> { (target as ValueSubject<Boolean>).onNext(data as Boolean) }
             3 -> { with(target as CustomerMainScreen) {
                 val runnable = data as Runnable
-                // The runnable is both kept as pendingLocationAction and handed to the concatMap step,
-                // so either path can reach it.
-                pendingLocationAction = runnable
+                // The runnable is both kept as pendingAction and handed to the concatMap step, so
+                // either path can reach it.
+                pendingAction = runnable
                 subscriptions.addAll(locationPermission.changes().concatMap(DispatchingFunction(21, this, runnable))
                         .subscribe(MainScreenConsumer(this, 25), Defaults.onErrorMissing, Defaults.emptyAction))
             } }
@@ -114,7 +114,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
                 subscriptions.addAll(mapSettings.changes().concatMap(DispatchingFunction(23, this, runnable))
                         .subscribe(WaypointConsumer(this, 5), Defaults.onErrorMissing, Defaults.emptyAction))
             } }
-            6 -> { ((target as ReferralPresenter).delegate as BottomSheetState).selectedCard.update(
+            6 -> { ((target as ReferralPresenter).state as BottomSheetState).selectedCard.update(
                     ItemPosition(0, data as Int)) }
             7 -> { with(target as DocumentsHolder) {
                 (data as DocumentsActivity).showDocuments(value as DocumentsState)
@@ -128,7 +128,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
             9 -> { with(target as ScreenHandler) {
                 (data as HttpRequestBuilder).apply {
                     method = HttpMethod.POST
-                    query = StringFormatter.concat("/api/log/", modalScreen)
+                    url = StringFormatter.concat("/api/log/", modalScreen)
                     val json = ConnectionsAccount()
                     // A JsonException from any put is swallowed. The body is still sent, holding
                     // whichever fields were added before the failure.
@@ -140,7 +140,7 @@ class ActionConsumer(val target: Any?, val actionId: Int) : Consumer<Any?> {
                         json.putFlag("IS_CRASH", true)
                     } catch (ignored: JsonException) {}
                     // Kotlin's toByteArray encodes the JSON text as UTF-8.
-                    payload = json.toString().toByteArray()
+                    body = json.toString().toByteArray()
                 }
             } }
             10 -> { with(target as MyLocationMapFragment) {

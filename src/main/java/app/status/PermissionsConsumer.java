@@ -13,9 +13,9 @@ import app.formatters.PermissionFormatter;
  */
 public final class PermissionsConsumer implements Consumer2 {
    public final int classId;
-   public final AppStatusPlugin store;
+   public final PropertyStore store;
 
-   public PermissionsConsumer(AppStatusPlugin store, int classId) {
+   public PermissionsConsumer(PropertyStore store, int classId) {
       this.classId = classId;
       this.store = store;
    }
@@ -25,18 +25,18 @@ public final class PermissionsConsumer implements Consumer2 {
       switch(this.classId) {
       case 0:
          boolean hasInternet = (Boolean)value;
-         AppStatusPlugin internetStore = this.store;
+         PropertyStore internetStore = this.store;
          internetStore.getClass();
-         internetStore.report("HAS_INTERNET", String.valueOf(hasInternet));
+         internetStore.put("HAS_INTERNET", String.valueOf(hasInternet));
          break;
       default:
          Permission permission = (Permission)value;
-         AppStatusPlugin permissionStore = this.store;
+         PropertyStore permissionStore = this.store;
          HashSet granted = permissionStore.grantedPermissions;
          // add returns false for a duplicate, so the store is rewritten only when a permission is
          // new. The text lists all granted permissions, joined by ", ", in HashSet order.
          if (granted.add(permission)) {
-            permissionStore.report("GRANTED_PERMISSIONS", CollectionUtils.join(granted, ", ", new PermissionFormatter(permissionStore, 7)));
+            permissionStore.put("GRANTED_PERMISSIONS", CollectionUtils.join(granted, ", ", new PermissionFormatter(permissionStore, 7)));
          }
       }
 

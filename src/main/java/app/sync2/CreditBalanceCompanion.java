@@ -25,7 +25,7 @@ import wrappers.Holder;
  * One class implements many functional interfaces. kind selects the behaviour inside the
  * single-argument and two-argument apply, test and accept.
  */
-public final class CreditBalanceCompanion implements functions.Predicate2, functions.Function3, functions.BooleanBinaryOperator, functions.Function5, functions.TriFunction, functions.Consumer2 {
+public final class CreditBalanceCompanion implements functions.Predicate2, functions.Function3, functions.BooleanBinaryOperator, functions.Check, functions.Merge, functions.Consumer2 {
 
     public final int kind;
 
@@ -160,13 +160,13 @@ public final class CreditBalanceCompanion implements functions.Predicate2, funct
         DocumentState draft = (DocumentState) obj;
         switch (i) {
             case 0:
-                return !draft.removed;
+                return !draft.deleted;
             default:
-                // Needs saving when edited and either forced or differing from the document's
-                // content, or when a local expiration date exists and differs from the document's.
-                // Example: unedited, expirationDate 3, document's expirationDate 4 gives true.
-                return (!draft.contentEdited ? false : draft.forced ? true : !Objects.equals(draft.document.content, draft.content))
-                        || ((draft.expirationDate != null && !Long.valueOf(draft.document.expirationDate).equals(draft.expirationDate)) ? 1 : 0) != 0;
+                // Needs saving when changed and either forced or differing from the saved content,
+                // or when a saved version exists and differs. Example: unchanged, savedVersion 3,
+                // version 4 gives true.
+                return (!draft.changed ? false : draft.forceSave ? true : !Objects.equals(draft.document.content, draft.savedContent))
+                        || ((draft.savedVersion != null && !Long.valueOf(draft.document.version).equals(draft.savedVersion)) ? 1 : 0) != 0;
         }
     }
 

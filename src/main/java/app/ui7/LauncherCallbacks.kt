@@ -62,7 +62,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             // Skipped while finishing, so an instance being replaced by the relaunch is not
             // attached to the platform manager.
             if (!isFinishing) {
-                (controllerHolder!!.component!!.platformManager as AndroidChildPlatformManager).activity = this
+                (controllerHolder!!.component.platformManager as AndroidChildPlatformManager).activity = this
             }
         }
     }
@@ -71,8 +71,8 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
         with(activity) {
             // Counted as killed by the system when no controller is active or the active one has
             // finished, while this activity itself is not finishing.
-            val isApplicationKilledBySystem = (!controllerHolder!!.findCallback().isPresent
-                    || ((controllerHolder!!.findCallback().get() as Controller) as BaseController).isFinished) && !isFinishing
+            val isApplicationKilledBySystem = (!controllerHolder!!.activeController().isPresent
+                    || ((controllerHolder!!.activeController().get() as Controller) as BaseController).isFinished) && !isFinishing
 
             if (isApplicationKilledBySystem) {
                 val isInLockTaskMode = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).lockTaskModeState != ActivityManager.LOCK_TASK_MODE_NONE
@@ -86,7 +86,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
                     if (application != null) {
                         holder.savedState = null
                         holder.component = null
-                        application.controllers().remove(holder)
+                        application.controllerRegistry().remove(holder)
                         holder.application = null
                     }
                     controllerHolder = ScreenController(this)

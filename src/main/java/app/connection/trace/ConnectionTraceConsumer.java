@@ -33,7 +33,7 @@ public final class ConnectionTraceConsumer implements h90.f_2 {
                 // Going to the background after tracking started drops lastResult and cancels the
                 // timer. pendingResult is kept.
                 if (debouncedDispatcher.started && !booleanValue) {
-                    debouncedDispatcher.log.info("Stopped tracking of connection traces because of app backgrounded.");
+                    debouncedDispatcher.logger.info("Stopped tracking of connection traces because of app backgrounded.");
                     debouncedDispatcher.lastResult = null;
                     CoroutineUtils.cancel(debouncedDispatcher.subscription);
                 }
@@ -42,7 +42,7 @@ public final class ConnectionTraceConsumer implements h90.f_2 {
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 DebouncedDispatcher debouncedDispatcher2 = this.tracker;
-                Logger2 logger2 = debouncedDispatcher2.log;
+                Logger2 logger2 = debouncedDispatcher2.logger;
                 if (booleanValue2) {
                     // Both traces get a session-ready stamp, but advanceState(6) only takes effect
                     // from state 5. Errors are logged so that one failing trace cannot stop the
@@ -117,7 +117,7 @@ public final class ConnectionTraceConsumer implements h90.f_2 {
             case 5:
                 ConnectionState connectionState = (ConnectionState) obj;
                 DebouncedDispatcher debouncedDispatcher4 = this.tracker;
-                Logger2 logger22 = debouncedDispatcher4.log;
+                Logger2 logger22 = debouncedDispatcher4.logger;
                 int ordinal2 = connectionState.ordinal();
                 // Ordinal 22 stamps sign-in, and 8 stamps initialization. The listed ordinals and
                 // 17 drop both traces unreported. Anything else leaves them as they are.

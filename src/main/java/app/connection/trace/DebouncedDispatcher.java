@@ -1,6 +1,6 @@
 package app.connection.trace;
 
-import app.core.EventLoggerFactory;
+import app.core.TraceSink;
 
 import logging.Logger2;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 public final class DebouncedDispatcher {
 
     public final Logger2 log = Logger2.forClass(DebouncedDispatcher.class);
-    public final EventLoggerFactory sink;
+    public final TraceSink sink;
     public final Scheduler clock;
 
     public final boolean repeating;
@@ -27,7 +27,7 @@ public final class DebouncedDispatcher {
     public final long intervalMillis;
     public final long maxDelayMillis;
     public boolean ready;
-    public io.reactivex.rxjava3.disposables.Disposable subscription;
+    public CancelHandle subscription;
 
     public long lastEventTime;
     public ConnectionTrace pendingResult;
@@ -36,7 +36,7 @@ public final class DebouncedDispatcher {
     public ConnectionTrace lastResult;
     public boolean enabled = true;
 
-    public DebouncedDispatcher(EventLoggerFactory sink, ClockScheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
+    public DebouncedDispatcher(TraceSink sink, ClockScheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
         this.sink = sink;
         this.clock = clock;
         this.repeating = processQueue;
@@ -65,7 +65,7 @@ public final class DebouncedDispatcher {
             try {
                 raw.accept(result);
             } catch (Throwable e) {
-                this.log.error(e);
+                this.log.log(e);
             }
         }
     }

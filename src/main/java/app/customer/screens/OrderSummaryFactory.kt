@@ -22,9 +22,9 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
             // Pairs the back button with the activity's pending finish action.
             0 -> ToolbarButtonsHolder(
                 ToolbarLeftButton(activity, R.id.order_summary_back_button),
-                activity.getPendingFinishAction()
+                activity.pendingFinishAction
             )
-            1 -> StatusTextView(activity, R.id.order_summary_payment_type_hint, 0)
+            1 -> StatusTextView(activity, R.id.order_summary_payment_type_hint)
             2 -> ToolbarLeftButton(activity, R.id.order_summary_toolbar_right_button)
             3 -> TextWidget(activity, R.id.order_summary_set_pickup)
             4 -> TextBinding(activity, R.id.order_summary_transaction_fee_hint)
@@ -39,19 +39,19 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
             11 -> TextWidget(activity, R.id.order_summary_add_stop_on_destination)
             // Reading the lazy value creates the activity's view on first use, and the same
             // applies to kinds 14 and 17.
-            12 -> SetDestinationItem(activity, activity.setDestinationItemViewLazy.value as View)
+            12 -> SetDestinationItem(activity, activity.setDestinationItemViewLazy.value)
             13 -> activity.findViewById<View>(R.id.order_summary_destination)
-            14 -> OrderSummaryAddressCell(activity, activity.addressCellViewLazy.value as View)
+            14 -> OrderSummaryAddressCell(activity, activity.addressCellViewLazy.value)
             // Horizontal list of services that does not scroll to the selected item on its own.
             15 -> ViewRecyclerList(
                 activity,
                 R.id.order_summary_services,
-                LayoutHolderFactory(R.layout.service_item, 7, InstanceViewHolderCreator),
+                LayoutHolderFactory(R.layout.service_item, 7, InstanceViewHolderCreator.creator),
                 LinearLayoutManager(0, false),
                 true
             ).apply { scrollToSelected = false }
             16 -> activity.findViewById<View>(R.id.order_summary_time_container)
-            17 -> TextWidget(activity.timeWidgetViewLazy.value as View)
+            17 -> TextWidget(activity.timeWidgetViewLazy.value)
             18 -> OrderSummaryTimeStyler(activity)
             19 -> ImageWidget(activity, R.id.order_summary_payment_type_image)
             20 -> TextWidget(activity, R.id.order_summary_payment_type_button)

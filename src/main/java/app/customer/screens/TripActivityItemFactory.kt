@@ -28,17 +28,17 @@ class TripActivityItemFactory(private val activity: CustomerTripActivity, privat
       6 -> TripInfoStatusView(activity)
       7 -> TripInfoSheet(
         activity,
-        activity.navigationBarCalculator,
-        activity.trip_info_background.value as View
+        activity.sheetMetrics,
+        activity.sheetContainer.value
       )
       // A pixel height, computed on each invoke, not a view.
-      8 -> activity.navigationBarCalculator.getNavigationBarHeight(activity.resources)
+      8 -> activity.sheetMetrics.getNavigationBarHeight(activity.resources)
       9 -> WidgetHolder(activity, R.id.trip_info_side_menu_button)
       10 -> activity.findViewById<View>(R.id.progress_bar_container)
-      11 -> activity.tripInfoPanelPhone().driverInfoHolder
-      12 -> activity.tripInfoPanelPhone().tipsInfoHolder
-      13 -> activity.tripInfoPanelPhone().addCardHolder
-      14 -> activity.tripInfoPanelPhone().destinationHolder
+      11 -> activity.tripInfoViews().driverInfoHolder
+      12 -> activity.tripInfoViews().tipsInfoHolder
+      13 -> activity.tripInfoViews().addCardHolder
+      14 -> activity.tripInfoViews().destinationHolder
       // Same id as type 9, but returned as the raw ImageButton.
       15 -> activity.findViewById<ImageButton>(R.id.trip_info_side_menu_button)
       16 ->  activity.findViewById<View>(R.id.trip_sheet_fade_view)

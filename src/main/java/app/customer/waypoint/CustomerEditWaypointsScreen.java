@@ -246,7 +246,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         WaypointEditBinding binding = (WaypointEditBinding) view.binding;
         ImageControl closeButton = binding.closeButton;
         IconMapper icons = view.icons;
-        closeButton.setContent(icons.resolveIcon("CROSS"));
+        closeButton.setContent(icons.get("CROSS"));
         binding.closeButton.setTint(view.theme.colors().iconTint());
         TextInput pickupInput = binding.pickupInput;
         pickupInput.setHint(strings.pickupHint());
@@ -256,7 +256,7 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
         destinationInput.setHint(strings.destinationHint());
         destinationInput.setInputType(inputType);
         binding.titleView.setContent(strings.title());
-        binding.mapButton.setContent(icons.resolveIcon("IC_MAP"));
+        binding.mapButton.setContent(icons.get("IC_MAP"));
         binding.mapButtonArea.setOnClick(new MapButtonListener(view));
         view.searchService = (SearchService) component.searchServiceProvider.get();
         view.mapService = (MapService) component.mapServiceProvider.get();
@@ -316,8 +316,8 @@ public class CustomerEditWaypointsScreen extends OrderBaseScreen {
                         PlaceRange placeRange = (PlaceRange) event.payload;
                         int index = step.getIndex();
                         PlaceType rangeType = placeRange.type.getType();
-                        int rangeIndex = placeRange.start;
-                        int rangePosition = placeRange.end;
+                        int rangeIndex = placeRange.index;
+                        int rangePosition = placeRange.position;
                         int eventCount = AnalyticsEvents.eventCount;
                         EventBase.logEvent("Waypoint_Selected_From_List", new WaypointWriter(index, rangeType, rangeIndex, rangePosition));
                         PlaceItem place = placeRange.type;

@@ -63,7 +63,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
         EntityId userId = this.userId;
         // Handlers in order: type 2 fills name and email, type 3 logs the failure, and the type 1
         // reset task clears both fields. Both subscriptions are kept in disposables.
-        f90.c_2[] disposable = {in.lookup(userId).o(new DetailsResultConsumer(this, 2), new DetailsResultConsumer(this, 3), new DetailsResetTask(this, 1))};
+        f90.c_2[] disposable = {in.getAccount(userId).o(new DetailsResultConsumer(this, 2), new DetailsResultConsumer(this, 3), new DetailsResetTask(this, 1))};
         this.disposables.d(disposable);
         this.disposables.d(this.interactor.fetchAllItems(Collections.singletonList(userId)).n());
     }
@@ -83,7 +83,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode event) {
+    public final void handleEvent(ActionCode event) {
         // The branch is chosen by enum ordinal, so reordering ProfileNameEvent constants
         // changes which branch runs. The payload is cast to the type each branch expects.
         EnumAndPayload actionEvent = (TransferEvent) event;
@@ -171,7 +171,7 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
 
     @Override
     public final BaseClient createViewModel() {
-        ScreenHandler screenHandler = new ScreenHandler(createActionProcessor(), 21);
+        ScreenHandler screenHandler = new ScreenHandler(getScreenContext(), 21);
         final ScreenHost scrollHost = (ScreenHost) screenHandler.host;
         scrollHost.titleBinder.setValue(screenHandler.formatter.format("CROSS"));
         scrollHost.titleBinder.setTitle(screenHandler.viewModel.getPaymentRepository().getTitleText());

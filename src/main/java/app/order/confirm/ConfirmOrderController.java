@@ -189,7 +189,7 @@ public final class ConfirmOrderController extends BaseScreen {
       mapModel = new PickupMapModel(new ConfirmConsumer(this, 0));
       // featureConfig must already hold a BrandConfigHolder whose state value is a
       // BrandConfigUpdatedEvent, or these casts fail.
-      Boolean showCost = ((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).confirmBookingShowCostEstimation;
+      Boolean showCost = ((BrandConfigUpdatedEvent) ((BrandConfigHolder) featureConfig.source).state.value).showCost;
       // costEnabled is always true, so showsCost is true only when the brand sets showCost to
       // Boolean.TRUE. Both null and FALSE give false.
       showsCost = showCost == null || !showCost.booleanValue() ? false : costEnabled;
@@ -376,14 +376,14 @@ public final class ConfirmOrderController extends BaseScreen {
       int mode = CarouselAnalytics.mode;
       // An order counts as scheduled only when scheduledTime is above zero. A value of 0 means an
       // immediate order.
-      boolean scheduled = details.pickupTime > 0L;
-      Waypoint firstWaypoint = details.getWaypoint(0);
+      boolean scheduled = details.scheduledTime > 0L;
+      Waypoint firstWaypoint = details.waypoint(0);
       Address2 firstAddress = firstWaypoint != null ? firstWaypoint.address : null;
       // The same event name and parameters are sent through both Analytics.report and
       // Analytics.log.
       Analytics.report("ca_confirm_pickup_confirm_order_click", new ConfirmOrderClickParams(details, scheduled, firstAddress, cost, pickupSpot));
-      boolean scheduledAgain = details.pickupTime > 0L;
-      Waypoint firstWaypointAgain = details.getWaypoint(0);
+      boolean scheduledAgain = details.scheduledTime > 0L;
+      Waypoint firstWaypointAgain = details.waypoint(0);
       Address2 firstAddressAgain = firstWaypointAgain != null ? firstWaypointAgain.address : noAddress;
       Analytics.log("ca_confirm_pickup_confirm_order_click", new ConfirmOrderClickParams(details, scheduledAgain, firstAddressAgain, cost, pickupSpot));
       // A pending reload is consumed once and refreshes the state before validation is built. That

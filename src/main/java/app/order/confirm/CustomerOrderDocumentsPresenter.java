@@ -140,11 +140,11 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
     }
 
     @Override
-    public final void onEvent(ActionCode code) {
+    public final void handleAction(ActionCode code) {
         // Every ActionCode that reaches this screen must be a DocumentUploadEvent, or the cast
         // throws.
         DocumentUploadEvent event = (DocumentUploadEvent) code;
-        switch (event.action.ordinal()) {
+        switch (event.screenEvent.ordinal()) {
             case 0:
                 this.finish2();
                 break;
@@ -168,7 +168,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
         }
 
         // The base handler runs for every event, including the ones handled above.
-        super.onEvent(code);
+        super.handleAction(code);
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
 
                     // Both known error types clear the search trigger before reporting, so it no
                     // longer holds TRUE.
-                    params.searchTrigger.setValue(Optional.empty());
+                    params.searchTrigger.update(Optional.empty());
                     int reason = ((OrderCreationError) error).reason;
                     // Reason 1 means no suitable tariffs and 2 no available drivers; any other
                     // reason does nothing more.
@@ -170,7 +170,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                         int defaultIndex = CarouselAnalytics.DEFAULT_INDEX;
                         // The last reported attempt is stored as the decimal string of a clock
                         // reading.
-                        String lastString = analyticsStorage.cache.storage.getString("analytics_no_drivers_last_attempt");
+                        String lastString = analyticsStorage.prefs.storage.getString("analytics_no_drivers_last_attempt");
                         if (lastString != null) {
                             // parseLong throws if the stored value is not a number.
                             timeReady = Long.parseLong(lastString);
@@ -182,7 +182,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                         if (now - timeReady > 300000) {
                             EventBase.track("Order_Attempt_NoDrivers");
                             String valueOf = String.valueOf(now);
-                            Preferences preferences = analyticsStorage.cache;
+                            Preferences preferences = analyticsStorage.prefs;
                             // The stored time moves only when the event is reported, so retries
                             // never extend the window.
                             preferences.storage.putString("analytics_no_drivers_last_attempt", valueOf);
@@ -203,7 +203,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                 } else if (error instanceof TimestampError) {
                     int code = OrderErrors.code;
 
-                    params.searchTrigger.setValue(Optional.empty());
+                    params.searchTrigger.update(Optional.empty());
                     int reason = ((TimestampError) error).reason;
                     // Reasons 1 and 4 only log, 2 and 3 also tell the user, 5 logs the state tags,
                     // others do nothing.
@@ -304,7 +304,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                     CreateOrderStream2 params2 = orderPresenter.params;
                     int code = OrderErrors.code;
 
-                    params2.searchTrigger.setValue(Optional.empty());
+                    params2.searchTrigger.update(Optional.empty());
                     OrderErrorCode2 orderErrorCode2 = orderOutcome.value;
                     orderPresenter.postEvent(OrderAction.NOTIFY_ERROR_ON_CREATE_ORDER, orderErrorCode2);
                 }
@@ -322,7 +322,7 @@ public final class OrderCreateHandler implements Consumer2, Function3, Predicate
                 orderPresenter.postEvent(OrderAction.REQUEST_LOCATION_SERVICES, (PermissionSpec) obj);
                 return;
             case 11:
-                orderPresenter.updateCost((Optional) obj);
+                orderPresenter.onCostsLoaded((Optional) obj);
                 return;
             case 12:
                 // As in kind 9, the field changes before updateConfirmAllowed runs.

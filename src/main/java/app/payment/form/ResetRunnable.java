@@ -17,28 +17,28 @@ public final class ResetRunnable implements Runnable
         switch (index)
         {
             case 0:
-                ((TopUpScreen) owner.delegate).countryField.setError(null);
+                ((TopUpScreen) owner.screen).countryField.setError(null);
                 return;
             case 1:
-                ((TopUpScreen) owner.delegate).expiryField.setError(null);
+                ((TopUpScreen) owner.screen).expiryField.setError(null);
                 return;
             case 2:
-                ((TopUpScreen) owner.delegate).submitButton.setError(null);
+                ((TopUpScreen) owner.screen).submitButton.setError(null);
                 return;
             case 3:
-                ((TopUpScreen) owner.delegate).cvvField.setError(null);
+                ((TopUpScreen) owner.screen).cvvField.setError(null);
                 return;
             case 4:
-                ((TopUpScreen) owner.delegate).phoneField.setError(null);
+                ((TopUpScreen) owner.screen).phoneField.setError(null);
                 return;
             case 5:
-                ((TopUpScreen) owner.delegate).couponField.setError(null);
+                ((TopUpScreen) owner.screen).couponField.setError(null);
                 return;
             case 6:
-                ((TopUpScreen) owner.delegate).postcodeField.setError(null);
+                ((TopUpScreen) owner.screen).postcodeField.setError(null);
                 return;
             default:
-                ((TopUpScreen) owner.delegate).clearButton.setError(null);
+                ((TopUpScreen) owner.screen).clearButton.setError(null);
                 return;
         }
     }

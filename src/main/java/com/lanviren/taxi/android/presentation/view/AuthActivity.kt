@@ -62,7 +62,7 @@ class AuthActivity : BaseActivity(),
     /**
      * Registered as a field initializer so the launcher exists before onCreate runs.
      */
-    val signInLauncher = registerForResult(
+    private val signInLauncher = registerActivityResult(
         ActivityResultHandler(this, 0),
         ActivityResultContracts.StartIntentSenderForResult()
     )

@@ -25,8 +25,8 @@ class PaymentWithCodeActivity : LazyTopUpBaseActivity(), PlaybackCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityLayouts.setToolbar(
-            target = this,
-            layoutRes = R.layout.payment_with_code,
+            activity = this,
+            layoutId = R.layout.payment_with_code,
         )
     }
 
