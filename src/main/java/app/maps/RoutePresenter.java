@@ -38,13 +38,13 @@ public final class RoutePresenter extends ValueSubscriber {
     public Location2 lastLocation;
 
     @Override
-    public final Visibility visibilityFor(int component) {
+    public final Visibility resolveStyle(int component) {
         // Only component 1 is shown, and every other component is invisible.
         return (component == 1) ? Visibility.MULTI_ON : Visibility.INVISIBLE;
     }
 
     @Override
-    public final StopTypeClassifier createZIndexer() {
+    public final StopTypeClassifier createLayer() {
         return new StopTypeClassifier();
     }
 

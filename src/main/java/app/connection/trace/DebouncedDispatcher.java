@@ -1,6 +1,6 @@
 package app.connection.trace;
 
-import app.core.TraceSink;
+import app.core.EventLoggerFactory;
 
 import logging.Logger2;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 public final class DebouncedDispatcher {
 
     public final Logger2 log = Logger2.forClass(DebouncedDispatcher.class);
-    public final TraceSink sink;
+    public final EventLoggerFactory sink;
     public final Scheduler clock;
 
     public final boolean repeating;
@@ -36,7 +36,7 @@ public final class DebouncedDispatcher {
     public ConnectionTrace lastResult;
     public boolean enabled = true;
 
-    public DebouncedDispatcher(TraceSink sink, ClockScheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
+    public DebouncedDispatcher(EventLoggerFactory sink, ClockScheduler clock, boolean processQueue, CachedSupplier policyGate, long debounceInterval) {
         this.sink = sink;
         this.clock = clock;
         this.repeating = processQueue;

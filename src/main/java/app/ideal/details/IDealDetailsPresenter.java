@@ -12,7 +12,7 @@ import app.core2.CollectionUtils;
 import app.core5.ComposeUtils;
 import app.di4.AppComponent;
 import app.events.ProfileNameEvent;
-import app.events.TransferEvent;
+import app.events.ProfileNameEventType;
 import app.events3.RxFactory;
 import app.zaltevex.util.PairFactory;
 import app.flow.ScreenHandler;
@@ -84,12 +84,12 @@ public final class IDealDetailsPresenter extends ExtendedScreenController {
 
     @Override
     public final void handleEvent(ActionCode event) {
-        // The branch is chosen by enum ordinal, so reordering ProfileNameEvent constants
+        // The branch is chosen by enum ordinal, so reordering ProfileNameEventType constants
         // changes which branch runs. The payload is cast to the type each branch expects.
-        EnumAndPayload actionEvent = (TransferEvent) event;
+        EnumAndPayload actionEvent = (ProfileNameEvent) event;
         Enum actionCode = actionEvent.action;
         Object actionData = actionEvent.payload;
-        switch (((ProfileNameEvent) actionCode).ordinal()) {
+        switch (((ProfileNameEventType) actionCode).ordinal()) {
             case 0:
                 finish2();
                 return;
