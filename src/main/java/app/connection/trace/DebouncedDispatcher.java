@@ -27,7 +27,7 @@ public final class DebouncedDispatcher {
     public final long intervalMillis;
     public final long maxDelayMillis;
     public boolean ready;
-    public io.reactivex.rxjava3.disposables.Disposable subscription;
+    public CancelHandle subscription;
 
     public long lastEventTime;
     public ConnectionTrace pendingResult;
@@ -65,7 +65,7 @@ public final class DebouncedDispatcher {
             try {
                 raw.accept(result);
             } catch (Throwable e) {
-                this.log.error(e);
+                this.log.log(e);
             }
         }
     }
