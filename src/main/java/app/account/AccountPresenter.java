@@ -140,14 +140,14 @@ import notices.DialogSource;
  */
 public final class AccountPresenter extends BaseScreen {
     public final Object provider2;
-    // A Clock for kinds 0 and 1; createSession stores a CallbackList here for kind 2.
+    // A Clock for kinds 0 and 1; buildSingle stores a CallbackList here for kind 2.
     public Object clock;
     // 0: personal info screen, 1: profile editing screen, 2: 3-D Secure page.
     public final int kind;
 
     /**
      * Builds the 3-D Secure page variant (kind 2). kind is assigned ahead of the super call
-     * because createDelegate, handleEvent and createSession all switch on it, so it has to hold the
+     * because createBinder, handleEvent and buildSingle all switch on it, so it has to hold the
      * right screen before anything in the base class can reach them.
      */
     public AccountPresenter(ScreenContext screenContext) {
@@ -157,68 +157,68 @@ public final class AccountPresenter extends BaseScreen {
         // ThreeDsPageLoader. Kinds 0 and 1 keep a LocalizationProvider here.
         this.provider2 = new ThreeDsPageLoader(this);
         attach((Bindable) this.provider2);
-        ((ProcessOperation) this.delegate).titleBinder.setTitle(this.context.getPaymentRepository().threeDsTitle());
-        ((ProcessOperation) this.delegate).titleBinder.setNavigationIcon(this.iconMapper.resolveIcon("CROSS"));
+        ((ProcessOperation) this.binder).titleBinder.setTitle(this.rideViewModel.getPaymentRepository().threeDsTitle());
+        ((ProcessOperation) this.binder).titleBinder.setNavigationIcon(this.iconMapper.icon("CROSS"));
     }
 
     /**
      * Builds the personal info screen (kind 0) or the profile editing screen (kind 1). kind is set
      * before super for the same reason as in the other constructor. Callers pass only 0 or 1:
      * every value but 1 takes the personal info branch, which casts the binder to
-     * PersonalInfoViewModel, and createDelegate builds that type only for kind 0.
+     * PersonalInfoViewModel, and createBinder builds that type only for kind 0.
      */
     public AccountPresenter(LocalizationProvider localizationProvider, RideViewModel rideViewModel, Scheduler executor2, IconMapper iconMapper, int kind) {
         this.kind = kind;
         super(rideViewModel, executor2, iconMapper);
         this.provider2 = localizationProvider;
-        // Every cast of this.delegate below depends on createDelegate having built the type that
+        // Every cast of this.binder below depends on createBinder having built the type that
         // matches kind: OrderScreenState for 1 and PersonalInfoViewModel for 0.
         switch (kind) {
             case 1:
-                StringTable paymentRepository = this.context.getPaymentRepository();
-                ((OrderScreenState) this.delegate).titleBinder.setNavigationIcon(iconMapper.resolveIcon("IC_ARROW_NARROW_LEFT"));
-                ((OrderScreenState) this.delegate).titleBinder.setTitle(paymentRepository.editProfileTitle());
-                ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setIcon(iconMapper.resolveIcon("IC_SMALL_TRASH"));
-                ((ListBinder) ((OrderScreenState) this.delegate).menuBinder).setText(paymentRepository.deleteAccount());
-                ((OrderScreenState) this.delegate).pickupTime.setText(paymentRepository.profileSectionTitle());
-                ((OrderScreenState) this.delegate).pickupTime.setVisible(true);
-                ((OrderScreenState) this.delegate).tariffFilter.setText(paymentRepository.save());
-                ((OrderScreenState) this.delegate).etaFilter.setHint(paymentRepository.phoneHint());
-                ((OrderScreenState) this.delegate).etaFilter.setInputType(4);
-                SwitchBinder driverPicker = ((OrderScreenState) this.delegate).driverPicker;
-                IntValueWrapper globeIcon = iconMapper.resolveIcon("IC_GLOBE");
+                StringTable paymentRepository = this.rideViewModel.getPaymentRepository();
+                ((OrderScreenState) this.binder).titleBinder.setNavigationIcon(iconMapper.icon("IC_ARROW_NARROW_LEFT"));
+                ((OrderScreenState) this.binder).titleBinder.setTitle(paymentRepository.editProfileTitle());
+                ((ListBinder) ((OrderScreenState) this.binder).menuBinder).setIcon(iconMapper.icon("IC_SMALL_TRASH"));
+                ((ListBinder) ((OrderScreenState) this.binder).menuBinder).setText(paymentRepository.deleteAccount());
+                ((OrderScreenState) this.binder).pickupTime.setText(paymentRepository.profileSectionTitle());
+                ((OrderScreenState) this.binder).pickupTime.setVisible(true);
+                ((OrderScreenState) this.binder).tariffFilter.setText(paymentRepository.save());
+                ((OrderScreenState) this.binder).etaFilter.setHint(paymentRepository.phoneHint());
+                ((OrderScreenState) this.binder).etaFilter.setInputType(4);
+                SwitchBinder driverPicker = ((OrderScreenState) this.binder).driverPicker;
+                IntValueWrapper globeIcon = iconMapper.icon("IC_GLOBE");
                 ((ObservableValue) driverPicker.iconValue).update(globeIcon);
-                ((OrderScreenState) this.delegate).priceSlot.setHint(localizationProvider.texts().fullNameHint());
-                ((OrderScreenState) this.delegate).priceSlot.setInputType(129);
-                ((OrderScreenState) this.delegate).rideSlot.setHint(paymentRepository.emailHint());
-                ((OrderScreenState) this.delegate).rideSlot.setHelperText(paymentRepository.emailHelper());
-                ((OrderScreenState) this.delegate).rideSlot.setInputType(16);
-                ChoiceBinder routeSummary = ((OrderScreenState) this.delegate).routeSummary;
-                IntValueWrapper userIcon = iconMapper.resolveIcon("IC_USER_PLACEHOLDER");
+                ((OrderScreenState) this.binder).priceSlot.setHint(localizationProvider.texts().fullNameHint());
+                ((OrderScreenState) this.binder).priceSlot.setInputType(129);
+                ((OrderScreenState) this.binder).rideSlot.setHint(paymentRepository.emailHint());
+                ((OrderScreenState) this.binder).rideSlot.setHelperText(paymentRepository.emailHelper());
+                ((OrderScreenState) this.binder).rideSlot.setInputType(16);
+                ChoiceBinder routeSummary = ((OrderScreenState) this.binder).routeSummary;
+                IntValueWrapper userIcon = iconMapper.icon("IC_USER_PLACEHOLDER");
                 ((ObservableValue) routeSummary.placeholderValue).update(userIcon);
                 return;
             default:
-                ((PersonalInfoViewModel) this.delegate).logoutRequest.setIcon(this.iconMapper.resolveIcon("IC_LOGOUT"));
-                ((PersonalInfoViewModel) this.delegate).logoutRequest.setText(this.context.getPaymentRepository().logout());
-                ((PersonalInfoViewModel) this.delegate).personalInfoState.setText(localizationProvider.texts().personalInfoTitle());
-                ((PersonalInfoViewModel) this.delegate).photoTypeState.setText(localizationProvider.texts().photoTitle());
-                ((PersonalInfoViewModel) this.delegate).nameState.setHint(localizationProvider.texts().fullNameHint());
-                ((PersonalInfoViewModel) this.delegate).nameState.setInputType(385);
-                ((PersonalInfoViewModel) this.delegate).referralState.setInputType(257);
-                ((PersonalInfoViewModel) this.delegate).photoPicker.setIcon(this.iconMapper.resolveIcon("IC_TAXIF_INFO"));
-                ((PersonalInfoViewModel) this.delegate).photoPicker.setText(this.context.getPaymentRepository().needHelp());
-                ((PersonalInfoViewModel) this.delegate).permissionRequest.setText(this.context.getPaymentRepository().continueLabel());
-                ChoiceBinder photoEffect = ((PersonalInfoViewModel) this.delegate).photoEffect;
-                IntValueWrapper userIcon2 = this.iconMapper.resolveIcon("IC_USER_PLACEHOLDER");
+                ((PersonalInfoViewModel) this.binder).logoutRequest.setIcon(this.iconMapper.icon("IC_LOGOUT"));
+                ((PersonalInfoViewModel) this.binder).logoutRequest.setText(this.rideViewModel.getPaymentRepository().logout());
+                ((PersonalInfoViewModel) this.binder).personalInfoState.setText(localizationProvider.texts().personalInfoTitle());
+                ((PersonalInfoViewModel) this.binder).photoTypeState.setText(localizationProvider.texts().photoTitle());
+                ((PersonalInfoViewModel) this.binder).nameState.setHint(localizationProvider.texts().fullNameHint());
+                ((PersonalInfoViewModel) this.binder).nameState.setInputType(385);
+                ((PersonalInfoViewModel) this.binder).referralState.setInputType(257);
+                ((PersonalInfoViewModel) this.binder).photoPicker.setIcon(this.iconMapper.icon("IC_TAXIF_INFO"));
+                ((PersonalInfoViewModel) this.binder).photoPicker.setText(this.rideViewModel.getPaymentRepository().needHelp());
+                ((PersonalInfoViewModel) this.binder).permissionRequest.setText(this.rideViewModel.getPaymentRepository().continueLabel());
+                ChoiceBinder photoEffect = ((PersonalInfoViewModel) this.binder).photoEffect;
+                IntValueWrapper userIcon2 = this.iconMapper.icon("IC_USER_PLACEHOLDER");
                 ((ObservableValue) photoEffect.placeholderValue).update(userIcon2);
-                ((PersonalInfoViewModel) this.delegate).referralState.setHint(this.context.resolveServiceType(null).secondaryHint());
+                ((PersonalInfoViewModel) this.binder).referralState.setHint(this.rideViewModel.resolveServiceType(null).secondaryHint());
                 return;
         }
     }
 
     @Override
-    public final AbstractBinder createDelegate() {
-        // Builds the binder type each kind expects. The constructors, handleEvent and createSession
+    public final AbstractBinder createBinder() {
+        // Builds the binder type each kind expects. The constructors, handleEvent and buildSingle
         // later read these fields through casts, so a field left unset here surfaces as a null on
         // that path.
         switch (this.kind) {
@@ -228,8 +228,8 @@ public final class AccountPresenter extends BaseScreen {
                 personalInfoViewModel.personalInfoState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(27));
                 personalInfoViewModel.photoEffect = new ChoiceBinder(personalInfoViewModel, new ActivityFieldMapper(28), 0);
                 personalInfoViewModel.photoTypeState = new FlagTextBinder(personalInfoViewModel, new ActivityFieldMapper(29));
-                personalInfoViewModel.nameState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(0));
-                personalInfoViewModel.referralState = personalInfoViewModel.createSimpleProperty(new PersonalInfoSelector(1));
+                personalInfoViewModel.nameState = personalInfoViewModel.addTextField(new PersonalInfoSelector(0));
+                personalInfoViewModel.referralState = personalInfoViewModel.addTextField(new PersonalInfoSelector(1));
                 personalInfoViewModel.photoPicker = personalInfoViewModel.addButton(new PersonalInfoSelector(2));
                 personalInfoViewModel.permissionRequest = new DefaultBinder(personalInfoViewModel, new PersonalInfoSelector(3));
                 personalInfoViewModel.settingsLauncher = new ImageSourceBinder(personalInfoViewModel, new PersonalInfoSelector(4));
@@ -238,13 +238,13 @@ public final class AccountPresenter extends BaseScreen {
                 OrderScreenState orderScreenState = new OrderScreenState(this, 0);
                 orderScreenState.pickupTime = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(18));
                 orderScreenState.routeSummary = new ChoiceBinder(orderScreenState, new ScreenValueExtractor(21), 0);
-                orderScreenState.priceSlot = orderScreenState.createSimpleProperty(new ScreenValueExtractor(22));
-                orderScreenState.rideSlot = orderScreenState.createSimpleProperty(new ScreenValueExtractor(23));
+                orderScreenState.priceSlot = orderScreenState.addTextField(new ScreenValueExtractor(22));
+                orderScreenState.rideSlot = orderScreenState.addTextField(new ScreenValueExtractor(23));
                 orderScreenState.driverFilter = new DefaultBinder(orderScreenState, new ScreenValueExtractor(24));
                 orderScreenState.etaSlot = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(25));
                 orderScreenState.tariffSlot = new FlagTextBinder(orderScreenState, new ScreenValueExtractor(26));
                 orderScreenState.driverPicker = new SwitchBinderVariant(orderScreenState, new ScreenValueExtractor(27), 1);
-                orderScreenState.etaFilter = orderScreenState.createSimpleProperty(new ScreenValueExtractor(28));
+                orderScreenState.etaFilter = orderScreenState.addTextField(new ScreenValueExtractor(28));
                 orderScreenState.tariffFilter = new DefaultBinder(orderScreenState, new ScreenValueExtractor(19));
                 orderScreenState.paymentChooser = new ImageSourceBinder(orderScreenState, new ScreenValueExtractor(20));
                 return orderScreenState;
@@ -266,8 +266,8 @@ public final class AccountPresenter extends BaseScreen {
                 // end of the case. Ordinal 11 shows a plain error-text dialog, and every other
                 // ordinal goes through the switch below.
                 int ordinal = ((PersonalInfoEffect) code).ordinal();
-                AbstractBinder binder = this.delegate;
-                RideViewModel rideViewModel = this.context;
+                AbstractBinder binder = this.binder;
+                RideViewModel rideViewModel = this.rideViewModel;
                 if (ordinal != 10) {
                     ButtonStyle buttonStyle = ButtonStyle.SECONDARY;
                     if (ordinal != 11) {
@@ -302,23 +302,23 @@ public final class AccountPresenter extends BaseScreen {
                                 personalInfoViewModel.referralState.setValue(personalInfoState.secondaryValue);
                                 personalInfoViewModel.photoPicker.setVisible(false);
                                 personalInfoViewModel.permissionRequest.setEnabled(personalInfoState.continueEnabled);
-                                ObservableValue listBinder = (ObservableValue) choiceBinder.secondBinder;
+                                ObservableValue listBinder = (ObservableValue) choiceBinder.imageValue;
                                 ObservableValue listBinder2 = (ObservableValue) choiceBinder.overlayValue;
                                 listBinder.update(iconResource);
                                 // The image value is updated even with null, so removing a photo
                                 // clears it. The overlay then switches to the add-photo icon, and
                                 // any non-null photo gets the edit overlay.
                                 if (iconResource == null) {
-                                    listBinder2.update(iconMapper.resolveIcon("VEHICLE_ADD_PHOTO"));
+                                    listBinder2.update(iconMapper.icon("VEHICLE_ADD_PHOTO"));
                                     break;
                                 } else {
-                                    listBinder2.update(iconMapper.resolveIcon("IC_EDIT_PHOTO_PLACEHOLDER"));
+                                    listBinder2.update(iconMapper.icon("IC_EDIT_PHOTO_PLACEHOLDER"));
                                     break;
                                 }
                             case 1:
                                 StringTable paymentRepository = rideViewModel.getPaymentRepository();
                                 SecondaryDialogBuilder secondaryDialogBuilder = new SecondaryDialogBuilder(3);
-                                secondaryDialogBuilder.icon = iconMapper.resolveIcon("IC_TAXIF_LOGOUT");
+                                secondaryDialogBuilder.icon = iconMapper.icon("IC_TAXIF_LOGOUT");
                                 secondaryDialogBuilder.title = paymentRepository.logout();
                                 secondaryDialogBuilder.message = paymentRepository.logoutMessage();
                                 secondaryDialogBuilder.addSecondaryAction(new EventSupplier(5), localizationProvider.texts().logoutSecondary(), null);
@@ -341,11 +341,11 @@ public final class AccountPresenter extends BaseScreen {
                                 StringTable paymentRepository2 = rideViewModel.getPaymentRepository();
                                 SecondaryDialogBuilder secondaryDialogBuilder2 = new SecondaryDialogBuilder(3);
                                 secondaryDialogBuilder2.title = localizationProvider.texts().changePhotoTitle();
-                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(8), booleanValue ? paymentRepository2.retakePhoto() : paymentRepository2.takePhoto(), iconMapper.resolveIcon(booleanValue ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
-                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(9), paymentRepository2.chooseFromGallery(), iconMapper.resolveIcon("IC_SMALL_GALLERY"));
+                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(8), booleanValue ? paymentRepository2.retakePhoto() : paymentRepository2.takePhoto(), iconMapper.icon(booleanValue ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
+                                secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(9), paymentRepository2.chooseFromGallery(), iconMapper.icon("IC_SMALL_GALLERY"));
                                 secondaryDialogBuilder2.setCancelAction(new ActionFactory(19), paymentRepository2.close());
                                 if (booleanValue) {
-                                    secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(10), paymentRepository2.deletePhoto(), iconMapper.resolveIcon("IC_SMALL_TRASH"));
+                                    secondaryDialogBuilder2.addSecondaryAction(new EventSupplier(10), paymentRepository2.deletePhoto(), iconMapper.icon("IC_SMALL_TRASH"));
                                 }
                                 ((PersonalInfoViewModel) binder).dialogPresenter.show(secondaryDialogBuilder2.build());
                                 break;
@@ -359,11 +359,11 @@ public final class AccountPresenter extends BaseScreen {
                                 // delivered directly, the parked value is cleared so no stale
                                 // source remains.
                                 if (imageSourceListener == null) {
-                                    imageSourceBinder.source = imageSource;
+                                    imageSourceBinder.pendingSource = imageSource;
                                     break;
                                 } else {
                                     imageSourceListener.onSourceSelected(imageSource);
-                                    imageSourceBinder.source = null;
+                                    imageSourceBinder.pendingSource = null;
                                     break;
                                 }
                             case 5:
@@ -431,7 +431,7 @@ public final class AccountPresenter extends BaseScreen {
                 ValueFormatter formatter = createFormatter();
                 AccountActions accountActions2 = new AccountActions(1);
                 // clock is read as a Clock here. For kinds 0 and 1 it must already hold one when
-                // this effect arrives, because only the kind 2 path of createSession assigns it.
+                // this effect arrives, because only the kind 2 path of buildSingle assigns it.
                 long now = ((Clock) this.clock).now();
                 dialogPresenter2.show(n4_2.C(dialogSource, serviceType, paymentRepository6, vehicleStore, fareStore, formatter, this.iconMapper, accountActions2, now));
                 return;
@@ -442,8 +442,8 @@ public final class AccountPresenter extends BaseScreen {
                 ProfileAction profileAction = ProfileAction.CUSTOM;
                 String str2 = null;
                 ButtonStyle buttonStyle2 = ButtonStyle.SECONDARY;
-                AbstractBinder binder2 = this.delegate;
-                RideViewModel rideViewModel2 = this.context;
+                AbstractBinder binder2 = this.binder;
+                RideViewModel rideViewModel2 = this.rideViewModel;
                 // CUSTOM wraps a nested ReferralEvent, which is handled after the switch. Every
                 // other ProfileAction is handled by ordinal.
                 if (code2 != profileAction) {
@@ -452,7 +452,7 @@ public final class AccountPresenter extends BaseScreen {
                         case 0:
                             BaseBinder baseBinder2 = ((OrderScreenState) binder2).titleBinder;
                             Boolean bool = (Boolean) obj3;
-                            baseBinder2.flagProperty.update(bool);
+                            baseBinder2.flag.update(bool);
                             break;
                         case 1:
                             PendingRequest pendingRequest = (PendingRequest) obj3;
@@ -472,10 +472,10 @@ public final class AccountPresenter extends BaseScreen {
                             ObservableValue listBinder4 = (ObservableValue) choiceBinder2.overlayValue;
                             listBinder3.update(iconResource2);
                             if (iconResource2 == null) {
-                                listBinder4.update(iconMapper2.resolveIcon("VEHICLE_ADD_PHOTO"));
+                                listBinder4.update(iconMapper2.icon("VEHICLE_ADD_PHOTO"));
                                 break;
                             } else {
-                                listBinder4.update(iconMapper2.resolveIcon("IC_EDIT_PHOTO_PLACEHOLDER"));
+                                listBinder4.update(iconMapper2.icon("IC_EDIT_PHOTO_PLACEHOLDER"));
                                 break;
                             }
                         case 2:
@@ -558,7 +558,7 @@ public final class AccountPresenter extends BaseScreen {
                         case 7:
                             BaseBinder baseBinder3 = ((OrderScreenState) binder2).rideSlot;
                             Boolean bool4 = (Boolean) obj3;
-                            baseBinder3.flagProperty.update(bool4);
+                            baseBinder3.flag.update(bool4);
                             break;
                         case 8:
                             ((OrderScreenState) binder2).rideSlot.requestFocus();
@@ -568,9 +568,9 @@ public final class AccountPresenter extends BaseScreen {
                             OrderScreenState orderScreenState5 = (OrderScreenState) binder2;
                             // A null PhoneCode clears the country name, flag and prefix together;
                             // str2 is always null here.
-                            orderScreenState5.tariffSlot.setText(phoneCode2 != null ? phoneCode2.getCountryName() : null);
-                            orderScreenState5.driverPicker.setText(phoneCode2 != null ? phoneCode2.callingCodeInfo : null);
-                            orderScreenState5.etaSlot.setText(phoneCode2 != null ? phoneCode2.getPhonePrefix() : str2);
+                            orderScreenState5.tariffSlot.setText(phoneCode2 != null ? phoneCode2.countryName() : null);
+                            orderScreenState5.driverPicker.setText(phoneCode2 != null ? phoneCode2.flag : null);
+                            orderScreenState5.etaSlot.setText(phoneCode2 != null ? phoneCode2.prefix() : str2);
                             break;
                         case 10:
                             OrderScreenState orderScreenState6 = (OrderScreenState) binder2;
@@ -585,9 +585,9 @@ public final class AccountPresenter extends BaseScreen {
                             OrderScreenState orderScreenState7 = (OrderScreenState) binder2;
                             // One Boolean drives the flag of the country name, the phone field and
                             // the region button at once.
-                            orderScreenState7.tariffSlot.flagProperty.update(bool5);
-                            orderScreenState7.etaFilter.flagProperty.update(bool5);
-                            orderScreenState7.driverFilter.flagProperty.update(bool5);
+                            orderScreenState7.tariffSlot.flag.update(bool5);
+                            orderScreenState7.etaFilter.flag.update(bool5);
+                            orderScreenState7.driverFilter.flag.update(bool5);
                             break;
                         case 13:
                             ((OrderScreenState) binder2).priceSlot.setError(rideViewModel2.getPaymentRepository().requiredFieldError());
@@ -606,11 +606,11 @@ public final class AccountPresenter extends BaseScreen {
                             secondaryDialogBuilder6.title = booleanValue2 ? localizationProvider2.texts().changePhotoTitle() : localizationProvider2.texts().addPhotoTitle();
                             // The Boolean payload picks the change or add title and the retake or
                             // take action. Delete is appended last, and only when it is true.
-                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.resolveIcon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
-                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.resolveIcon("IC_SMALL_GALLERY"));
+                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(15), booleanValue2 ? paymentRepository10.retakePhoto() : paymentRepository10.takePhoto(), iconMapper2.icon(booleanValue2 ? "IC_SMALL_REFRESH" : "IC_SMALL_CAMERA"));
+                            secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(16), paymentRepository10.chooseFromGallery(), iconMapper2.icon("IC_SMALL_GALLERY"));
                             secondaryDialogBuilder6.setCancelAction(new ActionFactory(19), "");
                             if (booleanValue2) {
-                                secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.resolveIcon("IC_SMALL_TRASH"));
+                                secondaryDialogBuilder6.addSecondaryAction(new ProfileEventSupplier(17), paymentRepository10.deletePhoto(), iconMapper2.icon("IC_SMALL_TRASH"));
                             }
                             ((OrderScreenState) binder2).dialogPresenter.show(secondaryDialogBuilder6.build());
                             break;
@@ -619,11 +619,11 @@ public final class AccountPresenter extends BaseScreen {
                             ImageSource imageSource3 = (ImageSource) obj3;
                             ImageSourceListener imageSourceListener2 = imageSourceBinder2.listener;
                             if (imageSourceListener2 == null) {
-                                imageSourceBinder2.source = imageSource3;
+                                imageSourceBinder2.pendingSource = imageSource3;
                                 break;
                             } else {
                                 imageSourceListener2.onSourceSelected(imageSource3);
-                                imageSourceBinder2.source = null;
+                                imageSourceBinder2.pendingSource = null;
                                 break;
                             }
                         case 18:
@@ -653,10 +653,10 @@ public final class AccountPresenter extends BaseScreen {
                             if (((Boolean) obj3).booleanValue()) {
                                 ScreenNavigator screenNavigator = ((OrderScreenState) binder2).selectionNavigator;
                                 StringTable paymentRepository13 = rideViewModel2.getPaymentRepository();
-                                screenNavigator.select(new ValueSupplier(paymentRepository13, 2), null);
+                                screenNavigator.show(new ValueSupplier(paymentRepository13, 2), null);
                                 break;
                             } else {
-                                ((OrderScreenState) binder2).selectionNavigator.clearSelection();
+                                ((OrderScreenState) binder2).selectionNavigator.hide();
                                 break;
                             }
                         // Ordinal 21 has no case, so it falls to default like any unlisted
@@ -667,7 +667,7 @@ public final class AccountPresenter extends BaseScreen {
                             ActionFactory actionFactory7 = new ActionFactory(19);
                             ButtonStyle buttonStyle3 = ButtonStyle.PRIMARY;
                             SupplierHolder supplierHolder8 = new SupplierHolder(actionFactory7, new ButtonModel("", buttonStyle3));
-                            IntValueWrapper warningIcon = iconMapper2.resolveIcon("DIALOG_WARNING");
+                            IntValueWrapper warningIcon = iconMapper2.icon("DIALOG_WARNING");
                             String warningTitle = getSummary().warningTitle();
                             String warningMessage = getSummary().warningMessage();
                             ProfileEventSupplier profileEventSupplier = new ProfileEventSupplier(18);
@@ -744,15 +744,15 @@ public final class AccountPresenter extends BaseScreen {
                 Enum code4 = threeDsEvent.code;
                 Object obj5 = threeDsEvent.payload;
                 int ordinal4 = ((ThreeDsAction) code4).ordinal();
-                AbstractBinder binder3 = this.delegate;
-                RideViewModel rideViewModel3 = this.context;
+                AbstractBinder binder3 = this.binder;
+                RideViewModel rideViewModel3 = this.rideViewModel;
                 // 3-D Secure actions: 0 toggles the title flag, 1 loads a URL, 2 loads an inline
                 // page body, 3 asks to confirm cancelling the payment and 4 shows the payment
                 // error. Any other ordinal is ignored.
                 if (ordinal4 == 0) {
                     BaseBinder baseBinder4 = ((ProcessOperation) binder3).titleBinder;
                     Boolean bool6 = (Boolean) obj5;
-                    baseBinder4.flagProperty.update(bool6);
+                    baseBinder4.flag.update(bool6);
                     return;
                 }
                 if (ordinal4 == 2) {
@@ -801,13 +801,13 @@ public final class AccountPresenter extends BaseScreen {
     }
 
     @Override
-    public final Single createSession() {
-        // Wires the binder's callbacks into one Single for the kind. Like createDelegate, it casts
+    public final Single buildSingle() {
+        // Wires the binder's callbacks into one Single for the kind. Like createBinder, it casts
         // the binder to the type built for that kind.
         switch (this.kind) {
             case 0:
                 LinkOpener linkOpener = new LinkOpener(this, new PairFactory(21));
-                PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.delegate;
+                PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.binder;
                 linkOpener.bindClick(personalInfoViewModel.logoutRequest, PersonalInfoAction.LOGOUT_CLICK);
                 CallbackList callbackList = personalInfoViewModel.photoEffect.selectionCallbacks;
                 CardStepFunctions cardStepFunctions = new CardStepFunctions(5);
@@ -816,7 +816,7 @@ public final class AccountPresenter extends BaseScreen {
                 linkOpener.bindText(personalInfoViewModel.referralState, PersonalInfoAction.SECONDARY_INPUT);
                 linkOpener.bindClick(personalInfoViewModel.photoPicker, PersonalInfoAction.NEED_HELP_CLICK);
                 linkOpener.bindClick(personalInfoViewModel.permissionRequest, PersonalInfoAction.CONTINUE_CLICK);
-                CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.callbacks;
+                CallbackList callbackList2 = personalInfoViewModel.settingsLauncher.selections;
                 PersonalInfoSelector personalInfoSelector = new PersonalInfoSelector(5);
                 linkOpener.bindMapped(callbackList2, PersonalInfoAction.PHOTO_SELECTED, personalInfoSelector);
                 // Dialog results join the same stream, so buttons in dialogs shown by handleEvent
@@ -825,7 +825,7 @@ public final class AccountPresenter extends BaseScreen {
                 return linkOpener.build();
             case 1:
                 LinkOpener linkOpener2 = new LinkOpener(this, new ProfileMappers(26));
-                OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
+                OrderScreenState orderScreenState = (OrderScreenState) this.binder;
                 linkOpener2.bindClick(orderScreenState.titleBinder, ProfileEditEvent.EXIT);
                 linkOpener2.bindClick(orderScreenState.tariffFilter, ProfileEditEvent.SAVE);
                 linkOpener2.bindClick(orderScreenState.routeSummary, ProfileEditEvent.EDIT_AVATAR);
@@ -859,7 +859,7 @@ public final class AccountPresenter extends BaseScreen {
                 ConditionFunctions conditionFunctions6 = new ConditionFunctions(26);
                 linkOpener2.merge(RxFactory.assemble(new MapOperator(emailChanges, conditionFunctions6, 3)));
                 linkOpener2.bindClick((ListBinder) orderScreenState.menuBinder, ProfileEditEvent.DELETE_ACCOUNT);
-                CallbackList callbackList6 = orderScreenState.paymentChooser.callbacks;
+                CallbackList callbackList6 = orderScreenState.paymentChooser.selections;
                 PersonalInfoSelector personalInfoSelector2 = new PersonalInfoSelector(5);
                 linkOpener2.bindMapped(callbackList6, ProfileEditEvent.SET_IMAGE, personalInfoSelector2);
                 linkOpener2.merge(orderScreenState.dialogPresenter.results);
@@ -871,7 +871,7 @@ public final class AccountPresenter extends BaseScreen {
                 this.clock = new CallbackList();
                 LinkOpener linkOpener3 = new LinkOpener(this, new PageFunctions(29));
                 linkOpener3.merge((CallbackList) this.clock);
-                ProcessOperation processOperation = (ProcessOperation) this.delegate;
+                ProcessOperation processOperation = (ProcessOperation) this.binder;
                 linkOpener3.bindClick(processOperation.titleBinder, ThreeDsPageEvent.EXIT);
                 linkOpener3.merge(processOperation.dialogPresenter.results);
                 return linkOpener3.build();

@@ -118,7 +118,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				opener.bindClick(component.closeButton, CouponCodeAction.EXIT);
 				relay.EventRelay textChanges = component.codeInput.textChanges;
 				DispatchAdapter adapter = new DispatchAdapter(this, 7);
-				callbacks.Callback callback = functions.Functions.DEFAULT_CALLBACK;
+				callbacks.EventCallback callback = functions.Functions.DEFAULT_CALLBACK;
 				functions.CompletionCallback completion = functions.Functions.DEFAULT_COMPLETION;
 				// Raw text changes pass through ReactiveCombiner with the default callback and
 				// completion before they become CHANGE_CODE actions.
@@ -131,7 +131,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 			case 3: {
 				LinkOpener opener = new LinkOpener(this, new app.mode.WrapperFactory(8));
 				app.trip.binding.TripComponent component = (app.trip.binding.TripComponent) this.delegate;
-				opener.bindClick(component.reader, app.ui.actions.OrderCancelAction.EXIT);
+				opener.bindClick(component.closeButton, app.ui.actions.OrderCancelAction.EXIT);
 				relay.EventRelay reasonClicks = component.reasonList.itemClicks;
 				app.queue.ChatMapper reasonMapper = new app.queue.ChatMapper(29);
 				opener.bindEvents(reasonClicks, app.ui.actions.OrderCancelAction.CANCEL_ORDER_WITH_REASON, reasonMapper);
@@ -230,7 +230,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 	@Override
 	public final void process(enumvalue.wrapper.ErrorCode event) {
 		// Every branch dispatches on the action's ordinal(). Reordering the constants of
-		// CardPaymentAction, WalletCreationAction, CancellationCommand or TimePickerAction silently
+		// CardPaymentAction, WalletCreationAction, OrderAction or TimePickerAction silently
 		// changes which branch runs. Ordinals with no branch are ignored.
 		switch (mode) {
 			case 0: {
@@ -261,7 +261,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				} else {
 					BaseBinder addCardButton = ((PaymentForm) binder).addCardButton;
 					Boolean visible = (Boolean) payload;
-					addCardButton.visibleProperty.update(visible);
+					addCardButton.visibility.post(visible);
 				}
 				return;
 			}
@@ -283,7 +283,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				// Ordinal 0 enables the activate button, 1 toggles progress, 2 shows the referral
 				// dialog, and 3 shows a validation error on the code input.
 				if (ordinal != 0) {
-					ride.RideViewModel serviceRegistry = context;
+					registry.ServiceRegistry serviceRegistry = services;
 					if (ordinal != 1) {
 						if (ordinal != 2) {
 							if (ordinal == 3) {
@@ -298,7 +298,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 										if (resultOrdinal != 3) {
 											String warning = "Unhandled join referral error; errorStatus = "
 													.concat(String.valueOf(result));
-											logger.error(warning);
+											log.error(warning);
 											message = result.toString();
 										} else {
 											message = texts().exhaustedReferralText();
@@ -312,8 +312,8 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 								codeInput.setError(message);
 							}
 						} else {
-							app.presenter3.DialogHost dialogHost = ((coupon.CouponComponent) binder).dialogHost;
-							app.multi.ActionFactory action = new app.multi.ActionFactory(19);
+							binders.DialogHost dialogHost = ((coupon.CouponComponent) binder).dialogHost;
+							dialogactions.SuccessActionFactory action = new dialogactions.SuccessActionFactory(19);
 							String label = serviceRegistry.getPaymentRepository().referralButtonLabel();
 							buttons.ButtonStyle style = buttons.ButtonStyle.SECONDARY;
 							buttons.ButtonModel button = new buttons.ButtonModel(label, style);
@@ -330,17 +330,17 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				} else {
 					BaseBinder activateButton = ((coupon.CouponComponent) binder).activateButton;
 					Boolean enabled = (Boolean) payload;
-					activateButton.flagProperty.update(enabled);
+					activateButton.enabled.post(enabled);
 				}
 				return;
 			}
 			case 3: {
-				feature.TypedEvent typed = (app.order.ui.PlaceEvent) event;
+				feature.TypedEvent typed = (app.order.ui.ServiceClassEvent) event;
 				localization.ServiceProvider texts = texts();
 				Enum type = typed.type;
 				Object payload = typed.payload;
-				int ordinal = ((app.order.ui.CancellationCommand) type).ordinal();
-				ride.RideViewModel serviceRegistry = context;
+				int ordinal = ((events.OrderAction) type).ordinal();
+				registry.ServiceRegistry serviceRegistry = services;
 				app.ui.list.AbstractBinder binder = this.delegate;
 				// Ordinals 0 to 9 each drive one part of the trip screen. Any other ordinal does
 				// nothing.
@@ -359,26 +359,26 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						// The amount is formatted by the vehicle store before it is placed into
 						// the message.
 						builder.message = stringTable.paymentErrorMessage(serviceRegistry.getVehicleStore().describe(amount));
-						builder.addButton(new app.multi.ActionFactory(13), stringTable.errorPrimaryLabel(), null);
-						builder.addSecondaryAction(new app.multi.ActionFactory(14), stringTable.errorCancelLabel(), null);
+						builder.addButton(new dialogactions.SuccessActionFactory(13), stringTable.errorPrimaryLabel(), null);
+						builder.addCancelButton(new dialogactions.SuccessActionFactory(14), stringTable.errorCancelLabel());
 						dialogs.SecondarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
 					}
 					case 3: {
 						localization.ServiceProvider noticeTexts = texts();
-						app.trip.binding.TripFieldSelector action = new app.trip.binding.TripFieldSelector(0);
+						trip.TripDialogAction action = new trip.TripDialogAction(0);
 						String title = noticeTexts.noticeTitle();
 						dialogs.PrimaryDialogBuilder builder = new dialogs.PrimaryDialogBuilder(title, action);
 						builder.subtitle = noticeTexts.noticeSubtitle();
 						builder.body = noticeTexts.noticeBody();
-						builder.addPrimaryAction(new app.multi.ActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
+						builder.addPrimaryButton(new dialogactions.SuccessActionFactory(19), serviceRegistry.getPaymentRepository().confirmLabel());
 						dialogs.PrimarySelection dialog = builder.build();
 						((app.trip.binding.TripComponent) binder).dialogHost.show(dialog);
 						break;
 					}
 					case 4: {
-						app.multi.ActionFactory action = new app.multi.ActionFactory(18);
+						dialogactions.SuccessActionFactory action = new dialogactions.SuccessActionFactory(18);
 						String label = serviceRegistry.getPaymentRepository().optionButtonLabel();
 						buttons.ButtonStyle style = buttons.ButtonStyle.SECONDARY;
 						buttons.ButtonModel button = new buttons.ButtonModel(label, style);
@@ -400,7 +400,7 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 					case 6: {
 						BaseBinder actionButton = ((app.trip.binding.TripComponent) binder).actionButton;
 						Boolean visible = (Boolean) payload;
-						actionButton.visibleProperty.update(visible);
+						actionButton.visibility.post(visible);
 						break;
 					}
 					case 7:
@@ -415,28 +415,28 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 						((app.trip.binding.TripComponent) binder).progress.clearSelection();
 						break;
 					case 8: {
-						app.order.ui.CompanyChannels change = (app.order.ui.CompanyChannels) payload;
+						events.ServiceClassChange change = (events.ServiceClassChange) payload;
 						constants.StringTable stringTable = serviceRegistry.getPaymentRepository();
 						localization.ServiceProvider changeTexts = texts();
 						dialogs.SecondaryDialogBuilder builder = new dialogs.SecondaryDialogBuilder(3);
 						builder.title = stringTable.changeDialogTitle();
 						builder.message = changeTexts.changeDialogMessage();
-						builder.addSecondaryAction(new app.multi.ActionFactory(15), stringTable.changeDialogCancelLabel(), null);
-						builder.addPrimaryAction(new app.multi.ActionFactory(19), stringTable.changeDialogConfirmLabel());
+						builder.addCancelButton(new dialogactions.SuccessActionFactory(15), stringTable.changeDialogCancelLabel());
+						builder.addPrimaryButton(new dialogactions.SuccessActionFactory(19), stringTable.changeDialogConfirmLabel());
 						// These optional buttons are added after the cancel and primary buttons,
 						// and only when the change flags them.
-						if (change.hasPhone) {
-							builder.addButton(new app.multi.ActionFactory(16), stringTable.firstChangeLabel(), null);
+						if (change.showFirstOption) {
+							builder.addButton(new dialogactions.SuccessActionFactory(16), stringTable.firstChangeLabel(), null);
 						}
-						if (change.hasEmail) {
-							builder.addButton(new app.multi.ActionFactory(17), changeTexts.secondChangeLabel(), null);
+						if (change.showSecondOption) {
+							builder.addButton(new dialogactions.SuccessActionFactory(17), changeTexts.secondChangeLabel(), null);
 						}
 						((app.trip.binding.TripComponent) binder).dialogHost.show(builder.build());
 						break;
 					}
 					case 9: {
-						models.EmailParams result = (models.EmailParams) payload;
-						host().ifPresent(new app.core.DispatchConsumer(result, 27));
+						orders.OrderResult result = (orders.OrderResult) payload;
+						host().ifPresent(new consumers.IndexedConsumer(result, 27));
 						break;
 					}
 					default:
@@ -466,12 +466,12 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 								} else {
 									BaseBinder bookNowButton = ((booking.SettingsComponent) binder).bookNowButton;
 									Boolean visible = (Boolean) payload;
-									bookNowButton.visibleProperty.update(visible);
+									bookNowButton.visibility.post(visible);
 								}
 							} else {
 								BaseBinder bookButton = ((booking.SettingsComponent) binder).bookButton;
 								Boolean enabled = (Boolean) payload;
-								bookButton.flagProperty.update(enabled);
+								bookButton.enabled.post(enabled);
 							}
 						} else {
 							String note = (String) payload;
@@ -482,13 +482,13 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 							component.note.setText(note != null ? texts().formatBookingNote(note) : null);
 						}
 					} else {
-						CounterBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
+						widgets.ValueBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
 						Long time = (Long) payload;
 						timePicker.setValue(time);
 						// This is the same timePicker field, used as a BaseBinder to set its
 						// description.
 						BaseBinder timeLabel = ((booking.SettingsComponent) binder).timePicker;
-						app.format.DateFormats profileStore = context.getProfileStore();
+						profile.ProfileStore profileStore = services.getProfileStore();
 						// The description is the same time formatted with the profile store's date
 						// format.
 						timeLabel.setDescription(profileStore.dateFormat.format(time));
@@ -496,11 +496,11 @@ public final class CheckoutFeature extends app.base2.HostedBinding {
 				} else {
 					TimeBounds bounds = (TimeBounds) payload;
 					CounterBinder timePicker = ((booking.SettingsComponent) binder).timePicker;
-					Long start = bounds.minTime;
-					Long end = bounds.maxTime;
+					Long start = bounds.start;
+					Long end = bounds.end;
 					// Start and end are posted together as one entry, so the picker receives both
 					// bounds at once.
-					timePicker.entryProperty.update(new app.core2.KeyValueEntry(start, end));
+					timePicker.range.post(new app.core2.KeyValueEntry(start, end));
 				}
 				return;
 			}

@@ -241,7 +241,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
             }
             close()
         } else if (event is StatusEvent) {
-            val target: Any? = (event as StatusEvent).status
+            val target: Any? = (event as StatusEvent).component1()
             val isLinkType = target is SupportLinkType
             val contact: BrandContact = contactConfig
             if (isLinkType) {

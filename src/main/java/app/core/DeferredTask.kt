@@ -98,7 +98,7 @@ import conversions.SingleToMaybe as SingleToMaybeOperator
 import app.rx.core.Completable
 import app.rx.core.Maybe
 import app.rx.core.Observable
-import app.reactive.Scheduler
+import app.rx.core.Scheduler
 import app.rx.core.Single
 import functions.Supplier2
 import app.rx.internal.RxFunctions
@@ -122,7 +122,7 @@ import app.rx.util.MaybeCaching
 import app.imaging.DispatchAdapter
 import app.imaging.FirebaseWrapper
 import app.imaging.GeocoderLocator
-import loader.ModelPair as ModelHolder
+import app.signals.ModelHolder
 import app.signals.config.SignalsHolder
 import app.state.FetchRequest
 import app.state.StorageHolder
@@ -130,7 +130,7 @@ import app.storage.KeyValueStore
 import app.streams.StreamSelector
 import app.config.ConfigFetcher
 import app.config.ConfigManager
-import app.config.ConfigFetcher as FetchHandler
+import app.sync.FetchHandler
 import app.sync.FetchTask
 import app.sync.ResponseCheck
 import app.tasks.BoundAction
@@ -185,13 +185,13 @@ class DeferredTask(
             1 -> {
                 val client = first as ReCaptchaClient
                 val action = second as String
-                // The state is 1 not requested, 2 initializing, 3 initialized, 4 failed; a failed
-                // client fails the request with its error.
-                when (client.state - 1) {
+                // The path depends on the declaration order of the state enum, so reordering its
+                // constants changes which branch runs. Any ordinal above 2 fails with initError.
+                when (client.state.ordinal) {
                     0 -> {
                         val siteKey = client.siteKey
                         // Without a site key no initialization is attempted. The error keeps
-                        // the client's error as its cause.
+                        // initError as its cause.
                         if (siteKey != null) {
                             client.initialize(siteKey)
                             AssemblyHooks.onSingle(
@@ -204,7 +204,7 @@ class DeferredTask(
                             Single.error(
                                 IllegalStateException(
                                     "ReCaptchaV3 requested with no site key.",
-                                    client.error
+                                    client.initError
                                 )
                             )
                         }
@@ -237,7 +237,7 @@ class DeferredTask(
                         }
                     }
 
-                    else -> Single.error(client.error)
+                    else -> Single.error(client.initError)
                 }
             }
 
@@ -484,7 +484,7 @@ class DeferredTask(
                 val reportId = second as EntityId
                 val clientView = holder.dependency as ClientHolder
                 val request = FollowLinkRequest()
-                request.orderId = reportId
+                request.id = reportId
                 val source = clientView.gateway.client.call(request)
                 val responseCheck = ResponseCheck(7)
                 val checked = AssemblyHooks.onSingle(SingleTransform(source, responseCheck, 1))
@@ -537,13 +537,13 @@ class DeferredTask(
             14 -> {
                 val detailLoader = first as DetailLoader
                 val request = second as EntityId
-                val domain = detailLoader.source as PaymentAccountsPresenter
+                val domain = detailLoader.presenter as PaymentAccountsPresenter
                 val requestId = ApiAddPaymentAccountRequest(request)
                 val payload = DanaWalletAccountRequest()
                 // A serialization failure is returned as an error Single instead of being thrown
                 // out of get().
                 try {
-                    requestId.requestData = CommonUtils.toBytes(payload)
+                    requestId.payload = CommonUtils.toBytes(payload)
                 } catch (exception: IOException) {
                     return Single.error(exception)
                 }
@@ -555,13 +555,13 @@ class DeferredTask(
             15 -> {
                 val streamFactory = first as DriverStreamFactory
                 val request = second as EntityId
-                val domain = streamFactory.provider as PaymentAccountsPresenter
+                val domain = streamFactory.presenter as PaymentAccountsPresenter
                 val requestId = ApiAddPaymentAccountRequest(request)
                 val payload = GoPayAccountRequest()
                 // A serialization failure is returned as an error Single instead of being thrown
                 // out of get().
                 try {
-                    requestId.requestData = CommonUtils.toBytes(payload)
+                    requestId.payload = CommonUtils.toBytes(payload)
                 } catch (exception: IOException) {
                     return Single.error(exception)
                 }
@@ -731,10 +731,10 @@ class DeferredTask(
             24 -> {
                 val driver = first as FetchHandler
                 val result = second as FetchRequest
-                val publisher = driver.clock
+                val publisher = driver.scheduler
                 val delegate = TimeUnit.MILLISECONDS
                 val future = Scheduler.now(delegate)
-                val context = driver.backoffPolicy
+                val context = driver.backoff
                 val sequence = context.delays as LongArray
                 val trail = context.index
                 // The delay is taken at the current index, and the index then advances but stops
@@ -748,8 +748,8 @@ class DeferredTask(
                 )
                 // The next attempt time is the scheduler's current time in milliseconds plus the
                 // chosen delay.
-                driver.nextAttemptMillis = estimate + future
-                driver.fetchPending = true
+                driver.nextAttemptAt = estimate + future
+                driver.pending = true
                 val callback = result.execute()
                 val task = AssemblyHooks.onCompletable(DelayTask(callback, publisher, 0))
                 AssemblyHooks.onCompletable(CompletablePeek(task, FetchTask(driver, 1), 0))
@@ -805,7 +805,7 @@ class DeferredTask(
                 val state = second as NavigationInfo
                 val message = "Processing navigation info: " + state.toString()
                 navigator.logger.info(message)
-                val properties = state.extras
+                val properties = state.values
                 // Only ORDER_TO_SAVED_PLACE_TYPE is handled. The info is published first, and the
                 // saved place lookup follows once publishing completes.
                 val pushTarget = if ("ORDER_TO_SAVED_PLACE_TYPE" == properties["NAVIGATION_INFO_TYPE"]) {

@@ -75,7 +75,7 @@ import model.OrderContext;
 /**
  * Shared callback object; {@code type} selects which behaviour each callback method runs.
  */
-public final class DispatchingCallback implements rxfunctions.ValueConsumer, functions.ValueFunction, SuccessContinuation,
+public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxfunctions.ValueFunction, SuccessContinuation,
         futures.CompleterResolver, guard.GuardedBlock, Continuation, rxfunctions.ValueBiFunction,
         eventstore.DatabaseFunction, OnSuccessListener, deferred.DeferredCallback, rules.Condition {
     /**
@@ -129,9 +129,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                 }
             case 3:
                 {
-                    logging.Logger2 logger = (logging.Logger2) first;
-                    app.connection.TextSupplier request = (app.connection.TextSupplier) second;
-                    app.dispatch2.TaskRunner2 onFinish = (app.dispatch2.TaskRunner2) third;
+                    logging.Logger logger = (logging.DefaultLogger) first;
+                    requests.RequestInfo request = (requests.RequestInfo) second;
+                    actions.FinishAction onFinish = (actions.FinishAction) third;
                     Throwable error = (Throwable) value;
                     logmessages.ErrorMessage message = new logmessages.ErrorMessage(request);
                     logger.log(app.version.LogLevel.ERROR, error, message);
@@ -145,7 +145,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                     GeoPoint point = (GeoPoint) second;
                     Float radius = (Float) third;
                     List places = (List) value;
-                    disposables.CompositeDisposable disposables = repository.disposables;
+                    rxdisposables.DisposableSet disposables = repository.disposables;
                     storage.PlacesStore placesStore = repository.placesStore;
                     storage.SavePlacesTask saveTask = new storage.SavePlacesTask(placesStore, point, radius, places, 0);
                     // The save runs as its own completable. It is held in the repository's
@@ -171,7 +171,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                             : textResources.supportSubject();
                     String body = emailbody.SupportEmailFormatter.buildBody(order,
                             ((repositories.AppConfigRepository) presenter.appConfigLazy.value).config.app.build.versionName,
-                            ((deviceinfo.DeviceInfoSource) ((app.holder.Holder) presenter.deviceInfoLazy.value).value).info.device.osVersion,
+                            ((deviceinfo.DeviceInfoSource) ((di.Holder) presenter.deviceInfoLazy.value).value).info.device.osVersion,
                             (String) details.first, (String) details.second);
                     models.EmailParams params = new models.EmailParams(email, subject, body);
                     presenter.navigate(navigation.Destination.SEND_EMAIL, params);
@@ -231,7 +231,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                         // alongside the card data, which is encrypted separately with the same
                         // public key.
                         String encrypted = encryptor.encrypt(encryptor.currentKey(), publicKey);
-                        app.holder.Holder apiHolder = (app.holder.Holder) manager.apiHolder;
+                        di.Holder apiHolder = (di.Holder) manager.apiHolder;
                         String payload = manager.encryptCardData(cardData, publicKey);
                         paymentapi.PaymentAccountsApi accountsApi =
                                 (paymentapi.PaymentAccountsApi) (gateway.AccountsService) apiHolder.value;
@@ -778,7 +778,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
                 }
             default:
                 // An absent customer profile is passed to the estimate as null.
-                return ((app.session.ErrorReporter) arg1).estimate((EntityId) arg2, (pricing.TariffOption) arg3,
+                return ((orders.OrderPriceService) arg1).estimate((EntityId) arg2, (pricing.TariffOption) arg3,
                         (CustomerProfile) ((Optional) value).orElse(null));
         }
     }
@@ -1035,7 +1035,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, fun
     /**
      * Builds type 29, which reaches the default branch of apply. options is not stored.
      */
-    public DispatchingCallback(app.session.ErrorReporter priceService, EntityId entityId, DisplayOptions options,
+    public DispatchingCallback(orders.OrderPriceService priceService, EntityId entityId, DisplayOptions options,
             pricing.TariffOption tariff) {
         type = 29;
         first = priceService;

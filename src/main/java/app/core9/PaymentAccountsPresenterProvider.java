@@ -77,7 +77,7 @@ public final class PaymentAccountsPresenterProvider implements x70.c_2 {
     // Each provider is read once per call, in parameter order; a provider returning the wrong type
     // throws ClassCastException here.
     return new PaymentAccountsPresenter(
-        ((events.EventBus) contextProvider.get()),
+        ((messaging.EventBus) contextProvider.get()),
         ((CreditCardConverter) creditCardConverterProvider.get()),
         ((CreditCardDConverter) creditCardDConverterProvider.get()),
         ((CreditCardThConverter) creditCardThConverterProvider.get()),

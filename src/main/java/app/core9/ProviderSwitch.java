@@ -18,7 +18,7 @@ public final class ProviderSwitch implements x70.c_2 {
     case 0:
       return new TaggedDispatcher(((map.tiles.TileLookup) ((app.di.ApplicationProvider) holder).get()));
     default:
-      return new app.cards.TaggedHolder(((events.EventBus) ((app.di.ApplicationProvider) holder).get()));
+      return new app.cards.TaggedHolder(((messaging.EventBus) ((app.di.ApplicationProvider) holder).get()));
     }
   }
 }

@@ -61,7 +61,7 @@ import app.image.TypedHolder;
 import app.request2.RequestBuilder;
 import app.format.CoreLocale;
 import app.logadapters.LoggerAdapter;
-import logging.Logger2;
+import app.logging.AppLogger;
 import app.mapping.ValueMappers;
 import app.maps.MapTracker;
 import app.maps.RouteController;
@@ -124,7 +124,7 @@ import app.rx.completable.CompletableTask;
 import consumers.EmptyConsumer;
 import app.rx.conversion.MaybeTransform;
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import app.rx.disposables.Disposables;
 import errors.ErrorConsumer;
 import app.rx.functions.EmptyAction;
 import app.rx.functions.Functions;
@@ -200,7 +200,7 @@ import java.util.function.BiFunction;
 /**
  * Home screen for customers. It owns the route being built, the order-creation stream, the
  * vertical buttons and the order-status subscriptions. Rx subscriptions are split between
- * `disposables`, readyObserver and the status controller's own CompositeDisposable.
+ * `disposables`, readyObserver and the status controller's own Disposables.
  */
 public final class CustomerMainScreen extends OrderBaseScreen {
     public TaggedDispatcher placesLoader;
@@ -279,15 +279,15 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         flowReady = BehaviorRelay.createDefault(initial);
         screenReady = BehaviorRelay.createDefault(initial);
         shownVerticals = new HashSet<>();
-        orderStatusController = new OrderStatusController(this, session.appContainer);
+        orderStatusController = new OrderStatusController(this, tracking.container);
         mainMenuPresenter = new MainMenuPresenter(argument, this);
-        permissionResolver = new PermissionResolver(session.getMapService(), session.getProfileStore(), session.getLocationSource());
-        TrackingProcessor processor = session;
+        permissionResolver = new PermissionResolver(tracking.activity(), tracking.permissions(), tracking.settings());
+        TrackingProcessor processor = tracking;
         ErrorReporter errorReporter = host();
         style = new ScreenStyle(22);
         ResultAdapter socketServiceAdapter = processor.adapter;
         RouteHolder holder = new RouteHolder();
-        holder.logger = Logger2.getLogger(RouteHolder.class);
+        holder.logger = AppLogger.getLogger(RouteHolder.class);
         // The route starts with no points. openOrder and openPreorder fill it.
         holder.points = new ArrayList<>();
         holder.listeners = new ArrayList<>();
@@ -295,8 +295,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         routeHolder = holder;
         SimpleApiClient socketClient = processor.apiClient();
         routeController = new RouteController(socketClient, processor.mapOptions, new AddressItemHolder(this, 3), errorReporter.dialogs);
-        routeController.routeMode = processor.appContainer.config.routeMode();
-        (this.createOrderStream = new CreateOrderStream2(routeHolder, session.appContainer)).start(null);
+        routeController.routeMode = processor.container.config.routeMode();
+        (this.createOrderStream = new CreateOrderStream2(routeHolder, tracking.container)).start(null);
         // Both relays start as FALSE, so combineLatest emits at once. distinctUntilChanged drops
         // repeated pairs, and the ready callback only sees pairs that pass the filter.
         Observable readyPair = Observable.combineLatest(screenReady, flowReady, new OrderFunctions(13)).distinctUntilChanged(Functions.IDENTITY);
@@ -319,7 +319,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         AddressStatus addressStatus = new AddressStatus(new CustomerHomeScreenEventHandlers(11), 5);
         ScreenLifecycle screenLifecycle = lifecycle;
         screenLifecycle.add(addressStatus);
-        TrackingProcessor processor = session;
+        TrackingProcessor processor = tracking;
         ErrorReporter errorReporter = host();
         processor.showMenu(mainMenuPresenter.menu());
         MapTracker mapTracker = (MapTracker) routeController.tracker;
@@ -394,7 +394,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // switchMap drops the inner stream of an earlier profile when a new profile arrives.
         // Errors from this chain go to the logger instead of ON_ERROR_MISSING.
         Observable profileCards = RxFactory.onObservable(new ObservableOperator(profileOnUi, profileFilter, 5)).filter(new OrderFunctions(14)).switchMap(new ObservablePublishHandler(22, this, dialogs));
-        Logger2 appLogger = this.logger;
+        AppLogger appLogger = this.logger;
         LoggerAdapter logError = new LoggerAdapter(appLogger, 24);
         EventSubscriber profileCardSubscriber = new EventSubscriber(emptyConsumer, logError);
         profileCards.subscribe(profileCardSubscriber);
@@ -465,7 +465,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         screenLifecycle.add(new ScreenRouteConsumer(this, processor));
         OrderStatusController statusController = orderStatusController;
         // Statuses already in the store are added before the update and removal streams are
-        // subscribed. orderActive is set only after this walk, so anything keyed on it sees the full
+        // subscribed. started is set only after this walk, so anything keyed on it sees the full
         // starting set.
         ErrorReporter statusHost = statusController.screen.host();
         // walk the order statuses that are already known
@@ -477,8 +477,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             }
             statusController.addStatus((OrderStatus) linkedIterator.next());
         }
-        statusController.orderActive = true;
-        CompositeDisposable statusDisposables = statusController.disposables;
+        statusController.started = true;
+        Disposables statusDisposables = statusController.disposables;
         Observable statusResumes = statusHost.resumes;
         OrderStatusCallbacks onStatusResume = new OrderStatusCallbacks(statusController, 2);
         EventSubscriber statusResumeSubscriber = new EventSubscriber(onStatusResume, onError);
@@ -558,11 +558,11 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         EventSubscriber sixthSubscriber = new EventSubscriber(onSixth, onError);
         sixthTransformed.subscribe(sixthSubscriber);
         // These subscriptions belong to the status controller and are cleared through its own
-        // CompositeDisposable in clearDisposables, apart from the screen's list.
+        // Disposables in clearDisposables, apart from the screen's list.
         statusDisposables.addAll(statusResumeSubscriber, statusUpdateSubscriber, statusRemovalSubscriber, firstSubscriber, secondSubscriber, thirdSubscriber, fourthSubscriber, fifthSubscriber, sixthSubscriber);
         // The refresh runs after every status stream is subscribed, so its results reach the
         // subscribers above.
-        statusController.refreshState();
+        statusController.refresh();
     }
 
     @Override
@@ -698,7 +698,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         while (pageHandler.size() > 0) {
             addressHandler.remove(pageHandler.size() - 1);
         }
-        ComponentHolder container = session.appContainer;
+        ComponentHolder container = tracking.container;
         (createOrderStream = new CreateOrderStream2(addressHandler, container)).start(null);
         Location2 location = this.currentLocation;
         if (location != null) {
@@ -707,7 +707,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             waypoint.location = location;
             // The waypoint carries the raw location at once. The address is resolved lazily as a
             // Maybe and attached through the updater.
-            Maybe geoTrackingData = this.addressResolver.resolve(GeoMath.toLatLng(this.currentLocation)).map(new OrderFunctions(8));
+            Maybe geoTrackingData = this.addressResolver.resolve(GeoMath.toPoint(this.currentLocation)).map(new OrderFunctions(8));
             WaypointUpdater updater = new WaypointUpdater(addressHandler, waypoint, geoTrackingData);
             updater.active = true;
             addressHandler.add(updater);
@@ -728,7 +728,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         while (pageHandler.size() > 0) {
             addressHandler.remove(pageHandler.size() - 1);
         }
-        (createOrderStream = new CreateOrderStream2(addressHandler, session.appContainer)).start(null);
+        (createOrderStream = new CreateOrderStream2(addressHandler, tracking.container)).start(null);
         addressHandler.add(new WaypointUpdater(addressHandler, null, null));
         if (waypointInfo != null) {
             addressHandler.add(waypointInfo);
@@ -764,9 +764,9 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         buttonsState.secondLabel = new ValueBox(0);
         ArrayList arrayList = new ArrayList<>();
         Iterator it = availableVerticals.iterator();
-        // The loop body is empty. Adding stops at the first vertical for which collectVertical returns
+        // The loop body is empty. Adding stops at the first vertical for which addVertical returns
         // true, or at the end of the list. The same list collects the results across calls.
-        while (it.hasNext() && !presenter.collectVertical((VerticalInfo) it.next(), null, null, entityId, arrayList)) {}
+        while (it.hasNext() && !presenter.addVertical((VerticalInfo) it.next(), null, null, entityId, arrayList)) {}
         setupVerticalButtons();
     }
 
@@ -842,8 +842,8 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             }
         }
         FilterState buttonDeliveryModel = new FilterState();
-        buttonDeliveryModel.enabled = preorderMode;
-        buttonDeliveryModel.items = this.verticalButtons;
+        buttonDeliveryModel.preorder = preorderMode;
+        buttonDeliveryModel.buttons = this.verticalButtons;
         send(MainCommand.SETUP_RIDE_AND_DELIVERY_BUTTONS, buttonDeliveryModel);
     }
 
@@ -851,7 +851,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // A missing key means onboarding has not been shown. Any stored value, whatever it is,
         // goes straight to the wallet.
         String onboardingShown = onboardingPreferences.store.getString("ONBOARDING_WALLET_KEY", null);
-        CompositeDisposable screenDisposables = disposables;
+        Disposables screenDisposables = disposables;
         if (onboardingShown != null) {
             ObservableFactory walletRouter = router;
             screenDisposables.addAll(walletRouter.open(this, new FactoryTargets(walletRouter, 3), new FactoryActions(walletRouter, 10)).subscribe());
@@ -859,7 +859,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         }
         ObservableFactory onboardingRouter = router;
         Completable onboarding = onboardingRouter.open(this, new FactoryTargets(onboardingRouter, 4), new FactoryActions(onboardingRouter, 12));
-        WalletOnboardingTask onOnboardingDone = new WalletOnboardingTask(this, 1);
+        MainActions onOnboardingDone = new MainActions(this, 1);
         Completable onboardingDone = RxFactory.onCompletable(new CompletablePeek(onboarding, onOnboardingDone, 0));
         ObservableFactory walletRouter = router;
         // andThen opens the wallet only after onboarding completes. If onboarding fails, the
@@ -875,7 +875,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
             return;
         }
         BehaviorRelay behaviorRelay = flowReady;
-        (orderFlow = ProfileLoaderHolder.create(this, this, new AddressItemHolder(behaviorRelay, 2), session.appContainer)).start();
+        (orderFlow = ProfileLoaderHolder.create(this, this, new AddressItemHolder(behaviorRelay, 2), tracking.container)).start();
     }
 
     public final void openDelivery(ServiceType serviceType, BiFunction biFunction) {
@@ -884,13 +884,13 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         if (host() == null) {
             return;
         }
-        AccountInfo account = accountHolder.getDefaultTransport();
-        CoreLocale deviceLocale = session.locales.current();
+        AccountInfo account = accountHolder.account();
+        CoreLocale deviceLocale = tracking.locales.current();
         // Progress is shown before the request is built by biFunction, so the delay of that call
         // is covered too.
         send(MainCommand.SHOW_PROGRESS, Boolean.TRUE);
         Single request = (Single) biFunction.apply(account, deviceLocale);
-        WalletOnboardingTask hideProgress = new WalletOnboardingTask(this, 0);
+        MainActions hideProgress = new MainActions(this, 0);
         Single requestWithProgress = RxFactory.onSingle(new SingleOperator(request, hideProgress, 2));
         ObservablePublishHandler onSuccess = new ObservablePublishHandler(23, this, serviceType);
         CustomerHomeCallbacks onFailure = new CustomerHomeCallbacks(this, 23);
@@ -903,7 +903,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
     public final void requestLocation() {
         // Each call adds another subscription to permissionResults. Repeated calls stack
         // subscribers until the screen's disposables are cleared.
-        PublishRelay permissionResults = session.permissionResults;
+        PublishRelay permissionResults = tracking.permissionResults;
         PermissionResolver resolver = permissionResolver;
         StateFilters grantedFilter = new StateFilters(1);
         Observable granted = RxFactory.onObservable(new ObservableOperator(permissionResults, grantedFilter, 5));
@@ -928,13 +928,13 @@ public final class CustomerMainScreen extends OrderBaseScreen {
         // Dispatch uses the ordinal of ConfirmOrderAction, so reordering its constants changes
         // which branch runs. Ordinal 4 and any ordinal above 11 do nothing.
         int index = ((ConfirmOrderAction) fragmentAction).ordinal();
-        CompositeDisposable screenDisposables = disposables;
+        Disposables screenDisposables = disposables;
         List cards = null;
         Object savedPlaceType = null;
         switch (index) {
             case 0:
                 exitAction = OrderExitAction.EXIT;
-                finish2();
+                close();
                 return;
             case 1:
                 {
@@ -1005,7 +1005,7 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                 }
             case 7:
                 {
-                    ResultHolder addressAction = (ResultHolder) itemSelected;
+                    AddressAction addressAction = (AddressAction) itemSelected;
                     if (addressAction instanceof RequestHolder) {
                         PlaceType addressContainer = ((RequestHolder) addressAction).placeType;
                         int ordinal = addressContainer.ordinal();
@@ -1016,17 +1016,17 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                                 if (ordinal == 2) {
                                     int session = CarouselAnalytics.SESSION;
                                     EventBase.logConversion("ca_main_address_carousel_add_work_click");
-                                    CarouselAnalytics.trackCarouselClick(3);
+                                    CarouselAnalytics.track(3);
                                 }
                             } else {
                                 int session = CarouselAnalytics.SESSION;
                                 EventBase.logConversion("ca_main_address_carousel_add_home_click");
-                                CarouselAnalytics.trackCarouselClick(2);
+                                CarouselAnalytics.track(2);
                             }
                         } else {
                             int session = CarouselAnalytics.SESSION;
                             EventBase.logConversion("ca_main_address_carousel_add_new_click");
-                            CarouselAnalytics.trackCarouselClick(1);
+                            CarouselAnalytics.track(1);
                         }
                         ObservableFactory placeRouter = router;
                         RouteRequest request = new RouteRequest(13, placeRouter, addressContainer);
@@ -1068,12 +1068,12 @@ public final class CustomerMainScreen extends OrderBaseScreen {
                         EventBase.logWith("Order_DropoffPredefinedClick", new DestinationEventWriter(placeIndex, 0));
                         if (selectedSavedPlace.tag instanceof RecentTag) {
                             EventBase.logConversion("ca_main_address_carousel_recent_click");
-                            CarouselAnalytics.trackCarouselClick(5);
+                            CarouselAnalytics.track(5);
                         } else {
                             EventBase.logConversion("ca_main_address_carousel_saved_click");
-                            CarouselAnalytics.trackCarouselClick(4);
+                            CarouselAnalytics.track(4);
                         }
-                        Waypoint selectedAddress = selectedSavedPlace.place;
+                        Waypoint selectedAddress = selectedSavedPlace.waypoint;
                         WaypointUpdater updater = routeHolder.updaterFor(selectedAddress);
                         // A chosen place becomes the second point of a preorder or of a normal
                         // order, depending on preorderMode.

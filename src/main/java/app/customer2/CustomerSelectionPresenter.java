@@ -38,7 +38,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         super(holder);
         options = new ScreenOptions(5);
         // This list is the set of filters and their order passed with every SET_FILTER command.
-        filterList = Arrays.asList(app.payment.filter.ActivityType.ANY, app.payment.filter.ActivityType.TOP_UP, app.payment.filter.ActivityType.PAYMENT, app.payment.filter.ActivityType.FINE);
+        filterList = Arrays.asList(app.ui.actions.CouponAction.ANY, app.ui.actions.CouponAction.TOP_UP, app.ui.actions.CouponAction.PAYMENT, app.ui.actions.CouponAction.FINE);
         filterHolder = entityId;
     }
 
@@ -56,12 +56,12 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     // The chain's change stream is narrowed to this order only when an order was
                     // given. Otherwise all changes pass through.
                     if (ixleLor != null) {
-                        app.dispatch5.RideOfferProcessor filter = new app.dispatch5.RideOfferProcessor(ixleLor, 4);
+                        trips.OrderFilter filter = new trips.OrderFilter(ixleLor, 4);
                         changes = xa.g_2.p(new r90.d_2(changes, filter, 5));
                     }
 
                     e90.l combined = e90.l.f(available, changes.E(ixleLor), new ResultMapper(0));
-                    CouponFlowHandler callback = new CouponFlowHandler(this, 0);
+                    CouponSelectionCallback callback = new CouponSelectionCallback(this, 0);
                     bj.b_2 onError = j90.f_2.e;
                     m90.i_2 observer = new m90.i_2(callback, onError);
                     combined.e(observer);
@@ -73,7 +73,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
             default:
                 super.onStart();
                 // The transactions screen always starts unfiltered.
-                this.applyFilter(app.payment.filter.ActivityType.ANY);
+                this.applyFilter(app.ui.actions.CouponAction.ANY);
                 return;
         }
     }
@@ -86,26 +86,26 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (currentMode) {
             case 0:
                 {
-                    enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.JourneyEvent) action;
+                    base.SelectionEvent event = (events.CouponSelectionEvent) action;
                     // Ordinals: 0 closes, 1 opens the coupon screen through the facade, 2 selects
                     // the coupon id in the payload.
-                    int ordinal = ((app.ui.actions.CouponAction) event.action).ordinal();
+                    int ordinal = ((events.CouponSelectionType) event.type).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
                                 EntityId selectedId = (EntityId) event.payload;
 
-                                EntityId currentId = ((ixlelor.IxleLor) filterHolder).getId();
+                                EntityId currentId = ((ixlelor.IxleLor) filterHolder).entityId();
                                 EntityId none = EntityId.NONE;
 
                                 // Picking the coupon already on the order closes the screen
                                 // without a request. Objects.equals also treats two null ids as
                                 // the same.
                                 if (Objects.equals(currentId, selectedId)) {
-                                    finish2();
+                                    close();
                                 } else {
                                     e90.g_2 selectRequest = ((wallet.CouponService) this.subscription).select(selectedId);
-                                    CouponFlowHandler selectCallback = new CouponFlowHandler(this, 1);
+                                    CouponSelectionCallback selectCallback = new CouponSelectionCallback(this, 1);
                                     e90.g_2 selected = xa.g_2.o(new p90.v_2(selectRequest, selectCallback, 0));
                                     logging.Logger2 screenLogger = this.logger;
                                     // Fails at once if the screen has no logger, before the
@@ -113,8 +113,8 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                     Objects.requireNonNull(screenLogger);
                                     e90.g_2 logged = selected.e(new app.account.ErrorLogger(screenLogger, 26));
                                     i80.c_2 errorPredicate = j90.f_2.f;
-                                    e90.g_2 handled = xa.g_2.o(new p90.q_2(logged, errorPredicate, 1)).f(new CouponFlowHandler(this, 2));
-                                    CouponAddingHideTask couponCallback = new CouponAddingHideTask(this, 0);
+                                    e90.g_2 handled = xa.g_2.o(new p90.q_2(logged, errorPredicate, 1)).f(new CouponSelectionCallback(this, 2));
+                                    CouponCallback couponCallback = new CouponCallback(this, 0);
                                     composite.d(xa.g_2.o(new p90.k_2(handled, couponCallback, 2)).n());
                                 }
                             }
@@ -126,18 +126,18 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                             facade.FacadeMapper mapper = new facade.FacadeMapper(16);
                             e90.g_2 mapped = xa.g_2.o(new l90.b_2(launched, mapper, 0));
 
-                            CouponFlowHandler callback = new CouponFlowHandler(this, 3);
+                            CouponSelectionCallback callback = new CouponSelectionCallback(this, 3);
                             composite.d(xa.g_2.o(new p90.v_2(mapped, callback, 0)).n());
                         }
                     } else {
-                        finish2();
+                        close();
                     }
                     return;
                 }
             default:
                 {
-                    enumvalue.wrapper.EnumAndPayload event = (transactions.TransactionsEvent) action;
-                    Enum type = event.action;
+                    base.SelectionEvent event = (transactions.TransactionsEvent) action;
+                    Enum type = event.type;
                     Object payload = event.payload;
                     // Ordinals: 0 closes, 1 applies the filter in the payload, 2 runs a facade
                     // request for the PaymentAccount payload, 3 calls the remote transactions API
@@ -149,11 +149,11 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                 if (ordinal == 3) {
                                     wallet.CouponService service = (wallet.CouponService) this.selectedItem;
                                     EntityId entityId = (EntityId) filterHolder;
-                                    app.core9.PaymentCoordinator transactionsApi = ((repository.TransactionsRepository) service.source).remote;
-                                    app.core9.PaymentAccountLoader call = new app.core9.PaymentAccountLoader(transactionsApi, entityId, 0);
+                                    remote.TransactionsApi transactionsApi = ((repository.TransactionsRepository) service.source).remote;
+                                    remote.ApiCall call = new remote.ApiCall(transactionsApi, entityId, 0);
                                     e90.a_2 completable = xa.g_2.n(new n90.h_2(call, 0));
 
-                                    ShowEventRelay onSubscribe = new ShowEventRelay(this, 1);
+                                    TransactionsCallback onSubscribe = new TransactionsCallback(this, 1);
                                     yf.f_2 emptyConsumer = j90.f_2.d;
                                     j90.c_2 emptyAction = j90.f_2.c;
                                     // Only the subscribe hook carries a callback (kind 1). The
@@ -165,16 +165,16 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                                 }
                             } else {
                                 app.factory2.ObservableFactory factory = this.couponFacade;
-                                app.payment.filter.AccountKey account = (app.payment.filter.AccountKey) payload;
-                                app.factory.ComponentFactory request = new app.factory.ComponentFactory(19, factory, account);
+                                filters.PaymentAccount account = (filters.PaymentAccount) payload;
+                                requests.FacadeRequest request = new requests.FacadeRequest(19, factory, account);
                                 facade.FacadeAction facadeAction = new facade.FacadeAction(factory, 2);
                                 composite.d(factory.perform(this, request, facadeAction).k());
                             }
                         } else {
-                            applyFilter((app.payment.filter.ActivityType) payload);
+                            applyFilter((app.ui.actions.CouponAction) payload);
                         }
                     } else {
-                        finish2();
+                        close();
                     }
                     return;
                 }
@@ -186,7 +186,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
      * observer is disposed before a new one is stored, so only one filter observer is live. It is
      * held outside disposables and released in onStop.
      */
-    public void applyFilter(app.payment.filter.ActivityType filter) {
+    public void applyFilter(app.ui.actions.CouponAction filter) {
         FilterState filterState = new FilterState((List) this.filterList, filter);
         send(TransactionsCommand.SET_FILTER, filterState);
         app.sync.RxUtils.dispose((m90.i_2) this.subscription);
@@ -204,11 +204,11 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         service = (wallet.CouponService) this.selectedItem;
         state = ((repository.TransactionsRepository) service.source).local;
         source = state.updates.E(state.initial);
-        byType = new history.TransactionsFilter(0, entityId, app.payment.filter.ActivityType.ANY);
+        byType = new history.TransactionsFilter(0, entityId, app.ui.actions.CouponAction.ANY);
 
         e90.l unfiltered = xa.g_2.p(new r90.i0_2(source, byType, 3));
         e90.l combined = e90.l.f(filtered, unfiltered, new ResultMapper(19));
-        ShowEventRelay callback = new ShowEventRelay(this, 0);
+        TransactionsCallback callback = new TransactionsCallback(this, 0);
         bj.b_2 onError = j90.f_2.e;
         m90.i_2 observer = new m90.i_2(callback, onError);
         combined.e(observer);
@@ -216,7 +216,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
     }
 
     @Override
-    public final String getTag() {
+    public final String screenName() {
         switch (mode) {
             case 0:
                 return "CustomerSelectCoupon";
@@ -246,7 +246,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
         switch (mode) {
             case 0:
                 {
-                    app.core.SessionState sessionState = appComponent.coreComponent.getSessionState();
+                    app.core.SessionState sessionState = appComponent.core.session();
                     jd.a_2.l(sessionState);
                     session = sessionState;
 
@@ -254,7 +254,7 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                     filterList = appComponent.taggedDelegate();
 
                     session.BaseClient client = (session.BaseClient) appComponent.apiProvider.get();
-                    app.sync2.ServiceContext apiConfig = (app.sync2.ServiceContext) appComponent.coreComponent.configProvider.get();
+                    config.ApiConfig apiConfig = (config.ApiConfig) appComponent.core.configProvider.get();
                     jd.a_2.l(apiConfig);
 
                     // Mode 0 builds its own Builder and InterceptorChain around the API client and
@@ -271,13 +271,13 @@ public final class CustomerSelectionPresenter extends app.base3.OrderBaseScreen 
                 }
             default:
                 {
-                    app.di4.AppComponent coreComponent = appComponent.coreComponent;
+                    core.CoreComponent coreComponent = appComponent.core;
 
-                    app.core.SessionState sessionState = coreComponent.getSessionState();
+                    app.core.SessionState sessionState = coreComponent.session();
                     jd.a_2.l(sessionState);
                     session = sessionState;
 
-                    enumvalue.wrapper.ResultBundle bundle = coreComponent.getResultBundle();
+                    enumvalue.wrapper.ResultBundle bundle = coreComponent.viewContext();
                     jd.a_2.l(bundle);
                     transactionscreen.TransactionsViewBinder binder = new transactionscreen.TransactionsViewBinder(bundle, 12);
 

@@ -35,11 +35,11 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      * "12a" fail.
      */
     public static final Pattern CVV_PATTERN = Pattern.compile("[0-9]{3,4}");
-    public g50.j_2 cardFormatter;
+    public functions.SharedFunction cardFormatter;
     public cards.CardRepository cardRepository;
-    public app.dispatch5.TripOptionsRepository paymentRouter;
+    public payments.PaymentService paymentRouter;
     public dialogs.DialogInteractor sosInteractor;
-    public app.session.UserSession userSession;
+    public session.UserSession userSession;
     public paymentmethods.PaymentMethodStore paymentMethodStore;
     public selection.SelectedPayment selectedPayment;
     /**
@@ -51,11 +51,11 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public String pendingCvv;
     public boolean applePayAvailable;
     public int keyRetryCount = 0;
-    public final ixlelor.IxleLor tripState;
-    public final app.phone.PhoneNumbers sosDialer;
+    public final trip.TripState tripState;
+    public final phone.PhoneDialer sosDialer;
     public final holder.ListHolder sosContacts;
 
-    public CustomerTripPaymentPresenter(app.image.TypedHolder context, ixlelor.IxleLor state) {
+    public CustomerTripPaymentPresenter(app.image.TypedHolder context, trip.TripState state) {
         super(context);
         this.tripState = state;
         this.options = new ScreenOptions(6);
@@ -71,14 +71,14 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        ixlelor.IxleLor state = this.tripState;
-        Payment current = state.getLastPayment();
+        trip.TripState state = this.tripState;
+        Payment current = state.getCurrentPayment();
         if (current != null) {
             // A rejected payment only changes the title. For any other status, the processing
             // indicator turns on if the service accepts at least one card, corporate, wallet or
             // Apple Pay method.
             if (current.status != PaymentStatus3.REJECTED) {
-                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
+                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
                 ArrayList methods = ((Order) state.order).info.service.paymentMethods;
                 if (methods != null) {
                     for (PaymentMethod method : (ArrayList<PaymentMethod>) methods) {
@@ -86,18 +86,18 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                                 && method != PaymentMethod.APPLE_PAY) {
                             continue;
                         }
-                        emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.TRUE);
+                        emit(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.TRUE);
                         // One match is enough, so the indicator is emitted once.
                         break;
                     }
                 }
             } else {
-                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
+                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
             }
         }
         render();
         // Read again after render, so status handling sees the trip's current payment as of now.
-        Payment latest = state.getLastPayment();
+        Payment latest = state.getCurrentPayment();
         if (latest != null) {
             handlePaymentStatus(latest);
         }
@@ -122,7 +122,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         PresenterCallback onSelection = new PresenterCallback(this, 10);
         m90.i_2 selectionObserver = new m90.i_2(onSelection, onError);
         filteredSelections.e(selectionObserver);
-        e90.t_2 paymentState = this.paymentRouter.fetchCachedOrRemoteTypes(state);
+        e90.t_2 paymentState = this.paymentRouter.fetchPaymentState(state);
         PresenterCallback onPaymentState = new PresenterCallback(this, 11);
         m90.f_2 paymentStateObserver = new m90.f_2(1, onPaymentState, onError);
         paymentState.j(paymentStateObserver);
@@ -136,11 +136,11 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      */
     @Override
     public final void showScreen(app.di.AppComponent dependencies) {
-        app.di4.AppComponent coreComponent = dependencies.coreComponent;
-        app.core.SessionState sessionState = coreComponent.getSessionState();
+        corecomponent.CoreComponent coreComponent = dependencies.coreComponent;
+        app.core.SessionState sessionState = coreComponent.sessionState();
         app.core5.ComposeUtils.checkComponentNonNull(sessionState);
-        this.screenAnalytics = sessionState;
-        enumvalue.wrapper.ResultBundle viewFactory = coreComponent.getResultBundle();
+        this.sessionState = sessionState;
+        ui.ViewFactory viewFactory = coreComponent.viewFactory();
         app.core5.ComposeUtils.checkComponentNonNull(viewFactory);
         triptotalview.TripTotalViewModel model = new triptotalview.TripTotalViewModel(viewFactory);
         model.initialized = true;
@@ -150,7 +150,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // with a success status.
         viewState.backEnabled.setEnabled(false);
         viewState.titleText.setText(texts.title());
-        app.ui.list.TextBinder sosButton = viewState.sosButton;
+        bindings.TextBinding sosButton = viewState.sosButton;
         sosButton.setText("SOS");
         viewState.subtitleText.setText(texts.subtitle());
         sosButton.setHint(texts.sosHint());
@@ -186,7 +186,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         if (this.paymentRequested) {
             return false;
         }
-        ixlelor.IxleLor state = this.tripState;
+        trip.TripState state = this.tripState;
         OrderStatus orderStatus = state.getStatus();
         if (status.OrderStatuses.FINAL_STATUSES.contains(orderStatus)) {
             return false;
@@ -206,14 +206,14 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      */
     public final void submitPayment(String cvv) {
         e90.g_2 paymentSource;
-        emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
-        emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
+        emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
+        emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
         boolean cvvRequired = ((cardmodel.CardDetails) this.selectedPayment.details.value).cvvRequired;
         // The pattern is checked only when the card demands a CVV. A CVV supplied for a card that
         // does not need one goes to encryption unchecked. In this branch nothing is charged and
         // processing is not switched on.
         if (cvvRequired && (cvv == null || !CVV_PATTERN.matcher(cvv).matches())) {
-            emitEvent(TripTotalAction.SHOW_CARD_CVV_INPUT);
+            emitAction(TripTotalAction.SHOW_CARD_CVV_INPUT);
         } else {
             // A null CVV pays with the stored card alone. Any non-null CVV is encrypted with keys
             // fetched for the card's cvvCard and combined with the card before charging.
@@ -235,7 +235,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 ValueMapper zipMapper = new ValueMapper(21);
                 Objects.requireNonNull(cardSource, "source1 is null");
                 Objects.requireNonNull(cvvSource, "source2 is null");
-                g50.j_2 zipper = new g50.j_2(zipMapper, 26);
+                functions.SharedFunction zipper = new functions.SharedFunction(zipMapper, 26);
                 paymentSource = xa.g_2.o(new p90.m(2, sources, zipper));
             }
             // Processing is switched on only once a payment source exists, so the CVV prompt
@@ -244,7 +244,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
             e90.t_2 single = paymentSource.v();
             PresenterCallback paymentCall = new PresenterCallback(this, 3);
             e90.a_2 paymentCompletable = xa.g_2.n(new n90.a_2(7, single, paymentCall));
-            DelayedCloseRunnable afterAction = new DelayedCloseRunnable(this, 0);
+            PresenterAction afterAction = new PresenterAction(this, 0);
             e90.a_2 guarded = xa.g_2.n(new n90.j_2(paymentCompletable, afterAction, 0));
             CompletionHandler completion = new CompletionHandler(0);
             PresenterCallback callback = new PresenterCallback(this, 4);
@@ -255,7 +255,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         }
     }
 
-    public final void refreshState(ixlelor.IxleLor state) {
+    public final void refreshState(trip.TripState state) {
         // On the call that launches the initial request, the screen shows loading and skips the
         // payable, payments and option fetches. Those run on later refreshes.
         if (requestInitialData()) {
@@ -263,16 +263,16 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         }
         showPayable();
         showPayments();
-        Payment current = state.getLastPayment();
+        Payment current = state.getCurrentPayment();
         setProcessing(current != null && current.status == PaymentStatus3.PROCESSING);
-        app.dispatch5.TripOptionsRepository service = this.paymentRouter;
-        ixlelor.IxleLor currentTrip = this.tripState;
-        e90.t_2 optionsSingle = service.fetchAvailableTypes(currentTrip);
+        payments.PaymentService service = this.paymentRouter;
+        trip.TripState currentTrip = this.tripState;
+        e90.t_2 optionsSingle = service.fetchPaymentOptions(currentTrip);
         PresenterCallback optionsCallback = new PresenterCallback(this, 12);
         bj.b_2 onError = j90.f_2.e;
         m90.f_2 optionsObserver = new m90.f_2(1, optionsCallback, onError);
         optionsSingle.j(optionsObserver);
-        e90.t_2 stateSingle = this.paymentRouter.fetchCachedOrRemoteTypes(currentTrip);
+        e90.t_2 stateSingle = this.paymentRouter.fetchPaymentState(currentTrip);
         PresenterCallback stateMapper = new PresenterCallback(this, 1);
         e90.t_2 mappedState = xa.g_2.q(new s90.i_2(stateSingle, stateMapper, 1));
         PresenterCallback stateCallback = new PresenterCallback(this, 11);
@@ -316,8 +316,8 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         setProcessing(payment.status == PaymentStatus3.PROCESSING);
         showPayable();
         showPayments();
-        ixlelor.IxleLor state = this.tripState;
-        final Payment current = state.getLastPayment();
+        trip.TripState state = this.tripState;
+        final Payment current = state.getCurrentPayment();
         if (current != null) {
             if (current.status == PaymentStatus3.REJECTED) {
                 PaymentMethod method = current.method;
@@ -328,22 +328,22 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 } else {
                     paymentName = method == PaymentMethod.APPLE_PAY ? "Apple Pay" : null;
                 }
-                final Money paidAmount = state.getPaymentRecord();
+                final Money paidAmount = state.getPaidAmount();
                 // A rejection sends 3 with the method's name; every other status below sends 1
                 // with no name.
-                emitEventWithData(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 3, paymentName));
-                emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.FALSE);
-                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
+                emit(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 3, paymentName));
+                emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.FALSE);
+                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_REJECTED);
             } else {
-                final Money paidAmount = state.getPaymentRecord();
-                emitEventWithData(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 1, null));
-                emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
+                final Money paidAmount = state.getPaidAmount();
+                emit(TripTotalAction.SHOW_PAYMENT_ERROR, new PaymentErrorInfo(paidAmount, 1, null));
+                emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
                 // Only PAID hides the payment buttons and sets the completed title; other statuses
                 // keep the buttons.
                 if (current.status == PaymentStatus3.PAID) {
-                    emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.FALSE);
-                    emitEvent(TripTotalAction.HIDE_PAYMENT_BUTTONS);
-                    emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_COMPLETED);
+                    emit(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.FALSE);
+                    emitAction(TripTotalAction.HIDE_PAYMENT_BUTTONS);
+                    emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT_COMPLETED);
                 }
             }
         }
@@ -358,7 +358,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
     public final void setProcessing(boolean z) {
         if (this.isProcessing != z) {
             this.isProcessing = z;
-            emitEventWithData(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.valueOf(z));
+            emit(TripTotalAction.SHOW_PAYMENT_PROCESSING, Boolean.valueOf(z));
         }
     }
 
@@ -369,10 +369,10 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // The masked number and brand are read only when the details exist; otherwise the type
         // info carries nulls.
         PaymentTypeInfo typeInfo = new PaymentTypeInfo(payment.method, maskingHelper != null ? maskingHelper.getMaskedNumber() : null, details != null ? (CardBrand) ((cardmodel.CardDetails) details.value).brand : null);
-        emitEventWithData(TripTotalAction.SET_PAYMENT_TYPE, typeInfo);
+        emit(TripTotalAction.SET_PAYMENT_TYPE, typeInfo);
         // Apple Pay is offered only while cash is the selected method and Apple Pay is available.
         Boolean bl = this.selectedPayment.method == PaymentMethod.CASH && this.applePayAvailable;
-        emitEventWithData(TripTotalAction.SHOW_APPLE_PAY_AVAILABLE, bl);
+        emit(TripTotalAction.SHOW_APPLE_PAY_AVAILABLE, bl);
     }
 
     /**
@@ -381,7 +381,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
      * when at least one number exists.
      */
     public final void updateSosButton() {
-        Company company = this.tripState.getProfile();
+        Company company = this.tripState.getCompany();
         // The profile is dereferenced without a check, so the session's data source must be a
         // non-null PassengerProperties.
         final ProfileProperties profile = (PassengerProperties) this.userSession.getDataSource();
@@ -399,23 +399,23 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
             phones.add(profilePhone);
         }
         Boolean bl = !sosContacts.items.isEmpty();
-        emitEventWithData(TripTotalAction.SHOW_SOS_BUTTON, bl);
+        emit(TripTotalAction.SHOW_SOS_BUTTON, bl);
     }
 
     public final void showPayable() {
-        ixlelor.IxleLor state = this.tripState;
+        trip.TripState state = this.tripState;
         // The final cost wins over the estimate. With neither present, the payable is null.
-        final Money cost = state.getPickupRecord() == null ? state.getEstimatedCost() : state.getPickupRecord();
-        final Money payable = cost != null ? app.core2.FormatUtils.remaining(cost, state.getPaymentRecord()) : null;
-        emitEventWithData(TripTotalAction.SHOW_PAYABLE, payable);
+        final Money cost = state.getFinalCost() == null ? state.getEstimatedCost() : state.getFinalCost();
+        final Money payable = cost != null ? app.core2.FormatUtils.remaining(cost, state.getPaidAmount()) : null;
+        emit(TripTotalAction.SHOW_PAYABLE, payable);
     }
 
     public final void showPayments() {
         PaymentItem item;
         ArrayList arrayList = new ArrayList();
-        ixlelor.IxleLor state = this.tripState;
-        final Money cost = state.getPickupRecord() == null ? state.getEstimatedCost() : state.getPickupRecord();
-        final Money paid = state.getPaymentRecord();
+        trip.TripState state = this.tripState;
+        final Money cost = state.getFinalCost() == null ? state.getEstimatedCost() : state.getFinalCost();
+        final Money paid = state.getPaidAmount();
         // The breakdown is built only once something is paid and the paid amount differs from the
         // cost. Otherwise an empty list is emitted.
         if (paid != null && !app.core2.FormatUtils.sameAmount(cost, paid)) {
@@ -439,7 +439,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 }
             }
         }
-        emitEventWithData(TripTotalAction.SHOW_PAYMENTS, arrayList);
+        emit(TripTotalAction.SHOW_PAYMENTS, arrayList);
     }
 
     @Override
@@ -449,7 +449,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
         // result back, 1 pays by card, 2 pays with Apple Pay, 3 opens a dialog, 4 is SOS and 5
         // carries an entered CVV. Reordering that enum's constants reroutes every branch.
         int ordinal = ((triptotalevents.TripTotalEventType) tripEvent.type).ordinal();
-        ixlelor.IxleLor state = this.tripState;
+        trip.TripState state = this.tripState;
         disposables.CompositeDisposable composite = this.disposables;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -488,33 +488,33 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 }
                 int sequence = tripanalytics.TripAnalytics.sequence;
                 analytics.Analytics.track("TripComplete_PayWithApplePay");
-                emitEventWithData(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
-                emitEventWithData(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
+                emit(TripTotalAction.SET_TITLE, TripTotalTitle.PAYMENT);
+                emit(TripTotalAction.SHOW_COST_POSITIVE, Boolean.TRUE);
                 setProcessing(true);
-                app.dispatch5.TripOptionsRepository service = this.paymentRouter;
+                payments.PaymentService service = this.paymentRouter;
                 ApplePayInfo applePayInfo = ((Order) state.order).applePayInfo;
                 // The Apple Pay amount is the estimated cost less the paid amount; the final cost
                 // is not read here.
-                Money amount = app.core2.FormatUtils.remaining(state.getEstimatedCost(), state.getPaymentRecord());
-                ProcessorType processorType = applePayInfo.providerType;
+                Money amount = app.core2.FormatUtils.remaining(state.getEstimatedCost(), state.getPaidAmount());
+                ProcessorType processorType = applePayInfo.processorType;
                 e90.a_2 applePayCompletable;
                 // Only NATIVE and STRIPE are handled. Any other processor type yields a
                 // completable that fails at once, so the observer's error path runs after
                 // processing was switched on.
                 if (processorType == ProcessorType.NATIVE) {
-                    e90.g_2 prepared = service.fetchOptions(state, applePayInfo);
-                    app.dispatch5.ConditionalFareMapper filterStep = new app.dispatch5.ConditionalFareMapper(service, 3);
+                    e90.g_2 prepared = service.prepareApplePay(state, applePayInfo);
+                    payments.PaymentStep filterStep = new payments.PaymentStep(service, 3);
                     e90.g_2 filtered = xa.g_2.o(new l90.b_2(prepared, filterStep, 1));
-                    app.dispatch5.ConditionalFareMapper payStep = new app.dispatch5.ConditionalFareMapper(service, amount, applePayInfo, state, 4);
+                    payments.PaymentStep payStep = new payments.PaymentStep(service, amount, applePayInfo, state, 4);
                     applePayCompletable = xa.g_2.n(new n90.a_2(5, filtered, payStep));
                 } else {
                     if (processorType == ProcessorType.STRIPE) {
-                        e90.g_2 prepared = service.fetchOptions(state, applePayInfo);
-                        app.dispatch5.ConditionalFareMapper filterStep = new app.dispatch5.ConditionalFareMapper(service, 1);
+                        e90.g_2 prepared = service.prepareApplePay(state, applePayInfo);
+                        payments.PaymentStep filterStep = new payments.PaymentStep(service, 1);
                         e90.g_2 filtered = xa.g_2.o(new l90.b_2(prepared, filterStep, 1));
-                        app.dispatch5.ConditionalFareMapper payStep = new app.dispatch5.ConditionalFareMapper(service, amount, applePayInfo, state, 2);
+                        payments.PaymentStep payStep = new payments.PaymentStep(service, amount, applePayInfo, state, 2);
                         e90.l events = xa.g_2.n(new n90.a_2(5, filtered, payStep)).e(((services.ServiceComponent) service.services.component).app.events.paymentEvents);
-                        app.dispatch5.RideOfferProcessor tripFilter = new app.dispatch5.RideOfferProcessor(state, 0);
+                        payments.TripStateFilter tripFilter = new payments.TripStateFilter(state, 0);
                         e90.l filteredEvents = xa.g_2.p(new r90.d_2(events, tripFilter, 5));
                         cards.PaymentResultMapper resultMapper = new cards.PaymentResultMapper(26);
                         xa.g_2.p(new r90.i0_2(filteredEvents, resultMapper, 3));
@@ -523,7 +523,7 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                     Throwable error = new Throwable("Apple Pay method not supported at client side");
                     applePayCompletable = xa.g_2.n(new n90.g_2(error, 1));
                 }
-                DelayedCloseRunnable afterAction = new DelayedCloseRunnable(this, 1);
+                PresenterAction afterAction = new PresenterAction(this, 1);
                 e90.a_2 guarded = xa.g_2.n(new n90.j_2(applePayCompletable, afterAction, 0));
                 CompletionHandler completion = new CompletionHandler(0);
                 PresenterCallback callback = new PresenterCallback(this, 5);

@@ -9,13 +9,13 @@ import app.base3.OrderBaseScreen;
 import consumers.EmptyConsumer;
 import app.core5.ComposeUtils;
 import app.order.ui.ItemsSelection;
+import commands.WalletCommand;
 import app.order.ui.WalletSection;
 import completable.CompletableFromMaybe;
-import app.support2.AbstractApiClientFactory;
 import components.ZooKeeperFacade;
+import app.support2.AbstractApiClientFactory;
 import core.CoreServices;
 import core.PaymentPreferences;
-import commands.WalletCommand;
 import app.di.AppComponent;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -146,7 +146,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         AccountStreamFactory accountStreams = (AccountStreamFactory) config.dispatchCache.get();
         ComposeUtils.checkNotNull(accountStreams);
         this.walletSource = new RepositoryAdapter(accountStreams, 18);
-        this.locationSource = component.configComponent.createMainController();
+        this.locationSource = component.createCheckoutFlow();
         this.orderManager = component.createOrderManager();
         this.walletSource2 = component.createBookingState();
         this.walletSettings = component.createDispatchClient();
@@ -162,7 +162,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void onStart() {
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         super.onStart();
-        emitEventWithData(WalletCommand.SET_BACK_AS_CROSS, !showBackAsCross);
+        dispatch(WalletCommand.SET_BACK_AS_CROSS, !showBackAsCross);
         CompositeDisposable compositeDisposable = this.disposables;
         PaymentRequest paymentRequest = paymentProcessingArgs;
         // This branch runs only when the screen was opened with payment-processing arguments.
@@ -172,15 +172,15 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
             PreferenceStore preferenceStore = accountsRepository.store;
             preferenceStore.remove("PAYMENT_ORDER_ID");
             preferenceStore.remove("PAYMENT_ORDER_KEY");
-            emitEventWithData(WalletCommand.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
-            BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.context).cache.updates;
+            dispatch(WalletCommand.SHOW_PAYMENT_PROCESSING_DIALOG, paymentRequest.currency);
+            BehaviorSubject paymentUpdates = ((CollectionLoader) locationSource.delegate).cache.updates;
             Observable filteredUpdates = RxJavaPlugins.onAssembly(
-                    new ObservableFiltering(paymentUpdates, new FunctionAdapters(27), 5));
-            CheckoutFunctions onUpdate = new CheckoutFunctions(this, 8);
+                    new ObservableFiltering(paymentUpdates, new PresenterFunctions(27), 5));
+            WalletCallbacks onUpdate = new WalletCallbacks(this, 8);
             EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
             Observable withUpdate = RxJavaPlugins.onAssembly(
                     new ObservablePeek(filteredUpdates, onUpdate, emptyConsumer, emptyAction));
-            CheckoutFunctions onError = new CheckoutFunctions(this, 9);
+            WalletCallbacks onError = new WalletCallbacks(this, 9);
             compositeDisposable.addAll(RxJavaPlugins.onAssembly(
                     new ObservablePeek(withUpdate, emptyConsumer, onError, emptyAction)).subscribe());
         }
@@ -190,31 +190,31 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         // flatMap with an unbounded concurrency limit does not cancel the lookup for an earlier
         // selection, so results for an older selection can still arrive after those for a newer
         // one.
-        Observable selectedDetails = selected.flatMap(new CheckoutFunctions(this, 14), Integer.MAX_VALUE);
+        Observable selectedDetails = selected.flatMap(new WalletCallbacks(this, 14), Integer.MAX_VALUE);
         Observable paymentMethodUpdates = paymentMethodsSource.observe();
         // combineLatest emits only after all four sources have emitted at least once; the seeded
         // selection subject covers two of them.
         Observable combined = Observable.combineLatest(selectedMapped, selectedDetails,
-                RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new FunctionAdapters(28), 3)),
-                walletSettings.observe(), new CheckoutFunctions(this, 11));
-        CheckoutFunctions onCombined = new CheckoutFunctions(this, 12);
+                RxJavaPlugins.onAssembly(new ObservableMapping(paymentMethodUpdates, new PresenterFunctions(28), 3)),
+                walletSettings.observe(), new WalletCallbacks(this, 11));
+        WalletCallbacks onCombined = new WalletCallbacks(this, 12);
         OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
         ConsumerObserver combinedObserver = new ConsumerObserver(onCombined, onErrorMissing);
         combined.subscribe(combinedObserver);
         // delegate is cast to CollectionLoader here and at line 191; another delegate type throws
         // ClassCastException when the screen starts.
-        Observable paymentStates = ((CollectionLoader) locationSource.context).loadAll();
+        Observable paymentStates = ((CollectionLoader) locationSource.delegate).observe();
         Observable balances = RxJavaPlugins.onAssembly(
                 new ObservableMapping(walletSource2.observeBalance(), new ListMappers(28), 3));
         Observable cards = RxJavaPlugins.onAssembly(
                 new ObservableMapping(walletSource2.observeCards(), new ListMappers(27), 3));
-        Observable walletContent = Observable.combineLatest(paymentStates, balances, cards, new FunctionAdapters(29));
-        ConsumerObserver walletObserver = new ConsumerObserver(new CheckoutFunctions(this, 13), onErrorMissing);
+        Observable walletContent = Observable.combineLatest(paymentStates, balances, cards, new PresenterFunctions(29));
+        ConsumerObserver walletObserver = new ConsumerObserver(new WalletCallbacks(this, 13), onErrorMissing);
         walletContent.subscribe(walletObserver);
-        Observable paymentStateUpdates = ((CollectionLoader) locationSource.context).loadAll();
+        Observable paymentStateUpdates = ((CollectionLoader) locationSource.delegate).observe();
         Observable distinctStates = RxJavaPlugins.onAssembly(
                 new ObservableFiltering(paymentStateUpdates, new WalletFilter(0), 5)).distinctUntilChanged();
-        ConsumerObserver stateObserver = new ConsumerObserver(new CheckoutFunctions(this, 7), onErrorMissing);
+        ConsumerObserver stateObserver = new ConsumerObserver(new WalletCallbacks(this, 7), onErrorMissing);
         distinctStates.subscribe(stateObserver);
         // All three observers are tracked together with the earlier subscriptions, so disposing
         // the composite stops every stream started here.
@@ -227,24 +227,24 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         this.pendingPaymentRequest = null;
         // The request passes through each processing stage in this order.
         Maybe request = Maybe.just(paymentMethodInfo);
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 10), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 19), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 20), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 21), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 1), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 2), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 3), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 4), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 5), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 6), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 15), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 16), 0));
-        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new CheckoutFunctions(this, 17), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 10), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 19), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 20), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 21), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 1), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 2), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 3), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 4), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 5), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 6), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 15), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 16), 0));
+        request = RxJavaPlugins.onAssembly(new MaybeMapping(request, new WalletCallbacks(this, 17), 0));
         Maybe scheduled = request.compose(new SchedulerTransformer(this.schedulers, 28));
         TruePredicate alwaysTrue = Functions.ALWAYS_TRUE;
         // The resulting disposable is tracked so the request chain ends with the screen.
         Disposable[] requestDisposables = {RxJavaPlugins.onAssembly(new MaybeErrorFilter(scheduled, alwaysTrue, 1))
-                .subscribe(new CheckoutFunctions(this, 18), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
+                .subscribe(new WalletCallbacks(this, 18), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)};
         this.disposables.addAll(requestDisposables);
     }
 
@@ -259,7 +259,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
         // branch each action takes.
         switch (((WalletAction) action).ordinal()) {
             case 0:
-                finish();
+                goBack();
                 return;
             case 1: {
                 ObservableFactory factory = this.transactionsRepository;
@@ -284,8 +284,8 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 Pair pair = (Pair) actionPayload;
                 PaymentMethodInfo info = new PaymentMethodInfo();
                 PaymentMethodInfo paymentMethodInfo = info;
-                paymentMethodInfo.merchant = (EntityId) pair.first;
-                paymentMethodInfo.paymentType = AbstractApiClientFactory.convert((Currency2) pair.second);
+                paymentMethodInfo.ownerId = (EntityId) pair.first;
+                paymentMethodInfo.currency = AbstractApiClientFactory.convert((Currency2) pair.second);
                 startPaymentRequest(info);
                 return;
             }
@@ -296,7 +296,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 startPaymentRequest(pendingPaymentRequest);
                 return;
             case 6:
-                emitEventWithData(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
+                dispatch(WalletCommand.REQUEST_MERCHANT, new ItemsSelection(merchants, false));
                 return;
             case 7:
                 pendingPaymentRequest.currency = (CurrencyInfo) actionPayload;
@@ -325,7 +325,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                             Objects.requireNonNull(mapped, "source is null");
                             wrapped = RxJavaPlugins.onAssembly(new MaybeWrapping(mapped, 1));
                         }
-                        CheckoutFunctions onSelection = new CheckoutFunctions(this, 0);
+                        WalletCallbacks onSelection = new WalletCallbacks(this, 0);
                         compositeDisposable.addAll(RxJavaPlugins.onAssembly(
                                 new CompletableFromMaybe(5, wrapped, onSelection)).subscribe());
                         return;
@@ -346,7 +346,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
                 return;
             }
             case 9:
-                emitEvent(WalletCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
+                trigger(WalletCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
                 return;
             default:
                 break;

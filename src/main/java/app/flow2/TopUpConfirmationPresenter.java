@@ -25,9 +25,9 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
   public analytics.tracker.AnalyticsRegistry walletRepository;
   public app.cards.WalletLookup topUpUseCase;
   public app.factory2.ObservableFactory paymentProcessor;
-  public app.navigation.Navigator navigator;
-  public app.core.ScreenAnalytics analytics;
+  public app.device2.Navigator navigator;
   public app.core.EventLogger eventLogger;
+  public app.core.ScreenAnalytics analytics;
   public boolean inProgress;
   public Boolean flowCompleted;
   public final da0.f_2 resultSubject2 = new da0.f_2();
@@ -52,8 +52,8 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     // Confirm stays enabled only while no submission is in progress.
     emitEventWithData(PaymentAction.ENABLE_CONFIRM, !inProgress);
 
-    e90.t_2 wallet = this.topUpUseCase.loadWithOptional(this.topUpParams, this.balance, this.selectedCard);
-    m90.f_2 observer = new m90.f_2(1, new WalletActionHandler(this, 0), j90.f_2.e);
+    e90.t_2 wallet = this.topUpUseCase.load(this.topUpParams, this.balance, this.selectedCard);
+    m90.f_2 observer = new m90.f_2(1, new ConfirmationCallback(this, 0), j90.f_2.e);
     wallet.j(observer);
     // Kept in disposables so the load subscription is released together with the screen.
     this.disposables.d(new f90.c_2[] {observer});
@@ -69,15 +69,15 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     return xa.g_2.p(new r90.i0_2(matching, new ResultMapper(3), 3)).r();
   }
 
-  public final e90.g_2 processTopUp(final app.payment4.BookingSnapshot paymentOrder, final PaymentMethod3 paymentMethod) {
+  public final e90.g_2 processTopUp(final app.payment4.PaymentOrder paymentOrder, final PaymentMethod3 paymentMethod) {
     // For GoPay, if the order is not rejected and has a redirect URL, show the dialog and return
     // resultSubject2. That result finishes only when event 3 or 4 completes the subject. Without a
     // URL, the order falls through to the status switch.
     if (paymentMethod == PaymentMethod3.BY_GOPAY) {
       var gopayOrder = (app.wrap.LabeledWrapper) paymentOrder;
 
-      if (paymentOrder.paymentOrderStatus != PaymentStatus.REJECTED) {
-        var redirectUrl = gopayOrder.label;
+      if (paymentOrder.status != PaymentStatus.REJECTED) {
+        var redirectUrl = gopayOrder.redirectUrl;
 
         if (redirectUrl != null) {
           emitEventWithData(PaymentAction.SHOW_GOPAY_DIALOG, redirectUrl);
@@ -91,8 +91,8 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     if (paymentMethod == PaymentMethod3.BY_DANA_E_WALLET) {
       var danaOrder = (wrapper.LabeledWrapper) paymentOrder;
 
-      if (paymentOrder.paymentOrderStatus != PaymentStatus.REJECTED) {
-        var phone = danaOrder.label;
+      if (paymentOrder.status != PaymentStatus.REJECTED) {
+        var phone = danaOrder.phone;
 
         if (phone != null) {
           emitEventWithData(PaymentAction.SHOW_DANA_DIALOG, phone);
@@ -102,22 +102,22 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
       }
     }
 
-    final EntityId paymentId = paymentOrder.entityId;
+    final EntityId paymentId = paymentOrder.id;
 
     // Statuses are matched by their ordinal.
-    switch (paymentOrder.paymentOrderStatus.ordinal()) {
+    switch (paymentOrder.status.ordinal()) {
       case 0:
         return e90.g_2.j(paymentOrder);
 
       case 2:
-        return e90.g_2.h(new VerificationException("Top up payment rejected " + paymentOrder, paymentOrder.errors));
+        return e90.g_2.h(new TopUpRejectedException("Top up payment rejected " + paymentOrder, paymentOrder.error));
 
       case 4:
         // Only Stripe Apple Pay waits for a pushed update. Any other method with status 4
         // continues like status 7.
         if (paymentMethod == PaymentMethod3.BY_STRIPE_APPLE_PAY) {
           e90.g_2 update = awaitOrderUpdate(paymentId);
-          return xa.g_2.o(new p90.v_2(update, new PaymentStepFunction(this, paymentMethod, 1), 0));
+          return xa.g_2.o(new p90.v_2(update, new PaymentResultHandler(this, paymentMethod, 1), 0));
         }
         break;
 
@@ -126,7 +126,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
 
       default:
         return e90.g_2
-            .h(new IllegalArgumentException("Unexpected payment status received on wallet topUp: " + paymentOrder.paymentOrderStatus));
+            .h(new IllegalArgumentException("Unexpected payment status received on wallet topUp: " + paymentOrder.status));
     }
 
     // MTN and M-Pesa skip all the branches below and go straight to the mobile money flow at the
@@ -139,30 +139,30 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
         // paymentData and paymentId.
         e90.t_2 pixTopUp = this.walletRepository.pixTopUp(this.topUpParams.amount, this.topUpParams.paymentMethods, this.balance);
         e90.t_2 mapped = xa.g_2.q(new s90.i_2(pixTopUp, new ResultMapper(1), 1));
-        app.factory.PaymentScreenProvider starter = new app.factory.PaymentScreenProvider(this.paymentProcessor, paymentData, paymentId, mapped, 1);
-        app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(this.paymentProcessor, 6);
-        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.launcher).launch(this, starter, resultHandler);
+        app.factory.OrderFlowStarter starter = new app.factory.OrderFlowStarter(this.paymentProcessor, paymentData, paymentId, mapped, 1);
+        app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(this.paymentProcessor, 6);
+        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.flowLauncher).launch(this, starter, resultHandler);
         e90.g_2 result = xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(13), 0));
-        return xa.g_2.o(new p90.v_2(result, new PaymentStepFunction(this, paymentMethod, 3), 0));
+        return xa.g_2.o(new p90.v_2(result, new PaymentResultHandler(this, paymentMethod, 3), 0));
       }
 
       if (paymentMethod == PaymentMethod3.BY_ZALTEVEX) {
         String paymentData = ((app.route4.ZaltevexPaymentOrder) paymentOrder).paymentData;
         e90.t_2 zaltevexTopUp = this.walletRepository.zaltevexTopUp(this.topUpParams.amount, this.topUpParams.paymentMethods, this.balance);
         e90.t_2 mapped = xa.g_2.q(new s90.i_2(zaltevexTopUp, new ResultMapper(2), 1));
-        app.factory.PaymentScreenProvider starter = new app.factory.PaymentScreenProvider(this.paymentProcessor, paymentData, paymentId, mapped, 0);
-        app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(this.paymentProcessor, 3);
-        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.launcher).launch(this, starter, resultHandler);
+        app.factory.OrderFlowStarter starter = new app.factory.OrderFlowStarter(this.paymentProcessor, paymentData, paymentId, mapped, 0);
+        app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(this.paymentProcessor, 3);
+        e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.flowLauncher).launch(this, starter, resultHandler);
         e90.g_2 result = xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(11), 0));
-        return xa.g_2.o(new p90.v_2(result, new PaymentStepFunction(this, paymentMethod, 4), 0));
+        return xa.g_2.o(new p90.v_2(result, new PaymentResultHandler(this, paymentMethod, 4), 0));
       }
 
       // Every method except these four takes its 3DS URL from the order as a FormModel. The four
       // read it from their own order type below.
       if (paymentMethod != PaymentMethod3.BY_ZAIN_CASH && paymentMethod != PaymentMethod3.BY_RAHAL
           && paymentMethod != PaymentMethod3.BY_ORANGE_MONEY && paymentMethod != PaymentMethod3.BY_IDEAL) {
-        e90.g_2 threeDs = handle3ds(((app.form2.FormModel) paymentOrder).label, paymentId);
-        return xa.g_2.o(new p90.v_2(threeDs, new ConditionalMapper(this, paymentOrder, paymentMethod, 1), 0));
+        e90.g_2 threeDs = handle3ds(((app.form2.FormModel) paymentOrder).redirectUrl, paymentId);
+        return xa.g_2.o(new p90.v_2(threeDs, new ThreeDsResultHandler(this, paymentOrder, paymentMethod, 1), 0));
       }
 
       String redirectUrl;
@@ -170,32 +170,32 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
       // Payment methods are matched by their ordinal.
       switch (paymentMethod.ordinal()) {
         case 8:
-          redirectUrl = ((notification.wrap.LabelWrapper) paymentOrder).label;
+          redirectUrl = ((notification.wrap.LabelWrapper) paymentOrder).redirectUrl;
           break;
         case 11:
-          redirectUrl = ((payment.model.TitledRecord) paymentOrder).title;
+          redirectUrl = ((payment.model.TitledRecord) paymentOrder).redirectUrl;
           break;
         case 12:
-          redirectUrl = ((app.zaltevex.payment.ZaltevexPaymentRequest) paymentOrder).reference;
+          redirectUrl = ((app.zaltevex.payment.ZaltevexPaymentRequest) paymentOrder).redirectUrl;
           break;
         case 13:
-          redirectUrl = ((app.model3.TextResult) paymentOrder).text;
+          redirectUrl = ((app.model3.TextResult) paymentOrder).redirectUrl;
           break;
         default:
           throw new IllegalArgumentException("Wrong 3DS PaymentOrder.");
       }
 
       e90.g_2 threeDs = handle3ds(redirectUrl, paymentId);
-      return xa.g_2.o(new p90.v_2(threeDs, new ConditionalMapper(this, paymentOrder, paymentMethod, 0), 0));
+      return xa.g_2.o(new p90.v_2(threeDs, new ThreeDsResultHandler(this, paymentOrder, paymentMethod, 0), 0));
     }
 
     // Reached only for MTN and M-Pesa.
     String paymentData = ((app.zaltevex.payment.ZaltevexPaymentDraft) paymentOrder).paymentData;
-    app.factory.ScreenProvider starter = new app.factory.ScreenProvider(this.paymentProcessor, paymentData, paymentId, paymentMethod);
-    app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(this.paymentProcessor, 5);
-    e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.launcher).launch(this, starter, resultHandler);
+    app.factory.MobileMoneyFlowStarter starter = new app.factory.MobileMoneyFlowStarter(this.paymentProcessor, paymentData, paymentId, paymentMethod);
+    app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(this.paymentProcessor, 5);
+    e90.g_2 flow = ((fn.FlowLauncher) this.paymentProcessor.flowLauncher).launch(this, starter, resultHandler);
     e90.g_2 result = xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(12), 0));
-    return xa.g_2.o(new p90.v_2(result, new PaymentStepFunction(this, paymentMethod, 2), 0));
+    return xa.g_2.o(new p90.v_2(result, new PaymentResultHandler(this, paymentMethod, 2), 0));
   }
 
   /**
@@ -204,14 +204,14 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
    */
   public final e90.g_2 handle3ds(final String redirectUrl, final EntityId paymentId) {
     if (app.core2.CollectionUtils.isNotEmpty(redirectUrl)) {
-      app.cards.LinkOpener flowBase = this.paymentProcessor;
+      app.cards.PaymentFlowBase flowBase = this.paymentProcessor;
       api.PaymentsApi paymentsApi = this.topUpUseCase.services.payments.api;
       CancelPaymentRequest request = new CancelPaymentRequest();
       request.paymentId = paymentId;
       e90.a_2 cancel = paymentsApi.client.execute(request);
-      app.factory.MultiScreenProvider starter = new app.factory.MultiScreenProvider(flowBase, redirectUrl, cancel, 0);
-      app.factory.ScreenRouter resultHandler = new app.factory.ScreenRouter(flowBase, 7);
-      e90.g_2 flow = ((fn.FlowLauncher) flowBase.launcher).launch(this, starter, resultHandler);
+      app.factory.ThreeDsFlowStarter starter = new app.factory.ThreeDsFlowStarter(flowBase, redirectUrl, cancel, 0);
+      app.factory.FlowResultHandler resultHandler = new app.factory.FlowResultHandler(flowBase, 7);
+      e90.g_2 flow = ((fn.FlowLauncher) flowBase.flowLauncher).launch(this, starter, resultHandler);
       return xa.g_2.o(new p90.v_2(flow, new mapping.ResultMapping(14), 1));
     }
 
@@ -222,49 +222,49 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     // A card that requires a CVV but has none asks the view for one first. The answer comes back
     // through event 1 with the CVV as data.
     if (this.selectedCard != null
-        && ((app.callback2.ConnectionManager2) this.selectedCard.value).reconnectSuspended
+        && ((app.callback2.PaymentMethodDetails) this.selectedCard.details).cvvRequired
         && cvv == null) {
       emitEvent(PaymentAction.REQUEST_CARD_CVV);
     } else {
       app.payment.PaymentMethodInfo params = this.topUpParams;
       // The value derived from params is chained with a wallet creation request for
-      // params.merchant, the wallet. The result then goes through CVV preparation and processing.
+      // params.walletId. The result then goes through CVV preparation and processing.
       e90.g_2 cached = xa.g_2.o(new p90.w_2(new app.dispatch2.ValueSupplier(params, 16)));
-      EntityId walletId = params.merchant;
+      EntityId walletId = params.walletId;
       app.core9.WalletService service = ((app.address.WalletStore) this.walletRepository.store).service;
       WalletCreateRequest request = new WalletCreateRequest();
-      request.merchantId = walletId;
+      request.walletId = walletId;
       e90.t_2 created = service.client.api.execute(request);
-      e90.t_2 handled = xa.g_2.q(new s90.e_2(created, new WalletActionHandler(this, 1), 3));
+      e90.t_2 handled = xa.g_2.q(new s90.e_2(created, new ConfirmationCallback(this, 1), 3));
       e90.g_2 wallet = cached.r(
           xa.g_2.o(new l90.e_2(handled, new ResultMapper(0), 1))
               .g(new app.cards.ParamsFunction(params, 2)));
       e90.g_2 prepared = xa.g_2.o(new p90.v_2(wallet, new app.tasks3.DeferredAction(5, this, cvv), 0));
-      e90.g_2 processed = xa.g_2.o(new p90.v_2(prepared, new WalletActionHandler(this, 2), 0))
-          .f(new WalletActionHandler(this, 3));
+      e90.g_2 processed = xa.g_2.o(new p90.v_2(prepared, new ConfirmationCallback(this, 2), 0))
+          .f(new ConfirmationCallback(this, 3));
       // The subscription is held in disposables so an in-flight submission is released with the
       // screen.
       this.disposables.d(new f90.c_2[] {
-          xa.g_2.o(new p90.m(4, processed, new WalletTaskRunnable(this, 1)))
-              .o(new WalletActionHandler(this, 4),
-                  new WalletActionHandler(this, 5),
-                  new WalletTaskRunnable(
+          xa.g_2.o(new p90.m(4, processed, new ConfirmationAction(this, 1)))
+              .o(new ConfirmationCallback(this, 4),
+                  new ConfirmationCallback(this, 5),
+                  new ConfirmationAction(
                       this, 0))});
     }
   }
 
   @Override
   public final void onEvent(enumvalue.wrapper.Event event) {
-    final enumvalue.wrapper.EnumAndPayload typedEvent = (app.events.ThreeDsEvent) event;
-    final Enum type = typedEvent.action;
-    final Object data = typedEvent.payload;
+    final enumvalue.wrapper.TypedEvent typedEvent = (app.events.TopUpConfirmationEvent) event;
+    final Enum type = typedEvent.type;
+    final Object data = typedEvent.data;
 
     // Event types are matched by their ordinal.
-    switch (((app.events.CvvDialogEvent) type).ordinal()) {
+    switch (((app.events.TopUpConfirmationEventType) type).ordinal()) {
       case 0:
-        // Set before finish2() so the flag is already false while the screen closes.
+        // Set before close() so the flag is already false while the screen closes.
         this.flowCompleted = false;
-        finish2();
+        close();
         break;
 
       case 1:
@@ -300,7 +300,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
   }
 
   @Override
-  public final session.BaseClient createViewModel() {
+  public final session.ScreenView createViewModel() {
     final var view = new app.flow.TopUpConfirmationView(getContext(), 9);
     final screentext.ScreenStrings texts = view.getStrings();
     final app.customer.ScreenLayout layout = (app.customer.ScreenLayout) view.binding;
@@ -329,7 +329,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
     this.topUpUseCase = cmp2.walletLookup();
     cmp2.walletCacheProvider.get();
     this.paymentProcessor = cmp2.paymentComponent.paymentProcessor();
-    this.navigator = (app.navigation.Navigator) cmp2.navigatorProvider.get();
+    this.navigator = (app.device2.Navigator) cmp2.navigatorProvider.get();
     jd.a_2.l(cmp2.appComponent.preferences());
     app.sync2.Preferences preferences = appComponent.preferences();
     jd.a_2.l(preferences);

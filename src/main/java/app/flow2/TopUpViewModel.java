@@ -150,7 +150,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
         // The wallet options and network balance streams start for every payment status, before
         // the status-specific branch below.
-        e90.l paymentOptions = ((WalletOptionSource) repository.context).loadAll();
+        e90.l paymentOptions = ((WalletOptionSource) repository.source).loadAll();
 
         e90.l filteredOptions = xa.g_2.p(new r90.i0_2(
             paymentOptions,
@@ -719,7 +719,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void onAction(ActionCode actionCode) {
         bj.b_2 onError;
         j90.c_2 onComplete = j90.f_2.c;
         onError = j90.f_2.e;
@@ -929,7 +929,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
 
 
         app.glue.TaggedDelegate paymentFacade = new app.glue.TaggedDelegate(
-            (SingleValueLookup) component.localStore.get(),
+            (SingleValueLookup) component.queryCache.get(),
             21
         );
 
@@ -982,7 +982,7 @@ public final class TopUpViewModel extends ExtendedScreenController {
         );
 
 
-        RecordLoader termsHelper = (RecordLoader) component.queryCache.get();
+        RecordLoader termsHelper = (RecordLoader) component.recordProvider.get();
 
         this.zaltevexPayment = new TaggedDelegate(
             termsHelper,

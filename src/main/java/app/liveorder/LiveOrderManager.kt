@@ -330,36 +330,36 @@ class LiveOrderManager : LifecycleComponent {
             val store = liveOrderStore!!
             if (!order.isCancelled()) {
                 if (order.isSearching()) {
-                    val orderId = order.getOrderData().orderId
+                    val orderId = order.details().id
                     return BaseCardInfo(orderId)
                 }
-                val status = order.status
+                val status = order.status()
                 if (status == OrderStatus.STARTED) {
-                    val start = order.toSyncedTime(order.findRecord(OrderStatus.STARTED, false))
+                    val start = order.timeOf(order.event(OrderStatus.STARTED, false))
                     val end = order.estimatedEnd()
                     val eta = if (end != null && start != null) AccountDetails(start, end) else noEta
-                    val orderId = order.getOrderData().orderId
+                    val orderId = order.details().id
                     val driver = LiveOrderStore.driverInfo(order.vehicle)
-                    val linkedOrder = order.getOrderData().linkedOrder
+                    val linkedOrder = order.details().linkedOrder
                     // An order is linked only when the linked order exists, has an id and is not
                     // finished.
                     val linked = !(linkedOrder == null || linkedOrder.orderId == null || linkedOrder.finished)
                     return ActiveInfo(orderId, eta, driver, linked)
                 }
-                if (order.status == OrderStatus.ARRIVED) {
-                    val orderId = order.getOrderData().orderId
+                if (order.status() == OrderStatus.ARRIVED) {
+                    val orderId = order.details().id
                     val driver = LiveOrderStore.driverInfo(order.vehicle)
                     return MainScreen(orderId, driver)
                 }
-                if (order.status == OrderStatus.TRANSFERRING) {
-                    val details = order.getOrderData().orderDetails
-                    val waypointCount = if (details == null) 0 else details.waypointCount
-                    val lastDetails = order.getOrderData().orderDetails
+                if (order.status() == OrderStatus.TRANSFERRING) {
+                    val details = order.details().orderDetails
+                    val waypointCount = if (details == null) 0 else details.count()
+                    val lastDetails = order.details().orderDetails
                     // There is a last waypoint only when the order has more than one, matching the
                     // waypointCount >= 2 check below.
                     val lastWaypoint =
-                        if (lastDetails != null && lastDetails.waypointCount > 1) lastDetails.getWaypoint(lastDetails.waypointCount - 1) else null
-                    val orderId = order.getOrderData().orderId
+                        if (lastDetails != null && lastDetails.count() > 1) lastDetails.at(lastDetails.count() - 1) else null
+                    val orderId = order.details().id
                     if (waypointCount >= 2 && lastWaypoint != null) {
                         val orderFlags = store.snapshots[orderId] as OrderFlags?
                         if (orderFlags != null) {
@@ -367,7 +367,7 @@ class LiveOrderManager : LifecycleComponent {
 
                             // check if initial etd update has been received
                             if (initialEta != null) {
-                                val start = order.toSyncedTime(order.findRecord(OrderStatus.TRANSFERRING, true))
+                                val start = order.timeOf(order.event(OrderStatus.TRANSFERRING, true))
                                 // initialEta is a duration added to the transfer start. For
                                 // example, start 1000 and initialEta 600 give an ETA window of
                                 // 1000 to 1600.
@@ -376,8 +376,8 @@ class LiveOrderManager : LifecycleComponent {
 
                                 // one progress entry per leg is needed, otherwise only the last waypoint is shown
                                 if (legs.isNotEmpty() && legs.size == waypointCount - 1) {
-                                    val waypoints = order.routeList
-                                    val event = order.findRecord(OrderStatus.TRANSFERRING, false)
+                                    val waypoints = order.waypoints()
+                                    val event = order.event(OrderStatus.TRANSFERRING, false)
                                     val reachedCount = event.waypointIndex + 1
                                     val stops = ArrayList<Account>()
                                     // One stop per waypoint after the first, paired with
@@ -413,22 +413,22 @@ class LiveOrderManager : LifecycleComponent {
 
     fun onOrderStateChanged(order: IxleLor) {
         val statusTracker = stateTracker
-        val trackedId = order.getOrderData().orderId
+        val trackedId = order.details().id
         val lastStatuses = statusTracker.lastStatuses
         val previousStatus = lastStatuses[trackedId] as OrderStatus?
-        if (previousStatus != null && previousStatus != order.status) {
-            lastStatuses[trackedId] = order.status
-            if (order.status == OrderStatus.STARTED) {
+        if (previousStatus != null && previousStatus != order.status()) {
+            lastStatuses[trackedId] = order.status()
+            if (order.status() == OrderStatus.STARTED) {
                 EventLogger.log("DEV_Live_Order_Upgrade_To_Started")
-            } else if (order.status == OrderStatus.ARRIVED) {
+            } else if (order.status() == OrderStatus.ARRIVED) {
                 EventLogger.log("DEV_Live_Order_Upgrade_To_Arrived")
-            } else if (order.status == OrderStatus.TRANSFERRING) {
+            } else if (order.status() == OrderStatus.TRANSFERRING) {
                 EventLogger.log("DEV_Live_Order_Upgrade_To_Transferring")
             }
         }
-        val status = order.status
+        val status = order.status()
         if (RideStates.TRACKED.contains(status)) {
-            val orderId = order.getOrderData().orderId
+            val orderId = order.details().id
             val existing = orderDisposables[orderId]
             // An order keeps at most one live update subscription; a new one is made only when
             // none exists or the old one is disposed.
@@ -452,7 +452,7 @@ class LiveOrderManager : LifecycleComponent {
             // is disposed below.
             holder.notificationHandle.cancel()
             val poller = holder.poller
-            poller.active = false
+            poller.running = false
             DisposableUtils.dispose(poller.subscription as f90.c_2?)
             val statusTracker = stateTracker
             // Dismissal events are logged only when the user dismissed the notification, not on
@@ -461,18 +461,18 @@ class LiveOrderManager : LifecycleComponent {
                 val order = holder.order
                 if (order.isSearching()) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Searching")
-                } else if (order.status == OrderStatus.STARTED) {
+                } else if (order.status() == OrderStatus.STARTED) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Started")
-                } else if (order.status == OrderStatus.ARRIVED) {
+                } else if (order.status() == OrderStatus.ARRIVED) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Arrived")
-                } else if (order.status == OrderStatus.TRANSFERRING) {
+                } else if (order.status() == OrderStatus.TRANSFERRING) {
                     EventLogger.log("DEV_Live_Order_Dismissed_Transferring")
                 }
             }
             val order = holder.order
             // The recorded status is removed, so tracking the same id again starts without a
             // previous status.
-            val lastStatus = statusTracker.lastStatuses.remove(order.getOrderData().orderId) as OrderStatus?
+            val lastStatus = statusTracker.lastStatuses.remove(order.details().id) as OrderStatus?
             if (lastStatus != null) {
                 if (RideStates.SEARCHING.contains(lastStatus)) {
                     EventLogger.log("DEV_Live_Order_Stopped_Searching")
@@ -483,14 +483,14 @@ class LiveOrderManager : LifecycleComponent {
                 } else if (lastStatus == OrderStatus.TRANSFERRING) {
                     // Still transferring when removed counts as stopped; a changed status means
                     // the trip finished.
-                    if (lastStatus == order.status) {
+                    if (lastStatus == order.status()) {
                         EventLogger.log("DEV_Live_Order_Stopped_Transferring")
                     } else {
                         EventLogger.log("DEV_Live_Order_Stopped_Finished")
                     }
                 }
             }
-            val id = order.getOrderData().orderId
+            val id = order.details().id
             // Dropping the snapshot together with the subscription keeps later info for this id
             // from using old flags.
             DisposableUtils.dispose(orderDisposables.remove(id))
@@ -499,7 +499,7 @@ class LiveOrderManager : LifecycleComponent {
     }
 
     fun updateNotification(holder: LiveOrderStateHolder, liveOrderInfo: LiveOrderInfo) {
-        val orderId = holder.order.getOrderData().orderId
+        val orderId = holder.order.details().id
         // This must be read before holder.info is replaced, so it compares the previous kind of
         // info with the new one.
         val sameClass = holder.info.javaClass == liveOrderInfo.javaClass

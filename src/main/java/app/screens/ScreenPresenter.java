@@ -139,7 +139,7 @@ import session.OptionApplier;
 /**
  * Presenter for five screens, chosen once by screenType: 0 uses ModuleState, 1 PaymentViewModel, 2
  * StopsState, 3 MapState, and any other value OrderScreenState. createSession, createDelegate and
- * process each switch on screenType and cast this.delegate to the type for that value. All three
+ * process each switch on screenType and cast this.target to the type for that value. All three
  * must keep the same mapping, or the casts throw ClassCastException.
  */
 public final class ScreenPresenter extends HostedBinding {
@@ -156,7 +156,7 @@ public final class ScreenPresenter extends HostedBinding {
     }
 
     /**
-     * Reads controls from this.delegate, so delegate must already hold the state that createDelegate
+     * Reads controls from this.target, so target must already hold the state that createDelegate
      * built for the same screenType. Each branch ties control clicks and relays to actions, and
      * holder.create() returns the combined stream.
      */
@@ -166,7 +166,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 0:
                 {
                     ItemHolder holder = new ItemHolder(this, new CombinerFactory(10));
-                    ModuleState moduleState = (ModuleState) this.delegate;
+                    ModuleState moduleState = (ModuleState) this.target;
                     holder.onClick(moduleState.exitControl, AddressAction.EXIT);
                     holder.onChange(moduleState.outputs, AddressAction.ADDRESS_VALUE_CHANGED);
                     holder.onClick(moduleState.filter, AddressAction.SELECT_POINT_ON_MAP);
@@ -178,7 +178,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 1:
                 {
                     ItemHolder holder = new ItemHolder(this, new CombinerFactory(13));
-                    PaymentViewModel paymentViewModel = (PaymentViewModel) this.delegate;
+                    PaymentViewModel paymentViewModel = (PaymentViewModel) this.target;
                     holder.onClick(paymentViewModel.accountsLoader, LocationResultAction.EXIT);
                     holder.onClick(paymentViewModel.navigation, LocationResultAction.SELECT);
                     // onLoad takes the stream as it is, with no action attached, so the actionSink
@@ -189,7 +189,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 2:
                 {
                     ItemHolder holder = new ItemHolder(this, new ActionFactory(12));
-                    StopsState stopsState = (StopsState) this.delegate;
+                    StopsState stopsState = (StopsState) this.target;
                     holder.onClick(stopsState.exitControl, StopsAction.EXIT);
                     holder.onClick(stopsState.addControl, StopsAction.ADD_STOP);
                     holder.onClick(stopsState.doneControl, StopsAction.DONE);
@@ -222,7 +222,7 @@ public final class ScreenPresenter extends HostedBinding {
             case 3:
                 {
                     ItemHolder holder = new ItemHolder(this, new PairFactory(2));
-                    MapState mapState = (MapState) this.delegate;
+                    MapState mapState = (MapState) this.target;
                     holder.onClick(mapState.exitControl, PlacesAction.EXIT);
                     holder.onClick((DefaultBinder) mapState.addControl, PlacesAction.ADD_PLACE);
                     CallbackList swipeRelay = mapState.listStore.swipeRelay;
@@ -247,7 +247,7 @@ public final class ScreenPresenter extends HostedBinding {
             default:
                 {
                     ItemHolder holder = new ItemHolder(this, new PairFactory(18));
-                    OrderScreenState orderScreenState = (OrderScreenState) this.delegate;
+                    OrderScreenState orderScreenState = (OrderScreenState) this.target;
                     holder.onClick(orderScreenState.fareInfo, ServiceOrderAction.EXIT);
                     holder.onClick(orderScreenState.pickupTime, ServiceOrderAction.SHOW_HIGH_DEMAND_INFO);
                     holder.onClick(orderScreenState.driverInfo, ServiceOrderAction.EDIT_PICKUP);
@@ -371,7 +371,7 @@ public final class ScreenPresenter extends HostedBinding {
                     Enum code = chatEvent.code;
                     Object payload = chatEvent.payload;
                     int ordinal = ((AddressCommand) code).ordinal();
-                    AbstractBinder state = this.delegate;
+                    AbstractBinder state = this.target;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -418,7 +418,7 @@ public final class ScreenPresenter extends HostedBinding {
                             // with the address.
                             Location2 location = GeoMath.markerFor(address, 0.0F);
                             formatter.client.fillAddress(sortKey, WaypointType.ADDRESS_POINT, address, null, location, false, true);
-                            text = sortKey.fullName();
+                            text = sortKey.toText();
                         } else {
                             text = null;
                         }
@@ -434,7 +434,7 @@ public final class ScreenPresenter extends HostedBinding {
                     int ordinal = ((WaypointAction) code).ordinal();
                     IconMapper iconMapper = this.iconMapper;
                     boolean visible = false;
-                    AbstractBinder state = this.delegate;
+                    AbstractBinder state = this.target;
                     switch (ordinal) {
                         case 0:
                             {
@@ -477,10 +477,10 @@ public final class ScreenPresenter extends HostedBinding {
                                 // Each part is emitted even when empty. Visibility then follows
                                 // whether that part has text, so a waypoint with only a major part
                                 // shows one row.
-                                fineState.emit(formatAddress.major);
-                                paymentViewModel.fineState.setVisible(CollectionUtils.hasText(formatAddress.major));
-                                authorizationState.emit(formatAddress.minor);
-                                authorizationState.setVisible(CollectionUtils.hasText(formatAddress.minor));
+                                fineState.emit(formatAddress.MAJOR);
+                                paymentViewModel.fineState.setVisible(CollectionUtils.hasText(formatAddress.MAJOR));
+                                authorizationState.emit(formatAddress.MINOR);
+                                authorizationState.setVisible(CollectionUtils.hasText(formatAddress.MINOR));
                                 break;
                             }
                         case 2:
@@ -494,11 +494,11 @@ public final class ScreenPresenter extends HostedBinding {
                                 // Major and minor parts are joined with nothing between them, and
                                 // a null part is skipped. Both null gives an empty string.
                                 StringBuilder sb = new StringBuilder();
-                                String major = formatAddress.major;
+                                String major = formatAddress.MAJOR;
                                 if (major != null) {
                                     sb.append(major);
                                 }
-                                String minor = formatAddress.minor;
+                                String minor = formatAddress.MINOR;
                                 if (minor != null) {
                                     sb.append(minor);
                                 }
@@ -522,7 +522,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 // ordinal leaves the previous labels in place.
                                 if (availabilityOrdinal != 0) {
                                     if (availabilityOrdinal == 1) {
-                                        ((SwitchBinder) paymentSettings.firstBinder).emit(iconMapper.resolveIcon("MAP_CARD_NO_SERVICE"));
+                                        ((SwitchBinder) paymentSettings.titleLabel).emit(iconMapper.resolveIcon("MAP_CARD_NO_SERVICE"));
                                         ((SimplePresenter) paymentSettings.subtitleLabel).emit(getScreenState().getNoServiceTitle());
                                         ((SimplePresenter) paymentSettings.iconHolder).emit(getScreenState().getNoServiceSubtitle());
                                         break;
@@ -531,13 +531,13 @@ public final class ScreenPresenter extends HostedBinding {
                                         if (availabilityOrdinal != 3) {
                                             break;
                                         }
-                                        ((SwitchBinder) paymentSettings.firstBinder).emit(iconMapper.resolveIcon("MAP_CARD_THIRD_PARTY"));
+                                        ((SwitchBinder) paymentSettings.titleLabel).emit(iconMapper.resolveIcon("MAP_CARD_THIRD_PARTY"));
                                         ((SimplePresenter) paymentSettings.subtitleLabel).emit(getScreenState().getThirdPartyTitle());
                                         ((SimplePresenter) paymentSettings.iconHolder).emit(getScreenState().getThirdPartySubtitle());
                                         break;
                                     }
                                 }
-                                ((SwitchBinder) paymentSettings.firstBinder).emit(null);
+                                ((SwitchBinder) paymentSettings.titleLabel).emit(null);
                                 ((SimplePresenter) paymentSettings.subtitleLabel).emit(null);
                                 ((SimplePresenter) paymentSettings.iconHolder).emit(null);
                                 break;
@@ -567,7 +567,7 @@ public final class ScreenPresenter extends HostedBinding {
                         // and iconMapper are turned into one item that replaces the actionSink
                         // content.
                         case 6:
-                            ((PaymentViewModel) state).actionSink.update(IdGenerator.generate((PermissionSpec) payload, new DialogCallbacks(12), this.context.getPaymentRepository(), iconMapper));
+                            ((PaymentViewModel) state).actionSink.update(IdGenerator.generate((PermissionSpec) payload, new DialogCallbacks(12), this.viewModel.getPaymentRepository(), iconMapper));
                             break;
                         default:
                             break;
@@ -580,7 +580,7 @@ public final class ScreenPresenter extends HostedBinding {
                     Enum code = addressEvent.code;
                     Object payload = addressEvent.payload;
                     int ordinal = ((app.order.ui.StopsAction) code).ordinal();
-                    AbstractBinder state = this.delegate;
+                    AbstractBinder state = this.target;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -591,7 +591,7 @@ public final class ScreenPresenter extends HostedBinding {
                                     ScreenState screenState = getScreenState();
                                     ExtendedBinder actionSink = ((StopsState) state).actionSink;
                                     DialogActions dismissAction = new DialogActions(19);
-                                    String supportLabel = this.context.getPaymentRepository().getSupportLabel();
+                                    String supportLabel = this.viewModel.getPaymentRepository().getSupportLabel();
                                     SupplierHolder button = new SupplierHolder(dismissAction, new ButtonModel(supportLabel, ButtonStyle.SECONDARY));
                                     org.conscrypt.a_2.p(screenState.getDialogTitle(), screenState.getDialogMessage(), button, actionSink);
                                 }
@@ -623,7 +623,7 @@ public final class ScreenPresenter extends HostedBinding {
                 {
                     EnumAndValue paymentEvent = (PaymentEvent) event;
                     int ordinal = ((PlacesCommand) paymentEvent.code).ordinal();
-                    AbstractBinder state = this.delegate;
+                    AbstractBinder state = this.target;
                     // Ordinals 2 and 3 schedule PlacesTask 0 and 1 with true, while ordinal 4
                     // schedules PlacesTask 2 with false. Keep each task paired with its flag.
                     if (ordinal != 0) {
@@ -663,8 +663,8 @@ public final class ScreenPresenter extends HostedBinding {
                     // Used only as the loop counter in the payment-methods branch. It is a local,
                     // so it starts at 0 on every call.
                     int index = 0;
-                    RideViewModel viewModel = this.context;
-                    AbstractBinder state = this.delegate;
+                    RideViewModel viewModel = this.viewModel;
+                    AbstractBinder state = this.target;
                     switch (ordinal) {
                         case 0:
                             {
@@ -822,7 +822,7 @@ public final class ScreenPresenter extends HostedBinding {
                                             } else if (multiple) {
                                                 label = labels.getCardLabel();
                                             } else {
-                                                PaymentCard card = CommonUtils.findMatchingItem(cards, cardCollection);
+                                                PaymentCard card = CommonUtils.findSelectedCard(cards, cardCollection);
                                                 if (card != null) {
                                                     label = card.getDisplayName();
                                                 } else {
@@ -891,7 +891,7 @@ public final class ScreenPresenter extends HostedBinding {
                                         // With a single card method, the icon comes from the brand
                                         // of the selected card. If no card is selected, a null
                                         // brand is passed to CardBrandNames.format.
-                                        BaseHolder selectedCard = CommonUtils.findMatchingItem(cards, cardCollection);
+                                        BaseHolder selectedCard = CommonUtils.findSelectedCard(cards, cardCollection);
                                         dropoffPoints.emit(iconMapper.resolveIcon(CardBrandNames.format(selectedCard != null ? (CardBrand) ((CardMessage) selectedCard.message).brand : null)));
                                         break;
                                     }
@@ -910,8 +910,8 @@ public final class ScreenPresenter extends HostedBinding {
                                 // The positive action raises EventSupplier(4). The negative one
                                 // uses the same DialogActions(19) as the other dismiss buttons on
                                 // this screen.
-                                builder.addPrimaryAction(new EventSupplier(4), viewModel.getPaymentRepository().getPrimaryLabel());
-                                builder.addSecondaryAction(new DialogActions(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
+                                builder.addPositiveAction(new EventSupplier(4), viewModel.getPaymentRepository().getPrimaryLabel());
+                                builder.addNegativeAction(new DialogActions(19), viewModel.getPaymentRepository().getSecondaryLabel());
                                 SecondarySelection dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
@@ -923,8 +923,8 @@ public final class ScreenPresenter extends HostedBinding {
                                 builder.hint = getScreenState().getServiceHint();
                                 // Both buttons here raise EventSupplier events, so neither one
                                 // only dismisses the dialog.
-                                builder.addPrimaryAction(new EventSupplier(0), viewModel.getPaymentRepository().getPrimaryLabel());
-                                builder.addSecondaryAction(new EventSupplier(1), viewModel.getPaymentRepository().getNegativeLabel(), null);
+                                builder.addPositiveAction(new EventSupplier(0), viewModel.getPaymentRepository().getPrimaryLabel());
+                                builder.addNegativeAction(new EventSupplier(1), viewModel.getPaymentRepository().getNegativeLabel());
                                 SecondarySelection dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
@@ -989,7 +989,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 ActionBuilder builder = new ActionBuilder(new DialogActions(19), viewModel.getPaymentRepository().getConfirmLabel());
                                 builder.title = screenState.getTitle();
                                 builder.body = screenState.getLabel();
-                                builder.source = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
+                                builder.icon = iconMapper.resolveIcon("HIGH_DEMAND_BIG");
                                 SimpleOption dialog = builder.build();
                                 ((OrderScreenState) state).actionSink.update(dialog);
                                 break;
@@ -1013,7 +1013,7 @@ public final class ScreenPresenter extends HostedBinding {
                                 if (time != null && time.longValue() != 0L) {
                                     DateFormats dateFormats = viewModel.getProfileStore();
                                     Long value = timeValue.time;
-                                    text = dateFormats.mediumDateTime.format(value);
+                                    text = dateFormats.mediumDateTimeFormat.format(value);
                                 } else {
                                     text = getScreenState().getDefaultTime();
                                 }
@@ -1027,8 +1027,8 @@ public final class ScreenPresenter extends HostedBinding {
                                 SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                                 builder.title = screenState.getPeriodTitle();
                                 builder.hint = screenState.getPeriodHint();
-                                builder.addPrimaryAction(new EventSupplier(3), screenState.getPeriodLabel());
-                                builder.addSecondaryAction(new DialogActions(19), viewModel.getPaymentRepository().getSecondaryLabel(), null);
+                                builder.addPositiveAction(new EventSupplier(3), screenState.getPeriodLabel());
+                                builder.addNegativeAction(new DialogActions(19), viewModel.getPaymentRepository().getSecondaryLabel());
                                 SecondarySelection dialog = builder.build();
                                 OrderScreenState orderScreenState = (OrderScreenState) state;
                                 orderScreenState.actionSink.update(dialog);

@@ -43,7 +43,7 @@ import app.di4.ComponentProvider;
 import app.dispatch9.TaggedDispatcher;
 import app.effects.EffectSource;
 import events.EventBus;
-import reactive.Scheduler;
+import app.exec.Executor2;
 import app.icon.IconMapper;
 import app.image.FlowAdapter;
 import app.image.SwitchProvider;
@@ -566,7 +566,7 @@ public final class SessionComponent {
         RideViewModel rideModel = appComponent.getDataStore();
         ComposeUtils.checkNotNull(rideModel);
 
-        Scheduler executor2 = appComponent.getSessionService();
+        Executor2 executor2 = appComponent.getSessionService();
         ComposeUtils.checkNotNull(executor2);
 
         IconMapper iconMapper = appComponent.getIconMapper();

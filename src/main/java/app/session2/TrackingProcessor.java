@@ -76,7 +76,7 @@ import app.forks.Vertex;
 import app.forks.VirtualRootVertex;
 
 import app.payment6.EntityId;
-import app.payment6.Point2;
+import geodata.LatLngCoordinates;
 import app.payment6.Location2;
 import app.payment6.MyLocationNotification;
 
@@ -294,22 +294,22 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         SessionComponent pickupStore = new SessionComponent(new ArgumentsModule(10), new FeatureFlag(10),
                 new RequestModule(10), appComp1, tokenStore, limitStore);
         holder.pickupStore = pickupStore;
-        pickupStore.sessionSource.get();
-        pickupStore.eventStream.get();
-        pickupStore.stateProvider.get();
-        pickupStore.localStore.get();
-        pickupStore.syncRunner.get();
-        pickupStore.remoteStore.get();
-        pickupStore.rulesProvider.get();
-        pickupStore.queryCache.get();
-        pickupStore.retryPolicy.get();
-        pickupStore.mapperProvider.get();
-        pickupStore.dispatchCache.get();
-        pickupStore.storageProvider.get();
-        pickupStore.preferenceStore.get();
-        pickupStore.clientProvider.get();
-        pickupStore.routeGuard.get();
-        pickupStore.workerQueue.get();
+        pickupStore.addressIndexProvider.get();
+        pickupStore.serviceBinderProvider.get();
+        pickupStore.sourceBinderProvider.get();
+        pickupStore.valueLookupProvider.get();
+        pickupStore.driverStreamProvider.get();
+        pickupStore.tripStreamProvider.get();
+        pickupStore.fileTransferProvider.get();
+        pickupStore.recordLoaderProvider.get();
+        pickupStore.detailLoaderProvider.get();
+        pickupStore.itemLoaderProvider.get();
+        pickupStore.accountStreamProvider.get();
+        pickupStore.entryLookupProvider.get();
+        pickupStore.collectionLoaderProvider.get();
+        pickupStore.subscriptionHolderProvider.get();
+        pickupStore.configBinderProvider.get();
+        pickupStore.pendingStateProvider.get();
 
         AppComponent appComp2 = (AppComponent) holder.appComponent;
         MetadataContext tokenStore2 = holder.tokenStore;
@@ -371,7 +371,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         orderTracker.locationSource = (LocationSource) appComp3.locationSourceProvider.get();
         orderTracker.preferenceCache = (PreferenceMemoryCache) appComp3.preferenceCacheProvider.get();
         orderTracker.appearanceSettings = (AppearanceSettings) appComp3.appearanceSettingsProvider.get();
-        orderTracker.sessionStore = (PreferenceStore) appComp3.accountProvider.get();
+        orderTracker.preferenceStore = (PreferenceStore) appComp3.preferenceStoreProvider.get();
         orderTracker.orderCache = (OrderCache) appComp3.orderCacheProvider.get();
         // Missing preference keys yield null, so EntityId.from receives null for any id never
         // stored.
@@ -430,7 +430,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         if (warmUpSettings != null) {
             ServiceFactory serviceFactory = this.appComponent.serviceFactory;
             this.captureController = new WarmUpLocationProvider(warmUpSettings, this.requestQueue, serviceFactory);
-            this.captureController.setListener(this);
+            this.captureController.addCallback(this);
             ForkTree forkTree = new ForkTree(this.mainHandler);
             CallbackDispatcher dispatcher = new CallbackDispatcher(forkTree, 29);
             this.subscription = dispatcher;
@@ -677,9 +677,9 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         } else {
             ForkTree forkTree = (ForkTree) fork2.tree;
             List pathUpdates = (LinkedList) forkTree.observers;
-            VirtualRootVertex virtualRoot = (VirtualRootVertex) forkTree.successCallbacks;
+            VirtualRootVertex virtualRoot = (VirtualRootVertex) forkTree.virtualRoot;
             LeafSet existingVertices = (LeafSet) forkTree.leaves;
-            LinkedList verticesQueue = (LinkedList) forkTree.pendingForks;
+            LinkedList verticesQueue = (LinkedList) forkTree.verticesQueue;
             // A fix joins the tree only if the queue is empty, its tail is the virtual root, or
             // the fix is not older than the tail vertex. Older fixes skip the tree and are only
             // emitted.
@@ -728,7 +728,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                                 float dist = ComposeUtils.computeSpeed(last.location, loc);
                                 fork.add(new LeafNode(loc, last, dist));
                             }
-                            nearestVertex = ((Vertex) forkTree.selectFork(distances, false).getLast()).getUnflushedParent();
+                            nearestVertex = ((Vertex) forkTree.selectFork(distances, false).getLast()).getParent();
                         } else {
                             nearestVertex = (Vertex) leaves.iterator().next();
                             // Attaching directly under the virtual root has no previous fix, so
@@ -747,7 +747,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                             float dist = ComposeUtils.computeSpeed(last.location, loc);
                             fork.add(new LeafNode(loc, last, dist));
                         }
-                        nearestVertex = ((Vertex) forkTree.selectFork(distances, true).getLast()).getUnflushedParent();
+                        nearestVertex = ((Vertex) forkTree.selectFork(distances, true).getLast()).getParent();
                         speedKmH = ComposeUtils.computeSpeed(nearestVertex.location, loc);
                     } else {
                         // A single prunable leaf is used directly. The virtual root again yields
@@ -764,8 +764,8 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     // bearing instead of a computed value.
                     if (vertexLocation != null) {
                         loc.speed = GeoMath.speed(vertexLocation, loc);
-                        Point2 p1 = GeoMath.toLatLng(vertexLocation);
-                        Point2 p2 = GeoMath.toLatLng(loc);
+                        LatLngCoordinates p1 = GeoMath.toLatLng(vertexLocation);
+                        LatLngCoordinates p2 = GeoMath.toLatLng(loc);
                         // vincentyInverse fills a three-element array. Only slot 2 is read back,
                         // as the bearing.
                         float[] lineBearingAfter = new float[3];
@@ -779,10 +779,10 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     // loc.speed computed by GeoMath.speed.
                     Vertex selectedVertex = new Vertex(loc, nearestVertex, speedKmH);
                     verticesQueue.add(selectedVertex);
-                    ((HashMap) forkTree.pendingTasks).put(selectedVertex, new ForkPruneTask(forkTree, selectedVertex));
+                    ((HashMap) forkTree.pruneTasks).put(selectedVertex, new ForkPruneTask(forkTree, selectedVertex));
                     // Every appended vertex also gets a prune task keyed by itself, and joins the
                     // leaf set.
-                    existingVertices.addLeaf(selectedVertex);
+                    existingVertices.addLeaf2(selectedVertex);
                     // The first and only leaf becomes the current vertex, and observers get its
                     // location at once.
                     if (existingVertices.size() == 1) {
@@ -816,11 +816,11 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                             // The current path is kept if its tip is already the chosen fork's
                             // tip, or if the new vertex hangs directly under it.
                             if (current != null && (current.equals(chosenFork.getLast())
-                                    || ((Vertex) forkTree.config).equals(selectedVertex.getUnflushedParent()))) {
+                                    || ((Vertex) forkTree.config).equals(selectedVertex.getParent()))) {
                                 // Observers hear about an advance only when the new vertex extends
                                 // the current tip. If the tip already equals the chosen tip,
                                 // nothing is sent.
-                                if (((Vertex) forkTree.config).equals(selectedVertex.getUnflushedParent())) {
+                                if (((Vertex) forkTree.config).equals(selectedVertex.getParent())) {
                                     forkTree.config = selectedVertex;
                                     for (ForkObserver selected : (List<ForkObserver>) pathUpdates) {
                                         selected.onLeafAdded(selectedVertex.location);
@@ -836,12 +836,12 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
                                 // Getting result chain (sequence of Vertexes containing path from current destination to root Vertex;
                                 // new root vertex always located at index 0)
-                                for (; last != null && last != virtualRoot && !last.flushed; last = last.getUnflushedParent()) {
+                                for (; last != null && last != virtualRoot && !last.root; last = last.getParent()) {
                                     path.addFirst(last.location);
                                 }
 
                                 // The path runs from the first vertex after the root to the new
-                                // tip. Neither the virtual root nor a flushed vertex is
+                                // tip. Neither the virtual root nor a vertex marked root is
                                 // included.
                                 for (ForkObserver pathObserver : (List<ForkObserver>) pathUpdates) {
                                     pathObserver.onPathSelected(path);
@@ -872,7 +872,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         // Replay the communication client's current state so late-attaching listeners catch up immediately.
         CommunicationClient client = this.listeners;
         // Only emit initial callbacks once per new listener
-        if (client.listeners.addIfAbsent(listener)) {
+        if (client.adapters.add(listener)) {
             // A stopped client replays onStopping and then onStopped. The replay order follows the
             // lifecycle: stopping, stopped, starting, started with its start state.
             if (client.stopped) {
@@ -984,7 +984,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
 
     public final void removeListener(CommunicationAdapter listener) {
         // Removal triggers no callbacks. Removing an unknown listener does nothing.
-        this.listeners.listeners.remove(listener);
+        this.listeners.adapters.remove(listener);
     }
 
     /**

@@ -118,11 +118,11 @@ public final class ReferralPresenter extends HostedBinding {
         // Maps merchants to list positions. ActionConsumer(this, 6) receives a position once a
         // requested merchant is found.
         this.cache = new PositionIndex(new ActionConsumer(this, 6));
-        ((DefaultBinder) ((BottomSheetState) this.delegate).aboutButton).setText(strings().aboutWalletsLabel());
-        ((DefaultBinder) ((BottomSheetState) this.delegate).aboutButton).setVisible(false);
-        ((BottomSheetState) this.delegate).paymentMethod.setText(strings().walletsHeader());
-        ((BottomSheetState) this.delegate).selectedCard.setRowBinder(new CardBinder(this, 0));
-        ((BottomSheetState) this.delegate).pendingCard.setRowBinder(new CardBinder(this, 1));
+        ((DefaultBinder) ((BottomSheetState) binding).aboutButton).setText(strings().aboutWalletsLabel());
+        ((DefaultBinder) ((BottomSheetState) binding).aboutButton).setVisible(false);
+        ((BottomSheetState) binding).paymentMethod.setText(strings().walletsHeader());
+        ((BottomSheetState) binding).selectedCard.setRowBinder(new CardBinder(this, 0));
+        ((BottomSheetState) binding).pendingCard.setRowBinder(new CardBinder(this, 1));
     }
     @Override
     public final void onEvent(ErrorCode wrapper) {
@@ -172,7 +172,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // A placeholder ReferralInfo with present false always ends the list, so
                         // even an empty payload yields one item.
                         list.add(new ReferralInfo());
-                        ((ReferralViewModel) this.delegate).nameText.setList(list);
+                        ((ReferralViewModel) this.binding).nameText.setItems(list);
                         return;
                     }
                 default:
@@ -187,14 +187,14 @@ public final class ReferralPresenter extends HostedBinding {
                 switch (action.ordinal()) {
                 case 0:
                     {
-                        BaseBinder baseBinder2 = ((TripsViewModel) this.delegate).loadingIndicator;
+                        BaseBinder baseBinder2 = ((TripsViewModel) this.binding).loadingIndicator;
                         baseBinder2.state.accept((Boolean) payload);
                         return;
                     }
                 case 1:
                     {
                         List list = (List) payload;
-                        TripsViewModel model = (TripsViewModel) this.delegate;
+                        TripsViewModel model = (TripsViewModel) this.binding;
                         BaseBinder baseBinder = model.emptyView;
                         // A null list counts as empty. The empty view shows only when no section
                         // has entries, so two sections with empty lists still show it.
@@ -233,8 +233,8 @@ public final class ReferralPresenter extends HostedBinding {
                         // true shows a close cross with the add-method title. false shows a back
                         // arrow with the methods title.
                         boolean booleanValue = (Boolean) payload;
-                        BaseWorker worker = (BottomSheetState) this.delegate;
-                        worker.toolbar.setIcon(this.iconMapper.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                        BaseWorker worker = (BottomSheetState) this.binding;
+                        worker.toolbar.setIcon(this.icons.resolveIcon(booleanValue ? "CROSS" : "ARROW_LEFT"));
                         worker.toolbar.setTitle(booleanValue
                                 ? this.rideModel.getPaymentRepository().addMethodTitle()
                                 : this.rideModel.getPaymentRepository().methodsTitle());
@@ -276,7 +276,7 @@ public final class ReferralPresenter extends HostedBinding {
                         }
                         // The About button, hidden by the constructor, shows once enabled is true
                         // or any service exists.
-                        BottomSheetState sheet = (BottomSheetState) this.delegate;
+                        BottomSheetState sheet = (BottomSheetState) this.binding;
                         sheet.selectedCard.setItems(arrayList);
                         // A selection requested before this list arrived is delivered now if its
                         // merchant has a position. Otherwise it stays pending.
@@ -296,7 +296,7 @@ public final class ReferralPresenter extends HostedBinding {
                 case 2:
                     {
                         List list2 = (List) payload;
-                        ((BottomSheetState) this.delegate).pendingCard.setItems(CollectionUtils.map(list2, new MappingFunction(this, 19)));
+                        ((BottomSheetState) this.binding).pendingCard.setItems(CollectionUtils.map(list2, new MappingFunction(this, 19)));
                         break;
                     }
                 case 3:
@@ -305,21 +305,21 @@ public final class ReferralPresenter extends HostedBinding {
                         CustomerStrings action = strings();
                         SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                         builder.title = action.walletActionsTitle();
-                        builder.setCancelAction(new ActionFactory(19),
+                        builder.setCancel(new ActionFactory(19),
                                 this.rideModel.getPaymentRepository().cancelLabel());
                         for (MerchantGateways methods :
                                 (Collection<MerchantGateways>) itemsSelection.items) {
-                            builder.addSecondaryAction(new LazyFactory(methods, 14),
+                            builder.addItem(new LazyFactory(methods, 14),
                                     methods.name,
                                     null);
                         }
                         // The extra option is offered only when the selection allows multiple.
                         if (itemsSelection.multiple) {
-                            builder.addSecondaryAction(new EventSupplier(0),
+                            builder.addItem(new EventSupplier(0),
                                     action.otherWalletOptionLabel(),
                                     null);
                         }
-                        ((BottomSheetState) this.delegate).dialogs.present(builder.build());
+                        ((BottomSheetState) this.binding).dialogs.present(builder.build());
                         break;
                     }
                 case 4:
@@ -332,10 +332,10 @@ public final class ReferralPresenter extends HostedBinding {
                         if (!collection.isEmpty()) {
                             SecondaryDialogBuilder builder0 = new SecondaryDialogBuilder(3);
                             builder0.title = action.walletTypesTitle();
-                            builder0.setCancelAction(new ActionFactory(19),
+                            builder0.setCancel(new ActionFactory(19),
                                     this.rideModel.getPaymentRepository().cancelLabel());
                             for (Currency2 current : (Collection<Currency2>) collection) {
-                                builder0.addSecondaryAction(
+                                builder0.addItem(
                                         new LazyFactory(current, 15), current.toString(), null);
                             }
                             dialog = builder0.build();
@@ -351,7 +351,7 @@ public final class ReferralPresenter extends HostedBinding {
                                     text,
                                     supplier);
                         }
-                        ((BottomSheetState) this.delegate).dialogs.present(dialog);
+                        ((BottomSheetState) this.binding).dialogs.present(dialog);
                         break;
                     }
                 case 5:
@@ -375,9 +375,9 @@ public final class ReferralPresenter extends HostedBinding {
                         // Ordinal 4 maps to the PAYMENT_GOPAY icon key and ordinal 10 to
                         // PAYMENT_DANA. Other methods get no specific key.
                         String str = ordinal != 4 ? ordinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
-                        DialogQueue dialogs = ((BottomSheetState) this.delegate).dialogs;
+                        DialogQueue dialogs = ((BottomSheetState) this.binding).dialogs;
                         ArrayList buttons = new ArrayList<>();
-                        IconImage icon = this.iconMapper.resolveIcon(str);
+                        IconImage icon = this.icons.resolveIcon(str);
                         String description = paymentTexts().methodDescription(CommonUtils.getDisplayName(method));
                         String hint = paymentTexts().methodHint();
                         EventSupplier dismiss = new EventSupplier(1);
@@ -388,18 +388,18 @@ public final class ReferralPresenter extends HostedBinding {
                         break;
                     }
                 case 7:
-                    ((BottomSheetState) this.delegate).dialogs.dismiss();
+                    ((BottomSheetState) this.binding).dialogs.dismiss();
                     break;
                 // The message bar stays for 5000 ms, which is 5 seconds.
                 case 8:
-                    ((BottomSheetState) this.delegate).messageBar.show(new LazyFactory(this, 13), false, 5000L);
+                    ((BottomSheetState) this.binding).messageBar.show(new LazyFactory(this, 13), false, 5000L);
                     break;
                 case 9:
                     {
                         // The same 5-second bar, with the flag set to true and the request handed
                         // to the deferred task.
                         PaymentRequest request = (PaymentRequest) payload;
-                        ((BottomSheetState) this.delegate).messageBar.show(new DeferredTask(9, this, request), true, 5000L);
+                        ((BottomSheetState) this.binding).messageBar.show(new DeferredTask(9, this, request), true, 5000L);
                         break;
                     }
                 default:
@@ -410,7 +410,7 @@ public final class ReferralPresenter extends HostedBinding {
         }
     }
     @Override
-    public final AbstractBinder createDelegate() {
+    public final AbstractBinder getBinding() {
         // Builds the binders for this stage. The fields assigned here are null until this method
         // returns.
         switch (this.stage) {
@@ -440,13 +440,13 @@ public final class ReferralPresenter extends HostedBinding {
         }
     }
     @Override
-    public final EventStream createSession() {
+    public final EventStream createComponent() {
         // Binds each stage's clicks and streams into one EventStream.
         switch (this.stage) {
         case 0:
             {
                 LinkOpener _ref = new LinkOpener(this, new CombinerFactory(5));
-                _ref.bindClick(((ReferralViewModel) this.delegate).toolbar, DismissOnlyAction.EXIT);
+                _ref.bindClick(((ReferralViewModel) binding).toolbar, DismissOnlyAction.EXIT);
                 return _ref.build();
             }
         case 1:
@@ -455,7 +455,7 @@ public final class ReferralPresenter extends HostedBinding {
                 // later reach the same output.
                 this.cache = new CallbackList();
                 LinkOpener _ref2 = new LinkOpener(this, new WrapperFactory(5));
-                TripsViewModel tripsBinder = (TripsViewModel) this.delegate;
+                TripsViewModel tripsBinder = (TripsViewModel) binding;
                 _ref2.bindClick(tripsBinder.toolbar, TripListAction.EXIT);
                 CallbackList rawList = tripsBinder.tripList.itemClicks;
                 TripMapper t0_t = new TripMapper(10);
@@ -472,7 +472,7 @@ public final class ReferralPresenter extends HostedBinding {
                 // PositionIndex set by the constructor.
                 this.actions = new CallbackList();
                 LinkOpener _ref3 = new LinkOpener(this, new EnumPairFactory(9));
-                BottomSheetState binder = (BottomSheetState) this.delegate;
+                BottomSheetState binder = (BottomSheetState) binding;
                 _ref3.bindClick(binder.toolbar, WalletAction.EXIT);
                 _ref3.bindClick((DefaultBinder) binder.aboutButton, WalletAction.ABOUT);
                 CallbackList rawInfo = binder.pendingCard.sectionsRelay;

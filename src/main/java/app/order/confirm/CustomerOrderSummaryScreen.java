@@ -9,7 +9,7 @@ import app.address.AddressIndex;
 import app.address.CollectionLoader;
 
 import app.core.DispatchConsumer;
-import app.core.SessionState;
+import analytics.ScreenAnalytics;
 
 import app.animation.EnterAnimation;
 
@@ -36,6 +36,7 @@ import app.connection2.DispatchFunction;
 
 import app.launcher.ActionConsumer;
 
+import coredi.CoreComponent;
 
 import app.customer2.CrashReportTask;
 import customer.PassengerCombiner;
@@ -271,8 +272,8 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        viewModel.register(new SubscriptionCallback(new ActionConsumer(12), 5));
-        viewModel.register(this.summaryView);
+        viewModel.add(new SubscriptionCallback(new ActionConsumer(12), 5));
+        viewModel.add(this.summaryView);
 
         CreateOrderStream2 model = this.orderModel;
 
@@ -282,7 +283,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         var completeAction = j90.f_2.c;
         m90.i_2 initialSub = new m90.i_2(initialHandler, errorConsumer);
         driverStream.e(initialSub);
-        e90.l routeStream = ((CollectionLoader) this.serviceClassRepository.loader).loadAll();
+        e90.l routeStream = ((CollectionLoader) this.serviceClassRepository.loader).load();
         ComponentContainer selector = this.paymentMethodSelector;
         Objects.requireNonNull(selector);
         WalletEstimateMapper mapper1 = new WalletEstimateMapper(selector);
@@ -290,7 +291,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         routeStream.e(sub2);
 
         e90.l driverStreamData = model.driverStream;
-        da0.b_2 waypointsStream = model.startTime.valueSubject;
+        da0.b_2 waypointsStream = model.startTime.relay;
         DispatchingHandler dispatcher = new DispatchingHandler(6);
         e90.l waypointsEmitter = xa.g_2.p(new r90.i0_2(waypointsStream, dispatcher, 3));
 
@@ -316,7 +317,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         routeEmitterDispatcher.e(statusSub);
 
         e90.l driverDataStream = model.driverStream;
-        da0.b_2 signalRColorSource = model.startTime.valueSubject;
+        da0.b_2 signalRColorSource = model.startTime.relay;
         DispatchingHandler userStatusDispatcher = new DispatchingHandler(6);
         e90.l combinedSingle = e90.l.f(driverDataStream, xa.g_2.p(new r90.i0_2(signalRColorSource, userStatusDispatcher, 3)).m(scheduler), new CommonFunctions(4));
         TaggedDelegate fares = this.fareProvider;
@@ -350,7 +351,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         var emptyConsumer = j90.f_2.d;
         e90.l routeHolderCombiner = xa.g_2.p(new r90.x_2(driverDataStream2, transactionsHandler, emptyConsumer, completeAction));
 
-        da0.b_2 paymentsRelay = model.pickupPoints.valueSubject;
+        da0.b_2 paymentsRelay = model.pickupPoints.relay;
         DispatchFunction updateTracker = new DispatchFunction(21);
         e90.l liveUpdateTrackerStream = e90.l.a(
                 routeHolderCombiner,
@@ -361,11 +362,11 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         m90.i_2 runnableSubscriber = new m90.i_2(new WalletEventHandler(this, 9), errorConsumer);
         liveUpdateTrackerStream.e(runnableSubscriber);
 
-        e90.l streamData = e90.l.f(model.pickupPoints.updates, this.paymentCards.observe(), new PassengerCombiner(model, 0));
+        e90.l streamData = e90.l.f(model.paymentState.updates, this.paymentCards.observe(), new PassengerCombiner(model, 0));
         m90.i_2 taskChangeListener = new m90.i_2(new WalletEventHandler(this, 10), errorConsumer);
         streamData.e(taskChangeListener);
 
-        e90.l passengerStream = model.startTime.valueSubject;
+        e90.l passengerStream = model.startTime.relay;
         m90.i_2 passengerStateDispatcher = new m90.i_2(new WalletEventHandler(this, 11), errorConsumer);
         passengerStream.e(passengerStateDispatcher);
 
@@ -386,7 +387,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         // The ETA stream is subscribed only when the brand config enables showing the ETA.
         if (((BrandConfigUpdatedEvent) ((ConfigWrapper) this.orderRequestFactory.target).state.value).confirmBookingShowETA) {
-            da0.b_2 etaStream = model.startTime.valueSubject;
+            da0.b_2 etaStream = model.startTime.relay;
             DispatchingHandler estimateLoader = new DispatchingHandler(6);
             e90.l etaMapped = xa.g_2.p(new r90.i0_2(etaStream, estimateLoader, 3)).m(scheduler).m(scheduler);
 
@@ -412,8 +413,8 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
     @Override
     public final void showScreen(AppComponent ctx) {
-        app.di4.AppComponent coreComponent = ctx.coreComponent;
-        SessionState analytics = coreComponent.getSessionState();
+        CoreComponent coreComponent = ctx.coreComponent;
+        ScreenAnalytics analytics = coreComponent.screenAnalytics();
         jd.a_2.l(analytics);
         this.screenAnalytics = analytics;
 
@@ -429,7 +430,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         SwitchBinder fareInfo = state.fareInfo;
         IconMapper mapper = presenter.iconMapper;
-        fareInfo.emit(mapper.resolveIcon("ARROW_LEFT"));
+        fareInfo.setLeading(mapper.resolveIcon("ARROW_LEFT"));
         fareInfo.setText(presenter.environment.commonStrings().backLabel());
 
         SwitchBinder highDemand = state.highDemandInfo;
@@ -455,8 +456,8 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         FareSource fareSource = (FareSource) ctx.fareSourceProvider.get();
         this.fareProvider = new TaggedDelegate(fareSource, 25);
 
-        SessionComponent sessionComponent = ctx.configComponent;
-        this.paymentCards = sessionComponent.createLocalBinder();
+        SessionComponent sessionComponent = ctx.sessionComponent;
+        this.paymentCards = sessionComponent.paymentCards();
         this.paymentMethodsCache = sessionComponent.paymentMethodsCache();
 
         this.serviceClassRepository = ctx.serviceClassRepository();
@@ -472,7 +473,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
 
         this.orderRequestFactory = ctx.orderRequestFactory();
 
-        EventBusHolder connection = ctx.coreComponent.createEventBusHolder();
+        EventBusHolder connection = ctx.coreComponent.eventBus();
         FlowAdapter adapter3 = new FlowAdapter(connection);
         this.waypointEditorSource = new TaggedDelegate(adapter3, 23);
     }
@@ -581,7 +582,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 PaymentMethod2 paymentMethod = (PaymentMethod2) unpackedPayments.iterator().next();
 
                 // The first corporate method found is passed along with the prompt.
-                emitEventWithData(OrderScreenAction.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT, paymentMethod);
+                emitEventWithPayload(OrderScreenAction.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT, paymentMethod);
                 return;
             }
         }
@@ -603,7 +604,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 return;
             }
 
-            Collection cards = ((AddressIndex) this.paymentCards.target).store.finishedEntries.values();
+            Collection cards = ((AddressIndex) this.paymentCards.target).store.cards.values();
             int cardLimit = ScreenLimits.limit;
 
             // Ask for a card unless a valid card covers one of the available tariffs
@@ -618,10 +619,10 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 // available ones; if no card qualifies, the add-card prompt is shown and
                 // navigation stops.
                 card = (PaymentCard) cardIterator.next();
-            } while (card.isExpired() || !available.contains((EntityId) ((ConnectionManager2) card.value).endpointCache));
+            } while (card.isExpired() || !available.contains((EntityId) ((ConnectionManager2) card.info).endpointCache));
 
             // Suggest another card when some available tariffs have no card at all
-            Collection allCards = ((AddressIndex) this.paymentCards.target).store.finishedEntries.values();
+            Collection allCards = ((AddressIndex) this.paymentCards.target).store.cards.values();
             HashSet uncoveredTariffs = new HashSet<>(available);
             Iterator allCardsIterator = allCards.iterator();
             do {
@@ -629,7 +630,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     hasUncoveredTariffs = !uncoveredTariffs.isEmpty();
                     break;
                 }
-                uncoveredTariffs.remove((EntityId) ((ConnectionManager2) ((PaymentCard) allCardsIterator.next()).value).endpointCache);
+                uncoveredTariffs.remove((EntityId) ((ConnectionManager2) ((PaymentCard) allCardsIterator.next()).info).endpointCache);
             } while (!uncoveredTariffs.isEmpty());
 
             if (hasUncoveredTariffs) {
@@ -828,7 +829,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                             }
                                             break resolved;
                                         }
-                                        if (!cardIndex.store.finishedEntries.values().isEmpty()) {
+                                        if (!cardIndex.store.cards.values().isEmpty()) {
                                             break resolved;
                                         }
                                     }
@@ -857,7 +858,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                 selectedPayment = TariffHelper.firstOfType(methodsByType, defaultType);
                             } else if (!found || !methodsByType.containsKey(walletType)) {
                                 for (PaymentMethod candidate : (PaymentMethod[]) helper.priorityOrder) {
-                                    if (methodsByType.containsKey(candidate) && (candidate != creditCardType || !cardIndex.store.finishedEntries.values().isEmpty())) {
+                                    if (methodsByType.containsKey(candidate) && (candidate != creditCardType || !cardIndex.store.cards.values().isEmpty())) {
                                         selectedPayment = TariffHelper.firstOfType(methodsByType, candidate);
                                         break selection;
                                     }
@@ -901,11 +902,11 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                 } else if (tempType == creditCardType) {
                     MultiSelectTagHolder cardsCache = this.paymentMethodsCache;
                     HashSet clientIdSet = new HashSet<>();
-                    Iterator tagSets = ((AddressIndex) cardsCache.source).allAddresses().iterator();
+                    Iterator tagSets = ((AddressIndex) cardsCache.source).cardGroups().iterator();
 
                     while (tagSets.hasNext()) {
                         for (PaymentCard card : (Collection<PaymentCard>) tagSets.next()) {
-                            ConnectionManager2 cardCache = (ConnectionManager2) card.value;
+                            ConnectionManager2 cardCache = (ConnectionManager2) card.info;
                             if (cardCache.active) {
                                 clientIdSet.add((EntityId) cardCache.endpointCache);
                             }
@@ -959,7 +960,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                                 continue feeLoop;
                             }
                         } while (((FeeValue) valueIterator.next()).paymentMethodType != creditCardType);
-                        emitEventWithData(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
+                        emitEventWithPayload(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
                         this.updateTariffList();
                         return;
                     }
@@ -968,7 +969,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         }
 
         hasTransactionFee = false;
-        emitEventWithData(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
+        emitEventWithPayload(OrderScreenAction.SHOW_HAS_TRANSACTION_FEE, hasTransactionFee);
         this.updateTariffList();
     }
 
@@ -1002,7 +1003,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         // A class with no entry counts as not in high demand.
         Boolean enabled = info != null && info.enabled;
 
-        this.emitEventWithData(OrderScreenAction.SHOW_HIGH_DEMAND, enabled);
+        this.emitEventWithPayload(OrderScreenAction.SHOW_HIGH_DEMAND, enabled);
     }
 
     public final void updateTariffList() {
@@ -1035,7 +1036,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
             this.searchParams
         );
 
-        this.emitEventWithData(OrderScreenAction.SHOW_SERVICE_CLASSES, info);
+        this.emitEventWithPayload(OrderScreenAction.SHOW_SERVICE_CLASSES, info);
     }
 
     public final void showWaypoints() {
@@ -1062,13 +1063,13 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
         boolean canAddWaypoint = count < maxWaypoints && !this.isPreorder;
 
         WaypointsInfo info = new WaypointsInfo(pickup, destination, middle, count, canAddWaypoint);
-        this.emitEventWithData(OrderScreenAction.SHOW_WAYPOINTS, info);
-        if (destination != null && destination.isComplete()) {
+        this.emitEventWithPayload(OrderScreenAction.SHOW_WAYPOINTS, info);
+        if (destination != null && destination.isFilled()) {
             Waypoint waypoint = destination.waypoint;
             // A filled destination without a type, or with neither address nor location, is
             // reported as unrecognized.
             if (waypoint == null || waypoint.type == null || waypoint.address == null && waypoint.location == null) {
-                this.emitEventWithData(OrderScreenAction.SHOW_ERROR, DestinationError.UNRECOGNIZED_DESTINATION);
+                this.emitEventWithPayload(OrderScreenAction.SHOW_ERROR, DestinationError.UNRECOGNIZED_DESTINATION);
             }
         }
     }
@@ -1152,7 +1153,7 @@ public final class CustomerOrderSummaryScreen extends OrderBaseScreen {
                     if (((RouteState) AbstractEncoder.firstStreamElement(stream.driverStream)).selectedRoute == null) {
                         break;
                     }
-                    Point2 pickupPoint = GeoMath.toLatLng(stream.driverPool.getPoint(0).getWaypointLocation());
+                    Point2 pickupPoint = GeoMath.toPoint(stream.driverPool.getPoint(0).getWaypointLocation());
 
                     ObservableFactory o = this.orderActions;
                     StatusPair p = (StatusPair) entry.key;

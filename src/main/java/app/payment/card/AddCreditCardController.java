@@ -1,6 +1,6 @@
 package app.payment.card;
 
-import reactive.Scheduler;
+import app.rx.Executor2;
 import app.rx.MaybeSource;
 import app.rx.PendingTask;
 
@@ -105,7 +105,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public HttpRequest cardSettings;
     public PhoneNumbers paymentMethodRepository;
     public TaggedDelegate sessionState;
-    public Scheduler executor;
+    public Executor2 executor;
     public TaggedWrapper appConfig;
     public AppComponent appComponent;
     public PaymentMethodFlags cardFormRules;
@@ -152,7 +152,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         pendingState = store;
         errorShown = false;
         flowFinished = false;
-        eventFactory = new ActionFactory(17);
+        actionFactory = new ActionFactory(17);
 
         if (list == null) {
             logger.warn("No allowed paymentGateway ids passed to AddCreditCardController.");
@@ -177,7 +177,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // Any non-production environment counts as sandbox; the flag is attached to every
         // analytics event from this screen.
         sandbox = !appConfig.environment().isProduction;
-        billingAddress = paymentMethodRepository.defaultPhoneCode();
+        billingAddress = paymentMethodRepository.defaultCountry();
         paymentRequests = new LinkOpener(childResolver, holder, session.navigator);
         emitEventWithData(CardScanAction.SHOW_PROGRESS, inProgress);
         emitEventWithData(CardScanAction.ALLOW_SKIP, allowSkip);
@@ -197,7 +197,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
 
         // Demo brands get a prefilled test card; fields are set directly rather than through
         // events, so the button state is recomputed here.
-        if (((BrandConfigUpdatedEvent) ((ConfigStore) sessionState.config).current.brandConfig).serviceSpace == Environment.DEMO) {
+        if (((BrandConfigUpdatedEvent) ((ConfigStore) sessionState.config).current.brandConfig).environment == Environment.DEMO) {
             cardNumber = "4111111111111111";
             expiryDate = new Pair2(1, 2030);
             cvv = "123";
@@ -206,7 +206,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             updateAddCardEnabled();
         }
 
-        PhoneCode w = this.paymentMethodRepository.defaultPhoneCode();
+        PhoneCode w = this.paymentMethodRepository.defaultCountry();
         // Emits only when the default country differs, so the view is not reset to the same code.
         if (this.phoneCountry != w) {
             phoneCountry = w;
@@ -218,7 +218,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
     public final PaymentInfo buildCardRequest() {
         // Missing expiry, billing country or phone are sent as null; the phone is sent in the
         // repository's formatted form.
-        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.regionCode : null, city, streetAddress, payerName, phoneNumber != null ? ((CountryInfo) paymentMethodRepository.create(phoneCountry, phoneNumber)).formatted() : null);
+        return new PaymentInfo(cardNumber, expiryDate != null ? (Integer) expiryDate.first : null, expiryDate != null ? (Integer) expiryDate.second : null, cvv, postalCode, firstName, email, nationalId, billingAddress != null ? billingAddress.code : null, city, streetAddress, payerName, phoneNumber != null ? ((CountryInfo) paymentMethodRepository.parse(phoneCountry, phoneNumber)).formatted() : null);
     }
 
     /**
@@ -260,12 +260,12 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             for (ApiPaymentError error : (List<ApiPaymentError>) ((ApiPaymentResponse) enrichedResp.response).errors) {
                 // Errors of the given type with neither message nor reason are skipped; the rest
                 // are joined by '\n', e.g. "A" and "B" give "A\nB".
-                if (error.paymentErrorType == type && (error.message != null || error.commonPaymentError != null)) {
+                if (error.type == type && (error.message != null || error.reason != null)) {
                     if (!firstLine) {
                         builder.append('\n');
                     }
 
-                    PaymentFailureReason reason = error.commonPaymentError;
+                    PaymentFailureReason reason = error.reason;
                     // With a reason of ordinal 3 the fixed failure text is put on its own line
                     // before the message; with no message this leaves a trailing '\n'.
                     if (reason != null && reason.ordinal() == 3) {
@@ -356,7 +356,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                     if (enrichedErrors != null) {
                         for (ApiPaymentError error : (List<ApiPaymentError>) enrichedErrors) {
                             // 0: card error, 1: gateway error that can be retried
-                            int ordinal = error.paymentErrorType.ordinal();
+                            int ordinal = error.type.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal == 1) {
                                     // Only gateways with a retryable error are collected; a later
@@ -369,7 +369,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
 
                             // Too-many-attempts overrides any card-error text built just above for
                             // the same error.
-                            if (error.commonPaymentError == PaymentFailureReason.TOO_MANY_ATTEMPTS) {
+                            if (error.reason == PaymentFailureReason.TOO_MANY_ATTEMPTS) {
                                 failureMessage = Strings.get().getTooManyAttemptsText();
                             }
 
@@ -411,7 +411,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                         // each type's text appears once, in a fixed order.
                         TreeSet errorTypes = new TreeSet<>();
                         for (ApiPaymentError ex : (List<ApiPaymentError>) ((ApiPaymentResponse) firstCardError.response).errors) {
-                            errorTypes.add(ex.paymentErrorType);
+                            errorTypes.add(ex.type);
                         }
 
                         boolean firstError = true;
@@ -442,11 +442,11 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                                 break;
                             }
                             ApiPaymentError error = (ApiPaymentError) errorIterator.next();
-                            if (candidate != null && candidate != error.paymentErrorType) {
+                            if (candidate != null && candidate != error.type) {
                                 break;
                             }
 
-                            candidate = error.paymentErrorType;
+                            candidate = error.type;
                         }
                     }
 
@@ -585,11 +585,11 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // null means submit to every gateway in the loaded settings; otherwise only the listed
         // gateway ids are used.
         if (specificIds == null) {
-            addCardRequest = container.addCard(((PaymentMethodFlags) container.settings).methodsById.values(), paymentInfo);
+            addCardRequest = container.addCard(((PaymentMethodFlags) container.settings).gateways.values(), paymentInfo);
         } else {
             ArrayList gateways = new ArrayList<>();
             for (EntityId id : (HashSet<EntityId>) specificIds) {
-                gateways.add((AddPaymentAccountInfoRequest) ((PaymentMethodFlags) container.settings).methodsById.get(id));
+                gateways.add((AddPaymentAccountInfoRequest) ((PaymentMethodFlags) container.settings).gateways.get(id));
             }
             addCardRequest = container.addCard(gateways, paymentInfo);
         }
@@ -633,17 +633,17 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         // passes and only inputDisabled and inProgress decide.
         if (!inputDisabled
                 && (cardFormRules == null || !cardFormRules.requiresCardNumber || SqlUtils.isValidCardNumber(cardNumber))
-                && (cardFormRules == null || !cardFormRules.hasPayU || firstName != null)
-                && (cardFormRules == null || !cardFormRules.requiresExpirationDate || SqlUtils.isValidExpiry(expiryDate))
+                && (cardFormRules == null || !cardFormRules.requiresName || firstName != null)
+                && (cardFormRules == null || !cardFormRules.requiresExpiry || SqlUtils.isValidExpiry(expiryDate))
                 && (cardFormRules == null || !cardFormRules.requiresCvv || cvv != null && (cvv.length() == 4 || cvv.length() == 3))
                 && (cardFormRules == null || !cardFormRules.requiresPostalCode || postalCode != null && CARD_NAME_PATTERN.matcher(postalCode).matches())
                 && (cardFormRules == null || !cardFormRules.requiresEmail || EmailValidator.isValid(email))
                 && (cardFormRules == null || !cardFormRules.requiresDni || nationalId != null)
-                && (cardFormRules == null || !cardFormRules.requiresCountry || billingAddress != null)
+                && (cardFormRules == null || !cardFormRules.requiresBillingCountry || billingAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresCity || city != null)
-                && (cardFormRules == null || !cardFormRules.requiresStreetAddress1 || streetAddress != null)
+                && (cardFormRules == null || !cardFormRules.requiresStreetAddress || streetAddress != null)
                 && (cardFormRules == null || !cardFormRules.requiresPayerName || payerName != null)
-                && (cardFormRules == null || !cardFormRules.requiresPhoneNumber || (phone = paymentMethodRepository.create(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()))) {
+                && (cardFormRules == null || !cardFormRules.requiresPhone || (phone = paymentMethodRepository.parse(phoneCountry, phoneNumber)) != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()))) {
             // Even a complete form stays disabled while a request is in progress.
             enabled = !inProgress;
         }
@@ -656,16 +656,16 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
         PaymentMethodFlags rules = cardFormRules;
         // With no rules loaded every optional field is hidden.
         boolean showCardNumber = rules != null && rules.requiresCardNumber;
-        boolean showExpiry = rules != null && rules.requiresExpirationDate;
+        boolean showExpiry = rules != null && rules.requiresExpiry;
         boolean showCvv = rules != null && rules.requiresCvv;
-        boolean showFirstName = rules != null && rules.hasPayU;
+        boolean showFirstName = rules != null && rules.requiresName;
         boolean showEmail = rules != null && rules.requiresEmail;
         boolean showNationalId = rules != null && rules.requiresDni;
-        boolean showBillingAddress = rules != null && rules.requiresCountry;
+        boolean showBillingAddress = rules != null && rules.requiresBillingCountry;
         boolean showCity = rules != null && rules.requiresCity;
-        boolean showStreetAddress = rules != null && rules.requiresStreetAddress1;
+        boolean showStreetAddress = rules != null && rules.requiresStreetAddress;
         boolean showPayerName = rules != null && rules.requiresPayerName;
-        boolean showPhoneNumber = rules != null && rules.requiresPhoneNumber;
+        boolean showPhoneNumber = rules != null && rules.requiresPhone;
         CardholderInfo data = new CardholderInfo(textBundle, showCardNumber, showExpiry, showCvv, firstName, showFirstName, email, showEmail, nationalId, showNationalId, billingAddress, showBillingAddress, city, showCity, streetAddress, showStreetAddress, payerName, showPayerName, phoneNumber, showPhoneNumber);
         emitEventWithData(CardScanAction.SHOW_CARDHOLDER_INFO, data);
     }
@@ -803,7 +803,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 return;
             case 18: {
                 PhoneCode country = this.billingAddress;
-                disposables.addAll(paymentRequests.openCountryPicker(this, country != null ? country.regionCode : null, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 0), RxDefaults.errorHandler, RxDefaults.emptyAction));
+                disposables.addAll(paymentRequests.openCountryPicker(this, country != null ? country.code : null, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 0), RxDefaults.errorHandler, RxDefaults.emptyAction));
                 return;
             }
             case 19:
@@ -829,7 +829,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
                 return;
             case 25:
                 // Relies on phoneCountry being non-null, as set in subscribeEvents.
-                disposables.addAll(paymentRequests.openCountryPicker(this, phoneCountry.regionCode, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 1), RxDefaults.errorHandler, RxDefaults.emptyAction));
+                disposables.addAll(paymentRequests.openCountryPicker(this, phoneCountry.code, "CustomerAddCreditCard").subscribe(new ActionCallback(this, 1), RxDefaults.errorHandler, RxDefaults.emptyAction));
                 return;
             case 26:
                 this.phoneNumber = (String) state;
@@ -838,7 +838,7 @@ public abstract class AddCreditCardController extends ExtendedScreenController {
             case 27: {
                 boolean showErrors = (Boolean) state;
                 boolean emptyPhone = CollectionUtils.isBlank(this.phoneNumber);
-                PhoneNumber phone = paymentMethodRepository.create(phoneCountry, phoneNumber);
+                PhoneNumber phone = paymentMethodRepository.parse(phoneCountry, phoneNumber);
                 this.validateFormatted(showErrors, emptyPhone, phone != null && CollectionUtils.isNotBlank(((CountryInfo) phone).formatted()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
                 return;
             }

@@ -57,6 +57,7 @@ import app.payment6.Waypoint;
 import app.phone.PhoneInfo;
 import app.phone.PhoneNumbers;
 
+import app.presenter3.Emitter;
 
 import app.replay.ReplayRequest;
 import app.replay.ReplayStep;
@@ -67,7 +68,6 @@ import app.ui.actions.OrderMenuAction;
 import app.ui.actions.ZoomEvent;
 
 import app.ui.list.AbstractBinder;
-import app.presenter3.Emitter;
 import app.ui.list.BaseBinder;
 import app.ui.list.DefaultBinder;
 import app.ui.list.FlagTextBinder;
@@ -109,7 +109,7 @@ import java.util.Iterator;
  * Presenter for the ride detail screen. It builds a TripInfoScreenState as its binder, wires the
  * screen's clicks to OrderMenuAction values, and in process redraws individual slots for each
  * incoming OrderCommand. Every cast of binder assumes it is the TripInfoScreenState returned by
- * createDelegate.
+ * createBinder.
  */
 public final class RideDetailPresenter extends HostedBinding {
 
@@ -136,12 +136,12 @@ public final class RideDetailPresenter extends HostedBinding {
         this.phoneNumbers = phoneNumbers;
         // Keeps the address mapper in a holder. Command 5 reads it back through mapper.value to
         // turn stops into name and address pairs.
-        TaggedHolder helper = new TaggedHolder(10, context, addressMapper);
+        TaggedHolder helper = new TaggedHolder(10, viewModel, addressMapper);
         this.mapper = helper;
 
         // binder is read right after super(bundle), so it must already be set when the superclass
         // constructor returns.
-        TripInfoScreenState binder = (TripInfoScreenState) this.delegate;
+        TripInfoScreenState binder = (TripInfoScreenState) this.binder;
         binder.pickupPointSlot.setItemHandler(new PipelineStep(21));
         binder.routeSlot.setItemHandler(new CancelOrReportBinder(this));
 
@@ -163,9 +163,9 @@ public final class RideDetailPresenter extends HostedBinding {
      * replay request and a replay step before they join the action stream.
      */
     @Override
-    public final l createSession() {
+    public final l actions() {
         LinkOpener opener = new LinkOpener(this, new WrapperFactory(1));
-        TripInfoScreenState screen = (TripInfoScreenState) this.delegate;
+        TripInfoScreenState screen = (TripInfoScreenState) this.binder;
         opener.bindClick(screen.closeLink, OrderMenuAction.EXIT);
         DefaultBinder statusSlot =
                 (DefaultBinder) screen.rideStatusSlot;
@@ -197,7 +197,7 @@ public final class RideDetailPresenter extends HostedBinding {
      * must be assigned here, or the first update fails on a null field.
      */
     @Override
-    public final AbstractBinder createDelegate() {
+    public final AbstractBinder createBinder() {
         TripInfoScreenState tripInfoScreenState = new TripInfoScreenState(this, 1);
         tripInfoScreenState.pickupStatusLink =
                 new FlagTextBinder(
@@ -282,11 +282,11 @@ public final class RideDetailPresenter extends HostedBinding {
     @Override
     public final void process(ErrorCode event) {
         CardEvent orderCardEvent = (CardEvent) event;
-        OrderCommand type = (OrderCommand) orderCardEvent.code;
+        OrderCommand type = (OrderCommand) orderCardEvent.kind;
         Object payload = orderCardEvent.payload;
         int ordinal = type.ordinal();
-        RideViewModel vm = this.context;
-        TripInfoScreenState binder = (TripInfoScreenState) this.delegate;
+        RideViewModel vm = this.viewModel;
+        TripInfoScreenState binder = (TripInfoScreenState) this.binder;
 
         switch (ordinal) {
             case 0:
@@ -319,7 +319,7 @@ public final class RideDetailPresenter extends HostedBinding {
                 }
             case 2:
                 {
-                    binder.invoiceRef.flagProperty.update(
+                    binder.invoiceRef.enabled.set(
                             (Boolean) payload);
                     break;
                 }
@@ -347,7 +347,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     boolean z = state.planned && !state.started;
                     OrderHandle order = state.order;
                     Tariff tariff = state.tariff;
-                    OrderDetails details = state.orderDetails;
+                    OrderDetails details = state.details;
                     OrderTexts texts = orderTexts();
 
                     TripInfoScreenState screenState = binder;
@@ -380,13 +380,13 @@ public final class RideDetailPresenter extends HostedBinding {
                         // subtitle "B" give "A (B)", and a null subtitle gives just "A".
                         boolean hasTariff =
                                 vehicle != null
-                                        || state.orderDetails.carClass != null;
+                                        || state.details.carClass != null;
                         etaLabel.setVisible(hasTariff);
                         String etaText = null;
                         if (hasTariff) {
                             DispatchAdapter summary =
                                     d4_2.t(
-                                            state.orderDetails,
+                                            state.details,
                                             state.tariff,
                                             vm.getPaymentRepository());
                             StringBuilder duration =
@@ -420,13 +420,13 @@ public final class RideDetailPresenter extends HostedBinding {
                                 state
                                                 .tariff
                                         != null
-                                        || state.orderDetails.carClass != null;
+                                        || state.details.carClass != null;
                         durationSlot.setVisible(hasEta);
                         String eta = null;
                         if (hasEta) {
                             DispatchAdapter etaValue2 =
                                     d4_2.t(
-                                            state.orderDetails,
+                                            state.details,
                                             state.tariff,
                                             vm.getPaymentRepository());
                             StringBuilder etaLabel2 =
@@ -618,12 +618,12 @@ public final class RideDetailPresenter extends HostedBinding {
                             belowMinimum = false;
                         }
                         NumberFormatter numberFormat =
-                                contactCard.numberFormatter;
+                                contactCard.locale;
                         StringBuilder cBuilder = new StringBuilder(16);
                         if (belowMinimum) {
                             cBuilder.append("<");
                         }
-                        cBuilder.append(numberFormat.formatLong(Math.round(roundedVal)));
+                        cBuilder.append(numberFormat.formatInteger(Math.round(roundedVal)));
                         // When unitLabel is null, the row shows the bare number with no trailing
                         // space.
                         if (unitLabel != null) {
@@ -640,7 +640,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     // The first stop is the pickup, the last is the final dropoff, and any in
                     // between are middle dropoffs. With a single stop, index 0 is both first and
                     // last, and PICKUP wins. With zero stops, no rows come from this loop.
-                    int dropoffCount = details.getWaypointCount();
+                    int dropoffCount = details.stopCount();
                     ArrayList stops =
                             new ArrayList<>(dropoffCount);
                     int lastDropIdx = dropoffCount - 1;
@@ -678,10 +678,10 @@ public final class RideDetailPresenter extends HostedBinding {
                         // from details.stop(idx). It is the same value as the extra row below.
                         SortKey stopKey =
                                 type2 == StopType.FINAL_DROPOFF
-                                        ? addrHelper.fromAddress(
+                                        ? addrHelper.map(
                                                 e_2.m(
                                                         details, stamp))
-                                        : addrHelper.fromAddress(details.getWaypoint(idx));
+                                        : addrHelper.map(details.stop(idx));
                         stops.add(
                                 new RouteStop(stopKey, type2, routeDist));
                     }
@@ -689,18 +689,18 @@ public final class RideDetailPresenter extends HostedBinding {
                             e_2.m(details, stamp);
                     // With fewer than two stops, the loop produces no final dropoff. A located
                     // waypoint from the log is appended as one, with its location timestamp as the
-                    // time. time.longValue() unboxes, so a null time throws here.
+                    // time. timestamp.longValue() unboxes, so a null timestamp throws here.
                     if (stopsData != null
                             && stopsData.location != null
-                            && details.getWaypointCount() < 2) {
+                            && details.stopCount() < 2) {
                         Location2 sLoc =
                                 stopsData.location;
                         SortKey stopLabel2 =
-                                addrHelper.fromAddress(
+                                addrHelper.map(
                                         e_2.m(details, stamp));
                         long dUuid =
                                 sLoc != null
-                                        ? sLoc.time.longValue()
+                                        ? sLoc.timestamp.longValue()
                                         : 0L;
                         stops.add(
                                 new RouteStop(
@@ -787,7 +787,7 @@ public final class RideDetailPresenter extends HostedBinding {
                             Car carDetails4 =
                                     carDetails3.car;
                             if (carDetails4 != null) {
-                                plate = carDetails4.numberPlate;
+                                plate = carDetails4.plate;
                             }
                         }
                         plate = CollectionUtils.blankToNull(plate);
@@ -806,7 +806,7 @@ public final class RideDetailPresenter extends HostedBinding {
                         // formats. Otherwise the raw string is kept. The row is hidden when the
                         // result is blank.
                         PhoneInfo phoneInfo =
-                                phoneNumbers.parse(
+                                phoneNumbers.parseInternational(
                                         rawPhone);
                         if (phoneInfo != null) {
                             String resolved =
@@ -824,7 +824,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     // The message link is shown if either SMS or in-app messaging is enabled.
                     screenState.tripLink.setVisible(flags.smsMessaging || flags.inAppMessaging);
 
-                    String notesRaw = details.notes;
+                    String notesRaw = details.comment;
                     boolean hasNotes =
                             CollectionUtils.isNotBlank(notesRaw);
                     FlagTextBinder mapBase = screenState.listLink;
@@ -882,13 +882,13 @@ public final class RideDetailPresenter extends HostedBinding {
                             new SecondaryDialogBuilder(3);
                     dialogBuilder.title =
                             vm.getPaymentRepository().dialogTitle();
-                    dialogBuilder.addPrimaryAction(
+                    dialogBuilder.positive(
                             new ActionFactory(3),
                             vm.getPaymentRepository()
                                     .confirm());
-                    dialogBuilder.addSecondaryAction(
+                    dialogBuilder.negative(
                             new ActionFactory(19),
-                            vm.getPaymentRepository().cancel(), null);
+                            vm.getPaymentRepository().cancel());
                     SecondarySelection selection = dialogBuilder.build();
                     binder.actionDialog.show(selection);
                     break;
@@ -921,7 +921,7 @@ public final class RideDetailPresenter extends HostedBinding {
                     String label =
                             orderState ? orderTexts().messageActiveLabel() : orderTexts().messageLabel();
                     paymentInfo.tripLink.setTitle(label);
-                    paymentInfo.reportSlot.flagProperty.update(
+                    paymentInfo.reportSlot.enabled.set(
                             orderState);
                     break;
                 }
@@ -937,7 +937,7 @@ public final class RideDetailPresenter extends HostedBinding {
      * isSecondaryRoute is set. The banner is hidden when neither flag is set.
      */
     public final void updateBanner() {
-        TripInfoScreenState screen = (TripInfoScreenState) this.delegate;
+        TripInfoScreenState screen = (TripInfoScreenState) binder;
         ((DefaultBinder) screen.rideStatusSlot)
                 .setValue(
                         isPrimaryRoute

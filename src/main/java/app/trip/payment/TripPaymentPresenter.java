@@ -72,7 +72,7 @@ public final class TripPaymentPresenter extends HostedBinding {
         // Each addOption pairs a button binder with the action it fires; the primary and secondary
         // payment buttons both map to SELECT_PAYMENT_TYPE.
         LinkOpener linkOpener = new LinkOpener(this, new WrapperFactory(9));
-        TripPaymentState binding = (TripPaymentState) this.delegate;
+        TripPaymentState binding = (TripPaymentState) this.binding;
         linkOpener.addOption(binding.tripDetailsButton, PaymentMethodAction.TRIP_DETAILS);
         linkOpener.addOption(binding.sosAction, PaymentMethodAction.SOS);
         linkOpener.addOption(binding.primaryPaymentButton, PaymentMethodAction.SELECT_PAYMENT_TYPE);
@@ -118,31 +118,31 @@ public final class TripPaymentPresenter extends HostedBinding {
         switch (((PaymentAction) tripAction).ordinal()) {
             case 0: {
                 Money amount = (Money) eventData;
-                TripPaymentState state = (TripPaymentState) this.delegate;
+                TripPaymentState state = (TripPaymentState) binding;
                 // Null shows the "- -" placeholder, zero or a negative amount clears the text, and
                 // only a positive amount is formatted.
                 if (amount == null) {
                     state.fareText.setText("- -");
                     return;
                 } else {
-                    state.fareText.setText((amount.amount.longValue() > 0L) ? context.getVehicleStore().formatAmount(amount) : "");
+                    state.fareText.setText((amount.amount.longValue() > 0L) ? viewModel.getVehicleStore().format(amount) : "");
                     return;
                 }
             }
             case 1: {
                 List itemList = (List) eventData;
-                ((TripPaymentState) this.delegate).tripListView.setList(itemList);
+                ((TripPaymentState) binding).tripListView.setList(itemList);
                 return;
             }
             case 2:
-                ((TripPaymentState) this.delegate).sosAction.
+                ((TripPaymentState) binding).sosAction.
                         flag.setFlag((Boolean) eventData);
                 return;
             case 3: {
                 // A null ServiceClassInfo hides the primary payment button and emits null for both
                 // the title and the icon.
                 ServiceClassInfo serviceClassInfo = (ServiceClassInfo) eventData;
-                TripPaymentState state = (TripPaymentState) this.delegate;
+                TripPaymentState state = (TripPaymentState) binding;
                 state.primaryPaymentButton.
                         setVisible(serviceClassInfo != null);
                 ValueBinder titleLabelBinder = state.paymentTitle;
@@ -198,10 +198,10 @@ public final class TripPaymentPresenter extends HostedBinding {
                 Boolean selected = (Boolean) eventData;
                 // Unboxing a null payload throws NullPointerException.
                 if (selected) {
-                    ((TripPaymentState) this.delegate).relay.select(new IndexedSupplier(getPaymentInfo(), 4), null);
+                    ((TripPaymentState) binding).relay.select(new IndexedSupplier(getPaymentInfo(), 4), null);
                     return;
                 } else {
-                    ((TripPaymentState) this.delegate).relay.clearSelection();
+                    ((TripPaymentState) binding).relay.clearSelection();
                     return;
                 }
             }
@@ -209,7 +209,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 ActionPayload actionPayload = (ActionPayload) eventData;
                 // A code of 1 hides the note; the text is still built and emitted below.
                 boolean visible = actionPayload.code != 1;
-                TripPaymentState state = (TripPaymentState) this.delegate;
+                TripPaymentState state = (TripPaymentState) binding;
                 state.driverNote.setVisible(visible);
                 ValueBinder driverNoteLabel = state.driverNote;
                 StringBuilder noteText = new StringBuilder();
@@ -225,7 +225,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                         noteText.append(getPaymentInfo().getPrimaryText());
                         break;
                     case 2:
-                        noteText.append(context.getPaymentRepository().getFallbackLabel());
+                        noteText.append(viewModel.getPaymentRepository().getFallbackLabel());
                         break;
                     // Any other ordinal clears the note and skips the amount line.
                     default:
@@ -237,9 +237,9 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // label>".
                 if (fareAmount != null) {
                     noteText.append("\n");
-                    String amountText = context.getVehicleStore().
-                            formatAmount(fareAmount);
-                    noteText.append(context.getPaymentRepository().
+                    String amountText = viewModel.getVehicleStore().
+                            format(fareAmount);
+                    noteText.append(viewModel.getPaymentRepository().
                             formatLabel(amountText));
                 }
                 String noteString = noteText.toString();
@@ -247,7 +247,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 return;
             }
             case 6: {
-                TripPaymentState state = (TripPaymentState) this.delegate;
+                TripPaymentState state = (TripPaymentState) binding;
                 state.applePayToggle.
                         flag.setFlag((Boolean) eventData);
                 return;
@@ -255,21 +255,21 @@ public final class TripPaymentPresenter extends HostedBinding {
             case 7: {
                 // Selector 19 maps the entered text to a MAKE_PAYMENT_WITH_CVV RetryEvent.
                 TripFieldSelector selector = new TripFieldSelector(19);
-                String cardBrand = context.getPaymentRepository().getCardTitle();
+                String cardBrand = viewModel.getPaymentRepository().getCardTitle();
                 PrimaryDialogBuilder dialogBuilder = new PrimaryDialogBuilder(cardBrand, selector);
-                dialogBuilder.title = context.getPaymentRepository().getTitleText();
-                dialogBuilder.tertiaryLabel = context.getPaymentRepository().getPlaceholderText();
+                dialogBuilder.title = viewModel.getPaymentRepository().getTitleText();
+                dialogBuilder.tertiaryLabel = viewModel.getPaymentRepository().getPlaceholderText();
                 dialogBuilder.addAction(new ActionFactory(19),
-                        context.getPaymentRepository().getActionLabel());
+                        viewModel.getPaymentRepository().getActionLabel());
                 dialogBuilder.maxSelections = 4;
                 // The pattern accepts zero to four digits, so an empty entry also matches.
                 dialogBuilder.secondaryLabel = "^[0-9]{0,4}$";
                 PrimarySelection dialogSelection = dialogBuilder.build();
-                ((TripPaymentState) this.delegate).connector.present(dialogSelection);
+                ((TripPaymentState) binding).connector.showSelection(dialogSelection);
                 return;
             }
             case 8: {
-                TripPaymentState state = (TripPaymentState) this.delegate;
+                TripPaymentState state = (TripPaymentState) binding;
                 state.cardToggle.
                         flag.setFlag((Boolean) eventData);
                 return;
@@ -278,10 +278,10 @@ public final class TripPaymentPresenter extends HostedBinding {
                 Boolean paymentSuccess = (Boolean) eventData;
                 // Unboxing a null payload throws; true sets success mode, false error mode.
                 if (paymentSuccess) {
-                    ((TripPaymentState) this.delegate).fareText.setMode(StatusKind.SUCCESS);
+                    ((TripPaymentState) binding).fareText.setMode(StatusKind.SUCCESS);
                     return;
                 } else {
-                    ((TripPaymentState) this.delegate).fareText.setMode(StatusKind.ERROR);
+                    ((TripPaymentState) binding).fareText.setMode(StatusKind.ERROR);
                     return;
                 }
             }
@@ -290,13 +290,13 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // Ordinals above 2 leave the status text unchanged.
                 switch (status.ordinal()) {
                     case 0:
-                        ((TripPaymentState) this.delegate).tripStatusText.emit(getPaymentInfo().getCardTitle());
+                        ((TripPaymentState) binding).tripStatusText.emit(getPaymentInfo().getCardTitle());
                         return;
                     case 1:
-                        ((TripPaymentState) this.delegate).tripStatusText.emit(getPaymentInfo().getPendingText());
+                        ((TripPaymentState) binding).tripStatusText.emit(getPaymentInfo().getPendingText());
                         return;
                     case 2:
-                        ((TripPaymentState) this.delegate).tripStatusText.emit(getPaymentInfo().getStatusText());
+                        ((TripPaymentState) binding).tripStatusText.emit(getPaymentInfo().getStatusText());
                         return;
                     default:
                         return;
@@ -306,7 +306,7 @@ public final class TripPaymentPresenter extends HostedBinding {
                 // Reset: hides both pay buttons, the secondary button and the fare text; the
                 // primary button stays visible but disabled.
                 this.cardSelected = false;
-                TripPaymentState state = (TripPaymentState) this.delegate;
+                TripPaymentState state = (TripPaymentState) binding;
                 state.secondaryPaymentButton.
                         setVisible(false);
                 state.payByCardButton.

@@ -145,7 +145,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
             3 -> {
                 val target: BasePresenter = handler as CustomerListFlow
                 val source = value as Collection<*>
-                target.emitEventWithData(CouponAction.SHOW_COUPONS, PriceRangeInfo(source, null, null))
+                target.postValue(CouponAction.SHOW_COUPONS, PriceRangeInfo(source, null, null))
             }
             4 -> {
                 val target = handler as PickupTimeScreen
@@ -154,7 +154,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 // exact Double match with selectedAmount is marked. With amounts 0.0 and 5.0 and
                 // 5.0 selected, the zero-tip label is unselected and the formatted 5.0 is
                 // selected.
-                target.showOptions(AmountOptions(target.titles.tipTitle(), (TipOptionsSource.tipPercentages as List<Double>).map { amount ->
+                target.showOptions(AmountOptions(target.titles.tipTitle(), (TipOptionsSource.amounts as List<Double>).map { amount ->
                     OrderAmount(if (amount != 0.0) target.formatters.amountFormatter().format(amount) else target.strings.zeroTipLabel(), amount == selectedAmount, amount)
                 }))
             }
@@ -162,11 +162,11 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 val target = handler as CustomerEditPlacePresenter
                 // The waypoint is stored before AddressInfo reads it back. Save is allowed only
                 // when the waypoint has an address.
-                target.place = value as Waypoint
-                val addressInfo = AddressInfo(target.place.address, target.placeName)
-                target.emitEventWithData(SavedPlaceAction.SHOW_PLACE_INFO, addressInfo)
-                val hasAddress = target.place.address != null
-                target.emitEventWithData(SavedPlaceAction.ALLOW_SAVE, hasAddress)
+                target.waypoint = value as Waypoint
+                val addressInfo = AddressInfo(target.waypoint.address, target.savedPlace)
+                target.postValue(SavedPlaceAction.SHOW_PLACE_INFO, addressInfo)
+                val hasAddress = target.waypoint.address != null
+                target.postValue(SavedPlaceAction.ALLOW_SAVE, hasAddress)
             }
             6 -> {
                 val emitter = handler as da0.o_2<Any?>
@@ -177,12 +177,12 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 val target: BasePresenter = handler as TimePickerPresenter
                 val flag = value as Boolean
                 // Book now is shown when the flag is false.
-                target.emitEventWithData(TimePickerAction.SHOW_BOOK_NOW, !flag)
+                target.postValue(TimePickerAction.SHOW_BOOK_NOW, !flag)
             }
             10 -> {
                 val target: BasePresenter = handler as CustomerListFlow
                 val referrals = value as Collection<*>
-                target.emitEventWithData(ReferralCommand.SHOW_REFERRALS, referrals)
+                target.postValue(ReferralCommand.SHOW_REFERRALS, referrals)
             }
             12 -> {
                 val target = handler as LocationMapPresenter
@@ -205,11 +205,11 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
             13 -> {
                 val target = handler as CustomerListFlow
                 val list = value as List<*>
-                val checkList = target.items as ArrayList<SelectableItem>
+                val checkList = target.options as ArrayList<SelectableItem>
                 for (option in checkList) {
                     // Selection is recomputed from scratch, so options absent from the list become
                     // unselected. The shared options list is mutated in place and then posted.
-                    option.selected = list.contains(option.item)
+                    option.selected = list.contains(option.value)
                 }
                 target.postEvent(OptionsEvent(OptionsAction.SHOW_OPTIONS, checkList))
             }
@@ -230,7 +230,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 target.setLoading(false)
                 target.setLoading(false)
                 target.showRetry(TopUpRetryAction(target, DeferredCall(23, target, SignupCallback(target, 7)), target.authRequest))
-                target.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, ErrorMessage(10))
+                target.postValue(VerificationAction.SHOW_VERIFICATION_ERROR, ErrorMessage(10))
             }
             23 -> {
                 val target = handler as MediaPickerScreen
@@ -245,7 +245,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 // repeated responses carrying the same code post nothing.
                 if (code != 0 && target.verificationCode != code) {
                     target.verificationCode = code
-                    target.emitEventWithData(VerificationAction.SET_CODE, VerificationCodeInfo(target.phoneNumber, code))
+                    target.postValue(VerificationAction.SET_CODE, VerificationCodeInfo(target.phoneNumber, code))
                 }
 
                 val status = response.status
@@ -253,7 +253,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                 // it before throwing.
                 val verificationErrorMessage = VerificationErrors.messageFor(status)
                 verificationErrorMessage?.let {
-                    target.emitEventWithData(VerificationAction.SHOW_VERIFICATION_ERROR, it)
+                    target.postValue(VerificationAction.SHOW_VERIFICATION_ERROR, it)
                 }
                 // Statuses 1 and 4 carry a usable response; the others only report.
                 when (status.ordinal) {
@@ -277,7 +277,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
                         target.logger.warn("InvalidPhoneNumber error have received after requesting verification code by call provider. response = $response")
                     }
                     9 -> {
-                        target.emitEvent(VerificationAction.NOTIFY_CALL_NOT_AVAILABLE)
+                        target.postAction(VerificationAction.NOTIFY_CALL_NOT_AVAILABLE)
                     }
                     else -> {}
                 }
@@ -285,18 +285,18 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
             26 -> {
                 val target: BasePresenter = handler as FeedbackDetailsController
                 val success = value as Boolean
-                target.emitEvent(if (success) SendAction.SHOW_SUCCESS else SendAction.SHOW_ERROR)
+                target.postAction(if (success) SendAction.SHOW_SUCCESS else SendAction.SHOW_ERROR)
             }
             27 -> {
                 val target = handler as CompanySelectScreen
-                // The busy flag is set before the progress action is posted.
-                target.busy = true
-                target.emitEvent(CompaniesAction.SHOW_PROGRESS)
+                // The loading flag is set before the progress action is posted.
+                target.loading = true
+                target.postAction(CompaniesAction.SHOW_PROGRESS)
             }
             28 -> {
                 val target: BasePresenter = handler as NotificationsCardsScreen
                 val notifications = value as Collection<*>
-                target.emitEventWithData(NotificationSettingAction.SHOW_NOTIFICATIONS, notifications)
+                target.postValue(NotificationSettingAction.SHOW_NOTIFICATIONS, notifications)
             }
             else -> {
                 // Any type not listed above lands here. The pending work is cancelled before the
@@ -466,7 +466,7 @@ class DispatchHandler(val handler: Any, val handlerType: Int) :
         }
     }
 
-    override fun apply_2(value: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         when (handlerType) {
             8 -> {
                 val target = handler as CachedPlaceLookup
