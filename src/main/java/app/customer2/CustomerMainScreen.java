@@ -123,7 +123,7 @@ import app.rx.completable.CompletablePeek;
 import app.rx.completable.CompletableTask;
 import consumers.EmptyConsumer;
 import app.rx.conversion.MaybeTransform;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.rx.disposables.Disposable;
 import app.rx.disposables.Disposables;
 import errors.ErrorConsumer;
 import app.rx.functions.EmptyAction;

@@ -18,7 +18,7 @@ import core.CoreServices;
 import core.PaymentPreferences;
 import app.di.AppComponent;
 import disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 import errors.OnErrorMissingConsumer;
 import events.WalletAction;
 import events.WalletActionEvent;

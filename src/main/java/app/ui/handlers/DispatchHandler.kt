@@ -129,7 +129,7 @@ import java.util.stream.Collectors
 import java.util.stream.Stream
 
 // One callback object for many call sites; handlerType selects which body runs against handler.
-class DispatchHandler(val handler: Any, val handlerType: Int) :
+class DispatchProxy(val handler: Any, val handlerType: Int) :
         f_2<Any?>, c_2<Any?, Any?, Any?>, j_2<Any?, Any?>, y4.i_2<Any?>, InflateCallback, ItemBinder {
 
     /**
