@@ -56,7 +56,7 @@ public final class Fee implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
         switch (n) {
             case 1: {
                 this.type = FeeType.forCode(messageReader.readInt32());
