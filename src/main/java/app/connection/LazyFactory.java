@@ -124,10 +124,10 @@ public final class LazyFactory implements Supplier {
                 int i = 0;
                 while (i < length) {
                     SavedPlaceType value = payloadValues[i];
-                    PreferenceStore store = (PreferenceStore) source0.preferences;
+                    PreferenceStore store = (PreferenceStore) source0.store;
                     boolean enabled = false;
                     String key = value.eventName;
-                    String storedValue = store.cache.preferences.getString(key);
+                    String storedValue = store.prefs.values.getString(key);
                     // A missing key leaves the type disabled. Boolean.parseBoolean ignores case
                     // and treats anything other than "true" as false.
                     if (storedValue != null) {
@@ -173,7 +173,7 @@ public final class LazyFactory implements Supplier {
             case 18:
                 OrderStatusController controller = (OrderStatusController) this.payload;
                 CustomerMainScreen mainScreen = controller.mainScreen;
-                TypedHolder mainHolder = mainScreen.context;
+                TypedHolder mainHolder = mainScreen.holder;
                 // Only states 1 to 3 produce a screen. State 0 only sets the animation, state 4
                 // finishes the main screen, and any other state is logged. All three of those
                 // return null.
@@ -227,7 +227,7 @@ public final class LazyFactory implements Supplier {
                 final CompanySelectController builder2 = (CompanySelectController) this.payload;
                 final CustomerLauncher customer = builder2.owner;
                 final boolean b = customer.cardEntryStep.active;
-                final TypedHolder parentHolder = customer.context;
+                final TypedHolder parentHolder = customer.holder;
                 final ProfilesAndCompanies companies = customer.state.user.profilesAndCompanies;
                 final CompanySelectScreen companySelectScreen = new CompanySelectScreen(parentHolder);
                 companySelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
@@ -235,33 +235,33 @@ public final class LazyFactory implements Supplier {
                 // Exit is allowed only while the card entry step is active, and logout only when
                 // it is not, so exactly one of the two is offered.
                 final Object startObject = b;
-                companySelectScreen.emitEventWithData(CompaniesAction.ALLOW_EXIT, startObject);
+                companySelectScreen.set(CompaniesAction.ALLOW_EXIT, startObject);
                 final Object startObject2 = !b;
-                companySelectScreen.emitEventWithData(CompaniesAction.ALLOW_LOGOUT, startObject2);
+                companySelectScreen.set(CompaniesAction.ALLOW_LOGOUT, startObject2);
                 // A null holder, a null list and an empty list all show the notification and skip
                 // SHOW_COMPANIES.
                 if (companies == null || ((companies.companies == null) ? 0 : companies.companies.size()) == 0) {
-                    companySelectScreen.emitEvent(CompaniesAction.SHOW_NO_COMPANIES_NOTIFICATION);
+                    companySelectScreen.trigger(CompaniesAction.SHOW_NO_COMPANIES_NOTIFICATION);
                     return companySelectScreen;
                 }
                 Object startObject3 = companies.companies;
-                companySelectScreen.emitEventWithData(CompaniesAction.SHOW_COMPANIES, startObject3);
+                companySelectScreen.set(CompaniesAction.SHOW_COMPANIES, startObject3);
                 return companySelectScreen;
             case 26:
                 UpdateController f2_3 = (UpdateController) this.payload;
-                TypedHolder parentHolder2 = f2_3.owner.context;
+                TypedHolder parentHolder2 = f2_3.owner.holder;
                 FeatureScreen featureScreen = new FeatureScreen(parentHolder2, 2);
                 featureScreen.callbackFactory = new EnumPairFactory(26);
                 // The text is read from the screen's own host, so the screen has to exist first.
                 String string = featureScreen.host.strings().updateText();
                 final NamedItem item2 = new NamedItem(1, string, null);
-                featureScreen.emitEventWithData(HomeAction.SET_TEXTS, item2);
+                featureScreen.set(HomeAction.SET_TEXTS, item2);
                 final Object startObject4 = Boolean.TRUE;
                 // The update screen opens with progress shown and the update-available switch
                 // hidden.
-                featureScreen.emitEventWithData(HomeAction.SHOW_PROGRESS, startObject4);
+                featureScreen.set(HomeAction.SHOW_PROGRESS, startObject4);
                 final Object startObject5 = Boolean.FALSE;
-                featureScreen.emitEventWithData(HomeAction.SHOW_UPDATE_AVAILABLE_SWITCH, startObject5);
+                featureScreen.set(HomeAction.SHOW_UPDATE_AVAILABLE_SWITCH, startObject5);
                 f2_3.screen = featureScreen;
                 return featureScreen;
             case 27:
@@ -269,7 +269,7 @@ public final class LazyFactory implements Supplier {
                 ScreenController context = context2.owner;
                 BrandContact brandContactValue = context2.session.config.brand.getContact();
                 TaskRunner supplierValue = new TaskRunner(context2, 23);
-                TypedHolder contactHolder = context.context;
+                TypedHolder contactHolder = context.holder;
                 ContactUsScreen screen = new ContactUsScreen(contactHolder, 1, brandContactValue, supplierValue);
                 // Kept on the controller so later calls can reach the shown screen.
                 context2.contactScreen = screen;
@@ -277,7 +277,7 @@ public final class LazyFactory implements Supplier {
                 return screen;
             case 28:
                 ScreenController context3 = ((ProfileSelectController) this.payload).owner;
-                TypedHolder profileHolder = context3.context;
+                TypedHolder profileHolder = context3.holder;
                 ProfilesAndCompanies profiles3 = context3.state.user.profilesAndCompanies;
                 ProfileSelectScreen profileSelectScreen = new ProfileSelectScreen(profileHolder);
                 profileSelectScreen.direction = EnterAnimation.LEFT_TO_RIGHT;
@@ -299,12 +299,12 @@ public final class LazyFactory implements Supplier {
                 // The value is unused, but unboxing still throws NullPointerException when
                 // publicSignUp is null.
                 profiles3.publicSignUp.booleanValue();
-                profileSelectScreen.emitEventWithData(ProfilesAction.SHOW_PROFILES, profiles5);
+                profileSelectScreen.set(ProfilesAction.SHOW_PROFILES, profiles5);
                 return profileSelectScreen;
             // Reached by every kind not listed above, including negative values.
             default:
                 LauncherController presenter = (LauncherController) this.payload;
-                TypedHolder context4 = presenter.owner.context;
+                TypedHolder context4 = presenter.owner.holder;
                 PersonalInfoPresenter personalInfoPresenter = new PersonalInfoPresenter(context4);
                 return personalInfoPresenter;
         }

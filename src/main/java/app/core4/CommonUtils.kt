@@ -30,7 +30,7 @@ import app.core6.ValueState
 import app.crash.CrashShield
 import app.diag.ErrorBoundary
 import app.focus.FocusRequester
-import geometry.FocusCandidate as Bounds
+import app.geometry.Bounds
 import app.graphics.SolidBrush
 import app.image.ErrorResult
 import app.image.ImageRequest
@@ -50,7 +50,7 @@ import app.linking.ForInstantDebitsConfig
 import app.linking.ForTokenConfig
 import app.ui2.Alignments
 import app.modifier.EmptyModifier
-import androidx.compose.ui.Modifier
+import app.modifier.Modifier
 import app.ui2.ModifierMaterializer
 import app.node.NodeHelpers
 import app.node.UiNodeSetters
@@ -219,7 +219,7 @@ abstract class CommonUtils {
                 }
                 composer.endDefaults()
 
-                val isDarkMode = composer.consume(UiKitStyles.uiKitStyle) as UiKitColors
+                val isDarkMode = composer.consume(UiKitStyles.localColors) as UiKitColors
                 val showPlaceholder = SupportFunctions.collectFocusState(
                     effectiveEventChannel, effectiveFocusRequester, composer, 54
                 )
@@ -288,9 +288,9 @@ abstract class CommonUtils {
                 }
 
                 val textColor = if (!effectiveEnabled) {
-                    if (isDarkMode.isDarkTheme) isDarkMode.textDisabledDark else isDarkMode.textDisabledLight
+                    if (isDarkMode.isDark) isDarkMode.textDisabledDark else isDarkMode.textDisabledLight
                 } else {
-                    if (isDarkMode.isDarkTheme) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
+                    if (isDarkMode.isDark) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
                 }
                 val headlineTextStyle = TextAppearance.copyWith(
                     Typography.body, textColor, 0L, null, null, 0L, 0L, null, 16777214
@@ -556,8 +556,8 @@ abstract class CommonUtils {
             }
 
             if (stateProvider.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
-                val isDarkMode = stateProvider.consume(UiKitStyles.uiKitStyle) as UiKitColors
-                val captionColor = if (isDarkMode.isDarkTheme) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
+                val isDarkMode = stateProvider.consume(UiKitStyles.localColors) as UiKitColors
+                val captionColor = if (isDarkMode.isDark) isDarkMode.textPrimaryDark else isDarkMode.textPrimaryLight
 
                 val captionModifier = PaddingKt.padding(modifier, 0f, 15f, 0f, 0f, 13)
                 val iconSize = 24f

@@ -104,7 +104,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(preferences);
 		reactive.Scheduler session = settingsComponent.getSessionService();
 		jd.a_2.l(session);
-		// Case 6 of onEvent reads the first constructor argument back as the PreferenceStore,
+		// Case 6 of handleAction reads the first constructor argument back as the PreferenceStore,
 		// so preferences must stay first.
 		routeCalculator = new RouteCalculator(preferences, session);
 
@@ -112,7 +112,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		jd.a_2.l(picker);
 		addressPicker = picker;
 
-		EventBusHolder bus = settingsComponent.createEventBusHolder();
+		EventBusHolder bus = settingsComponent.createEventBus();
 		FlowAdapter stopFlow = new FlowAdapter(bus);
 		// refreshStops uses both routeCalculator and stopLookup, so both must be set before it
 		// runs.
@@ -130,7 +130,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 	}
 
 	@Override
-	public final void onEvent(ActionCode code) {
+	public final void handleAction(ActionCode code) {
 		EnumAndPayload payload = (NoteEvent) code;
 		Enum action = payload.action;
 		Object data = payload.payload;
@@ -138,7 +138,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		switch (((StopsAction) action).ordinal()) {
 			case 0:
 			case 5:
-				finish();
+				navigateBack();
 				return;
 
 			case 1: {
@@ -213,7 +213,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 				// With multi-dropoff on, a pickup and one drop-off is the minimum route, so that
 				// last drop-off cannot be deleted.
 				if (multiDropoffEnabled && ((ArrayList) stopList.points).size() == 2) {
-					emitAction(
+					sendEvent(
 							new AddressEvent(
 									StopsCommand.NOTIFY_CANT_DELETE_POINT, null
 							)
@@ -290,7 +290,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		boolean showBulletNumber = !multiDropoffEnabled || middleStops.size() != 1;
 		ArrayList places = CollectionUtils.map(middleStops, new PlaceInfoMapper(showBulletNumber));
 
-		emitAction(
+		sendEvent(
 				new AddressEvent(StopsCommand.SHOW_STOPS, places)
 		);
 
@@ -314,7 +314,7 @@ public final class CustomerEditStops extends OrderBaseScreen {
 		// the limit includes the pickup
 		boolean allowAdd = middleStops.size() < maxWaypoints - 1;
 
-		emitAction(
+		sendEvent(
 				new AddressEvent(StopsCommand.ALLOW_ADD, allowAdd)
 		);
 	}

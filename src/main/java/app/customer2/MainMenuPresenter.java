@@ -45,8 +45,8 @@ import app.permission.ScreenController;
 import app.preference.PreferenceHolder;
 import app.prefs.PreferenceCache;
 import app.rx.Completable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposables.CompositeDisposable;
+import app.rx.Disposable;
+import app.rx.DisposableSet;
 import reactive.Scheduler;
 import app.rx.Flowable;
 import app.rx.Observable;
@@ -104,7 +104,7 @@ public final class MainMenuPresenter extends ScreenController {
         // The base subscriptions are set up before the menu streams are added to the same
         // disposables.
         super.subscribeEvents();
-        e90.l accountState = ((CollectionLoader) accountSource.context).loadAll().y(new CardRuleMapper(29));
+        Observable accountState = ((CollectionLoader) accountSource.context).observe().map(new CardRuleMapper(29));
         Observable configState = configSource.observeConfig();
         CommonCallbacks configMapper = new CommonCallbacks(26);
         Observable orderMenuState = Observable.combine(accountState,
@@ -143,11 +143,11 @@ public final class MainMenuPresenter extends ScreenController {
                 new KeyedFactory(6, cache, "ONBOARDING_WALLET_KEY"));
         OptionalMapper onboardingMapper = new OptionalMapper(29);
         Observable onboardingState = RxFactory.wrapObservable(new ObservableOperator(onboardingPreference, onboardingMapper, 3));
-        StateSubject walletSubject = ((PendingState) walletRepo.target).subject;
+        StateSubject walletSubject = ((PendingState) walletRepo.delegate).subject;
         // Starting with FALSE means the menu treats the wallet as not created until the wallet
         // subject says otherwise.
         Observable walletCreated = Observable.concat(Observable.just(initialValue), walletSubject);
-        StateSubject paymentSubject = (StateSubject) ((SessionAdapterState) paymentSource.target).holder.subject;
+        StateSubject paymentSubject = (StateSubject) ((SessionAdapterState) paymentSource.delegate).holder.subject;
         SessionMapper paymentMapper = new SessionMapper(20);
         Observable paymentState = RxFactory.wrapObservable(new ObservableOperator(paymentSubject, paymentMapper, 3));
         MenuItemsHandler menuItemsCombiner = new MenuItemsHandler(this, 2);
@@ -174,7 +174,7 @@ public final class MainMenuPresenter extends ScreenController {
 
         // This is a second chain on the same account and config streams, built with combiner 13
         // instead of 14. Its result goes to handler mode 1.
-        e90.l driverAccountState = ((CollectionLoader) accountSource.context).loadAll().y(new CardRuleMapper(29));
+        Observable driverAccountState = ((CollectionLoader) accountSource.context).observe().map(new CardRuleMapper(29));
         Observable driverConfigState = configSource.observeConfig();
         CommonCallbacks driverConfigMapper = new CommonCallbacks(26);
         Observable driverMenuItems = Observable.combine(driverAccountState,
@@ -192,7 +192,7 @@ public final class MainMenuPresenter extends ScreenController {
     public final void handleAction(ScreenEvent event) {
         // Any event that is not a MenuEventPair fails this cast.
         EnumAndPayload eventPair = (MenuEventPair) event;
-        Enum eventType = eventPair.action;
+        Enum eventType = eventPair.type;
         Object payload = eventPair.payload;
         // Ordinal 0 is an item click with a MenuItem2 payload. Ordinal 1 carries a Boolean that
         // updates the shown counter. Other ordinals do nothing.
@@ -209,7 +209,7 @@ public final class MainMenuPresenter extends ScreenController {
                 if (counter < 10) {
                     String shownTimes = String.valueOf(counter + 1);
                     PreferenceCache cache = store.cache;
-                    cache.preferences.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
+                    cache.editor.putString("BECOME_DRIVER_SHOWN_TIMES", shownTimes);
                     // The subject is only looked up, never created. Without one, the editor still
                     // gets the value but no observer is notified.
                     Observer observer = (EventSubject) cache.subjects.get("BECOME_DRIVER_SHOWN_TIMES");
@@ -226,7 +226,7 @@ public final class MainMenuPresenter extends ScreenController {
             // The click is tracked with the item name before any navigation starts.
             EventBase.trackWith("Menu_ItemClick", new StringEventWriter(itemName, 0));
             int itemIndex = selectedItem.ordinal();
-            CompositeDisposable disposableSet = disposables;
+            DisposableSet disposableSet = disposables;
             OrderBaseScreen owner = lifecycleOwner;
             // Cases follow MenuItem2 ordinals, so reordering that enum changes which screen each
             // item opens.
@@ -307,10 +307,10 @@ public final class MainMenuPresenter extends ScreenController {
         ObservableFactory navigator = dependencyGraph.navigationModule.getOmService();
         ComposeUtils.checkNotNull(navigator);
         this.menuNavigator = navigator;
-        this.accountSource = dependencyGraph.configComponent.createMainController();
+        this.accountSource = dependencyGraph.createCheckoutFlow();
         this.configSource = dependencyGraph.createBookingState();
         this.paymentSource = dependencyGraph.createSessionAdapter();
-        PreferenceStore settings = dependencyGraph.coreComponent.getSettingsProvider();
+        PreferenceStore settings = dependencyGraph.coreModule.getSettingsProvider();
         ComposeUtils.checkNotNull(settings);
         // handleAction reads and writes the counter and onboarding keys through this holder's
         // store.

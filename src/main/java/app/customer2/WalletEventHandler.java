@@ -26,7 +26,7 @@ import app.factory2.ObservableFactory;
 import app.factory2.RideScreenLaunchConsumer;
 import app.factory2.ValueMapper;
 import app.icons.IconResource;
-import logging.Logger2;
+import app.logging.AppLogger;
 import app.messages.AddressMode;
 import app.messages.ClientEtaMessage;
 import app.messages.PaymentMethod2;
@@ -39,11 +39,11 @@ import app.order.ui.OrderScreenAction;
 import app.order.ui.PaymentOptionsInfo;
 import app.order.ui.PaymentTypeList;
 import app.order.ui.TimeValue;
-import app.payment.PaymentMethodInfo;
-import app.payment6.RouteDetails;
+import app.payment.WalletCard;
 import app.payment.form.MappingFunction;
 import app.payment6.PaymentMethod;
 import app.payment6.Point2;
+import app.payment6.RouteDetails;
 import app.paymentcards.MaybePaymentCardProvider;
 import app.reactive.completable.CompletedSource;
 import app.reactive.completable.Handler2;
@@ -51,7 +51,7 @@ import app.reactive.core.CompletableResult;
 import app.reactive.core.PendingResult;
 import app.reactive.core.ResultStream;
 import app.reactive.core.ResultStreams;
-import io.reactivex.rxjava3.disposables.Disposable;
+import app.reactive.disposables.DisposableHandle;
 import app.reactive.functions.Consumer2;
 import app.reactive.functions.Function3;
 import i90.DisposeHelper;
@@ -125,7 +125,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
             case 4: {
                 // Runs on subscription. The handle is not kept; only the progress indicator is
                 // shown.
-                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                DisposableHandle disposable = (DisposableHandle) obj;
                 this.presenter.emitEventWithData(OrderScreenAction.SHOW_PROGRESS, Boolean.TRUE);
                 return;
             }
@@ -138,7 +138,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                 // passes both filters and has the smallest extracted key, or null. A true result
                 // is passed to a kind 8 handler, which revalidates the payment.
                 if (!list.isEmpty()) {
-                    createOrderStream2.extraOptions.setValue(list);
+                    createOrderStream2.extraOptions.push(list);
                     customerOrderSummaryScreen.navigationCallbacks.proceed();
                     return;
                 } else {
@@ -146,14 +146,14 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                     Analytics.logEvent("Wallet_NotEnoughFunds");
                     ObservableFactory walletScreens = customerOrderSummaryScreen.walletScreens;
                     Collection walletCards = (List) customerOrderSummaryScreen.paymentMethodSelector.dependencyProvider;
-                    PaymentMethodInfo notEnoughFundsCard = walletCards != null
-                            ? (PaymentMethodInfo) walletCards.stream().filter(new ViewFilters(2)).filter(new ViewFilters(3))
+                    WalletCard notEnoughFundsCard = walletCards != null
+                            ? (WalletCard) walletCards.stream().filter(new ViewFilters(2)).filter(new ViewFilters(3))
                             .min(Comparator.comparing(new ValueExtractors(1))).map(new ValueExtractors(2)).orElse(null) : null;
                     MultiScreenProvider multiScreenProvider = new MultiScreenProvider(walletScreens, createOrderStream2, notEnoughFundsCard, 12);
                     RideScreenLaunchConsumer rideScreenLaunchConsumer = new RideScreenLaunchConsumer(walletScreens, 17);
                     PendingResult pendingResult = ((ObservableProvider) walletScreens.provider).show(customerOrderSummaryScreen, multiScreenProvider, rideScreenLaunchConsumer);
                     ValueMapper valueMapper = new ValueMapper(17);
-                    io.reactivex.rxjava3.disposables.Disposable[] handles = {RxFactory.wrapMaybe(new MappedMaybe(pendingResult, valueMapper, 0)).subscribe(new WalletEventHandler(customerOrderSummaryScreen, 8), DefaultHandlers.ON_ERROR, DefaultHandlers.NO_OP)};
+                    DisposableHandle[] handles = {RxFactory.wrapMaybe(new MappedMaybe(pendingResult, valueMapper, 0)).subscribe(new WalletEventHandler(customerOrderSummaryScreen, 8), DefaultHandlers.ON_ERROR, DefaultHandlers.NO_OP)};
                     // Registered with the screen's disposables so the subscription is released
                     // with the screen.
                     customerOrderSummaryScreen.disposables.addAll(handles);
@@ -163,7 +163,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
             case 6: {
                 Throwable throwable = (Throwable) obj;
                 CustomerOrderSummaryScreen customerOrderSummaryScreen = this.presenter;
-                Logger2 appLogger = customerOrderSummaryScreen.logger;
+                AppLogger appLogger = customerOrderSummaryScreen.logger;
                 // Network errors are only logged at info level and show nothing. Any other error
                 // is logged and shown to the user.
                 if (!ErrorResult.isNetworkError(throwable)) {
@@ -215,7 +215,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                             if (estimateEntry.bonus != null) {
                                 ReferralCodeResult referralCodeResult = (ReferralCodeResult) map.get(estimateEntry.referralCode);
                                 if (referralCodeResult != null) {
-                                    bonusOffer = new ProgressDialogFragment(referralCodeResult.obsoleteCashBonus, referralCodeResult.discountBonus, referralCodeResult.discountLimit, estimateEntry.promoted);
+                                    bonusOffer = new ProgressDialogFragment(referralCodeResult.amount, referralCodeResult.rate, referralCodeResult.limit, estimateEntry.promoted);
                                 }
                             }
                             customerOrderSummaryScreen3.highDemandByClass.put(statusPair, new PaymentOptionsInfo(estimateEntry.costType, estimateEntry.initialBonus, estimateEntry.bonus, bonusOffer, estimateEntry.enabled, false));
@@ -299,7 +299,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                     SingleSubscription subscription2 = new SingleSubscription(etaHandler, errorHandler);
                     etaStream.subscribe(subscription2);
                     customerOrderSummaryScreen6.intentSubject = subscription2;
-                    customerOrderSummaryScreen6.disposables.addAll(new io.reactivex.rxjava3.disposables.Disposable[]{subscription2});
+                    customerOrderSummaryScreen6.disposables.addAll(new DisposableHandle[]{subscription2});
                     return;
                 }
                 customerOrderSummaryScreen6.updatePickupTime(null);
@@ -336,7 +336,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                         if (((StatusPair) keyValueEntry3.key).equals(customerOrderSummaryScreen8.selectedServiceClass)) {
                             Collection payments = (List) keyValueEntry3.value;
                             Collection selectedPayments = customerOrderSummaryScreen8.selectedServiceClassPayments;
-                            Logger2 rideLogger = FareCalculator.log;
+                            AppLogger rideLogger = FareCalculator.logger;
                             // Reselect only when the payment options of the selected class changed.
                             if (!(payments == null ? Collections.EMPTY_SET
                                     : (Set) payments.stream().map(new PaymentKeyMapper(21)).collect(Collectors.toSet()))
@@ -374,7 +374,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
                 this.presenter.showWaypoints();
                 CallbackList callbackList = this.presenter.disposables3;
                 List list6 = Collections.EMPTY_LIST;
-                RouteHolder routeHolder = this.presenter.orderModel.driverPool;
+                RouteHolder routeHolder = this.presenter.orderModel.routeHolder;
                 if (routeHolder != null) {
                     // A single null point replaces the whole list with an empty one, so a partial
                     // route is never published. A missing route holder also publishes an empty
@@ -402,7 +402,7 @@ public final class WalletEventHandler implements Consumer2, Function3 {
             default: {
                 Long l5 = (Long) obj;
                 // Pushes the received time as the order's start time, null included.
-                this.presenter.orderModel.startTime.setValue(l5);
+                this.presenter.orderModel.startTime.push(l5);
                 return;
             }
         }

@@ -146,7 +146,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         // Every binding goes through this one builder, and build() returns the session. A control
         // bound after build() would not be included.
         LinkOpener single = new LinkOpener(this, new SessionMapper(12));
-        FuelActivity model = (FuelActivity) delegate;
+        FuelActivity model = (FuelActivity) binder;
         single.bindClick(model.exitButton, ConfirmOrderAction.EXIT);
         single.bindClick(model.walletItem, ConfirmOrderAction.OPEN_WALLET);
         CallbackList messageClicks = model.messageList.clicks;
@@ -161,7 +161,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
         CallbackList placeClicks = model.placeList.clicks;
         PlaceMapper placeMapper = new PlaceMapper(this);
         single.bindItemClick(placeClicks, ConfirmOrderAction.SELECT_PLACE_OPTION, placeMapper);
-        single.bindEvents(model.connector.visibilityEvents);
+        single.bindEvents(model.dialogs.events);
         return single.build();
     }
 
@@ -202,12 +202,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
         Enum code = event.code;
         Object obj = event.payload;
         int ordinal = ((MainCommand) code).ordinal();
-        IconMapper iconMapper = this.iconMapper;
+        IconMapper iconMapper = icons;
         // These defaults (hidden, no text) are the fallback values for cases 3, 4, 5 and 10.
         boolean visible = false;
         FormattedText text = null;
-        RideViewModel baseViewModel = this.context;
-        AbstractBinder current = delegate;
+        RideViewModel baseViewModel = this.viewModel;
+        AbstractBinder current = binder;
         switch (ordinal) {
             case 0:
                 {
@@ -227,7 +227,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 2:
                 {
                     String message = (String) obj;
-                    DialogPresenter dialogs = ((FuelActivity) current).connector;
+                    DialogPresenter dialogs = ((FuelActivity) current).dialogs;
                     SecondaryDialogBuilder builder = new SecondaryDialogBuilder(3);
                     builder.title = baseViewModel.commonStrings().messageTitle();
                     builder.message = strings().messageText(message);
@@ -275,10 +275,10 @@ public final class PlaceSheetPresenter extends HostedBinding {
                         // The debt is negated for display, e.g. a debt of -1500 becomes a top-up
                         // prompt for 1500 in the same currency.
                         Money amount = new Money(Long.valueOf(-debt.amount.longValue()), debt.currency);
-                        ((SimplePresenter) topUpBanner.message).emit(strings().topUpAmountText(baseViewModel.moneyFormatter().format(amount)));
+                        ((SimplePresenter) topUpBanner.message).setValue(strings().topUpAmountText(baseViewModel.moneyFormatter().format(amount)));
                         return;
                     }
-                    ((SimplePresenter) topUpBanner.message).emit(null);
+                    ((SimplePresenter) topUpBanner.message).setValue(null);
                     return;
                 }
             case 6:
@@ -338,7 +338,7 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     if (state.items.isEmpty()) {
                         this.showingWarning = true;
                         topUpBanner.setVisible(true);
-                        ((SimplePresenter) topUpBanner.message).emit(strings().noServicesWarning());
+                        ((SimplePresenter) topUpBanner.message).setValue(strings().noServicesWarning());
                         ((ImageBinder) topUpBanner.icon).setValue(iconMapper.resolveIcon("IC_WARNING_RED"));
                         ((SimplePresenter) topUpBanner.action).setVisible(false);
                         return;
@@ -369,13 +369,13 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     // Fixed entries come first, always in the order any, home, work. The mapped
                     // points follow.
                     if (arrayList2.contains(PlaceType.ANY)) {
-                        arrayList3.add(new AddNewPlaceItem());
+                        arrayList3.add(new AnyPlaceItem());
                     }
                     if (arrayList2.contains(PlaceType.HOME)) {
-                        arrayList3.add(new PlaceTypeItem(1));
+                        arrayList3.add(new SavedPlaceItem(1));
                     }
                     if (arrayList2.contains(PlaceType.WORK)) {
-                        arrayList3.add(new PlaceTypeItem(2));
+                        arrayList3.add(new SavedPlaceItem(2));
                     }
                     arrayList3.addAll(CollectionUtils.map(model9.points, new TypeMatcher(this, 3)));
                     FuelActivity model10 = (FuelActivity) current;
@@ -386,18 +386,18 @@ public final class PlaceSheetPresenter extends HostedBinding {
                     return;
                 }
             case 11:
-                ((FuelActivity) current).connector.show(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
+                ((FuelActivity) current).dialogs.show(IdGenerator.createDialog((PermissionSpec) obj, new PlaceMapper(2), baseViewModel.commonStrings(), iconMapper));
                 return;
             case 12:
                 {
                     ProfileRestriction place = (ProfileRestriction) obj;
-                    ExtendedBinder dialogs = ((FuelActivity) current).connector;
+                    ExtendedBinder dialogs = ((FuelActivity) current).dialogs;
                     ActionFactory action = new ActionFactory(19);
                     String okLabel = baseViewModel.commonStrings().okLabel();
                     SupplierHolder button = new SupplierHolder(action, new ButtonModel(okLabel, ButtonStyle.SECONDARY));
                     StringTable commonStrings = baseViewModel.commonStrings();
                     DateFormats dateFormats = baseViewModel.dateFormats();
-                    Long blockedUntil = place.till;
+                    Long blockedUntil = place.blockedUntil;
                     String blockedText = commonStrings.blockedUntilText(dateFormats.mediumDateTime.format(blockedUntil));
                     CancellationLimitReason reason = place.reason;
                     StringTable reasonStrings = baseViewModel.commonStrings();
@@ -410,12 +410,12 @@ public final class PlaceSheetPresenter extends HostedBinding {
                 // True shows a progress overlay and false hides it. A null payload throws on
                 // unboxing.
                 if ((Boolean) obj) {
-                    ScreenNavigator overlay = ((FuelActivity) current).relay;
+                    ScreenNavigator overlay = ((FuelActivity) current).overlay;
                     StringTable commonStrings = baseViewModel.commonStrings();
                     overlay.show(new ProgressOverlay(commonStrings, 1), null);
                     return;
                 }
-                ((FuelActivity) current).relay.hide();
+                ((FuelActivity) current).overlay.hide();
                 return;
             case 14:
                 // The whole event, not just its payload, is passed on, and only if callbacks are

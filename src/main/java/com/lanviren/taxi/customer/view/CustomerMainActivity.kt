@@ -67,11 +67,11 @@ class CustomerMainActivity : BaseActivity(), PlaceSheetModel {
      * On Android 12 (S) and later, back sends the whole task to the background rather than
      * finishing this screen. Earlier versions keep the base behaviour.
      */
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             moveTaskToBack(true)
         } else {
-            super.handleBack()
+            super.handleBackPressed()
         }
     }
 
