@@ -45,8 +45,8 @@ public final class CommunicationClient {
      * Holds the adapters and the connection manager; each start, stop and suspend call notifies
      * the adapters.
      */
-    public final logging.Logger2
-            log = logging.Logger2.getLogger(CommunicationClient.class);
+    public final lp.Logger2
+            log = lp.Logger2.getLogger(CommunicationClient.class);
 
     /**
      * CopyOnWriteArrayList lets adapters be added or removed while notifyListeners iterates; each
@@ -112,24 +112,24 @@ public final class CommunicationClient {
         da0.EventStream updates = CurrentServer.updates;
         ShortcutHandler handler = new ShortcutHandler(15);
         Singlef configSingle = app.events3.RxFactory.toSingle(new ReplayOperator(updates, handler, 3));
-        manager.checkSingleThread();
+        manager.checkThread();
         // If the manager is already running, the adapter argument is ignored and no new
         // subscription is made.
-        if (!manager.active) {
-            manager.active = true;
-            manager.connectionSpec = adapter;
+        if (!manager.running) {
+            manager.running = true;
+            manager.listenerAdapter = adapter;
             app.ui.handlers.ManagerCallback callback = new app.ui.handlers.ManagerCallback(manager, 29);
-            io.reactivex.rxjava3.functions.Consumer errorCallback = j90.Callbacks.errorHandler;
+            app.calendar.ErrorCallback errorCallback = j90.Callbacks.errorHandler;
             m90.CallbackObserver observer = new m90.CallbackObserver(callback, errorCallback);
             configSingle.subscribe(observer);
             manager.serverSubscription = observer;
-            ConnectionManager pool = (ConnectionManager) manager.connectionLoop;
+            ConnectionManager pool = (ConnectionManager) manager.pool;
             // pool.running is written under the pool lock because ClientConnection.close reads it
             // while holding that lock.
             synchronized (pool) {
                 pool.running = true;
             }
-            manager.dialEndpoints();
+            manager.connect();
         }
 
         notifyListeners(new ActionConsumer(23));
@@ -146,15 +146,15 @@ public final class CommunicationClient {
         log.logMessage("Stopping communication client...");
 
         ConnectionManager2 manager = connectionManager;
-        manager.checkSingleThread();
-        ((logging.Logger2) manager.logger).logMessage("Stop ClientConnectionManager");
+        manager.checkThread();
+        ((lp.Logger2) manager.log).logMessage("Stop ClientConnectionManager");
         Supplier finalSupplier;
-        if (manager.active) {
-            manager.active = false;
-            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.retryTask);
+        if (manager.running) {
+            manager.running = false;
+            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);
             CoroutineUtils.dispose((m90.CallbackObserver) manager.serverSubscription);
-            ((HashMap) manager.endpointStates).clear();
-            ConnectionManager pool = (ConnectionManager) manager.connectionLoop;
+            ((HashMap) manager.endpointMap).clear();
+            ConnectionManager pool = (ConnectionManager) manager.pool;
             synchronized (pool) {
                 pool.running = false;
                 // Iterating a copy keeps the loop valid if the action removes entries from
@@ -178,11 +178,11 @@ public final class CommunicationClient {
     public final void setSuspended(boolean suspended) {
         this.suspended = suspended;
         ConnectionManager2 manager = connectionManager;
-        manager.checkSingleThread();
-        ((logging.Logger2) manager.logger).logMessage("Suspend reconnection: " + suspended);
+        manager.checkThread();
+        ((lp.Logger2) manager.log).logMessage("Suspend reconnection: " + suspended);
         manager.reconnectSuspended = suspended;
         if (suspended) {
-            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.retryTask);
+            CoroutineUtils.dispose((io.reactivex.rxjava3.disposables.Disposable) manager.reconnectTask);
         }
         // Reconnects only on resume, and only when started and not connected.
         if (!suspended && started && !connected) {

@@ -27,9 +27,9 @@ import app.order.ui.OrderEvent;
 import app.order.ui.SavedPlaceAction;
 import app.order.ui.ScreenStateUpdate;
 import app.order.ui.ServiceCommand;
-import app.order.ui.ServiceInfo2;
 import app.order.ui.ServiceOptions;
 import app.order.ui.ShareEvent;
+import app.order.ui.TariffInfo;
 import app.order.ui.TipsEvent;
 import app.payment6.Address2;
 import app.payment6.DistanceUnit;
@@ -71,7 +71,7 @@ import app.ui.list.SwitchBinderVariant;
 import app.ui.text.TextBinder;
 import app.core2.CollectionUtils;
 import app.util.GeoUtils;
-import app.core2.KeyValueEntry;
+import app.util.Section;
 import app.util.TextBuilder;
 import listing.ScreenValueExtractor;
 import ui.widget.StatusKind;
@@ -230,7 +230,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 } else if (ordinal == 2) {
                     // The confirm button shows the formatted price estimate.
                     EstimationInfo estimationInfo = (EstimationInfo) payload;
-                    ((CheckoutScreen) currentBinder).confirmButton.setText(CoroutineUtils.formatPrice(estimationInfo.command, estimationInfo.estimate, getBinding(), context.getVehicleStore()));
+                    ((CheckoutScreen) currentBinder).confirmButton.setText(CoroutineUtils.formatPrice(estimationInfo.command, estimationInfo.estimate, getBinding(), rideViewModel.getVehicleStore()));
                     return;
                 } else {
                     return;
@@ -263,7 +263,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         }
                         // Closing the input before retitling happens in the same order for both
                         // title variants below.
-                        placeEditScreen.titleView.setValue(getBinding().placeTitle());
+                        placeEditScreen.titleView.setText(getBinding().placeTitle());
                         return;
                     } else if (ordinal2 == 4) {
                         PlaceEditScreen placeEditScreen2 = (PlaceEditScreen) currentBinder2;
@@ -271,7 +271,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                         if (textView22 != null) {
                             textView22.close();
                         }
-                        placeEditScreen2.titleView.setValue(getBinding().addressTitle());
+                        placeEditScreen2.titleView.setText(getBinding().addressTitle());
                         return;
                     } else {
                         return;
@@ -306,7 +306,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                 // Ordinal 0 only caches the distance unit in a TaskHolder. All other ordinals
                 // update the view.
                 if (ordinal3 != 0) {
-                    RideViewModel viewModel = context;
+                    RideViewModel viewModel = rideViewModel;
                     boolean highDemand = true;
                     AbstractBinder currentBinder3 = binder;
                     if (ordinal3 != 1) {
@@ -323,16 +323,16 @@ public final class CheckoutStateMachine extends HostedBinding {
                                     // Builds one section per service. Each row is tagged with the
                                     // category of its own service.
                                     for (ServiceOptions options : (List<ServiceOptions>) list) {
-                                        ExtendedTariff service = options.tariff;
+                                        ExtendedTariff service = options.service;
                                         ServiceCategory category = service.category;
                                         EntityId entityId = service.entityId;
                                         String title = service.title;
                                         ServiceHeader header = new ServiceHeader(title, entityId);
                                         ArrayList rows = new ArrayList<>();
-                                        for (ServiceItem item : (List<ServiceItem>) options.services) {
+                                        for (ServiceItem item : (List<ServiceItem>) options.items) {
                                             rows.add(new ServiceRow(item, category));
                                         }
-                                        sections.add(new KeyValueEntry(header, rows));
+                                        sections.add(new Section(header, rows));
                                     }
                                     ((ServiceScreen) currentBinder3).serviceList.setSections(sections);
                                 }
@@ -340,13 +340,13 @@ public final class CheckoutStateMachine extends HostedBinding {
                                 ScreenStateUpdate screenStateUpdate = (ScreenStateUpdate) payload3;
                                 // A null update, or one not marked visible, hides the demand badge
                                 // and leaves the price null.
-                                if (screenStateUpdate == null || !screenStateUpdate.state) {
+                                if (screenStateUpdate == null || !screenStateUpdate.visible) {
                                     highDemand = false;
                                 }
                                 IconSpec noIcon = null;
                                 String price;
                                 if (screenStateUpdate != null) {
-                                    price = CoroutineUtils.formatPrice(screenStateUpdate.command, screenStateUpdate.visible, getBinding(), viewModel.getVehicleStore());
+                                    price = CoroutineUtils.formatPrice(screenStateUpdate.command, screenStateUpdate.state, getBinding(), viewModel.getVehicleStore());
                                 } else {
                                     price = null;
                                 }
@@ -357,7 +357,7 @@ public final class CheckoutStateMachine extends HostedBinding {
                                 // reset to NORMAL on every update.
                                 modeBinder.setVisible(CollectionUtils.hasText(price));
                                 modeBinder.setText(price);
-                                modeBinder.setMode(StatusKind.NORMAL);
+                                modeBinder.setStatus(StatusKind.NORMAL);
                                 switchBinderVariant.setVisible(highDemand);
                                 // The badge value is cleared to null when demand is not high.
                                 switchBinderVariant.setValue(highDemand ? mapper.resolveIcon("HIGH_DEMAND") : noIcon);
@@ -386,12 +386,12 @@ public final class CheckoutStateMachine extends HostedBinding {
                             if (collection.contains(PaymentMethod.APPLE_PAY)) {
                                 icons.add(mapper.resolveIcon("APPLE_PAY"));
                             }
-                            paymentMethodsView.setList(icons);
+                            paymentMethodsView.setItems(icons);
                         }
                     } else {
-                        ServiceInfo2 tariffInfo = (ServiceInfo2) payload3;
+                        TariffInfo tariffInfo = (TariffInfo) payload3;
                         Tariff tariff = tariffInfo.tariff;
-                        int seats = tariffInfo.passengersCount;
+                        int seats = tariffInfo.seats;
                         boolean useCustomName = tariffInfo.useCustomName;
                         PaymentRepository paymentRepository = viewModel.getPaymentRepository();
                         VehicleType vehicleType = tariff.vehicleType;
@@ -406,10 +406,10 @@ public final class CheckoutStateMachine extends HostedBinding {
                         }
                         String subtitle = (String) texts.second;
                         ServiceScreen serviceScreen2 = (ServiceScreen) currentBinder3;
-                        FlagTextBinder titleView = serviceScreen2.titleView;
+                        TextBinder titleView = serviceScreen2.titleView;
                         FlagTextBinder subtitleView = serviceScreen2.subtitleView;
-                        titleView.setValue((String) texts.first);
-                        subtitleView.setValue(subtitle);
+                        titleView.setText((String) texts.first);
+                        subtitleView.setText(subtitle);
                         // The subtitle is hidden when it has no text.
                         subtitleView.setVisible(CollectionUtils.hasText(subtitle));
                         // The seats line combines the fare for the seat count with the formatted

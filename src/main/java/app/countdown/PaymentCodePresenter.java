@@ -147,7 +147,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         ((PaymentFragment)this.delegate).backButton.setDescription(this.rideViewModel.getPaymentRepository().backButtonLabel());
         final ImageCodeBinder validator = ((PaymentFragment)this.delegate).validator;
         final Integer inputType = 4;
-        validator.hintProperty.update(inputType);
+        validator.inputType.set(inputType);
     }
 
     public PaymentCodePresenter(final ResultBundle presenterData, final HandlerView scheduler) {
@@ -314,8 +314,8 @@ public final class PaymentCodePresenter extends BaseScreen {
         final int variant = this.variant;
         if (variant == 0) {
             final EnumAndValue enumAndValue = (StatusEvent)errorCode;
-            final Enum type = enumAndValue.code;
-            final Object value = enumAndValue.payload;
+            final Enum type = enumAndValue.type;
+            final Object value = enumAndValue.value;
             final int ordinal = ((StatusDetails)type).ordinal();
             if (ordinal == 0) {
                 this.setMode((CodeAction)value);
@@ -323,7 +323,7 @@ public final class PaymentCodePresenter extends BaseScreen {
             }
             if (ordinal == 1) {
                 final BaseBinder videoSurface = ((PlaybackView)this.delegate).videoSurface;
-                videoSurface.flagProperty.update((Boolean)value);
+                videoSurface.enabledState.set((Boolean)value);
                 return;
             }
             if (ordinal == 2) {
@@ -376,9 +376,9 @@ public final class PaymentCodePresenter extends BaseScreen {
                     // switch for the same event is left to dispatchEvent.
                     final boolean locked = (Boolean)payload;
                     final PaymentFragment paymentFragment = (PaymentFragment)this.delegate;
-                    paymentFragment.validator.setFlag(!locked);
+                    paymentFragment.validator.setEnabled(!locked);
                     if (!locked) {
-                        paymentFragment.validator.errorProperty.update(Boolean.TRUE);
+                        paymentFragment.validator.focusRequest.set(Boolean.TRUE);
                     }
                     this.dispatchEvent(enumPayloadEventX2);
                     return;
@@ -408,13 +408,13 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ImageCodeBinder validator2 = paymentFragment5.validator;
                     final String code = codeInput.value;
                     final int maxLength = codeInput.maxLength;
-                    validator.codeProperty.update(code);
+                    validator.codeText.set(code);
                     final Locale us = Locale.US;
                     // maxLength goes between the two fragments, so 6 gives ^[0-9]{0,6}$. That
                     // pattern accepts empty input and up to six digits.
                     final String pattern = StringFormatter.wrap(maxLength, "^[0-9]{0,", "}$");
-                    validator2.textProperty.update(pattern);
-                    validator2.lengthProperty.update(maxLength);
+                    validator2.inputPattern.set(pattern);
+                    validator2.maxLength.set(maxLength);
                     // A new code input clears any earlier error text.
                     this.setCodeText(null);
                     return;
@@ -532,7 +532,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 }
                 case 9: {
                     final TimedRequest timedRequest = (TimedRequest)payload;
-                    final DateFormats dateFormats = rideViewModel.getProfileStore();
+                    final DateFormats dateFormats = rideViewModel.getDateFormats();
                     final long timedValue = timedRequest.timedValue;
                     final String format = dateFormats.formatter.format(Long.valueOf(timedValue));
                     final DialogPresenter presenter4 = ((PaymentFragment)this.delegate).presenter;
@@ -657,7 +657,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                     final ContactInfo urlResult = urlRequest.urlResult;
                     String verificationTitle;
                     if (urlResult != null) {
-                        final ContactType contactType = urlResult.type;
+                        final ContactType contactType = urlResult.contactType;
                         if (ContactType.EMAIL == contactType) {
                             verificationTitle = paymentRepository.emailVerificationTitle();
                         }
@@ -690,7 +690,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                                 message = null;
                                 break;
                             }
-                            final ContactType contactType = contact.type;
+                            final ContactType contactType = contact.contactType;
                             if (ContactType.EMAIL == contactType) {
                                 message = paymentRepository.emailInfoMessage();
                                 break;
@@ -707,7 +707,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                                 message = null;
                                 break;
                             }
-                            final ContactType contactType = contact.type;
+                            final ContactType contactType = contact.contactType;
                             if (ContactType.EMAIL == contactType) {
                                 message = paymentRepository.emailAlternateMessage();
                                 break;
@@ -759,7 +759,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 String dropoffText = (String)payload3;
                 this.activeJob = dropoffText;
                 final OutputChannel dropoffField = ((DetailsViewModel)this.delegate).dropoffField;
-                final PhoneNumber parsed = phoneNumbers.parse(dropoffText);
+                final PhoneNumber parsed = phoneNumbers.parseInternational(dropoffText);
                 if (parsed != null) {
                     final String international = ((ParsedPhoneNumber)parsed).getInternational();
                     if (international != null) {
@@ -773,7 +773,7 @@ public final class PaymentCodePresenter extends BaseScreen {
                 String noteText = (String)payload3;
                 this.selectedMethod = noteText;
                 final OutputChannel noteField = ((DetailsViewModel)this.delegate).noteField;
-                final PhoneNumber parsed = phoneNumbers.parse(noteText);
+                final PhoneNumber parsed = phoneNumbers.parseInternational(noteText);
                 if (parsed != null) {
                     final String international = ((ParsedPhoneNumber)parsed).getInternational();
                     if (international != null) {
@@ -800,7 +800,7 @@ public final class PaymentCodePresenter extends BaseScreen {
         paymentFragment.cvcField.setValue(text);
         final ImageCodeBinder validator = paymentFragment.validator;
         final boolean hasText = CollectionUtils.hasText(text);
-        validator.enabledProperty.update(hasText);
+        validator.errorVisible.set(hasText);
     }
 
     /**

@@ -119,7 +119,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          }
          // In this case SELECT_WALLET is sent before selectedWallet emits. The default case does
          // it the other way round.
-         vm.emitEventWithData(WalletAction.SELECT_WALLET, walletId);
+         vm.sendActionWithData(WalletAction.SELECT_WALLET, walletId);
          vm.selectedWallet.onNext(Optional.ofNullable(walletId));
          return;
       }
@@ -133,16 +133,16 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          WalletAction hideDialog = WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG;
          if(ordinal != 0) {
             if(ordinal == 2) {
-               vm.emitEvent(hideDialog);
-               vm.emitEvent(hideDialog);
-               vm.emitEvent(WalletAction.SHOW_PAYMENT_ERROR);
+               vm.sendAction(hideDialog);
+               vm.sendAction(hideDialog);
+               vm.sendAction(WalletAction.SHOW_PAYMENT_ERROR);
             }
          } else {
-            vm.emitEvent(hideDialog);
-            vm.emitEvent(hideDialog);
+            vm.sendAction(hideDialog);
+            vm.sendAction(hideDialog);
             // paymentResult is read from the presenter when the event arrives, not when the
             // payment started.
-            vm.emitEventWithData(WalletAction.SHOW_PAYMENT_SUCCESS, vm.paymentResult);
+            vm.sendActionWithData(WalletAction.SHOW_PAYMENT_SUCCESS, vm.paymentResult);
          }
          return;
       }
@@ -150,18 +150,18 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          CustomerWalletPresenter vm = this.viewModel;
          // Failure path of the payment stream: the processing dialog is hidden once, then the
          // error is shown.
-         vm.emitEvent(WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
-         vm.emitEvent(WalletAction.SHOW_PAYMENT_ERROR);
+         vm.sendAction(WalletAction.HIDE_PAYMENT_PROCESSING_DIALOG);
+         vm.sendAction(WalletAction.SHOW_PAYMENT_ERROR);
          return;
       }
       case 12: {
          List actions = (List)value;
-         this.viewModel.emitEventWithData(WalletAction.SET_ACTIONS, actions);
+         this.viewModel.sendActionWithData(WalletAction.SET_ACTIONS, actions);
          return;
       }
       case 13: {
          ServiceCollections collections = (ServiceCollections)value;
-         this.viewModel.emitEventWithData(WalletAction.SET_WALLETS, collections);
+         this.viewModel.sendActionWithData(WalletAction.SET_WALLETS, collections);
          return;
       }
       default: {
@@ -170,7 +170,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          EntityId walletId = (EntityId)value;
          CustomerWalletPresenter vm = this.viewModel;
          vm.selectedWallet.onNext(Optional.ofNullable(walletId));
-         vm.emitEventWithData(WalletAction.SELECT_WALLET, walletId);
+         vm.sendActionWithData(WalletAction.SELECT_WALLET, walletId);
          return;
       }
       }
@@ -200,7 +200,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_PIX, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((SingleValueLookup)vm.paymentRequestFactory.repository).findFirst(walletId).k(new CardRuleMapper(21)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((SingleValueLookup)vm.paymentRequestFactory.repository).find(walletId).k(new CardRuleMapper(21)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 0);
@@ -221,7 +221,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          PaymentMethodInfo methodInfo = (PaymentMethodInfo)info;
          CustomerWalletPresenter vm = this.viewModel;
          // Same shape as the case above. This one checks merchantSource.isLinked and builds the
-         // flow with combineWith, and only the payment type and ResultMapper code differ.
+         // flow with createForMethod, and only the payment type and ResultMapper code differ.
          // Cases 4 and 5 follow the same pattern.
          if(methodInfo.status == PaymentMethod3.BY_MTN) {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_MTN, methodInfo.paymentType);
@@ -229,7 +229,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_MTN);
+                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_MTN);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(9), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -247,7 +247,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_MPESA);
+                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_MPESA);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(6), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -265,7 +265,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
                EntityId walletId = (EntityId)routes.get(0);
                if(!((Boolean)vm.merchantSource.isLinked(walletId).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
-                  e90.g_2 flow = vm.transactionsRepository.combineWith(vm, selectedId, PaymentMethodType.BY_ORANGE_MONEY);
+                  e90.g_2 flow = vm.transactionsRepository.createForMethod(vm, selectedId, PaymentMethodType.BY_ORANGE_MONEY);
                   e90.g_2 checked = xa.g_2.o(new p90.q_2(flow, new ResultMapper(5), 0));
                   return xa.g_2.o(new p90.v_2(checked, new SelectedAccountHandler(methodInfo, 1), 1));
                }
@@ -281,7 +281,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_ZALTEVEX, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((RecordLoader)vm.cardSource.repository).findRecord(walletId).k(new CardRuleMapper(10)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((RecordLoader)vm.cardSource.repository).find(walletId).k(new CardRuleMapper(10)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 2);
@@ -316,7 +316,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
       case 14: {
          Optional selection = (Optional)info;
          // An empty selection passes null to loadWallet.
-         return this.viewModel.walletState.loadTrip((EntityId)selection.orElse((Object)null));
+         return this.viewModel.walletState.loadWallet((EntityId)selection.orElse((Object)null));
       }
       case 15: {
          PaymentMethodInfo methodInfo = (PaymentMethodInfo)info;
@@ -325,7 +325,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             ArrayList routes = methodInfo.gateway.findRoutes(PaymentMethodType.BY_RAHAL, methodInfo.paymentType);
             if(routes != null && routes.size() > 0) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((EntryLookup)vm.bankSource.repository).lookup(walletId).k(new CardRuleMapper(24)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((EntryLookup)vm.bankSource.repository).find(walletId).k(new CardRuleMapper(24)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 4);
@@ -348,7 +348,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             // isEmpty here is equivalent to the size() > 0 checks in the other cases.
             if(routes != null && !routes.isEmpty()) {
                EntityId walletId = (EntityId)routes.get(0);
-               if(!((Boolean)((AccountStreamFactory)vm.walletSource.repository).lookup(walletId).k(new CardRuleMapper(18)).c(Boolean.FALSE).c()).booleanValue()) {
+               if(!((Boolean)((AccountStreamFactory)vm.walletSource.repository).find(walletId).k(new CardRuleMapper(18)).c(Boolean.FALSE).c()).booleanValue()) {
                   EntityId selectedId = (EntityId)routes.get(0);
                   ObservableFactory factory = vm.transactionsRepository;
                   AnimatorSupplier supplier = new AnimatorSupplier(factory, selectedId, 3);
@@ -406,7 +406,7 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
          // Only a method with no paymentType whose status has an entry in PaymentMethodMap goes on
          // to currency resolution. Every other method is returned as it is.
          if(methodInfo.paymentType == null && methodType != null) {
-            Map routesByType = methodInfo.gateway.gatewayMap;
+            Map routesByType = methodInfo.gateway.routesByType;
             Map currencies;
             ArrayList currencyList;
             // The currency list is copied from the keys of the route map for that type, so its

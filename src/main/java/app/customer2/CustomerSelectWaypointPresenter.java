@@ -16,7 +16,7 @@ import location.prompt.LocationDialogResult;
 import app.dispatch9.TaggedDispatcher;
 import app.display.ComposeComponents;
 import disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 import errors.OnErrorMissingConsumer;
 import app.ui.actions.LocationResultAction;
 import events.LocationResultEvent;
@@ -73,8 +73,8 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
             int waypointType) {
         super(typedHolder);
         this.viewFactory = new ScreenLayouts(2);
-        TrackingProcessor sessionContext = this.session;
-        // session must already be set by the OrderBaseScreen constructor; inject has not
+        TrackingProcessor sessionContext = this.trackingProcessor;
+        // trackingProcessor must already be set by the OrderBaseScreen constructor; inject has not
         // run yet, so injected fields cannot be used here.
         this.mapSettings = new PermissionResolver(sessionContext.getMapService(), sessionContext.getProfileStore(), sessionContext.getLocationSource());
         // Type 0 is pickup; every other type is handled as drop-off, matching the mapping in
@@ -117,17 +117,17 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         TaggedDispatcher routeSource = this.routeSource;
         int marker = GeoMath.marker;
         Single check = routeSource.check(waypoint != null ? waypoint.location : null);
-        PaymentMethodChecker resolveAction = new PaymentMethodChecker(this, waypoint, 1);
+        ResolveAction resolveAction = new ResolveAction(this, waypoint, 1);
         return RxJavaPlugins.onAssembly(new SingleMapping(check, resolveAction, 1));
     }
 
     public final void showWaypoint(Waypoint waypoint) {
         this.selectedWaypoint = waypoint;
         // Confirm is enabled only when the waypoint and its address are both present.
-        emitEventWithData(WaypointCommand.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
-        emitEventWithData(WaypointCommand.SHOW_WAYPOINT, waypoint);
+        dispatch(WaypointCommand.ENABLE_CONFIRM, waypoint != null && waypoint.address != null);
+        dispatch(WaypointCommand.SHOW_WAYPOINT, waypoint);
         if (this.descriptionEnabled) {
-            emitEventWithData(WaypointCommand.SHOW_DESCRIPTION, waypoint);
+            dispatch(WaypointCommand.SHOW_DESCRIPTION, waypoint);
         }
     }
 
@@ -140,7 +140,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         WaypointStateHolder stateHolder = this.stateHolder;
         BehaviorSubject update = stateHolder.updates;
         Observable filteredUpdates = RxJavaPlugins.onAssembly(
-                new ObservableFiltering(update, new FunctionAdapters(8), 5));
+                new ObservableFiltering(update, new PresenterFunctions(8), 5));
         WaypointCallbacks onUpdate = new WaypointCallbacks(this, 8);
         OnErrorMissingConsumer onErrorMissing = Functions.ON_ERROR_MISSING;
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
@@ -151,8 +151,8 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         compositeDisposable.addAll(startDisposables);
         // Drop-off can be confirmed at once; in pickup mode confirm stays disabled until
         // showWaypoint sees a waypoint with an address.
-        emitEventWithData(WaypointCommand.ENABLE_CONFIRM, !this.pickupMode);
-        emitEventWithData(WaypointCommand.SET_WAYPOINT_TYPE, this.waypointType == 0 ? app.order.ui.RoutePointType.PICKUP : app.order.ui.RoutePointType.DROPOFF);
+        dispatch(WaypointCommand.ENABLE_CONFIRM, !this.pickupMode);
+        dispatch(WaypointCommand.SET_WAYPOINT_TYPE, this.waypointType == 0 ? WaypointType.PICKUP : WaypointType.DROPOFF);
         Waypoint waypoint = this.selectedWaypoint;
         // With no stored waypoint, a LOCATION waypoint is built from the last known location; if
         // there is none, the holder receives null.
@@ -182,16 +182,16 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         }
         // concatMap handles confirmations one at a time and in order, so a later one waits for the
         // earlier one to finish.
-        Observable confirmed = confirmations.startWith(initialSignal).concatMap(new FunctionAdapters(2));
+        Observable confirmed = confirmations.startWith(initialSignal).concatMap(new PresenterFunctions(2));
         Observable confirmedMapped = RxJavaPlugins.onAssembly(
-                new ObservableMapping(confirmed, new FunctionAdapters(3), 3));
+                new ObservableMapping(confirmed, new PresenterFunctions(3), 3));
         Maybe initialWaypoint;
         if (hasValidWaypoint) {
             initialWaypoint = Maybe.just(this.selectedWaypoint);
         } else {
             Maybe resolvedWaypoint = RxJavaPlugins.onAssembly(new MaybeDeferred(new WaypointSources(this, 1)));
             initialWaypoint = RxJavaPlugins.onAssembly(
-                    new MaybeMapping(resolvedWaypoint, new FunctionAdapters(6), 1));
+                    new MaybeMapping(resolvedWaypoint, new PresenterFunctions(6), 1));
         }
         // confirmStream is subscribed three times below, and each subscription runs its own copy
         // of the chain, deferred lookups included.
@@ -200,7 +200,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         ConsumerObserver locationObserver = new ConsumerObserver(new WaypointCallbacks(this, 9), onErrorMissing);
         lastKnownCoordinates.subscribe(locationObserver);
         Observable filteredUpdates2 = RxJavaPlugins.onAssembly(
-                new ObservableFiltering(update, new FunctionAdapters(10), 5));
+                new ObservableFiltering(update, new PresenterFunctions(10), 5));
         ConsumerObserver updateObserver2 = new ConsumerObserver(new WaypointCallbacks(this, 8), onErrorMissing);
         filteredUpdates2.subscribe(updateObserver2);
         WaypointCallbacks onConfirm = new WaypointCallbacks(this, 10);
@@ -219,7 +219,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
         secondBranch.subscribe(secondObserver);
         // selectionState is seeded with FALSE, so this emits as soon as the holder publishes its
         // first update.
-        Observable selectionUpdates = Observable.combineLatest(this.selectionState, update, new FunctionAdapters(9));
+        Observable selectionUpdates = Observable.combineLatest(this.selectionState, update, new PresenterFunctions(9));
         ConsumerObserver selectionObserver = new ConsumerObserver(new WaypointCallbacks(this, 7), onErrorMissing);
         selectionUpdates.subscribe(selectionObserver);
         compositeDisposable.addAll(locationObserver, updateObserver2, confirmDisposable, firstObserver, secondObserver,
@@ -227,7 +227,7 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
     }
 
     @Override
-    public final void onEvent(ActionCode actionCode) {
+    public final void onAction(ActionCode actionCode) {
         EnumAndPayload resolvedAction = (LocationResultEvent) actionCode;
         Enum action = resolvedAction.action;
         Object actionPayload = resolvedAction.payload;
@@ -239,13 +239,13 @@ public final class CustomerSelectWaypointPresenter extends OrderBaseScreen imple
                 this.selectedWaypoint = null;
                 int marker = CarouselAnalytics.initMarker;
                 EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, false));
-                finish();
+                goBack();
                 return;
             }
             case 1: {
                 int marker = CarouselAnalytics.initMarker;
                 EventBase.trackWith("Map_Select", new SelectionWriter(waypointType, true));
-                finish();
+                goBack();
                 return;
             }
             case 2:

@@ -40,13 +40,13 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
 
     @Override
     public final void inject(app.di.AppComponent mainAppComponent) {
-        app.di4.AppComponent coreComponent = mainAppComponent.coreComponent;
+        app.di4.AppComponent coreComponent = mainAppComponent.core;
 
-        app.core.SessionState sessionState = coreComponent.getSessionState();
+        app.core.SessionState sessionState = coreComponent.session();
         jd.a_2.l(sessionState);
         session = sessionState;
 
-        enumvalue.wrapper.ResultBundle bundle = coreComponent.getResultBundle();
+        enumvalue.wrapper.ResultBundle bundle = coreComponent.viewContext();
         jd.a_2.l(bundle);
         tripscreen.TripsViewBinder binder = new tripscreen.TripsViewBinder(bundle, 1);
 
@@ -80,15 +80,15 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
     public final void onAction(app.ui.events.TransactionsAction action) {
         // Ordinals: 0 closes the screen, 1 opens the tapped trip, 2 loads more trips, 3 emits a
         // CALL menu event with the payload.
-        enumvalue.wrapper.EnumAndPayload event = (app.ui.actions.SortEvent) action;
-        Enum type = event.action;
+        base.SelectionEvent event = (app.ui.actions.SortEvent) action;
+        Enum type = event.type;
         Object payload = event.payload;
         int ordinal = ((app.ui.actions.TripListAction) type).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        emitAction(new MenuEvent(ContactAction.CALL, payload));
+                        emit(new MenuEvent(ContactAction.CALL, payload));
                         return;
                     }
                 } else if (isVisible()) {
@@ -125,7 +125,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
             disposables.d(subscriptions);
             return;
         }
-        finish2();
+        close();
     }
 
     @Override
@@ -148,11 +148,11 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
                 break;
             }
             ixlelor.IxleLor next = (ixlelor.IxleLor) orderIterator.next();
-            // An order must be active and have a CURRENT status. The groups are
+            // An order must be active and have a status in RideStates.ACTIVE. The groups are
             // re-emitted after every such put, once per matching order.
             if (next.isActive()) {
-                OrderStatus status = next.getStatus();
-                if (app.statuses.OrderStatusSets.CURRENT.contains(status)) {
+                OrderStatus status = next.status();
+                if (app.ride.RideStates.ACTIVE.contains(status)) {
                     group.put(next);
                     showTripGroups();
                 }
@@ -163,24 +163,24 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
         // with callback kinds 5, 6, 7, 0 and 1. All are registered together so they share one
         // lifetime.
         e90.l delegateEvents = this.appComponent.events();
-        OrdersHandler eventsCallback = new OrdersHandler(this, 5);
+        TripsScreenCallback eventsCallback = new TripsScreenCallback(this, 5);
         bj.b_2 onError = j90.f_2.e;
         m90.i_2 eventsObserver = new m90.i_2(eventsCallback, onError);
         delegateEvents.e(eventsObserver);
         e90.l chainChanges = ((chain.InterceptorChain) this.appComponent.target).changes();
-        OrdersHandler changesCallback = new OrdersHandler(this, 6);
+        TripsScreenCallback changesCallback = new TripsScreenCallback(this, 6);
         m90.i_2 changesObserver = new m90.i_2(changesCallback, onError);
         chainChanges.e(changesObserver);
         e90.l chainUpdates = ((chain.InterceptorChain) this.appComponent.target).updates();
-        OrdersHandler updatesCallback = new OrdersHandler(this, 7);
+        TripsScreenCallback updatesCallback = new TripsScreenCallback(this, 7);
         m90.i_2 updatesObserver = new m90.i_2(updatesCallback, onError);
         chainUpdates.e(updatesObserver);
         e90.l selectedChanges = group.changes;
-        OrdersHandler selectedCallback = new OrdersHandler(this, 0);
+        TripsScreenCallback selectedCallback = new TripsScreenCallback(this, 0);
         m90.i_2 selectedObserver = new m90.i_2(selectedCallback, onError);
         selectedChanges.e(selectedObserver);
         e90.l otherChanges = this.otherTrips.changes;
-        OrdersHandler otherCallback = new OrdersHandler(this, 1);
+        TripsScreenCallback otherCallback = new TripsScreenCallback(this, 1);
         m90.i_2 otherObserver = new m90.i_2(otherCallback, onError);
         otherChanges.e(otherObserver);
         f90.c_2[] subscriptions = {eventsObserver, changesObserver, updatesObserver, selectedObserver, otherObserver};
@@ -205,24 +205,24 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
         app.callbacks3.Builder builder = (app.callbacks3.Builder) ((chain.InterceptorChain) this.appComponent.target).inner;
         Long fromId = tripId;
         RecentOrdersRequest request = new RecentOrdersRequest();
-        request.generation = fromId;
+        request.fromId = fromId;
 
         e90.t_2 recent = ((session.BaseClient) builder.client).service.recentOrders(request);
         mapping.OrdersMapper mapper = new mapping.OrdersMapper(builder, 12);
         e90.t_2 mapped = xa.g_2.q(new s90.i_2(recent, mapper, 1));
-        ProgressResetTask loadCallback = new ProgressResetTask(this, 0);
+        TripsLoadCallback loadCallback = new TripsLoadCallback(this, 0);
         e90.t_2 withLoad = xa.g_2.q(new s90.g_2(mapped, loadCallback, 0));
-        OrdersHandler resultCallback = new OrdersHandler(this, 2);
+        TripsScreenCallback resultCallback = new TripsScreenCallback(this, 2);
         e90.t_2 withResult = xa.g_2.q(new s90.e_2(withLoad, resultCallback, 3));
         ResultMapper resultMapper = new ResultMapper(25);
         // pendingLoad is replaced before the progress flag is read. A load that already reports
         // c() right after subscribing emits showProgress false.
-        boolean loading = !(this.pendingLoad = (p90.d_2) xa.g_2.o(new l90.e_2(withResult, resultMapper, 1)).d(new ProgressResetTask(this, 1))
-                .o(new OrdersHandler(this, 3), new OrdersHandler(this, 4), j90.f_2.c)).c();
+        boolean loading = !(this.pendingLoad = (p90.d_2) xa.g_2.o(new l90.e_2(withResult, resultMapper, 1)).d(new TripsLoadCallback(this, 1))
+                .o(new TripsScreenCallback(this, 3), new TripsScreenCallback(this, 4), j90.f_2.c)).c();
 
         ContactAction progress = ContactAction.SHOW_PROGRESS;
         Boolean showProgress = loading;
-        emitAction(new MenuEvent(progress, showProgress));
+        emit(new MenuEvent(progress, showProgress));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
             arrayList.add(new app.core2.KeyValueEntry(header, items));
         }
 
-        emitAction(new MenuEvent(ContactAction.SHOW_TRIPS, arrayList));
+        emit(new MenuEvent(ContactAction.SHOW_TRIPS, arrayList));
     }
 
     @Override

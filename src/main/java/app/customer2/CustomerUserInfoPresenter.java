@@ -155,7 +155,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             userEmail = userInfo.email;
             // The phone is split into country code and national number for the inputs. If it can't
             // be parsed, the code stays null and the raw string is shown as a hint instead.
-            ParsedNumber parsedNumber = countryRepository.parse(userInfo.phone);
+            ParsedNumber parsedNumber = countryRepository.parseInternational(userInfo.phone);
             if (parsedNumber != null) {
                 Settings2 phoneParseResult = (Settings2) parsedNumber;
                 phoneCode = (PhoneCode) phoneParseResult.code;
@@ -172,7 +172,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             userEmail = null;
             // A new user starts with the default region's code preselected and every other field
             // empty.
-            phoneCode = countryRepository.defaultPhoneCode();
+            phoneCode = countryRepository.getDefaultRegion();
             nationalNumber = null;
             hintNumber = null;
             avatar = null;
@@ -191,7 +191,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         disposables.d(subscriptions);
         boolean allowEditPhone = phoneSettings.current().enabled;
         // rawPhone comes from the store record, not from the edited phone inputs.
-        // enableRightToLeft compares against the stored value.
+        // applyPendingPhone compares against the stored value.
         rawPhone = (String) ((RecordMapper) userInfoStore.target).record.phone;
         sendCommand(ProfileAction.ALLOW_EDIT_PHONE, allowEditPhone);
     }
@@ -202,7 +202,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void onReady() {
+    public final void restoreInputState() {
         sendCommand(ProfileAction.SET_PHONE_ENABLED, phoneEnabled);
         sendCommand(ProfileAction.SET_EMAIL_ENABLED, emailEnabled);
     }
@@ -218,20 +218,20 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         if (enterAnimation) {
             if (this.textDirection != null) {
                 layoutDirection2 = this.textDirection;
-                finish2();
+                close();
             } else {
                 super.finish(true);
             }
         } else if (this.fallbackDirection != null) {
             layoutDirection2 = this.fallbackDirection;
-            finish2();
+            close();
         } else {
             super.finish(false);
         }
     }
 
     @Override
-    public final void enableRightToLeft() {
+    public final void applyPendingPhone() {
         rawPhone = CollectionUtils.normalize(rawPhone);
         if (rawPhone == null) {
             ((RecordMapper) userInfoStore.target).record.phone = null;
@@ -247,7 +247,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
 
     @Override
     public final void onConnectionError() {
-        emitEvent(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+        sendSignal(ProfileAction.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
@@ -287,14 +287,14 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         boolean validName;
         if (CollectionUtils.normalize(userName) == null) {
             EventBase.track(EventBase.build("PersInfo_EmptyName", phoneOnly));
-            emitEvent(ProfileAction.SHOW_USER_NAME_ERROR);
+            sendSignal(ProfileAction.SHOW_USER_NAME_ERROR);
             validName = false;
         } else {
             validName = true;
         }
-        countryRepository.create(phoneCode, nationalNumber);
+        countryRepository.createNumber(phoneCode, nationalNumber);
         if (userEmail == null && initialUser != null && initialUser.email != null) {
-            emitEvent(ProfileAction.SHOW_USER_EMAIL_ERROR);
+            sendSignal(ProfileAction.SHOW_USER_EMAIL_ERROR);
             return false;
         }
 
@@ -319,7 +319,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
         // Cases are ordinals of ProfileEditEvent
         switch (eventType.ordinal()) {
             case 0:
-                checkCallback(true, "backClicked");
+                logNavigation(true, "backClicked");
                 finish(false);
                 break;
             case 1: {
@@ -350,7 +350,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                     }
                     userInfo.name = userName;
                     userInfo.email = userEmail;
-                    ParsedNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
+                    ParsedNumber parseNumber = countryRepository.createNumber(phoneCode, nationalNumber);
                     // The phone is stored as the full number, or null when the code and national
                     // number don't form one.
                     userInfo.phone = parseNumber != null ? ((Settings2) parseNumber).getFullNumber() : null;
@@ -362,7 +362,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
                         logger.error("Error on load data from avatar imageData.", e);
                         avatar = TextResource.fromData(userInfo.photo);
                         showUserInfo();
-                        emitEvent(ProfileAction.SHOW_IMAGE_LOAD_ERROR);
+                        sendSignal(ProfileAction.SHOW_IMAGE_LOAD_ERROR);
                         break;
                     }
 
@@ -422,7 +422,7 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
             }
             case 6: {
                 nationalNumber = CollectionUtils.normalize((String) payload);
-                ParsedNumber parseNumber = countryRepository.create(phoneCode, nationalNumber);
+                ParsedNumber parseNumber = countryRepository.createNumber(phoneCode, nationalNumber);
                 String parseResult = parseNumber != null ? ((Settings2) parseNumber).getFullNumber() : null;
                 // Same rule in reverse: email editing stays enabled only while the number equals
                 // the initial phone.
@@ -570,8 +570,8 @@ public final class CustomerUserInfoPresenter extends CodeEntryController {
     }
 
     @Override
-    public final void clearDisposables() {
-        super.clearDisposables();
+    public final void unsubscribeEvents() {
+        super.unsubscribeEvents();
         // saveDisposable is never added to disposables, so it has to be disposed here on its own.
         CoroutineUtils.dispose(saveDisposable);
         if (avatar != null) {

@@ -163,7 +163,7 @@ public final class FormViewModel extends BaseScreen {
          LinkOpener linkOpener2 = new LinkOpener(this, new WrapperFactory(0));
          ProcessState processState = (ProcessState) this.binder;
          linkOpener2.bindClick(processState.demoModeKey, MainAction.EXIT);
-         CallbackList enumEvents = processState.enumSelector.subjectEvents;
+         CallbackList enumEvents = processState.enumSelector.events;
          ModeResultHandler handler0 = new ModeResultHandler(this, 0);
          yf.f_2 emptyConsumer = j90.f_2.d;
          j90.c_2 emptyAction = j90.f_2.c;
@@ -368,7 +368,7 @@ public final class FormViewModel extends BaseScreen {
                // The codes are pushed together with the query they were loaded for, so results can
                // be matched to that query.
                PhoneCodesContainer container = (PhoneCodesContainer) payload;
-               List codes = container.phoneCodes;
+               List codes = container.codes;
                String query = container.query;
                ((CallbackList) search.codesRelay).onNext(new KeyValueEntry(codes, query));
             }
@@ -409,7 +409,7 @@ public final class FormViewModel extends BaseScreen {
          case 1: {
             BaseBinder quaternary = ((ProcessState) currentBinder).quaternaryChoice;
             Boolean enabled = (Boolean) payload;
-            quaternary.flagProperty.update(enabled);
+            quaternary.enabledState.update(enabled);
             break;
          }
          case 2: {
@@ -461,8 +461,8 @@ public final class FormViewModel extends BaseScreen {
             Boolean enabled = (Boolean) payload;
             ProcessState processState = (ProcessState) currentBinder;
             // One flag enables or disables both the selector and the mode switch.
-            processState.enumSelector.flagProperty.update(enabled);
-            processState.modeSwitch.flagProperty.update(enabled);
+            processState.enumSelector.enabledState.update(enabled);
+            processState.modeSwitch.enabledState.update(enabled);
             break;
          }
          case 5: {

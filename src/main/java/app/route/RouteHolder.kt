@@ -12,8 +12,8 @@ import app.curves.CurveSegment
 import app.curves.CurveSegments
 import app.curves.CurveSegmentsHolder
 import app.curves.ValueVector
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.disposables.DisposableContainer
+import app.disposables.Disposable
+import app.disposables.DisposableContainer
 import app.errors.ErrorCollector
 import app.functions.Subscriber
 import app.listeners.Listener
@@ -130,7 +130,7 @@ class RouteHolder(
             val old = items[index]
             if (old != null) {
                 Utils.release(old.subscription)
-                old.listener = null
+                old.owner = null
             }
         }
         if (items.size > index) {
@@ -155,7 +155,7 @@ class RouteHolder(
         val old = items[index]
         if (old != null) {
             Utils.release(old.subscription)
-            old.listener = null
+            old.owner = null
         }
         items[index] = item
         notifyInserted(index, item)
@@ -171,7 +171,7 @@ class RouteHolder(
         }
         if (item != null) {
             Utils.release(item.subscription)
-            item.listener = null
+            item.owner = null
         }
         // Removal is reported as an insert of null at the removed index.
         notifyInserted(index, null)
@@ -197,7 +197,7 @@ class RouteHolder(
      */
     fun checkOwner(item: WaypointUpdater?) {
         if (item == null) throw RuntimeException("Item is null.")
-        if (item.listener !== this) throw RuntimeException("Alien route item.")
+        if (item.owner !== this) throw RuntimeException("Alien route item.")
     }
 
     override fun interpolatePosition(

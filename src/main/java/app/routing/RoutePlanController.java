@@ -42,7 +42,7 @@ import suggestions.SuggestionKind;
 
 import app.route.WaypointUpdater;
 
-import app.payment6.Waypoint;
+import places.WaypointWrapper;
 
 import items.ItemPosition;
 
@@ -66,9 +66,9 @@ public final class RoutePlanController extends HostedBinding {
     public RequestBuilder addressResolver;
 
     @Override // app.base2.HostedBinding
-    public final l createSession() {
+    public final l createActions() {
         LinkOpener linkOpener = new LinkOpener(this, new ActionFactory(23));
-        RoutePlanState routePlanState = (RoutePlanState) this.delegate;
+        RoutePlanState routePlanState = (RoutePlanState) this.state;
         linkOpener.bindClicks(routePlanState.reader, DestinationAction.EXIT);
         WaypointActionHandler waypointActionHandler = new WaypointActionHandler(this);
         // The action button's meaning is decided when it is clicked, from the last stored
@@ -99,8 +99,8 @@ public final class RoutePlanController extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final AbstractBinder createDelegate() {
-        // Every field is assigned here, after the constructor. createSession and onEvent read
+    public final AbstractBinder createState() {
+        // Every field is assigned here, after the constructor. createActions and onEvent read
         // them, so none may be left null.
         RoutePlanState routePlanState = new RoutePlanState(this, 1);
         routePlanState.pickupField = routePlanState.createSimpleProperty(new ScreenValueExtractor(6));
@@ -118,7 +118,7 @@ public final class RoutePlanController extends HostedBinding {
         PickupEvent pickupEvent = (PickupEvent) errorCode;
         RideFormAction action = (RideFormAction) pickupEvent.code;
         String paymentBinding = null;
-        AbstractBinder local = this.delegate;
+        AbstractBinder local = this.state;
         // Branches follow RideFormAction ordinals, so reordering that enum changes which branch
         // runs. Unknown ordinals are ignored.
         switch (action.ordinal()) {
@@ -130,10 +130,10 @@ public final class RoutePlanController extends HostedBinding {
                 int mode = this.pendingAction.ordinal();
                 if (mode != 0) {
                     if (mode == 1) {
-                        paymentBinding = this.context.getPaymentRepository().secondaryActionLabel();
+                        paymentBinding = this.host.getPaymentRepository().secondaryActionLabel();
                     }
                 } else {
-                    paymentBinding = this.context.getPaymentRepository().primaryActionLabel();
+                    paymentBinding = this.host.getPaymentRepository().primaryActionLabel();
                 }
                 BaseWorker baseWorker = (RoutePlanState) local;
                 ((DefaultBinder) baseWorker.timer).setText(paymentBinding);
@@ -145,21 +145,21 @@ public final class RoutePlanController extends HostedBinding {
                 BaseWorker baseWorker2 = (RoutePlanState) local;
                 // The cross icon pairs with the close label and the arrow with the back label, so
                 // the icon and its description always match.
-                baseWorker2.reader.emit(this.iconMapper.resolveIcon(showCross ? "CROSS" : "ARROW_LEFT"));
-                baseWorker2.reader.setDescription(showCross ? this.context.getPaymentRepository().closeLabel() : this.context.getPaymentRepository().backLabel());
+                baseWorker2.reader.emit(this.icons.get(showCross ? "CROSS" : "ARROW_LEFT"));
+                baseWorker2.reader.setDescription(showCross ? this.host.getPaymentRepository().closeLabel() : this.host.getPaymentRepository().backLabel());
                 break;
             case 2:
                 BaseBinder baseBinder2 = (DefaultBinder) ((RoutePlanState) local).timer;
                 Boolean obj2 = (Boolean) pickupEvent.payload;
                 // This fails before changing the enabled state if the payload is null.
                 obj2.getClass();
-                baseBinder2.flagProperty.update(obj2);
+                baseBinder2.enabled.accept(obj2);
                 break;
             case 3:
                 BaseBinder baseBinder3 = ((RoutePlanState) local).sink;
                 Boolean obj3 = (Boolean) pickupEvent.payload;
                 obj3.getClass();
-                baseBinder3.flagProperty.update(obj3);
+                baseBinder3.enabled.accept(obj3);
                 break;
             case 4:
                 VisibilityInfo visibility = (VisibilityInfo) pickupEvent.payload;
@@ -181,12 +181,12 @@ public final class RoutePlanController extends HostedBinding {
                 // A null update clears the field. The stored display name is preferred, and the
                 // resolver is only asked when that name is missing.
                 if (pickupUpdate != null) {
-                    Waypoint waypointWrapper = pickupUpdate.waypoint;
+                    WaypointWrapper waypointWrapper = pickupUpdate.waypoint;
                     if (waypointWrapper != null) {
                         paymentBinding = waypointWrapper.displayName;
                     }
                     if (paymentBinding == null) {
-                        paymentBinding = this.addressResolver.buildRequest(pickupUpdate).fullName();
+                        paymentBinding = this.addressResolver.resolve(pickupUpdate).name;
                     }
                 }
                 lookup.setValue(paymentBinding);
@@ -209,12 +209,12 @@ public final class RoutePlanController extends HostedBinding {
                 // Same rule as the pickup case: null clears, the display name comes first, and the
                 // resolver is the fallback.
                 if (destinationUpdate != null) {
-                    Waypoint waypointWrapper3 = destinationUpdate.waypoint;
+                    WaypointWrapper waypointWrapper3 = destinationUpdate.waypoint;
                     if (waypointWrapper3 != null) {
                         paymentBinding = waypointWrapper3.displayName;
                     }
                     if (paymentBinding == null) {
-                        paymentBinding = this.addressResolver.buildRequest(destinationUpdate).fullName();
+                        paymentBinding = this.addressResolver.resolve(destinationUpdate).name;
                     }
                 }
                 waypointWrapper2.setValue(paymentBinding);
@@ -256,7 +256,7 @@ public final class RoutePlanController extends HostedBinding {
             return null;
         }
         if (obj instanceof WaypointUpdater) {
-            return this.labelFormatter.fromRequest((WaypointUpdater) obj).fullName();
+            return this.labelFormatter.format((WaypointUpdater) obj).getText();
         }
         if (obj instanceof String) {
             return (String) obj;
