@@ -40,7 +40,7 @@ public final class CustomerTripsPresenter extends app.base3.OrderBaseScreen {
 
     @Override
     public final void inject(app.di.AppComponent mainAppComponent) {
-        app.di4.AppComponent coreComponent = mainAppComponent.core;
+        core.CoreComponent coreComponent = mainAppComponent.core;
 
         app.core.SessionState sessionState = coreComponent.session();
         jd.a_2.l(sessionState);

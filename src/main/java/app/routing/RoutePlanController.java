@@ -66,7 +66,7 @@ public final class RoutePlanController extends HostedBinding {
     public RequestBuilder addressResolver;
 
     @Override // app.base2.HostedBinding
-    public final l createActions() {
+    public final l createSession() {
         LinkOpener linkOpener = new LinkOpener(this, new ActionFactory(23));
         RoutePlanState routePlanState = (RoutePlanState) this.state;
         linkOpener.bindClicks(routePlanState.reader, DestinationAction.EXIT);
@@ -99,8 +99,8 @@ public final class RoutePlanController extends HostedBinding {
     }
 
     @Override // app.base2.HostedBinding
-    public final AbstractBinder createState() {
-        // Every field is assigned here, after the constructor. createActions and onEvent read
+    public final AbstractBinder createDelegate() {
+        // Every field is assigned here, after the constructor. createSession and onEvent read
         // them, so none may be left null.
         RoutePlanState routePlanState = new RoutePlanState(this, 1);
         routePlanState.pickupField = routePlanState.createSimpleProperty(new ScreenValueExtractor(6));
