@@ -5,10 +5,7 @@ package app.handler;
  * Timers and animations post their next tick here and take it back when they stop (FlingAnimation,
  * LibraryThrottler: postDelayed and removeCallbacks).
  * SelectTopUpMethodScreen stores one into BaseScreen.handler2, a handler.HandlerView, so it
- * extends that type.
+ * extends that type; postDelayed and removeCallbacks come from there (handlers.HandlerView).
  */
 public interface HandlerView extends handler.HandlerView {
-    boolean postDelayed(Runnable task, long delayMillis);
-
-    void removeCallbacks(Runnable task);
 }
