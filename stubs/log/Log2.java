@@ -17,8 +17,8 @@ public final class Log2 {
 
     /**
      * The list entriesOf hands back: the values in declaration order, read-only. The entries
-     * holders keep it as an enums.EntryList (ItemCatalog as the entries.EntryList it extends), and those
-     * app.enumutil.Log2.enumEntries fills as an app.entries.EnumEntryList.
+     * holders keep it as an enums.EntryList (ItemCatalog as the entries.EntryList it extends),
+     * and those app.enumutil.Log2.enumEntries fills as an app.entries.EnumEntryList.
      */
     public static final class Entries<E extends Enum<E>> extends entries.EntryList<E>
             implements enums.EntryList, app.entries.EnumEntryList, RandomAccess {
