@@ -23,7 +23,7 @@ internal class AnalyzerLoop(
     private val mutex = Mutex()
 
     // The listener decides on the main thread whether the loop has to stop.
-    suspend fun Throwable.reportAnalyzerError() {
+    private suspend fun Throwable.reportAnalyzerError() {
         // The listener always runs on the main thread, whatever dispatcher the caller is on.
         val handled = withContext(Dispatchers.Main) {
             analyzerLoopErrorListener.onAnalyzerError(this@reportAnalyzerError)
@@ -34,7 +34,7 @@ internal class AnalyzerLoop(
         if (handled) stop()
     }
 
-    suspend fun Throwable.reportResultError() {
+    private suspend fun Throwable.reportResultError() {
         val handled = withContext(Dispatchers.Main) {
             analyzerLoopErrorListener.onResultError(this@reportResultError)
         }

@@ -14,7 +14,7 @@ public final class ReportAnalyzerErrorContinuation extends SuspendFrame {
         // Stores the resumed value and sets the sign bit of signState, keeping its other bits,
         // then re-enters with this frame.
         this.signState |= Integer.MIN_VALUE;
-        return receiver.reportAnalyzerError(null, this);
+        return AnalyzerLoop.reportAnalyzerError(receiver, null, this);
     }
 
     public final AnalyzerLoop receiver;
