@@ -4,7 +4,6 @@ import app.messages.ApiDisposeObject;
 import app.messages.ReferenceKind;
 import app.providers.EventRouter;
 import proto.ProtoMessage;
-import reporting.ErrorReporter;
 
 import java.util.List;
 import java.util.Map;
@@ -17,16 +16,12 @@ import java.util.function.Function;
  * The session's service hub, shared by the components that talk to the server. Components register
  * handlers for the messages the server pushes, by message id; a handler returns TRUE once it has
  * handled a message. Listeners for a kind of server object hear of its disposal. Outgoing messages
- * go to queue; errorReporter is the connection's reporter.
+ * go to queue; errorReporter (held in messaging.EventBus, with client and transport) is the
+ * connection's reporter.
  */
-public class EventBus {
+public class EventBus extends messaging.EventBus {
     public final Map<Integer, List<Function>> handlers = new ConcurrentHashMap<>();
     public EventQueue queue;
-    public ErrorReporter errorReporter;
-    /** Requests to the server over the session of errorReporter, answered by its replies. */
-    public final HubClient client = new HubClient(this);
-    /** Sends requests over the same session and answers with the replies. */
-    public final HubTransport transport = new HubTransport(this);
     /** The account, payment and chat calls over the same session. */
     public final HubService service = new HubService(this);
 
@@ -38,6 +33,7 @@ public class EventBus {
         handlers.computeIfAbsent(messageId, id -> new CopyOnWriteArrayList<>()).add(handler);
     }
 
+    @Override
     public final void addHandler(int messageId, Function handler) {
         register(messageId, handler);
     }
@@ -55,6 +51,7 @@ public class EventBus {
         register(new ApiDisposeObject().getId(), new EventRouter(kind, listener));
     }
 
+    @Override
     public final void addReferenceListener(ReferenceKind kind, Consumer listener) {
         addListener(kind, listener);
     }

@@ -11,9 +11,9 @@ import reactive.SingleResult;
  * request does: with no connection, or with the server's error.
  */
 public final class HubClient {
-    public final EventBus bus;
+    public final messaging.EventBus bus;
 
-    public HubClient(EventBus bus) {
+    public HubClient(messaging.EventBus bus) {
         this.bus = bus;
     }
 

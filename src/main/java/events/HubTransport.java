@@ -8,9 +8,9 @@ import proto.ProtoMessage;
  * request does, with no connection or with the server's error.
  */
 public final class HubTransport {
-    public final EventBus bus;
+    public final messaging.EventBus bus;
 
-    public HubTransport(EventBus bus) {
+    public HubTransport(messaging.EventBus bus) {
         this.bus = bus;
     }
 

@@ -11,9 +11,10 @@ import bottombar.BottomBarAnimator;
 
 /**
  * Hosts the bottom bars of one screen in the coordinator layout that holds its content. One bar
- * is shown at a time: showing a bar takes away the one shown before.
+ * is shown at a time: showing a bar takes away the one shown before. The bar shown now is state,
+ * held in BaseCardInfo, as ClickHandler reads it there.
  */
-public final class BottomBarHost {
+public final class BottomBarHost extends BaseCardInfo {
     public final CoordinatorLayout container;
     public final Activity owner;
 
@@ -22,9 +23,6 @@ public final class BottomBarHost {
      * enabled), so a bar keeps clear of the navigation bar itself.
      */
     public final boolean adjustLayout;
-
-    /** The bar shown now; null when none is. */
-    public BottomBarAnimator state;
 
     /** What runs once the bar shown now is hidden; null for none. */
     public Runnable onHidden;
