@@ -15,9 +15,9 @@ import java.util.function.Function;
  * extends this. PaymentAccountsStore and PaymentAccountsPresenter register message handlers by id
  * (addHandler) and disposal listeners by object kind (addReferenceListener); AccountsSupplier,
  * FileTransfer, CardInfoHandler and DeleteAccountFunction send their requests through client, and
- * ItemLoader:36 through transport; both go over the session of errorReporter, which the hub's
- * holder sets. The three fields are the hub's own, moved up here as those reads go through this
- * type.
+ * ItemLoader:36 through transport; both go over the session of errorReporter, the connection's
+ * reporter. client and transport are the hub's own fields, moved up here as those reads go through
+ * this type; errorReporter moves with them, as the client and transport built here read it.
  */
 public abstract class EventBus {
     public ErrorReporter errorReporter;

@@ -5,7 +5,7 @@ import java.util.Map;
 import endpoints.ServerEndpoint;
 import json.EndpointJson;
 import logging.Logger2;
-import storage.KeyValueStore;
+import prefs.Registry;
 import x9.ReferenceEntry;
 
 /**
@@ -27,12 +27,13 @@ public final class FragmentStateManager {
     public Object callbacks;
 
     /**
-     * Remembers endpoint as the last connected one in store; null forgets the one stored. A
-     * failed write is logged, so the search goes on without a remembered endpoint.
+     * Remembers endpoint as the last connected one in store, the registry the callers pass
+     * (EndpointResultTask:40-42, OrchestratorUpdater:118); null forgets the one stored. A failed
+     * write is logged, so the search goes on without a remembered endpoint.
      */
-    public void connectionRepository(KeyValueStore store, ServerEndpoint endpoint) {
+    public void connectionRepository(Registry store, ServerEndpoint endpoint) {
         if (endpoint == null) {
-            store.remove(LAST_CONNECTED_KEY);
+            store.putString(LAST_CONNECTED_KEY, null);
             return;
         }
         try {
