@@ -56,12 +56,6 @@ public final class MpesaPaymentRequest extends PaymentOrderRequest {
       return false;
    }
 
-   /** PaymentOrderRequest reads its fields in readField; this class's own reading is mergeFrom. */
-   @Override
-   public boolean readField(MessageReader reader, MinimizableView view, int field) throws IOException {
-      return mergeFrom(reader, view, field);
-   }
-
    @Override
    public final String toString() {
       TextBuilder out = new TextBuilder();
