@@ -177,8 +177,8 @@ public final class AppComponent {
         localeStateProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 16));
         optionsProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 18));
         locationSourceWrapperProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 15));
-        // The processor's preferences (accountProvider, kind 1) read through memory: the order
-        // tracker reads back from them the ids it stores there.
+        // The processor's preferences (accountProvider, kind 1) read through memory; the processor
+        // reads the order tracker's ids from it (TrackingProcessor:366-380).
         preferenceCacheProvider = RegistryFactory.cache(
                 () -> new PreferenceMemoryCache(((PreferenceStore) accountProvider.get()).cache.preferences));
     }
