@@ -10,8 +10,12 @@ public enum FeeType {
   TRANSACTIONAL, BOOKING, CANCELLATION, ADDITIONAL_ON_TOP, ADDITIONAL_INCLUDING;
 
   public static FeeType forCode(int code) {
-    app.messages.FeeType kind = app.messages.FeeType.forCode(code);
-    return kind == null ? null : valueOf(kind.name());
+    for (FeeType type : values()) {
+      if (type.code == code) {
+        return type;
+      }
+    }
+    return null;
   }
 
   /** The value as written on the wire. */

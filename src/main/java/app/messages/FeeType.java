@@ -11,25 +11,11 @@ public enum FeeType {
   ADDITIONAL_INCLUDING(5);
 
   public final int value;
-  /** The value as written on the wire. */
+  /** The same value, as ApiFee writes it. */
   public final int code;
 
   FeeType(int value) {
     this.value = value;
     this.code = value;
-  }
-
-  /** The constant with this code, or null for a code no constant has. */
-  public static FeeType fromCode(int code) {
-    for (FeeType type : values()) {
-      if (type.code == code) {
-        return type;
-      }
-    }
-    return null;
-  }
-
-  public static FeeType forCode(int code) {
-    return fromCode(code);
   }
 }

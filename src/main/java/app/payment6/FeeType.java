@@ -24,7 +24,11 @@ public enum FeeType {
 
 	/** The constant with this code, or null for a code no constant has. */
 	public static FeeType fromCode(int code) {
-		app.messages.FeeType kind = app.messages.FeeType.fromCode(code);
-		return kind == null ? null : valueOf(kind.name());
+		for (FeeType type : values()) {
+			if (type.code == code) {
+				return type;
+			}
+		}
+		return null;
 	}
 }
