@@ -41,7 +41,6 @@ import map.tiles.TileLookup;
 import reactive.Scheduler;
 import ride.RideViewModel;
 import state.LocaleState;
-import storage.PreferenceMemoryCache;
 import wc.MultiTaskHolder;
 
 /**
@@ -94,7 +93,6 @@ public final class AppComponent {
     public final DependencyHolder locationProvider;
     public final DependencyHolder reCaptchaClientProvider;
     public final DependencyFactory pipelineFactory;
-    public final DependencyHolder preferenceCacheProvider;
 
     /**
      * Order matters: each holder is read by simple name after its assignment, so moving a line
@@ -177,10 +175,6 @@ public final class AppComponent {
         localeStateProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 16));
         optionsProvider = RegistryFactory.cache(new DependencyProvider(cardHelper, context, 18));
         locationSourceWrapperProvider = RegistryFactory.cache(new ComponentProvider(cardHelper, context, 15));
-        // The processor's preferences (accountProvider, kind 1) read through memory; the processor
-        // reads the order tracker's ids from it (TrackingProcessor:366-380).
-        preferenceCacheProvider = RegistryFactory.cache(
-                () -> new PreferenceMemoryCache(((PreferenceStore) accountProvider.get()).cache.preferences));
     }
 
     public final LocaleState getLocaleState() {
