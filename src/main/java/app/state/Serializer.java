@@ -3,27 +3,28 @@ package app.state;
 /**
  * One state of the verification-code screen. The presenter holds one current state: setState
  * stops the old one and starts the new one, so onExit of the old state runs before onEnter of the
- * new. A plain Serializer is the idle state that the presenter starts in: it reacts to nothing.
- * Subclasses override the hooks their state reacts to.
+ * new. VerificationCodePresenter keeps its states as app.steps.Serializer, so this extends it; the
+ * idle state it starts in is a plain app.steps.Serializer. Subclasses override the hooks their
+ * state reacts to.
  */
-public class Serializer {
-    public final Object owner;
-    public final int kind;
+public class Serializer extends app.steps.Serializer {
 
     public Serializer(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+        super(owner, kind);
     }
 
+    @Override
     public final void start() {
         onEnter();
     }
 
+    @Override
     public final void stop() {
         onExit();
     }
 
     /** The user asked for a new code: only a state that may request one does so. */
+    @Override
     public final void resend() {
         requestCode();
     }
@@ -39,11 +40,5 @@ public class Serializer {
 
     /** A code request finished; true when a code was sent. */
     public void onCompleted(boolean sent) {
-    }
-
-    public void clearError() {
-    }
-
-    public void setEnabled(boolean enabled) {
     }
 }
