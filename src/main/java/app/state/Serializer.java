@@ -8,9 +8,13 @@ package app.state;
  * state reacts to.
  */
 public class Serializer extends app.steps.Serializer {
+    public final Object owner;
+    public final int kind;
 
     public Serializer(Object owner, int kind) {
         super(owner, kind);
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
