@@ -1,0 +1,16 @@
+package listitem;
+
+/**
+ * Base class of a list row under this package's name. Its one first-commit subclass
+ * (app.payment5.IconRowItem:20, built with super() and overriding both checks at :84-94) tells
+ * the list whether another row stands for the same entry and whether its shown content is the
+ * same; each row type decides both for itself.
+ */
+public abstract class ItemBase {
+
+    /** Whether other stands for the same entry as this row. */
+    public abstract boolean isSameItem(ItemBase other);
+
+    /** Whether other shows the same content as this row. */
+    public abstract boolean isSameContent(ItemBase other);
+}
