@@ -1,9 +1,8 @@
 package button;
 
-import buttons.ButtonStyle;
-
 /**
- * How a dialog button looks: its label and its style.
+ * How a dialog button looks: its label and its style. The style is button.ButtonStyle, the type
+ * TicketScreenController:255/:423 passes in.
  */
 public final class ButtonSpec {
     public final String label;
