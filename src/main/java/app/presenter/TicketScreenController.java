@@ -190,7 +190,7 @@ public final class TicketScreenController extends controller.ScreenController
                     TicketModel screen = (TicketModel) this.model;
                     slots.ValueSlot dateText = screen.dateText;
                     TextModel noteText = screen.noteText;
-                    environment.ScreenContext screenContext = context;
+                    app.image.TypedHolder screenContext = context;
                     app.format.DateFormats dayFormats = screenContext.dateFormats();
                     long time = info.time;
                     Stop dropoff = info.dropoff;
@@ -256,7 +256,7 @@ public final class TicketScreenController extends controller.ScreenController
                 // Declared outside the switch and reset to null on every call. The place and price
                 // cases fill it, and the driver link case reads it while it is still null.
                 String label = null;
-                environment.ScreenContext screenContext = context;
+                app.image.TypedHolder screenContext = context;
                 app.presenter.ScreenModel screenModel = this.model;
                 switch (ordinal) {
                     case 0: {
@@ -611,7 +611,7 @@ public final class TicketScreenController extends controller.ScreenController
     public void updateEta(Long etaMillis) {
         booking.BookingModel bookingModel = (booking.BookingModel) this.model;
         slots.ValueSlot etaUnit = bookingModel.etaUnit;
-        environment.ScreenContext screenContext = context;
+        app.image.TypedHolder screenContext = context;
         etaUnit.setValue(etaMillis != null ? screenContext.etaTexts().labels.minutes() : null);
         // whole minutes, never less than one
         bookingModel.etaValue.setValue(etaMillis != null ? screenContext.numberFormatter().formatCount(Math.round(Math.max(etaMillis.longValue(), 60000L) / 60000.0)) : null);
