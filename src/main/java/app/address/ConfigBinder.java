@@ -14,7 +14,7 @@ import subscriptions.SubscriptionGroup;
  * Subscribes at construction to the accounts, top-up and authorization subjects and to the
  * settings store. Each feeds a mapper for the TaskQueue or this binder.
  */
-public class ConfigBinder {
+public class ConfigBinder extends StoreHolder {
     public final TaskQueue store;
     public final PaymentAccountsStore source;
 
@@ -26,7 +26,7 @@ public class ConfigBinder {
      */
     public ConfigBinder(final TaskQueue LinkMap2, final PaymentAccountsStore source,
 	    final SettingsAccessor SettingsAccessor) {
-	super();
+	super(LinkMap2, source);
 
 	// The group lives only in this local, so nothing in this class disposes it later.
 	SubscriptionGroup subscription = new SubscriptionGroup(0);
