@@ -6,11 +6,15 @@ import app.core6.ScopeUpdate;
 import app.decode.TextStyleSet;
 import app.events2.EventChannel;
 import app.observe.StateSource;
+import app.ui.booking.PaintLambda;
 import app.ui.booking.SessionLambda;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import reactive.internal.RxBridge;
+import sheets.OptionalAction;
+import sheets.Owner;
 import sheets.SheetHolder;
+import sheets.TextSource;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,6 +29,9 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * CountryPickerContent is the country picker's content composable. Stand-in for Compose drawing:
  * nothing is drawn; the group's restart scope re-runs it with the same arguments (SessionLambda).
+ * CountryPickerField is the country picker's field composable, the same kind of stand-in: its
+ * restart scope re-runs it through PaintLambda (kinds 0 and 1 both make this call; kind 0 is kept),
+ * which re-calls it with the changed mask's bit 0 set and the defaults mask as it was.
  */
 public final class AbstractEncoder {
     private AbstractEncoder() {
@@ -61,6 +68,20 @@ public final class AbstractEncoder {
         if (scope != null) {
             scope.updateBlock = new SessionLambda(state, enabled, colors, labelStyle, valueStyle, startOffset, endOffset,
                     checked, focused, modifier, onChange, changed);
+        }
+    }
+
+    public static void CountryPickerField(Owner owner, TextSource primary, TextSource secondary, SheetHolder sheetHolder,
+            Chain modifier, OptionalAction style, boolean enabled, Function1 onSelect, GroupComposer composer, int changed,
+            int defaults) {
+        composer.startRestartGroup("AbstractEncoder.CountryPickerField".hashCode());
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new PaintLambda(owner, primary, secondary, sheetHolder, modifier, style, enabled, onSelect,
+                    changed, defaults, 0);
         }
     }
 
