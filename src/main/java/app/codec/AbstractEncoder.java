@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * nothing is drawn; the group's restart scope re-runs it with the same arguments (SessionLambda).
  * CountryPickerField is the country picker's field composable, the same kind of stand-in: its
  * restart scope re-runs it through PaintLambda (kinds 0 and 1 both make this call; kind 0 is kept),
- * which re-calls it with the changed mask's bit 0 set and the defaults mask as it was.
+ * which re-calls it with the changed mask's bit 0 set and flags passed on unchanged.
  */
 public final class AbstractEncoder {
     private AbstractEncoder() {
@@ -73,7 +73,7 @@ public final class AbstractEncoder {
 
     public static void CountryPickerField(Owner owner, TextSource primary, TextSource secondary, SheetHolder sheetHolder,
             Chain modifier, OptionalAction style, boolean enabled, Function1 onSelect, GroupComposer composer, int changed,
-            int defaults) {
+            int flags) {
         composer.startRestartGroup("AbstractEncoder.CountryPickerField".hashCode());
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class AbstractEncoder {
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new PaintLambda(owner, primary, secondary, sheetHolder, modifier, style, enabled, onSelect,
-                    changed, defaults, 0);
+                    changed, flags, 0);
         }
     }
 
