@@ -118,7 +118,7 @@ public final class CustomerSelectAddressPresenter extends OrderBaseScreen {
         // The action must be a NavigateEvent that wraps an AddressAction, or the casts throw
         // ClassCastException. Ordinal 0 clears the address, ordinal 2 opens the map, and any other
         // ordinal is ignored.
-        int ordinal = ((AddressAction) ((NavigateEvent) actionCode).target).ordinal();
+        int ordinal = ((AddressAction) ((NavigateEvent) actionCode).action).ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
                 return;

@@ -144,7 +144,7 @@ public final class CustomerOrderDocumentsPresenter extends MediaPickerScreen {
         // Every ActionCode that reaches this screen must be a DocumentUploadEvent, or the cast
         // throws.
         DocumentUploadEvent event = (DocumentUploadEvent) code;
-        switch (event.screenEvent.ordinal()) {
+        switch (event.action.ordinal()) {
             case 0:
                 this.finish2();
                 break;

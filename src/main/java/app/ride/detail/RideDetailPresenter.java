@@ -282,7 +282,7 @@ public final class RideDetailPresenter extends HostedBinding {
     @Override
     public final void process(ErrorCode event) {
         CardEvent orderCardEvent = (CardEvent) event;
-        OrderCommand type = (OrderCommand) orderCardEvent.kind;
+        OrderCommand type = (OrderCommand) orderCardEvent.code;
         Object payload = orderCardEvent.payload;
         int ordinal = type.ordinal();
         RideViewModel vm = this.viewModel;
