@@ -9,7 +9,7 @@ import logging.FormattedMessage;
  * A class logger of the map, dialog, notification and location parts, tagged with the class's
  * simple name and writing to the Android log. Callers make one per class with forClass (or
  * getLogger, or create) and log a caught exception with logException, logError, report or error,
- * a line with info, warn or debug, and a "{}" pattern at a given level with log.
+ * a line with info (or logMessage), warn or debug, and a "{}" pattern at a given level with log.
  */
 public final class Logger2 {
     private final String tag;
@@ -34,6 +34,11 @@ public final class Logger2 {
 
     public void info(String message) {
         Log.i(tag, message);
+    }
+
+    /** Logs a line at info level, as info does (CommunicationClient's start, stop and suspend lines). */
+    public void logMessage(String message) {
+        info(message);
     }
 
     public void logException(Throwable error) {
