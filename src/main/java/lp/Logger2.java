@@ -36,7 +36,10 @@ public final class Logger2 {
         Log.i(tag, message);
     }
 
-    /** Logs a line at info level, as info does (CommunicationClient's start, stop and suspend lines). */
+    /**
+     * Logs a line at info level, as info does (CommunicationClient's start, stop and suspend lines):
+     * its neighbour ConnectionManager2 logs its own state line "Force connect now." at info (:263).
+     */
     public void logMessage(String message) {
         info(message);
     }
