@@ -1061,8 +1061,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String errorTitle();
 
-    String etaLabel();
-
     String expiredVersionMessage();
 
     String expiredVersionTitle();
@@ -1073,11 +1071,7 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String firstChangeLabel();
 
-    String footerText();
-
     String formatLabel(String value);
-
-    String formatSeconds(String value);
 
     String galleryPermissionMessage();
 
