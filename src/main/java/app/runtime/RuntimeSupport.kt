@@ -37,7 +37,6 @@ object RuntimeSupport {
      * Invokes [function] as a two-argument function with [composer] and the
      * fixed value 1.
      */
-    @JvmStatic
     fun invokeComposable(composer: Composer, function: Function2<*, *, *>) {
         // The cast is unchecked, so a function that does not accept Composer and Int fails only
         // when invoked.
