@@ -20,7 +20,7 @@ class BottomBarAnimator(val parent: CoordinatorLayout, val view: BottomBarView, 
     var isShowing = false
     var callbacks: FragmentStateManager? = null
 
-    /** 1 once the bar's own action has taken over, so hiding the bar hands on no completion. */
+    /** ClickHandler sets 1 before it runs the bar's action ("the tracker has switched"). */
     var mode: Int = 0
 
     fun hideWithAnimation(visibility: Int) {

@@ -416,7 +416,8 @@ public abstract class ScreenController implements Event,
     }
 
     /**
-     * The name the order create handler calls emitEventWithData by.
+     * The name the cards screen (a ScreenController: ComponentFactory stores it in one) calls
+     * emitEventWithData by, from CardActionConsumer and CardActionRunnable.
      */
     public final void postEvent(Enum type, Object data) {
         emitEventWithData(type, data);

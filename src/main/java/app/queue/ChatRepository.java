@@ -97,8 +97,8 @@ public final class ChatRepository {
   }
 
   /**
-   * A sent message filed again under a new state (a failed send replacing its earlier entry) is
-   * published to its order's message stream, so an open chat shows the message's new state.
+   * Reports a replaced entry (ResponseConsumer's failed send refiled under state 2): the message
+   * goes to its order's message stream, as onMessageReceived publishes each message.
    */
   public final void handleReplaced(PaymentOption message) {
     Object foundSubject = this.messageSubjects.computeIfAbsent(message.primaryAmount, new ChatMapper(2));
