@@ -416,14 +416,6 @@ public abstract class ScreenController implements Event,
     }
 
     /**
-     * The name the cards screen (a ScreenController: ComponentFactory stores it in one) calls
-     * emitEventWithData by, from CardActionConsumer and CardActionRunnable.
-     */
-    public final void postEvent(Enum type, Object data) {
-        emitEventWithData(type, data);
-    }
-
-    /**
      * Posts an event already built (an ErrorCode, such as the list flow's options event its
      * options handler posts this way) as emitAction does.
      */
