@@ -913,8 +913,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String addCardButtonText();
 
-    String addMethodTitle();
-
     String alternatePromptTitle();
 
     String anotherAppMessage();
@@ -926,8 +924,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String back();
 
     String backButtonLabel();
-
-    String backLabel();
 
     String backText();
 
@@ -989,15 +985,11 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String closeButtonLabel();
 
-    String closeLabel();
-
     String closeText();
 
     String closeTitle();
 
     String confirm();
-
-    String confirmLabel();
 
     String connectingTitle();
 
@@ -1071,8 +1063,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String firstChangeLabel();
 
-    String formatLabel(String value);
-
     String galleryPermissionMessage();
 
     String gatewayErrorMessage();
@@ -1086,8 +1076,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String getBackLabel();
 
     String getCancelLabel();
-
-    String getCardTitle();
 
     String getCloseLabel();
 
@@ -1125,11 +1113,7 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String getExpiryDate();
 
-    String getFallbackLabel();
-
     String getFallbackText();
-
-    String getFeatureTitle();
 
     String getFenvibexTitle();
 
@@ -1166,8 +1150,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String getPhoneNumber();
 
     String getPhoneNumberHint();
-
-    String getPlaceholderText();
 
     String getPrimaryLabel();
 
@@ -1213,10 +1195,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String imperialUnitTwo();
 
-    String infoDialogMessage();
-
-    String infoDialogTitle();
-
     String infoMessage();
 
     String infoTitle();
@@ -1237,13 +1215,9 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String logout();
 
-    String logoutLabel();
-
     String logoutMessage();
 
     String messageError();
-
-    String methodsTitle();
 
     String metricUnitOne();
 
@@ -1264,8 +1238,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String okLabel();
 
     String openSettings();
-
-    String optionButtonLabel();
 
     String otherErrorMessage();
 
@@ -1295,8 +1267,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String postalCodeLabel();
 
-    String primaryActionLabel();
-
     String privacyPolicyLabel();
 
     String profileAccessBlockedMessage();
@@ -1323,8 +1293,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String reconnectingTitle();
 
-    String referralButtonLabel();
-
     String requiredFieldError();
 
     String retakePhoto();
@@ -1334,8 +1302,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String save();
 
     String screenTitle();
-
-    String secondaryActionLabel();
 
     String secondaryTitle();
 
