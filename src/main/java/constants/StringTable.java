@@ -913,8 +913,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String addCardButtonText();
 
-    String addMethodTitle();
-
     String alternatePromptTitle();
 
     String anotherAppMessage();
@@ -926,8 +924,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String back();
 
     String backButtonLabel();
-
-    String backLabel();
 
     String backText();
 
@@ -989,15 +985,11 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String closeButtonLabel();
 
-    String closeLabel();
-
     String closeText();
 
     String closeTitle();
 
     String confirm();
-
-    String confirmLabel();
 
     String connectingTitle();
 
@@ -1061,8 +1053,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String errorTitle();
 
-    String etaLabel();
-
     String expiredVersionMessage();
 
     String expiredVersionTitle();
@@ -1072,12 +1062,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String feedbackMessage();
 
     String firstChangeLabel();
-
-    String footerText();
-
-    String formatLabel(String value);
-
-    String formatSeconds(String value);
 
     String galleryPermissionMessage();
 
@@ -1092,8 +1076,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String getBackLabel();
 
     String getCancelLabel();
-
-    String getCardTitle();
 
     String getCloseLabel();
 
@@ -1131,11 +1113,7 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String getExpiryDate();
 
-    String getFallbackLabel();
-
     String getFallbackText();
-
-    String getFeatureTitle();
 
     String getFenvibexTitle();
 
@@ -1172,8 +1150,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String getPhoneNumber();
 
     String getPhoneNumberHint();
-
-    String getPlaceholderText();
 
     String getPrimaryLabel();
 
@@ -1219,10 +1195,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String imperialUnitTwo();
 
-    String infoDialogMessage();
-
-    String infoDialogTitle();
-
     String infoMessage();
 
     String infoTitle();
@@ -1243,13 +1215,9 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String logout();
 
-    String logoutLabel();
-
     String logoutMessage();
 
     String messageError();
-
-    String methodsTitle();
 
     String metricUnitOne();
 
@@ -1270,8 +1238,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String okLabel();
 
     String openSettings();
-
-    String optionButtonLabel();
 
     String otherErrorMessage();
 
@@ -1301,8 +1267,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String postalCodeLabel();
 
-    String primaryActionLabel();
-
     String privacyPolicyLabel();
 
     String profileAccessBlockedMessage();
@@ -1329,8 +1293,6 @@ public interface StringTable extends app.payments.PaymentRepository {
 
     String reconnectingTitle();
 
-    String referralButtonLabel();
-
     String requiredFieldError();
 
     String retakePhoto();
@@ -1340,8 +1302,6 @@ public interface StringTable extends app.payments.PaymentRepository {
     String save();
 
     String screenTitle();
-
-    String secondaryActionLabel();
 
     String secondaryTitle();
 
