@@ -4,7 +4,7 @@ import app.payment.PaymentRoute;
 
 /**
  * A mapper picked by kind, for the mapping operators of the shrunk reactive library (apply_2).
- * Kind 8 turns the merchant's first PaymentRoute that MerchantGateways.getProviderList found into the
+ * Kind 8 turns the merchant's first PaymentRoute that MerchantGateways.findGateway found into the
  * gateway id it routes to, as RouteConverter kind 20 does for every route findRoutes hands back.
  * No other kind is explained by its callers, so any other kind throws when applied.
  */

@@ -61,7 +61,7 @@ public final class MerchantGateways {
         return CollectionUtils.mapToList(list, new RouteConverter(20));
     }
 
-    public final t_2 getProviderList(PaymentMethodType paymentMethod, Currency2 currency) {
+    public final t_2 findGateway(PaymentMethodType paymentMethod, Currency2 currency) {
         Map gatewayMap = this.gatewayMap;
         Map currencyMap;
         List list;

@@ -6,7 +6,7 @@ import app.messages.PaymentMethodType;
 import app.payment6.EntityId;
 
 /**
- * One routing entry for a merchant. MerchantGateways.getProviderList reads these from its per-method,
+ * One routing entry for a merchant. MerchantGateways.findGateway reads these from its per-method,
  * per-currency lists.
  */
 public final class PaymentRoute {

@@ -36,7 +36,7 @@ public class MerchantGatewaysTest {
     public void findGatewayGivesTheFirstRoutesMerchantForMethodAndCurrency() {
         MerchantGateways gateways = gateways(Arrays.asList(route(FIRST), route(SECOND)));
 
-        assertEquals(FIRST, gateways.getProviderList(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet());
+        assertEquals(FIRST, gateways.findGateway(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet());
         assertEquals(Arrays.asList(FIRST, SECOND), gateways.findRoutes(PaymentMethodType.BY_CARD, Currency2.USD));
     }
 
@@ -49,7 +49,7 @@ public class MerchantGatewaysTest {
         assertNull(noTable.findRoutes(PaymentMethodType.BY_CARD, Currency2.USD));
         for (MerchantGateways g : Arrays.asList(empty, noTable)) {
             try {
-                g.getProviderList(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet();
+                g.findGateway(PaymentMethodType.BY_CARD, Currency2.USD).blockingGet();
                 fail("expected no gateway");
             } catch (IllegalArgumentException expected) {
                 assertTrue(expected.getMessage().contains("payment gateway"));
