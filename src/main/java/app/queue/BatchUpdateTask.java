@@ -44,7 +44,7 @@ public final class BatchUpdateTask implements Action {
 
                     HashMap byKey = (HashMap) adapter.second;
 
-                    QueueEntry existing = (QueueEntry) byKey.get(entry.id);
+                    QueueEntry existing = (QueueEntry) byKey.get(entry.key);
 
                     // The old entry must leave the set before the add, or a changed entry could
                     // sort elsewhere and leave a stale copy behind.
@@ -52,7 +52,7 @@ public final class BatchUpdateTask implements Action {
                         sorted.remove(existing);
                     }
                     sorted.add(entry);
-                    byKey.put(entry.id, entry);
+                    byKey.put(entry.key, entry);
                 }
 
                 // Published once per batch, not once per item. An empty batch still publishes.

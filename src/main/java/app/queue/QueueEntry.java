@@ -10,6 +10,11 @@ import app.payment6.EntityId;
  */
 public final class QueueEntry {
     public final EntityId id;
+    /**
+     * The key TaskQueue's index holds the entry under: its id (KeyedUpdateTask finds an entry by
+     * the id NotificationDetailsPresenter reads off it).
+     */
+    public final EntityId key;
     public final long priority;
     public final int state;
     public final String subject;
@@ -24,6 +29,7 @@ public final class QueueEntry {
     public QueueEntry(EntityId id, long priority, int state, String subject, String text,
                       String image, String url, String link, boolean read) {
         this.id = id;
+        this.key = id;
         this.priority = priority;
         this.state = state;
         this.subject = subject;
