@@ -60,7 +60,7 @@ public class Logger2 {
     /** What the printable writes, as a string. */
     public static String render(TextFormattable printable) {
         TextBuilder builder = new TextBuilder();
-        printable.accept(builder);
+        printable.formatTo(builder);
         return builder.toString();
     }
 

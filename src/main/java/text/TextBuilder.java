@@ -101,7 +101,7 @@ public final class TextBuilder implements Appendable, CharSequence {
                     sb.append(pattern, start, open);
                     Object arg = args[argIndex];
                     if (arg instanceof TextFormattable) {
-                        ((TextFormattable) arg).accept(this);
+                        ((TextFormattable) arg).formatTo(this);
                     } else {
                         // A wrong type writes an inline notice instead of throwing, and the
                         // argument is still consumed.

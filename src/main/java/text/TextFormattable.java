@@ -5,5 +5,5 @@ package text;
  * the builder to it.
  */
 public interface TextFormattable {
-    void accept(TextBuilder to);
+    void formatTo(TextBuilder to);
 }
