@@ -24,7 +24,7 @@ import logging.Logger;
  * Holds one subject per account group. Its constructor registers a handler for message 1110 and a
  * listener for payment account references.
  */
-public final class PaymentAccountsPresenter implements sources.ConfigSource, app.accounts.PaymentAccountsSource {
+public final class PaymentAccountsPresenter implements sources.ConfigSource, config.ConfigSource, app.accounts.PaymentAccountsSource {
   /**
    * Subjects are initialized at declaration, so they exist before the constructor registers
    * handlers that emit to them.
