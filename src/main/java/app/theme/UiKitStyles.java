@@ -1,7 +1,5 @@
 package app.theme;
 
-import androidx.compose.ui.text.TextStyle;
-
 import app.creditcard.lambdas.ProviderFactory;
 
 import runtime.CompositionLocalKey;
@@ -14,10 +12,4 @@ public abstract class UiKitStyles {
     public static final CompositionLocalKey uiKitStyle = new CompositionLocalKey(
             new ProviderFactory(15)
     );
-
-    /**
-     * The label text style of selectable rows (SelectableRow). No file gives its values: the plain
-     * default text style stands in until the real one is known.
-     */
-    public static final TextStyle label = TextStyle.Companion.getDefault();
 }

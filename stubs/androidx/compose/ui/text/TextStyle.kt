@@ -10,9 +10,4 @@ import androidx.compose.ui.text.style.TextAlign
 data class TextStyle(val color: Color? = null, val textAlign: TextAlign? = null) {
     fun merge(other: TextStyle?): TextStyle =
         if (other == null) this else TextStyle(other.color ?: color, other.textAlign ?: textAlign)
-
-    companion object {
-        /** The library's default style, nothing set (UiKitStyles:22 reads it from Java). */
-        val Default: TextStyle = TextStyle()
-    }
 }
