@@ -2,11 +2,10 @@ package contextual;
 
 import android.content.Context;
 import app.core3.AppModule;
-import graph.ComponentGraph;
 
 /**
- * Binds the application context; made without one, it binds nothing and leaves an earlier
- * binding in place.
+ * The module holding the application context (PassengerApp passes itself); the extra module is
+ * made without one.
  */
 public final class ContextModule extends AppModule {
     public final Context context;
@@ -17,13 +16,5 @@ public final class ContextModule extends AppModule {
 
     public ContextModule() {
         this(null);
-    }
-
-    @Override
-    public void install(ComponentGraph graph) {
-        if (context != null) {
-            Context bound = context;
-            graph.bind(Context.class, () -> bound);
-        }
     }
 }

@@ -1,15 +1,10 @@
 package services;
 
 import app.core3.AppModule;
-import graph.ComponentGraph;
-import log.CrashEventSender;
 
 /**
- * Module of the app's process-wide services: the crash event sender, one for the graph.
+ * Module of the app's process-wide services, one of the default modules the application hands its
+ * root component.
  */
 public final class ServiceModule extends AppModule {
-    @Override
-    public void install(ComponentGraph graph) {
-        graph.bindSingleton(CrashEventSender.class, CrashEventSender::new);
-    }
 }

@@ -158,8 +158,8 @@ import java.util.Set;
  * assemble screens and loaders from it and from the core, session, token and data components.
  * It is also the component a screen creates for itself (HostedBinding.createComponent) and is shown
  * with (OrderBaseScreen.showScreen).
- * The application builds its root one too (PassengerApp.obtainAppComponent): graph holds what its
- * modules bind, and the app graph is built around it (a ConfigHandle).
+ * The application builds its root one too (PassengerApp.obtainAppComponent): its crash event sender
+ * comes from graph, and the app graph is built around it (a ConfigHandle).
  */
 public final class AppComponent implements app.components.Component, ConfigHandle {
     public final SessionComponent configComponent;
@@ -281,17 +281,13 @@ public final class AppComponent implements app.components.Component, ConfigHandl
     }
 
     /**
-     * The application's root: each module is installed into graph in list order, then the
-     * overrides over them. It is built before any scope: its core, token, session and data
-     * components stay null.
+     * The application's root, built before any scope: its core, token, session and data
+     * components stay null. No first-commit line shows what it does with the modules or
+     * overrides it is handed.
      */
     public AppComponent(PlatformComponents platformComponents, SetupConfig setupConfig, List<AppModule> modules,
             ComponentOverrides overrides) {
         this(null, null, null, null, null, null, null);
-        for (AppModule module : modules) {
-            module.install(graph);
-        }
-        overrides.applyTo(graph);
     }
 
     public final TaggedAdapter stateAdapter() {
