@@ -4,14 +4,11 @@ import android.content.Context;
 import app.core3.AppModule;
 
 /**
- * The module holding the application context (PassengerApp passes itself); the extra module is
- * made without one.
+ * A module of the application's object graph: PassengerApp hands it the application context, and
+ * makes the extra one without. No first-commit line reads the context back from it.
  */
 public final class ContextModule extends AppModule {
-    public final Context context;
-
     public ContextModule(Context context) {
-        this.context = context;
     }
 
     public ContextModule() {
