@@ -24,12 +24,12 @@ class ActivityResultLifecycleObserver(val registry: ActivityResultRegistry, val 
                 // Each stored result is removed before delivery, so a result reaches the callback
                 // once.
                 parsedResults.remove(resultKey)
-                callback.onResult(parsed)
+                callback.onActivityResult(parsed)
             }
             val result = BundleUtils.getParcelable(pendingResults, resultKey, ActivityResult::class.java) as ActivityResult?
             if (result != null) {
                 pendingResults.remove(resultKey)
-                callback.onResult(contract.parseResult(result.data, result.resultCode))
+                callback.onActivityResult(contract.parseResult(result.data, result.resultCode))
             }
         } else if (Lifecycle.Event.ON_STOP == event) {
             // Stop drops only the callback; the key stays registered until ON_DESTROY releases it.

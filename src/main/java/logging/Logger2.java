@@ -46,6 +46,11 @@ public class Logger2 {
         return forClass(cls);
     }
 
+    /** The factory under the shrunk name lp.a_2.g, which CallLauncher calls. */
+    public static Logger2 g(Class<?> cls) {
+        return forClass(cls);
+    }
+
     /** The simple name, or the full name for classes that have none (anonymous ones). */
     public static String tagFor(Class<?> cls) {
         String name = cls.getSimpleName();

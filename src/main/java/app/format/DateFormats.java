@@ -33,7 +33,7 @@ public final class DateFormats {
         new FieldPosition(0);
     }
 
-    public DateFormat dateFormat;
+    public DateFormat mediumDate;
     public DateFormat time;
     /**
      * Long date and short time, with day of week and time zone.

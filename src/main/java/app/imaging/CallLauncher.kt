@@ -12,7 +12,7 @@ import java.util.Locale
 
 class CallLauncher(val context: Context) {
 
-    val logger: logging.Logger2 = logging.Logger2.get(CallLauncher::class.java)
+    val logger: logging.Logger2 = logging.Logger2.g(CallLauncher::class.java)
 
     val supportedRegions: Set<String> by lazy(SupportedRegionsLoader(7))
 

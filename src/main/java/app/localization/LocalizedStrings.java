@@ -23,7 +23,7 @@ public final class LocalizedStrings implements ProfileStrings {
     }
 
     @Override
-    public final String getLogoutConfirmLabel() {
+    public final String getLogOutConfirmLabel() {
         // Every path returns either a string literal or a concatenation, so no getter in this
         // class ever returns null. Literals are interned by Java, so repeated calls for the same
         // index return the same String object.
@@ -67,7 +67,7 @@ public final class LocalizedStrings implements ProfileStrings {
     }
 
     @Override
-    public final String getRequiredDocumentsHint() {
+    public final String getDocumentsHint() {
         switch (languageIndex) {
             case 0: return "Shtoni të gjitha dokumentet e kërkuara. Konfirmoni që janë të vlefshme dhe të përditësuara.";
             case 1: return "Add all required documents. Confirm they are valid and up to date";
@@ -103,7 +103,7 @@ public final class LocalizedStrings implements ProfileStrings {
     }
 
     @Override
-    public final String getPhotoRequiredHint() {
+    public final String getPhotoRequiredMessage() {
         switch (languageIndex) {
             case 0: return "Kërkohet foto për konfirmimin e profilit";
             case 1: return "Photo required for profile confirmation";
@@ -374,7 +374,7 @@ public final class LocalizedStrings implements ProfileStrings {
      * different limit for each index.
      */
     @Override
-    public final String getCardDatePlaceholder() {
+    public final String getExpiryPlaceholder() {
         switch (languageIndex) {
             case 0: return "MM/VV";
             case 1: return "MM/YY";
@@ -411,7 +411,7 @@ public final class LocalizedStrings implements ProfileStrings {
     }
 
     @Override
-    public final String getEmergencyContactLabel() {
+    public final String getEmergencyContactHint() {
         switch (languageIndex) {
             case 0: return "Numri i kontaktit të urgjencës (butoni SOS)";
             case 1: return "Emergency contact number (SOS button)";
@@ -591,7 +591,7 @@ public final class LocalizedStrings implements ProfileStrings {
     }
 
     @Override
-    public final String getAddPhotoPrompt() {
+    public final String getAddPhotoLabel() {
         switch (languageIndex) {
             case 0: return "Shto një foto profili";
             case 1: return "Add a profile photo";

@@ -2,12 +2,22 @@ package app.localization;
 
 /**
  * Profile, onboarding and verification copy in one locale. StringsLookup picks the implementation
- * for a locale tag or language; every getter returns non-empty text.
+ * for a locale tag or language; every getter returns non-empty text. The two implementations
+ * name some getters differently (LocalizedProfileStrings getAddPhotoPrompt, getCardDatePlaceholder,
+ * getEmergencyContactLabel, getLogoutConfirmLabel, getPhotoRequiredHint, getRequiredDocumentsHint;
+ * LocalizedStrings getAddPhotoLabel, getDocumentsHint, getEmergencyContactHint,
+ * getExpiryPlaceholder, getLogOutConfirmLabel, getPhotoRequiredMessage) and no caller shows which
+ * text is which, so each of these throws UnsupportedOperationException, naming the class and the
+ * getter, in an implementation that does not declare it.
  */
 public interface ProfileStrings {
-    String getAddPhotoPrompt();
+    default String getAddPhotoPrompt() {
+        throw missing("getAddPhotoPrompt");
+    }
 
-    String getCardDatePlaceholder();
+    default String getCardDatePlaceholder() {
+        throw missing("getCardDatePlaceholder");
+    }
 
     String getCodeEntryHint();
 
@@ -18,7 +28,9 @@ public interface ProfileStrings {
 
     String getEditPhotoLabel();
 
-    String getEmergencyContactLabel();
+    default String getEmergencyContactLabel() {
+        throw missing("getEmergencyContactLabel");
+    }
 
     String getExpirationDateLabel();
 
@@ -26,19 +38,53 @@ public interface ProfileStrings {
 
     String getLeaveConfirmMessage();
 
-    String getLogoutConfirmLabel();
+    default String getLogoutConfirmLabel() {
+        throw missing("getLogoutConfirmLabel");
+    }
 
     String getNotAddedLabel();
 
     String getPersonalInfoLabel();
 
-    String getPhotoRequiredHint();
+    default String getPhotoRequiredHint() {
+        throw missing("getPhotoRequiredHint");
+    }
 
-    String getRequiredDocumentsHint();
+    default String getRequiredDocumentsHint() {
+        throw missing("getRequiredDocumentsHint");
+    }
 
     String getResetToNowLabel();
 
     String getStayLabel();
 
     String getViewPhotoLabel();
+
+    default String getAddPhotoLabel() {
+        throw missing("getAddPhotoLabel");
+    }
+
+    default String getDocumentsHint() {
+        throw missing("getDocumentsHint");
+    }
+
+    default String getEmergencyContactHint() {
+        throw missing("getEmergencyContactHint");
+    }
+
+    default String getExpiryPlaceholder() {
+        throw missing("getExpiryPlaceholder");
+    }
+
+    default String getLogOutConfirmLabel() {
+        throw missing("getLogOutConfirmLabel");
+    }
+
+    default String getPhotoRequiredMessage() {
+        throw missing("getPhotoRequiredMessage");
+    }
+
+    private UnsupportedOperationException missing(String getter) {
+        return new UnsupportedOperationException(getClass().getName() + " has no text for " + getter);
+    }
 }
