@@ -31,7 +31,7 @@ implements ProtoMessage {
     public Boolean sandbox;
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         return this.paymentGatewayId != null && this.name != null && this.paymentGateway != null && this.sandbox != null;
     }
 
@@ -112,7 +112,7 @@ implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView view, int n) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView view, int n) throws IOException {
         PaymentGateway paymentGateway;
         switch (n) {
             default: {

@@ -68,7 +68,7 @@ public class AddPaymentAccountInfoRequest implements ProtoMessage {
   }
 
   @Override
-  public boolean isInitialized() {
+  public boolean isValid() {
     return this.paymentGatewayId != null && this.name != null && this.paymentGateway != null && this.sandbox != null;
   }
 

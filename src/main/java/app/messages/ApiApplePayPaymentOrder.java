@@ -57,7 +57,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ApiApplePayPaymentOrder{");
         boolean hasUnknownFields = strategy.isReady();
         if (hasUnknownFields) {
@@ -66,7 +66,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
         }
         // Superclass fields are printed first, then this class's fields follow after a ", "
         // separator.
-        super.appendTo(textBuilder, strategy);
+        super.appendFields(textBuilder, strategy);
         FieldPrinter fp = MessageFormatter.separatedPrinter(textBuilder, ", ", textBuilder, strategy);
         fp.printMessage(19, "applePayTokenData", RedactionUtils.redactMessage(this.applePayTokenData));
         // clientSecret uses redaction level 3, higher than the other fields in this file.
@@ -92,7 +92,7 @@ public final class ApiApplePayPaymentOrder extends ApiPaymentOrder {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

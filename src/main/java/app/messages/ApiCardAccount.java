@@ -114,12 +114,12 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     * the Java field names.
     */
    @Override
-   public final void appendTo(TextBuilder builder, Strategy strategy) {
+   public final void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("ApiCardAccount{");
       if (strategy.isReady()) {
          builder.appendString("..}");
       } else {
-         super.appendTo(builder, strategy);
+         super.appendDebugString(builder, strategy);
          FieldPrinter printer = MessageFormatter.startFields(builder, ", ", builder, strategy);
          printer.printValue("oldIsDefault*", 6, RedactionUtils.redactValue(1, this.isDefault2));
          printer.printString(11, "oldDisplayName", RedactionUtils.redactString(1, this.oldDisplayName));
@@ -176,7 +176,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
    @Override
    public final String toString() {
       TextBuilder builder = new TextBuilder();
-      this.appendTo(builder, Strategy.DEFAULT);
+      this.appendDebugString(builder, Strategy.DEFAULT);
       return builder.toString();
    }
 }

@@ -35,13 +35,13 @@ public final class ApiGoPayAccount extends ApiPaymentAccount {
     }
 
     @Override // app.messages.ApiPaymentAccount, proto.ProtoMessage
-    public final void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public final void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("ApiGoPayAccount{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
             return;
         }
-        super.appendTo(textBuilder, strategy);
+        super.appendFields(textBuilder, strategy);
         textBuilder.appendString(", ");
         textBuilder.appendString("}");
     }
@@ -49,7 +49,7 @@ public final class ApiGoPayAccount extends ApiPaymentAccount {
     @Override // app.messages.ApiPaymentAccount, proto.ProtoMessage
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, Strategy.DEFAULT);
+        appendFields(textBuilder, Strategy.DEFAULT);
         return textBuilder.toString();
     }
 }

@@ -49,14 +49,14 @@ public final class ApiGoPayPaymentOrder extends ApiPaymentOrder
    }
 
    @Override
-   public final void appendTo(final TextBuilder buffer, final Strategy strategy) {
+   public final void describe(final TextBuilder buffer, final Strategy strategy) {
       buffer.appendString("ApiGoPayPaymentOrder{");
       if (strategy.isReady()) {
          buffer.appendString("..}");
          return;
       }
       // The parent's fields print inside this class's braces, followed by paymentLink after ", ".
-      super.appendTo(buffer, strategy);
+      super.describe(buffer, strategy);
       format.MessageFormatter.separatedPrinter(buffer, ", ", buffer, strategy).printString(19, "paymentLink", log.redact.RedactionUtils.redactString(1, this.paymentLink));
       buffer.appendString("}");
    }
@@ -79,7 +79,7 @@ public final class ApiGoPayPaymentOrder extends ApiPaymentOrder
    @Override
    public final String toString() {
       final TextBuilder buffer = new TextBuilder();
-      this.appendTo(buffer, Strategy.DEFAULT);
+      this.describe(buffer, Strategy.DEFAULT);
       return buffer.toString();
    }
 }

@@ -69,12 +69,12 @@ public final class ApiMtnAccount extends ApiPaymentAccount {
 	}
 
 	@Override
-	public final void appendTo(TextBuilder builder, Strategy strategy) {
+	public final void describe(TextBuilder builder, Strategy strategy) {
 		builder.appendString("ApiMtnAccount{");
 		if (!strategy.isReady()) {
 			// The parent's description is nested inside "ApiMtnAccount{" before the own fields,
 			// which startFields joins with ", ".
-			super.appendTo(builder, strategy);
+			super.describe(builder, strategy);
 			FieldPrinter printer = MessageFormatter.startFields(builder, ", ", builder, strategy);
 			printer.printString(21, "firstName", RedactionUtils.redactString(2, this.firstName));
 			printer.printString(22, "lastName", RedactionUtils.redactString(2, this.lastName));
@@ -111,7 +111,7 @@ public final class ApiMtnAccount extends ApiPaymentAccount {
 	@Override
 	public final String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, Strategy.DEFAULT);
+		this.describe(builder, Strategy.DEFAULT);
 		return builder.toString();
 	}
 

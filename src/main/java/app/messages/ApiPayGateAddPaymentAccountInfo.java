@@ -111,10 +111,10 @@ public final class ApiPayGateAddPaymentAccountInfo extends AddPaymentAccountInfo
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isValid() {
         // This list must match the checks in writeFields. Otherwise a message that passes isValid
         // could still throw while being written.
-        return super.isInitialized() && this.publicKey != null && this.nameRequired != null && this.emailRequired != null && this.dniRequired != null && this.postalCodeRequired != null && this.countryRequired != null && this.cityRequired != null && this.streetAddress1Required != null && this.payerNameRequired != null && this.firstNameRequired != null && this.lastNameRequired != null && this.phoneNumberRequired != null && this.cardNumberRequired != null && this.expirationDateRequired != null && this.cvvRequired != null;
+        return super.isValid() && this.publicKey != null && this.nameRequired != null && this.emailRequired != null && this.dniRequired != null && this.postalCodeRequired != null && this.countryRequired != null && this.cityRequired != null && this.streetAddress1Required != null && this.payerNameRequired != null && this.firstNameRequired != null && this.lastNameRequired != null && this.phoneNumberRequired != null && this.cardNumberRequired != null && this.expirationDateRequired != null && this.cvvRequired != null;
     }
 
     @Override

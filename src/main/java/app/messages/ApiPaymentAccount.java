@@ -180,7 +180,7 @@ public class ApiPaymentAccount implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder builder, Strategy strategy) {
+   public void appendDebugString(TextBuilder builder, Strategy strategy) {
       builder.appendString("ApiPaymentAccount{");
       if (strategy.isReady()) {
          builder.appendString("..}");

@@ -158,7 +158,7 @@ public class ApiPaymentOrder
     }
 
     @Override
-    public void appendTo(TextBuilder builder, Strategy strategy) {
+    public void describe(TextBuilder builder, Strategy strategy) {
         builder.appendString("ApiPaymentOrder{");
         if (strategy.isReady()) {
             builder.appendString("..}");

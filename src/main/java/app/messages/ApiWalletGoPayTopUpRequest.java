@@ -63,14 +63,14 @@ public final class ApiWalletGoPayTopUpRequest
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, MinimizableView minimizableView, int tag)
+    public final boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int tag)
             throws IOException {
         // Tag 6 is consumed before the parent sees it, so the parent must not use tag 6.
         if (tag == 6) {
             returnLink = messageReader.readString();
             return true;
         }
-        return super.readField(messageReader, minimizableView, tag);
+        return super.mergeField(messageReader, minimizableView, tag);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class BaseReferral implements ProtoMessage {
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isValid() {
         // This must name the same six fields that writeFields throws on.
         return this.referralId != null && this.createdAt != null && this.invitesLimited != null
             && this.invitesCounter != null && this.status != null && this.serviceSpace != null;

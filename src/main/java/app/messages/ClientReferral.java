@@ -43,8 +43,8 @@ public final class ClientReferral extends BaseReferral {
     }
 
     @Override
-    public final boolean isInitialized() {
-        return super.isInitialized() && this.companyLocation != null && this.companyName != null;
+    public final boolean isValid() {
+        return super.isValid() && this.companyLocation != null && this.companyName != null;
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class CompanyManagerUser extends User {
     }
 
     @Override
-    public final boolean readField(MessageReader r, MinimizableView view, int field) throws IOException {
+    public final boolean mergeField(MessageReader r, MinimizableView view, int field) throws IOException {
         switch (field) {
             case 2:
                 companyManagerId = (EntityId) r.readMessage(view);
@@ -100,7 +100,7 @@ public final class CompanyManagerUser extends User {
             default:
                 // Field numbers not handled here are passed to User, so inherited fields still
                 // parse.
-                return super.readField(r, view, field);
+                return super.mergeField(r, view, field);
         }
     }
 

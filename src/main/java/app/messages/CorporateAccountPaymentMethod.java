@@ -73,7 +73,7 @@ public final class CorporateAccountPaymentMethod extends PaymentMethod2 {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
         switch (n) {
             case 10: {
                 this.corporateAccountId = (EntityId) messageReader.readMessage(minimizableView);
@@ -85,7 +85,7 @@ public final class CorporateAccountPaymentMethod extends PaymentMethod2 {
             }
         }
         // Any field number other than 10 or 11 goes to the parent.
-        return super.readField(messageReader, minimizableView, n);
+        return super.mergeField(messageReader, minimizableView, n);
     }
 
     @Override

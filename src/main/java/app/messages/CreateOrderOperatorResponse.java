@@ -76,10 +76,10 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("CreateOrderOperatorResponse{");
         if (!strategy.isReady()) {
-            super.appendTo(sb, strategy);
+            super.appendFields(sb, strategy);
             final FieldPrinter startFields = MessageFormatter.startFields(sb, ", ", sb, strategy);
             // The base fields print first. After them, orderId is hashed and error goes through
             // redactValue.
@@ -95,7 +95,7 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

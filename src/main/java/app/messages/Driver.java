@@ -119,7 +119,7 @@ extends User {
 	}
 
 	@Override
-	public boolean readField(MessageReader reader, MinimizableView context,
+	public boolean mergeField(MessageReader reader, MinimizableView context,
 			int tag)
 		throws IOException {
 			switch (tag) {
@@ -174,7 +174,7 @@ extends User {
 			}
 			// Tags 13 and 14 are handled above even though they come last in the switch.
 			// Everything else, User's tags included, ends up here.
-			return super.readField(reader, context, tag);
+			return super.mergeField(reader, context, tag);
 		}
 
 	@Override

@@ -145,7 +145,7 @@ public final class DriverProperties extends ProfileProperties {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
+    public final boolean mergeField(MessageReader reader, MinimizableView view, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2:
                 this.getFutureOrdersWhenOffline = reader.readBool();
@@ -167,7 +167,7 @@ public final class DriverProperties extends ProfileProperties {
             default:
                 // Field numbers not listed here are handed to the superclass, which may recognise
                 // them.
-                return super.readField(reader, view, fieldNumber);
+                return super.mergeField(reader, view, fieldNumber);
         }
         return true;
     }

@@ -39,7 +39,7 @@ public final class ObsoleteCompanyManagerUser extends User {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
         // Field 2 is read here, and every other field number goes to the parent.
         block3: {
             block2: {
@@ -47,7 +47,7 @@ public final class ObsoleteCompanyManagerUser extends User {
                 this.companyManagerId = (EntityId) messageReader.readMessage(minimizableView);
                 break block3;
             }
-            return super.readField(messageReader, minimizableView, n);
+            return super.mergeField(messageReader, minimizableView, n);
         }
         return true;
     }

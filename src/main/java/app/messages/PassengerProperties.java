@@ -53,13 +53,13 @@ public final class PassengerProperties extends ProfileProperties {
     }
 
     @Override
-    public final void appendTo(TextBuilder sb, Strategy options) {
+    public final void describe(TextBuilder sb, Strategy options) {
         sb.appendString("PassengerProperties{");
         if (options.isReady()) {
             sb.appendString("..}");
             return;
         }
-        super.appendTo(sb, options);
+        super.describe(sb, options);
         // The separator is appended even though no extra fields follow.
         sb.appendString(", ");
         sb.appendString("}");
@@ -68,7 +68,7 @@ public final class PassengerProperties extends ProfileProperties {
     @Override
     public final String toString() {
         TextBuilder sb = new TextBuilder();
-        appendTo(sb, Strategy.DEFAULT);
+        describe(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

@@ -166,12 +166,12 @@ public final class PayGateAddCardInfo
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isValid()
   {
       // This must list exactly the fields writeFields treats as required. Then true here means
       // writeFields raises no MissingFieldException for this class's fields. merchantId is left
       // out because it is optional.
-      return ((super.isInitialized() && this.publicKey != null) && this.nameRequired != null) && this.emailRequired != null && this.dniRequired != null && this.postalCodeRequired != null && this.countryRequired != null && this.cityRequired != null && this.streetAddress1Required != null && this.dniTypeRequired != null && this.phoneNumberRequired != null && this.payerNameRequired != null && this.firstNameRequired != null && this.lastNameRequired != null && this.cardNumberRequired != null && this.expirationDateRequired != null && this.cvvRequired != null;
+      return ((super.isValid() && this.publicKey != null) && this.nameRequired != null) && this.emailRequired != null && this.dniRequired != null && this.postalCodeRequired != null && this.countryRequired != null && this.cityRequired != null && this.streetAddress1Required != null && this.dniTypeRequired != null && this.phoneNumberRequired != null && this.payerNameRequired != null && this.firstNameRequired != null && this.lastNameRequired != null && this.cardNumberRequired != null && this.expirationDateRequired != null && this.cvvRequired != null;
   }
   
   @Override

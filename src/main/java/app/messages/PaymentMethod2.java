@@ -101,7 +101,7 @@ implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int fieldIndex) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int fieldIndex) throws IOException {
         boolean handled;
         read: {
             handled = true;

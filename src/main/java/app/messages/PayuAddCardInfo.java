@@ -76,14 +76,14 @@ public final class PayuAddCardInfo extends AddCardInfo {
     }
 
     @Override
-    public boolean readField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean mergeField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 21 :
                 accountId = r.readString();
                 break;
             default:
                 // Any tag except 21 is passed to the parent's merge.
-                return super.readField(r, minimizableView, tag);
+                return super.mergeField(r, minimizableView, tag);
         }
         return true;
     }

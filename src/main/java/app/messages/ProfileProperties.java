@@ -85,7 +85,7 @@ public class ProfileProperties implements ProtoMessage
     }
 
     @Override
-    public void appendTo(TextBuilder out, Strategy strategy) {
+    public void describe(TextBuilder out, Strategy strategy) {
         out.appendString("ProfileProperties{");
         if (strategy.isReady()) {
             out.appendString("..}");
@@ -99,7 +99,7 @@ public class ProfileProperties implements ProtoMessage
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int n) throws IOException {
+    public boolean mergeField(MessageReader reader, MinimizableView view, int n) throws IOException {
         switch (n) {
             case 1:
                 this.firstSignInCompleted = reader.readBool();

@@ -292,8 +292,8 @@ public class Tariff extends TariffFare {
     * TariffFare requires.
     */
    @Override
-   public boolean isInitialized() {
-      return super.isInitialized()
+   public boolean isValid() {
+      return super.isValid()
               && this.tariffId != null
               && this.taximeterMode != null
               && this.vehicleType != null

@@ -59,7 +59,7 @@ public class TariffFare implements ProtoMessage {
    }
 
    @Override
-   public boolean isInitialized() {
+   public boolean isValid() {
       // This must name the same three fields that writeFields throws on.
       return this.minimumAmount != null && this.perKilometerAmount != null
          && this.flagDownAmount != null;

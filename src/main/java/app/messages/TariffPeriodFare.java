@@ -110,10 +110,10 @@ public final class TariffPeriodFare
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isValid()
   {
     // Mirrors the required fields in writeFields. days is not required.
-    return (super.isInitialized()) && (this.name != null) && (this.beginTime != null) && (this.endTime != null);
+    return (super.isValid()) && (this.name != null) && (this.beginTime != null) && (this.endTime != null);
   }
   
   @Override

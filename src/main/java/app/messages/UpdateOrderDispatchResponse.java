@@ -73,7 +73,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public boolean readField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
+    public boolean mergeField(MessageReader r, MinimizableView minimizableView, int tag) throws IOException {
         switch (tag) {
             case 10 :
                 searchId = (EntityId) r.readMessage(minimizableView);
@@ -84,7 +84,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
             default:
                 // Tags other than 10 and 11 are passed to the parent, which decides whether they
                 // are recognised.
-                return super.readField(r, minimizableView, tag);
+                return super.mergeField(r, minimizableView, tag);
         }
         return true;
     }

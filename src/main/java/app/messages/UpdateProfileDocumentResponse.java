@@ -60,10 +60,10 @@ public final class UpdateProfileDocumentResponse extends GeneralOperationRespons
     }
     
     @Override
-    public final void appendTo(final TextBuilder sb, final Strategy strategy) {
+    public final void appendFields(final TextBuilder sb, final Strategy strategy) {
         sb.appendString("UpdateProfileDocumentResponse{");
         if (!strategy.isReady()) {
-            super.appendTo(sb, strategy);
+            super.appendFields(sb, strategy);
             // The base fields print first, then redirectUrl, redacted, after a ", " separator.
             MessageFormatter.startFields(sb, ", ", sb, strategy).addStringField(10, "redirectUrl", RedactionUtils.redactString(1, this.redirectUrl));
             sb.appendString("}");
@@ -75,7 +75,7 @@ public final class UpdateProfileDocumentResponse extends GeneralOperationRespons
     @Override
     public final String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, Strategy.DEFAULT);
+        this.appendFields(sb, Strategy.DEFAULT);
         return sb.toString();
     }
 }

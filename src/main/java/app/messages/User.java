@@ -124,7 +124,7 @@ public class User implements ProtoMessage {
    }
 
    @Override
-   public boolean readField(MessageReader reader, MinimizableView context, int index) throws IOException {
+   public boolean mergeField(MessageReader reader, MinimizableView context, int index) throws IOException {
       // Cases must stay aligned with the field numbers in writeFields.
       switch(index) {
       case 20:

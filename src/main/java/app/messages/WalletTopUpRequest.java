@@ -126,7 +126,7 @@ public class WalletTopUpRequest implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int i) throws IOException {
         if (i == 2) {
             this.walletId = (EntityId) messageReader.readMessage(minimizableView);
         } else if (i == 3) {

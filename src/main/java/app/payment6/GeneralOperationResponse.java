@@ -58,7 +58,7 @@ public class GeneralOperationResponse implements ProtoMessage {
     }
 
     @Override
-    public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public void appendFields(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("GeneralOperationResponse{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");
@@ -79,7 +79,7 @@ public class GeneralOperationResponse implements ProtoMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableView view, int i) throws IOException {
+    public boolean mergeField(MessageReader reader, MinimizableView view, int i) throws IOException {
         // Only field 2 is read. Any other number returns false and leaves success unchanged.
         if (i != 2) {
             return false;
