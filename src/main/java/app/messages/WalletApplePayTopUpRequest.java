@@ -53,7 +53,7 @@ public final class WalletApplePayTopUpRequest extends WalletTopUpRequest {
     }
 
     @Override
-    public boolean readField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
+    public boolean mergeField(MessageReader messageReader, MinimizableView minimizableView, int n) throws IOException {
         switch (n) {
             case 6: {
                 this.applePayTokenData = (ApiApplePayTokenData) messageReader.readMessage(minimizableView);
@@ -65,7 +65,7 @@ public final class WalletApplePayTopUpRequest extends WalletTopUpRequest {
             }
         }
         // Any field number other than 6 or 7 goes to the parent.
-        return super.readField(messageReader, minimizableView, n);
+        return super.mergeField(messageReader, minimizableView, n);
     }
 
     @Override
