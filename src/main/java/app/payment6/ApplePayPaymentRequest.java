@@ -98,18 +98,18 @@ public final class ApplePayPaymentRequest
     }
 
     /**
-     * @see PaymentOrderRequest#appendTo(TextBuilder,
+     * @see PaymentOrderRequest#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder _appendable,
+    public void appendFields(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ApplePayPaymentRequestData{");
         if (_policy.isReady()) {
             _appendable.appendString("..}");
             return;
         }
-        super.appendTo(_appendable, _policy);
+        super.appendFields(_appendable, _policy);
         // This separator is appended even when the token part below prints nothing, so output can
         // end in ", }".
         _appendable.appendString(", ");
@@ -136,7 +136,7 @@ public final class ApplePayPaymentRequest
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

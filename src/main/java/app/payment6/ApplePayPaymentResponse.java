@@ -73,18 +73,18 @@ public final class ApplePayPaymentResponse
     }
 
     /**
-     * @see PaymentOrderResponse#appendTo(TextBuilder,
+     * @see PaymentOrderResponse#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder _appendable,
+    public void appendFields(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("ApplePayPaymentResponseData{");
         if (_policy.isReady()) {
             _appendable.appendString("..}");
             return;
         }
-        super.appendTo(_appendable, _policy);
+        super.appendFields(_appendable, _policy);
         // There are no own fields, so this always produces "...{<parent fields>, }".
         _appendable.appendString(", ");
         _appendable.appendString("}");
@@ -92,7 +92,7 @@ public final class ApplePayPaymentResponse
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -25,7 +25,7 @@ public class Area implements ProtoMessage {
     }
 
     @Override
-    public void writeTo(TaggedHolder out, boolean withTypes, Class cls) throws IOException {
+    public void serialize(TaggedHolder out, boolean withTypes, Class cls) throws IOException {
         // A cls other than null or Area throws, since Area has no parent message to hand it to.
         if (cls != null && !cls.equals(Area.class)) {
             throw new RuntimeException(FormatUtil.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));

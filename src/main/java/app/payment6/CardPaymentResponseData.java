@@ -52,11 +52,11 @@ public final class CardPaymentResponseData  extends PaymentOrderResponse {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         // Any other controller belongs to an ancestor, which then writes its own type id and
         // fields instead.
         if (controller != null && !controller.equals(CardPaymentResponseData.class)) {
-            super.writeTo(output, excludeKnownType, controller);
+            super.serialize(output, excludeKnownType, controller);
             return;
         }
         output.writeUInt32Field(1, 1478);

@@ -67,9 +67,9 @@ public final class Circle extends Area {
     }
 
     @Override
-    public void writeTo(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
+    public void serialize(TaggedHolder output, boolean excludeKnownType, Class controller) throws IOException {
         if (controller != null && !controller.equals(Circle.class)) {
-            super.writeTo(output, excludeKnownType, controller);
+            super.serialize(output, excludeKnownType, controller);
             return;
         }
         // The type id takes tag 1, so own fields start at tag 2.

@@ -61,25 +61,25 @@ public final class DanaWalletAccountResponse extends PaymentAccountResponse {
     }
 
     /**
-     * @see PaymentAccountResponse#appendTo(TextBuilder,
+     * @see PaymentAccountResponse#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder _appendable,
+    public void appendFields(final TextBuilder _appendable,
             final Strategy _policy) {
         _appendable.appendString("DanaWalletAccountResponseData{");
         if (_policy.isReady()) {
             _appendable.appendString("..}");
             return;
         }
-        super.appendTo(_appendable, _policy);
+        super.appendFields(_appendable, _policy);
         _appendable.appendString(", ");
         _appendable.appendString("}");
     }
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -92,18 +92,18 @@ public final class DanaWalletPaymentRequest extends PaymentOrderRequest {
     }
 
     /**
-     * @see PaymentOrderRequest#appendTo(TextBuilder,
+     * @see PaymentOrderRequest#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder pBuilder,
+    public void appendFields(final TextBuilder pBuilder,
             final Strategy pPolicy) {
         pBuilder.appendString("DanaWalletPaymentRequestData{");
         if (pPolicy.isReady()) {
             pBuilder.appendString("..}");
             return;
         }
-        super.appendTo(pBuilder, pPolicy);
+        super.appendFields(pBuilder, pPolicy);
         // Parent fields print first, then returnLink after a ", " separator. Both pass through the
         // policy.
         FieldPrinter _fieldPrinter = MessageFormatter.beginFields(
@@ -115,7 +115,7 @@ public final class DanaWalletPaymentRequest extends PaymentOrderRequest {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

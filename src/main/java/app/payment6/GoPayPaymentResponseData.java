@@ -26,13 +26,13 @@ extends PaymentOrderResponse {
 
 	public String paymentLink;
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("GoPayPaymentResponseData{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
 			return;
 		}
-		super.appendTo(juniorBuilder, juniorStrategy);
+		super.describe(juniorBuilder, juniorStrategy);
 		MessageFormatter.startFields(juniorBuilder, ", ", juniorBuilder, juniorStrategy).printString(2, "paymentLink", RedactionUtils.redactString(1, paymentLink));
 		juniorBuilder.appendString("}");
 	}
@@ -41,9 +41,9 @@ extends PaymentOrderResponse {
 	 * If topClass names another class, the whole write goes to the superclass and id 1484 is never
 	 * emitted.
 	 */
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(GoPayPaymentResponseData.class)) {
-			super.writeTo(juniorHolder, needTrace, topClass);
+			super.write(juniorHolder, needTrace, topClass);
 			return;
 		}
 		juniorHolder.writeUInt32Field(1, 1484);
@@ -77,7 +77,7 @@ extends PaymentOrderResponse {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		appendTo(juniorBuilder, Strategy.DEFAULT);
+		describe(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 }

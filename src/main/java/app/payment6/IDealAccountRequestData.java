@@ -28,13 +28,13 @@ extends PaymentAccountRequestData {
 	public String fullName;
 	public String email;
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("IDealAccountRequestData{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
 			return;
 		}
-		super.appendTo(juniorBuilder, juniorStrategy);
+		super.describe(juniorBuilder, juniorStrategy);
 		FieldPrinter juniorPrinter = MessageFormatter.startFields(juniorBuilder, ", ", juniorBuilder, juniorStrategy);
 		// Both fields here pass 1 to redactString.
 		juniorPrinter.printString(2, "fullName", RedactionUtils.redactString(1, fullName));
@@ -42,11 +42,11 @@ extends PaymentAccountRequestData {
 		juniorBuilder.appendString("}");
 	}
 
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		// If topClass names another class, the whole write goes to the superclass and id 2635 is
 		// never emitted.
 		if (topClass != null && !topClass.equals(IDealAccountRequestData.class)) {
-			super.writeTo(juniorHolder, needTrace, topClass);
+			super.write(juniorHolder, needTrace, topClass);
 			return;
 		}
 		juniorHolder.writeUInt32Field(1, 2635);
@@ -88,7 +88,7 @@ extends PaymentAccountRequestData {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		appendTo(juniorBuilder, Strategy.DEFAULT);
+		describe(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 }

@@ -94,17 +94,17 @@ public final class MpesaPaymentResponse extends PaymentOrderResponse {
     }
 
     /**
-     * @see PaymentOrderResponse#appendTo(TextBuilder, Strategy)
+     * @see PaymentOrderResponse#appendFields(TextBuilder, Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder pBuilder,
+    public void appendFields(final TextBuilder pBuilder,
             final Strategy pPolicy) {
         pBuilder.appendString("MpesaPaymentResponseData{");
         if (pPolicy.isReady()) {
             pBuilder.appendString("..}");
             return;
         }
-        super.appendTo(pBuilder, pPolicy);
+        super.appendFields(pBuilder, pPolicy);
         // Parent fields print first, and this class's fields follow after a ", " separator.
         FieldPrinter _fieldPrinter = MessageFormatter.beginFields(
                 pBuilder, (", "), pBuilder, pPolicy);
@@ -115,7 +115,7 @@ public final class MpesaPaymentResponse extends PaymentOrderResponse {
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -131,18 +131,18 @@ public final class MtnAccountRequest
     }
 
     /**
-     * @see PaymentAccountRequestData#appendTo(TextBuilder,
+     * @see PaymentAccountRequestData#appendFields(TextBuilder,
      *      Strategy)
      */
     @Override
-    public void appendTo(final TextBuilder pBuilder,
+    public void appendFields(final TextBuilder pBuilder,
             final Strategy pPolicy) {
         pBuilder.appendString("MtnAccountRequestData{");
         if (pPolicy.isReady()) {
             pBuilder.appendString("..}");
             return;
         }
-        super.appendTo(pBuilder, pPolicy);
+        super.appendFields(pBuilder, pPolicy);
         // Parent fields print first, then these four after a ", " separator.
         FieldPrinter _fieldPrinter = MessageFormatter.beginFields(
                 pBuilder, (", "), pBuilder, pPolicy);
@@ -161,7 +161,7 @@ public final class MtnAccountRequest
 
     public String toString() {
         final TextBuilder _appendable = new TextBuilder();
-        appendTo(_appendable, Strategy.DEFAULT);
+        appendFields(_appendable, Strategy.DEFAULT);
         return _appendable.toString();
     }
 

@@ -30,13 +30,13 @@ extends PaymentAccountRequestData {
 	public String email;
 	public String phoneNumber;
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("OrangeMoneyAccountRequestData{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
 			return;
 		}
-		super.appendTo(juniorBuilder, juniorStrategy);
+		super.describe(juniorBuilder, juniorStrategy);
 		FieldPrinter juniorPrinter = MessageFormatter.startFields(juniorBuilder, ", ", juniorBuilder, juniorStrategy);
 		// All four fields pass 2 to redactString.
 		juniorPrinter.printString(2, "firstName", RedactionUtils.redactString(2, firstName));
@@ -46,11 +46,11 @@ extends PaymentAccountRequestData {
 		juniorBuilder.appendString("}");
 	}
 
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		// If topClass names another class, the whole write goes to the superclass and id 1929 is
 		// never emitted.
 		if (topClass != null && !topClass.equals(OrangeMoneyAccountRequestData.class)) {
-			super.writeTo(juniorHolder, needTrace, topClass);
+			super.write(juniorHolder, needTrace, topClass);
 			return;
 		}
 		juniorHolder.writeUInt32Field(1, 1929);
@@ -105,7 +105,7 @@ extends PaymentAccountRequestData {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		appendTo(juniorBuilder, Strategy.DEFAULT);
+		describe(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 }

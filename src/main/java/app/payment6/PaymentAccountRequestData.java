@@ -31,7 +31,7 @@ public class PaymentAccountRequestData implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public void writeTo(TaggedHolder taggedHolder, boolean z, Class cls) throws IOException {
+    public void write(TaggedHolder taggedHolder, boolean z, Class cls) throws IOException {
         // Only a null target or this exact class is accepted. getClass() names the runtime
         // subclass in the message, since subclasses reach this method through super.writeTo.
         if (cls != null && !cls.equals(PaymentAccountRequestData.class)) {
@@ -45,7 +45,7 @@ public class PaymentAccountRequestData implements ProtoMessage {
     }
 
     @Override // proto.ProtoMessage
-    public void appendTo(TextBuilder textBuilder, Strategy strategy) {
+    public void describe(TextBuilder textBuilder, Strategy strategy) {
         textBuilder.appendString("PaymentAccountRequestData{");
         if (strategy.isReady()) {
             textBuilder.appendString("..}");

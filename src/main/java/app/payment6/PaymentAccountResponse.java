@@ -32,7 +32,7 @@ public class PaymentAccountResponse implements ProtoMessage {
    }
 
    @Override
-   public void writeTo(TaggedHolder out, boolean topLevel, Class excludedBase) throws IOException {
+   public void write(TaggedHolder out, boolean topLevel, Class excludedBase) throws IOException {
       // Only null or this exact class is accepted. getClass() puts the runtime subclass name in
       // the message.
       if (excludedBase != null && !excludedBase.equals(PaymentAccountResponse.class)) {
@@ -46,7 +46,7 @@ public class PaymentAccountResponse implements ProtoMessage {
    }
 
    @Override
-   public void appendTo(TextBuilder sb, Strategy strategy) {
+   public void describe(TextBuilder sb, Strategy strategy) {
       sb.appendString("PaymentAccountResponseData{");
       if (strategy.isReady()) {
          sb.appendString("..}");

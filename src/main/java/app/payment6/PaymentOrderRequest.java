@@ -30,7 +30,7 @@ public class PaymentOrderRequest implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder writer, boolean z, Class cls) throws IOException {
+  public void write(TaggedHolder writer, boolean z, Class cls) throws IOException {
     // This is where subclass delegation ends. Any type other than this class throws.
     if (cls == null || cls.equals(PaymentOrderRequest.class)) {
       writer.writeUInt32Field(1, 1473);
@@ -44,7 +44,7 @@ public class PaymentOrderRequest implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(TextBuilder builder, Strategy strategy) {
+  public void describe(TextBuilder builder, Strategy strategy) {
     builder.appendString("PaymentOrderRequestData{");
     if (strategy.isReady()) {
       builder.appendString("..}");

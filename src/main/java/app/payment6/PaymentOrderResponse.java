@@ -31,7 +31,7 @@ public class PaymentOrderResponse implements ProtoMessage {
   }
 
   @Override
-  public void writeTo(TaggedHolder writer, boolean inline, Class type) throws IOException {
+  public void write(TaggedHolder writer, boolean inline, Class type) throws IOException {
     // This ends the delegation chain: any type other than this class throws.
     if (type != null && !type.equals(PaymentOrderResponse.class)) {
       throw new RuntimeException(
@@ -44,7 +44,7 @@ public class PaymentOrderResponse implements ProtoMessage {
   }
 
   @Override
-  public void appendTo(TextBuilder builder, Strategy strategy) {
+  public void describe(TextBuilder builder, Strategy strategy) {
     builder.appendString("PaymentOrderResponseData{");
     if (strategy.isReady()) {
       builder.appendString("..}");

@@ -31,13 +31,13 @@ extends PaymentAccountResponse {
 	public String email;
 	public String phoneNumber;
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("PixAccountResponseData{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
 			return;
 		}
-		super.appendTo(juniorBuilder, juniorStrategy);
+		super.describe(juniorBuilder, juniorStrategy);
 		FieldPrinter juniorPrinter = MessageFormatter.startFields(juniorBuilder, ", ", juniorBuilder, juniorStrategy);
 		juniorPrinter.printString(2, "dni", RedactionUtils.redactString(1, dni));
 		juniorPrinter.printValue("dniType", 3, RedactionUtils.redactValue(1, dniType));
@@ -49,11 +49,11 @@ extends PaymentAccountResponse {
 		juniorBuilder.appendString("}");
 	}
 
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		// If topClass names another class, the whole write goes to the superclass and id 1493 is
 		// never emitted.
 		if (topClass != null && !topClass.equals(PixAccountResponseData.class)) {
-			super.writeTo(juniorHolder, needTrace, topClass);
+			super.write(juniorHolder, needTrace, topClass);
 			return;
 		}
 		juniorHolder.writeUInt32Field(1, 1493);
@@ -115,7 +115,7 @@ extends PaymentAccountResponse {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		appendTo(juniorBuilder, Strategy.DEFAULT);
+		describe(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 }

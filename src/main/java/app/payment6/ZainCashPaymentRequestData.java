@@ -21,21 +21,21 @@ extends PaymentOrderRequest {
 		return 1718;
 	}
 
-	@Override public final void appendTo(TextBuilder juniorBuilder, Strategy juniorStrategy) {
+	@Override public final void describe(TextBuilder juniorBuilder, Strategy juniorStrategy) {
 		juniorBuilder.appendString("ZainCashPaymentRequestData{");
 		if (juniorStrategy.isReady()) {
 			juniorBuilder.appendString("..}");
 			return;
 		}
-		super.appendTo(juniorBuilder, juniorStrategy);
+		super.describe(juniorBuilder, juniorStrategy);
 		// The separator is appended even with no fields of its own, so the text ends in ", }".
 		juniorBuilder.appendString(", ");
 		juniorBuilder.appendString("}");
 	}
 
-	@Override public final void writeTo(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
+	@Override public final void write(TaggedHolder juniorHolder, boolean needTrace, Class topClass) throws IOException {
 		if (topClass != null && !topClass.equals(ZainCashPaymentRequestData.class)) {
-			super.writeTo(juniorHolder, needTrace, topClass);
+			super.write(juniorHolder, needTrace, topClass);
 			return;
 		}
 		juniorHolder.writeUInt32Field(1, 1718);
@@ -53,7 +53,7 @@ extends PaymentOrderRequest {
 
 	@Override public final String toString() {
 		TextBuilder juniorBuilder = new TextBuilder();
-		appendTo(juniorBuilder, Strategy.DEFAULT);
+		describe(juniorBuilder, Strategy.DEFAULT);
 		return juniorBuilder.toString();
 	}
 }
