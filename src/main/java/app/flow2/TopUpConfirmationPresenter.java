@@ -301,7 +301,7 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
 
   @Override
   public final session.ScreenView createViewModel() {
-    final var view = new app.flow.TopUpConfirmationView(getContext(), 9);
+    final var view = new app.flow.TopUpConfirmationView(context, 9);
     final screentext.ScreenStrings texts = view.getStrings();
     final app.customer.ScreenLayout layout = (app.customer.ScreenLayout) view.binding;
     layout.toolbar.setValue(view.icons.get("ARROW_LEFT"));
