@@ -77,8 +77,8 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                             Route route = new Route();
                             route.distance = routeInfo.distance;
                             route.duration = routeInfo.duration;
-                            route.route = routeInfo.route;
-                            route.routeLegs = routeInfo.routeLegs;
+                            route.route = routeInfo.polyline;
+                            route.routeLegs = routeInfo.waypoints;
                             arrayList.add(route);
                         }
                         ArrayList list2 = ((OrderDetails) optional.get()).paymentMethodTypes;
