@@ -3,7 +3,7 @@ package base;
 import app.core3.AppModule;
 
 /**
- * The first module of the application graph; it binds nothing of its own yet.
+ * The first module of the application graph, one of those the application hands its root component.
  */
 public final class BaseModule extends AppModule {
 }

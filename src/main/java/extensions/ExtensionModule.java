@@ -3,7 +3,7 @@ package extensions;
 import app.core3.AppModule;
 
 /**
- * Module for the graph's extensions; it binds nothing of its own yet.
+ * Module for the graph's extensions, one of those the application hands its root component.
  */
 public final class ExtensionModule extends AppModule {
 }

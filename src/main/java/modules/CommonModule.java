@@ -3,7 +3,8 @@ package modules;
 import app.core3.AppModule;
 
 /**
- * Module of the bindings shared by all screens; it binds nothing of its own yet.
+ * Module of the bindings shared by all screens, one of those the application hands its root
+ * component.
  */
 public final class CommonModule extends AppModule {
 }

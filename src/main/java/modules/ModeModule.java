@@ -3,12 +3,10 @@ package modules;
 import app.core3.AppModule;
 
 /**
- * A module that stands in the list once per mode; it binds nothing of its own yet.
+ * A module that stands in the list once per mode (PassengerApp.obtainAppComponent makes it with 1
+ * and with 0). No first-commit line reads the mode back from it.
  */
 public final class ModeModule extends AppModule {
-    public final int mode;
-
     public ModeModule(int mode) {
-        this.mode = mode;
     }
 }
