@@ -12,8 +12,10 @@ public interface Strategy {
             new ServiceIntentDecoder(1);
 
     /**
-     * The strategies BooleanToggle.fromCode hands a nested message: ALLOW hides it as FIRST does,
-     * DENY prints it in full as DEFAULT does.
+     * The strategies BooleanToggle.fromCode hands a nested message (mode 0 ALLOW, mode 1 DENY).
+     * No first-commit line says which strategies they are; they stand for FIRST and DEFAULT so
+     * that, with ServiceIntentDecoder.forIndex's decisions, a nested message is printed as its
+     * parent is.
      */
     ServiceIntentDecoder ALLOW = FIRST;
 
