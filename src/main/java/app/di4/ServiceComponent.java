@@ -1,15 +1,16 @@
 package app.di4;
 
-import app.core.ScreenAnalytics;
+import app.core.SessionState;
 
 import y8.OrderInfo;
 
 /**
  * The service component an app component holds as serviceComponent. The order documents screen
- * (CustomerOrderDocumentsPresenter) takes its screen analytics and the order's info from here.
+ * (CustomerOrderDocumentsPresenter) takes its screen analytics and the order's info from here; it
+ * stores the analytics in a SessionState local and then in ScreenController.screenAnalytics.
  */
 public interface ServiceComponent {
-    ScreenAnalytics getScreenAnalytics();
+    SessionState getScreenAnalytics();
 
     OrderInfo getOrderInfo();
 }
