@@ -8,7 +8,7 @@ package app.screen;
  */
 public abstract class ActionEvent {
 
-  public Enum action;
+    public Enum action;
 
-  public Object payload;
+    public Object payload;
 }

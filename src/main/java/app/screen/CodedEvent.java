@@ -7,7 +7,7 @@ package app.screen;
  */
 public abstract class CodedEvent {
 
-  public Enum code;
+    public Enum code;
 
-  public Object payload;
+    public Object payload;
 }
