@@ -56,7 +56,8 @@ public final class ArrayFunction extends NativeFunction {
                     // matches an element.
                     double n = ArgumentChecks.toNumber(property);
                     if (n == Math.floor(n) && name.equals(Integer.toString((int) n))
-                            && (int) n >= 0 && (int) n < ((ArrayValue) object).elements.size()) {
+                            && (int) n >= 0 && (int) n < ((ArrayValue) object).elements.size()
+                            && ((ArrayValue) object).hasElement((int) n)) {
 
                         return new BooleanValue(true);
                     }
