@@ -9,7 +9,7 @@ import app.holder2.TaggedHolder;
 public final class BackgroundWorker {
     public static final Object INSTANCE_LOCK = new Object();
 
-    public static BackgroundWorker instance;
+    public static volatile BackgroundWorker instance;
 
     public volatile ClientInfo handler;
     public volatile boolean running = true;
