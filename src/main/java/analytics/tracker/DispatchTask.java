@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
                 FragmentStateManager stateManager = (FragmentStateManager) task;
                 stateManager.getClass();
 
-                // This loop never returns. It blocks for each cleared reference and releases its
+                // This loop runs until the thread is interrupted. It blocks for each cleared reference and releases its
                 // entry.
                 while (true) {
                     try {
@@ -236,6 +236,7 @@ public final class DispatchTask implements Runnable {
                         continue;
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 6:
