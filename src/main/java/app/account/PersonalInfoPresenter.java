@@ -214,8 +214,9 @@ public final class PersonalInfoPresenter extends CodeEntryController {
                                     // would fail the cast.
                                     photo = selected instanceof ContentDescriptor ? ((ContentDescriptor) selected).readContent() : ((TextResource) selected).content;
                                 } catch (IOException e) {
-                                    // If the photo cannot be read, no update is sent and no error
-                                    // is shown.
+                                    // If the photo cannot be read, no update is sent and the
+                                    // generic update error is shown.
+                                    emitEventWithData(PersonalInfoEffect.SHOW_UPDATE_ACCOUNT_ERROR, (Object) null);
                                     return;
                                 }
                             }
