@@ -14,8 +14,9 @@ import themes.ThemeStore;
 /**
  * The customer's appearance choice: follow the device, light or dark. The choice is kept in
  * preferences under "theme"; with none stored the app follows the device. getMode() gives the mode
- * the app shows (the device's own mode while following it), applyMode() sets it for the app, and
- * currentAppearance() names the stored choice in the settings menu.
+ * the app shows (the device's own mode while following it), applyTheme() applies the stored choice,
+ * applyMode() forces a mode on the app, and currentAppearance() names the stored choice in the
+ * settings menu.
  */
 public final class AppearanceSettings implements ThemeStore {
     static final String KEY = "theme";
@@ -43,11 +44,23 @@ public final class AppearanceSettings implements ThemeStore {
         return ThemeOption.DEVICE_SPECIFIC;
     }
 
-    /** Stores the choice and applies the mode it gives at once. */
+    /** Stores the choice and applies it at once. */
     @Override
     public void setTheme(ThemeOption theme) {
         preferences.edit().putString(KEY, theme.name()).apply();
-        applyMode(getMode());
+        applyTheme();
+    }
+
+    /** Applies the stored choice: light, dark, or the device's mode, which the app then follows. */
+    public void applyTheme() {
+        if (getTheme() == ThemeOption.DEVICE_SPECIFIC) {
+            UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+            if (uiModeManager != null && Build.VERSION.SDK_INT >= 31) {
+                uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
+            }
+        } else {
+            applyMode(getMode());
+        }
     }
 
     public ThemeMode getMode() {
