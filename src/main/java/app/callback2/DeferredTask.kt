@@ -229,10 +229,10 @@ class DeferredTask(
                         val accessor = TokenManager.accessor
                         if (accessor.getInstance().currentToken != null) {
                             val currentUserId = accessor.getInstance().currentToken?.userId
-                            // Compares the ids by reference, not equals(); the token is rebuilt
+                            // Compares the ids with equals(); the token is rebuilt
                             // only for that user and only if the permissions call succeeded or a
                             // new token or expiry came back.
-                            if (currentUserId === token.userId &&
+                            if (currentUserId == token.userId &&
                                 (permissionsCallSucceeded.get() || accessToken != null || expiresAt != 0)
                             ) {
                                 var expires = token.expires
