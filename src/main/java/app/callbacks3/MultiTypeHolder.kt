@@ -320,7 +320,7 @@ class MultiTypeHolder : ThemeApplier, NightModeObserver, OnCompleteListener<Any?
             if (clearedNotifications.containsKey(orderId)) return
             val notificationBuilder = o5.r_2(c, notificationChannelId)
             notificationBuilder.e(16, true)
-            notificationBuilder.h = PendingIntent.getActivity(c, -1, navigationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            notificationBuilder.h = PendingIntent.getActivity(c, orderId.hashCode(), navigationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             notificationBuilder.x.tickerText = o5.r_2.c(tickerContent)
             notificationBuilder.e = o5.r_2.c(title)
             notificationBuilder.f = o5.r_2.c(body)
