@@ -1037,10 +1037,14 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         fun bufferPreview(buffer: IoBuffer): String {
             // Each byte becomes two hex characters. A 40-byte buffer gives 80 characters; a
             // 100-byte buffer gives the first 64 bytes as 128 characters followed by "...".
-            return if (buffer.size <= 64L) {
-                buffer.readByteString().hex()
+            val bytes = buffer.readByteString()
+            buffer.write(bytes)
+            val copy = IoBuffer()
+            copy.write(bytes)
+            return if (copy.size <= 64L) {
+                copy.readByteString().hex()
             } else {
-                "${buffer.readByteString(Math.min(buffer.size, 64L).toInt()).hex()}..."
+                "${copy.readByteString(Math.min(copy.size, 64L).toInt()).hex()}..."
             }
         }
     }
