@@ -48,8 +48,8 @@ public final class CreditCardPayment extends PaymentMethod {
 
     @Override 
     public final boolean isContentSame(Item item) {
-        // Compares selection, expiry flag, both text fields, brand and primary flag; addNew is not
-        // part of the comparison.
-        return super.isContentSame(item) && (item instanceof CreditCardPayment) && this.expired == ((CreditCardPayment) item).expired && Objects.equals(this.maskedNumber, ((CreditCardPayment) item).maskedNumber) && Objects.equals(this.cardHolderName, ((CreditCardPayment) item).cardHolderName) && this.cardBrand == ((CreditCardPayment) item).cardBrand && this.isPrimary == ((CreditCardPayment) item).isPrimary;
+        // Compares selection, expiry flag, both text fields, brand, primary flag and the addNew
+        // flag.
+        return super.isContentSame(item) && (item instanceof CreditCardPayment) && this.expired == ((CreditCardPayment) item).expired && Objects.equals(this.maskedNumber, ((CreditCardPayment) item).maskedNumber) && Objects.equals(this.cardHolderName, ((CreditCardPayment) item).cardHolderName) && this.cardBrand == ((CreditCardPayment) item).cardBrand && this.isPrimary == ((CreditCardPayment) item).isPrimary && this.addNew == ((CreditCardPayment) item).addNew;
     }
 }
