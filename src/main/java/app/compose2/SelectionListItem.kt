@@ -38,7 +38,7 @@ fun SelectionListItem(
             Icon(
                 painter = painterResource(id = (icon as AndroidResourceImageData).resId),
                 contentDescription = null,
-                modifier = Modifier.size(24.dp).padding(end = 12.dp),
+                modifier = Modifier.padding(end = 12.dp).size(24.dp),
             )
         }
         Text(text = item.text, modifier = Modifier.weight(1f))
