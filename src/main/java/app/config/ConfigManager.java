@@ -88,14 +88,19 @@ public final class ConfigManager implements LifecycleComponent
     public i90.a_2 fallbackConfig;
     public ConfigFetcher configUpdater;
     public m90.i_2 reserveConfigSubscription;
+    private ExecutorService mainExecutorService;
+    private ExecutorService bgExecutorService;
 
     @Override
     public final void initialize(TrackingProcessor locator)
     {
         ExecutorService mainExecutor = Executors.newSingleThreadExecutor();
+        mainExecutorService = mainExecutor;
         Scheduler computationScheduler = ca0.e_2.a;
         k_2 mainScheduler = new k_2(mainExecutor, 0);
-        k_2 bgScheduler = new k_2(Executors.newSingleThreadExecutor(), 0);
+        ExecutorService bgExecutor = Executors.newSingleThreadExecutor();
+        bgExecutorService = bgExecutor;
+        k_2 bgScheduler = new k_2(bgExecutor, 0);
         AppModule appComponent = locator.appComponent;
         SecureStorage storage = appComponent.storage.get();
         AppInfo appInfo = new AppInfo(appComponent.environmentProvider.get(), locator.preference, appComponent.settingsProvider.get(), locator.network);
@@ -180,6 +185,10 @@ public final class ConfigManager implements LifecycleComponent
         h0_2.m(firebaseConfigSubscription);
         h0_2.m(fallbackConfig);
         h0_2.m(reserveConfigSubscription);
+        mainExecutorService.shutdown();
+        bgExecutorService.shutdown();
+        mainExecutorService = null;
+        bgExecutorService = null;
         configUpdater = null;
         configStore = null;
         reserveStore = null;
