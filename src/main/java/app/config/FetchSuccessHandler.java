@@ -24,9 +24,9 @@ public final class FetchSuccessHandler implements Action {
                 final ConfigFetcher fetcher = this.fetcher;
                 fetcher.logger.info("Successfully fetched main config.");
                 final FetchState state = fetcher.state;
-                // -1 marks that there is no failure run, and refresh only considers the reserve
-                // config once a first-failure time is set.
-                state.firebaseFailedCounter = -1L;
+                // A first-failure time of -1 marks that there is no failure run, and refresh only
+                // considers the reserve config once a first-failure time is set.
+                state.firebaseFailedCounter = 0L;
                 final ConfigStorage storage = state.storage;
                 storage.remove("fetcher_firebase_fetch_failed_counter");
                 state.firebaseFirstFailedMillis = -1L;
