@@ -31,6 +31,7 @@ public final class ConnectionTraceFeature implements Feature {
     public final disposables.CompositeDisposable subscriptions = new disposables.CompositeDisposable(0);
     public DebouncedDispatcher tracer;
     public u90.k_2 executor;
+    private ExecutorService executorService;
 
     @Override
     public final void attach(TrackingProcessor trackingProcessor) {
@@ -38,6 +39,7 @@ public final class ConnectionTraceFeature implements Feature {
         ExecutorService service = Executors.newSingleThreadExecutor();
         reactive.Scheduler ioScheduler = ca0.e_2.a;
         this.executor = new u90.k_2(service, 0);
+        this.executorService = service;
         EventLoggerFactory eventLoggerFactory = (EventLoggerFactory) trackingProcessor.appComponent.eventLoggerFactory.get();
         u90.k_2 scheduler = this.executor;
         AuthStateTracker orderTracker = trackingProcessor.orderTracker;
@@ -130,5 +132,7 @@ public final class ConnectionTraceFeature implements Feature {
         debouncedDispatcher.pendingResult = null;
         debouncedDispatcher.lastResult = null;
         CoroutineUtils.cancel(debouncedDispatcher.subscription);
+        this.executorService.shutdown();
+        this.executorService = null;
     }
 }
