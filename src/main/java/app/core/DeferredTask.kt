@@ -313,9 +313,9 @@ class DeferredTask(
                 if (realHost != null || usesProxy) {
                     val realAddress: String?
                     val family: IpFamily?
-                    if (realHost != null && proxy != null) {
+                    if (realHost != null) {
                         realAddress = realHost.get() as String?
-                        family = proxy.get() as IpFamily?
+                        family = if (proxy != null) proxy.get() as IpFamily? else null
                     } else {
                         family = null
                         realAddress = null
