@@ -74,8 +74,8 @@ public final class DiagnosticTask implements Printable {
                                 // and is never checked as a duplicate.
                                 if(chainDepth != 0 || frame.causeIndex > 0){
                                     // -- Label the entry
-                                    if(frame.position < frame.suppressedCount) to.appendString("Suppressed: ");
-                                    else if(frame.causeIndex > 0) to.appendString("Caused by: ");
+                                    if(frame.causeIndex > 0) to.appendString("Caused by: ");
+                                    else if(frame.position < frame.suppressedCount) to.appendString("Suppressed: ");
                                     else to.appendString("Chained exception: ");
                                     String refPos = discovered.get(entry);
                                     if(refPos != null){
