@@ -378,11 +378,12 @@ class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHo
         fun addVerticalLink(target: TypedDelegate, anchor: VerticalAnchor) {
             val margin = 0f
             val goneMargin = 0f
-            // Only -2, -1 and 1 are matched. Any other index, 0 included, logs an error and falls
+            // Only -2, -1, 0 and 1 are matched. Any other index logs an error and falls
             // back to "start".
             val anchorName = when (anchor.index) {
                 -2 -> "start"
                 -1 -> "end"
+                0 -> "left"
                 1 -> "right"
                 else -> {
                     Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
