@@ -118,8 +118,9 @@ class CardHelper(@JvmField val kind: Int) : FlagSource, VersionLookup, Diagnosti
      */
     fun removeAccessToken(accessToken: String) {
         synchronized(this) {
-            FeatureRegistry.isBehaviorEnabled(LogBehavior.INCLUDE_ACCESS_TOKENS)
-            synchronized(this) { LogRedactor.replacements.put(accessToken, "ACCESS_TOKEN_REMOVED") }
+            if (!FeatureRegistry.isBehaviorEnabled(LogBehavior.INCLUDE_ACCESS_TOKENS)) {
+                synchronized(this) { LogRedactor.replacements.put(accessToken, "ACCESS_TOKEN_REMOVED") }
+            }
         }
     }
 
