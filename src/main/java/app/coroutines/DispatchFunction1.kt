@@ -321,14 +321,14 @@ class DispatchFunction1(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                             // Reuse the cached image only when it is large enough and has a fitting config
                             var reusable = false
                             // The cached image is reused only when both image and canvas exist,
-                            // the layout size fits inside the bitmap in both axes, and the config
+                            // the image size fits inside the bitmap in both axes, and the config
                             // matches; otherwise a new image of the ceiled bounds size replaces
                             // both.
                             if (image != null && canvas != null) {
-                                val drawWidth = Float.fromBits((scope.params.size() shr 32).toInt())
+                                val drawWidth = (imageSize shr 32).toInt()
                                 val bitmap = image.bitmap
                                 if (!(drawWidth > bitmap.width) &&
-                                    !(Float.fromBits((scope.params.size() and 0xffffffffL).toInt()) > bitmap.height) &&
+                                    !((imageSize and 0xffffffffL).toInt() > bitmap.height) &&
                                     configMatches
                                 ) {
                                     reusable = true
