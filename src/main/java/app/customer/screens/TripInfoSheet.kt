@@ -81,7 +81,7 @@ class TripInfoSheet(activity: Activity, val bottomSheetPeekHeightHelper: Navigat
     private fun setFadeAlpha(alpha: Float) {
         // The slide offset is scaled to a background alpha of at most 92, which is the value at
         // offset 1. The fade only takes taps while the offset is above 0.
-        fadeView.background?.alpha = (alpha * 92).toInt()
+        fadeView.background?.alpha = (alpha.coerceIn(0f, 1f) * 92).toInt()
         fadeView.isClickable = alpha > 0
     }
 
