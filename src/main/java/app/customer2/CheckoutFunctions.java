@@ -113,9 +113,9 @@ public final class CheckoutFunctions implements h90.j_2, h90.f_2, h90.h_2 {
             // stays set and is tried again on the next emission.
             vm.pendingWalletId = null;
          } else {
-            // Throws NoSuchElementException when the wallet collection is empty. It is reached
+            // An empty wallet collection selects no wallet. It is reached
             // whenever no pending wallet is set or none of the wallets matches it.
-            walletId = ((WalletEntry)wallets.iterator().next()).walletId;
+            walletId = wallets.isEmpty() ? null : ((WalletEntry)wallets.iterator().next()).walletId;
          }
          // In this case SELECT_WALLET is sent before selectedWallet emits. The default case does
          // it the other way round.
