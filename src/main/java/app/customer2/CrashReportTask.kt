@@ -123,7 +123,7 @@ class CrashReportTask(val kind: Int) :
                     val files: Array<File> = if (reportDir == null) {
                         arrayOf()
                     } else {
-                        reportDir.listFiles(hh.h_2(8))
+                        reportDir.listFiles(hh.h_2(8)) ?: arrayOf()
                     }
                     val reports = ArrayList<ub.a_2>()
                     for (file in files) {
