@@ -218,7 +218,7 @@ public final class CustomerCancelOrderFlow extends OrderBaseScreen {
                 cancelReason = new FeeSessionState(status, cancellationReason);
                 // A custom reason is not sent yet. The screen asks for text, and action 2 stores
                 // that text and submits.
-                if (cancellationReason.equals(CancelReason.CUSTOM_REASON)) {
+                if (cancellationReason == CancelReason.CUSTOM_REASON) {
                     emitEvent(CancellationCommand.REQUEST_CUSTOM_REASON_TEXT);
                     return;
                 }
