@@ -493,9 +493,9 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                 setProcessing(true);
                 payments.PaymentService service = this.paymentRouter;
                 ApplePayInfo applePayInfo = ((Order) state.order).applePayInfo;
-                // The Apple Pay amount is the estimated cost less the paid amount; the final cost
-                // is not read here.
-                Money amount = app.core2.FormatUtils.remaining(state.getEstimatedCost(), state.getPaidAmount());
+                // The Apple Pay amount is the final cost, or the estimate when there is none, less
+                // the paid amount.
+                Money amount = app.core2.FormatUtils.remaining(state.getFinalCost() == null ? state.getEstimatedCost() : state.getFinalCost(), state.getPaidAmount());
                 ProcessorType processorType = applePayInfo.processorType;
                 e90.a_2 applePayCompletable;
                 // Only NATIVE and STRIPE are handled. Any other processor type yields a
