@@ -45,9 +45,9 @@ public final class OrderCancellationHandler implements Consumer2 {
                 // A restarted search after the ride started also closes the flow.
                 if (!RideStates.passengerAbandonedStates.contains(status) && (customerCancelOrderFlow.orderType != OrderStatus.STARTED || status != OrderStatus.SEARCH)) {
                     if (RideStates.cancelledStates.contains(status)) {
-                        // The cancellation info comes from the flow's starting order, not from the
-                        // update just received.
-                        IxleLor ixleLor2 = customerCancelOrderFlow.flowArgs;
+                        // The cancellation info comes from the update just received, not from the
+                        // flow's starting order.
+                        IxleLor ixleLor2 = ixleLor;
                         CancelledOrderInfo cancelledOrderInfo = new CancelledOrderInfo(ixleLor2.getStatus(), ixleLor2.getNoPassengerCancellation(), ixleLor2.getPendingRecord().cancelledBy, ixleLor2.getPendingRecord().cancelReason);
                         CancellationCommand cancellationCommand = CancellationCommand.NOTIFY_ORDER_CANCELLED;
                         customerCancelOrderFlow.emitEventWithData(cancellationCommand, cancelledOrderInfo);
