@@ -40,9 +40,9 @@ public class SwitchFunction : Function2<Any?, Any?, Any?> {
     @JvmField
     public val index: Int
 
-    // Always selects branch 6, whatever is passed.
+    // Selects the branch matching the given index.
     public constructor(index: Int) {
-        this.index = 6
+        this.index = index
     }
 
     /**
