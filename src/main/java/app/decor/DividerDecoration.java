@@ -33,9 +33,8 @@ public final class DividerDecoration extends f0_2 {
         int paddingLeft = parent.getPaddingLeft();
         int width = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
-        // The loop stops one child short, so the last attached child never gets a divider, even
-        // when more items lie off screen.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Every attached child is visited; the adapter's last item is skipped below.
+        for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);
             // Hidden and zero-height children get no divider.
             if (childAt.getVisibility() == View.VISIBLE && childAt.getHeight() > 0 && RecyclerView.M(childAt) != parent.getAdapter().b() - 1) {
