@@ -472,7 +472,7 @@ class CaseDispatchFunction(val caseIndex: Int, val boundFirst: Any?, val boundSe
                     var matched = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as FontEntry).weight == weight && style == 0) {
+                        if ((font as FontEntry).weight == weight && font.style == style) {
                             matched.add(font)
                         }
                     }
@@ -480,9 +480,9 @@ class CaseDispatchFunction(val caseIndex: Int, val boundFirst: Any?, val boundSe
                         val styleMatched = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i] as FontEntry
-                            // If style is 0, every font passes and the list is unchanged.
-                            // Otherwise styleMatched stays empty and the full list is kept.
-                            if (style == 0) {
+                            // Only fonts with the requested style pass. If none match,
+                            // styleMatched stays empty and the full list is kept.
+                            if (font.style == style) {
                                 styleMatched.add(font)
                             }
                         }
