@@ -55,7 +55,7 @@ public final class AddressFormatter {
             formatter.client.populate(sortKey, type, address, displayName, location, false, true);
             return sortKey.fullName();
         } catch (NullPointerException e) {
-            String message = "Error on format address. Address = ".concat(String.valueOf(holder.place.address));
+            String message = "Error on format address. Address = ".concat(String.valueOf(holder.place == null ? null : holder.place.address));
             LOG.warn(message, e);
             return null;
         }
