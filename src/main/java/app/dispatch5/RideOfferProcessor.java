@@ -53,6 +53,9 @@ public final class RideOfferProcessor implements h90.k_2, h90.j_2 {
                 // Apple Pay takes a separate branch from every other payment method.
                 if (paymentMethod2 == PaymentMethod.APPLE_PAY) {
                     ApplePayInfo applePayInfo = ((UpdateOrderPassengerMessage) this.ride.message).applePayInfo;
+                    if (applePayInfo != null) {
+                        return e90.l.x(paymentMethod2);
+                    }
                     return xa.g_2.p(r90.d0.a);
                 }
                 return e90.l.x(paymentMethod2);
