@@ -275,9 +275,12 @@ class DispatchRunnable(
                     if (!attached && dialog.animationType != AnimationType.NONE) {
                         dialog.animationType = AnimationType.EXIT
                     }
-                    // This runs after every branch, so the dialog ends non-cancelable even where a
-                    // close button called setCancelable(true) above.
-                    dialog.setCancelable(false)
+                    // This runs after every branch. Only a list or secondary option whose close
+                    // button has a handler stays cancelable; every other dialog ends non-cancelable.
+                    dialog.setCancelable(
+                        (idx is ListOption && idx.closeButton?.handler != null) ||
+                            (idx is SecondarySelection && idx.closeButton?.handler != null)
+                    )
                     // The title is applied here for every option type, including list and input
                     // options whose branches never set it.
                     dialog.applyTitle(idx.title)
