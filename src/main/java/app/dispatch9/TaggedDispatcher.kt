@@ -841,8 +841,12 @@ class TaggedDispatcher(
             // data file. Readers see either the old file or the complete new one.
             val fileOutputStream = FileOutputStream(tempFile)
             val bytes = json.toString().toByteArray(charset("UTF-8"))
-            fileOutputStream.write(bytes)
-            fileOutputStream.close()
+            try {
+                fileOutputStream.use { it.write(bytes) }
+            } catch (e: IOException) {
+                tempFile.delete()
+                throw e
+            }
             if (!tempFile.renameTo(getDataFile())) {
                 throw IOException(
                     "unable to rename the tmpfile to PersistedInstallation",
