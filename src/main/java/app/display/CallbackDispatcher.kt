@@ -186,10 +186,10 @@ class CallbackDispatcher(
                     val status = (result.payload as app.callback2.Response).status as PaymentValidationStatus?
                     if (status != PaymentValidationStatus.ACCEPTED && status != PaymentValidationStatus.ACCEPTED_PENDING) {
                         val action = app.queue.PaymentAction(repository, result, 2)
-                        AssemblyHooks.onAssembly(n90.ActionCompletable(action, 2))
+                        AssemblyHooks.onAssembly(n90.ActionCompletable(action, 2)).subscribe()
                     } else {
                         val action = app.queue.PaymentAction(repository, result, 1)
-                        AssemblyHooks.onAssembly(n90.ActionCompletable(action, 2))
+                        AssemblyHooks.onAssembly(n90.ActionCompletable(action, 2)).subscribe()
                     }
                 }
             }
