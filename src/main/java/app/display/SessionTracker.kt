@@ -33,6 +33,7 @@ object SessionTracker {
 
     // Lazily creates a random session id and returns it
     @JvmStatic
+    @Synchronized
     fun deviceSessionId(): String? {
         // When disabled, this returns null and creates no id.
         if (CrashGuard.isDisabled(SessionTracker::class.java)) {
