@@ -42,7 +42,7 @@ public final class FieldState implements Item {
       boolean required = this.required = input.required;
       ProfileDocument source = input.document;
       boolean failed;
-      // With skipValidation set, failed is always true. Otherwise failed is true only when a TEXT
+      // With skipValidation set, failed is always false. Otherwise failed is true only when a TEXT
       // value is checked against a pattern and is not a full match, e.g. pattern \d+ with "12a".
       if (!input.skipValidation) {
          String pattern = source.pattern;
@@ -54,7 +54,7 @@ public final class FieldState implements Item {
             failed = true;
          }
       } else {
-         failed = true;
+         failed = false;
       }
 
       this.failed = failed;
@@ -131,8 +131,8 @@ public final class FieldState implements Item {
 
    @Override
    public final Object getKey() {
-      // The key is the content type, so fields of the same type share a key.
-      return this.type;
+      // The key is the document code held in name.
+      return this.name;
    }
 
    @Override
