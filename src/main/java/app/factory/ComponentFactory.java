@@ -370,10 +370,9 @@ public final class ComponentFactory implements Supplier {
         if (extraDays == null) {
             minMillis = today.plusDays(1L).atStartOfDay(zoneId).toInstant().toEpochMilli();
         } else {
-            // With extraDays 3 on 10 March, the base is the start of 11 March plus 3 × 86,400,000
-            // = 259,200,000 ms. A negative count moves the bound earlier.
-            minMillis = today.plusDays(1L).atStartOfDay(zoneId).toInstant().toEpochMilli()
-                    + TimeUnit.DAYS.toMillis(extraDays.intValue());
+            // With extraDays 3 on 10 March, the bound is the start of 14 March in local time.
+            // A negative count moves the bound earlier.
+            minMillis = today.plusDays(1L + extraDays.intValue()).atStartOfDay(zoneId).toInstant().toEpochMilli();
         }
         // A supplied selection is used as is, without checking it against the bounds. Without one,
         // the earliest allowed date is preselected.
