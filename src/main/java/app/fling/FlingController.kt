@@ -140,10 +140,12 @@ class FlingController {
         isRunning = true
         val flingSuspended = androidx.lifecycle.c_2(
             targetVelocity, resetStrategy, null, 24)
-        coroutineScope(flingSuspended as suspend CoroutineScope.() -> Unit)
-        // Reached only if the block completes normally. On exception or cancellation isRunning
-        // stays true.
-        isRunning = false
+        try {
+            coroutineScope(flingSuspended as suspend CoroutineScope.() -> Unit)
+        } finally {
+            // Reached whether the block completes, throws or is cancelled.
+            isRunning = false
+        }
     }
 
     companion object {
