@@ -101,6 +101,9 @@ public final class FormatSupplier implements Supplier {
                     final SimpleDateFormat sdf = ((SimpleDateFormat) dateFormats.dateTime);
                     final String format = org.conscrypt.a_2.h("EEEE ", sdf.toPattern(), " zzz");
                     dateFormats.dateTime = new SimpleDateFormat(format, locale);
+                    if (digits != 0) {
+                        DateFormats.setDigits(dateFormats.dateTime, digits);
+                    }
                 }
                 dateFormats.longDateTime = DateFormat.getDateTimeInstance(
                         DateFormat.LONG, DateFormat.SHORT, locale);
@@ -111,6 +114,9 @@ public final class FormatSupplier implements Supplier {
                     final SimpleDateFormat sdf = ((SimpleDateFormat) dateFormats.longDateTime);
                     final String format = StringFormatter.concat("EEEE ", sdf.toPattern());
                     dateFormats.longDateTime = new SimpleDateFormat(format, locale);
+                    if (digits != 0) {
+                        DateFormats.setDigits(dateFormats.longDateTime, digits);
+                    }
                 }
                 dateFormats.mediumDateTime = DateFormat.getDateTimeInstance(
                         DateFormat.MEDIUM, DateFormat.SHORT, locale);
