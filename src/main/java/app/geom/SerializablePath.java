@@ -45,5 +45,7 @@ public final class SerializablePath
 
     public SerializablePath() {
         super(0);
+        this.pointTypes = new byte[20];
+        this.coords = new double[0];
     }
 }
