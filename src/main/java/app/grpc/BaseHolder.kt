@@ -217,7 +217,7 @@ abstract class BaseHolder : ad0.d_2, ba.v_2, ke.y1_2, nb0.a_2 {
     fun logWarningInternal(logLevel: Int, msg: String?, arg1: Any?, arg2: Any?, ex: Serializable?) {
         // With no app or no transport, the message goes to the system log only.
         val app = value as td.l?
-        val transport: BaseHolder? = if (app != null) app.e as td.a0_2 else null
+        val transport: BaseHolder? = if (app != null) app.e as td.a0_2? else null
 
         if (transport == null) {
             val tag = td.w_2.b.l() as String
