@@ -272,10 +272,16 @@ abstract class CommonUtils(
                 // Replaces any previous contents. Write failures are ignored.
                 val fileOutput = FileOutputStream(file)
 
-                // toByteArray encodes as UTF-8.
-                fileOutput.write(contents.toByteArray())
+                try {
 
-                fileOutput.close()
+                    // toByteArray encodes as UTF-8.
+                    fileOutput.write(contents.toByteArray())
+
+                } finally {
+
+                    fileOutput.close()
+
+                }
 
             } catch (exception: Exception) {
             }
