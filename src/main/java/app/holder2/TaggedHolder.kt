@@ -328,8 +328,9 @@ class TaggedHolder : ViewBoundsCallback, InstallReferrerStateListener, ResultObs
                 try {
                     details = client.installReferrer
                 } catch (e: RemoteException) {
-                    // On RemoteException the method returns without setting the flag and without
-                    // ending the connection.
+                    // On RemoteException the method ends the connection and returns without
+                    // setting the flag.
+                    runCatching { client.endConnection() }
                     return
                 }
                 val referrer = details.installReferrer
