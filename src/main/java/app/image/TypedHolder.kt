@@ -266,6 +266,7 @@ class TypedHolder : ImageInput, Source, TypedReader, Subscriber, Decoder, Emitte
      * Shutdown runs only when this call removes the last attached item. Removing an item that is
      * not in the set changes nothing.
      */
+    @Synchronized
     fun detach(item: Any?) {
         if ((secondary as HashSet<Any?>).remove(item) && (secondary as HashSet<Any?>).isEmpty()) {
             val processor = tertiary as ProcessorHolder
