@@ -341,7 +341,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 		// Nothing reads the frame's buffers after this point, so the image is released before the
 		// bitmap is sent.
 		image.close()
-		val cr = Rect(texture.left, texture.top, texture.width, texture.height)
+		val cr = Rect(texture.left, texture.top, texture.right, texture.bottom)
 		val cc = FrameRequest(bitmap, cr)
 		val tag = ChannelImageAnalyzer.TAG
 		try {
@@ -584,7 +584,7 @@ class DispatchAdapter : Consumer2, Function3, ItemBinder, Continuation<Any?, Any
 				(!input.firstRequired || callback.firstValue != null) && (!input.secondRequired || callback.secondValue != null) &&
 					(!input.thirdRequired || callback.thirdValue != null) && (!input.fourthRequired || callback.fourthValue != null) &&
 					(!input.fifthRequired || callback.fifthValue != null) && (!input.sixthRequired || callback.sixthValue != null) &&
-					(!input.seventhRequired || callback.seventhValue != null) || input.eighthRequired && callback.eighthValue == null
+					(!input.seventhRequired || callback.seventhValue != null) && (!input.eighthRequired || callback.eighthValue != null)
 			}
 			else -> (target as Collection<*>).contains(((param0 as SelectableItem).payload as DriverInfo).id as EntityId?)
 		}
