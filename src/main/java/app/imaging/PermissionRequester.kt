@@ -85,7 +85,10 @@ class PermissionRequester(val app: PassengerApp, val storage: KeyValueStorage) :
     }
 
     override fun requestPermission(permission: PermissionType, consumer: Consumer<Int>) {
-        if (isGranted(permission)) return
+        if (isGranted(permission)) {
+            consumer.accept(checkPermission(permission))
+            return
+        }
 
         val androidPermission = permission.toAndroidPermission()
 
