@@ -29,7 +29,7 @@ public final class GooglePlayServicesDismissListener implements DialogInterface.
     public final void onDismiss(DialogInterface dialogInterface) {
         ButtonModel[] buttonModelArr = new ButtonModel[2];
         PassengerLaunchCheck launchCheck = this.activity;
-        PassengerLauncherActivity launcherActivity = launchCheck.activity;
+        PassengerLauncherActivity launcherActivity = launchCheck.getActivity();
         launcherActivity.prepareForDialog();
         ButtonModel ok = new ButtonModel(launcherActivity.getString(R.string.General_Button_Ok), ButtonStyle.PRIMARY);
         buttonModelArr[0] = ok;
