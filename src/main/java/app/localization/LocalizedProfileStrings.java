@@ -433,7 +433,7 @@ public final class LocalizedProfileStrings implements ProfileStrings {
             case 5: return "Voltar ao presente";
             case 6: return "Repor para agora";
             case 7: return "Reseta\u021bi la acum";
-            case 8: return "\u0417\u0430\u043a\u0430\u0437\u0430\u0442\u044c \u0441\u0435\u0439\u0447\u0430\u0441";
+            case 8: return "\u0421\u0431\u0440\u043e\u0441\u0438\u0442\u044c \u0434\u043e \u0442\u0435\u043a\u0443\u0449\u0435\u0433\u043e";
             case 9: return "Resetuj na sada";
             case 10: return "Reset to now";
             case 11: return "Obnovi\u0165 na teraz";
@@ -530,7 +530,7 @@ public final class LocalizedProfileStrings implements ProfileStrings {
             case 2: return "The verification code has already been sent at " + timeLabel + ". Please check your device for code verification";
             case 3: return "The verification code has already been sent at " + timeLabel + ". Please check your device for code verification";
             case 4: return "Kod weryfikacyjny zosta\u0142 ju\u017c wys\u0142any o " + timeLabel + ". Sprawd\u017a swoje urz\u0105dzenie pod k\u0105tem weryfikacji kodu";
-            case 5: return "O c\u00f3digo de verifica\u00e7\u00e3o j\u00e1 foi enviado para " + timeLabel + "Verifique seu dispositivo para confirma\u00e7\u00e3o do c\u00f3digo.";
+            case 5: return "O c\u00f3digo de verifica\u00e7\u00e3o j\u00e1 foi enviado para " + timeLabel + ". Verifique seu dispositivo para confirma\u00e7\u00e3o do c\u00f3digo.";
             case 6: return "O c\u00f3digo de verifica\u00e7\u00e3o j\u00e1 foi enviado para " + timeLabel + ". Verifique o c\u00f3digo de verifica\u00e7\u00e3o no seu dispositivo";
             case 7: return "Codul de verificare a fost deja trimis la " + timeLabel + ". Verifica\u021bi codul de verificare al dispozitivului dumneavoastr\u0103";
             case 8: return "\u041a\u043e\u0434 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u044f \u0431\u044b\u043b \u043e\u0442\u043f\u0440\u0430\u0432\u043b\u0435\u043d \u0432 " + timeLabel + ". \u041f\u043e\u0436\u0430\u043b\u0443\u0439\u0441\u0442\u0430, \u043f\u0440\u043e\u0432\u0435\u0440\u044c\u0442\u0435 \u0432\u0430\u0448\u0435 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e.";
