@@ -1,7 +1,6 @@
 package app.map;
 
 import app.cards.TaggedHolder;
-import app.ui7.BaseDarkModeActivity;
 
 import fe.MapReadyCallback;
 
@@ -9,7 +8,7 @@ public final class GestureCallback implements MapReadyCallback {
 
     public final MyLocationMapFragment fragment;
 
-    public GestureCallback(BaseDarkModeActivity fragment) {
+    public GestureCallback(MyLocationMapFragment fragment) {
         this.fragment = fragment;
     }
 

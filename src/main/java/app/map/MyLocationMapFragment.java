@@ -458,9 +458,9 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
             myLocationDraw = null;
         }
 
-        BaseDarkModeActivity host;
+        BaseDarkModeActivity host = (BaseDarkModeActivity) this;
 
-        requestMapAsync(new GestureCallback(host = (BaseDarkModeActivity) this));
+        requestMapAsync(new GestureCallback(this));
 
         this.myLocationButton = button;
         // When no button was found, the drawable is null and the new button shows no image.
