@@ -103,7 +103,7 @@ public final class RouteAnimator implements ValueAnimator.AnimatorUpdateListener
                     // inside the window, then the interpolated end point is added and the loop
                     // stops.
                     if (!(reached < endDistance)) {
-                        if (covered < endDistance) {
+                        if (covered > startDistance && covered < endDistance) {
                             points.add(start);
                         }
                         points.add(RouteItem.pointAt(endDistance, covered, segment));
