@@ -55,7 +55,9 @@ public final class RouteDrawer implements ThemeListener {
 
         CreditBalanceCompanion host = mapHost;
         MapRenderer renderer = this.renderer;
+        if (hold != null && hold != renderer) {
+            hold.detach(host);
+        }
         renderer.attach(host);
-        renderer.detach(host);
     }
 }
