@@ -63,6 +63,7 @@ public class MotionAnimation {
         started = true;
         startAnimator();
         lastSample = locationEvent;
+        targetPoint = GeoMath.toLatLng(locationEvent);
     }
 
     public void restart(Location2 locationEvent) {
