@@ -40,8 +40,6 @@ public final class ApiApplePayAccount extends ApiPaymentAccount {
             return;
         }
         super.appendTo(textBuilder, strategy);
-        // The separator is appended even though no fields of its own follow.
-        textBuilder.appendString(", ");
         textBuilder.appendString("}");
     }
 
