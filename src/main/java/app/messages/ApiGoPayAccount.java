@@ -42,7 +42,6 @@ public final class ApiGoPayAccount extends ApiPaymentAccount {
             return;
         }
         super.appendFields(textBuilder, strategy);
-        textBuilder.appendString(", ");
         textBuilder.appendString("}");
     }
 
