@@ -5,6 +5,7 @@ import android.util.Log
 import e70.ModelLoadStatus
 import j70.ModelProvider
 import java.nio.ByteBuffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +19,10 @@ class ModelLoader(val context: Context) {
             }
             ModelLoadStatus.setLoaded(true)
             buffer
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable, including errors, ends here: the status is cleared and null is
+            // Any other Throwable, including errors, ends here: the status is cleared and null is
             // returned.
             Log.e(TAG, "Failed to load resource", e)
             ModelLoadStatus.setLoaded(false)
