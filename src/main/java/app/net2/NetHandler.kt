@@ -426,7 +426,7 @@ class NetHandler : Consumer2 {
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", contentType)
-            connection.setRequestProperty("Content-Length", body.length.toString())
+            connection.setRequestProperty("Content-Length", body.toByteArray(StandardCharsets.UTF_8).size.toString())
 
             val outputStream = connection.outputStream
 
