@@ -149,6 +149,8 @@ public final class ConfirmOrderController extends BaseScreen {
    public final TaggedHolder host = new TaggedHolder(this, 25);
    /** The screen's subscriptions: its own steps add theirs with d, ConsumerDispatcher with addAll. */
    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable();
+   /** Subscriptions made in onStart; cleared in onStop so the next onStart starts from none. */
+   private final disposables.CompositeDisposable startSubscriptions = new disposables.CompositeDisposable();
    public final da0.b_2 loadingState = da0.b_2.N(Boolean.FALSE);
    public final da0.b_2 readyState = da0.b_2.N(Boolean.TRUE);
    public TariffPrice selectedOption = null;
@@ -311,10 +313,10 @@ public final class ConfirmOrderController extends BaseScreen {
       mappedTariffs.getClass();
       m90.i_2 tariffObserver = new m90.i_2(tariffCallback, onError);
       mappedTariffs.e(tariffObserver);
-      // Every subscription made in onStart must be listed here to be handed to disposables. A new
+      // Every subscription made in onStart must be listed here to be handed to startSubscriptions. A new
       // stream subscribed above but left out of this array is not part of that set.
       f90.c_2[] subscriptions = {paymentObserver, routeObserver, phoneObserver, cameraSubscription, lookupObserver, waypointObserver, fareObserver, fareStateObserver, mapObserver, confirmObserver, tariffObserver};
-      disposables.d(subscriptions);
+      startSubscriptions.d(subscriptions);
    }
 
    @Override
@@ -661,6 +663,7 @@ public final class ConfirmOrderController extends BaseScreen {
    @Override
    public final void onStop() {
       super.onStop();
+      startSubscriptions.clear();
       // The map model is disposed on every stop. onStart reuses the same instance created in the
       // constructor.
       mapModel.dispose();
