@@ -428,7 +428,9 @@ public final class CreateOrderStream2
         Single secondMapped = RxFactory.wrap(new ReplayOperator(firstMapped, secondMapper, 3));
         OrderStateDescriber optionsState = new OrderStateDescriber(context, 1);
         ActionAdapter optionsAction = new ActionAdapter(optionsState, 28);
-        secondMapped.subscribe(new ConsumerAdapter(optionsAction, errorHandler));
+        ConsumerAdapter optionsConsumer = new ConsumerAdapter(optionsAction, errorHandler);
+        secondMapped.subscribe(optionsConsumer);
+        this.disposables.add(optionsConsumer);
         this.extraOptions = optionsState;
 
         OrderStateDescriber extraItemsState = new OrderStateDescriber(context, 14);
@@ -613,7 +615,7 @@ public final class CreateOrderStream2
         CouponStateMapper mapper = new CouponStateMapper(this, 4);
         ConsumerAdapter consumer = new ConsumerAdapter(mapper, errorHandler);
         output.subscribe(consumer);
-        // Only this subscription is owned by disposables, and stop() clears it.
+        // This and the options subscription are owned by disposables, and stop() clears them.
         this.disposables.add(consumer);
     }
 
