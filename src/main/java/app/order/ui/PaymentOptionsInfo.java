@@ -42,7 +42,8 @@ public final class PaymentOptionsInfo {
         return method == that.method &&
                 FormatUtils.safeEquals(primaryItem, that.primaryItem) &&
                 FormatUtils.safeEquals(this.secondaryItem, that.secondaryItem) &&
-                enabled == that.enabled;
+                enabled == that.enabled &&
+                editable == that.editable;
     }
 
     @Override
