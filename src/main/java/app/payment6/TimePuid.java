@@ -115,6 +115,8 @@ public final class TimePuid implements ProtoMessage, Comparable {
       $b.appendString(", unique=");
       if ($fieldDecision.isUndecided()) {
         $b.appendString("{..}");
+      } else if (this.unique == null) {
+        $b.appendValue(this.unique);
       } else {
         this.unique.appendTo($b, $fieldDecision.fromCode(5));
       } 
