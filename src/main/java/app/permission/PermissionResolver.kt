@@ -207,7 +207,7 @@ class PermissionResolver {
                 if (!e.readable) {
                     (value as BooleanArray)[0] = true
                 }
-                return e.cleanFiles[0].also {
+                return e.dirtyFiles[0].also {
                     d.directory.mkdirs()
                 }
             }
