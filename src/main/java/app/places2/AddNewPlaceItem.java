@@ -13,7 +13,7 @@ public final class AddNewPlaceItem implements PlaceListItem {
 
     @Override
     public final boolean isSameItem(Item item) {
-        return false;
+        return item instanceof AddNewPlaceItem;
     }
 
     @Override
