@@ -266,6 +266,11 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 5:
                 {
                     Money debt = (Money) obj;
+                    // While the no-services warning holds the shared banner, the debt update
+                    // leaves it in place.
+                    if (this.showingWarning) {
+                        return;
+                    }
                     if (debt != null) {
                         visible = true;
                     }
