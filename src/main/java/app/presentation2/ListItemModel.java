@@ -49,7 +49,7 @@ public final class ListItemModel implements Item {
     public final boolean isSameItem(Item item) {
         if (ItemType.ITEM == item.getItemType()) {
             ListItemModel item2 = (ListItemModel) item;
-            if (this.pricing == item2.pricing && this.selected == item2.selected) {
+            if (this.pricing == item2.pricing) {
                 return true;
             }
         }
