@@ -89,7 +89,7 @@ public final class AmountCombiner implements Consumer2, BooleanBinaryOperator {
                     }
                 }
             }
-            current = sb.toString();
+            current = sb.length() == 0 ? null : sb.toString();
         }
         // current must be digits only. Empty or other text makes parseLong throw
         // NumberFormatException. A null current gives 0.
