@@ -29,7 +29,7 @@ public final class CountingLimiter implements RateLimiter {
     @Override public void record(long time, long elementId) {
         switch (kind) {
         case 0:
-            ((HashMap<Long, Long>) store).put(elementId, 1L);
+            ((HashMap<Long, Long>) store).merge(elementId, 1L, Long::sum);
             capacity--;
             break;
         default:
