@@ -41,8 +41,8 @@ public final class SlidingLogLimiter implements RateLimiter {
             else
                 break;
         }
-        ((HashMap) counts.entries).put(elementId, new ValueKey(elementId));
-        counts.count++;
+        if (((HashMap) counts.entries).put(elementId, new ValueKey(elementId)) == null)
+            counts.count++;
     }
     @Override public void forget(long time, long elementId) {
         final var removed = (ValueKey) ((HashMap) counts.entries).remove(Long.valueOf(elementId));
