@@ -264,6 +264,7 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
                     // readByteArray buffers into one array, so a declared length above
                     // Int.MAX_VALUE cannot fit and is rejected before reading.
                     if (contentLength > Integer.MAX_VALUE.toLong()) {
+                        body.close()
                         throw IOException(org.conscrypt.a_2.f(contentLength, "Cannot buffer entire body for content length: "))
                     }
                     // use closes the body source even when reading throws.
@@ -769,7 +770,7 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
                 }
                 index++
             }
-            return if (inRow + 1 > perRow) rows + 1 else rows
+            return if (inRow > 0) rows + 1 else rows
         }
     }
 
