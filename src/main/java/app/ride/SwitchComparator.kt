@@ -142,7 +142,7 @@ class SwitchComparator(@JvmField val kind: Int) : java.util.Comparator<Any> {
                             else
                                 1
                         else
-                            -1
+                            if (rhsAgeSeconds == null) 0 else -1
                     } catch (e: Throwable) {
                         // Any Throwable is reported rather than propagated, leaving this pair
                         // equal.
@@ -163,7 +163,7 @@ class SwitchComparator(@JvmField val kind: Int) : java.util.Comparator<Any> {
                     else
                         1
                 else
-                    -1
+                    if (rhsAgeSeconds == null) 0 else -1
             }
             20 -> {
                 val lhsScreenState = lhs as CustomerScreenState
@@ -214,7 +214,7 @@ class SwitchComparator(@JvmField val kind: Int) : java.util.Comparator<Any> {
                     else
                         1
                 else
-                    -1
+                    if (rhsTime == null) 0 else -1
             }
             else -> {
                 // Shorter arrays sort first; equal lengths compare byte by byte as signed values,
