@@ -137,12 +137,14 @@ class RouteHolder(
             items[index] = item
         } else {
             // Past the end, add(index) throws unless index equals size; the item is then appended
-            // and ends up at a different index from the one reported to listeners.
+            // and listeners are told the index it actually took.
             try {
                 items.add(index, item)
             } catch (ex: Exception) {
                 (store as Logger).error("Error on add item to route (index = $index, size = ${items.size}).", ex)
                 items.add(item)
+                notifyInserted(items.size - 1, item)
+                return
             }
         }
         notifyInserted(index, item)
