@@ -1,6 +1,7 @@
 package app.rules;
 
 import java.time.ZonedDateTime;
+import java.util.Locale;
 
 import targeting.TargetingContext;
 
@@ -40,6 +41,6 @@ public final class FieldReader implements ValueReader {
         }
         // Any other index, such as 6, reads the country upper-cased. A null country stays null.
         String country = context.country;
-        return country != null ? country.toUpperCase() : null;
+        return country != null ? country.toUpperCase(Locale.ROOT) : null;
     }
 }
