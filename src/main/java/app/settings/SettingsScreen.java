@@ -229,8 +229,9 @@ public final class SettingsScreen extends ScreenPresenter {
                     OptionSelectionStream wrapPoint = driverPool.getPoint(0);
                     Waypoint waypoint = wrapPoint.waypoint;
                     Address2 address = waypoint != null ? waypoint.address : null;
-                    // Compares against null when point 0 has no waypoint or address.
-                    if (!Objects.equals(address != null ? address.premise : null, premise)) {
+                    // Compares against null when point 0 has no address; with no waypoint there is
+                    // no point to update.
+                    if (waypoint != null && !Objects.equals(address != null ? address.premise : null, premise)) {
                         // The edit goes onto the result of copy() and is installed through
                         // replacePoint, so the list receives a new point.
                         Waypoint updated = wrapPoint.waypoint.copy();
