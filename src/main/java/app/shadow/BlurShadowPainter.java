@@ -70,6 +70,11 @@ public final class BlurShadowPainter extends PainterBase {
                 canvas.translate(
                         inset,
                         inset);
+                d4_2.l(
+                        shadowPaint,
+                        0,
+                        radiusPx > 0.0f ? g4_2.c(radiusPx) : noFilter,
+                        11);
                 canvas.drawPath(
                         outline,
                         shadowPaint);
