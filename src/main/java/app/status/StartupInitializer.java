@@ -59,6 +59,8 @@ public final class StartupInitializer implements AppPlugin {
    public Object handle;
    public Object resource;
    public final int id;
+   private ExecutorService singleThreadExecutor;
+   private ExecutorService poolExecutor;
 
    public StartupInitializer(int id) {
       this.id = id;
@@ -85,6 +87,8 @@ public final class StartupInitializer implements AppPlugin {
          ExecutorScheduler singleScheduler = new ExecutorScheduler(singleThread, 0);
          ExecutorService pool = Executors.newFixedThreadPool(8);
          ExecutorScheduler poolScheduler = new ExecutorScheduler(pool, 0);
+         this.singleThreadExecutor = singleThread;
+         this.poolExecutor = pool;
          KeyValueStorage storage = host.storage;
          FlagFactory parserFactory = new FlagFactory(7);
          LocationSource locationSource = host.getLocationSource();
@@ -151,7 +155,7 @@ public final class StartupInitializer implements AppPlugin {
       switch(this.id) {
       case 0:
          // Order on detach: remove both listeners, dispose the subscriptions, queue the 0 toggle,
-         // close the connection, then drop the handle.
+         // close the connection, then drop the handle and shut down the executors.
          host.removeListener((NetworkStateTracker)this.handle);
          NetworkStateTracker tracker = (NetworkStateTracker)this.handle;
          host.lifecycleListeners.remove(tracker);
@@ -162,6 +166,14 @@ public final class StartupInitializer implements AppPlugin {
          manager.executor.execute(new EndpointToggleTask(manager, 0));
          manager.connection.close();
          this.handle = null;
+         if (this.singleThreadExecutor != null) {
+            this.singleThreadExecutor.shutdown();
+            this.singleThreadExecutor = null;
+         }
+         if (this.poolExecutor != null) {
+            this.poolExecutor.shutdown();
+            this.poolExecutor = null;
+         }
          break;
       default:
          // Other ids dispose only the user-flag subscription.
