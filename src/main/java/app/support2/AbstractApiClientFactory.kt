@@ -530,9 +530,10 @@ abstract class AbstractApiClientFactory : ClientBuilder {
                     CrashShield.handleThrowable(LayoutObserver::class.java, e)
                 }
             }
+            if (observers == null) return
             // Observers are keyed by the activity's hash code, so one observer serves each
             // activity until it is unregistered.
-            var observer = observers!![hashCode]
+            var observer = observers[hashCode]
             if (observer == null) {
                 observer = LayoutObserver(activity)
                 observers[hashCode] = observer
@@ -575,9 +576,10 @@ abstract class AbstractApiClientFactory : ClientBuilder {
                     CrashShield.handleThrowable(LayoutObserver::class.java, e)
                 }
             }
+            if (observers == null) return
             // The map entry is dropped first; the listener is removed only if the observer was
             // still tracking.
-            val observer = observers!!.remove(hashCode)
+            val observer = observers.remove(hashCode)
             if (observer != null && !CrashShield.isObjectCrashing(LayoutObserver::class.java)) {
                 try {
                     if (!CrashShield.isObjectCrashing(observer)) {
