@@ -53,8 +53,10 @@ public final class TimeoutRequestSupplier implements functions.Supplier2 {
             AutocompleteRequest request = new AutocompleteRequest();
             request.input = searchQuery;
             request.point = this.location;
-            // accuracy is unboxed here, so a null accuracy throws NullPointerException.
-            request.radius = this.accuracy.floatValue();
+            // radius is only set when an accuracy value is present.
+            if (this.accuracy != null) {
+                request.radius = this.accuracy.floatValue();
+            }
             request.locale = env.session.localeProvider.get().toTag();
             request.types = null;
             request.sessionToken = this.sessionId;
