@@ -16,6 +16,9 @@ public final class FlaggedRunnable implements Disposable {
     @Override
     public final void dispose() {
         // The flag is set before running, so isDisposed reports true even if the task throws.
+        if (executed) {
+            return;
+        }
         executed = true;
         runnable.run();
     }
