@@ -286,7 +286,7 @@ class ActiveTripPresenter(
                     updateCallControls()
 
                     // Ordinals of the trip state
-                    when (tripState!!.ordinal) {
+                    when (tripState?.ordinal) {
                         1 -> {
                             v.statusOutput.update(TripStatus.COMPLETING_PREVIOUS_ORDER)
                             v.statusText.setVisible(false)
