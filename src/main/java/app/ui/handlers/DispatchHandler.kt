@@ -405,7 +405,7 @@ class DispatchProxy(val handler: Any, val handlerType: Int) :
                 // The image is shown only for writable fields that have a file URL.
                 val showImage = !readOnly && CommonUtils.hasText(fileUrl)
                 imageHolder.imageModel().locked.setValue(readOnly)
-                imageHolder.imageModel().setImage(if (showImage) ImageSource.fromUri(Links.toUri(supportingText)) else null)
+                imageHolder.imageModel().setImage(if (showImage) ImageSource.fromUri(Links.toUri(fileUrl)) else null)
 
                 // In a read-only screen the badge is an eye when a file exists and nothing
                 // otherwise. When editable, the badge is the edit icon with a file and the
