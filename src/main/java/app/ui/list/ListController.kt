@@ -63,6 +63,9 @@ class ListController(
 
 	override fun onUnbind(target: ViewRecyclerList) {
 		target.setSelectionCallback(null)
+		target.scrollCallbackEnabled = false
+		target.onScrollCallback = null
+		target.applyScrollCallback()
 		detach(target)
 	}
 
