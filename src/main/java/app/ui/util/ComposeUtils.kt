@@ -240,8 +240,8 @@ abstract class ComposeUtils : ValueProperty {
             if (startRange.collapsed) return TextRange.Zero
             val endRange = getLineOffset(layoutResult, endRect, granularity)
             if (endRange.collapsed) return TextRange.Zero
-            // The result runs from the start of the first rect's range to the end of the second's.
-            return TextRange(min(startRange.start, startRange.start), max(endRange.end, endRange.end))
+            // The result runs from the earliest start to the latest end of the two rect ranges.
+            return TextRange(min(startRange.start, endRange.start), max(startRange.end, endRange.end))
         }
 
         @Composable
