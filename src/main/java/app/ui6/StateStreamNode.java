@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import logging.Logger2;
@@ -34,7 +35,7 @@ public abstract class StateStreamNode {
     /** The state tags of the steps before together with this node's own, as a Set of Strings. */
     public final Single changes = Single.from(this.tags);
     public DescriberContext context;
-    /** The running subscription of the node's input; replacing it ends the one before. */
+    /** The running subscriptions of the node's input and tags; replacing them ends the ones before. */
     public Disposable listener;
 
     /** Whether an input value is taken at all; every value by default. */
@@ -62,8 +63,9 @@ public abstract class StateStreamNode {
                     own.ifPresent(all::add);
                     return all;
                 });
-        tagSets.subscribe(this.tags::onNext, error -> this.logger.error("State tags failed", error));
-        setListener(input.subscribe(this.results::onNext, error -> this.logger.error("State stream failed", error)));
+        Disposable tagListener = tagSets.subscribe(this.tags::onNext, error -> this.logger.error("State tags failed", error));
+        Disposable inputListener = input.subscribe(this.results::onNext, error -> this.logger.error("State stream failed", error));
+        setListener(new CompositeDisposable(tagListener, inputListener));
     }
 
     /** Sets the node's own state tag (null clears it) as one change of the shared context. */
@@ -78,7 +80,7 @@ public abstract class StateStreamNode {
         }
     }
 
-    /** Replaces the running input subscription; null just ends the one there is. */
+    /** Replaces the running subscriptions; null just ends the ones there are. */
     public final void setListener(Disposable listener) {
         Disposable previous = this.listener;
         this.listener = listener;
