@@ -21,7 +21,7 @@ public final class ZaltevexAccountParams extends BaseHolder {
         super(connectionManager2);
         this.email = str3;
         this.phoneCode = str2;
-        this.phoneNumber = str3;
+        this.phoneNumber = str4;
         this.accountId = str4;
         this.name = str;
         this.surname = str2;
