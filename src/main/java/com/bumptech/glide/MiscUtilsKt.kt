@@ -223,9 +223,9 @@ fun createButtonStateDrawable(context: Context): StateListDrawable {
         setCornerRadii(cornerRadii)
     }
     val colorLayerBuilder = ConfigBuilder(1)
-    // fillShape is registered here on its own and is also wrapped below as the inset layer, so
-    // both states share one drawable instance.
-    BaseConfig.addDrawable(colorLayerBuilder, fillShape, null, null, java.lang.Boolean.FALSE, 190)
+    // A copy of fillShape is registered here on its own, and fillShape itself is wrapped below as
+    // the inset layer, so each state has its own drawable instance.
+    BaseConfig.addDrawable(colorLayerBuilder, fillShape.constantState!!.newDrawable().mutate(), null, null, java.lang.Boolean.FALSE, 190)
     val colorLayer = LayerDrawable(arrayOf<Drawable?>(fillShape as GradientDrawable)).apply {
         setLayerInset(0, innerInset, innerInset, innerInset, innerInset)
     }
@@ -354,7 +354,7 @@ fun isTracingEnabled(): Boolean {
     }
     return try {
         // The tag and the method are looked up once and then kept in the top-level fields.
-        // traceCounter also reads traceTagApp, which only this function assigns.
+        // traceCounter also reads traceTagApp and assigns it when it looks up its own method.
         if (isTagEnabledMethod == null) {
             traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
             val isTagEnabledArgs = arrayOf<Class<*>>(java.lang.Long.TYPE)
@@ -381,6 +381,7 @@ fun traceCounter(value: Int, name: String?) {
     val sectionName = truncateTraceName(name!!)
     try {
         if (traceCounterMethod == null) {
+            traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
             val counterArgs = arrayOf<Class<*>>(
                 java.lang.Long.TYPE,
                 String::class.java,
