@@ -56,6 +56,13 @@ public class CoordinatorLayout extends FrameLayout {
         }
     }
 
+    /**
+     * Lays a child out where the frame puts it: the frame has laid every child out before the
+     * behaviors run, so the child already stands there.
+     */
+    public void onLayoutChild(View child, int layoutDirection) {
+    }
+
     /** Lays out the child it is set on, after the layout has; true when it did. */
     public abstract static class Behavior<V extends View> {
         public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {

@@ -14,10 +14,13 @@ class ToolbarContentBehavior : CoordinatorLayout.Behavior<View>() {
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
         val toolbar = parent.findViewById<View>(R.id.toolbar_container)
-        if (toolbar == null || toolbar === child || toolbar.parent !== parent || child.top >= toolbar.bottom) {
+        if (toolbar == null || toolbar === child || toolbar.parent !== parent) {
             return false
         }
-        child.offsetTopAndBottom(toolbar.bottom - child.top)
+        parent.onLayoutChild(child, layoutDirection)
+        if (child.top < toolbar.bottom) {
+            child.offsetTopAndBottom(toolbar.bottom - child.top)
+        }
         return true
     }
 }
