@@ -32,6 +32,7 @@ public class AnimatedPinView extends View {
         super(context, attrs);
         animator.setDuration(200);
         animator.addUpdateListener(animation -> invalidate());
+        animator.setCurrentPlayTime(0);
         setMinimumHeight((int) (56 * getResources().getDisplayMetrics().density));
     }
 
