@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
+import android.text.method.TextKeyListener;
 import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.view.View;
@@ -76,7 +77,7 @@ public class TextField extends FrameLayout {
     public void setDigits(String digits) {
         this.digits = digits;
         editTextHolder.withEditText(editText -> {
-            editText.setKeyListener(digits == null ? null : DigitsKeyListener.getInstance(digits));
+            editText.setKeyListener(digits == null ? TextKeyListener.getInstance() : DigitsKeyListener.getInstance(digits));
             return null;
         });
     }
