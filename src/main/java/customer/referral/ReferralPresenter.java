@@ -148,7 +148,7 @@ public final class ReferralPresenter extends HostedBinding {
                         // the end, so path#f becomes path?l=en#f.
                         int indexOf = referralLink.indexOf("?");
                         if (indexOf > 0) {
-                            if (indexOf < referralLink.length()) {
+                            if (indexOf < referralLink.length() - 1) {
                                 sb.append("&");
                             }
                             referralLink = new StringBuilder(referralLink).insert(indexOf + 1, sb.toString())
