@@ -79,6 +79,7 @@ public final class ObservableGroup extends AbstractCollection implements app.col
             @Override
             public void remove() {
                 inner.remove();
+                changes.onNext(ObservableGroup.this);
             }
         };
     }
