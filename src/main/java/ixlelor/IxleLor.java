@@ -245,7 +245,7 @@ public final class IxleLor extends OrderBase implements OrderSource {
         CancelHandle disposable = this.disposable;
         if (disposable != null) {
             ((Canceller) disposable.canceller).cancel((String) disposable.key);
-            if (((IxleLor) disposable.order).disposable == null) {
+            if (((IxleLor) disposable.order).disposable == disposable) {
                 ((IxleLor) disposable.order).disposable = null;
             }
         }
