@@ -46,7 +46,7 @@ public final class TransactionItem implements Item {
         if (transactionType2 != orderCharge) {
             // Outside order charges, status ordinal 0 shows SUCCESS and 1 shows ERROR. Any other
             // ordinal stays NORMAL.
-            int ordinal1 = transactionType.ordinal();
+            int ordinal1 = transactionType == null ? -1 : transactionType.ordinal();
             if (ordinal1 != 0) {
                 if (ordinal1 == 1) {
                     statusKind = StatusKind.ERROR;
@@ -60,9 +60,15 @@ public final class TransactionItem implements Item {
 
     @Override
     public final boolean areContentsSame(Item item) {
-        // Any two transaction rows report equal contents, so a change in amount or status alone
-        // reports no change.
-        return item instanceof TransactionItem;
+        // Two transaction rows report equal contents only when every shown value matches.
+        if (!(item instanceof TransactionItem)) {
+            return false;
+        }
+        TransactionItem other = (TransactionItem) item;
+        return this.isSettled == other.isSettled && this.status == other.status
+                && Objects.equals(this.dateText, other.dateText)
+                && Objects.equals(this.description, other.description)
+                && Objects.equals(this.iconName, other.iconName);
     }
 
     @Override
