@@ -77,10 +77,18 @@ public final class Logger {
     }
 
     public static void debug(String tag, String message) {
+        if (tag != null && tag.contains("{}")) {
+            Log.d(DEFAULT_TAG, Logger2.format(tag, message));
+            return;
+        }
         Log.d(tag, message);
     }
 
     public static void warn(String tag, String message) {
+        if (tag != null && tag.contains("{}")) {
+            Log.w(DEFAULT_TAG, Logger2.format(tag, message));
+            return;
+        }
         Log.w(tag, message);
     }
 }
