@@ -98,6 +98,11 @@ public class Logger2 {
 
     /** Writes one line, and hands it to each interceptor logger. */
     protected void write(LogLevel level, Throwable error, String message) {
+        write(level, error, message, true);
+    }
+
+    /** Writes one line; only the first logger in the chain hands it to the process logger. */
+    private void write(LogLevel level, Throwable error, String message, boolean toProcessLogger) {
         int priority = priority(level);
         if (priority < minPriority) {
             return;
@@ -106,13 +111,13 @@ public class Logger2 {
                 : error != null && error.getMessage() != null ? error.getMessage() : "Empty exception message.";
         Log.println(priority, tag, error == null ? text : text + '\n' + Log.getStackTraceString(error));
         LogSink processLogger = LogHolder.logger;
-        if (processLogger != null) {
+        if (toProcessLogger && processLogger != null) {
             processLogger.log(level, tag, text, null, error);
         }
         if (interceptors != null) {
             for (Object interceptor : interceptors) {
                 if (interceptor instanceof Logger2) {
-                    ((Logger2) interceptor).write(level, error, text);
+                    ((Logger2) interceptor).write(level, error, text, false);
                 }
             }
         }
