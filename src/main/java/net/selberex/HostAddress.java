@@ -21,8 +21,8 @@ public final class HostAddress {
   }
 
   public final String authority() {
-    // Joins host and port with a colon; an IPv6 literal gets no brackets.
-    return this.host + ":" + this.port;
+    // Joins host and port with a colon; an IPv6 literal is wrapped in brackets.
+    return (Config.isIpv6Literal(this.host) ? "[" + this.host + "]" : this.host) + ":" + this.port;
   }
 
   @Override
