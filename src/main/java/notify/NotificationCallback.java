@@ -4,7 +4,6 @@ import java.util.function.Consumer;
 
 import app.callbacks3.MultiTypeHolder;
 import app.catalog.ExternalPushMeta;
-import app.filters.IndexedFilter;
 
 /**
  * One class serves two roles chosen by kind; the manager registers kind 0 and kind 1.
@@ -28,10 +27,9 @@ public final class NotificationCallback implements Consumer
                 ExternalPushMeta notification = (ExternalPushMeta) arg;
                 NotificationManager mgr = owner;
                 String groupId = notification.tag;
-                IndexedFilter withinWindow = new IndexedFilter(7);
-                // The notification reaches the listener only when this touch returns false, and
-                // only if a listener is set.
-                if (!mgr.channelCache.touch(withinWindow)) {
+                // A tagged notification reaches the listener only when its tag is not among the
+                // recent ones; an untagged one always does. Either needs a listener set.
+                if (groupId == null || !mgr.channelCache.touch(groupId)) {
                     MultiTypeHolder listener = mgr.listener;
                     if (listener != null) listener.showNotification(notification);
                 }
