@@ -224,7 +224,7 @@ class ResponseParser(val kind: Int) : TypefaceFactory, VersionPolicy, ValueMappe
         // Weight is bucketed by hundreds: 350 gives 3 (light), 500 gives medium, 1000 gives black.
         // Division truncates toward zero, so -50 gives 0 (thin), while -150 and 1100 fall to plain
         // sans-serif.
-        val weightRange = style.value / 100
+        val weightRange = weight / 100
         val name =
                 if (weightRange in 0..1) "sans-serif-thin"
                 else if (weightRange in 2..3) "sans-serif-light"
@@ -421,7 +421,7 @@ class ResponseParser(val kind: Int) : TypefaceFactory, VersionPolicy, ValueMappe
                 return
             }
 
-            val userLink = data.optString(USER_LINK_KEY)
+            val userLink = data.optString(USER_LINK_KEY, null)
             // The null fallback lets an absent picture yield a null Uri.
             val pictureUrl = data.optString(USER_PICTURE_KEY, null)
             val userFirstName = data.optString(USER_FIRST_NAME_KEY)
