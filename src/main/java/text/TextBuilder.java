@@ -121,7 +121,7 @@ public final class TextBuilder implements Appendable, CharSequence {
         if (argIndex < args.length) {
             // Example: pattern "Done" with args 1, 2 gives "Done. -- :1. :2.". Each leftover ends
             // in exactly one period.
-            if (charAt(sb.length() - 1) != '.') {
+            if (sb.length() > 0 && charAt(sb.length() - 1) != '.') {
                 appendChar('.');
             }
             appendString(" --");
