@@ -419,7 +419,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
       if (response == suspended) {
          return suspended;
       }
-      return response;
+      return ((u_2) response).a;
    }
 
    @Override
