@@ -398,7 +398,7 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
         EventBase.source = new SoftLazy(new SessionServiceSupplier(this, 1));
         AppearanceSettings appearanceSettings = getAppearanceSettings();
         ThemeMode themeMode = appearanceSettings.getMode();
-        appearanceSettings.applyMode(themeMode);
+        appearanceSettings.applyTheme();
         ThemeMode on = ThemeMode.ON;
         // Reports the applied app mode. The next event reports the device's own mode
         // independently, so both events are sent on every start.
