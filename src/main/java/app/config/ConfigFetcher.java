@@ -147,7 +147,7 @@ public final class ConfigFetcher {
                     state.reliedOnReserveCounter = 0L;
                     final ConfigStorage storage = state.storage;
                     storage.putString("fetcher_relied_on_reserve_counter", String.valueOf(0L));
-                    state.firebaseFailedCounter = -1L;
+                    state.firebaseFailedCounter = 0L;
                     storage.remove("fetcher_firebase_fetch_failed_counter");
                     state.firebaseFirstFailedMillis = -1L;
                     storage.remove("fetcher_firebase_failed_first_attempt_millis");
