@@ -76,6 +76,12 @@ public class ScriptBuiltinsTest {
     }
 
     @Test
+    public void arrayOwnPropertyIsFalseForAHole() {
+        ArrayValue array = new ArrayValue(new ArrayList<>(Arrays.asList(null, num(8))));
+        assertFalse(((BooleanValue) ArrayFunction.INSTANCE.call(null, array, new StringValue("0"))).value);
+    }
+
+    @Test
     public void concatFlattensOneLevelAndLeavesTheReceiverAlone() {
         ArrayValue receiver = new ArrayValue(new ArrayList<>(Arrays.asList(num(1))));
         ArrayValue nested = new ArrayValue(new ArrayList<>(Arrays.asList(num(3))));
