@@ -38,6 +38,14 @@ public class DiagnosticTaskTest {
     }
 
     @Test
+    public void theCauseOfASuppressedThrowableIsLabelledAsACause() {
+        RuntimeException root = bare(new RuntimeException("top"));
+        root.addSuppressed(bare(new IOException("close", bare(new IllegalStateException("inner")))));
+        String text = print(root);
+        assertTrue(text, text.contains("> Caused by: java.lang.IllegalStateException: inner\n"));
+    }
+
+    @Test
     public void repeatedThrowablesAreOnlyReferenced() {
         IllegalStateException shared = bare(new IllegalStateException("shared"));
         RuntimeException root = bare(new RuntimeException("top", shared));
