@@ -32,6 +32,11 @@ public class ProfileFieldStateTest {
     }
 
     @Test
+    public void aFieldWhoseCheckIsSkippedIsNotFailed() {
+        assertFalse(new FieldState(new FieldInput(document("\\d+"), "12a", null, true, true)).failed);
+    }
+
+    @Test
     public void shownValueIsGroupedAndCapitalisedAsTheDocumentSays() {
         ProfileDocument document = document(null);
         document.groups = new ArrayList<>(Arrays.asList(2, 4));
