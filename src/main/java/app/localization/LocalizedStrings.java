@@ -153,12 +153,12 @@ public final class LocalizedStrings implements ProfileStrings {
             case 1: return "The verification code has already been sent at " + time + ". Please check your device for code verification";
             case 2: return "\u062a\u0645 \u0628\u0627\u0644\u0641\u0639\u0644 \u0625\u0631\u0633\u0627\u0644 \u0631\u0645\u0632 \u0627\u0644\u062a\u062d\u0642\u0651\u064f\u0642 \u0641\u064a " + time + ". \u064a\u064f\u0631\u062c\u0649 \u0627\u0644\u062a\u062d\u0642\u0651\u064f\u0642 \u0645\u0646 \u062c\u0647\u0627\u0632\u0643 \u0644\u0644\u0639\u062b\u0648\u0631 \u0639\u0644\u064a\u0647.";
             case 3: return "Кодът за потвърждение вече е изпратен в " + time + ". Моля, проверете устройството си за потвърждението на кода.";
-            case 4: return "\u1021\u1010\u100a\u103a\u1015\u103c\u102f\u1000\u102f\u1012\u103a\u1000\u102d\u102f \u1015\u1031\u1038\u1015\u102d\u102f\u1037\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e " + time + "ကုဒ်အတည်ပြုချက်အတွက် သင့်စက်ကို စစ်ဆေးပါ။";
+            case 4: return "\u1021\u1010\u100a\u103a\u1015\u103c\u102f\u1000\u102f\u1012\u103a\u1000\u102d\u102f \u1015\u1031\u1038\u1015\u102d\u102f\u1037\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e " + time + "။ ကုဒ်အတည်ပြုချက်အတွက် သင့်စက်ကို စစ်ဆေးပါ။";
             case 5: return "The verification code has already been sent at " + time + ". Please check your device for code verification";
             case 6: return "驗證碼已傳送至 " + time + "。請在您的裝置上檢查驗證碼";
-            case 7: return "Verifikacijski kod već je poslan u " + time + "Provjerite svoj uređaj za potvrdu koda.";
+            case 7: return "Verifikacijski kod već je poslan u " + time + ". Provjerite svoj uređaj za potvrdu koda.";
             case 8: return "Ověřovací kód už byl odeslán v " + time + ". Zkontrolujte prosím své zařízení a dokončete ověření kódu";
-            case 9: return "Bekræftelseskoden er allerede sendt kl. " + time + "Tjek din enhed for at bekræfte koden";
+            case 9: return "Bekræftelseskoden er allerede sendt kl. " + time + ". Tjek din enhed for at bekræfte koden";
             case 10: return "De verificatiecode is al gestuurd om " + time + ". Controleer je apparaat voor codeverificatie";
             case 11: return "The verification code has already been sent at " + time + ". Please check your device for code verification";
             case 12: return "Kinnituskood on juba saadetud " + time + ". Palun kontrolli, kas sõnum kinnitamise koodiga on laekunud";
@@ -166,7 +166,7 @@ public final class LocalizedStrings implements ProfileStrings {
             case 14: return "Le code de vérification a déjà été envoyé à " + time + ". Veuillez consulter votre appareil pour obtenir le code.";
             case 15: return "The verification code has already been sent at " + time + ". Please check your device for code verification";
             case 16: return "Der Verifizierungscode wurde bereits an " + time + " gesendet. Bitte prüfen Sie Ihr Gerät auf Code-Verifizierung";
-            case 17: return "Ο κωδικός επαλήθευσης έχει ήδη σταλεί στη διεύθυνση " + time + "Ελέγξτε τη συσκευή σας για τον κωδικό επαλήθευσης";
+            case 17: return "Ο κωδικός επαλήθευσης έχει ήδη σταλεί στη διεύθυνση " + time + ". Ελέγξτε τη συσκευή σας για τον κωδικό επαλήθευσης";
             case 18: return "The verification code has already been sent at " + time + ". Please check your device for code verification";
             case 19: return "A hitelesítőkódot már elküldtük ekkor: " + time + ". Ellenőrizd az eszközödön a kódos hitelesítést.";
             case 20: return "Staðfestingarkóðinn hefur þegar verið sendur klukkan " + time + ". Vinsamlegast athugið tækið þitt til að staðfesta með kóða";
