@@ -1,6 +1,7 @@
 package app.localization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,5 +16,11 @@ public class LocalizedProfileStringsTest {
         assertEquals("Full name", new LocalizedProfileStrings(-1).getFullNameLabel());
         assertEquals("Photo required for profile confirmation",
                 new LocalizedProfileStrings(42).getPhotoRequiredHint());
+    }
+
+    @Test
+    public void theCodeSentMessageEndsTheSentenceAfterTheTime() {
+        String message = new LocalizedProfileStrings(5).getCodeSentMessage("14:05");
+        assertTrue(message, message.contains("14:05. Verifique"));
     }
 }
