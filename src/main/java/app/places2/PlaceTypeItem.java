@@ -20,7 +20,7 @@ public final class PlaceTypeItem implements PlaceListItem {
 
     @Override
     public final boolean isSameItem(Item item) {
-        return false;
+        return (item instanceof PlaceTypeItem) && this.placeType == ((PlaceTypeItem) item).placeType;
     }
 
     @Override
