@@ -76,4 +76,12 @@ public class OrderChatMessagesTest {
         assertTrue(!answer.orderChatMessageId.isInitialized());
         assertSendRefused(answer, "time");
     }
+
+    @Test
+    public void anAnswerWhoseKeyLacksItsIdStillPrints() {
+        SendOrderChatMessageResponse answer = new SendOrderChatMessageResponse();
+        answer.orderChatMessageId = key(1L, null);
+        String text = answer.toString();
+        assertTrue(text, text.contains("unique=null"));
+    }
 }
