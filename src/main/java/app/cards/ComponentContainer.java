@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
@@ -214,7 +215,7 @@ public final class ComponentContainer implements bh.b_2 {
         String uppercaseCountry = paymentData.country;
         // Country codes are upper-cased before encryption, so "us" and "US" produce the same
         // input; null stays null.
-        cardAccountRequestData.country = this.tokenizeField(uppercaseCountry != null ? uppercaseCountry.toUpperCase() : null, publicKey);
+        cardAccountRequestData.country = this.tokenizeField(uppercaseCountry != null ? uppercaseCountry.toUpperCase(Locale.ROOT) : null, publicKey);
         cardAccountRequestData.city = this.tokenizeField(paymentData.city, publicKey);
         cardAccountRequestData.streetAddress = this.tokenizeField(paymentData.streetAddress, publicKey);
         cardAccountRequestData.payerName = this.tokenizeField(paymentData.payerName, publicKey);
