@@ -29,6 +29,16 @@ public class RateLimiterDelayTest {
     }
 
     @Test
+    public void countingKindForgetGivesBackEveryUnitARepeatedIdSpent() {
+        CountingLimiter limiter = new CountingLimiter(2, 0);
+        limiter.record(0, 7);
+        limiter.record(0, 7);
+        limiter.forget(0, 7);
+        limiter.record(0, 8);
+        assertEquals(0, limiter.delay(0));
+    }
+
+    @Test
     public void distinctKindCapsHeldIdsAndCountsARepeatOnce() {
         CountingLimiter limiter = new CountingLimiter(2, 1);
         limiter.record(0, 1);
