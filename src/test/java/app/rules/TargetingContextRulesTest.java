@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.ZonedDateTime;
 import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -27,6 +28,17 @@ public class TargetingContextRulesTest {
         assertFalse(new ComparisonCondition(new KeyedValueReader("missing", 1), "gold"::equals).matches(context));
         // A missing country stays null rather than failing.
         assertEquals(null, new FieldReader(6).read(context(7L, null)));
+    }
+
+    @Test
+    public void countryMatchesUnderATurkishDefaultLocale() {
+        Locale previous = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals("IT", new FieldReader(6).read(context(7L, "it")));
+        } finally {
+            Locale.setDefault(previous);
+        }
     }
 
     @Test
