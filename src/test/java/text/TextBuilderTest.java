@@ -29,6 +29,11 @@ public class TextBuilderTest {
     }
 
     @Test
+    public void leftoverArgumentsOfAnEmptyPatternStandAlone() {
+        assertEquals(" -- :1.", format("", 1));
+    }
+
+    @Test
     public void negativeIndicesAreRejected() {
         TextBuilder builder = new TextBuilder();
         builder.appendString("abc");
