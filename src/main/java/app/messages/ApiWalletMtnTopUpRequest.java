@@ -44,9 +44,8 @@ public final class ApiWalletMtnTopUpRequest extends WalletTopUpRequest {
             message.appendString("..}");
             return;
         }
-        // Output looks like "ApiWalletMtnTopUpRequest{", then the parent's text, then ", }".
+        // Output looks like "ApiWalletMtnTopUpRequest{", then the parent's text, then "}".
         super.appendTo(message, strategy);
-        message.appendString(", ");
         message.appendString("}");
     }
 
