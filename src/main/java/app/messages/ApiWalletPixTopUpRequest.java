@@ -53,7 +53,6 @@ public final class ApiWalletPixTopUpRequest extends WalletTopUpRequest {
       return;
     }
     super.appendTo(stringBuilder, redaction);
-    stringBuilder.appendString(", ");
     stringBuilder.appendString("}");
   }
 
