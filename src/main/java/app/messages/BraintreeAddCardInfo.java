@@ -43,7 +43,6 @@ public final class BraintreeAddCardInfo extends AddCardInfo {
             return;
         }
         super.appendTo(textBuilder, strategy);
-        textBuilder.appendString(", ");
         textBuilder.appendString("}");
     }
 
