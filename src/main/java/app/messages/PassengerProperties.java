@@ -60,8 +60,6 @@ public final class PassengerProperties extends ProfileProperties {
             return;
         }
         super.describe(sb, options);
-        // The separator is appended even though no extra fields follow.
-        sb.appendString(", ");
         sb.appendString("}");
     }
 
