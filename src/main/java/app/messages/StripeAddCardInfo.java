@@ -49,7 +49,6 @@ public final class StripeAddCardInfo extends AddCardInfo
             return;
         }
         super.appendTo(textBuilder, strategy);
-        textBuilder.appendString(", ");
         textBuilder.appendString("}");
     }
 
