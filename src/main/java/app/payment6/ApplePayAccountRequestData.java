@@ -50,9 +50,8 @@ public final class ApplePayAccountRequestData extends PaymentAccountRequestData 
             return;
         }
         // When not ready, the output reads
-        // "ApplePayAccountRequestData{PaymentAccountRequestData{}, }".
+        // "ApplePayAccountRequestData{PaymentAccountRequestData{}}".
         super.appendTo(textBuilder, strategy);
-        textBuilder.appendString(", ");
         textBuilder.appendString("}");
     }
 
