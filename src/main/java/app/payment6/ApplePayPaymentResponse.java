@@ -85,8 +85,6 @@ public final class ApplePayPaymentResponse
             return;
         }
         super.appendFields(_appendable, _policy);
-        // There are no own fields, so this always produces "...{<parent fields>, }".
-        _appendable.appendString(", ");
         _appendable.appendString("}");
     }
 
