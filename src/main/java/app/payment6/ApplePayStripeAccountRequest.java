@@ -47,9 +47,6 @@ public final class ApplePayStripeAccountRequest extends PaymentAccountRequestDat
       builder.appendString("..}");
     } else {
       super.appendTo(builder, strategy);
-      // A ", " is still appended with no fields after it. The output looks like
-      // "ApplePayStripeAccountRequestData{<super>, }".
-      builder.appendString(", ");
       builder.appendString("}");
     }
   }
