@@ -50,7 +50,6 @@ public final class ApplePayStripeAccountResponseData extends PaymentAccountRespo
             dst.appendString("..}");
         } else {
             super.appendTo(dst, strategy);
-            dst.appendString(", ");
             dst.appendString("}");
         }
     }
