@@ -46,7 +46,6 @@ public final class DanaWalletAccountRequest extends PaymentAccountRequestData {
          sb.appendString("..}");
       } else {
          super.appendTo(sb, strategy);
-         sb.appendString(", ");
          sb.appendString("}");
       }
    }
