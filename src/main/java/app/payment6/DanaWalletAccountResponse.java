@@ -73,7 +73,6 @@ public final class DanaWalletAccountResponse extends PaymentAccountResponse {
             return;
         }
         super.appendFields(_appendable, _policy);
-        _appendable.appendString(", ");
         _appendable.appendString("}");
     }
 
