@@ -46,8 +46,6 @@ public final class GoPayAccountRequest extends PaymentAccountRequestData {
       builder.appendString("..}");
     } else {
       super.appendTo(builder, strategy);
-      // The separator is printed even though no fields follow it.
-      builder.appendString(", ");
       builder.appendString("}");
     }
   }
