@@ -49,7 +49,6 @@ public final class GoPayAccountResponseData extends PaymentAccountResponse {
          dst.appendString("..}");
       } else {
          super.appendTo(dst, strategy);
-         dst.appendString(", ");
          dst.appendString("}");
       }
    }
