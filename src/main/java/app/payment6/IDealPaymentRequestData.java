@@ -48,8 +48,6 @@ public final class IDealPaymentRequestData extends PaymentOrderRequest {
       return;
     } 
     super.appendTo(paramTextBuilder, paramStrategy);
-    // ", " is printed even with no fields to follow, so the text ends in ", }".
-    paramTextBuilder.appendString(", ");
     paramTextBuilder.appendString("}");
   }
 
