@@ -46,7 +46,6 @@ public final class MpesaPaymentRequest extends PaymentOrderRequest {
          sb.appendString("..}");
       } else {
          super.appendTo(sb, strategy);
-         sb.appendString(", ");
          sb.appendString("}");
       }
    }
