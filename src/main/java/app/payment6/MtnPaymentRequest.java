@@ -48,8 +48,6 @@ public final class MtnPaymentRequest extends PaymentOrderRequest {
       builder.appendString("..}");
     } else {
       super.appendTo(builder, strategy);
-      // The separator is printed even though no fields follow it.
-      builder.appendString(", ");
       builder.appendString("}");
     }
   }
