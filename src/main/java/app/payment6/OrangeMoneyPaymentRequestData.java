@@ -48,8 +48,6 @@ public final class OrangeMoneyPaymentRequestData extends PaymentOrderRequest {
       return;
     } 
     super.appendTo(paramTextBuilder, paramStrategy);
-    // ", " is printed though no fields follow, so the text ends in ", }".
-    paramTextBuilder.appendString(", ");
     paramTextBuilder.appendString("}");
   }
 
