@@ -46,7 +46,6 @@ public final class PaymentRequestData extends PaymentOrderRequest {
       return;
     }
     super.appendTo($b, $strategy);
-    $b.appendString(", ");
     $b.appendString("}");
   }
   
