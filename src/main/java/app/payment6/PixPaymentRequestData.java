@@ -49,8 +49,6 @@ public final class PixPaymentRequestData extends PaymentOrderRequest {
       return;
     } 
     super.appendTo(paramTextBuilder, paramStrategy);
-    // ", " is printed though no fields follow, so the text ends in ", }".
-    paramTextBuilder.appendString(", ");
     paramTextBuilder.appendString("}");
   }
 
