@@ -50,7 +50,6 @@ public final class ZainCashAccountRequestData extends BaseAccountRequest {
          dst.appendString("..}");
       } else {
          super.appendTo(dst, strategy);
-         dst.appendString(", ");
          dst.appendString("}");
       }
    }
