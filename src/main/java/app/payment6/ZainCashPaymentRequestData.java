@@ -28,8 +28,6 @@ extends PaymentOrderRequest {
 			return;
 		}
 		super.describe(juniorBuilder, juniorStrategy);
-		// The separator is appended even with no fields of its own, so the text ends in ", }".
-		juniorBuilder.appendString(", ");
 		juniorBuilder.appendString("}");
 	}
 
