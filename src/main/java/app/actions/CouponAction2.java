@@ -2,7 +2,7 @@ package app.actions;
 
 /**
  * An action EnumPairFactory kind 8 pairs with its data in a JourneyEvent (which takes an Enum). Its
- * first-commit users name none of its constants.
+ * users name none of its constants.
  */
 public enum CouponAction2 {
 }

@@ -5,8 +5,7 @@ import localization.LocalizationProvider;
 /**
  * The account API the core component provides (getAccountApi). CustomerUserInfoPresenter checks it
  * is there and passes it as the first argument of AccountPresenter's five-argument constructor,
- * whose parameter is a localization.LocalizationProvider, so it is one
- * (CustomerUserInfoPresenter.java:553-561, AccountPresenter.java:170). No caller uses a member of
+ * whose parameter is a localization.LocalizationProvider, so it is one. No caller uses a member of
  * its own.
  */
 public interface AccountApi extends LocalizationProvider {

@@ -9,7 +9,7 @@ import app.selectors.DependencyProvider;
  * Builds the child controller a router shows, picked by kind. Kind 22 is a ControllerFlow's
  * factory: each call makes the flow's controller anew with createController. Kind 5 is a
  * CreditCardStep's add-card screen, which the router shows as the launcher's child: the
- * add-card presenter built as the first-commit DependencyProvider's kind 5 builds it for that step
+ * add-card presenter built as DependencyProvider's kind 5 builds it for that step
  * (the brand's default gateway as the only allowed one, skipping allowed when card sign-up is
  * optional). No other kind is explained by its callers, so any other kind throws when asked.
  */

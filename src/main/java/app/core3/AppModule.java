@@ -2,7 +2,7 @@ package app.core3;
 
 /**
  * One module of the application's object graph: PassengerApp.obtainAppComponent hands its list of
- * modules to the root AppComponent. No first-commit line calls a member on one.
+ * modules to the root AppComponent. Nothing calls a member on one.
  */
 public class AppModule {
 }

@@ -282,8 +282,8 @@ public final class AppComponent implements app.components.Component, ConfigHandl
 
     /**
      * The application's root, built before any scope: its core, token, session and data
-     * components stay null. No first-commit line shows what it does with the modules or
-     * overrides it is handed.
+     * components stay null. Nothing shows what it does with the modules or overrides it is
+     * handed.
      */
     public AppComponent(PlatformComponents platformComponents, SetupConfig setupConfig, List<AppModule> modules,
             ComponentOverrides overrides) {

@@ -190,9 +190,9 @@ public final class AppComponent {
     }
 
     /**
-     * The screen service CustomerEditStops:89 asks for and hands to ScreenPresenter(ResultBundle,
-     * 2) at :91, so a ResultBundle (final). This graph binds one ResultBundle, and
-     * CustomerSelectAddressPresenter:93-95 builds its ScreenPresenter from getResultBundle().
+     * The screen service CustomerEditStops asks for and hands to ScreenPresenter(ResultBundle, 2),
+     * so a ResultBundle (final). This graph binds one ResultBundle, and
+     * CustomerSelectAddressPresenter builds its ScreenPresenter from getResultBundle().
      */
     public final ResultBundle getScreenService() {
         return getResultBundle();

@@ -2,8 +2,8 @@ package app.events;
 
 /**
  * An event a screen controller handles. MainMenuPresenter.handleAction takes one and casts it to
- * MenuEventPair (MainMenuPresenter.java:192-194), so a MenuEventPair is one; the handler reads the
- * pair's own action and payload, and nothing of this type.
+ * MenuEventPair, so a MenuEventPair is one; the handler reads the pair's own action and payload,
+ * and nothing of this type.
  */
 public interface ScreenEvent {
 }

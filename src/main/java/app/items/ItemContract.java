@@ -2,7 +2,8 @@ package app.items;
 
 /**
  * The view side of a list row under this package's name: a marker that row views and their
- * contracts extend (ListenerSheet, RideDetailInput, RideDetailOutput). Its first-commit users call nothing on it.
+ * contracts extend (ListenerSheet, RideDetailInput, RideDetailOutput). Its users call nothing on
+ * it.
  */
 public interface ItemContract {
 }

@@ -28,7 +28,7 @@ public final class FragmentStateManager {
 
     /**
      * Remembers endpoint as the last connected one in store, the registry the callers pass
-     * (EndpointResultTask:40-42, OrchestratorUpdater:118); null forgets the one stored. A failed
+     * (EndpointResultTask, OrchestratorUpdater); null forgets the one stored. A failed
      * write is logged, so the search goes on without a remembered endpoint.
      */
     public void connectionRepository(Registry store, ServerEndpoint endpoint) {
