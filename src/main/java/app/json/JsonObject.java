@@ -5,11 +5,11 @@ import to.ConfigNode;
 
 /**
  * One object of JSON as NetworkRequestSchemeParser, CombinerFactory and LibraryThrottler read it. It
- * is a json.JsonObject (first-commit RemoteConfig.java:118 hands one to RuleParser.parseConditions,
- * which takes a json.JsonObject), parsed by it and read through its members (valueOrDefault,
- * getString with a default); nested objects and arrays are app.json ones, so getObject and getArray
- * give them as such. It is also a settings-tree node: the parser hands its "ech_config" object to
- * MultiTaskHolder.parseEchConfig(ConfigNode) (first-commit NetworkRequestSchemeParser.java:257).
+ * is a json.JsonObject (RemoteConfig hands one to RuleParser.parseConditions, which takes a
+ * json.JsonObject), parsed by it and read through its members (valueOrDefault, getString with a
+ * default); nested objects and arrays are app.json ones, so getObject and getArray give them as
+ * such. It is also a settings-tree node: the parser hands its "ech_config" object to
+ * MultiTaskHolder.parseEchConfig(ConfigNode).
  */
 public final class JsonObject extends json.JsonObject implements ConfigNode {
 

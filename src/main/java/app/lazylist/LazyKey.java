@@ -2,7 +2,7 @@ package app.lazylist;
 
 /**
  * The first argument a list's item content gets (CommonListItemContent kinds 0 to 2 cast it to
- * this). Its first-commit users call nothing on it.
+ * this). Its users call nothing on it.
  */
 public interface LazyKey {
 }

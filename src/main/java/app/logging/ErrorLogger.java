@@ -6,9 +6,8 @@ import logging.Logger2;
 
 /**
  * The profile screen's error logger: VerificationEventHandler reads it from the user-info presenter
- * and hands it to ErrorLogConsumer, whose first-commit constructor takes the app logger
- * (VerificationEventHandler.java:105, 118; ErrorLogConsumer.java:16), so it is a Logger2. No
- * first-commit line calls a member of its own; the constructor is Logger2's.
+ * and hands it to ErrorLogConsumer, whose constructor takes the app logger, so it is a Logger2.
+ * Nothing calls a member of its own; the constructor is Logger2's.
  */
 public class ErrorLogger extends Logger2 {
     public ErrorLogger(String tag, List interceptors) {

@@ -5,7 +5,7 @@ import proto.ProtoMessage;
 /**
  * The user's location a LoginRequest may carry in its field 20. LoginRequest writes it as a
  * nested message (TaggedHolder.writeGroupField takes a ProtoMessage) and casts what the reader
- * reads there to it; no first-commit line names anything more of it, and none builds one.
+ * reads there to it; nothing names anything more of it, and nothing builds one.
  */
 public interface Location extends ProtoMessage {
 }

@@ -3,7 +3,7 @@ package app.payment
 /**
  * The card processor's client configuration as the map screen's ContextSingletons restores it:
  * the publishable key and the account id from the saved preferences. The one restored is kept
- * in instance, so later calls skip the read; no first-commit line shows this kept value shared
+ * in instance, so later calls skip the read; nothing shows this kept value shared
  * with app.payments.PublishableKeyConfig or the other readers, so each keeps its own.
  */
 class PaymentConfig(val publishableKey: String, val accountId: String?) {

@@ -2,7 +2,7 @@ package app.list.item;
 
 /**
  * The view side of a list row under this package's name, as CommonCallbacks' bind is handed it.
- * Its first-commit users call nothing on it.
+ * Its users call nothing on it.
  */
 public interface ItemContract {
 }

@@ -5,7 +5,7 @@ package app.payment.bankaccount;
  * TaggedDelegate fields, so a TaggedDelegate is one. The loaders cast delegate to the source they
  * read (RecordLoader, TripStreamFactory, AccountStreamFactory or EntryLookup), so it must be the
  * one the loader expects or the cast throws. It extends app.flow.Delegate only because
- * TaggedDelegate, which first-commit lines hand to both, must be both; no line shows either is the
+ * TaggedDelegate, which callers hand to both, must be both; no line shows either is the
  * other.
  */
 public class BankAccountDelegate extends app.flow.Delegate {
