@@ -13,7 +13,7 @@ public interface Strategy {
 
     /**
      * The strategies BooleanToggle.fromCode hands a nested message (mode 0 ALLOW, mode 1 DENY).
-     * No first-commit line says which strategies they are; they stand for FIRST and DEFAULT so
+     * Nothing says which strategies they are; they stand for FIRST and DEFAULT so
      * that, with ServiceIntentDecoder.forIndex's decisions, a nested message is printed as its
      * parent is.
      */

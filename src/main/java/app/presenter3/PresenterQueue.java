@@ -5,10 +5,10 @@ import app.util.ExtraArgs;
 import session.BaseSession;
 
 /**
- * The base of the session's dialog host, ExtendedBinder. DialogHost casts itself to ExtendedBinder
- * (DialogHost.java:40), so ExtendedBinder, and with it this class, is a DialogHost. ExtendedBinder
- * only forwards its session, view mapper and animation queue here (ExtendedBinder.java:14); all
- * behaviour comes from DialogHost.
+ * The base of the session's dialog host, ExtendedBinder. DialogHost casts itself to
+ * ExtendedBinder, so ExtendedBinder, and with it this class, is a DialogHost. ExtendedBinder only
+ * forwards its session, view mapper and animation queue here; all behaviour comes from
+ * DialogHost.
  */
 public abstract class PresenterQueue extends DialogHost {
 

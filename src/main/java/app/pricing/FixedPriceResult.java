@@ -9,9 +9,8 @@ import app.payment6.Route;
 /**
  * The fare of a tariff's special (fixed) trip price: its cost, the first route, the flag
  * RideOfferProcessor works out for it, and its (empty) detail list. RideOfferProcessor wraps one
- * in the Optional it then maps through SwitchFunction kind 2 (RideOfferProcessor.java:95,106),
- * which casts it to FareResult (SwitchFunction.java:229), so it is one kind of FareResult and
- * carries nothing more.
+ * in the Optional it then maps through SwitchFunction kind 2, which casts it to FareResult, so it
+ * is one kind of FareResult and carries nothing more.
  */
 public class FixedPriceResult extends FareResult {
 

@@ -4,8 +4,8 @@ import dns.DnsClient;
 
 /**
  * The endpoint registry the app module provides. StartupInitializer takes it from the module and
- * passes it as EndpointManager's DnsClient (StartupInitializer.java:95-96, EndpointManager.java:69),
- * so it is one kind of DnsClient; callers use nothing of its own.
+ * passes it as EndpointManager's DnsClient, so it is one kind of DnsClient; callers use nothing of
+ * its own.
  */
 public class EndpointRegistry extends DnsClient {
 }

@@ -2,6 +2,6 @@ package app.rootcheck
 
 /**
  * A stored root-check value as OptionalMapper reads it: each value is cast to this and wrapped in
- * an Optional. Its first-commit users call nothing on it.
+ * an Optional. Its users call nothing on it.
  */
 interface ValueMapper

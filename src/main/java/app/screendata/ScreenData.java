@@ -5,8 +5,8 @@ import app.verification.ContactInfo;
 
 /**
  * The contact an identity-change code screen is opened for. ScreenFactory kind 0 passes it as the
- * ContactInfo of ChangeIdentityOtpScreen (ScreenFactory.java:81,87), so it is one kind of
- * ContactInfo and carries nothing more.
+ * ContactInfo of ChangeIdentityOtpScreen, so it is one kind of ContactInfo and carries nothing
+ * more.
  */
 public class ScreenData extends ContactInfo {
 

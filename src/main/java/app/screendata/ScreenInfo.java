@@ -6,8 +6,8 @@ import app.payment6.DeliveryChannel;
 
 /**
  * The code-sending data an identity-change code screen is opened with. ScreenFactory kind 0
- * passes it as the IdentityConfig of ChangeIdentityOtpScreen (ScreenFactory.java:82,87), so it is
- * one kind of IdentityConfig and carries nothing more.
+ * passes it as the IdentityConfig of ChangeIdentityOtpScreen, so it is one kind of IdentityConfig
+ * and carries nothing more.
  */
 public class ScreenInfo extends IdentityConfig {
 

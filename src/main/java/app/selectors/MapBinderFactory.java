@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 /**
  * The mapper a map camera presenter is built with: MapCameraPresenter hands it to BaseBinder's
- * Function parameter (MapCameraPresenter.java:62), so it is a Function.
+ * Function parameter, so it is a Function.
  */
 public interface MapBinderFactory extends Function {
 }

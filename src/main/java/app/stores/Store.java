@@ -2,7 +2,7 @@ package app.stores;
 
 /**
  * The store a create-order stream holds: CreateOrderStream is given a PinRepository and keeps it
- * as its store (CreateOrderStream.java:87), casting it back where settings are read.
+ * as its store, casting it back where settings are read.
  */
 public interface Store {
 }
