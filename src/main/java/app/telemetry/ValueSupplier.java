@@ -9,7 +9,7 @@ import app.rotation.RoundRobin;
  * Hands out the values of a fixed list in turn, starting over after the last one, so repeated
  * requests are spread over every configured value. items may be empty, and callers check its size
  * before asking for a value; next() on an empty list throws. TaskSupplier reads a ValueSupplier as a
- * RoundRobin (TaskSupplier.java:336), which holds items.
+ * RoundRobin, which holds items.
  */
 public final class ValueSupplier extends RoundRobin implements Supplier<Object> {
     public int position;

@@ -1,7 +1,7 @@
 package app.textview;
 
 /**
- * A view part that shows one text. AppComponent.couponsPresenter (first commit) casts the coupon
+ * A view part that shows one text. AppComponent.couponsPresenter casts the coupon
  * sheet binding's titleView to it and binds the sheet's header text (CouponTexts.header()) with
  * bind; that is all any caller uses.
  */

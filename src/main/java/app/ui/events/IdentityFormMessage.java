@@ -4,7 +4,7 @@ import enumvalue.wrapper.EnumAndValue;
 
 /**
  * The identity form's message as FormViewModel's handleEvent takes it in mode 0
- * (FormViewModel.java:277, which holds it as an EnumAndValue): an AccountAction with its payload,
+ * (which holds it as an EnumAndValue): an AccountAction with its payload,
  * a Region, String, DocumentType, PhoneValidationError or Boolean depending on the action.
  */
 public final class IdentityFormMessage extends EnumAndValue {

@@ -127,9 +127,9 @@ public abstract class ThemeDefaults {
     }
 
     /**
-     * Draws a painter in a tint, as IconTintContent and AddressFieldContent call it. No
-     * first-commit line says what it is beside those calls; it hands on to ThemedSurface, which
-     * takes the same arguments, rather than copying its drawing.
+     * Draws a painter in a tint, as IconTintContent and AddressFieldContent call it. Nothing says
+     * what it is beside those calls; it hands on to ThemedSurface, which takes the same arguments,
+     * rather than copying its drawing.
      */
     public static final void icon(final paint.ImagePainter painter, final String contentDescription, app.chain.Chain modifier, long tint, Composer composer, final int i, final int defaults) {
         ThemedSurface(painter, contentDescription, modifier, tint, composer, i, defaults);
