@@ -1,8 +1,8 @@
 package activityresult;
 
 /**
- * Receives the parsed result of an activity started for a result. Implementers (the first commit's
- * ActivityResultHandler) take it in onResult; the lifecycle observer delivers it through
+ * Receives the parsed result of an activity started for a result. Implementers
+ * (ActivityResultHandler) take it in onResult; the lifecycle observer delivers it through
  * onActivityResult, which hands it on to onResult.
  */
 public interface ActivityResultCallback<O> {

@@ -12,7 +12,7 @@ import app.core3.AnalyticsTracker;
  * EventParams) may add its parameters. Events sent before the session sets sink are dropped.
  * No caller shows an event's category (the tracker's type: 1 business, 2 UX, 3 API server): the
  * sends built code needs (track with a writer, for CarouselAnalytics; log; send) go as UX, a
- * choice no caller shows. The other sends first-commit callers name (track, trackEvent,
+ * choice no caller shows. The other sends that callers name (track, trackEvent,
  * logWithParams, logEvent, logEventWithParams, traceScreenView, traceClickEvent, traceItemClick)
  * are left out: none of those callers is built and nothing shows their category.
  */

@@ -5,9 +5,9 @@ package analytics;
  * to the Firebase tracker, so trackers extend it. TaggedHolder sends its sign-up events through the
  * static track (Analytics's: a name, sent with the properties the writer adds) and trackEvent (a
  * name alone). Sends go through EventBase's tracker, so events sent before the session sets
- * EventBase.sink are dropped. No caller shows an event's category (the tracker's type: 1 business,
- * 2 UX, 3 API server, AnalyticsLogger.kt:26): TaggedHolder passes names and properties only;
- * trackEvent sends as EventBase.UX, a choice no caller shows.
+ * EventBase.sink are dropped. No caller shows an event's category (the tracker's type, as
+ * AnalyticsLogger.logEvent takes it: 1 business, 2 UX, 3 API server): TaggedHolder passes names
+ * and properties only; trackEvent sends as EventBase.UX, a choice no caller shows.
  */
 public class Tracker extends Analytics {
 

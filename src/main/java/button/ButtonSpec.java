@@ -2,7 +2,7 @@ package button;
 
 /**
  * How a dialog button looks: its label and its style. The style is button.ButtonStyle, the type
- * TicketScreenController:255/:423 passes in.
+ * TicketScreenController passes in.
  */
 public final class ButtonSpec {
     public final String label;

@@ -9,9 +9,9 @@ import reactive.CompletionTask;
  * (SessionCloseSupplier kinds 0 and 2): isActive says whether it is connected, send hands it a
  * logout invocation (CLOSE_AUTH or CLOSE_SESSION) and gives the sending as a work that completes,
  * on which the CLOSE_AUTH path chains its ClearTask. SessionCloseSupplier reads
- * TrackingProcessor.locationManager (a first-commit connection.ErrorReporter) into this type, so
- * that class is one of its implementations; connection.ErrorReporter is still missing (part
- * app-09), so the relation is not written yet.
+ * TrackingProcessor.locationManager (a connection.ErrorReporter) into this type, so that class is
+ * one of its implementations; connection.ErrorReporter is still missing, so the relation is not
+ * written yet.
  */
 public interface SessionClient {
 

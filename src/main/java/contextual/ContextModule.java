@@ -5,7 +5,7 @@ import app.core3.AppModule;
 
 /**
  * A module of the application's object graph: PassengerApp hands it the application context, and
- * makes the extra one without. No first-commit line reads the context back from it.
+ * makes the extra one without. Nothing reads the context back from it.
  */
 public final class ContextModule extends AppModule {
     public ContextModule(Context context) {
