@@ -2,7 +2,7 @@ package contracts;
 
 /**
  * The view side of a list row under this package's name: a marker that row views and their
- * contracts extend (FormScreen, ReferralPresenterContract). Its first-commit users call nothing on it.
+ * contracts extend (FormScreen, ReferralPresenterContract). Its users call nothing on it.
  */
 public interface ItemContract {
 }

@@ -6,8 +6,8 @@ package handlers;
  * AnimationTicker posts its next tick and removes it when it stops, TimerTask removes the ticker's
  * pending tick, ConnectionStateListener reschedules its stop task (removeCallbacks, then
  * postDelayed 180000 ms), and ActiveTripPresenter posts a delayed task.
- * Values of handler.HandlerView (NotificationDetailsPresenter:156), threading.HandlerView
- * (TrackingProcessor:417) and app.view.HandlerView (TimerTask:40, PaymentCodePresenter.scheduler2)
+ * Values of handler.HandlerView (NotificationDetailsPresenter), threading.HandlerView
+ * (TrackingProcessor) and app.view.HandlerView (TimerTask, PaymentCodePresenter.scheduler2)
  * are stored into slots of this type, so those types extend it.
  */
 public interface HandlerView {

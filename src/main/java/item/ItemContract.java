@@ -2,7 +2,8 @@ package item;
 
 /**
  * The view side of a list row under this package's name: a marker that row views and their
- * contracts extend (ImageViewBinding, SimpleViewHolder, ValueBinding). Its first-commit users call nothing on it.
+ * contracts extend (ImageViewBinding, SimpleViewHolder, ValueBinding). Its users call nothing on
+ * it.
  */
 public interface ItemContract {
 }

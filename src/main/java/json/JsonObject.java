@@ -13,8 +13,8 @@ import java.util.Set;
  * A JSON object whose members keep their order. Nested objects and arrays are JsonObject and
  * JsonArray, JSON null is Java null. get* read a member (null when absent or null) and throw
  * JsonException when it has another type; opt* give null for that too. put takes the value first
- * and the key second. app.json.JsonObject extends it (first-commit RemoteConfig.java:118), giving
- * getObject and getArray as its own nested types.
+ * and the key second. app.json.JsonObject extends it (RemoteConfig hands one to RuleParser),
+ * giving getObject and getArray as its own nested types.
  */
 public class JsonObject {
     public final LinkedHashMap<String, Object> values = new LinkedHashMap<>();

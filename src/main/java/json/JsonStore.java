@@ -15,7 +15,7 @@ public final class JsonStore {
 
     /**
      * The map stored under key, each value read by reader from the object (an app.json.JsonObject,
-     * what the first-commit reader CombinerFactory kind 20 casts it to) and the member name; an
+     * what the reader CombinerFactory kind 20 casts it to) and the member name; an
      * absent key gives an empty map.
      */
     public static HashMap read(KeyValueStore store, String key, BiFunction reader) {

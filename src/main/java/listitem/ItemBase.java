@@ -1,8 +1,8 @@
 package listitem;
 
 /**
- * Base class of a list row under this package's name. Its one first-commit subclass
- * (app.payment5.IconRowItem:20, built with super() and overriding both checks at :84-94) tells
+ * Base class of a list row under this package's name. Its one subclass (app.payment5.IconRowItem,
+ * built with super() and overriding both checks) tells
  * the list whether another row stands for the same entry and whether its shown content is the
  * same; each row type decides both for itself.
  */

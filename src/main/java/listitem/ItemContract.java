@@ -2,7 +2,7 @@ package listitem;
 
 /**
  * The view side of a list row under this package's name: a marker that row views and their
- * contracts extend (WalletItem, WalletSectionItem). Its first-commit users call nothing on it.
+ * contracts extend (WalletItem, WalletSectionItem). Its users call nothing on it.
  */
 public interface ItemContract {
 }
