@@ -38,7 +38,7 @@ public final class Logger2 {
 
     /**
      * Logs a line at info level, as info does (CommunicationClient's start, stop and suspend lines):
-     * its neighbour ConnectionManager2 logs its own state line "Force connect now." at info (:263).
+     * its neighbour ConnectionManager2 logs its own state line "Force connect now." at info.
      */
     public void logMessage(String message) {
         info(message);

@@ -9,13 +9,13 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 /**
- * The service hub as the payment accounts store and presenter (app.core9) hold it. No first-commit
- * line builds one under this name: ComponentProvider:192-193 passes an events.EventBus into
+ * The service hub as the payment accounts store and presenter (app.core9) hold it. Nothing builds
+ * one under this name: ComponentProvider passes an events.EventBus into
  * PaymentAccountsStore's messaging.EventBus slot (one way), so events.EventBus, the hub itself,
  * extends this. PaymentAccountsStore and PaymentAccountsPresenter register message handlers by id
  * (addHandler) and disposal listeners by object kind (addReferenceListener); AccountsSupplier,
  * FileTransfer, CardInfoHandler and DeleteAccountFunction send their requests through client, and
- * ItemLoader:36 through transport; both go over the session of errorReporter, the connection's
+ * ItemLoader through transport; both go over the session of errorReporter, the connection's
  * reporter. client and transport are the hub's own fields, moved up here as those reads go through
  * this type; errorReporter moves with them, as the client and transport built here read it.
  */

@@ -2,7 +2,7 @@ package network;
 
 /**
  * A request a RequestHandler loads (app.request3: ApiRequestHandler, CacheRequestHandler). Its
- * first-commit users call nothing on it: they hand it on to the loading task.
+ * users call nothing on it: they hand it on to the loading task.
  */
 public interface Request {
 }

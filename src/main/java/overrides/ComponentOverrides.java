@@ -2,8 +2,7 @@ package overrides;
 
 /**
  * The overrides the application hands its root AppComponent with its modules
- * (PassengerApp.obtainAppComponent builds an empty one). No first-commit line reads anything from
- * it.
+ * (PassengerApp.obtainAppComponent builds an empty one). Nothing reads anything from it.
  */
 public final class ComponentOverrides {
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A payment method type as OrderDetails carries it in its repeated field 10: read with fromCode
- * from the int on the wire and written back as code. No first-commit line says what a code means
+ * from the int on the wire and written back as code. Nothing says what a code means
  * (CustomerOrderSummaryScreen, not built, names WALLET, CORPORATE_ACCOUNT, CREDIT_CARD and
  * APPLE_PAY, but none of their codes), so each code read is kept as it came, written back
  * unchanged and printed with its number. One instance stands for each code, so instances compare

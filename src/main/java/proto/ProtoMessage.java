@@ -27,14 +27,14 @@ import text.TextBuilder;
  * and PrintOptions, which carry the TaggedHolder, MessageReader, registry view and Strategy. Each
  * name a message does not implement hands on to the next: isInitialized down that list of names in
  * that order (a subclass whose name comes before its superclass's reaches its own check first),
- * writeTo to serialize, write (first-commit names; a class that has them writes its id there and
- * keeps writeFields for its fields alone), writeFields and write over a ProtoWriter, appendTo to
- * describeTo, appendFields, appendFields over a PrintStrategy (which carries the Strategy;
+ * writeTo to serialize, write (names some messages use; a class that has them writes its id there
+ * and keeps writeFields for its fields alone), writeFields and write over a ProtoWriter, appendTo
+ * to describeTo, appendFields, appendFields over a PrintStrategy (which carries the Strategy;
  * AccountInfo, CreditCard, Driver, EmailVerificationResponse, FoundPassenger and LinkedOrder print
- * there), describe, appendFieldsTo, appendDebugString, toDebugString (the first-commit names; a
+ * there), describe, appendFieldsTo, appendDebugString, toDebugString (names some messages use; a
  * subclass's comes before its superclass's) and print, readField to readField over a ReadContext,
- * then over a MinimizableView.Builder (both carry the registry view; the first-commit names nine
- * and eight messages read with), mergeField, mergeFrom, parseField (first-commit names, each
+ * then over a MinimizableView.Builder (both carry the registry view; the names nine and eight
+ * messages read with), mergeField, mergeFrom, parseField (names some messages use, each
  * subclass's before its superclass's) and the older readField. A message that implements none of a
  * chain throws UnsupportedOperationException naming its class.
  */
