@@ -8,7 +8,7 @@ import java.util.List;
  * DefaultEntries.newDefault builds one with the constructor's ('\0', 4) arguments (those of a
  * compiler-made default constructor, which set nothing the caller reads) and then sets all three.
  * It is an app.progress.RangeState (items, flags, value, configure, build): SwitchFunction stores
- * newDefault() into that type's slot (first-commit SwitchFunction.java:286, :342).
+ * newDefault() into that type's slot.
  */
 public final class RangeState extends app.progress.RangeState {
     public int selected;

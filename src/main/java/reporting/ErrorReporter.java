@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.subjects.SingleSubject;
 /**
  * The session's link to the server as the components that talk to it hold it (QueryService,
  * PaymentMethodLoader, ConnectionStateListener, DispatchRunnable) and read it as a MessageTransport
- * (ClearTask). No first-commit line builds one under this name: TrackingProcessor builds its
- * locationManager as connection.ErrorReporter and passes it here one way (TrackingProcessor:417
- * into ConnectionStateListener:22), so that type extends this one and this class is not final.
+ * (ClearTask). Nothing builds one under this name: TrackingProcessor builds its locationManager
+ * as connection.ErrorReporter and passes it here one way (into ConnectionStateListener), so that
+ * type extends this one and this class is not final.
  * Holds only what callers read through this name. Requests (nearby places, route estimate) go out
  * numbered in a request envelope over connection, which the holder of the link sets; the server's
  * ResultEnvelope with the same number, handed to onResult, answers them. A request made while no

@@ -2,7 +2,7 @@ package resources;
 
 /**
  * The content a personal-info selection hands on (PersonalInfoSelector, index 5, which only casts
- * the picked value to it). No first-commit line shows what implements it or what it offers.
+ * the picked value to it). Nothing shows what implements it or what it offers.
  */
 public interface ContentDescriptor {
 }

@@ -1,7 +1,7 @@
 package storage;
 
 /**
- * The launcher's key-value settings store. First-commit CustomerLauncher:147-156 takes it from its
+ * The launcher's key-value settings store. CustomerLauncher takes it from its
  * services and relies on getString returning null for a key never written (that marks the first
  * launch) and on putString storing a string value under a key so the next read finds it.
  */

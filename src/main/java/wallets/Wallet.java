@@ -7,7 +7,7 @@ import domain.PaymentMethod;
 /**
  * The passenger's wallet as the home screen reads it: its entries (wallet records, in the order the
  * server lists them; a record below zero is a debt) and the payment method that pays from it
- * (typed domain.PaymentMethod, as CustomerHomeCallbacks.java:348-350 keeps it in a local of that type).
+ * (typed domain.PaymentMethod, as CustomerHomeCallbacks keeps it in a local of that type).
  */
 public final class Wallet {
     public final PaymentMethod paymentMethod;

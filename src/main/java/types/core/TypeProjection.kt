@@ -2,7 +2,7 @@ package types.core
 
 /**
  * The projection a TypeSubstitution gives for a key: CapturedTypeSubstitution returns a
- * DataSource's own model.TypeProjection (so that is one) or a TypeProjectionImpl. No first-commit
- * line calls anything on it.
+ * DataSource's own model.TypeProjection (so that is one) or a TypeProjectionImpl. Nothing calls
+ * anything on it.
  */
 interface TypeProjection
