@@ -11,7 +11,7 @@ public final class e_2 {
         Log.d(tag, message);
     }
 
-    /** Logs an error with its cause, as the observer adapter reports an unexpected stream error (g50/j_2.kt:292). */
+    /** Logs an error with its cause, as the observer adapter reports an unexpected stream error (g50.j_2.onError). */
     public static void o(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -17,7 +17,7 @@ public class w_2 extends RuntimeException {
         this.a = 0;
     }
 
-    /** A message with its kind, as Kotlin code throws it (NetHandler's failed response, KindedHandler.kt:206). */
+    /** A message with its kind, as Kotlin code throws it (NetHandler's failed response, KindedHandler). */
     public w_2(String message, int kind) {
         super(message);
         this.a = kind;
