@@ -14,7 +14,7 @@ public class GooglePayLauncherActivity extends Activity {
         return viewModel;
     }
 
-    /** Takes the result the collector hands it (ResultDispatcher.kt:199-202); the screen is not run here. */
+    /** Takes the result the collector hands it (ResultDispatcher, kind 9); the screen is not run here. */
     public void handleResult(Object result) {
     }
 }

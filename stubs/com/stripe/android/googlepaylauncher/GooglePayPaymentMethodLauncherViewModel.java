@@ -2,8 +2,8 @@ package com.stripe.android.googlepaylauncher;
 
 /**
  * Plain stand-in for the payment SDK's view model behind the wallet payment method screen (outside
- * code; nothing of it runs in this build): the result handler hands the screen's outcome to its
- * resultState (ActivityResultHandler.kt:171, 174, 187).
+ * code; nothing of it runs in this build): the result handler (ActivityResultHandler) hands the
+ * screen's outcome to its resultState.
  */
 public class GooglePayPaymentMethodLauncherViewModel {
     public final ResultState resultState = new ResultState();

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Plain stand-in for the payment SDK's card scanning screen (outside code; nothing of it runs in
  * this build): the app names it as the class of the screen it starts and hands results to it. It is
- * also the coroutine scope that the scan flow launches its work in (androidx/lifecycle/b_2.kt:441-443);
+ * also the coroutine scope that the scan flow launches its work in (androidx.lifecycle.b_2);
  * it adds nothing to the context the launch is given.
  */
 public class CardScanActivity extends Activity implements CoroutineScope {
