@@ -24,9 +24,9 @@ public final class RandomFunction extends NativeFunction {
 
         // If either bound is not a number, is NaN, or the lower exceeds the upper, both bounds
         // revert to the defaults.
-        if (left instanceof NumberValue && !Double.isNaN((Double)((NumberValue) left).value) && right instanceof NumberValue && !Double.isNaN((Double)((NumberValue) right).value) && ArgumentChecks.isLessOrEqual(left, right)) {
-            lower = (Double)((NumberValue) left).value;
-            upper = (Double)((NumberValue) right).value;
+        if (left instanceof NumberValue && !Double.isNaN(((NumberValue) left).value) && right instanceof NumberValue && !Double.isNaN(((NumberValue) right).value) && ArgumentChecks.isLessOrEqual(left, right)) {
+            lower = ((NumberValue) left).value;
+            upper = ((NumberValue) right).value;
         }
 
         double random = (upper - lower) * Math.random() + lower;
