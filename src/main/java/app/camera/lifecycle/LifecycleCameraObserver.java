@@ -10,7 +10,6 @@ import camera.api.CameraHandle;
 
 import camera.impl.CameraDetails;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -75,9 +74,8 @@ public final class LifecycleCameraObserver implements LifecycleObserver, CameraH
   public void onDestroy(@NonNull LifecycleOwner owner) {
     synchronized (this.lock) {
       CameraAdapter adapter = this.useCaseGroup;
-      // The cast requires currentUseCases to return an ArrayList; every current use case is
-      // removed.
-      adapter.removeUseCases((ArrayList) adapter.currentUseCases());
+      // Every current use case is removed.
+      adapter.removeUseCases(adapter.currentUseCases());
     }
   }
 
