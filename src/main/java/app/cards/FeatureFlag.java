@@ -115,14 +115,14 @@ public final class FeatureFlag implements dnsmessage.RecordHandler, PairMatcher,
         // The unused locals only read static holders before the flag value is taken.
         switch (this.kind) {
             case 16: {
-                p7_2 flags = (p7_2) o7_2.b.a.a;
+                p7_2 flags = o7_2.b.a.a;
                 // A new Boolean is allocated on each call, so compare the result with equals
                 // rather than ==.
-                return new Boolean(((Boolean) q7_2.a.b()).booleanValue());
+                return new Boolean(q7_2.a.b().booleanValue());
             }
             case 17: {
                 List registry = g0_2.a;
-                f9_2 flags = (f9_2) e9_2.b.a.a;
+                f9_2 flags = e9_2.b.a.a;
                 Object b = g9_2.a.b();
                 // A missing flag value fails here with NullPointerException instead of at the
                 // caller.
@@ -134,70 +134,70 @@ public final class FeatureFlag implements dnsmessage.RecordHandler, PairMatcher,
                 i7_2.b.get();
                 // The Long is narrowed to int, so values outside int range wrap; for example,
                 // 4294967297 becomes 1. A null value throws on unboxing.
-                return Integer.valueOf((int) ((Long) k7_2.r.b()).longValue());
+                return Integer.valueOf((int) k7_2.r.b().longValue());
             }
             case 19: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                Long value = (Long) k7_2.J.b();
+                Long value = k7_2.J.b();
                 Objects.requireNonNull(value);
                 return value;
             }
             case 20: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                Long value = (Long) k7_2.I.b();
+                Long value = k7_2.I.b();
                 Objects.requireNonNull(value);
                 return value;
             }
             case 21: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                Long value = (Long) k7_2.y.b();
+                Long value = k7_2.y.b();
                 Objects.requireNonNull(value);
                 return value;
             }
             case 22: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                Long value = (Long) k7_2.m.b();
+                Long value = k7_2.m.b();
                 Objects.requireNonNull(value);
                 return value;
             }
             case 23: {
                 List registry = g0_2.a;
                 s8_2.b.get();
-                Long value = (Long) u8_2.e.b();
+                Long value = u8_2.e.b();
                 Objects.requireNonNull(value);
                 return value;
             }
             case 24: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                Long value = (Long) k7_2.d0.b();
+                Long value = k7_2.d0.b();
                 Objects.requireNonNull(value);
                 return value;
             }
             case 25: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                Long value = (Long) k7_2.j.b();
+                Long value = k7_2.j.b();
                 Objects.requireNonNull(value);
                 return value;
             }
             case 26: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                return Integer.valueOf((int) ((Long) k7_2.X.b()).longValue());
+                return Integer.valueOf((int) k7_2.X.b().longValue());
             }
             case 27: {
                 List registry = g0_2.a;
                 i7_2.b.get();
-                return Integer.valueOf((int) ((Long) k7_2.i0.b()).longValue());
+                return Integer.valueOf((int) k7_2.i0.b().longValue());
             }
             case 28: {
                 List registry = g0_2.a;
-                i9_2 flags = (i9_2) h9_2.b.a.a;
+                i9_2 flags = h9_2.b.a.a;
                 Object b2 = j9_2.a.b();
                 Objects.requireNonNull(b2);
                 return (Boolean) b2;
