@@ -75,10 +75,10 @@ public abstract class GeoMath {
         Point2 east;
         Point2 west;
         // Bearings are in degrees clockwise from north: 180 south, 0 north, 90 east, -90 west.
-        south = offsetPoint(center, (double) 180.000, latMeters);
-        north = offsetPoint(center, (double) 0.000000000000, latMeters);
-        east = offsetPoint(center, (double) 90.000000000000, lngMeters);
-        west = offsetPoint(center, (double) -90.000000000000, lngMeters);
+        south = offsetPoint(center, 180.000, latMeters);
+        north = offsetPoint(center, 0.000000000000, latMeters);
+        east = offsetPoint(center, 90.000000000000, lngMeters);
+        west = offsetPoint(center, -90.000000000000, lngMeters);
 
         return new Square(center, new Span(Double.valueOf(north.latitude - south.latitude), Double.valueOf(east.longitude - west.longitude)));
     }
