@@ -39,13 +39,13 @@ public final class RequestLogMessage implements LogMessage {
                 return new FormattedMessage("{} {} {} {*}", this.name, this.detail, this.name, new DiagnosticTask(1, this.data));
             }
             case 2: {
-                return new FormattedMessage("{} {} {} {*}", this.name, this.detail, this.name, new DiagnosticTask(1, (ProtoMessage) Objects.requireNonNull(this.data)));
+                return new FormattedMessage("{} {} {} {*}", this.name, this.detail, this.name, new DiagnosticTask(1, Objects.requireNonNull(this.data)));
             }
             default: {
                 // Any other kind needs data to be a ResultEnvelope with a non-null message;
                 // otherwise this throws ClassCastException or NullPointerException.
                 ResultEnvelope result = (ResultEnvelope) this.data;
-                return new FormattedMessage("{} {} {} res#{}: {*}", this.name, this.detail, this.name, result.requestId, new DiagnosticTask(1, (ProtoMessage) Objects.requireNonNull(result.message)));
+                return new FormattedMessage("{} {} {} res#{}: {*}", this.name, this.detail, this.name, result.requestId, new DiagnosticTask(1, Objects.requireNonNull(result.message)));
             }
         }
     }
