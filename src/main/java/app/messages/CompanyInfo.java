@@ -73,7 +73,7 @@ public final class CompanyInfo implements ProtoMessage {
                 // the class is null.
                 @SuppressWarnings("unchecked")
                 final Class<EntityId> __as =
-                        (root) ? (Class<EntityId>) EntityId.class : null;
+                        (root) ? EntityId.class : null;
                 out.writeGroupField(1, root, __as, companyId);
             } else throw new MissingFieldException("CompanyInfo", "companyId");
             if (companyName != null) out.writeStringField(2, companyName);
@@ -88,7 +88,7 @@ public final class CompanyInfo implements ProtoMessage {
                 for (EntityId paymentgatewayids : paymentGatewayIds) {
                     @SuppressWarnings("unchecked")
                     final Class<EntityId> __as =
-                            (root) ? (Class<EntityId>) EntityId.class : null;
+                            (root) ? EntityId.class : null;
                     out.writeGroupField(5, root, __as, paymentgatewayids);
                 }
             // Unlike the other nested fields, payment methods are always written with a null
@@ -100,14 +100,14 @@ public final class CompanyInfo implements ProtoMessage {
                 for (Tariff tariffs : tariffs) {
                     @SuppressWarnings("unchecked")
                     final Class<Tariff> __as =
-                            (root) ? (Class<Tariff>) Tariff.class : null;
+                            (root) ? Tariff.class : null;
                     out.writeGroupField(7, root, __as, tariffs);
                 }
             // merchantId is optional and is skipped when null, with no exception.
             if (merchantId != null) {
                 @SuppressWarnings("unchecked")
                 final Class<EntityId> __as =
-                        (root) ? (Class<EntityId>) EntityId.class : null;
+                        (root) ? EntityId.class : null;
                 out.writeGroupField(8, root, __as, merchantId);
             }
         }

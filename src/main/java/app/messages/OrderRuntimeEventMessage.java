@@ -58,7 +58,7 @@ public final class OrderRuntimeEventMessage implements ProtoMessage {
             if (orderId != null) {
                 @SuppressWarnings("unchecked")
                 final Class<EntityId> __as =
-                        (root) ? (Class<EntityId>) EntityId.class : null;
+                        (root) ? EntityId.class : null;
                 out.writeGroupField(1, root, __as, orderId);
             } else throw new MissingFieldException("OrderRuntimeEventMessage","orderId");
             // Written as event.code, so the read switch below round-trips only while each

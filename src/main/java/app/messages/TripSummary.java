@@ -87,7 +87,7 @@ public final class TripSummary implements ProtoMessage {
             if (totalCost != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(2, root, __as, totalCost);
             }
             // A zero distance is not written, so it reads back as 0 either way.
@@ -98,37 +98,37 @@ public final class TripSummary implements ProtoMessage {
             if (extraCost != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(6, root, __as, extraCost);
             }
             if (tripCost != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(7, root, __as, tripCost);
             }
             if (couponDiscount != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(8, root, __as, couponDiscount);
             }
             if (finalCost != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(9, root, __as, finalCost);
             }
             if (tips != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(10, root, __as, tips);
             }
             if (cancellationFee != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(11, root, __as, cancellationFee);
             }
             // possibleFees and appliedFees share the TripFee type but use tags 12 and 14. Each
@@ -137,26 +137,26 @@ public final class TripSummary implements ProtoMessage {
                 for (TripFee possible_fees : possibleFees) {
                     @SuppressWarnings("unchecked")
                     final Class<TripFee> __as =
-                            (root) ? (Class<TripFee>) TripFee.class : null;
+                            (root) ? TripFee.class : null;
                     out.writeGroupField(12, root, __as, possible_fees);
                 }
             if (grandTotal != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(13, root, __as, grandTotal);
             }
             if (appliedFees != null)
                 for (TripFee applied_fees : appliedFees) {
                     @SuppressWarnings("unchecked")
                     final Class<TripFee> __as =
-                            (root) ? (Class<TripFee>) TripFee.class : null;
+                            (root) ? TripFee.class : null;
                     out.writeGroupField(14, root, __as, applied_fees);
                 }
             if (roundingCorrectionValue != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(15, root, __as, roundingCorrectionValue);
             }
             // Only true is written, so false and absent read back the same.
@@ -164,7 +164,7 @@ public final class TripSummary implements ProtoMessage {
             if (bonusAmount != null) {
                 @SuppressWarnings("unchecked")
                 final Class<Money> __as =
-                        (root) ? (Class<Money>) Money.class : null;
+                        (root) ? Money.class : null;
                 out.writeGroupField(17, root, __as, bonusAmount);
             }
         }

@@ -50,7 +50,7 @@ public final class WalletCouponTopUpRequest implements ProtoMessage {
             if (walletId != null) {
                 @SuppressWarnings("unchecked")
                 final Class<EntityId> __as =
-                        (root) ? (Class<EntityId>) EntityId.class : null;
+                        (root) ? EntityId.class : null;
                 // With root true the wallet id is written with EntityId as its class; otherwise
                 // the class is null.
                 out.writeGroupField(2, root, __as, walletId);
