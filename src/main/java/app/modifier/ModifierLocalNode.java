@@ -37,7 +37,7 @@ public interface ModifierLocalNode extends LocalProvider, l {
       while(layoutNode != null) {
          // Bit 32 in the chain head's d decides whether this layout node's entries are scanned at
          // all. When it is clear, the walk moves straight to the parent.
-         if((((o_2)layoutNode.L0.g).d & 32) != 0) {
+         if((layoutNode.L0.g.d & 32) != 0) {
             while(true) {
                if(ancestor == null) {
                   break;
