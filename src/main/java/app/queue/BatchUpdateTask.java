@@ -40,9 +40,9 @@ public final class BatchUpdateTask implements Action {
 
                     DispatchAdapter adapter = queue.sortedIndex;
 
-                    TreeSet sorted = (TreeSet) adapter.first;
+                    TreeSet sorted = adapter.first;
 
-                    HashMap byKey = (HashMap) adapter.second;
+                    HashMap byKey = adapter.second;
 
                     QueueEntry existing = (QueueEntry) byKey.get(entry.key);
 

@@ -36,13 +36,13 @@ public final class KeyedUpdateTask implements Action {
 
                 DispatchAdapter adapter = owner.sortedIndex;
 
-                HashMap byKey = (HashMap) adapter.second;
+                HashMap byKey = adapter.second;
 
                 QueueEntry removed = (QueueEntry) byKey.remove(key);
 
                 if (removed != null) {
 
-                    TreeSet sorted = (TreeSet) adapter.first;
+                    TreeSet sorted = adapter.first;
 
                     boolean gone = sorted.remove(removed);
 
@@ -57,7 +57,7 @@ public final class KeyedUpdateTask implements Action {
             default:
                 owner = this.owner;
 
-                byKey = (HashMap) owner.sortedIndex.second;
+                byKey = owner.sortedIndex.second;
 
                 QueueEntry entry = (QueueEntry) byKey.get(key);
 
