@@ -10,7 +10,6 @@ import activityresult.ResultCallback;
 
 import app.capture.CaptureCallbacks;
 import app.capturedata.CaptureData;
-import app.listeners.EventSink;
 import app.messaging.MessageTarget;
 import app.results.SyncResult;
 
@@ -47,9 +46,9 @@ public final class ResultDispatcher implements Runnable {
                     ResultRegistry registry = (ResultRegistry) target;
                     Object result = ((SyncResult) this.argument).value;
                     // A request code with no registered key drops the result without notice.
-                    String key = (String) registry.requestCodeToKey.get(code);
+                    String key = registry.requestCodeToKey.get(code);
                     if (key != null) {
-                        LauncherEntry entry = (LauncherEntry) registry.keyToEntry.get(key);
+                        LauncherEntry entry = registry.keyToEntry.get(key);
                         // With no callback registered, the result moves from pendingResults to
                         // parsedPendingResults under the same key.
                         if ((entry != null ? entry.callback : null) == null) {
@@ -80,7 +79,7 @@ public final class ResultDispatcher implements Runnable {
                     return;
                 }
             case 2:
-                ((EventSink) ((MessageTarget) target).sink).onEvent(code, this.argument);
+                ((MessageTarget) target).sink.onEvent(code, this.argument);
                 return;
             case 3:
                 {
@@ -100,14 +99,14 @@ public final class ResultDispatcher implements Runnable {
                 {
                     CaptureCallbacks callbacks = (CaptureCallbacks) target;
                     CameraCaptureSession session = (CameraCaptureSession) this.argument;
-                    ((CameraCaptureSession.CaptureCallback) callbacks.callback).onCaptureSequenceAborted(session, code);
+                    callbacks.callback.onCaptureSequenceAborted(session, code);
                     return;
                 }
             default:
                 {
                     DeviceCallbacks callbacks = (DeviceCallbacks) target;
                     CameraDevice device = (CameraDevice) this.argument;
-                    ((CameraDevice.StateCallback) callbacks.callback).onError(device, code);
+                    callbacks.callback.onError(device, code);
                     return;
                 }
         }
