@@ -40,10 +40,10 @@ public final class PrimaryDialogBuilder extends SelectionDialogBase {
         // Primary and secondary labels default to empty text, and tertiary stays null when unset.
         if (this.primaryLabel == null) this.primaryLabel = "";
         if (this.secondaryLabel == null) this.secondaryLabel = "";
-        actions.add((SupplierHolder) (supplierHolder = new SupplierHolder(
+        actions.add(supplierHolder = new SupplierHolder(
                 new ActionFactory(19),
                 this.primary
-        )));
+        ));
         final String title = this.title;
         // Runs after the append, so the action list is never empty here and the check always
         // passes.
