@@ -97,13 +97,13 @@ public final class PainterModifier extends CoordinatorNode implements MeasuringN
         float f9 = (float) ((int) (offset & 0xFFFFFFFFL));
 
         // translate to the aligned position while the painter draws, then restore
-        ((com.google.firebase.messaging.g_2) canvasScope.drawContext.transform).U(f8, f9);
+        canvasScope.drawContext.transform.U(f8, f9);
         // The finally block undoes the translation even if the painter throws, so later drawing is
         // not shifted.
         try {
             this.painter.draw(drawScope, scaledSize, this.alpha, this.colorFilter);
         } finally {
-            ((com.google.firebase.messaging.g_2) canvasScope.drawContext.transform).U(-f8, -f9);
+            canvasScope.drawContext.transform.U(-f8, -f9);
         }
 
         // Content is drawn after the painter, so it appears on top.
