@@ -1,7 +1,6 @@
 package graphics;
 
 import android.graphics.Canvas;
-import android.graphics.Paint;
 
 import paint.PaintHolder;
 
@@ -43,6 +42,6 @@ public final class CanvasHolder {
 
     public void drawImage(BitmapImage image, long topLeft, PaintHolder paint) {
         nativeCanvas.drawBitmap(image.bitmap, Float.intBitsToFloat((int) (topLeft >> 32)),
-                Float.intBitsToFloat((int) (topLeft & 0xffffffffL)), (Paint) paint.nativePaint);
+                Float.intBitsToFloat((int) (topLeft & 0xffffffffL)), paint.nativePaint);
     }
 }
