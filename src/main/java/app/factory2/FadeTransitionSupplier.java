@@ -19,29 +19,29 @@ public final class FadeTransitionSupplier implements Supplier {
    public final ObservableFactory host;
    public final Waypoint config;
 
-   public FadeTransitionSupplier(ObservableFactory var1, Waypoint var2, int var3) {
-      this.kind = var3;
-      this.host = var1;
-      this.config = var2;
+   public FadeTransitionSupplier(ObservableFactory host, Waypoint config, int kind) {
+      this.kind = kind;
+      this.host = host;
+      this.config = config;
    }
 
    public final Object get() {
-      ObservableFactory var1;
-      Waypoint var2;
+      ObservableFactory host;
+      Waypoint config;
       switch (this.kind) {
          case 0:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var3 = new CustomerSelectAddressPresenter((TypedHolder)var1.owner, var2, PlaceType.ANY);
-            var3.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var3;
+            host = this.host;
+            config = this.config;
+            ScreenController selectAddress = new CustomerSelectAddressPresenter((TypedHolder)host.owner, config, PlaceType.ANY);
+            selectAddress.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return selectAddress;
          // Any kind other than 0 builds SelectPlaceOnMapPresenter for the same waypoint.
          default:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var4 = new SelectPlaceOnMapPresenter((TypedHolder)var1.owner, var2);
-            var4.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var4;
+            host = this.host;
+            config = this.config;
+            ScreenController selectPlaceOnMap = new SelectPlaceOnMapPresenter((TypedHolder)host.owner, config);
+            selectPlaceOnMap.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return selectPlaceOnMap;
       }
    }
 }

@@ -27,107 +27,107 @@ public final class LeftRightTransitionSupplier implements Supplier {
    public final int kind;
    public final ObservableFactory host;
 
-   public LeftRightTransitionSupplier(ObservableFactory var1, int var2) {
-      this.kind = var2;
-      this.host = var1;
+   public LeftRightTransitionSupplier(ObservableFactory host, int kind) {
+      this.kind = kind;
+      this.host = host;
    }
 
    public final Object get() {
-      ObservableFactory var1;
+      ObservableFactory host;
       // Kinds 0, 1, 5, 6, 10, 15 and 17 never set layoutDirection, so those screens keep whatever
       // their constructor set.
       switch (this.kind) {
          case 0:
-            var1 = this.host;
-            return new SettingsScreen((TypedHolder)var1.owner, 1);
+            host = this.host;
+            return new SettingsScreen((TypedHolder)host.owner, 1);
          case 1:
-            var1 = this.host;
-            return new CustomerTripsPresenter((TypedHolder)var1.owner);
+            host = this.host;
+            return new CustomerTripsPresenter((TypedHolder)host.owner);
          case 2:
-            var1 = this.host;
-            ScreenController var16 = new SettingsProfilePresenter((TypedHolder)var1.owner, 1);
-            var16.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var16;
+            host = this.host;
+            ScreenController settingsProfile = new SettingsProfilePresenter((TypedHolder)host.owner, 1);
+            settingsProfile.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return settingsProfile;
          case 3:
-            var1 = this.host;
-            ScreenController var6 = new CustomerWalletPresenter((TypedHolder)var1.owner, true, null, null);
-            var6.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var6;
+            host = this.host;
+            ScreenController walletForKind3 = new CustomerWalletPresenter((TypedHolder)host.owner, true, null, null);
+            walletForKind3.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return walletForKind3;
          case 4:
-            var1 = this.host;
-            ScreenController var9 = new OnboardingPresenter((TypedHolder)var1.owner);
+            host = this.host;
+            ScreenController onboardingForKind4 = new OnboardingPresenter((TypedHolder)host.owner);
             // Onboarding, for kinds 4 and 9, is the only screen here that enters RIGHT_TO_LEFT.
-            var9.layoutDirection = EnterAnimation.RIGHT_TO_LEFT;
-            return var9;
+            onboardingForKind4.layoutDirection = EnterAnimation.RIGHT_TO_LEFT;
+            return onboardingForKind4;
          case 5:
-            var1 = this.host;
-            return new SettingsProfilePresenter((TypedHolder)var1.owner, 0);
+            host = this.host;
+            return new SettingsProfilePresenter((TypedHolder)host.owner, 0);
          case 6:
-            var1 = this.host;
-            return new HostedScreen((TypedHolder)var1.owner);
+            host = this.host;
+            return new HostedScreen((TypedHolder)host.owner);
          case 7:
-            var1 = this.host;
-            ScreenController var12 = new CustomerWalletPresenter((TypedHolder)var1.owner, true, null, null);
-            var12.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var12;
+            host = this.host;
+            ScreenController walletForKind7 = new CustomerWalletPresenter((TypedHolder)host.owner, true, null, null);
+            walletForKind7.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return walletForKind7;
          case 8:
-            var1 = this.host;
-            ScreenController var17 = new CustomerListFlow((TypedHolder)var1.owner, 1);
+            host = this.host;
+            ScreenController listFlowForKind8 = new CustomerListFlow((TypedHolder)host.owner, 1);
             // Kinds 8, 11 and 12 also install an event factory, each with its own WrapperFactory
             // argument, before setting the direction.
-            var17.eventFactory = new WrapperFactory(28);
-            var17.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var17;
+            listFlowForKind8.eventFactory = new WrapperFactory(28);
+            listFlowForKind8.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return listFlowForKind8;
          case 9:
-            var1 = this.host;
-            ScreenController var8 = new OnboardingPresenter((TypedHolder)var1.owner);
-            var8.layoutDirection = EnterAnimation.RIGHT_TO_LEFT;
-            return var8;
+            host = this.host;
+            ScreenController onboardingForKind9 = new OnboardingPresenter((TypedHolder)host.owner);
+            onboardingForKind9.layoutDirection = EnterAnimation.RIGHT_TO_LEFT;
+            return onboardingForKind9;
          case 10:
-            var1 = this.host;
-            return new CompanyDocumentsScreen((TypedHolder)var1.owner);
+            host = this.host;
+            return new CompanyDocumentsScreen((TypedHolder)host.owner);
          case 11:
-            var1 = this.host;
-            ScreenController var15 = new CustomerListFlow((TypedHolder)var1.owner, 0);
-            var15.eventFactory = new WrapperFactory(19);
-            var15.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var15;
+            host = this.host;
+            ScreenController listFlowForKind11 = new CustomerListFlow((TypedHolder)host.owner, 0);
+            listFlowForKind11.eventFactory = new WrapperFactory(19);
+            listFlowForKind11.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return listFlowForKind11;
          case 12:
-            var1 = this.host;
-            ScreenController var10 = new CustomerFavouritePlacesFragment((TypedHolder)var1.owner);
-            var10.eventFactory = new WrapperFactory(21);
-            var10.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var10;
+            host = this.host;
+            ScreenController favouritePlaces = new CustomerFavouritePlacesFragment((TypedHolder)host.owner);
+            favouritePlaces.eventFactory = new WrapperFactory(21);
+            favouritePlaces.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return favouritePlaces;
          case 13:
-            var1 = this.host;
-            ScreenController var3 = new TipAndWalletScreen((TypedHolder)var1.owner, 1);
-            var3.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var3;
+            host = this.host;
+            ScreenController tipAndWalletForKind13 = new TipAndWalletScreen((TypedHolder)host.owner, 1);
+            tipAndWalletForKind13.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return tipAndWalletForKind13;
          case 14:
-            var1 = this.host;
-            ScreenController var14 = new TipAndWalletScreen((TypedHolder)var1.owner, 0);
+            host = this.host;
+            ScreenController tipAndWalletForKind14 = new TipAndWalletScreen((TypedHolder)host.owner, 0);
             // Kind 14 builds the same class as kind 13 with a different int argument, and it fades
             // in instead of sliding.
-            var14.layoutDirection = EnterAnimation.FADE;
-            return var14;
+            tipAndWalletForKind14.layoutDirection = EnterAnimation.FADE;
+            return tipAndWalletForKind14;
          case 15:
-            var1 = this.host;
-            return new AddPromoPresenter((TypedHolder)var1.owner);
+            host = this.host;
+            return new AddPromoPresenter((TypedHolder)host.owner);
          case 16:
-            var1 = this.host;
-            ScreenController var7 = new CustomerWalletPresenter((TypedHolder)var1.owner, false, null, null);
+            host = this.host;
+            ScreenController walletForKind16 = new CustomerWalletPresenter((TypedHolder)host.owner, false, null, null);
             // Kind 16 and the default build the wallet with false and TO_BOTTOM. Kinds 3 and 7 use
             // true and LEFT_TO_RIGHT.
-            var7.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var7;
+            walletForKind16.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return walletForKind16;
          case 17:
-            var1 = this.host;
-            return new AddPromoPresenter((TypedHolder)var1.owner);
+            host = this.host;
+            return new AddPromoPresenter((TypedHolder)host.owner);
          default:
-            var1 = this.host;
-            ScreenController var5 = new CustomerWalletPresenter((TypedHolder)var1.owner, false, null, null);
-            var5.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var5;
+            host = this.host;
+            ScreenController defaultWallet = new CustomerWalletPresenter((TypedHolder)host.owner, false, null, null);
+            defaultWallet.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return defaultWallet;
       }
    }
 }

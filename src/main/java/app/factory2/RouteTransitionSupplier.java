@@ -27,119 +27,119 @@ public final class RouteTransitionSupplier implements Supplier {
    public final ObservableFactory host;
    public final IxleLor config;
 
-   public RouteTransitionSupplier(ObservableFactory var1, IxleLor var2, int var3) {
-      this.kind = var3;
-      this.host = var1;
-      this.config = var2;
+   public RouteTransitionSupplier(ObservableFactory host, IxleLor order, int kind) {
+      this.kind = kind;
+      this.host = host;
+      this.config = order;
    }
 
    public final Object get() {
-      ObservableFactory var1;
-      IxleLor var2;
+      ObservableFactory host;
+      IxleLor order;
       // Kinds 0 and 3 build trip info entering LEFT_TO_RIGHT. The default builds the same screen
       // entering TO_BOTTOM.
       switch (this.kind) {
          case 0:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var10 = new CustomerTripInfoPresenter((TypedHolder)var1.owner, var2);
-            var10.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var10;
+            host = this.host;
+            order = this.config;
+            ScreenController tripInfoForKind0 = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
+            tripInfoForKind0.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return tripInfoForKind0;
          case 1:
-            var1 = this.host;
-            var2 = this.config;
-            CustomerTripInfoPresenter var7 = new CustomerTripInfoPresenter((TypedHolder)var1.owner, var2);
+            host = this.host;
+            order = this.config;
+            CustomerTripInfoPresenter tripInfoForKind1 = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
             // Kind 1 clears canDelete and calls updateDeleteFlag only when the flag was set, so
             // the update runs only on an actual change.
-            if (var7.canDelete) {
-               var7.canDelete = false;
-               var7.updateDeleteFlag();
+            if (tripInfoForKind1.canDelete) {
+               tripInfoForKind1.canDelete = false;
+               tripInfoForKind1.updateDeleteFlag();
             }
 
-            var7.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var7;
+            tripInfoForKind1.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return tripInfoForKind1;
          case 2:
-            var1 = this.host;
-            var2 = this.config;
-            return new CustomerCancelOrderFlow((TypedHolder)var1.owner, var2);
+            host = this.host;
+            order = this.config;
+            return new CustomerCancelOrderFlow((TypedHolder)host.owner, order);
          case 3:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var9 = new CustomerTripInfoPresenter((TypedHolder)var1.owner, var2);
-            var9.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var9;
+            host = this.host;
+            order = this.config;
+            ScreenController tripInfoForKind3 = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
+            tripInfoForKind3.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return tripInfoForKind3;
          case 4:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var8 = new CustomerPaymentSelectPresenter((TypedHolder)var1.owner, var2);
-            var8.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var8;
+            host = this.host;
+            order = this.config;
+            ScreenController paymentSelect = new CustomerPaymentSelectPresenter((TypedHolder)host.owner, order);
+            paymentSelect.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return paymentSelect;
          case 5:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var5 = new PreorderCreatedPresenter((TypedHolder)var1.owner, var2);
-            var5.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var5;
+            host = this.host;
+            order = this.config;
+            ScreenController preorderCreatedForKind5 = new PreorderCreatedPresenter((TypedHolder)host.owner, order);
+            preorderCreatedForKind5.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return preorderCreatedForKind5;
          case 6:
-            var1 = this.host;
-            var2 = this.config;
+            host = this.host;
+            order = this.config;
             // With no driver assigned yet, the chat opens with a null driver id. The order id is
             // always passed.
-            Driver var12 = var2.passengerInfo.getDriver();
-            EntityId var4;
-            if (var12 == null) {
-               var4 = null;
+            Driver driverForKind6 = order.passengerInfo.getDriver();
+            EntityId driverIdForKind6;
+            if (driverForKind6 == null) {
+               driverIdForKind6 = null;
             } else {
-               var4 = var12.driverId;
+               driverIdForKind6 = driverForKind6.driverId;
             }
 
-            ScreenController var6 = new ChatPresenter((TypedHolder)var1.owner, var2.getOrderData().orderId, var4);
-            var6.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var6;
+            ScreenController chatForKind6 = new ChatPresenter((TypedHolder)host.owner, order.getOrderData().orderId, driverIdForKind6);
+            chatForKind6.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return chatForKind6;
          case 7:
-            var1 = this.host;
-            var2 = this.config;
-            Driver var13 = var2.passengerInfo.getDriver();
-            EntityId var3;
-            if (var13 == null) {
-               var3 = null;
+            host = this.host;
+            order = this.config;
+            Driver driverForKind7 = order.passengerInfo.getDriver();
+            EntityId driverIdForKind7;
+            if (driverForKind7 == null) {
+               driverIdForKind7 = null;
             } else {
-               var3 = var13.driverId;
+               driverIdForKind7 = driverForKind7.driverId;
             }
 
-            ScreenController var15 = new ChatPresenter((TypedHolder)var1.owner, var2.getOrderData().orderId, var3);
+            ScreenController chatForKind7 = new ChatPresenter((TypedHolder)host.owner, order.getOrderData().orderId, driverIdForKind7);
             // Kind 7 matches kind 6 except that it enters TO_BOTTOM.
-            var15.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var15;
+            chatForKind7.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return chatForKind7;
          case 8:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var11 = new PreorderCreatedPresenter((TypedHolder)var1.owner, var2);
-            var11.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var11;
+            host = this.host;
+            order = this.config;
+            ScreenController preorderCreatedForKind8 = new PreorderCreatedPresenter((TypedHolder)host.owner, order);
+            preorderCreatedForKind8.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return preorderCreatedForKind8;
          case 9:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var16 = new CustomerSelectionPresenter((TypedHolder)var1.owner, var2);
-            var16.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var16;
+            host = this.host;
+            order = this.config;
+            ScreenController selection = new CustomerSelectionPresenter((TypedHolder)host.owner, order);
+            selection.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return selection;
          case 10:
-            var1 = this.host;
-            var2 = this.config;
+            host = this.host;
+            order = this.config;
             // Kinds 2 and 10 are identical and leave layoutDirection unset.
-            return new CustomerCancelOrderFlow((TypedHolder)var1.owner, var2);
+            return new CustomerCancelOrderFlow((TypedHolder)host.owner, order);
          case 11:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var17 = new CustomerRateTripPresenter((TypedHolder)var1.owner, var2);
-            var17.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var17;
+            host = this.host;
+            order = this.config;
+            ScreenController rateTrip = new CustomerRateTripPresenter((TypedHolder)host.owner, order);
+            rateTrip.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return rateTrip;
          default:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var14 = new CustomerTripInfoPresenter((TypedHolder)var1.owner, var2);
-            var14.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var14;
+            host = this.host;
+            order = this.config;
+            ScreenController defaultTripInfo = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
+            defaultTripInfo.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return defaultTripInfo;
       }
    }
 }

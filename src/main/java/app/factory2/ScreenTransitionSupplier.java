@@ -19,88 +19,88 @@ public final class ScreenTransitionSupplier implements Supplier {
    public final ObservableFactory host;
    public final List items;
 
-   public ScreenTransitionSupplier(ObservableFactory var1, List var2, int var3) {
-      this.kind = var3;
-      this.host = var1;
-      this.items = var2;
+   public ScreenTransitionSupplier(ObservableFactory host, List items, int kind) {
+      this.kind = kind;
+      this.host = host;
+      this.items = items;
    }
 
    public final Object get() {
-      ObservableFactory var1;
-      List var2;
+      ObservableFactory host;
+      List items;
       // Kinds 0, 1, 3, 5 and any unlisted value give AddCreditCardPresenter with true and
       // TO_BOTTOM. Kinds 2, 4 and 7 give SelectTopUpMethodScreen with FADE. Kind 6 gives
       // NotificationsCardsScreen with LEFT_TO_RIGHT.
       switch (this.kind) {
          case 0:
-            var1 = this.host;
+            host = this.host;
             // getClass() only forces a NullPointerException on a null host. Reading owner below
             // would fail the same way.
-            var1.getClass();
-            var2 = this.items;
+            host.getClass();
+            items = this.items;
             // owner must be a TypedHolder, or the cast throws ClassCastException.
-            ScreenController var6 = new AddCreditCardPresenter((TypedHolder)var1.owner, var2, true);
-            var6.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var6;
+            ScreenController addCardForKind0 = new AddCreditCardPresenter((TypedHolder)host.owner, items, true);
+            addCardForKind0.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return addCardForKind0;
          case 1:
-            var1 = this.host;
-            var1.getClass();
-            var2 = this.items;
-            ScreenController var9 = new AddCreditCardPresenter((TypedHolder)var1.owner, var2, true);
-            var9.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var9;
+            host = this.host;
+            host.getClass();
+            items = this.items;
+            ScreenController addCardForKind1 = new AddCreditCardPresenter((TypedHolder)host.owner, items, true);
+            addCardForKind1.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return addCardForKind1;
          case 2:
-            var1 = this.host;
-            var2 = this.items;
-            ScreenController var8 = new SelectTopUpMethodScreen((TypedHolder)var1.owner, var2);
-            var8.layoutDirection = EnterAnimation.FADE;
-            return var8;
+            host = this.host;
+            items = this.items;
+            ScreenController topUpMethodForKind2 = new SelectTopUpMethodScreen((TypedHolder)host.owner, items);
+            topUpMethodForKind2.layoutDirection = EnterAnimation.FADE;
+            return topUpMethodForKind2;
          case 3:
-            var1 = this.host;
-            var1.getClass();
-            var2 = this.items;
-            ScreenController var3 = new AddCreditCardPresenter((TypedHolder)var1.owner, var2, true);
-            var3.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var3;
+            host = this.host;
+            host.getClass();
+            items = this.items;
+            ScreenController addCardForKind3 = new AddCreditCardPresenter((TypedHolder)host.owner, items, true);
+            addCardForKind3.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return addCardForKind3;
          case 4:
-            var1 = this.host;
-            var2 = this.items;
-            ScreenController var7 = new SelectTopUpMethodScreen((TypedHolder)var1.owner, var2);
-            var7.layoutDirection = EnterAnimation.FADE;
-            return var7;
+            host = this.host;
+            items = this.items;
+            ScreenController topUpMethodForKind4 = new SelectTopUpMethodScreen((TypedHolder)host.owner, items);
+            topUpMethodForKind4.layoutDirection = EnterAnimation.FADE;
+            return topUpMethodForKind4;
          case 5:
-            var1 = this.host;
-            var2 = this.items;
-            ScreenController var5 = new AddCreditCardPresenter((TypedHolder)var1.owner, var2, true);
-            var5.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var5;
+            host = this.host;
+            items = this.items;
+            ScreenController addCardForKind5 = new AddCreditCardPresenter((TypedHolder)host.owner, items, true);
+            addCardForKind5.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return addCardForKind5;
          case 6:
-            var1 = this.host;
-            var2 = this.items;
-            ScreenController var12 = new NotificationsCardsScreen((TypedHolder)var1.owner, var2);
-            var12.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
-            return var12;
+            host = this.host;
+            items = this.items;
+            ScreenController notificationsCards = new NotificationsCardsScreen((TypedHolder)host.owner, items);
+            notificationsCards.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
+            return notificationsCards;
          case 7:
-            var1 = this.host;
-            var2 = this.items;
-            ScreenController var4 = new SelectTopUpMethodScreen((TypedHolder)var1.owner, var2);
-            var4.layoutDirection = EnterAnimation.FADE;
-            return var4;
+            host = this.host;
+            items = this.items;
+            ScreenController topUpMethodForKind7 = new SelectTopUpMethodScreen((TypedHolder)host.owner, items);
+            topUpMethodForKind7.layoutDirection = EnterAnimation.FADE;
+            return topUpMethodForKind7;
          case 8:
-            var1 = this.host;
-            var2 = this.items;
+            host = this.host;
+            items = this.items;
             // Only kind 8 passes false to AddCreditCardPresenter. Every other kind that builds it
             // passes true.
-            ScreenController var10 = new AddCreditCardPresenter((TypedHolder)var1.owner, var2, false);
-            var10.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var10;
+            ScreenController addCardForKind8 = new AddCreditCardPresenter((TypedHolder)host.owner, items, false);
+            addCardForKind8.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return addCardForKind8;
          default:
-            var1 = this.host;
-            var1.getClass();
-            var2 = this.items;
-            ScreenController var11 = new AddCreditCardPresenter((TypedHolder)var1.owner, var2, true);
-            var11.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var11;
+            host = this.host;
+            host.getClass();
+            items = this.items;
+            ScreenController defaultAddCard = new AddCreditCardPresenter((TypedHolder)host.owner, items, true);
+            defaultAddCard.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return defaultAddCard;
       }
    }
 }

@@ -19,54 +19,54 @@ public final class ToBottomTransitionSupplier implements Supplier {
    public final ObservableFactory host;
    public final PaymentMethodInfo config;
 
-   public ToBottomTransitionSupplier(ObservableFactory var1, PaymentMethodInfo var2, int var3) {
-      this.kind = var3;
-      this.host = var1;
-      this.config = var2;
+   public ToBottomTransitionSupplier(ObservableFactory host, PaymentMethodInfo config, int kind) {
+      this.kind = kind;
+      this.host = host;
+      this.config = config;
    }
 
    public final Object get() {
-      ObservableFactory var1;
-      PaymentMethodInfo var2;
+      ObservableFactory host;
+      PaymentMethodInfo config;
       // Kinds 1, 3 and 4 give CouponTopUpFlow. Kinds 0, 2 and any unlisted value give
       // TopUpViewModel.
       switch (this.kind) {
          case 0:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var8 = new TopUpViewModel((TypedHolder)var1.owner, var2);
-            var8.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var8;
+            host = this.host;
+            config = this.config;
+            ScreenController topUpForKind0 = new TopUpViewModel((TypedHolder)host.owner, config);
+            topUpForKind0.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return topUpForKind0;
          case 1:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var1x = new CouponTopUpFlow((TypedHolder)var1.owner, var2);
-            var1x.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var1x;
+            host = this.host;
+            config = this.config;
+            ScreenController couponTopUpForKind1 = new CouponTopUpFlow((TypedHolder)host.owner, config);
+            couponTopUpForKind1.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return couponTopUpForKind1;
          case 2:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var7 = new TopUpViewModel((TypedHolder)var1.owner, var2);
-            var7.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var7;
+            host = this.host;
+            config = this.config;
+            ScreenController topUpForKind2 = new TopUpViewModel((TypedHolder)host.owner, config);
+            topUpForKind2.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return topUpForKind2;
          case 3:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var3 = new CouponTopUpFlow((TypedHolder)var1.owner, var2);
-            var3.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var3;
+            host = this.host;
+            config = this.config;
+            ScreenController couponTopUpForKind3 = new CouponTopUpFlow((TypedHolder)host.owner, config);
+            couponTopUpForKind3.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return couponTopUpForKind3;
          case 4:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var6 = new CouponTopUpFlow((TypedHolder)var1.owner, var2);
-            var6.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var6;
+            host = this.host;
+            config = this.config;
+            ScreenController couponTopUpForKind4 = new CouponTopUpFlow((TypedHolder)host.owner, config);
+            couponTopUpForKind4.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return couponTopUpForKind4;
          default:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var5 = new TopUpViewModel((TypedHolder)var1.owner, var2);
-            var5.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var5;
+            host = this.host;
+            config = this.config;
+            ScreenController defaultTopUp = new TopUpViewModel((TypedHolder)host.owner, config);
+            defaultTopUp.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return defaultTopUp;
       }
    }
 }

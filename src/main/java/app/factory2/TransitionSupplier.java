@@ -18,18 +18,18 @@ public final class TransitionSupplier implements Supplier {
    public final CreateOrderStream2 config;
    public final int mode;
 
-   public TransitionSupplier(ObservableFactory var1, CreateOrderStream2 var2, int var3) {
-      this.host = var1;
-      this.config = var2;
-      this.mode = var3;
+   public TransitionSupplier(ObservableFactory host, CreateOrderStream2 config, int mode) {
+      this.host = host;
+      this.config = config;
+      this.mode = mode;
    }
 
    public final Object get() {
-      ObservableFactory var1 = this.host;
-      CreateOrderStream2 var2 = this.config;
-      int var3 = this.mode;
-      ScreenController var4 = new CustomerSelectWaypointPresenter((TypedHolder)var1.owner, var2, var3);
-      var4.layoutDirection = EnterAnimation.TO_BOTTOM;
-      return var4;
+      ObservableFactory host = this.host;
+      CreateOrderStream2 config = this.config;
+      int mode = this.mode;
+      ScreenController screen = new CustomerSelectWaypointPresenter((TypedHolder)host.owner, config, mode);
+      screen.layoutDirection = EnterAnimation.TO_BOTTOM;
+      return screen;
    }
 }
