@@ -22,46 +22,46 @@ public final class AnimatorSupplier implements Supplier {
    public final ObservableFactory host;
    public final EntityId config;
 
-   public AnimatorSupplier(ObservableFactory var1, EntityId var2, int var3) {
-      this.kind = var3;
-      this.host = var1;
-      this.config = var2;
+   public AnimatorSupplier(ObservableFactory host, EntityId config, int kind) {
+      this.kind = kind;
+      this.host = host;
+      this.config = config;
    }
 
    public final Object get() {
-      ObservableFactory var1;
-      EntityId var2;
+      ObservableFactory host;
+      EntityId config;
       switch (this.kind) {
          case 0:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var7 = new PrinoRaViewModel((TypedHolder)var1.owner, var2);
-            var7.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var7;
+            host = this.host;
+            config = this.config;
+            ScreenController prinoRa = new PrinoRaViewModel((TypedHolder)host.owner, config);
+            prinoRa.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return prinoRa;
          case 1:
-            var1 = this.host;
-            var2 = this.config;
+            host = this.host;
+            config = this.config;
             // Only kind 1 leaves layoutDirection unset. Every other kind enters TO_BOTTOM.
-            return new CustomerSelectionPresenter((TypedHolder)var1.owner, var2);
+            return new CustomerSelectionPresenter((TypedHolder)host.owner, config);
          case 2:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var5 = new ZaltevexDetailsPresenter((TypedHolder)var1.owner, var2);
-            var5.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var5;
+            host = this.host;
+            config = this.config;
+            ScreenController zaltevexDetails = new ZaltevexDetailsPresenter((TypedHolder)host.owner, config);
+            zaltevexDetails.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return zaltevexDetails;
          case 3:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var3 = new IDealDetailsPresenter((TypedHolder)var1.owner, var2);
-            var3.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var3;
+            host = this.host;
+            config = this.config;
+            ScreenController iDealDetails = new IDealDetailsPresenter((TypedHolder)host.owner, config);
+            iDealDetails.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return iDealDetails;
          // Any kind other than 0 to 3 builds AccountDetailsPresenter.
          default:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var6 = new AccountDetailsPresenter((TypedHolder)var1.owner, var2);
-            var6.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var6;
+            host = this.host;
+            config = this.config;
+            ScreenController accountDetails = new AccountDetailsPresenter((TypedHolder)host.owner, config);
+            accountDetails.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return accountDetails;
       }
    }
 }

@@ -23,40 +23,40 @@ public final class FadeSupplier implements Supplier {
    public final ObservableFactory host;
    public final CreateOrderStream2 config;
 
-   public FadeSupplier(ObservableFactory var1, CreateOrderStream2 var2, int var3) {
-      this.kind = var3;
-      this.host = var1;
-      this.config = var2;
+   public FadeSupplier(ObservableFactory host, CreateOrderStream2 config, int kind) {
+      this.kind = kind;
+      this.host = host;
+      this.config = config;
    }
 
    public final Object get() {
-      ObservableFactory var1;
-      CreateOrderStream2 var2;
+      ObservableFactory host;
+      CreateOrderStream2 config;
       // Kind 1 and any unlisted kind both give CustomerSelectPaymentPresenter with FADE. Kind 0
       // enters TO_BOTTOM. Kind 2 leaves layoutDirection unset.
       switch (this.kind) {
          case 0:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var6 = new SettingsScreen((TypedHolder)var1.owner, var2);
-            var6.layoutDirection = EnterAnimation.TO_BOTTOM;
-            return var6;
+            host = this.host;
+            config = this.config;
+            ScreenController settings = new SettingsScreen((TypedHolder)host.owner, config);
+            settings.layoutDirection = EnterAnimation.TO_BOTTOM;
+            return settings;
          case 1:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var5 = new CustomerSelectPaymentPresenter((TypedHolder)var1.owner, var2);
-            var5.layoutDirection = EnterAnimation.FADE;
-            return var5;
+            host = this.host;
+            config = this.config;
+            ScreenController selectPayment = new CustomerSelectPaymentPresenter((TypedHolder)host.owner, config);
+            selectPayment.layoutDirection = EnterAnimation.FADE;
+            return selectPayment;
          case 2:
-            var1 = this.host;
-            var2 = this.config;
-            return new CustomerEditStops((TypedHolder)var1.owner, var2);
+            host = this.host;
+            config = this.config;
+            return new CustomerEditStops((TypedHolder)host.owner, config);
          default:
-            var1 = this.host;
-            var2 = this.config;
-            ScreenController var3 = new CustomerSelectPaymentPresenter((TypedHolder)var1.owner, var2);
-            var3.layoutDirection = EnterAnimation.FADE;
-            return var3;
+            host = this.host;
+            config = this.config;
+            ScreenController defaultSelectPayment = new CustomerSelectPaymentPresenter((TypedHolder)host.owner, config);
+            defaultSelectPayment.layoutDirection = EnterAnimation.FADE;
+            return defaultSelectPayment;
       }
    }
 }
