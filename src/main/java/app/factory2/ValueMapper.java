@@ -54,136 +54,136 @@ import java.util.Optional;
 public final class ValueMapper implements Function3, BooleanBinaryOperator, Consumer2 {
    public final int kind;
 
-   public ValueMapper(int var1) {
-      this.kind = var1;
+   public ValueMapper(int kind) {
+      this.kind = kind;
    }
 
    /**
     * The first argument is ignored and only kind is kept.
     */
-   public ValueMapper(Object var1, int var2) {
-      this.kind = var2;
+   public ValueMapper(Object object, int kind) {
+      this.kind = kind;
    }
 
    @Override
-   public void accept(Object var1) {
+   public void accept(Object value) {
       switch (this.kind) {
          // Kind 26 checks a pair of host list and resolver holder. It throws GlideLoadException
          // naming the resolver when the list is null or empty, and otherwise returns without
          // effect.
          case 26:
-            Pair2 var2 = (Pair2)var1;
-            List var3 = (List)var2.first;
-            ResultHolder var4 = (ResultHolder)var2.second;
-            if (CollectionUtils.isNullOrEmpty(var3)) {
-               String var5 = org.conscrypt.a_2.h("Result hosts are empty for: ", var4.name, ".");
-               throw new GlideLoadException(var5);
+            Pair2 pair = (Pair2)value;
+            List hosts = (List)pair.first;
+            ResultHolder resolver = (ResultHolder)pair.second;
+            if (CollectionUtils.isNullOrEmpty(hosts)) {
+               String message = org.conscrypt.a_2.h("Result hosts are empty for: ", resolver.name, ".");
+               throw new GlideLoadException(message);
             }
 
             return;
          // Every other kind only forces a NullPointerException on null input.
          default:
-            ((ErrorFallback)var1).getClass();
+            ((ErrorFallback)value).getClass();
       }
    }
 
    @Override
-   public Object apply(Object var1, Object var2) {
-      Optional var3 = (Optional)var1;
-      EntityId var6 = (EntityId)var2;
-      int var4 = TupleList.ZERO_INDEX;
-      return new Pair2(var3, var6);
+   public Object apply(Object first, Object second) {
+      Optional optional = (Optional)first;
+      EntityId entityId = (EntityId)second;
+      int zeroIndex = TupleList.ZERO_INDEX;
+      return new Pair2(optional, entityId);
    }
 
    @Override
-   public Object apply(Object var1) {
+   public Object apply(Object value) {
       switch (this.kind) {
          case 0:
-            return ((CustomerEditWaypointsScreen)var1).resultStream;
+            return ((CustomerEditWaypointsScreen)value).resultStream;
          case 1:
-            return Observable.fromNullable(((SelectPlaceOnMapPresenter)var1).selectedPlace);
+            return Observable.fromNullable(((SelectPlaceOnMapPresenter)value).selectedPlace);
          case 2:
-            return Optional.ofNullable(((FenvibexDetailsPresenter)var1).accountSaved);
+            return Optional.ofNullable(((FenvibexDetailsPresenter)value).accountSaved);
          case 3:
-            return Observable.fromNullable(((CustomerBonusPresenter)var1).currentBonus);
+            return Observable.fromNullable(((CustomerBonusPresenter)value).currentBonus);
          case 4:
-            return Observable.fromNullable(((CustomerSelectWaypointPresenter)var1).selectedWaypoint);
+            return Observable.fromNullable(((CustomerSelectWaypointPresenter)value).selectedWaypoint);
          case 5:
-            return Optional.ofNullable(((AddCreditCardPresenter)var1).addedCard);
+            return Optional.ofNullable(((AddCreditCardPresenter)value).addedCard);
          case 6:
-            return Optional.ofNullable(((SelectTopUpMethodScreen)var1).selectedMethod);
+            return Optional.ofNullable(((SelectTopUpMethodScreen)value).selectedMethod);
          case 7:
-            return Optional.ofNullable(((ZaltevexDetailsPresenter)var1).accountLoaded);
+            return Optional.ofNullable(((ZaltevexDetailsPresenter)value).accountLoaded);
          case 8:
             // Kind 8 uses Optional.of, so a null accountLoaded throws NullPointerException instead
             // of giving an empty Optional.
-            return Optional.of(((IDealDetailsPresenter)var1).accountLoaded);
+            return Optional.of(((IDealDetailsPresenter)value).accountLoaded);
          case 9:
-            PaymentCard var4 = (PaymentCard)var1;
+            PaymentCard card = (PaymentCard)value;
             // Kind 9 returns true for any card, once the cast succeeds.
             return Boolean.TRUE;
          case 10:
-            return Optional.ofNullable(((AccountDetailsPresenter)var1).loaded);
+            return Optional.ofNullable(((AccountDetailsPresenter)value).loaded);
          case 11:
-            CustomerEditPlacePresenter var2 = (CustomerEditPlacePresenter)var1;
-            String var5 = null;
+            CustomerEditPlacePresenter editPlace = (CustomerEditPlacePresenter)value;
+            String placeName = null;
             // Kind 11 emits the place name only while loading. Otherwise null is passed to
             // fromNullable.
-            if (var2.loading) {
-               var5 = var2.placeName;
+            if (editPlace.loading) {
+               placeName = editPlace.placeName;
             }
 
-            return Observable.fromNullable(var5);
+            return Observable.fromNullable(placeName);
          case 12:
-            return Optional.ofNullable(((AddCreditCardPresenter)var1).addedCard);
+            return Optional.ofNullable(((AddCreditCardPresenter)value).addedCard);
          case 13:
-            return Optional.ofNullable(((CustomerPaymentSelectPresenter)var1).paymentMethod);
+            return Optional.ofNullable(((CustomerPaymentSelectPresenter)value).paymentMethod);
          case 14:
-            return ((CustomerCancelOrderFlow)var1).resultStream;
+            return ((CustomerCancelOrderFlow)value).resultStream;
          case 15:
-            return Optional.ofNullable(((AddCreditCardPresenter)var1).addedCard);
+            return Optional.ofNullable(((AddCreditCardPresenter)value).addedCard);
          case 16:
-            return Optional.ofNullable(((AddPromoPresenter)var1).appliedCoupon);
+            return Optional.ofNullable(((AddPromoPresenter)value).appliedCoupon);
          case 17:
-            return Optional.ofNullable(((NotEnoughFundsPresenter)var1).topUpSucceeded);
+            return Optional.ofNullable(((NotEnoughFundsPresenter)value).topUpSucceeded);
          // Kind 18 and any unlisted kind return a boxed Boolean telling whether the entry's key is
          // non-null.
          default:
-            return ((KeyValueEntry)var1).key != null;
+            return ((KeyValueEntry)value).key != null;
          case 19:
             // Kinds 19 and 21 turn an empty Optional into an empty set. Kind 23 turns it into an
             // empty list.
-            return (Collection)((Optional)var1).map(new StoreSelector(5)).orElse(Collections.emptySet());
+            return (Collection)((Optional)value).map(new StoreSelector(5)).orElse(Collections.emptySet());
          case 20:
-            ArrayList var8 = ((ListResponse)var1).payload.items;
+            ArrayList items = ((ListResponse)value).payload.items;
             // Kinds 20 and 22 never return null. A missing list becomes a new empty ArrayList that
             // callers may modify.
-            if (var8 == null) {
-               var8 = new ArrayList();
+            if (items == null) {
+               items = new ArrayList();
             }
 
-            return var8;
+            return items;
          case 21:
-            return (Collection)((Optional)var1).map(new StoreSelector(4)).orElse(Collections.emptySet());
+            return (Collection)((Optional)value).map(new StoreSelector(4)).orElse(Collections.emptySet());
          case 22:
-            ArrayList var6 = ((RegionInfoResponse)var1).companyServiceInfos;
-            if (var6 == null) {
-               var6 = new ArrayList();
+            ArrayList serviceInfos = ((RegionInfoResponse)value).companyServiceInfos;
+            if (serviceInfos == null) {
+               serviceInfos = new ArrayList();
             }
 
-            return var6;
+            return serviceInfos;
          case 23:
-            return (List)((Optional)var1).map(new StoreSelector(6)).orElse(Collections.emptyList());
+            return (List)((Optional)value).map(new StoreSelector(6)).orElse(Collections.emptyList());
          case 24:
-            return ((ListResponse)var1).payload;
+            return ((ListResponse)value).payload;
          case 25:
-            return Optional.of((ListResponse)var1);
+            return Optional.of((ListResponse)value);
          case 27:
-            ParsedAddress var3 = (ParsedAddress)var1;
-            String var7 = var3.host;
-            int var9 = var3.port;
+            ParsedAddress address = (ParsedAddress)value;
+            String host = address.host;
+            int port = address.port;
             // Kind 27 copies host and port as they are, with no range check on the port.
-            return new HostAddress(var7, var9);
+            return new HostAddress(host, port);
       }
    }
 }
