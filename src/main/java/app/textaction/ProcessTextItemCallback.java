@@ -21,24 +21,24 @@ public final class ProcessTextItemCallback implements Function1 {
    public final String text;
    public final long range;
 
-   public ProcessTextItemCallback(Context var1, ResolveInfo var2, boolean var3, String var4, long var5) {
-      this.context = var1;
-      this.resolveInfo = var2;
-      this.readOnly = var3;
-      this.text = var4;
-      this.range = var5;
+   public ProcessTextItemCallback(Context context, ResolveInfo resolveInfo, boolean readOnly, String text, long range) {
+      this.context = context;
+      this.resolveInfo = resolveInfo;
+      this.readOnly = readOnly;
+      this.text = text;
+      this.range = range;
    }
 
    @Override
-   public Object invoke(Object var1) {
-      ListHolder var2 = (ListHolder)var1;
-      Boolean var3 = this.readOnly;
-      SelectionRange var4 = new SelectionRange(this.range);
-      ProcessTextAction var5 = ProcessTextMenu.processTextAction;
-      var5.startProcessText(this.context, this.resolveInfo, var3, this.text, var4);
+   public Object invoke(Object menuArg) {
+      ListHolder menu = (ListHolder)menuArg;
+      Boolean readOnly = this.readOnly;
+      SelectionRange selection = new SelectionRange(this.range);
+      ProcessTextAction action = ProcessTextMenu.processTextAction;
+      action.startProcessText(this.context, this.resolveInfo, readOnly, this.text, selection);
       // The menu is closed only after startActivity returns. If starting the activity throws, the
       // menu stays open.
-      var2.close();
+      menu.close();
       return Unit.INSTANCE;
    }
 }

@@ -29,33 +29,33 @@ public abstract class ProcessTextMenu {
     * Adds nothing when the selection is collapsed, the text is empty, or no activity handles the
     * query.
     */
-   public static final void launchProcessTextChooser(DualStateHolder var0, Context var1, boolean var2, String var3, long var4) {
-      if (!SelectionRange.isCollapsed(var4)) {
-         if (var3.length() != 0) {
-            PackageManager var7 = var1.getPackageManager();
-            List var6 = (List)queryActivities.invoke(var1);
-            if (!var6.isEmpty()) {
-               ItemVector var8 = var0.first;
+   public static final void launchProcessTextChooser(DualStateHolder menu, Context context, boolean readOnly, String text, long selection) {
+      if (!SelectionRange.isCollapsed(selection)) {
+         if (text.length() != 0) {
+            PackageManager packageManager = context.getPackageManager();
+            List activities = (List)queryActivities.invoke(context);
+            if (!activities.isEmpty()) {
+               ItemVector items = menu.first;
                // When at least one activity exists, its entries are framed by one divider before
                // and one after.
-               var8.add(ListDivider.INSTANCE);
-               var8 = var0.first;
-               int var9 = var6.size();
+               items.add(ListDivider.INSTANCE);
+               items = menu.first;
+               int count = activities.size();
 
-               for(int var10 = 0; var10 < var9; ++var10) {
-                  ResolveInfo var11 = (ResolveInfo)var6.get(var10);
+               for(int index = 0; index < count; ++index) {
+                  ResolveInfo resolveInfo = (ResolveInfo)activities.get(index);
                   // Each entry's index is its position in the query result, so menu order follows
                   // the activity list.
-                  ListIndex var12 = new ListIndex(var10);
-                  String var13 = var11.loadLabel(var7).toString();
+                  ListIndex listIndex = new ListIndex(index);
+                  String label = resolveInfo.loadLabel(packageManager).toString();
                   // Each entry captures the context, activity, read-only flag, text and range at
                   // build time.
-                  ProcessTextItemCallback var15 = new ProcessTextItemCallback(var1, var11, var2, var3, var4);
-                  ListEntry var14 = new ListEntry(var12, var13, 0, var15);
-                  var8.add(var14);
+                  ProcessTextItemCallback onClick = new ProcessTextItemCallback(context, resolveInfo, readOnly, text, selection);
+                  ListEntry entry = new ListEntry(listIndex, label, 0, onClick);
+                  items.add(entry);
                }
 
-               var8.add(ListDivider.INSTANCE);
+               items.add(ListDivider.INSTANCE);
             }
 
          }
