@@ -41,8 +41,8 @@ public final class PreviewTextureView extends PreviewBase {
    public AtomicReference surfaceTextureRef;
    public CompleterFuture surfaceFuture;
 
-   public PreviewTextureView(FrameLayout var1, AccountDetails var2) {
-      super(var1, var2);
+   public PreviewTextureView(FrameLayout parent, AccountDetails accountDetails) {
+      super(parent, accountDetails);
    }
 
    @Override
@@ -60,11 +60,11 @@ public final class PreviewTextureView extends PreviewBase {
       // Runs only after markSurfaceReady and only while a kept texture is waiting. In any other
       // case it does nothing.
       if (this.surfaceReady && this.pendingSurfaceTexture != null) {
-         SurfaceTexture var1 = this.textureView.getSurfaceTexture();
-         SurfaceTexture var2 = this.pendingSurfaceTexture;
+         SurfaceTexture current = this.textureView.getSurfaceTexture();
+         SurfaceTexture pending = this.pendingSurfaceTexture;
          // Reattach the kept texture only when the view has switched to another one.
-         if (var1 != var2) {
-            this.textureView.setSurfaceTexture(var2);
+         if (current != pending) {
+            this.textureView.setSurfaceTexture(pending);
             // Clearing both the kept texture and the ready flag means the texture is reattached
             // once per markSurfaceReady call.
             this.pendingSurfaceTexture = null;
@@ -79,31 +79,31 @@ public final class PreviewTextureView extends PreviewBase {
    }
 
    @Override
-   public void bindRequest(final PreviewRequest var1, final Account var2) {
-      this.resolution = var1.resolution;
-      this.callback = var2;
+   public void bindRequest(final PreviewRequest request, final Account callback) {
+      this.resolution = request.resolution;
+      this.callback = callback;
       // A request without a resolution fails here with NullPointerException, before any view is
       // created or the old request is released.
       Objects.requireNonNull(this.resolution);
-      FrameLayout var3 = this.parent;
-      this.textureView = new TextureView(var3.getContext());
+      FrameLayout parent = this.parent;
+      this.textureView = new TextureView(parent.getContext());
       this.textureView.setLayoutParams(new FrameLayout.LayoutParams(this.resolution.getWidth(), this.resolution.getHeight()));
       this.textureView.setSurfaceTextureListener(new TextureListener(this));
       // The new TextureView replaces every child of the parent, so only one preview view is ever
       // attached.
-      var3.removeAllViews();
-      var3.addView(this.textureView);
+      parent.removeAllViews();
+      parent.addView(this.textureView);
       // The previous request is released before the new one is stored, so only one request is held
       // at a time.
-      PreviewRequest var5 = this.request;
-      if (var5 != null) {
-         var5.release();
+      PreviewRequest previous = this.request;
+      if (previous != null) {
+         previous.release();
       }
 
-      this.request = var1;
-      Executor var4 = PermissionChecker.getMainExecutor(this.textureView.getContext());
+      this.request = request;
+      Executor mainExecutor = PermissionChecker.getMainExecutor(this.textureView.getContext());
       // The completion listener runs on the main executor of the view's context.
-      var1.completion.addListener(new DeferredTask(7, this, var1), var4);
+      request.completion.addListener(new DeferredTask(7, this, request), mainExecutor);
       this.updateSurface();
    }
 
@@ -123,12 +123,12 @@ public final class PreviewTextureView extends PreviewBase {
                // The buffer size must be set before the Surface is created. For example, a
                // 1280x720 resolution gives 1280x720 buffers.
                this.surfaceTexture.setDefaultBufferSize(this.resolution.getWidth(), this.resolution.getHeight());
-               Surface var1 = new Surface(this.surfaceTexture);
-               PreviewRequest var2 = this.request;
-               this.surfaceFuture = j5_2.m(new WrappedTask(14, this, var1));
-               com.appsflyer.internal.p_2 var3 = new com.appsflyer.internal.p_2(this, var1, this.surfaceFuture, var2, 7);
-               Executor var4 = PermissionChecker.getMainExecutor(this.textureView.getContext());
-               this.surfaceFuture.delegate.addListener(var3, var4);
+               Surface surface = new Surface(this.surfaceTexture);
+               PreviewRequest request = this.request;
+               this.surfaceFuture = j5_2.m(new WrappedTask(14, this, surface));
+               com.appsflyer.internal.p_2 listener = new com.appsflyer.internal.p_2(this, surface, this.surfaceFuture, request, 7);
+               Executor mainExecutor = PermissionChecker.getMainExecutor(this.textureView.getContext());
+               this.surfaceFuture.delegate.addListener(listener, mainExecutor);
                this.surfaceProvided = true;
                this.onSurfaceProvided();
             }
