@@ -101,8 +101,8 @@ public final class FormViewModel extends BaseScreen {
     * Mode 0 starts with state null, so the first setDocumentType call with a non-null type always
     * fills the type list.
     */
-   public FormViewModel(ResultBundle var1) {
-      super(var1);
+   public FormViewModel(ResultBundle bundle) {
+      super(bundle);
       this.mode = 0;
    }
 
@@ -112,7 +112,7 @@ public final class FormViewModel extends BaseScreen {
     */
    @Override
    public final l createBindings() {
-      l var17;
+      l bindings;
       switch(this.mode) {
       case 0:
          LinkOpener linkOpener0 = new LinkOpener(this, new CombinerFactory(11));
@@ -157,7 +157,7 @@ public final class FormViewModel extends BaseScreen {
          CallbackList dataRelay = broadcastScreen.dataSource.dataRelay;
          ViewMapper mapFunc1 = new ViewMapper(27);
          linkOpener1.bindEvent(dataRelay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, mapFunc1);
-         var17 = linkOpener1.build();
+         bindings = linkOpener1.build();
          break;
       default:
          LinkOpener linkOpener2 = new LinkOpener(this, new WrapperFactory(0));
@@ -185,10 +185,10 @@ public final class FormViewModel extends BaseScreen {
          prodOpEvents.getClass();
          linkOpener2.add(RxFactory.create(new i0_2(prodOpEvents, handler2, 3)));
          linkOpener2.add(processState.dialogPresenter.visibilityEvents);
-         var17 = linkOpener2.build();
+         bindings = linkOpener2.build();
       }
 
-      return var17;
+      return bindings;
    }
 
    /**
@@ -197,7 +197,7 @@ public final class FormViewModel extends BaseScreen {
     */
    @Override
    public final AbstractBinder createBinder() {
-      Object var1;
+      Object binder;
       switch(this.mode) {
       case 0:
          TripRequestHolder tripRequestHolder = new TripRequestHolder(this, 1);
@@ -221,7 +221,7 @@ public final class FormViewModel extends BaseScreen {
          tripRequestHolder.retryQueue = tripRequestHolder.createSimpleProperty(data3);
          FieldAccessor data4 = new FieldAccessor(8);
          tripRequestHolder.cancelQueue = tripRequestHolder.createSimpleProperty(data4);
-         var1 = tripRequestHolder;
+         binder = tripRequestHolder;
          break;
       case 1:
          BroadcastScreen broadcastScreen = new BroadcastScreen(this, 0);
@@ -232,7 +232,7 @@ public final class FormViewModel extends BaseScreen {
          broadcastScreen.router = new TextBinder(broadcastScreen, title3, "^(\\+?\\d{0,3}|[\\p{L}]+(((?<![ \'(])[ ])?((?<![ \\.\'\\-()&])[\\.\')])?((?<![\\.\'\\-()&])([\\-(&]))?[\\p{L}]*)*)(?=.{0,32}$)$");
          ViewMapper data5 = new ViewMapper(26);
          broadcastScreen.dataSource = new HeaderListController(broadcastScreen, data5);
-         var1 = broadcastScreen;
+         binder = broadcastScreen;
          break;
       default:
          ProcessState processState = new ProcessState(this);
@@ -256,10 +256,10 @@ public final class FormViewModel extends BaseScreen {
          processState.demoOperationKey = new DefaultBinder(processState, text4);
          ActivityFieldExtractor text5 = new ActivityFieldExtractor(19);
          processState.prodOperationKey = new DefaultBinder(processState, text5);
-         var1 = processState;
+         binder = processState;
       }
 
-      return (AbstractBinder)var1;
+      return (AbstractBinder)binder;
    }
 
    @Override
