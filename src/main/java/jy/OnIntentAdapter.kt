@@ -13,16 +13,16 @@ class OnIntentAdapter(
     val onIntent: (Any) -> Unit,
     val kind: Int
 ) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(intent: Any) {
         // Each kind casts to one intent type, so a mismatched intent throws ClassCastException;
         // any kind outside 0 to 4 expects DetailsScreenIntent.
         when (kind) {
-            0 -> onIntent(p1 as TextScreenIntent)
-            1 -> onIntent(p1 as NotEnoughFundsIntent)
-            2 -> onIntent(p1 as PickupDetailsIntent)
-            3 -> onIntent(p1 as ListScreenIntent)
-            4 -> onIntent(p1 as ListScreenIntent)
-            else -> onIntent(p1 as DetailsScreenIntent)
+            0 -> onIntent(intent as TextScreenIntent)
+            1 -> onIntent(intent as NotEnoughFundsIntent)
+            2 -> onIntent(intent as PickupDetailsIntent)
+            3 -> onIntent(intent as ListScreenIntent)
+            4 -> onIntent(intent as ListScreenIntent)
+            else -> onIntent(intent as DetailsScreenIntent)
         }
     }
 
