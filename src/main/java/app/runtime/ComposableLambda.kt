@@ -26,8 +26,8 @@ class ComposableLambda(
      * Runs a lambda whose function takes three parameters (a content scope and two values) before
      * the composer and the change mask.
      */
-    fun call(p1: Any?, p2: Any?, p3: Any?, composer: Any?, changed: Int) {
+    fun call(scope: Any?, first: Any?, second: Any?, composer: Any?, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (key as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, composer, changed)
+        (key as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(scope, first, second, composer, changed)
     }
 }
