@@ -48,9 +48,9 @@ class AddressFieldContent(
     val focusedState: StateValue
 ) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(composer1: Any?, p1: Any?): Any? {
+    override fun invoke(composer1: Any?, changedArg: Any?): Any? {
         val composer = composer1 as Composer
-        val changed = p1 as Int
+        val changed = changedArg as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             val linearGradient = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val identityHashCode = composer.compositeKeyHash.hashCode()
@@ -82,8 +82,8 @@ class AddressFieldContent(
             val horizontalPadding = Dimens.padding
             val modifier2 = androidx.compose.foundation.layout.b_2.e(registerDevice, horizontalPadding, horizontalPadding)
             val alignment = Alignments.centerVertically
-            val p6 = Arrangements.start
-            val linearGradient1 = RowLayout.measurePolicy(p6, alignment, composer, 54)
+            val arrangement = Arrangements.start
+            val linearGradient1 = RowLayout.measurePolicy(arrangement, alignment, composer, 54)
             val hashCode1 = composer.compositeKeyHash.hashCode()
             val pendingStart1 = composer.currentCompositionLocalMap()
             val mapToResult1 = ModifierMaterializer.materialize(composer, modifier2)
@@ -161,9 +161,9 @@ class AddressFieldContent(
                     2
                 )
                 Dividers.divider(modifier4, 0.0f, dividerColor, composer, 6)
-                val p5 = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
-                val modifier5 = androidx.compose.foundation.layout.b_2.e(p5, horizontalPadding, horizontalPadding)
-                val linearGradient2 = RowLayout.measurePolicy(p6, alignment, composer, 48)
+                val fullWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0f)
+                val modifier5 = androidx.compose.foundation.layout.b_2.e(fullWidth, horizontalPadding, horizontalPadding)
+                val linearGradient2 = RowLayout.measurePolicy(arrangement, alignment, composer, 48)
                 val i2 = composer.compositeKeyHash.hashCode()
                 val pendingStart2 = composer.currentCompositionLocalMap()
                 val mapToResult2 = ModifierMaterializer.materialize(composer, modifier5)

@@ -49,15 +49,15 @@ class LabeledFieldContent : ContentLambda {
         this.launcher = launcher
     }
 
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (viewModel) {
             0 -> {
                 val scope = hapticFeedback as TextFieldScope
                 val label = isReady as String
                 val baseStyle = launcher as TextStyle
-                val innerTextField = p0 as Function2<Any?, Any?, Any?>
-                val composer = p1 as Composer
-                val flags = p2 as Int
+                val innerTextField = receiver as Function2<Any?, Any?, Any?>
+                val composer = composerArg as Composer
+                val flags = changedArg as Int
                 // When the caller left bits 1–2 of flags unset, they are filled from
                 // composer.changed(innerTextField): 4 if it changed, 2 if not.
                 val adjustedFlags = if ((flags and 6) == 0) flags or (if (composer.changed(innerTextField)) 4 else 2) else flags
@@ -106,9 +106,9 @@ class LabeledFieldContent : ContentLambda {
                 val stateValue = hapticFeedback as DerivedState
                 val field = isReady as FieldSuggestion
                 val colors = launcher as UiKitColors
-                p0 as VisibilityScope
-                val composer = p1 as Composer
-                p2 as Int
+                receiver as VisibilityScope
+                val composer = composerArg as Composer
+                changedArg as Int
                 val value = stateValue.value as String?
                 val label = value ?: ""
                 val baseStyle = TextStyleSet.label

@@ -29,11 +29,11 @@ class PriceTagContent(
     val viewModel: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(composer1: Any?, p1: Any?): Any? {
+    override fun invoke(composer1: Any?, changedArg: Any?): Any? {
         when (viewModel) {
             0 -> {
                 val composer = composer1 as Composer
-                val changed = p1 as Int
+                val changed = changedArg as Int
                 // Bit 0 of changed forces execution. When the low two bits are exactly 2,
                 // shouldExecute may let the group be skipped, and skipToGroupEnd then keeps the
                 // previous output.
@@ -103,7 +103,7 @@ class PriceTagContent(
             }
             else -> {
                 val composer = composer1 as Composer
-                val changed = p1 as Int
+                val changed = changedArg as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = Clipping.clip(
                         androidx.compose.foundation.layout.c_2.i(ModifierFactory.empty, 20f),
