@@ -19,10 +19,10 @@ public final class FlagChecker implements Function3 {
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object apply(Object input) {
         // A non-null argument throws ClassCastException; a null one throws NullPointerException
         // whatever the flag.
-        if (p1 != null) {
+        if (input != null) {
             throw new ClassCastException();
         }
         if (enabled) {
