@@ -193,8 +193,8 @@ public abstract class GeoMath {
         }
     }
 
-    public static void vincentyInverse(Point2 p1, Point2 p2, float[] v) {
-        vincentyInverse(p1.latitude, p1.longitude, p2.latitude, p2.longitude, v);
+    public static void vincentyInverse(Point2 from, Point2 to, float[] v) {
+        vincentyInverse(from.latitude, from.longitude, to.latitude, to.longitude, v);
     }
 
     public static float distanceMeters(Location2 l1, Location2 l2) {
@@ -203,9 +203,9 @@ public abstract class GeoMath {
         return v[0];
     }
 
-    public static float distanceMeters(Point2 p1, Point2 p2) {
+    public static float distanceMeters(Point2 from, Point2 to) {
         float[] v = new float[1];
-        vincentyInverse(p1, p2, v);
+        vincentyInverse(from, to, v);
         return v[0];
     }
 

@@ -27,9 +27,9 @@ public final class SortKey implements Comparable {
      */
     public int compareTo(Object o) {
         SortKey other = (SortKey) o;
-        String p0 = fullName();
-        String p1 = other.fullName();
-        return p0.compareTo(p1);
+        String name = fullName();
+        String otherName = other.fullName();
+        return name.compareTo(otherName);
     }
     public boolean equals(Object o) {
         if (this == o) return true;
