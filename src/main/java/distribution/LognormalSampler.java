@@ -53,10 +53,10 @@ public final class LognormalSampler extends DistributionBase implements IntSampl
     if(n >= (9 << 20)) return 0;
     // minSize raises the starting point for small n. With n and minSize both 0, the log below is
     // negative infinity.
-    int p1 = Math.max(n, minSize);
+    int start = Math.max(n, minSize);
     
     //pNL = pN(log(v))
-    final double pNL = mp.a_2.a((Math.log(p1) - mean)/stdDev);
+    final double pNL = mp.a_2.a((Math.log(start) - mean)/stdDev);
     
     //Add a random percentage bounded by max
     final double rng = (maxCdf - pNL)*ThreadLocalRandom.current().nextDouble();
