@@ -164,17 +164,17 @@ class CallbackDispatcher(
                 try {
                     val service = client.getService() as WalletService
                     val extras: Bundle = client.getExtras()
-                    val p5 = Parcel.obtain()
-                    p5.writeInterfaceToken("com.google.android.gms.wallet.internal.IOwService")
-                    ParcelUtil.writeTyped(p5, target)
-                    ParcelUtil.writeTyped(p5, extras)
-                    p5.writeStrongBinder(binder1)
+                    val data = Parcel.obtain()
+                    data.writeInterfaceToken("com.google.android.gms.wallet.internal.IOwService")
+                    ParcelUtil.writeTyped(data, target)
+                    ParcelUtil.writeTyped(data, extras)
+                    data.writeStrongBinder(binder1)
                     try {
                         // Flag 1 makes this a one-way call, so no reply parcel is passed. The
                         // result comes back through `binder1`.
-                        service.remote.transact(14, p5, null, 1)
+                        service.remote.transact(14, data, null, 1)
                     } finally {
-                        p5.recycle()
+                        data.recycle()
                     }
                 } catch (e2: RemoteException) {
                     Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e2)
@@ -358,7 +358,7 @@ class CallbackDispatcher(
     /**
      * Each completed task counts the latch down once, whether it succeeded or failed.
      */
-    override fun onComplete(p0: Task<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         (this.target as CountDownLatch).countDown()
     }
 
