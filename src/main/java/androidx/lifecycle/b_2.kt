@@ -96,11 +96,11 @@ class b_2 : na0.i_2, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         // invoke always runs a fresh copy made by create, so this instance's c and b are never
         // changed by a call.
         val create = create(
-            p1, p2 as Continuation<*>?
+            value, completion as Continuation<*>?
         ) as b_2
         return when (a) {
             // These bodies collect forever, so they never finish normally.
