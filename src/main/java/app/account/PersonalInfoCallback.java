@@ -16,26 +16,26 @@ public final class PersonalInfoCallback implements Consumer2,Function3 {
     public final int kind;
     public final PersonalInfoPresenter owner;
     @Override
-    public void accept(Object p1) {
+    public void accept(Object value) {
         switch(kind) {
             case 0:
-                p1 = (Disposable)p1;
+                value = (Disposable)value;
                 owner.onResultReady(true);
                 break;
             case 2:
-                p1 = (ReferralCodeResult)p1;
-                owner.emitEventWithData(PersonalInfoEffect.SHOW_REFERRAL_CODE_SUCCESS, p1);
+                value = (ReferralCodeResult)value;
+                owner.emitEventWithData(PersonalInfoEffect.SHOW_REFERRAL_CODE_SUCCESS, value);
                 break;
             default:
-                p1 = (PersonalInfoViewState)p1;
-                owner.emitEventWithData(PersonalInfoEffect.SHOW_PERSONAL_INFO_STATE, p1);
+                value = (PersonalInfoViewState)value;
+                owner.emitEventWithData(PersonalInfoEffect.SHOW_PERSONAL_INFO_STATE, value);
                 break;
         }
     }
 
     @Override
-    public Object apply(Object p1) {
-        JoinReferralResponse response = (JoinReferralResponse)p1;
+    public Object apply(Object input) {
+        JoinReferralResponse response = (JoinReferralResponse)input;
         // Maps a join response to the stored referral entry with the same coupon id.
         return owner.referralStore.findById(response.couponId);
     }
