@@ -151,9 +151,9 @@ public final class CreditCardListHandler implements j_2, f_2 {
             l p = xa.g_2.p(new i0_2(cardUpdates, cardRuleMapper, 3));
             PairCardMapper pairCardMapper = new PairCardMapper(pair2, 1);
             p.getClass();
-            l p2 = xa.g_2.p(new i0_2(p, pairCardMapper, 3));
-            p2.getClass();
-            return l.i(l.x(pair2), p2);
+            l pairedCards = xa.g_2.p(new i0_2(p, pairCardMapper, 3));
+            pairedCards.getClass();
+            return l.i(l.x(pair2), pairedCards);
         }
         return l.x(pair2);
     }
