@@ -6,8 +6,8 @@ import android.view.View
  * Used as the View-to-holder function; each call wraps the view in a new holder.
  */
 object ListItemCreator : Function1<View, RouteSummaryViewHolder> {
-    override fun invoke(p1: View): RouteSummaryViewHolder {
-        return RouteSummaryViewHolder(p1)
+    override fun invoke(view: View): RouteSummaryViewHolder {
+        return RouteSummaryViewHolder(view)
     }
 
 }

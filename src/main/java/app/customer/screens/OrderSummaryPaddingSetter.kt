@@ -11,12 +11,12 @@ class OrderSummaryPaddingSetter(
     val kind: Int
 ) :
     Function1<DynamicPaddingsScope, Unit> {
-    override fun invoke(p1: DynamicPaddingsScope) {
+    override fun invoke(scope: DynamicPaddingsScope) {
          // Kind 0 pads the toolbar at the top; any other kind pads the pickup view at the bottom,
          // using the same amount.
          when (kind) {
-            0 -> p1.applyTopPadding(activity.findViewById<View>(R.id.order_summary_toolbar), padding)
-            else -> p1.applyBottomPadding(activity.findViewById<View>(R.id.order_summary_pickup), padding)
+            0 -> scope.applyTopPadding(activity.findViewById<View>(R.id.order_summary_toolbar), padding)
+            else -> scope.applyBottomPadding(activity.findViewById<View>(R.id.order_summary_pickup), padding)
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
  * Used as the View-to-holder function; each call wraps the view in a new holder.
  */
 object ReferralCardCreator : Function1<View, ReferralCardHolder> {
-    override fun invoke(p1: View): ReferralCardHolder {
-        return ReferralCardHolder(p1)
+    override fun invoke(view: View): ReferralCardHolder {
+        return ReferralCardHolder(view)
     }
 
 }

@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
  * in a new StopWaypointViewHolder.
  */
 object StopWaypointCreator : (ViewGroup) -> ViewHolder {
-    override fun invoke(p1: ViewGroup): ViewHolder = StopWaypointViewHolder(p1)
+    override fun invoke(row: ViewGroup): ViewHolder = StopWaypointViewHolder(row)
 }

@@ -6,8 +6,8 @@ import android.view.View
  * Used as the View-to-holder function; each call wraps the view in a new holder.
  */
 object ViewHolderCreator : Function1<View, StopWaypointViewHolder> {
-    override fun invoke(p1: View): StopWaypointViewHolder {
-        return StopWaypointViewHolder(p1)
+    override fun invoke(view: View): StopWaypointViewHolder {
+        return StopWaypointViewHolder(view)
     }
 
 }
