@@ -21,9 +21,9 @@ public final class OrderEventHandler implements Predicate, Consumer {
     public final int mode;
     public final CustomerTripInfoPresenter screen;
 
-    public OrderEventHandler(CustomerTripInfoPresenter param1, int _mode) {
+    public OrderEventHandler(CustomerTripInfoPresenter presenter, int _mode) {
         mode = _mode;
-        screen = param1;
+        screen = presenter;
     }
 
     @Override

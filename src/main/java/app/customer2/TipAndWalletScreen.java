@@ -34,9 +34,9 @@ public final class TipAndWalletScreen extends BaseScreen {
     public final int mode;
     public Object source;
 
-    public TipAndWalletScreen(TypedHolder param1, int param2) {
-        super(param1);
-        this.mode = param2;
+    public TipAndWalletScreen(TypedHolder holder, int mode) {
+        super(holder);
+        this.mode = mode;
     }
 
     @Override
