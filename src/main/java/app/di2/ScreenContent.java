@@ -49,9 +49,9 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
-        ((Integer) arg2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         PersonalInfoContent.render(this.phone, this.avatar, this.birthDate, this.email, this.name, this.aad, this.documents, this.scale, composer, ComposeUtils.changedFlags(1));
         return Unit.INSTANCE;
     }
