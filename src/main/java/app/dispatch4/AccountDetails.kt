@@ -179,8 +179,8 @@ class AccountDetails : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        val cont = create(p1, p2 as Continuation<*>) as AccountDetails
+    override operator fun invoke(value: Any?, completion: Any?): Any? {
+        val cont = create(value, completion as Continuation<*>) as AccountDetails
         if (case == 0) {
             // This body never returns normally, so the call always reports suspension.
             cont.invokeSuspend(Result.success(Unit))
