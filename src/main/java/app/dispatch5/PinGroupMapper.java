@@ -48,9 +48,9 @@ public final class PinGroupMapper implements Function3, BooleanBinaryOperator, P
     }
 
     @Override
-    public Object apply(Object p1) {
+    public Object apply(Object input) {
         // Expects a pair of customer order details and distance units.
-        Pair2 pair = (Pair2) p1;
+        Pair2 pair = (Pair2) input;
         PinRepository instance = provider;
         VerificationHandler source = instance.source;
         PrimaryCustomerOrderDetails arg = (PrimaryCustomerOrderDetails) pair.first;
