@@ -7,9 +7,9 @@ import platform.OwnerView
 import search.FocusCandidate
 
 class FocusSearchLambda(val focusedNode: FocusNode, val node: FocusNode, val payload: Any, val direction: Int, val searchCallback: ActionLambda, val type: Int) : (Any) -> Any? {
-    override fun invoke(p1: Any): Any? {
+    override fun invoke(eventHolder: Any): Any? {
         if (type == 0) {
-            val holder = p1 as FocusEventHolder
+            val holder = eventHolder as FocusEventHolder
             val localNode = node
             val ownerImpl = ((FocusNodeUtils.ownerOf(localNode) as OwnerView).focusOwner as FocusOwnerImpl)
             val focused = ownerImpl.focusedNode
@@ -24,7 +24,7 @@ class FocusSearchLambda(val focusedNode: FocusNode, val node: FocusNode, val pay
             }
         } else {
             // Same as type 0, but tries one given candidate instead of searching from payload.
-            val holder = p1 as FocusEventHolder
+            val holder = eventHolder as FocusEventHolder
             val localNode = node
             val ownerImpl = ((FocusNodeUtils.ownerOf(localNode) as OwnerView).focusOwner as FocusOwnerImpl)
             val focused = ownerImpl.focusedNode
