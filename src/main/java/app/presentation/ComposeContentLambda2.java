@@ -36,9 +36,9 @@ public final class ComposeContentLambda2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
-        ((Integer) arg2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The flags for ContentLayout come from unwrapValue(1) on each call, not from the caller's
         // changed value.
         int updatedFlags = app.core6.ComposeUtils.unwrapValue(1);

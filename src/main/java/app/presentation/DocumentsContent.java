@@ -29,7 +29,7 @@ public final class DocumentsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int screenId = this.screenId;
         // The default modifier is read once and shared by cases 5, 6 and 7.
         ModifierFactory modifier = ModifierFactory.defaultModifier;
@@ -39,8 +39,8 @@ public final class DocumentsContent implements Function2 {
         switch (screenId) {
             case 0:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     // The second argument is false only when changed & 3 equals 2. For example,
                     // changed 10 gives 2 and passes false, while changed 9 gives 1 and passes
@@ -56,8 +56,8 @@ public final class DocumentsContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         ThemeHost.wrapWithTheme(RuntimeSupport.rememberNode(-278064207, new DocumentsContent(activity, 5), composer), composer, 6);
@@ -68,8 +68,8 @@ public final class DocumentsContent implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         ThemeHost.wrapWithTheme(RuntimeSupport.rememberNode(1652166642, new DocumentsContent(activity, 6), composer), composer, 6);
@@ -80,8 +80,8 @@ public final class DocumentsContent implements Function2 {
                 }
             case 3:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         ThemeHost.wrapWithTheme(RuntimeSupport.rememberNode(-712569805, new DocumentsContent(activity, 7), composer), composer, 6);
@@ -92,8 +92,8 @@ public final class DocumentsContent implements Function2 {
                 }
             case 4:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Only the second and fourth form slots are filled. The rest stay null.
@@ -105,8 +105,8 @@ public final class DocumentsContent implements Function2 {
                 }
             case 5:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Cases 5 and 7 share this call shape. Case 6 calls n4_2.b with different
@@ -119,8 +119,8 @@ public final class DocumentsContent implements Function2 {
                 }
             case 6:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Each run builds a new modifier from the shared default before passing
@@ -133,8 +133,8 @@ public final class DocumentsContent implements Function2 {
                 }
             case 7:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         n4_2.c((LabelItem) ((Lazy) activity.lazyField5).getValue(), androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 0.0F, false, 0.0F, 0.0F, 0.0F, null, 0.0F, composer, 48, 1020);
@@ -145,8 +145,8 @@ public final class DocumentsContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = DocumentsActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // The default is the header, so an id outside 0 to 7 renders the header

@@ -30,7 +30,7 @@ public final class IdentityCodeContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int screenId = this.screenId;
         boolean z = false;
         IdentityCodeActivity activity = this.activity;
@@ -38,8 +38,8 @@ public final class IdentityCodeContent implements Function2 {
         switch (screenId) {
             case 0:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = IdentityCodeActivity.DEFAULT_FLAG;
                     // The second argument is false only when the low two bits of changed are 2.
                     // For example, changed 6 gives 6 & 3 = 2 and passes false, while changed 7
@@ -55,8 +55,8 @@ public final class IdentityCodeContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = IdentityCodeActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         FileUtils.Form(null, (TextField2) ((Lazy) activity.lazyField1).getValue(), (TextField2) ((Lazy) activity.lazyField2).getValue(), (TextField2) ((Lazy) activity.lazyField3).getValue(), (SpannableTextField) ((Lazy) activity.lazyField4).getValue(), null, null, composer, 0, 97);
@@ -67,8 +67,8 @@ public final class IdentityCodeContent implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = IdentityCodeActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         n4_2.g((LabelItem) ((Lazy) activity.lazyField5).getValue(), null, 0.0F, 0.0F, null, composer, 0);
@@ -79,8 +79,8 @@ public final class IdentityCodeContent implements Function2 {
                 }
             case 3:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = IdentityCodeActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // This builds a new content lambda with id 1. If the form's case number
@@ -93,8 +93,8 @@ public final class IdentityCodeContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = IdentityCodeActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // This builds id 2, the label. Any id not matched above lands here,

@@ -35,7 +35,7 @@ public final class ProfileDeletionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int screenId = this.screenId;
         boolean z = false;
         ProfileDeletionActivity activity = this.activity;
@@ -43,8 +43,8 @@ public final class ProfileDeletionContent implements Function2 {
         switch (screenId) {
             case 0:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = ProfileDeletionActivity.DEFAULT_FLAG;
                     // The second argument is false only when changed & 3 equals 2, for example
                     // changed 2 or 6. When shouldExecute declines, the group is skipped.
@@ -57,8 +57,8 @@ public final class ProfileDeletionContent implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = ProfileDeletionActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Only the second and fourth form slots are filled, with deletionReasons
@@ -71,8 +71,8 @@ public final class ProfileDeletionContent implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = ProfileDeletionActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         TextField2 value = (TextField2) ((Lazy) activity.termsLinkBuilder).getValue();
@@ -87,8 +87,8 @@ public final class ProfileDeletionContent implements Function2 {
                 }
             case 3:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = ProfileDeletionActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Each run builds a new modifier from the shared default before passing
@@ -101,8 +101,8 @@ public final class ProfileDeletionContent implements Function2 {
                 }
             case 4:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = ProfileDeletionActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Builds id 1. Keep this id in step if the form's case number changes.
@@ -114,8 +114,8 @@ public final class ProfileDeletionContent implements Function2 {
                 }
             case 5:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = ProfileDeletionActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Builds id 2, the negative-accent text.
@@ -127,8 +127,8 @@ public final class ProfileDeletionContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = ProfileDeletionActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Builds id 3. Any id from 6 up, and any negative id, ends up here.

@@ -25,7 +25,7 @@ public final class RegionPickerContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int screenId = this.screenId;
         boolean z = false;
         RegionPickerActivity activity = this.activity;
@@ -33,8 +33,8 @@ public final class RegionPickerContent implements Function2 {
         switch (screenId) {
             case 0:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = RegionPickerActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // Unlike the other headers, this one fills its third slot with the search
@@ -47,8 +47,8 @@ public final class RegionPickerContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     int defaultFlag = RegionPickerActivity.DEFAULT_FLAG;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // The filter state is fetched on each run of the body. Like the header,

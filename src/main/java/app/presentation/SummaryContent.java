@@ -25,13 +25,13 @@ public final class SummaryContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // screenId selects which part of the screen this lambda renders
         switch (this.screenId) {
             case 0:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     // The second argument is false only when changed & 3 equals 2. When
                     // shouldExecute declines, the group is skipped.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -43,8 +43,8 @@ public final class SummaryContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Title, subtitle, image, padding, spacing and both lazy values are read
                         // from the holder on every run of the body. Changes there show on the next
