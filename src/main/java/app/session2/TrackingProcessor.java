@@ -764,12 +764,12 @@ public final class TrackingProcessor implements LocationCallback, ForkObserver {
                     // bearing instead of a computed value.
                     if (vertexLocation != null) {
                         loc.speed = GeoMath.speed(vertexLocation, loc);
-                        LatLngCoordinates p1 = GeoMath.toLatLng(vertexLocation);
-                        LatLngCoordinates p2 = GeoMath.toLatLng(loc);
+                        LatLngCoordinates from = GeoMath.toLatLng(vertexLocation);
+                        LatLngCoordinates to = GeoMath.toLatLng(loc);
                         // vincentyInverse fills a three-element array. Only slot 2 is read back,
                         // as the bearing.
                         float[] lineBearingAfter = new float[3];
-                        GeoMath.vincentyInverse(p1, p2, lineBearingAfter);
+                        GeoMath.vincentyInverse(from, to, lineBearingAfter);
                         loc.bearing = lineBearingAfter[2];
                     } else {
                         loc.speed = 0.0F;
