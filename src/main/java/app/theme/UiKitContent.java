@@ -29,13 +29,13 @@ public final class UiKitContent implements Function2 {
 
     @Override
     public final Object invoke(
-            Object p1,
-            Object p2
+            Object composerArg,
+            Object changedArg
     ){
         switch(kind){
             case 0 :{
-                Composer composer = (Composer) p1;
-                int changed = ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2. For example, changed 6 gives false and 7 gives true.
                 if(composer.shouldRender(
@@ -57,7 +57,7 @@ public final class UiKitContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1 :{
-                Composer composer = (Composer) p1;
+                Composer composer = (Composer) composerArg;
                 int flags = ComposeUtils.updateFlags(7);
                 ThemeHost.wrapWithTheme(
                         content,
@@ -66,7 +66,7 @@ public final class UiKitContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Composer composer = (Composer) p1;
+        Composer composer = (Composer) composerArg;
         int flags = ComposeUtils.updateFlags(7);
         DocumentTypeRegistry.wrapContent(
                 content,
