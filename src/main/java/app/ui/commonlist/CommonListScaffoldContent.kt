@@ -10,11 +10,11 @@ class CommonListScaffoldContent(
     val state: CommonListState,
     val onDispatch: (Any?) -> Unit
 ) : Lambda4 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val scope = p1 as androidx.compose.foundation.layout.a_2
-        val contentPadding = p2 as ContentPadding
-        val composer = p3 as Composer
-        var flags = p4 as Int
+    override fun invoke(scopeArg: Any?, paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val scope = scopeArg as androidx.compose.foundation.layout.a_2
+        val contentPadding = paddingArg as ContentPadding
+        val composer = composerArg as Composer
+        var flags = changedArg as Int
         // When bit 0x30 is clear the caller has not said whether contentPadding changed, so it is
         // compared here: 32 means changed, 16 means the same.
         if ((flags and 0x30) == 0) {
