@@ -18,11 +18,11 @@ class ComposeContent(
     val kind: Int,
     val block: Function2<Any?, Any?, Any?>,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(receiver: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as NodeComposer
-                val changed = p2 as Int
+                val composer = receiver as NodeComposer
+                val changed = changedArg as Int
                 // The body runs only when skipping(...) returns true. Its second argument is false
                 // exactly when the two low bits of changed equal 2.
                 if (composer.skipping(changed and 1, changed and 3 != 2)) {
@@ -35,41 +35,41 @@ class ComposeContent(
                 return Unit
             }
             1 -> {
-                p1 as NodeComposer
-                p2 as Int
-                if (!p1.skipping(p2 and 1, p2 and 3 != 2)) {
-                    p1.skipToGroupEnd()
+                receiver as NodeComposer
+                changedArg as Int
+                if (!receiver.skipping(changedArg and 1, changedArg and 3 != 2)) {
+                    receiver.skipToGroupEnd()
                 } else {
                     // Emits a layout node that hosts the block's content
-                    val modifier = ModifierFactory.modifier(Chain.empty, ToolbarRightButton(ComposeUtils.holder(p1).frame, 1))
+                    val modifier = ModifierFactory.modifier(Chain.empty, ToolbarRightButton(ComposeUtils.holder(receiver).frame, 1))
                     val policy = ComposeScope.provider(Alignments.defaultAlignment, false)
-                    val key = java.lang.Long.hashCode(p1.compoundKey)
-                    val applier = p1.currentScope()
-                    val materialized = ModifierFactory.materialize(p1, modifier)
+                    val key = java.lang.Long.hashCode(receiver.compoundKey)
+                    val applier = receiver.currentScope()
+                    val materialized = ModifierFactory.materialize(receiver, modifier)
                     val factory = NodeFactory.setValue
                     // startNode must come before createNode/useNode, and endNode must come after
                     // block. That way everything block emits becomes children of this node.
-                    p1.startNode()
-                    if (p1.inserting) p1.createNode(factory) else p1.useNode()
-                    Updaters.set(policy, p1, NodeFactory.setMeasurePolicy)
-                    Updaters.set(applier, p1, NodeFactory.setDensity)
+                    receiver.startNode()
+                    if (receiver.inserting) receiver.createNode(factory) else receiver.useNode()
+                    Updaters.set(policy, receiver, NodeFactory.setMeasurePolicy)
+                    Updaters.set(applier, receiver, NodeFactory.setDensity)
                     val setKey = NodeFactory.setRetain
                     // The composite key is written only on first insertion or when the remembered
                     // key differs. This skips a redundant update on recomposition.
-                    if (p1.inserting || p1.rememberedValue() != key) {
-                        ComposerSupport.setCompositeKey(key, p1, key, setKey)
+                    if (receiver.inserting || receiver.rememberedValue() != key) {
+                        ComposerSupport.setCompositeKey(key, receiver, key, setKey)
                     }
-                    Updaters.set(materialized, p1, NodeFactory.setModifier)
+                    Updaters.set(materialized, receiver, NodeFactory.setModifier)
                     // The block gets 0 as its changed flags, so nothing is marked as already
                     // known.
-                    block(p1, 0)
-                    p1.endNode(true)
+                    block(receiver, 0)
+                    receiver.endNode(true)
                 }
                 return Unit
             }
             else -> {
-                p1 as RenderScope
-                val value = block(p1, p2) as List<*>
+                receiver as RenderScope
+                val value = block(receiver, changedArg) as List<*>
                 var index = 0
                 val size = value.size
                 while (true) {
@@ -77,7 +77,7 @@ class ComposeContent(
                     if (index >= size) return if (value.isNotEmpty()) ArrayList(value) else null
                     val item = value[index]
                     if (item != null) {
-                        val provider = p1.cacheValueProvider
+                        val provider = receiver.cacheValueProvider
                         val provided = provider != null && !provider.canSave(item)
                         // Null items are skipped, and every item passes when there is no
                         // cacheValueProvider. The first item the provider can't save throws
