@@ -184,23 +184,20 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
     public Object apply(Object value) {
         int kind = type;
         metrics.DropReason cacheFull = metrics.DropReason.CACHE_FULL;
-        Object arg3 = third;
-        Object arg2 = second;
-        Object arg1 = first;
         switch (kind) {
             case 1:
                 {
-                    String title = (String) arg1;
-                    String subtitle = (String) arg2;
-                    format.Formatter formatter = (format.Formatter) arg3;
+                    String title = (String) first;
+                    String subtitle = (String) second;
+                    format.Formatter formatter = (format.Formatter) third;
                     tariffs.TariffInfo tariff = (tariffs.TariffInfo) value;
                     return new rows.ItemRow(title, subtitle, formatter, tariff);
                 }
             case 5:
                 {
-                    repositories.PlaceSearchRepository repository = (repositories.PlaceSearchRepository) arg1;
-                    PlaceQuery query = (PlaceQuery) arg2;
-                    LocationInfo location = (LocationInfo) arg3;
+                    repositories.PlaceSearchRepository repository = (repositories.PlaceSearchRepository) first;
+                    PlaceQuery query = (PlaceQuery) second;
+                    LocationInfo location = (LocationInfo) third;
                     Optional optional = (Optional) value;
                     placesapi.PlacesApi placesApi = repository.api;
                     // An absent id is sent as a null entityId in the request.
@@ -215,9 +212,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 9:
                 {
-                    paymentflow.PaymentAccountManager manager = (paymentflow.PaymentAccountManager) arg1;
-                    EntityId entityId = (EntityId) arg2;
-                    String cardData = (String) arg3;
+                    paymentflow.PaymentAccountManager manager = (paymentflow.PaymentAccountManager) first;
+                    EntityId entityId = (EntityId) second;
+                    String cardData = (String) third;
                     ResultCode resultCode = (ResultCode) value;
                     reactive.AsyncSingle result;
                     // Only an OK result leads to adding the new account. Any other code fails the
@@ -262,8 +259,8 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 10:
                 {
-                    EntityId entityId = (EntityId) arg2;
-                    OrderContext context = (OrderContext) arg3;
+                    EntityId entityId = (EntityId) second;
+                    OrderContext context = (OrderContext) third;
                     Collection collection = (Collection) value;
                     Optional optional;
                     search: {
@@ -292,17 +289,17 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 11:
                 {
-                    EntityId entityId = (EntityId) arg2;
-                    OrderContext context = (OrderContext) arg3;
+                    EntityId entityId = (EntityId) second;
+                    OrderContext context = (OrderContext) third;
                     Collection collection = (Collection) value;
                     return (Optional) lookup.MerchantFinder.find(entityId, collection)
                             .map(new paymentflow.AccountMapper(context, 1)).orElse(Optional.empty());
                 }
             case 12:
                 {
-                    WalletCreator creator = (WalletCreator) arg1;
-                    ValueHolder selected = (selection.SelectedMethod) arg2;
-                    merchants.WalletRequest request = (merchants.WalletRequest) arg3;
+                    WalletCreator creator = (WalletCreator) first;
+                    ValueHolder selected = (selection.SelectedMethod) second;
+                    merchants.WalletRequest request = (merchants.WalletRequest) third;
                     PaymentMethodType methodType = (PaymentMethodType) value;
                     walletlinks.WalletLinker mobileMoney = creator.mobileMoney;
                     int ordinal = methodType.ordinal();
@@ -445,9 +442,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 13:
                 {
-                    WalletCreator creator = (WalletCreator) arg1;
-                    merchants.WalletRequest request = (merchants.WalletRequest) arg2;
-                    dialogs.MerchantSelector selector = (dialogs.MerchantSelector) arg3;
+                    WalletCreator creator = (WalletCreator) first;
+                    merchants.WalletRequest request = (merchants.WalletRequest) second;
+                    dialogs.MerchantSelector selector = (dialogs.MerchantSelector) third;
                     Collection collection = (Collection) value;
                     int size = collection.size();
                     reactive.AsyncMaybe result;
@@ -474,9 +471,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 15:
                 {
-                    accountcreation.PaymentAccountCreator creator = (accountcreation.PaymentAccountCreator) arg1;
-                    EntityId entityId = (EntityId) arg2;
-                    AccountOptions options = (AccountOptions) arg3;
+                    accountcreation.PaymentAccountCreator creator = (accountcreation.PaymentAccountCreator) first;
+                    EntityId entityId = (EntityId) second;
+                    AccountOptions options = (AccountOptions) third;
                     AccountDetails details = (AccountDetails) value;
                     // The account is loaded first. Creation uses the loaded value, and the link
                     // step runs only after creation succeeds.
@@ -490,9 +487,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 16:
                 {
-                    accountcreation.PaymentAccountCreator creator = (accountcreation.PaymentAccountCreator) arg1;
-                    EntityId targetId = (EntityId) arg2;
-                    AccountDetails details = (AccountDetails) arg3;
+                    accountcreation.PaymentAccountCreator creator = (accountcreation.PaymentAccountCreator) first;
+                    EntityId targetId = (EntityId) second;
+                    AccountDetails details = (AccountDetails) third;
                     Optional optional = (Optional) value;
                     repositories.AccountLinkRepository linkRepository = (repositories.AccountLinkRepository) creator.linkRepository;
                     // The optional must hold a source id. An empty one throws
@@ -509,11 +506,11 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 17:
                 {
-                    eventstore.EventDatabase store = (eventstore.EventDatabase) arg1;
-                    events.Event event = (events.Event) arg2;
+                    eventstore.EventDatabase store = (eventstore.EventDatabase) first;
+                    events.Event event = (events.Event) second;
                     events.Payload payload = event.payload;
                     String transportName = event.transportName;
-                    events.Destination destination = (events.Destination) arg3;
+                    events.Destination destination = (events.Destination) third;
                     SQLiteDatabase database = (SQLiteDatabase) value;
                     Integer integer = 0;
                     long pageCount = store.database().compileStatement("PRAGMA page_count").simpleQueryForLong();
@@ -599,9 +596,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 18:
                 {
-                    eventstore.EventDatabase store = (eventstore.EventDatabase) arg1;
-                    ArrayList list = (ArrayList) arg2;
-                    events.Destination destination = (events.Destination) arg3;
+                    eventstore.EventDatabase store = (eventstore.EventDatabase) first;
+                    ArrayList list = (ArrayList) second;
+                    events.Destination destination = (events.Destination) third;
                     Cursor cursor = (Cursor) value;
                     // Column positions are fixed: 0 id, 1 transport name, 2 timestamp, 3 uptime, 4
                     // encoding, 5 inline payload, 6 code, 7 inline flag, 8 product id, 9
@@ -686,9 +683,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 19:
                 {
-                    eventstore.EventDatabase store = (eventstore.EventDatabase) arg1;
-                    HashMap map = (HashMap) arg2;
-                    storage.MetricsDraft draft = (storage.MetricsDraft) arg3;
+                    eventstore.EventDatabase store = (eventstore.EventDatabase) first;
+                    HashMap map = (HashMap) second;
+                    storage.MetricsDraft draft = (storage.MetricsDraft) third;
                     ArrayList logSources = (ArrayList) draft.logSources;
                     Cursor cursor = (Cursor) value;
                     while (cursor.moveToNext()) {
@@ -767,9 +764,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             case 25:
                 {
-                    nearby.NearbyPlacesLoader loader = (nearby.NearbyPlacesLoader) arg1;
-                    GeoPoint point = (GeoPoint) arg2;
-                    Float radius = (Float) arg3;
+                    nearby.NearbyPlacesLoader loader = (nearby.NearbyPlacesLoader) first;
+                    GeoPoint point = (GeoPoint) second;
+                    Float radius = (Float) third;
                     Throwable error = (Throwable) value;
                     // The remote failure is logged with its query point and radius, then the local
                     // places source answers instead.
@@ -778,7 +775,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                 }
             default:
                 // An absent customer profile is passed to the estimate as null.
-                return ((orders.OrderPriceService) arg1).estimate((EntityId) arg2, (pricing.TariffOption) arg3,
+                return ((orders.OrderPriceService) first).estimate((EntityId) second, (pricing.TariffOption) third,
                         (CustomerProfile) ((Optional) value).orElse(null));
         }
     }
