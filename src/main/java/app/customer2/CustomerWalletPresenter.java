@@ -100,14 +100,14 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
      * selected", before any user choice.
      */
     public final BehaviorSubject selectedPaymentSubject = BehaviorSubject.createDefault(Optional.empty());
-    public final boolean showBackAsCross;
+    public final boolean showBackAsArrow;
     public EntityId selectedPayment;
     public final PaymentRequest paymentProcessingArgs;
 
-    public CustomerWalletPresenter(TypedHolder typedHolder, boolean showBackAsCross, EntityId selectedPayment,
+    public CustomerWalletPresenter(TypedHolder typedHolder, boolean showBackAsArrow, EntityId selectedPayment,
             PaymentRequest paymentProcessingArgs) {
         super(typedHolder);
-        this.showBackAsCross = showBackAsCross;
+        this.showBackAsArrow = showBackAsArrow;
         this.selectedPayment = selectedPayment;
         this.paymentProcessingArgs = paymentProcessingArgs;
         // The constructor only keeps its arguments; the data sources are assigned later in inject,
@@ -162,7 +162,7 @@ public final class CustomerWalletPresenter extends OrderBaseScreen {
     public final void onStart() {
         EmptyAction emptyAction = Functions.EMPTY_ACTION;
         super.onStart();
-        dispatch(WalletCommand.SET_BACK_AS_CROSS, !showBackAsCross);
+        dispatch(WalletCommand.SET_BACK_AS_CROSS, !showBackAsArrow);
         CompositeDisposable compositeDisposable = this.disposables;
         PaymentRequest paymentRequest = paymentProcessingArgs;
         // This branch runs only when the screen was opened with payment-processing arguments.
