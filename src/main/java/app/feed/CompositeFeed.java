@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.core2.CollectionUtils;
-import app.dns.MeltaZaScheme;
+import app.dns.DnsOptionsScheme;
 import app.metadata.MetadataContext;
 import app.request3.RequestHandler;
 import app.telemetry.ValueSupplier;
@@ -21,21 +21,21 @@ public final class CompositeFeed extends BaseFeed {
     public final ValueSupplier first;
     public final ValueSupplier second;
 
-    public CompositeFeed(RequestHandler client, MetadataContext source, MeltaZaScheme meltaZa, boolean debugEnabled, TaskFactory taskFactory) {
+    public CompositeFeed(RequestHandler client, MetadataContext source, DnsOptionsScheme dnsOptions, boolean debugEnabled, TaskFactory taskFactory) {
         this.source = source;
         // Without subnets, a one-element list holding null is used, so first is always built from
         // a non-empty list.
-        if (meltaZa != null && CollectionUtils.isNotEmpty(meltaZa.subnets)) {
-            this.first = taskFactory.create(meltaZa.subnets);
+        if (dnsOptions != null && CollectionUtils.isNotEmpty(dnsOptions.subnets)) {
+            this.first = taskFactory.create(dnsOptions.subnets);
         } else {
             this.first = taskFactory.create(Collections.singletonList((Object) null));
         }
         ArrayList dnsFeeds = new ArrayList();
-        if (meltaZa != null) {
+        if (dnsOptions != null) {
             // Feed kinds map by enum ordinal: 0 becomes a StreamFeed on port 53 and 1 becomes a
             // ChannelFeed. Other kinds are skipped. Reordering the enum constants changes this
             // mapping.
-            for (FeedDefinition feedDefinition : (List<FeedDefinition>) meltaZa.dnsSchemes) {
+            for (FeedDefinition feedDefinition : (List<FeedDefinition>) dnsOptions.dnsSchemes) {
                 int ordinal = feedDefinition.kind.ordinal();
                 if (ordinal == 0) {
                     dnsFeeds.add(new StreamFeed(feedDefinition, 53, taskFactory));
@@ -44,7 +44,7 @@ public final class CompositeFeed extends BaseFeed {
                 }
             }
         }
-        // Built even when meltaZa is null, from an empty list.
+        // Built even when dnsOptions is null, from an empty list.
         this.second = taskFactory.create(dnsFeeds);
     }
 }

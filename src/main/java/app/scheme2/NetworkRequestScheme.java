@@ -7,7 +7,7 @@ import app.network.SchemeType;
 
 import app.events3.RxFactory;
 
-import app.dns.MeltaZaScheme;
+import app.dns.DnsOptionsScheme;
 
 import net.tallalor.HostAddressScheme;
 
@@ -41,7 +41,7 @@ public final class NetworkRequestScheme extends RxFactory {
 
     public CertificatePinningScheme certificatePinningScheme;
     public NetworkRequestOptions optionsScheme;
-    public MeltaZaScheme meltaZaScheme;
+    public DnsOptionsScheme dnsOptionsScheme;
 
     public TunnelScheme tunnelScheme;
 
@@ -64,7 +64,7 @@ public final class NetworkRequestScheme extends RxFactory {
                 Objects.equals(this.tlsClientHelloSchemeList, b.tlsClientHelloSchemeList) &&
                 Objects.equals(this.echConfigScheme, b.echConfigScheme) &&
                 Objects.equals(this.sniList, b.sniList) &&
-                Objects.equals(this.meltaZaScheme, b.meltaZaScheme) &&
+                Objects.equals(this.dnsOptionsScheme, b.dnsOptionsScheme) &&
                 Objects.equals(this.optionsScheme, b.optionsScheme) &&
                 Objects.equals(this.tunnelScheme, b.tunnelScheme);
     }
@@ -80,7 +80,7 @@ public final class NetworkRequestScheme extends RxFactory {
                 this.tlsClientHelloSchemeList,
                 this.echConfigScheme,
                 this.sniList,
-                this.meltaZaScheme,
+                this.dnsOptionsScheme,
                 this.optionsScheme,
                 this.tunnelScheme);
     }
@@ -95,7 +95,7 @@ public final class NetworkRequestScheme extends RxFactory {
                 ", tlsClientHelloSchemeList=" + tlsClientHelloSchemeList +
                 ", echConfigScheme=" + echConfigScheme +
                 ", sniList=" + sniList +
-                ", meltaZaScheme=" + meltaZaScheme +
+                ", dnsOptionsScheme=" + dnsOptionsScheme +
                 ", optionsScheme=" + optionsScheme +
                 ", tunnelScheme=" + tunnelScheme +
                 '}';

@@ -34,7 +34,7 @@ import app.json.JsonArray;
 
 import app.json.JsonObject;
 
-import app.dns.MeltaZaScheme;
+import app.dns.DnsOptionsScheme;
 
 import net.ralmero.scheme.EchConfigScheme;
 
@@ -65,7 +65,7 @@ public final class NetworkRequestSchemeParser {
     public final CertificatePinningParser certificatePinningParser;
     public final HttpRequest tlsClientHelloParser;
     public final ConverterRegistry networkOptionsParser;
-    public final HttpRequest meltaZaParser;
+    public final HttpRequest dnsOptionsParser;
     public final MultiTaskHolder echConfigParser;
     public final FlagFactory tunnelParser;
 
@@ -76,7 +76,7 @@ public final class NetworkRequestSchemeParser {
     public final LevelOneKey httpRequestDataResolver;
     public final LevelOneKey certificatePinningResolver;
     public final LevelOneKey optionsResolver;
-    public final LevelOneKey meltaZaResolver;
+    public final LevelOneKey dnsOptionsResolver;
     public final LevelOneKey echConfigResolver;
     public final LevelOneKey tunnelResolver;
 
@@ -88,7 +88,7 @@ public final class NetworkRequestSchemeParser {
                                       final CertificatePinningParser certificatePinningParser,
                                       final HttpRequest tlsClientHelloParser,
                                       final ConverterRegistry networkOptionsParser,
-                                      final HttpRequest meltaZaParser,
+                                      final HttpRequest dnsOptionsParser,
                                       final MultiTaskHolder echConfigParser,
                                       final FlagFactory tunnelParser,
                                       final LevelOneKey tlsClientHelloValidator,
@@ -97,7 +97,7 @@ public final class NetworkRequestSchemeParser {
                                       final LevelOneKey httpRequestDataResolver,
                                       final LevelOneKey certificatePinningResolver,
                                       final LevelOneKey optionsResolver,
-                                      final LevelOneKey meltaZaResolver,
+                                      final LevelOneKey dnsOptionsResolver,
                                       final LevelOneKey echConfigResolver,
                                       final LevelOneKey tunnelResolver) {
         for (final SchemeType scn : SchemeType.values()) {
@@ -109,7 +109,7 @@ public final class NetworkRequestSchemeParser {
         this.certificatePinningParser = certificatePinningParser;
         this.tlsClientHelloParser = tlsClientHelloParser;
         this.networkOptionsParser = networkOptionsParser;
-        this.meltaZaParser = meltaZaParser;
+        this.dnsOptionsParser = dnsOptionsParser;
         this.echConfigParser = echConfigParser;
         this.tunnelParser = tunnelParser;
 
@@ -120,7 +120,7 @@ public final class NetworkRequestSchemeParser {
         this.httpRequestDataResolver = httpRequestDataResolver;
         this.certificatePinningResolver = certificatePinningResolver;
         this.optionsResolver = optionsResolver;
-        this.meltaZaResolver = meltaZaResolver;
+        this.dnsOptionsResolver = dnsOptionsResolver;
         this.echConfigResolver = echConfigResolver;
         this.tunnelResolver = tunnelResolver;
     }
@@ -161,8 +161,8 @@ public final class NetworkRequestSchemeParser {
         final JsonObject networkOptionsObj = cfgObj.getObject("options");
         final String networkOptionsPointer = cfgObj.getString("options_pointer", null);
 
-        final JsonObject meltaZaObj = cfgObj.getObject("dns_options");
-        final String meltaZaPointer = cfgObj.getString("dns_options_pointer", null);
+        final JsonObject dnsOptionsObj = cfgObj.getObject("dns_options");
+        final String dnsOptionsPointer = cfgObj.getString("dns_options_pointer", null);
 
         final JsonObject echConfigObj = cfgObj.getObject("ech_config");
         final String echConfigPointer = cfgObj.getString("ech_config_pointer", null);
@@ -232,15 +232,15 @@ public final class NetworkRequestSchemeParser {
             }
         }
 
-        final MeltaZaScheme meltaZaScheme;
-        if (meltaZaPointer != null) {
-            meltaZaScheme = (MeltaZaScheme) this.meltaZaResolver.resolve(meltaZaPointer);
-            if (meltaZaScheme == null) {
-                throw new MissingSchemePointerException("DNS Options", meltaZaPointer);
+        final DnsOptionsScheme dnsOptionsScheme;
+        if (dnsOptionsPointer != null) {
+            dnsOptionsScheme = (DnsOptionsScheme) this.dnsOptionsResolver.resolve(dnsOptionsPointer);
+            if (dnsOptionsScheme == null) {
+                throw new MissingSchemePointerException("DNS Options", dnsOptionsPointer);
             }
         } else {
             try {
-                meltaZaScheme = (MeltaZaScheme) this.meltaZaParser.parseMeltaZa(meltaZaObj);
+                dnsOptionsScheme = (DnsOptionsScheme) this.dnsOptionsParser.parseDnsOptions(dnsOptionsObj);
             } catch (final Throwable e) {
                 throw new IllegalArgumentException(e);
             }
@@ -339,7 +339,7 @@ public final class NetworkRequestSchemeParser {
 
             networkRequestScheme.optionsScheme = networkOptionsScheme;
             networkRequestScheme.sniList = tmpSniList;
-            networkRequestScheme.meltaZaScheme = meltaZaScheme;
+            networkRequestScheme.dnsOptionsScheme = dnsOptionsScheme;
             networkRequestScheme.echConfigScheme = echConfigScheme;
             networkRequestScheme.tunnelScheme = tunnelScheme;
 

@@ -88,10 +88,10 @@ public abstract class TableLoader {
     ValueMapper dnsMapper = registry.dnsMapper;
     String dnsJson = config.getConfig().getString("dns_tables");
     loadObjectTables(dnsHolder, dnsJson, dnsMapper);
-    BaseHolder meltaZaHolder = registry.meltaZaTables;
-    ValueMapper meltaZaMapper = registry.meltaZaMapper;
-    String meltaZaJson = config.getConfig().getString("dns_options_tables");
-    loadObjectTables(meltaZaHolder, meltaZaJson, meltaZaMapper);
+    BaseHolder dnsOptionsHolder = registry.dnsOptionsTables;
+    ValueMapper dnsOptionsMapper = registry.dnsOptionsMapper;
+    String dnsOptionsJson = config.getConfig().getString("dns_options_tables");
+    loadObjectTables(dnsOptionsHolder, dnsOptionsJson, dnsOptionsMapper);
   }
 
   public static void loadArrayTables(BaseHolder holder, String json, ValueMapper mapper) {

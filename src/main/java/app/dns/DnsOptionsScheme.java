@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.events3.RxFactory;
 
-public final class MeltaZaScheme extends RxFactory {
+public final class DnsOptionsScheme extends RxFactory {
 	public List dnsSchemes;
 	public List subnets;
 
@@ -15,8 +15,8 @@ public final class MeltaZaScheme extends RxFactory {
 			Class<?> c = o.getClass();
 			// Requires the exact class, not a subclass; both lists go through Objects.equals, so
 			// two null lists compare equal.
-			if (MeltaZaScheme.class == c) {
-				MeltaZaScheme s = (MeltaZaScheme) o;
+			if (DnsOptionsScheme.class == c) {
+				DnsOptionsScheme s = (DnsOptionsScheme) o;
 				if (Objects.equals(this.dnsSchemes, s.dnsSchemes)
 						  && Objects.equals(this.subnets, s.subnets)) {
 					return true;
@@ -35,6 +35,6 @@ public final class MeltaZaScheme extends RxFactory {
 
 	@Override
 	public final String toString() {
-		return "MeltaZaScheme{dnsSchemes=" + this.dnsSchemes + ", subnets=" + this.subnets + '}';
+		return "DnsOptionsScheme{dnsSchemes=" + this.dnsSchemes + ", subnets=" + this.subnets + '}';
 	}
 }
