@@ -25,12 +25,12 @@ import java.util.function.Supplier;
 public final class RouteTransitionSupplier implements Supplier {
    public final int kind;
    public final ObservableFactory host;
-   public final IxleLor config;
+   public final IxleLor order;
 
    public RouteTransitionSupplier(ObservableFactory host, IxleLor order, int kind) {
       this.kind = kind;
       this.host = host;
-      this.config = order;
+      this.order = order;
    }
 
    public final Object get() {
@@ -41,13 +41,13 @@ public final class RouteTransitionSupplier implements Supplier {
       switch (this.kind) {
          case 0:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController tripInfoForKind0 = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
             tripInfoForKind0.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
             return tripInfoForKind0;
          case 1:
             host = this.host;
-            order = this.config;
+            order = this.order;
             CustomerTripInfoPresenter tripInfoForKind1 = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
             // Kind 1 clears canDelete and calls updateDeleteFlag only when the flag was set, so
             // the update runs only on an actual change.
@@ -60,29 +60,29 @@ public final class RouteTransitionSupplier implements Supplier {
             return tripInfoForKind1;
          case 2:
             host = this.host;
-            order = this.config;
+            order = this.order;
             return new CustomerCancelOrderFlow((TypedHolder)host.owner, order);
          case 3:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController tripInfoForKind3 = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
             tripInfoForKind3.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
             return tripInfoForKind3;
          case 4:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController paymentSelect = new CustomerPaymentSelectPresenter((TypedHolder)host.owner, order);
             paymentSelect.layoutDirection = EnterAnimation.TO_BOTTOM;
             return paymentSelect;
          case 5:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController preorderCreatedForKind5 = new PreorderCreatedPresenter((TypedHolder)host.owner, order);
             preorderCreatedForKind5.layoutDirection = EnterAnimation.TO_BOTTOM;
             return preorderCreatedForKind5;
          case 6:
             host = this.host;
-            order = this.config;
+            order = this.order;
             // With no driver assigned yet, the chat opens with a null driver id. The order id is
             // always passed.
             Driver driverForKind6 = order.passengerInfo.getDriver();
@@ -98,7 +98,7 @@ public final class RouteTransitionSupplier implements Supplier {
             return chatForKind6;
          case 7:
             host = this.host;
-            order = this.config;
+            order = this.order;
             Driver driverForKind7 = order.passengerInfo.getDriver();
             EntityId driverIdForKind7;
             if (driverForKind7 == null) {
@@ -113,30 +113,30 @@ public final class RouteTransitionSupplier implements Supplier {
             return chatForKind7;
          case 8:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController preorderCreatedForKind8 = new PreorderCreatedPresenter((TypedHolder)host.owner, order);
             preorderCreatedForKind8.layoutDirection = EnterAnimation.TO_BOTTOM;
             return preorderCreatedForKind8;
          case 9:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController selection = new CustomerSelectionPresenter((TypedHolder)host.owner, order);
             selection.layoutDirection = EnterAnimation.LEFT_TO_RIGHT;
             return selection;
          case 10:
             host = this.host;
-            order = this.config;
+            order = this.order;
             // Kinds 2 and 10 are identical and leave layoutDirection unset.
             return new CustomerCancelOrderFlow((TypedHolder)host.owner, order);
          case 11:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController rateTrip = new CustomerRateTripPresenter((TypedHolder)host.owner, order);
             rateTrip.layoutDirection = EnterAnimation.TO_BOTTOM;
             return rateTrip;
          default:
             host = this.host;
-            order = this.config;
+            order = this.order;
             ScreenController defaultTripInfo = new CustomerTripInfoPresenter((TypedHolder)host.owner, order);
             defaultTripInfo.layoutDirection = EnterAnimation.TO_BOTTOM;
             return defaultTripInfo;
