@@ -17,29 +17,29 @@ import java.util.function.Supplier;
 public final class FadeTransitionSupplier implements Supplier {
    public final int kind;
    public final ObservableFactory host;
-   public final Waypoint config;
+   public final Waypoint waypoint;
 
-   public FadeTransitionSupplier(ObservableFactory host, Waypoint config, int kind) {
+   public FadeTransitionSupplier(ObservableFactory host, Waypoint waypoint, int kind) {
       this.kind = kind;
       this.host = host;
-      this.config = config;
+      this.waypoint = waypoint;
    }
 
    public final Object get() {
       ObservableFactory host;
-      Waypoint config;
+      Waypoint waypoint;
       switch (this.kind) {
          case 0:
             host = this.host;
-            config = this.config;
-            ScreenController selectAddress = new CustomerSelectAddressPresenter((TypedHolder)host.owner, config, PlaceType.ANY);
+            waypoint = this.waypoint;
+            ScreenController selectAddress = new CustomerSelectAddressPresenter((TypedHolder)host.owner, waypoint, PlaceType.ANY);
             selectAddress.layoutDirection = EnterAnimation.TO_BOTTOM;
             return selectAddress;
          // Any kind other than 0 builds SelectPlaceOnMapPresenter for the same waypoint.
          default:
             host = this.host;
-            config = this.config;
-            ScreenController selectPlaceOnMap = new SelectPlaceOnMapPresenter((TypedHolder)host.owner, config);
+            waypoint = this.waypoint;
+            ScreenController selectPlaceOnMap = new SelectPlaceOnMapPresenter((TypedHolder)host.owner, waypoint);
             selectPlaceOnMap.layoutDirection = EnterAnimation.TO_BOTTOM;
             return selectPlaceOnMap;
       }
