@@ -15,20 +15,20 @@ import java.util.function.Supplier;
  */
 public final class TransitionSupplier implements Supplier {
    public final ObservableFactory host;
-   public final CreateOrderStream2 config;
+   public final CreateOrderStream2 orderStream;
    public final int mode;
 
-   public TransitionSupplier(ObservableFactory host, CreateOrderStream2 config, int mode) {
+   public TransitionSupplier(ObservableFactory host, CreateOrderStream2 orderStream, int mode) {
       this.host = host;
-      this.config = config;
+      this.orderStream = orderStream;
       this.mode = mode;
    }
 
    public final Object get() {
       ObservableFactory host = this.host;
-      CreateOrderStream2 config = this.config;
+      CreateOrderStream2 orderStream = this.orderStream;
       int mode = this.mode;
-      ScreenController screen = new CustomerSelectWaypointPresenter((TypedHolder)host.owner, config, mode);
+      ScreenController screen = new CustomerSelectWaypointPresenter((TypedHolder)host.owner, orderStream, mode);
       screen.layoutDirection = EnterAnimation.TO_BOTTOM;
       return screen;
    }
