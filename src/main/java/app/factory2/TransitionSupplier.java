@@ -10,25 +10,25 @@ import app.animation.EnterAnimation;
 import java.util.function.Supplier;
 
 /**
- * Always builds a new CustomerSelectWaypointPresenter entering TO_BOTTOM. mode is passed to it
- * unchanged.
+ * Always builds a new CustomerSelectWaypointPresenter entering TO_BOTTOM. waypointIndex is passed to
+ * it unchanged.
  */
 public final class TransitionSupplier implements Supplier {
    public final ObservableFactory host;
    public final CreateOrderStream2 orderStream;
-   public final int mode;
+   public final int waypointIndex;
 
-   public TransitionSupplier(ObservableFactory host, CreateOrderStream2 orderStream, int mode) {
+   public TransitionSupplier(ObservableFactory host, CreateOrderStream2 orderStream, int waypointIndex) {
       this.host = host;
       this.orderStream = orderStream;
-      this.mode = mode;
+      this.waypointIndex = waypointIndex;
    }
 
    public final Object get() {
       ObservableFactory host = this.host;
       CreateOrderStream2 orderStream = this.orderStream;
-      int mode = this.mode;
-      ScreenController screen = new CustomerSelectWaypointPresenter((TypedHolder)host.owner, orderStream, mode);
+      int waypointIndex = this.waypointIndex;
+      ScreenController screen = new CustomerSelectWaypointPresenter((TypedHolder)host.owner, orderStream, waypointIndex);
       screen.layoutDirection = EnterAnimation.TO_BOTTOM;
       return screen;
    }
