@@ -58,8 +58,8 @@ class BottomBarAnimator(val parent: CoordinatorLayout, val view: BottomBarView, 
                     }
                 }
             }
-            // 0 is View.VISIBLE; the queued runnable runs only for that value.
-            if (visibility == 0) {
+            // The queued runnable runs only for View.VISIBLE.
+            if (visibility == View.VISIBLE) {
                 val r = cb.queue
                 if (r != null) {
                     r.run()

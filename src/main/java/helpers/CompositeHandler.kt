@@ -304,13 +304,13 @@ class CompositeHandler : j80.i_2<Any> {
         // True when at least one button is active.
         val anyActive = !value.isEmpty() && value.entries.any { it.value as Boolean }
         // The views change only when the "any button active" result flips. flag starts true, so a
-        // first call with nothing active updates them. 8 and 0 are View.GONE and View.VISIBLE.
+        // first call with nothing active updates them.
         if (anyActive != flag) {
             flag = anyActive
             activity.getSummaryContainer().foreground = activity.getSummaryContainer().context
                 .getDrawable(if (flag) R.drawable.rounded_top_ripple_foreground else R.drawable.rounded_ripple_foreground)
             val divider = (secondary as ia0.x_2).value as View
-            divider.visibility = if (!flag) 8 else 0
+            divider.visibility = if (!flag) View.GONE else View.VISIBLE
         }
     }
 

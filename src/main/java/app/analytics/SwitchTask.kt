@@ -283,8 +283,8 @@ class SwitchTask(
                     if (field.visibleState().value as Boolean) {
                         val view: View = activity.findViewById(viewId)
                         // A field counts as shown only when its visible state is true and its
-                        // view's visibility is 0 (View.VISIBLE).
-                        shown = view.visibility == 0
+                        // view's visibility is View.VISIBLE.
+                        shown = view.visibility == View.VISIBLE
                     } else {
                         shown = false
                     }

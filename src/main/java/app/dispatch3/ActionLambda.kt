@@ -153,8 +153,8 @@ class ActionLambda(
                 val layoutNode = dispatchRepo as h0_2
                 val view: View = doubleTime as q_2
                 val targetCanvas = drawScope.k0().f()
-                // Visibility 8 is View.GONE, so gone views are never drawn.
-                if (holder.view.visibility != 8) {
+                // Gone views are never drawn.
+                if (holder.view.visibility != View.GONE) {
                     // H0 is true only while the view draws and is cleared even when there is no
                     // compose view.
                     holder.H0 = true

@@ -222,10 +222,10 @@ class ResultDispatcher(
             }
             13 -> {
                 value as Boolean
-                // Only true hides the progress bar (8 is View.GONE); false never shows it again.
+                // Only true hides the progress bar; false never shows it again.
                 if (value) {
                     target as PaymentAuthWebViewActivity
-                    target.binding.progressBar.setVisibility(8)
+                    target.binding.progressBar.setVisibility(View.GONE)
                 }
             }
             14 -> {

@@ -227,7 +227,7 @@ class DispatchRunnable(
                                     val context = tv.getContext()
                                     tv.setTextColor(ColorDefaults.buttonText.resolve(context))
                                     tv.setText(a3.label)
-                                    tv.setVisibility(0)
+                                    tv.setVisibility(View.VISIBLE)
                                     tv.setOnClickListener(ClickDispatcher(6, inputDialog, a3))
                                     com.bumptech.glide.e_2.k(tv, R.dimen.size_L)
                                 }

@@ -55,7 +55,7 @@ public class MapBaseFragment extends MapHostFragment {
         if (view != null && X() && !Y()) {
 
             View topView = this.N0;
-            if (topView != null && topView.getWindowToken() != null && this.N0.getVisibility() == 0) {
+            if (topView != null && topView.getWindowToken() != null && this.N0.getVisibility() == View.VISIBLE) {
                 int width = (view.getWidth() - this.paddingLeft - this.paddingRight) / 3;
                 int height = (view.getHeight() - this.paddingTop - this.paddingBottom) / 3;
                 return Math.min(this.defaultFocusSize, Math.min(width, height));

@@ -1,6 +1,7 @@
 package app.pix;
 
 import android.app.Activity;
+import android.view.View;
 
 import util.MathUtils;
 
@@ -34,8 +35,8 @@ public final class TimeLineProgressView extends WidgetHolder implements Listener
 
     @Override
     public void setVisible(boolean z) {
-        // 4 is Android's INVISIBLE, so a hidden bar keeps its layout space.
-        this.view.setVisibility(z ? 0 : 4);
+        // A hidden bar keeps its layout space.
+        this.view.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
     }
 
     public TimeLineProgressView(Activity activity, int viewId) {

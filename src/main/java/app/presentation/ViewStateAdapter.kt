@@ -26,7 +26,7 @@ class ViewStateAdapter(
             0 -> { }
             1 -> {
                 view.isEnabled = value
-                (target as CouponHolder).couponDisabledForeground.visibility = if (!value) 0 else 8
+                (target as CouponHolder).couponDisabledForeground.visibility = if (!value) View.VISIBLE else View.GONE
             }
         }
     }
@@ -35,7 +35,7 @@ class ViewStateAdapter(
         when (kind) {
             0 -> {
                 view.isSelected = value
-                (target as SelectableItemHolder).indicatorView.visibility = if (value) 0 else 8
+                (target as SelectableItemHolder).indicatorView.visibility = if (value) View.VISIBLE else View.GONE
             }
             1 -> view.isSelected = value
             else -> {
@@ -45,9 +45,9 @@ class ViewStateAdapter(
                 holder.nameView.setTextColor(color)
                 // SRC_IN tints the icon while keeping its alpha shape.
                 holder.iconView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                // INVISIBLE (4) rather than GONE keeps the tick's space, so the row does not shift
+                // INVISIBLE rather than GONE keeps the tick's space, so the row does not shift
                 // when toggled.
-                holder.tickView.visibility = if (value) 0 else 4
+                holder.tickView.visibility = if (value) View.VISIBLE else View.INVISIBLE
             }
         }
     }

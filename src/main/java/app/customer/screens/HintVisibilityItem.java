@@ -13,7 +13,7 @@ public final class HintVisibilityItem extends TextBinding
 	@Override
 	public final void setVisible(final boolean b)
 	{
-		((TextView) this.view).setVisibility(b ? 0 : 4);
+		((TextView) this.view).setVisibility(b ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	public HintVisibilityItem(final View view, final int id)

@@ -30,7 +30,7 @@ public final class OrderSummaryAddressHolder extends TextWidget implements Label
 		firstLine.setText(text);
 		// A null text hides the line entirely (GONE) rather than leaving blank space; an empty
 		// string stays visible.
-		firstLine.setVisibility((text != null) ? 0 : 8);
+		firstLine.setVisibility((text != null) ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public final class OrderSummaryAddressHolder extends TextWidget implements Label
 		final TextView secondLine = this.secondLine;
 		secondLine.setText(text);
 		// The same null rule applies here: a null label removes the second line.
-		secondLine.setVisibility((text != null) ? 0 : 8);
+		secondLine.setVisibility((text != null) ? View.VISIBLE : View.GONE);
 	}
 
 	public OrderSummaryAddressHolder(final CustomerOrderSummaryActivity customerOrderSummaryActivity, final View view)

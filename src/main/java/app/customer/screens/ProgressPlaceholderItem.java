@@ -40,7 +40,7 @@ public final class ProgressPlaceholderItem extends WidgetHolder
 					{
 						// The view is made VISIBLE before animating in, so the animation can be
 						// seen.
-						progressPlaceholder.setVisibility(0);
+						progressPlaceholder.setVisibility(View.VISIBLE);
 						if (animator.reversed)
 						{
 							if (animator.isRunning())
