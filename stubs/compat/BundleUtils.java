@@ -13,7 +13,7 @@ public final class BundleUtils {
 
     @SuppressWarnings("deprecation")
     public static <T> T getParcelable(Bundle bundle, String key, Class<T> type) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getParcelable(key, type);
         }
         Object value = bundle.getParcelable(key);

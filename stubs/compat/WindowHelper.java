@@ -15,7 +15,7 @@ public final class WindowHelper {
 
     @SuppressWarnings("deprecation")
     public static void setSystemBarsAppearanceLight(Window window, boolean light) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
                 int bars = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS

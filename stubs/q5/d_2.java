@@ -18,7 +18,7 @@ public final class d_2 {
     }
 
     public static boolean j() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public static ResolveInfo g(Context context) {

@@ -17,8 +17,8 @@ object PhotoPickerSupport {
 
     @JvmStatic
     fun isSystemPickerAvailable(): Boolean =
-        Build.VERSION.SDK_INT >= 33 ||
-            (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)
 
     @JvmStatic
     fun findPickerActivity(context: Context): ResolveInfo? =

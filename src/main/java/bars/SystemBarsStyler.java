@@ -28,11 +28,11 @@ public final class SystemBarsStyler {
         View decorView = window.getDecorView();
         boolean dark = DarkModeDetector.INSTANCE.invoke(decorView.getResources());
         EdgeToEdgeImpl impl;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             impl = new EdgeToEdgeApi30();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new EdgeToEdgeApi29();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             impl = new EdgeToEdgeApi28();
         } else {
             impl = new EdgeToEdgeImpl();

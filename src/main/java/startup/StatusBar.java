@@ -17,7 +17,7 @@ public final class StatusBar {
      * Light icons suit a dark status bar; otherwise the icons are dark, for a light bar.
      */
     public static void setLightIcons(Activity activity, boolean lightIcons) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = activity.getWindow().getInsetsController();
             int appearance = lightIcons ? 0 : WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
             controller.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);

@@ -145,7 +145,7 @@ public class MultiTaskHolder implements h90.f_2, e2_2, SuccessContinuation, Valu
    public MultiTaskHolder(View view) {
       this.type = 15;
       // API 30 and later gets a different controller wrapper for the same view.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          b6.a0_2 controller = new b6.a0_2(view, 12);
          controller.d = view;
          this.delegate = controller;

@@ -26,7 +26,7 @@ public final class c_2 {
         result.bearing = location.getBearing();
         result.speed = location.getSpeed();
         result.elapsedRealtime = location.getElapsedRealtimeNanos() / 1_000_000L;
-        result.fake = Build.VERSION.SDK_INT >= 31 ? location.isMock() : location.isFromMockProvider();
+        result.fake = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? location.isMock() : location.isFromMockProvider();
         String provider = location.getProvider();
         result.provider = LocationManager.GPS_PROVIDER.equals(provider) ? LocationProvider.GPS
                 : LocationManager.NETWORK_PROVIDER.equals(provider) ? LocationProvider.NETWORK

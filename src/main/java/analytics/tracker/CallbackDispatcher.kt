@@ -601,7 +601,7 @@ class CallbackDispatcher(
 
     fun setImportantForAutofill(view: View, i: Int, z: Boolean) {
         // Before API 27 this does nothing.
-        if (Build.VERSION.SDK_INT >= 27)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             AutofillHelper.notifyViewVisibilityChanged(
                 view,
                 this.target as AutofillManager,

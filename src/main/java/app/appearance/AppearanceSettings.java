@@ -55,7 +55,7 @@ public final class AppearanceSettings implements ThemeStore {
     public void applyTheme() {
         if (getTheme() == ThemeOption.DEVICE_SPECIFIC) {
             UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-            if (uiModeManager != null && Build.VERSION.SDK_INT >= 31) {
+            if (uiModeManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
             }
         } else {
@@ -76,7 +76,7 @@ public final class AppearanceSettings implements ThemeStore {
 
     public void applyMode(ThemeMode mode) {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        if (uiModeManager != null && Build.VERSION.SDK_INT >= 31) {
+        if (uiModeManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             uiModeManager.setApplicationNightMode(mode == ThemeMode.ON ? UiModeManager.MODE_NIGHT_YES : UiModeManager.MODE_NIGHT_NO);
         }
     }

@@ -123,7 +123,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         val channel = notificationManager.getNotificationChannelCompat(channelId)
         if (channel != null) {
             channel.group?.let { group ->
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val channelGroup = notificationManager.getNotificationChannelGroupCompat(group)
                     if (channelGroup != null && channelGroup.isBlocked) return false
                 }
@@ -255,7 +255,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
         }
         builder.setStyle(style)
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Shows the notification at once when a foreground service uses it, instead of letting
             // the system delay it.
             builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)

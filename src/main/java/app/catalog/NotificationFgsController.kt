@@ -157,14 +157,14 @@ abstract class NotificationFgsController {
                 .setContentTitle(service.applicationInfo.loadLabel(service.packageManager).toString())
                 .setContentText(service.resources.getString(R.string.Launcher_Connecting))
                 .run {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         setCategory(NotificationCompat.CATEGORY_SERVICE)
                     } else {
                         this
                     }
                 }
                 .run {
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                     } else {
                         this

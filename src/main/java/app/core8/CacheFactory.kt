@@ -31,7 +31,7 @@ class CacheFactory(val target: Any, val kind: Int) : () -> Any {
             val actionIntent = (target as RemoteAction).actionIntent
             // From API 34 the intent is sent through IntentSenders.sendWithOptions. Earlier
             // releases use the plain send.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 IntentSenders.sendWithOptions(actionIntent)
             } else {
                 actionIntent.send()

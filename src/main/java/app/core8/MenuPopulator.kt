@@ -35,7 +35,7 @@ class MenuPopulator(
                 }
 
                 is ListAction -> {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         // Below API 28 remote actions are dropped without using an id, so later
                         // items shift down.
                         MenuActions.addRemoteAction(menu, itemId++, anchorView.context, it.action, it.extras)

@@ -472,7 +472,7 @@ class SuspendTaskContinuation private constructor(
         val foregroundUpdater = thirdArg as s8.n_2
         val taskExecutor = wrapper.d
         // Expedited work before API 31 sets up foreground info on the main thread first.
-        if (spec.q && Build.VERSION.SDK_INT < 31) {
+        if (spec.q && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val mainExecutor = taskExecutor.d as j0.d_2
             withContext(
                 mainExecutor.asCoroutineDispatcher(),
@@ -513,7 +513,7 @@ class SuspendTaskContinuation private constructor(
     ): () -> Any? {
         // API 30 and above take a separate registration path. Older APIs register the callback
         // directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return n8.g_2.a(connManager, request, onConstraintState)
         }
         val callback = ka.o_2(onConstraintState)

@@ -12,7 +12,7 @@ object DeviceState {
      */
     @JvmStatic
     fun getStandbyBucket(context: Context): Int? {
-        if (Build.VERSION.SDK_INT < 28) return null
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return null
         val manager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager? ?: return null
         return manager.appStandbyBucket
     }

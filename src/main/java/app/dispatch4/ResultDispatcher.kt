@@ -69,7 +69,7 @@ class ResultDispatcher(
                 target as TaggedHolder
                 // Insets are applied only on API 34 and above; older devices skip this branch
                 // entirely.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     val inputMethodManager = target.getInputMethodManager()
                     WindowInsetsHelper.applyInsets(inputMethodManager, target.owner as View)
                 }

@@ -70,11 +70,11 @@ class FlingController {
         // 按系统版本选择对应的数据版本
         this.scroller = when {
             // API levels below 26 fall through to null, so scroller is null on those devices.
-            Build.VERSION.SDK_INT >= 31 -> ProfileVersions.VERSION_S
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> ProfileVersions.VERSION_S
 
-            Build.VERSION.SDK_INT == 26 -> ProfileVersions.VERSION_O
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.O -> ProfileVersions.VERSION_O
 
-            Build.VERSION.SDK_INT == 27 -> ProfileVersions.VERSION_O_MR1
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 -> ProfileVersions.VERSION_O_MR1
 
             Build.VERSION.SDK_INT in 28..30 -> ProfileVersions.VERSION_P
 

@@ -47,7 +47,7 @@ class PermissionRequester(val app: PassengerApp, val storage: KeyValueStorage) :
         if (ordinal != 0) {
             // Ordinal 4 always counts as granted; ordinal 5 does too below API 33, where the
             // notification permission is not requested at runtime.
-            return ordinal == 4 || ordinal == 5 && Build.VERSION.SDK_INT < 33
+            return ordinal == 4 || ordinal == 5 && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
         }
         return q5.d_2.j() || q5.d_2.g(app) != null
     }

@@ -46,7 +46,7 @@ class SystemServiceFactory : () -> Any {
             }
             else -> {
                 // API level 31 and above get Api31Support, every older level gets LegacySupport.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     return Api31Support(app)
                 }
                 return LegacySupport()

@@ -122,7 +122,7 @@ class ActivityResultHandler(val target: Any, val caseIndex: Int) : ActivityResul
                         var statusBarColor: Int? = null
                         // The status bar colour is read only on API 34 and below. On newer
                         // versions the host gets null.
-                        if (Build.VERSION.SDK_INT <= 34) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             val window: Window? = googlePayLauncherActivity.window
                             if (window != null) {
                                 statusBarColor = window.statusBarColor

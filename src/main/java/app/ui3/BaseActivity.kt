@@ -163,7 +163,7 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
             return
         }
         val isRestorable = this is RestorableScreen
-        if (isRestorable || Build.VERSION.SDK_INT >= 28) {
+        if (isRestorable || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val intent = intent
             val holder = controllerHolder!!
             val extras = intent.extras
@@ -308,9 +308,9 @@ abstract class BaseActivity : SubscriptionHolder(), LayoutInflaterHolder,
         // The most specific implementation for the running API level is used, down to the base one
         // below 28.
         val edgeToEdgeImpl: EdgeToEdgeImpl = when {
-            Build.VERSION.SDK_INT >= 30 -> EdgeToEdgeApi30()
-            Build.VERSION.SDK_INT >= 29 -> EdgeToEdgeApi29()
-            Build.VERSION.SDK_INT >= 28 -> EdgeToEdgeApi28()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> EdgeToEdgeApi30()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> EdgeToEdgeApi29()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> EdgeToEdgeApi28()
             else -> EdgeToEdgeImpl()
         }
         edgeToEdgeImpl.setUp(

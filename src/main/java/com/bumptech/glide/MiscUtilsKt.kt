@@ -349,7 +349,7 @@ fun truncateTraceName(sectionName: String): String {
 }
 
 fun isTracingEnabled(): Boolean {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         return TraceApi29.isEnabled()
     }
     return try {
@@ -374,7 +374,7 @@ fun isTracingEnabled(): Boolean {
 
 fun traceCounter(value: Int, name: String?) {
     // name must not be null; both paths throw NullPointerException on null.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         TraceApi29.setCounter(value, truncateTraceName(name!!))
         return
     }
@@ -532,7 +532,7 @@ fun <T> mergeCollections(existing: Collection<T>?, collection: Collection<T>): C
 
 fun findEmojiFontProvider(context: Context): FontEmojiConfig? {
     val signatureHelper: SignatureHelper =
-        if (Build.VERSION.SDK_INT >= 28) SignatureHelperApi28(9) else SignatureHelper(9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) SignatureHelperApi28(9) else SignatureHelper(9)
     val packageManager = context.packageManager
     android.support.v4.media.session.a_2.l(packageManager, "Package manager required to locate emoji font provider")
     val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")

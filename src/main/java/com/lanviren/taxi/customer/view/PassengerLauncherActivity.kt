@@ -26,7 +26,7 @@ class PassengerLauncherActivity : BaseActivity(), RestorableScreen {
 
     override fun handleBack() {
         // On Android 12 and later the task goes to the back instead of using the default handling
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             moveTaskToBack(true)
             return
         }
