@@ -45,7 +45,7 @@ class PrinoRaViewFactory(
                 val keyTypeListView = activity.keyTypeListView
                 val holderCreator = KeyTypeHolderCreator(activity, 19)
                 val adapterConfig = CacheConfig(R.layout.pix_details_key_type_item, 7, holderCreator)
-                val manager = LinearLayoutManager(0, false)
+                val manager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
                 val resources = activity.resources
                 val spacing = SpacingItemDecoration(resources, R.dimen.size_XS, R.dimen.size_L)
                 ViewRecyclerList(keyTypeListView, adapterConfig, manager, true, spacing)

@@ -26,7 +26,7 @@ class ChatViewFactory(
                 presenter,
                 R.id.chat_list,
                 SpacingDecoration(7),
-                LinearLayoutManager(1, true),
+                LinearLayoutManager(LinearLayoutManager.VERTICAL, true),
                 false,
                 SpacingItemDecoration(
                     presenter.getResources(),

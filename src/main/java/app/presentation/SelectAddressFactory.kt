@@ -48,7 +48,7 @@ class SelectAddressFactory(
                 // Looked up by id on every call, so this only finds the list once the activity's
                 // layout is set.
                 val view = activity.findViewById<RecyclerView>(R.id.select_address_hints_list)
-                val linearLayoutManager = LinearLayoutManager(1, false as Boolean)
+                val linearLayoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false as Boolean)
                 // Each hint row is inflated from select_address_hint_item and wrapped by
                 // AddressCellHolderCreator.
                 val listView = ListView(R.layout.select_address_hint_item, 7, AddressCellHolderCreator)

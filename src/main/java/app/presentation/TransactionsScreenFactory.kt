@@ -33,7 +33,7 @@ class TransactionsScreenFactory(
                 R.layout.transactions_filter_item,
                 7,
             ) { holderView -> TransactionsFilterViewHolder(holderView) },
-            LinearLayoutManager(0, false),
+            LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false),
             false,
             SpacingItemDecoration(
                 activity.getResources(),
@@ -49,7 +49,7 @@ class TransactionsScreenFactory(
                 TransactionTypeRegistry.getTypes().toTypedArray(),
                 activity::createTransactionViewHolder,
             ),
-            LinearLayoutManager(1, false),
+            LinearLayoutManager(LinearLayoutManager.VERTICAL, false),
             ListDecoration(
                 activity,
                 R.dimen.size_L,

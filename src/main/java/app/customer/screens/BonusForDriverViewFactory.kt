@@ -30,7 +30,7 @@ class BonusForDriverViewFactory(val activity: CustomerBonusForDriverActivity, va
                 val listView = (host.bonusList as LazyHolder).value as RecyclerView
                 val clickHandler = ClickHandler(host, 8)
                 val adapter = CacheConfig(R.layout.bonus_item, 7, clickHandler)
-                val layoutManager = LinearLayoutManager(0, false)
+                val layoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
                 val resources = host.resources
                 val outerSpacingRes = R.dimen.size_L
                 // size_S is passed first and size_L is passed as the outer spacing.

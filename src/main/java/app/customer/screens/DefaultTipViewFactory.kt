@@ -25,7 +25,7 @@ class DefaultTipViewFactory(
             val view = (activity.lazyView1 as Lazy<*>).value as RecyclerView
             val viewHolderCreator = ClickHandler(activity, 11)
             val adapter = CacheConfig(R.layout.tip_item, 7, viewHolderCreator)
-            val manager = LinearLayoutManager(activity, 0, false)
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             val decoration = SpacingItemDecoration(activity.resources, R.dimen.size_S, R.dimen.size_L)
             ViewRecyclerList(view, adapter, manager, true, decoration)
         }

@@ -30,7 +30,7 @@ class EditWaypointsFactory(val activity: CustomerEditWaypointsActivity, val kind
                     7,
                     HolderFactory
                 ),
-                LinearLayoutManager(1, false),
+                LinearLayoutManager(LinearLayoutManager.VERTICAL, false),
                 true
             )
 

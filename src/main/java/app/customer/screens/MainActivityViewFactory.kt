@@ -37,9 +37,8 @@ class MainActivityViewFactory(
             val view = activity.placesView.value
             val typeEnumValues = CustomerMainView.PlaceItemType.entries.toTypedArray()
             val adapter = TypedDelegate(typeEnumValues, activity::createPlaceOptionViewHolder)
-            // Orientation 0 is horizontal in LinearLayoutManager, and items are not laid out in
-            // reverse.
-            val manager = LinearLayoutManager(activity, 0, false)
+            // Items are not laid out in reverse.
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             val decoration = SpacingItemDecoration(activity.resources, R.dimen.size_S, R.dimen.size_L)
             ViewRecyclerList(view, adapter, manager, true, decoration)
         }
@@ -54,7 +53,7 @@ class MainActivityViewFactory(
             // Fails at once with an exception if the layout holds no messages list.
             val view = activity.findViewById<RecyclerView>(R.id.main_messages)!!
             val adapter = CacheConfig(R.layout.priority_message_item, 7, PriorityMessageHolderCreator)
-            val manager = LinearLayoutManager(activity, 0, false)
+            val manager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             val list = ViewRecyclerList(view, adapter, manager, true)
             view.addItemDecoration(OffsetItemDecoration(view.resources, 1))
             val snapBehavior = SnapBehavior.NEAREST_CENTER

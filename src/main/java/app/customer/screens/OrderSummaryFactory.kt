@@ -47,7 +47,7 @@ class OrderSummaryFactory(val activity: CustomerOrderSummaryActivity, val kind: 
                 activity,
                 R.id.order_summary_services,
                 LayoutHolderFactory(R.layout.service_item, 7, InstanceViewHolderCreator.creator),
-                LinearLayoutManager(0, false),
+                LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false),
                 true
             ).apply { scrollToSelected = false }
             16 -> activity.findViewById<View>(R.id.order_summary_time_container)

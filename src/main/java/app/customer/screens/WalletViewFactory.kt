@@ -27,9 +27,7 @@ class WalletViewFactory(val activity: CustomerWalletActivity, val arity: Int) : 
                 val host = activity
                 val holderCreator = ViewHolderFactory(2, host, CustomerWalletActivity::class.java, "createWalletViewHolder", "createWalletViewHolder(Lcom/lanviren/taxi/customer/presentation/presenter/wallet/CustomerWalletView\$WalletItemType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;", 0, 12)
                 val delegate = TypedDelegate(typeValues, holderCreator)
-                // The first argument, 0, matches RecyclerView.HORIZONTAL. The action list below
-                // passes 1, which matches VERTICAL.
-                val layoutManager = LinearLayoutManager(0, false)
+                val layoutManager = LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
                 val decoration = AspectRatioProvider(host.resources, 0)
                 val list = ViewRecyclerList(host, R.id.wallet_wallet_list, delegate, layoutManager, false, decoration)
                 // The size_L offset is read from the activity's resources each time the list is
@@ -46,7 +44,7 @@ class WalletViewFactory(val activity: CustomerWalletActivity, val arity: Int) : 
                 // Every action row inflates wallet_action_item, and its holder comes from
                 // TaxiOptionHolderConstructor.
                 val adapter = CacheConfig(R.layout.wallet_action_item, 7, holderCreator)
-                val layoutManager = LinearLayoutManager(1, false)
+                val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
                 val spacingRes = R.dimen.size_M
                 ViewRecyclerList(activity, R.id.wallet_action_list, adapter, layoutManager, false, ListDecoration(activity, spacingRes, null, 56))
             }
