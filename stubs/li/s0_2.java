@@ -1,6 +1,7 @@
 package li;
 
 import android.app.Application;
+import android.content.Context;
 
 /**
  * Stand-in for a shrunk in-app messaging class (outside code): the library's flags, kept in the
@@ -15,7 +16,7 @@ public final class s0_2 {
 
     public void a(String key, boolean value) {
         a.a();
-        ((Application) a.a).getSharedPreferences("com.google.firebase.inappmessaging", 0)
+        ((Application) a.a).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
                 .edit().putBoolean(key, value).apply();
     }
 

@@ -269,7 +269,7 @@ class CompositeHandler : j80.i_2<Any> {
         val app = (tertiary as FirebaseMessaging).a
         app.a()
         val context: Context = app.a
-        val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
         if (sharedPreferences.contains("auto_init")) {
             return sharedPreferences.getBoolean("auto_init", false)
         }

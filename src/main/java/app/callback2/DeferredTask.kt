@@ -341,8 +341,7 @@ class DeferredTask(
                     } catch (unused: ClassNotFoundException) {
                     }
                 }
-                // Mode 0 is Context.MODE_PRIVATE.
-                val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
                 // Logs only when the set of found classes differs from the stored one; if none are
                 // found the mask is 0, equal to the default, and nothing is logged.
                 if (sharedPreferences.getInt("kitsBitmask", 0) != i) {
@@ -465,7 +464,7 @@ class DeferredTask(
                 val metrics = target as PerfPreferences
                 val context = argument as Context?
                 if (metrics.sharedPreferences == null && context != null) {
-                    metrics.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    metrics.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
         }

@@ -408,11 +408,11 @@ class MultiTypeHolder : ThemeApplier, NightModeObserver, OnCompleteListener<Any?
         firebaseApp.a()
         // A stored auto_init preference wins over the manifest meta-data, which wins over the
         // in-memory default in secondary.
-        if ((firebaseApp.a as Application).getSharedPreferences("com.google.firebase.inappmessaging", 0).contains("auto_init")) {
+        if ((firebaseApp.a as Application).getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).contains("auto_init")) {
             val prefsApp = helper.a
             prefsApp.a()
             val sharedPreferences = (prefsApp.a as Application)
-                .getSharedPreferences("com.google.firebase.inappmessaging", 0)
+                .getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
             if (sharedPreferences.contains("auto_init")) {
                 return sharedPreferences.getBoolean("auto_init", true)
             }

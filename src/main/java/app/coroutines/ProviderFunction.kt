@@ -8,6 +8,7 @@ import actions.OptionalAction
 import actions.StateProvider
 
 import android.app.ActivityOptions
+import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -165,8 +166,7 @@ public class ProviderFunction(@JvmField public val target: Any?, @JvmField publi
                 return Unit
             }
             3 -> return (target as ViewModelStoreOwner).savedStateHandlesVM
-            // Mode 0 is Context.MODE_PRIVATE.
-            4 -> return (target as ContextHolder).context.getSharedPreferences("stripe_shared_prefs", 0)
+            4 -> return (target as ContextHolder).context.getSharedPreferences("stripe_shared_prefs", Context.MODE_PRIVATE)
             5 -> return (target as ComponentFactory).create()
             6 -> {
                 val config = target as DatabaseConfig

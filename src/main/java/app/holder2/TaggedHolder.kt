@@ -2,6 +2,7 @@ package app.holder2
 
 import actions.HolderAction
 import analytics.Tracker
+import android.content.Context
 import android.os.Parcel
 import android.os.RemoteException
 import android.view.MenuItem
@@ -320,7 +321,7 @@ class TaggedHolder : ViewBoundsCallback, InstallReferrerStateListener, ResultObs
             // writes nothing.
             if (responseCode != 0) {
                 if (responseCode == 2) {
-                    SdkContext.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    SdkContext.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
@@ -338,10 +339,10 @@ class TaggedHolder : ViewBoundsCallback, InstallReferrerStateListener, ResultObs
                 // but the updated flag is set either way.
                 if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
                     val settingsKey = ReferrerSettings.key
-                    SdkContext.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    SdkContext.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putString("install_referrer", referrer).apply()
                 }
-                SdkContext.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                SdkContext.applicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
             // Failures while closing the client are ignored.
