@@ -539,8 +539,7 @@ class DispatchFunction1(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 val activity = this.receiver as CollectBankAccountActivity
                 val args = p1 as ConnectionsSheetArgs
                 val intent = Intent(activity, FinancialConnectionsSheetLiteActivity::class.java)
-                // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                intent.addFlags(65536)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 // The extra key string must match the key the receiving activity reads.
                 intent.putExtra("FinancialConnectionsSheetActivityArgs", args)
                 intent

@@ -127,7 +127,7 @@ class PreorderCreatedPresenter(
                 intent.action = "android.intent.action.VIEW"
                 // The MIME type is asked of the provider, so it follows the .ics extension.
                 intent.setDataAndType(uri, appContext.contentResolver.getType(uri))
-                intent.addFlags(268435457)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 android.support.v4.media.session.a_2.D(
                     appContext,
                     intent,

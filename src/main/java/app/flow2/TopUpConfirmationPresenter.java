@@ -281,9 +281,9 @@ public final class TopUpConfirmationPresenter extends app.permission.ExtendedScr
         final PassengerApp application = this.navigator.application;
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started from
+        // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from
         // the application context, not from an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         android.support.v4.media.session.a_2.D(application, intent, R.string.General_Notification_CannotOpenUrl);
         // Completed whether or not the URL could be opened, so the pending GoPay or DANA result
         // always finishes.

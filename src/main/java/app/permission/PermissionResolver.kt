@@ -347,9 +347,9 @@ class PermissionResolver {
                 // A denied permission can only be changed from the app's own settings page, so
                 // that page is opened instead of the location settings.
                 val openAppSettings = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the activity is
+                // FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                 // started from the application context.
-                openAppSettings.addFlags(268435456)
+                openAppSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val context: PassengerApp = app.application
                 openAppSettings.data = Uri.fromParts("package", context.packageName, null)
                 val message: String = context.getString(R.string.General_Toast_FailedOpenAppSettings)
@@ -357,7 +357,7 @@ class PermissionResolver {
                 return
             }
             val openSettings = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
-            openSettings.addFlags(268435456)
+            openSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             val context: PassengerApp = app.application
             val message: String = context.getString(R.string.General_LocationServices_Toast_FailedOpenSettings)
             c_2.P(context, openSettings, message)

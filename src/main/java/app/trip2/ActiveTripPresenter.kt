@@ -565,7 +565,7 @@ class ActiveTripPresenter(
                 intent.setType("text/plain")
                 // Flags are set before the resolve check so the started activity gets the same
                 // intent that was checked.
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 val context = shareLauncher.context
                 // Without a matching activity startActivity would throw ActivityNotFoundException,
                 // so sharing is skipped silently.

@@ -40,7 +40,7 @@ class LauncherCallbacks(val activity : PassengerLauncherActivity) : Listener {
             activity.finishWithTransition(TransitionType.DEFAULT_SYSTEM)
             val intent = Intent(activity.applicationContext, activity.javaClass)
             intent.action = "android.intent.action.MAIN"
-            intent.flags = 268468224
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.addCategory("android.intent.category.LAUNCHER")
             intent.data = activity.intent.data
             val extras = activity.intent.extras
