@@ -227,8 +227,8 @@ public final class ToolbarActionBar extends t1_2 {
 
     @Override
     public final boolean w(KeyEvent event) {
-        // Action 1 is KeyEvent.ACTION_UP. The event is reported as handled for every action.
-        if (event.getAction() == 1) {
+        // The event is reported as handled for every action.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             x();
         }
         return true;

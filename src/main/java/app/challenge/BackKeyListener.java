@@ -18,7 +18,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         // Back key pressed down
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             ChallengeFragment challengeFragment = this.fragment;
             // If the fragment is not dismissible and the handler is idle, the key is consumed, so
             // back does nothing.
