@@ -213,7 +213,7 @@ public class MapBaseFragment extends MapHostFragment {
     public void r0(View view, Bundle bundle) {
 
         // 64 dp in pixels for this display, for example 168 px at density 2.625.
-        defaultFocusSize = Math.round(TypedValue.applyDimension(1, 64.0F, T().getDisplayMetrics()));
+        defaultFocusSize = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64.0F, T().getDisplayMetrics()));
         requestMapAsync(new MapReadyHandler(this, view));
     }
 }
