@@ -1,6 +1,7 @@
 package app.glue
 
 import analytics.AnalyticsEventReceiver
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
@@ -200,8 +201,7 @@ class TaggedDelegate(val kind: Int) : Delegate, BreadcrumbSource, BankAccountLau
                                 val text = uri.toString()
                                 val configuration = options.context.resources.configuration
                                 val configs = BitmapConfigs.configs
-                                // 0x30 keeps the night-mode bits of uiMode
-                                text + ":" + (configuration.uiMode and 0x30)
+                                text + ":" + (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
                             } else {
                                 null
                             }

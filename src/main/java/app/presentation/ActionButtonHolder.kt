@@ -2,6 +2,7 @@ package app.presentation
 
 import android.app.Activity
 import android.content.res.ColorStateList
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -74,7 +75,7 @@ class ActionButtonHolder : TextWidget {
 
         val darkColors = colorSchemes.darkColors
         // night mode when the UI_MODE_NIGHT bits say "yes"
-        val isNight = context.resources.configuration.uiMode and 48 == 32
+        val isNight = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
         ColorStateListBuilder(0).apply {
             addState(

@@ -1,5 +1,6 @@
 package app.presentation
 
+import android.content.res.Configuration
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout
@@ -28,8 +29,7 @@ class ChatMessageViewHolder(itemView: View, str: Int, i: Int) : ViewHolder(itemV
         (find.layoutParams as LinearLayout.LayoutParams).gravity = if (xor) 3 else 5
         val provider = ColorSchemes.provider
         val colors1 = provider.get(context).colors
-        // 48 masks the night-mode bits of uiMode, and 32 is the night-yes value.
-        val isNightMode = (context.getResources().getConfiguration().uiMode and 48) == 32
+        val isNightMode = (context.getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         // Text, time and background colours depend on both the str flag and night mode. In day
         // mode the text colour is the same whichever way str is set.
         val textColor = if (equals) {

@@ -2,6 +2,7 @@ package app.settings2
 
 import app.analytics.ObservedReadBlock
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.drawable.PaintDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
@@ -278,7 +279,7 @@ class ViewHolderFactory(
                         // colours.
                         val palette = ThemeProvider.instance.get(context).colors
                         // Night mode uses its own gradient colours
-                        val colors = if ((context.resources.configuration.uiMode and 0x30) == 32)
+                        val colors = if ((context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
                             intArrayOf(palette.color(2), palette.color(3)) else intArrayOf(palette.color(10), palette.color(7))
                         val drawable: ShapeDrawable = PaintDrawable()
                         // RoundRectShape wants eight values, an x and a y radius for each of the
