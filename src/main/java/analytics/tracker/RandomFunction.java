@@ -9,7 +9,7 @@ public final class RandomFunction extends NativeFunction {
 
     public final static NumberValue ZERO = new NumberValue(0.0D);
 
-    public final static NumberValue MAX_BOUND = new NumberValue(2.147483647E9D);
+    public final static NumberValue MAX_BOUND = new NumberValue(Integer.MAX_VALUE);
 
     @Override
     public final JsValue evaluate(Context2 context, JsValue... args) {
@@ -20,7 +20,7 @@ public final class RandomFunction extends NativeFunction {
         left = (args.length > 0 ? args[0] : ZERO);
         right = (args.length > 1 ? args[1] : MAX_BOUND);
         double lower = 0.0D;
-        double upper = 2147483647;
+        double upper = Integer.MAX_VALUE;
 
         // If either bound is not a number, is NaN, or the lower exceeds the upper, both bounds
         // revert to the defaults.
