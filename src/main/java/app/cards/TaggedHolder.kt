@@ -867,9 +867,9 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
 
     override fun onMessageTriggered(id: Int, extras: Bundle) {
         val message = "Analytics listener received message. ID: " + id + ", Extras: " + extras
-        // Level 2 is Log.VERBOSE; the message is built regardless, but only logged when that tag
+        // The message is built regardless, but only logged when that tag
         // allows it.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null)
         }
         val name = extras.getString("name")
@@ -897,7 +897,7 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
         // the files in the reports, priority and native dirs are deleted, then
         // unsentReportsHandled is resolved and a finished task is returned.
         if (!send) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val fileStore = controller.fileStore
@@ -912,7 +912,7 @@ class TaggedHolder : AnalyticsListener, SuccessContinuation<Any?, Any?>, Complet
             controller.unsentReportsHandled.trySetResult(null)
             return Tasks.forResult(null)
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
         val booleanValue = send

@@ -819,8 +819,8 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
         String transportName = event.transportName;
         String backendName = destination.backendName;
         String tag = "TRuntime.".concat("SQLiteEventStore");
-        // Level 3 is Log.DEBUG. The message is built only when that level is enabled for the tag.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is built only when that level is enabled for the tag.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, "Storing event with priority=" + priority + ", name=" + transportName + " for destination " + backendName);
         }
         // The event is written inside one transaction through type 17, and only then is the
@@ -1073,7 +1073,7 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
             firebaseapp.AppInstance currentApp = messaging.a;
             currentApp.ensureNotDeleted();
             if ("[DEFAULT]".equals(currentApp.name)) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     currentApp.ensureNotDeleted();
                     Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + currentApp.name);
                 }

@@ -266,8 +266,7 @@ class MultiPurposeDelegate(
             val string = context.resources.getString(resourceId)
             secondary = string
             val message = StringFormatter.concat("Unity Editor version is: ", string)
-            // Priority 2 is Log.VERBOSE.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null)
             }
         } else {
@@ -286,7 +285,7 @@ class MultiPurposeDelegate(
             if (found) {
                 primary = "Flutter"
                 secondary = null
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null)
                 }
             } else {

@@ -263,7 +263,7 @@ class TaggedDelegate(val kind: Int) : Delegate, BreadcrumbSource, BankAccountLau
         // another.
         synchronized(crashReportStore) {
             val message = "Handling uncaught exception \"" + value + "\" from thread " + thread.name
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             Validation.checkBackgroundThread()
@@ -359,7 +359,7 @@ class TaggedDelegate(val kind: Int) : Delegate, BreadcrumbSource, BankAccountLau
 
     override fun setAnalyticsReceiver(b: Breadcrumbs?) {
         this.target = b
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }

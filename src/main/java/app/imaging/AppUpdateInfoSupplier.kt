@@ -35,9 +35,9 @@ class AppUpdateInfoSupplier(
         // posted.
         if (connection == null) {
             val args = arrayOf<Any>(-9)
-            // 6 is Log.ERROR, so the message is formatted only when that level is enabled for the
+            // The message is formatted only when that level is enabled for the
             // tag.
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", ae0.u_2.c(logger.b, "onError(%d)", *args))
             }
             task = Tasks.forException(gg.a_2(-9, 0))

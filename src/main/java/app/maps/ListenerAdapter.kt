@@ -462,7 +462,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
         when (kind) {
             1 -> {
                 val crashlyticsHolder = target as CrashlyticsHolder
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
                 }
                 // The holder is filled only once the provider delivers, so it stays empty until
@@ -477,7 +477,7 @@ class ListenerAdapter(val target: Any, val kind: Int) :
                 (rollouts.d as MutableSet<Any?>).add(updater)
                 val task = (rollouts.a as ConfigStorage).load()
                 task.addOnSuccessListener(rollouts.c as Executor, SuccessDispatcher(rollouts, task, updater, 26))
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
                 }
             }

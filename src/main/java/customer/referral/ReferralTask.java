@@ -48,9 +48,9 @@ public final class ReferralTask implements Runnable {
                     FileStore store = (FileStore) this.source;
                     SessionEvent event = (SessionEvent) this.payload;
                     EventMetadata metadata = (EventMetadata) this.extra;
-                    // Level 3 is Log.DEBUG, so the line is written only when debug logging is
+                    // The line is written only when debug logging is
                     // enabled for this tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "disk worker: log non-fatal event to persistence", null);
                     }
                     ((ReportPersistence) store.persistence).persistEvent(event, metadata.sessionId, this.flag);
