@@ -163,7 +163,7 @@ class DeferredTask(
                     val group = rootView as? ViewGroup
                     // -1 is MATCH_PARENT for both sizes; if the root is not a ViewGroup the view
                     // is never added, yet it is still stored as contentView.
-                    group?.addView(composeView, ViewGroup.LayoutParams(-1, -1))
+                    group?.addView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     overlay.contentView = composeView
                     overlay.dismissAction = DispatchingFunction0(visibilityReporter, 13)
                     visibilityReporter.accept(true)

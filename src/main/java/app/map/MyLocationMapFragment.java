@@ -489,7 +489,7 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
 
             // Wrap-content size, aligned to the parent's right and bottom, with the margin on
             // those two sides.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             params.addRule(11, -1);
             params.addRule(12, -1);

@@ -31,8 +31,7 @@ object ActivityLayouts {
 
     @JvmStatic
     public fun setActivityContent(layoutRes: Int, target: BaseActivity, hasToolbar: Boolean) {
-        // -1 is MATCH_PARENT in both directions.
-        val root = CoordinatorLayout.LayoutParams(-1, -1)
+        val root = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         var container = CoordinatorLayout(target, null)
         container.setId(R.id.layout_holder)
         // The container fits system windows only when the no-internet bar is disabled.
@@ -40,8 +39,8 @@ object ActivityLayouts {
         if (hasToolbar) {
             val composeView = ComposeView(target, null, 6)
             composeView.setContent(holderContent)
-            // -2 is WRAP_CONTENT, so the compose view takes only the size it needs.
-            composeView.setLayoutParams(ViewGroup.LayoutParams(-2, -2))
+            // The compose view takes only the size it needs.
+            composeView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             container.addView(composeView)
             val listener = ViewAdjust(20)
             ViewListeners.setInsetsListener(container, listener)
@@ -112,10 +111,10 @@ object ActivityLayouts {
         // directions.
         val params = if (view.getLayoutParams() is CoordinatorLayout.LayoutParams) {
             view.getLayoutParams() as CoordinatorLayout.LayoutParams
-        } else CoordinatorLayout.LayoutParams(-1, -1)
+        } else CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (hasContent != null) {
-            params.width = -1
-            params.height = -1
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT
             // The content starts invisible. HeightReadyListener gets it along with the adjust
             // value and callback, and reacts to layout changes of the toolbar container.
             view.setVisibility(View.INVISIBLE)
