@@ -47,7 +47,7 @@ class AnimatedVisibilityContent(
         val changed = changedArg as Int
         if (composer.N(changed and 1, (changed and 3) != 2)) {
             val colors = composer.j(UiKitTheme.LocalColors) as UiKitColors
-            val isLandscape = (composer.j(AndroidCompositionLocals_androidKt.a) as Configuration).orientation == 2
+            val isLandscape = (composer.j(AndroidCompositionLocals_androidKt.a) as Configuration).orientation == Configuration.ORIENTATION_LANDSCAPE
             val empty: u0_2 = m.a
 
             // Slots are read and filled in a fixed order; reordering them, or skipping a read

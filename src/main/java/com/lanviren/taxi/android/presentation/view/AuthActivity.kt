@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import app.analytics.AnalyticsEventsLogger
@@ -75,7 +76,7 @@ class AuthActivity : BaseActivity(),
 
         setActivityContent(R.layout.auth, this, useWindowPadding = true)
 
-        window.setSoftInputMode(2)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         // Each ComposeView is looked up only after setActivityContent has inflated R.layout.auth.
         findViewById<ComposeView>(R.id.auth_phone_picker).setContent(
