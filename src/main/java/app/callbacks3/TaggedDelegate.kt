@@ -5,6 +5,7 @@ import adapter.ItemCallbacks
 import adapter.ItemHolder
 import analytics.DefaultRequestFactory
 import analytics.Product
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -642,7 +643,6 @@ class TaggedDelegate : MainScreen, l, ScreenActions, o_2, ItemCallbacks, JsonMod
         // The event is reported before the result is set.
         reporter.report("cardscan_cancel", params + mapOf(Pair("cancellation_reason", reasonName)))
         val intent = Intent().putExtra("result", CanceledResult(reason))
-        // Result code 0 is Activity.RESULT_CANCELED.
-        activity.setResult(0, intent)
+        activity.setResult(Activity.RESULT_CANCELED, intent)
     }
 }

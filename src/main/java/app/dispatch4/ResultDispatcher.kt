@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -87,9 +88,9 @@ class ResultDispatcher(
                     }
                     val intent = Intent()
                     val extra = BankAccountResultExtra(value.result)
-                    // -1 is RESULT_OK; the result is written under this exact extra key, so the
+                    // The result is written under this exact extra key, so the
                     // key and the value type stored there must stay the same.
-                    target.setResult(-1, intent.putExtras(ContactItemFactory.toBundle(Pair("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result", extra))))
+                    target.setResult(Activity.RESULT_OK, intent.putExtras(ContactItemFactory.toBundle(Pair("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result", extra))))
                     target.finish()
                 }
             }
@@ -129,7 +130,7 @@ class ResultDispatcher(
                 if (value is LoadUrlEvent) {
                     target.webView.loadUrl(value.url)
                 } else if (value is FinishEvent) {
-                    target.setResult(-1, Intent().putExtras(ContactItemFactory.toBundle(Pair("com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result", value.result))))
+                    target.setResult(Activity.RESULT_OK, Intent().putExtras(ContactItemFactory.toBundle(Pair("com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result", value.result))))
                     target.finish()
                 } else {
                     // Only load, finish and open-URL events are expected; any other event throws.

@@ -3,6 +3,7 @@ package app.presentation
 import activityresult.ActivityResult
 import activityresult.ActivityResultCallback
 import analytics.AnalyticsEventsLogger
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -51,8 +52,8 @@ class ActivityResultHandler(val target: Any, val caseIndex: Int) : ActivityResul
             0 -> {
                 val authActivity = target as AuthActivity
                 val activityResult = obj as ActivityResult
-                // -1 is Activity.RESULT_OK. Any other result code is ignored without logging.
-                if (activityResult.resultCode == -1) {
+                // Any other result code is ignored without logging.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Parse or lookup failures are logged and swallowed, so the screen stays up
                     // and no number is delivered.
                     try {
@@ -194,7 +195,7 @@ class ActivityResultHandler(val target: Any, val caseIndex: Int) : ActivityResul
                 val holder = picker.resultHolder
                 val activityResult2 = obj as ActivityResult
                 // Any result code other than RESULT_OK, including a cancel, goes to J() below.
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.resultCode == Activity.RESULT_OK) {
                     val intent: Intent? = activityResult2.data
                     var data: Uri? = intent?.data
                     // When the result intent carries no URI, picker.cameraUri is used instead.
