@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import android.view.InputDevice
+import android.view.KeyEvent
 import androidx.work.Worker
 import com.google.firebase.messaging.t_2
 import dc0.n_2
@@ -296,8 +298,8 @@ class CallbackLambda(
             11 -> {
                 val event = (p1 as o3.b_2).a
                 var handled = false
-                // Key code 4 is the Android back key; it is consumed only in Selection state.
-                if ((elapsed as n0).a() == c0_2.Selection && event.keyCode == 4 && o3.c_2.l(event) == 1) {
+                // The back key is consumed only in Selection state.
+                if ((elapsed as n0).a() == c0_2.Selection && event.keyCode == KeyEvent.KEYCODE_BACK && o3.c_2.l(event) == 1) {
                     (onStartGroup as h1_2).g(null)
                     handled = true
                 }
@@ -309,8 +311,8 @@ class CallbackLambda(
                 val device = event.device
                 var handled = false
                 // only physical d-pad key presses move focus
-                if (device != null && device.supportsSource(513) && !device.isVirtual &&
-                    o3.c_2.l(event) == 2 && event.source != 257
+                if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD) && !device.isVirtual &&
+                    o3.c_2.l(event) == 2 && event.source != InputDevice.SOURCE_KEYBOARD
                 ) {
                     // Key codes 19 to 22 are d-pad up, down, left and right, mapped to focus
                     // directions 5, 6, 3 and 4.
