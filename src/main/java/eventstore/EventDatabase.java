@@ -58,7 +58,7 @@ public abstract class EventDatabase {
         String priority = String.valueOf(PriorityCodes.toValue(destination.priority));
         String[] args = destination.extras == null
                 ? new String[]{destination.backendName, priority}
-                : new String[]{destination.backendName, priority, Base64.encodeToString(destination.extras, 0)};
+                : new String[]{destination.backendName, priority, Base64.encodeToString(destination.extras, Base64.DEFAULT)};
         String extras = destination.extras == null ? "extras IS NULL" : "extras = ?";
         Cursor cursor = database.query("transport_contexts", new String[]{"rowid"},
                 "backend_name = ? AND priority = ? AND " + extras, args, null, null, null);

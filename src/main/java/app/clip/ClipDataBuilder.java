@@ -152,8 +152,8 @@ public abstract class ClipDataBuilder {
                     deviceInfoCollector.writeFloat(Float.intBitsToFloat((int) (shadowOffset & 4294967295L)));
                     deviceInfoCollector.writeFloat(shadowValue.c);
                 }
-                // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
-                String encodeToString = Base64.encodeToString(((Parcel) deviceInfoCollector.payload).marshall(), 0);
+                // Base64.DEFAULT wraps the output with line breaks.
+                String encodeToString = Base64.encodeToString(((Parcel) deviceInfoCollector.payload).marshall(), Base64.DEFAULT);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
                 // range is not annotated.
                 spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", encodeToString), start, end, 33);

@@ -534,9 +534,9 @@ public final class DispatchingCallback implements rxfunctions.ValueConsumer, rxf
                             values.put("next_request_ms", integer);
                             byte[] extras = destination.extras;
                             if (extras != null) {
-                                // Flag 0 is Base64.DEFAULT. When extras is null the column is left
+                                // When extras is null the column is left
                                 // unset.
-                                values.put("extras", Base64.encodeToString(extras, 0));
+                                values.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                             }
                             contextId = database.insert("transport_contexts", null, values);
                         }

@@ -44,8 +44,8 @@ public final class UriImageData implements ContentDescriptor, app.images.ImageDa
                     if (read != -1) {
                         byteArrayOutputStream.write(buffer, 0, read);
                     } else {
-                        // Flag 0 is Base64.DEFAULT, which breaks lines every 76 characters.
-                        String data = "data:image/png;base64," + Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+                        // Base64.DEFAULT breaks lines every 76 characters.
+                        String data = "data:image/png;base64," + Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
                         stream.close();
                         return data;
                     }
