@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.os.Parcel;
 import android.text.Annotation;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Base64;
 
 import d3.m0_2;
@@ -154,9 +155,8 @@ public abstract class ClipDataBuilder {
                 }
                 // Base64.DEFAULT wraps the output with line breaks.
                 String encodeToString = Base64.encodeToString(((Parcel) deviceInfoCollector.payload).marshall(), Base64.DEFAULT);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
-                // range is not annotated.
-                spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", encodeToString), start, end, 33);
+                // Text inserted at either edge of the range is not annotated.
+                spannableString.setSpan(new Annotation("androidx.compose.text.SpanStyle", encodeToString), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             clipText = spannableString;
         } else {
