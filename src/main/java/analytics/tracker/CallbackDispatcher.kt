@@ -170,9 +170,9 @@ class CallbackDispatcher(
                     ParcelUtil.writeTyped(data, extras)
                     data.writeStrongBinder(binder1)
                     try {
-                        // Flag 1 makes this a one-way call, so no reply parcel is passed. The
+                        // A one-way call, so no reply parcel is passed. The
                         // result comes back through `binder1`.
-                        service.remote.transact(14, data, null, 1)
+                        service.remote.transact(14, data, null, IBinder.FLAG_ONEWAY)
                     } finally {
                         data.recycle()
                     }

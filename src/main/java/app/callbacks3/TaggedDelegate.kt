@@ -14,6 +14,7 @@ import android.hardware.camera2.TotalCaptureResult
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
@@ -245,8 +246,8 @@ class TaggedDelegate : MainScreen, l, ScreenActions, o_2, ItemCallbacks, JsonMod
                     WalletParcels.writeParcelable(parcel, extras)
                     parcel.writeStrongBinder(callback)
                     try {
-                        // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is used.
-                        service.remote.transact(19, parcel, null, 1)
+                        // A one-way call, so no reply parcel is used.
+                        service.remote.transact(19, parcel, null, IBinder.FLAG_ONEWAY)
                     } finally {
                         // The parcel is recycled even if transact throws.
                         parcel.recycle()

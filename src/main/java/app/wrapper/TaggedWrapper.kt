@@ -3,6 +3,7 @@ package app.wrapper
 import android.content.Context
 import android.content.res.AssetManager
 import android.net.ConnectivityManager
+import android.os.IBinder
 import android.os.Parcel
 import android.util.Log
 import android.view.View
@@ -292,10 +293,10 @@ open class TaggedWrapper : ValueConsumer, CheckoutCallback, OnFailureListener, L
         parcel.writeInterfaceToken(service.c)
         ParcelWriter.write(parcel, request)
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the task gets a null
+            // As a one-way call, no reply parcel is passed and the task gets a null
             // result as soon as the call is sent. If transact throws, the parcel is still recycled
             // but setResult is never reached.
-            service.b.transact(1, parcel, null, 1)
+            service.b.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }
