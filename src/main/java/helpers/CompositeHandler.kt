@@ -276,7 +276,7 @@ class CompositeHandler : j80.i_2<Any> {
         try {
             val packageManager: PackageManager? = context.packageManager
             if (packageManager != null) {
-                val applicationInfo: ApplicationInfo? = packageManager.getApplicationInfo(context.packageName, 128)
+                val applicationInfo: ApplicationInfo? = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                 if (applicationInfo != null) {
                     val metaData: BaseBundle? = applicationInfo.metaData
                     if (metaData != null && metaData.containsKey("firebase_messaging_auto_init_enabled")) {

@@ -425,8 +425,8 @@ class MultiTypeHolder : ThemeApplier, NightModeObserver, OnCompleteListener<Any?
         try {
             val packageManager = context.packageManager
             if (packageManager != null) {
-                // 128 is PackageManager.GET_META_DATA. Without it metaData is null.
-                val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                // Without GET_META_DATA metaData is null.
+                val applicationInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                 val metaData = applicationInfo?.metaData
                 hasManifestFlag = metaData != null && metaData.containsKey("firebase_inapp_messaging_auto_data_collection_enabled")
             }
@@ -439,7 +439,7 @@ class MultiTypeHolder : ThemeApplier, NightModeObserver, OnCompleteListener<Any?
             try {
                 val packageManager = readContext.packageManager
                 if (packageManager != null) {
-                    val applicationInfo = packageManager.getApplicationInfo(readContext.packageName, 128)
+                    val applicationInfo = packageManager.getApplicationInfo(readContext.packageName, PackageManager.GET_META_DATA)
                     if (applicationInfo != null) {
                         val metaData = applicationInfo.metaData
                         if (metaData != null && metaData.containsKey("firebase_inapp_messaging_auto_data_collection_enabled")) {

@@ -2,6 +2,7 @@ package app.core3
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.PowerManager
 import android.os.SystemClock
 import app.access.PermissionManager
@@ -158,7 +159,7 @@ class ServiceFactory(val module: AppModule, val id: Int) : Supplier<Any?> {
                 val powerSaveRequirement = PowerSaveRequirement()
                 val manager = context.getSystemService("power") as PowerManager
                 val packageName = context.packageName
-                val requestedPermissions = context.packageManager.getPackageInfo(packageName, 4096).requestedPermissions
+                val requestedPermissions = context.packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
                 listOf(powerSaveRequirement, RequirementFactory.create(context, RequirementType.POWER_SAVE), RequirementFactory.create(context, RequirementType.AUTO_START))
                 checker
             }

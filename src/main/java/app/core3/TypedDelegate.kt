@@ -240,8 +240,8 @@ class TypedDelegate(val kind: Int, val delegate: Any?, var state: Any?) : ViewHo
                     Log.w("BackendRegistry", "Context has no PackageManager.")
                     metadata = null
                 } else {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData is null.
-                    val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(ComponentName(context, TransportBackendDiscovery::class.java), 128)
+                    // Without GET_META_DATA metaData is null.
+                    val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA)
                     if (serviceInfo != null) {
                         metadata = serviceInfo.metaData
                     } else {

@@ -2,6 +2,7 @@ package app.compose.ui
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.Button
@@ -144,9 +145,8 @@ class SwitchLambda(val kind: Int) : Function1<Any?, Any?> {
                         val activityInfo = resolveInfo.activityInfo
                         if (!activityInfo.exported) continue
                         val permission = activityInfo.permission
-                        // A result of 0 is PackageManager.PERMISSION_GRANTED. Activities whose
-                        // permission this app lacks are dropped.
-                        if (permission != null && context.checkSelfPermission(permission) != 0) continue
+                        // Activities whose permission this app lacks are dropped.
+                        if (permission != null && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) continue
                         result.add(info)
                     }
                 }
