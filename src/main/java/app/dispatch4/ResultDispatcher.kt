@@ -153,13 +153,12 @@ class ResultDispatcher(
             5 -> {
                 value as Boolean
                 target as ComposeView
-                // 0 is View.VISIBLE and 8 is View.GONE, so hiding also frees the view's layout
-                // space.
+                // GONE, so hiding also frees the view's layout space.
                 target.setVisibility(
                     if (value) {
-                        0
+                        View.VISIBLE
                     } else {
-                        8
+                        View.GONE
                     }
                 )
             }
