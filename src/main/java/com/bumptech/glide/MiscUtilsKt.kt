@@ -208,9 +208,9 @@ fun createButtonStateDrawable(context: Context): StateListDrawable {
     // GradientDrawable takes eight radii, an x and a y for each of the four corners, and all are
     // equal here.
     val cornerRadii = FloatArray(8) { cornerRadiusValue }
-    // Unit 1 is COMPLEX_UNIT_DIP, so the inset is 1 dp converted to pixels and truncated by toInt.
+    // The inset is 1 dp converted to pixels and truncated by toInt.
     val innerInset = TypedValue.applyDimension(
-        1,
+        TypedValue.COMPLEX_UNIT_DIP,
         1.0f,
         context.resources.displayMetrics
     ).toInt()
