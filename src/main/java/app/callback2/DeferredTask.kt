@@ -161,8 +161,8 @@ class DeferredTask(
                     composeView.setContent(ComposableLambda(-366269108, MessageContent(msg, 2, 0.toByte()), true))
                     val rootView = anchorView.rootView
                     val group = rootView as? ViewGroup
-                    // -1 is MATCH_PARENT for both sizes; if the root is not a ViewGroup the view
-                    // is never added, yet it is still stored as contentView.
+                    // If the root is not a ViewGroup the view is never added, yet it is still
+                    // stored as contentView.
                     group?.addView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     overlay.contentView = composeView
                     overlay.dismissAction = DispatchingFunction0(visibilityReporter, 13)
