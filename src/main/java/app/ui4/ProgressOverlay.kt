@@ -9,9 +9,8 @@ class ProgressOverlay(activity: Activity, id: Int) : WidgetHolder(activity, id) 
 
     override fun setVisible(visible: Boolean) {
         val progress = view as InfinityProgress
-        // 0 and 8 are the View.VISIBLE and View.GONE values, which are the values stored in
-        // visibilityState.
-        val targetState = if (visible) 0 else 8
+        // visibilityState stores the view's visibility values.
+        val targetState = if (visible) View.VISIBLE else View.GONE
         val animator = progress.animator
 
         // Repeated calls with the same state return here, so the animator is never started or
@@ -19,7 +18,7 @@ class ProgressOverlay(activity: Activity, id: Int) : WidgetHolder(activity, id) 
         if (targetState == progress.visibilityState) return
         progress.visibilityState = targetState
 
-        if (targetState == 0) {
+        if (targetState == View.VISIBLE) {
             // showing
             if (progress.isAttachedToWindow) {
                 if (animator.pending) {
