@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.UserManager
+import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
@@ -656,19 +657,17 @@ abstract class CommonUtils(
         @JvmStatic
         fun getCenterDistance(direction: Int, r1: Rect, r2: Rect): Int {
 
-            // Directions follow the View.FOCUS_* values named in the error message: 17 left, 33
-            // up, 66 right, 130 down. A sideways move measures the vertical gap between centers,
-            // and an up or down move measures the horizontal one. Halves truncate. Centers at y 50
-            // and 80 give 30.
+            // A sideways move measures the vertical gap between centers, and an up or down move
+            // measures the horizontal one. Halves truncate. Centers at y 50 and 80 give 30.
             when (direction) {
 
-                17, 66 -> return abs(
+                View.FOCUS_LEFT, View.FOCUS_RIGHT -> return abs(
                     r1.top + r1.height() / 2
                             -
                             (r2.top + r2.height() / 2)
                 )
 
-                33, 130 -> return abs(
+                View.FOCUS_UP, View.FOCUS_DOWN -> return abs(
                     r1.left + r1.width() / 2
                             -
                             (r2.left + r2.width() / 2)
