@@ -209,16 +209,15 @@ public final class DispatchTask implements Runnable {
                 final MotionEvent lastTouchEvent = ownerView.lastMotionEvent;
 
                 if (lastTouchEvent != null) {
-                    // Tool type 3 is a mouse. A mouse stops on hover exit (10) or up (1); other
-                    // tools stop only on up.
-                    final boolean shouldHandleHover = lastTouchEvent.getToolType(0) == 3;
+                    // A mouse stops on hover exit or up; other tools stop only on up.
+                    final boolean shouldHandleHover = lastTouchEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     final int eventAction = lastTouchEvent.getActionMasked();
-                    final boolean isExitEvent = shouldHandleHover ? eventAction == 10 || eventAction == 1: eventAction == 1;
+                    final boolean isExitEvent = shouldHandleHover ? eventAction == MotionEvent.ACTION_HOVER_EXIT || eventAction == MotionEvent.ACTION_UP: eventAction == MotionEvent.ACTION_UP;
 
                     if (!isExitEvent) {
-                        // Hover enter and hover move are replayed as hover move (7); everything
-                        // else is replayed as move (2).
-                        final int mappedAction = (eventAction == 7 || eventAction == 9) ? 7 : 2;
+                        // Hover enter and hover move are replayed as hover move; everything else
+                        // is replayed as move.
+                        final int mappedAction = (eventAction == MotionEvent.ACTION_HOVER_MOVE || eventAction == MotionEvent.ACTION_HOVER_ENTER) ? MotionEvent.ACTION_HOVER_MOVE : MotionEvent.ACTION_MOVE;
                         ownerView.sendSimulatedEvent(lastTouchEvent, mappedAction, ownerView.lastEventTime, false);
                     }
                 }
