@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.content.res.Configuration
@@ -536,7 +537,7 @@ fun findEmojiFontProvider(context: Context): FontEmojiConfig? {
     val packageManager = context.packageManager
     android.support.v4.media.session.a_2.l(packageManager, "Package manager required to locate emoji font provider")
     val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
-    // The first provider whose app carries FLAG_SYSTEM (flag bit 1) is taken. Entries without
+    // The first provider whose app carries FLAG_SYSTEM is taken. Entries without
     // providerInfo are skipped.
     val iterator = packageManager.queryIntentContentProviders(intent, 0).iterator()
     // first provider that belongs to a system app
@@ -551,7 +552,7 @@ fun findEmojiFontProvider(context: Context): FontEmojiConfig? {
             continue
         }
         val applicationInfo = providerInfo.applicationInfo
-        if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+        if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
             break
         }
     }
