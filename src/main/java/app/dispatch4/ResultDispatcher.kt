@@ -153,7 +153,7 @@ class ResultDispatcher(
             5 -> {
                 value as Boolean
                 target as ComposeView
-                // GONE, so hiding also frees the view's layout space.
+                // Hiding uses GONE, so it also frees the view's layout space.
                 target.setVisibility(
                     if (value) {
                         View.VISIBLE

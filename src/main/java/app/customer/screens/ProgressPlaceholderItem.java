@@ -21,14 +21,14 @@ public final class ProgressPlaceholderItem extends WidgetHolder
 			case 0:
 			{
 				final ProgressPlaceholder progressPlaceholder = (ProgressPlaceholder) this.view;
-				final int n = b ? 0 : 8;
+				final int n = b ? View.VISIBLE : View.GONE;
 				final ReversibleAnimator animator = progressPlaceholder.animator;
 				// Repeated requests for the same visibility are ignored, so the animator is never
 				// reversed or restarted twice.
 				if (n != progressPlaceholder.targetVisibility)
 				{
 					progressPlaceholder.targetVisibility = n;
-					if (n != 0)
+					if (n != View.VISIBLE)
 					{
 						if (!animator.reversed)
 						{
