@@ -76,7 +76,7 @@ class FlingController {
 
             Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 -> ProfileVersions.VERSION_O_MR1
 
-            Build.VERSION.SDK_INT in 28..30 -> ProfileVersions.VERSION_P
+            Build.VERSION.SDK_INT in Build.VERSION_CODES.P..Build.VERSION_CODES.R -> ProfileVersions.VERSION_P
 
             else -> null
         }

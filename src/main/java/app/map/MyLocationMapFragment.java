@@ -491,8 +491,8 @@ public abstract class MyLocationMapFragment extends MapBaseFragment implements T
             // those two sides.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-            params.addRule(11, -1);
-            params.addRule(12, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
             int buttonMargin = this.T().getDimensionPixelSize(R.dimen.google_map_my_location_button_margin);
             params.setMargins(0, 0, buttonMargin, buttonMargin);
