@@ -227,8 +227,8 @@ public final class DispatchTask implements Runnable {
                 FragmentStateManager stateManager = (FragmentStateManager) task;
                 stateManager.getClass();
 
-                // This loop runs until the thread is interrupted. It blocks for each cleared reference and releases its
-                // entry.
+                // This loop runs until the thread is interrupted. It blocks for each cleared
+                // reference and releases its entry.
                 while (true) {
                     try {
                         stateManager.releaseEntry((ReferenceEntry)((ReferenceQueue) stateManager.queue).remove());

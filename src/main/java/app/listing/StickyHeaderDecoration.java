@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the header of the section at the top of a sectioned list drawn over the rows, so the
  * section being scrolled through stays named. When the next section's header comes up under it,
  * it pushes the pinned header up and out. The header view is made and bound by the list's own
- * adapter, and made again only when another section's header is pinned or the adapter's data changes.
+ * adapter, and made again only when another section's header is pinned or the adapter's data
+ * changes.
  */
 public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private final SectionAdapter adapter;
