@@ -36,7 +36,7 @@ public class ScreenLayoutsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity).cloneInContext(activity);
-        inflater.setFactory2(new MapAndUnbuiltViews());
+        inflater.setFactory2(new MapFrames());
         List<String> faults = new ArrayList<>();
         for (File file : new File("src/main/res/layout").listFiles()) {
             String name = file.getName().replace(".xml", "");
@@ -114,6 +114,7 @@ public class ScreenLayoutsTest {
         return false;
     }
 
+    /** Same colour as the nearest opaque background behind the text, or the app's white window background. */
     private static boolean sameColour(TextView text) {
         for (Object v = text; v instanceof View; v = ((View) v).getParent()) {
             if (((View) v).getBackground() instanceof ColorDrawable) {
@@ -124,18 +125,11 @@ public class ScreenLayoutsTest {
         return (text.getCurrentTextColor() & 0xFFFFFF) == 0xFFFFFF;
     }
 
-    /** The map fragment and the view classes that are not built yet stand as plain frames of their given size. */
-    private static class MapAndUnbuiltViews implements LayoutInflater.Factory2 {
+    /** The map fragment stands as a plain frame of its given size. */
+    private static class MapFrames implements LayoutInflater.Factory2 {
         @Override
         public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-            if (name.equals("fragment")) return new FrameLayout(context, attrs);
-            if (!name.contains(".")) return null;
-            try {
-                Class.forName(name, false, getClass().getClassLoader());
-                return null;
-            } catch (ClassNotFoundException e) {
-                return new FrameLayout(context, attrs);
-            }
+            return name.equals("fragment") ? new FrameLayout(context, attrs) : null;
         }
 
         @Override
