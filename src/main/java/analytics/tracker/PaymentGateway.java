@@ -326,10 +326,7 @@ public final class PaymentGateway extends NativeFunction {
                                 if (consequent == UndefinedValue.CONTINUE || ((UndefinedValue) consequent).isAbrupt) { return consequent; }
                                 else if (consequent == UndefinedValue.BREAK) { return result; }
                             }
-                            else
-                            {
-                                matched = true;
-                            }
+                            matched = true;
                         }
                     }
                     // If we make it here, we have not seen a break, continue, or return. Return either the default, or undefined.

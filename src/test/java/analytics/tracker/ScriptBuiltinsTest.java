@@ -67,6 +67,14 @@ public class ScriptBuiltinsTest {
     }
 
     @Test
+    public void switchFallsThroughFromAMatchedCaseWhoseBodyCompletesNormally() {
+        UndefinedValue returned = new UndefinedValue(num(2));
+        ArrayValue cases = new ArrayValue(new ArrayList<>(Arrays.asList(num(1), num(5))));
+        ArrayValue bodies = new ArrayValue(new ArrayList<>(Arrays.asList(UndefinedValue.UNDEFINED, returned)));
+        assertTrue(new PaymentGateway(14).invoke(null, num(1), cases, bodies) == returned);
+    }
+
+    @Test
     public void arrayOwnPropertyAcceptsOnlyCanonicalIndexesInRange() {
         ArrayValue array = new ArrayValue(new ArrayList<>(Arrays.asList(num(7), num(8))));
         assertTrue(((BooleanValue) ArrayFunction.INSTANCE.call(null, array, new StringValue("1"))).value);
