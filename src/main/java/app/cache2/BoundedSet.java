@@ -16,8 +16,8 @@ public final class BoundedSet extends LinkedHashSet {
 
     @Override
     public final boolean add(Object element) {
-        // Once the set holds capacity elements, the oldest is dropped before adding the new one.
-        if (size() >= this.capacity) {
+        // Once the set holds capacity elements, the oldest is dropped before adding a new one.
+        if (size() >= this.capacity && !contains(element)) {
             Iterator iterator = iterator();
             if (iterator.hasNext()) {
                 iterator.next();

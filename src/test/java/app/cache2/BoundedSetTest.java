@@ -14,4 +14,13 @@ public class BoundedSetTest {
         set.add("c");
         assertEquals(List.of("b", "c"), List.copyOf(set));
     }
+
+    @Test
+    public void addingAnElementAlreadyPresentToAFullSetDropsNothing() {
+        BoundedSet set = new BoundedSet(2);
+        set.add("a");
+        set.add("b");
+        set.add("a");
+        assertEquals(List.of("a", "b"), List.copyOf(set));
+    }
 }
