@@ -54,6 +54,7 @@ public final class ComponentContainer implements bh.b_2 {
     public Object dependencyProvider;
     public Object executorService;
     public Object scheduler;
+    public Set publishedEvents;
 
     /**
      * Keeps the application context rather than the given context, so the container does not hold
@@ -77,7 +78,7 @@ public final class ComponentContainer implements bh.b_2 {
 
     /**
      * Only types in the direct set (appContext) may be requested. A request for yh.b_2 returns a
-     * new bh.s_2 instead of the delegate's instance.
+     * new bh.s_2 over the delegate's instance, limited to the events the component publishes.
      */
     @Override
     public Object a(Class r) {
@@ -91,7 +92,7 @@ public final class ComponentContainer implements bh.b_2 {
             return atom;
         }
         yh.b_2 publisher = (yh.b_2) atom;
-        bh.s_2 res = new bh.s_2();
+        bh.s_2 res = new bh.s_2(publishedEvents, publisher);
         instantiated = res;
         return instantiated;
     }
@@ -343,6 +344,7 @@ public final class ComponentContainer implements bh.b_2 {
         this.executorService = Collections.unmodifiableSet(deferredDeps);
         this.scheduler = Collections.unmodifiableSet(setDeps);
         this.dependencyProvider = Collections.unmodifiableSet(setProviderDeps);
+        this.publishedEvents = publishedEvents;
         this.parentContainer = delegate;
     }
 
