@@ -517,11 +517,11 @@ public final class CustomerTripPaymentPresenter extends app.base3.OrderBaseScree
                         payments.TripStateFilter tripFilter = new payments.TripStateFilter(state, 0);
                         e90.l filteredEvents = xa.g_2.p(new r90.d_2(events, tripFilter, 5));
                         cards.PaymentResultMapper resultMapper = new cards.PaymentResultMapper(26);
-                        xa.g_2.p(new r90.i0_2(filteredEvents, resultMapper, 3));
-                        throw null;
+                        applePayCompletable = xa.g_2.p(new r90.i0_2(filteredEvents, resultMapper, 3)).s().e();
+                    } else {
+                        Throwable error = new Throwable("Apple Pay method not supported at client side");
+                        applePayCompletable = xa.g_2.n(new n90.g_2(error, 1));
                     }
-                    Throwable error = new Throwable("Apple Pay method not supported at client side");
-                    applePayCompletable = xa.g_2.n(new n90.g_2(error, 1));
                 }
                 PresenterAction afterAction = new PresenterAction(this, 1);
                 e90.a_2 guarded = xa.g_2.n(new n90.j_2(applePayCompletable, afterAction, 0));
