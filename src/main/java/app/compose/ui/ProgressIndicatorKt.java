@@ -37,7 +37,8 @@ public abstract class ProgressIndicatorKt {
       Chain modifier,
       long trackColor,
       Composer composer,
-      int changed) {
+      int changed,
+      int defaultMask) {
     composer.startRestartGroup(1776202187);
     // Progress adds 4 if changed or 2 if not, and the modifier adds 32 or 16.
     int l =
@@ -47,15 +48,17 @@ public abstract class ProgressIndicatorKt {
     if (composer.shouldExecute(l & 1, (l & 147) != 146)) {
       composer.startDefaults();
       int dirty;
-      // The supplied trackColor is kept only when bit 1 is set and defaults are still valid;
-      // otherwise the default replaces it.
+      // The supplied trackColor is kept when bit 1 is set and defaults are still valid, or when
+      // bit 4 of defaultMask is clear; otherwise the default replaces it.
       if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
         composer.skipToGroupEnd();
         // Both branches clear the 896 bits before the body uses the flags.
         dirty = l & ~896;
       } else {
         dirty = l & ~896;
-        trackColor = 9205357640488583168L;
+        if ((defaultMask & 4) != 0) {
+          trackColor = 9205357640488583168L;
+        }
       }
 
       composer.endDefaults();
@@ -92,7 +95,8 @@ public abstract class ProgressIndicatorKt {
       end.onRecompose = new IndicatorRecompose(progress,
                                                modifier,
                                                trackColor,
-                                               changed);
+                                               changed,
+                                               defaultMask);
     }
   }
 
