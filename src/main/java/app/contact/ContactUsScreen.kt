@@ -98,9 +98,8 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                 contactItems.add(ContactEntry(contactConfig.customerSupportLink, ContactEntryKind.URL, SupportLinkType.SUPPORT))
             }
             if (CollectionUtils.hasText(contactConfig.driverSupportLink)) {
-                // Both support links carry SupportLinkType.SUPPORT, and onEvent looks entries up
-                // by link type, so the two cannot be told apart there.
-                contactItems.add(ContactEntry(contactConfig.driverSupportLink, ContactEntryKind.URL, SupportLinkType.SUPPORT))
+                // Its own link type, since onEvent looks entries up by link type.
+                contactItems.add(ContactEntry(contactConfig.driverSupportLink, ContactEntryKind.URL, SupportLinkType.DRIVER_SUPPORT))
             }
             if (CollectionUtils.hasText(contactConfig.contactPhone)) {
                 contactItems.add(ContactEntry(contactConfig.contactPhone, ContactEntryKind.PHONE, SupportLinkType.CALL))
@@ -170,6 +169,7 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                 5 -> strings3.callLabel()
                 6 -> strings3.emailLabel()
                 7 -> strings3.legalLabel()
+                8 -> strings3.supportLabel()
                 else -> null
             }
             actions.add(ActionModel(linkType, icon, label))

@@ -11,7 +11,8 @@ public enum SupportLinkType {
     EMAIL("IC_EMAIL"),
     LEGAL("IC_LEGAL_INFO"),
     SUPPORT("IC_CONTACT_SUPPORT"),
-    DRIVER_PORTAL("IC_DRIVER_PORTAL");
+    DRIVER_PORTAL("IC_DRIVER_PORTAL"),
+    DRIVER_SUPPORT("IC_CONTACT_SUPPORT");
 
     public final String iconName;
 
