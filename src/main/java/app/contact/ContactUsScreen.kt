@@ -164,11 +164,11 @@ class ContactUsScreen(holder: TypedHolder, val mode: Int, val contactConfig: Bra
                 0 -> strings3.termsLabel()
                 1 -> strings3.copyrightLabel()
                 2 -> strings3.privacyPolicyLabel()
-                3 -> strings3.driverPortalLabel()
-                4 -> strings3.supportLabel()
-                5 -> strings3.callLabel()
-                6 -> strings3.emailLabel()
-                7 -> strings3.legalLabel()
+                3 -> strings3.callLabel()
+                4 -> strings3.emailLabel()
+                5 -> strings3.legalLabel()
+                6 -> strings3.supportLabel()
+                7 -> strings3.driverPortalLabel()
                 8 -> strings3.supportLabel()
                 else -> null
             }
