@@ -130,10 +130,10 @@ class ActionLambda(
                 scope.l(if (second != null) (second.value as Number).toFloat() else 1.0f)
                 val third = doubleTime as o2_2?
                 val origin: Long
-                // The origin is 0 when the third state exists, otherwise r0_2.a.
+                // The origin is the third state's packed value when that state exists, otherwise
+                // r0_2.a.
                 if (third != null) {
-                    third.value as r0_2
-                    origin = 0L
+                    origin = (third.value as r0_2).a
                 } else {
                     origin = r0_2.a
                 }
