@@ -139,6 +139,7 @@ class DrawerEdgeDragCallback(
             if (listeners != null) {
                 for (i in listeners.indices.reversed()) {
                     val listener: DrawerListener = listeners[i] as DrawerListener
+                    listener.onDrawerStateChanged(lockMode)
                 }
             }
         }
