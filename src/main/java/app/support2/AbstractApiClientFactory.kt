@@ -73,6 +73,7 @@ import app.viewutils.ViewUtils
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.internal.ConnectionCallbacks
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 
 abstract class AbstractApiClientFactory : ClientBuilder {
     companion object {
@@ -648,7 +649,7 @@ abstract class AbstractApiClientFactory : ClientBuilder {
         settings,
         options,
         connectionCallbacks as ConnectionCallbacks?,
-        failedListener as ConnectionCallbacks?
+        failedListener as OnConnectionFailedListener?
     )
 
     open fun buildClient(
@@ -657,7 +658,7 @@ abstract class AbstractApiClientFactory : ClientBuilder {
         settings: ClientSettings?,
         options: Any?,
         connectionCallbacks: ConnectionCallbacks?,
-        failedListener: ConnectionCallbacks?
+        failedListener: OnConnectionFailedListener?
     ): Api.Client {
         // Subclasses must override this; the default always throws.
         throw UnsupportedOperationException("buildClient must be implemented")
