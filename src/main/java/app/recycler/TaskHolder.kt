@@ -356,9 +356,10 @@ class TaskHolder(val kind: Int, var primary: Any?, var secondary: Any?) : FileRe
         val range = TextUnitUtils.range(buffer.b, buffer.c)
         val selection = SelectionRange(range)
         var keptSelection: SelectionRange? = null
-        // A non-collapsed previous selection keeps the buffer's range as read; otherwise the range
-        // is rebuilt with its ends passed as upper, then lower.
-        if (!SelectionRange.isCollapsed((primary as TextFieldState).selection)) {
+        // A previous selection that is not reversed keeps the buffer's range as read; after a
+        // reversed one the range is rebuilt with its ends passed as upper, then lower.
+        val previous = (primary as TextFieldState).selection
+        if (SelectionRange.getStart(previous) <= SelectionRange.getEnd(previous)) {
             keptSelection = selection
         }
         val newSelection = keptSelection?.packed
