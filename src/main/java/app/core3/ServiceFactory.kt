@@ -77,9 +77,9 @@ class ServiceFactory(val module: AppModule, val id: Int) : Supplier<Any?> {
                 if (CollectionUtils.isBlank(brandId)) {
                     brandId = context.packageName
                     if (brandId.startsWith("com.lanviren.taxi.")) {
-                        // 21 is the length of the prefix checked above, so only the rest of the
+                        // 18 is the length of the prefix checked above, so only the rest of the
                         // package name is kept. A package name without that prefix is used whole.
-                        brandId = brandId.substring(21)
+                        brandId = brandId.substring(18)
                     }
                 }
                 "android.$brandId"
