@@ -86,6 +86,8 @@ public final class PlaceSheetPresenter extends HostedBinding {
      * non-empty filter hide it.
      */
     public boolean showingWarning;
+    /** The last debt case 5 received, so case 6 can show it again once the warning goes. */
+    public Money debt;
     /** CustomerMainScreen.inject starts the sheet collapsed by setting this to false. */
     public boolean expanded;
     /** The analytics CustomerMainScreen.inject builds over the app's request builder. */
@@ -266,8 +268,9 @@ public final class PlaceSheetPresenter extends HostedBinding {
             case 5:
                 {
                     Money debt = (Money) obj;
+                    this.debt = debt;
                     // While the no-services warning holds the shared banner, the debt update
-                    // leaves it in place.
+                    // leaves it in place; case 6 shows the kept debt once the warning goes.
                     if (this.showingWarning) {
                         return;
                     }
@@ -348,11 +351,13 @@ public final class PlaceSheetPresenter extends HostedBinding {
                         ((SimplePresenter) topUpBanner.action).setVisible(false);
                         return;
                     }
-                    // The banner is hidden only if this presenter put the warning there. A banner
-                    // that was showing the debt top-up at this point is left as it is.
+                    // The banner is hidden only if this presenter put the warning there, and then
+                    // shows the kept debt again. A banner that was showing the debt top-up at this
+                    // point is left as it is.
                     if (this.showingWarning) {
                         topUpBanner.setVisible(false);
                         this.showingWarning = false;
+                        process(new WaypointEvent(MainCommand.SHOW_WALLET_DEBT, this.debt));
                     }
                     break;
                 }
