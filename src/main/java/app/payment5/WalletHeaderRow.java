@@ -5,7 +5,7 @@ import listitem.Item;
 public final class WalletHeaderRow implements RowType {
     @Override
     public final Object getType() {
-        return WalletType.WALLET;
+        return WalletType.WALLET_NEW;
     }
 
     @Override

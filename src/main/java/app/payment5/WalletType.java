@@ -2,7 +2,7 @@ package app.payment5;
 
 public enum WalletType {
     /**
-     * Both row classes shown report WALLET as their type.
+     * WalletRow reports WALLET and WalletHeaderRow WALLET_NEW, so each gets its own layout.
      */
     WALLET, WALLET_NEW
 }

@@ -1,6 +1,7 @@
 package app.payment5;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -29,5 +30,12 @@ public class WalletHeaderRowTest {
         };
         assertTrue(header.isSameItem(new WalletHeaderRow()));
         assertFalse(header.isSameItem(otherRow));
+    }
+
+    @Test
+    public void theHeaderIsNotOfTheWalletRowType() {
+        // Wallet rows report WALLET (WalletRow.getType), so the adapter gives the header their layout
+        // unless its type differs.
+        assertNotEquals(WalletType.WALLET, new WalletHeaderRow().getType());
     }
 }
