@@ -31,7 +31,7 @@ public final class ReferralInfo {
 
     public ReferralInfo(Envelope envelope) {
         this.present = true;
-        this.code = ((ClientReferral) envelope.content).companyName;
+        this.code = ((ClientReferral) envelope.content).referralCode;
 
         Integer num = null;
         Boolean bool = ((ClientReferral) envelope.content).invitesLimited;

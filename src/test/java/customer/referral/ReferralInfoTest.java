@@ -13,6 +13,7 @@ public class ReferralInfoTest {
 
     private static ClientReferral referral(Boolean limited, CouponStatus status) {
         ClientReferral referral = new ClientReferral();
+        referral.referralCode = "ACME5";
         referral.companyName = "Acme";
         referral.invitesLimited = limited;
         referral.invitesLimit = 5;
@@ -26,7 +27,8 @@ public class ReferralInfoTest {
         ReferralInfo info = new ReferralInfo(new Envelope(referral(true, CouponStatus.ACTIVE)));
         assertTrue(info.present);
         assertEquals(Integer.valueOf(3), info.remaining);
-        assertEquals("Acme", info.code);
+        assertEquals("ACME5", info.code);
+        assertEquals("Acme", info.label);
 
         assertNull(new ReferralInfo(new Envelope(referral(false, CouponStatus.ACTIVE))).remaining);
         assertNull(new ReferralInfo(new Envelope(referral(null, CouponStatus.ACTIVE))).remaining);
