@@ -59,9 +59,10 @@ public final class PaymentGateway extends NativeFunction {
                     else if (obj.hasProperty(name))
                     {
                         Callable2 method = obj.getNativeMethod(name);
-                        // The receiver is inserted at position 0 of the array held by the third
-                        // argument, so the native method gets it as its first parameter. That
-                        // array keeps the extra element afterwards.
+                        // The receiver is inserted at position 0 of a copy of the array held by
+                        // the third argument, so the native method gets it as its first
+                        // parameter. The script's array is left as it was.
+                        args = new ArrayList<JsValue>(args);
                         args.add(0, obj);
                         return method.call(context, args.toArray(new JsValue[args.size()]));
                     }

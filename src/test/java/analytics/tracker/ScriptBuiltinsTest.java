@@ -67,6 +67,15 @@ public class ScriptBuiltinsTest {
     }
 
     @Test
+    public void applyOfANativeMethodLeavesTheArgumentArrayAsItWas() {
+        ArrayValue args = new ArrayValue(new ArrayList<>(Arrays.asList(num(1))));
+        StringValue hello = new StringValue("hello");
+        assertEquals("e", new PaymentGateway(3).invoke(null, hello, new StringValue("charAt"), args).toString());
+        assertEquals(1, args.elements.size());
+        assertEquals("e", new PaymentGateway(3).invoke(null, hello, new StringValue("charAt"), args).toString());
+    }
+
+    @Test
     public void switchFallsThroughFromAMatchedCaseWhoseBodyCompletesNormally() {
         UndefinedValue returned = new UndefinedValue(num(2));
         ArrayValue cases = new ArrayValue(new ArrayList<>(Arrays.asList(num(1), num(5))));
