@@ -2,6 +2,9 @@ package app.geom;
 
 import androidx.fragment.app.w_2;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -47,5 +50,24 @@ public final class SerializablePath
         super(0);
         this.pointTypes = new byte[20];
         this.coords = new double[0];
+    }
+
+    // The path's state is transient here and in PathBase, so it is written and read back by hand.
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeInt(this.windingRule);
+        out.writeInt(this.typeCount);
+        out.writeInt(this.pointCount);
+        out.writeObject(this.pointTypes);
+        out.writeObject(this.coords);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.windingRule = in.readInt();
+        this.typeCount = in.readInt();
+        this.pointCount = in.readInt();
+        this.pointTypes = (byte[]) in.readObject();
+        this.coords = (double[]) in.readObject();
     }
 }

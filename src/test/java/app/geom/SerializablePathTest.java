@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.fail;
 
 import androidx.fragment.app.w_2;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import org.junit.Test;
 
 public class SerializablePathTest {
@@ -58,5 +62,23 @@ public class SerializablePathTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    @Test
+    public void aSerializedPathReadsBackWithItsPoints() throws Exception {
+        SerializablePath path = path(2, 4);
+        path.typeCount = 1;
+        path.pointCount = 2;
+        path.coords[1] = 5;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(path);
+        }
+        SerializablePath back = (SerializablePath) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(1, back.typeCount);
+        assertEquals(2, back.pointCount);
+        assertEquals(5, back.coords[1], 0);
+        back.reserve(2, true);
+        assertEquals(2, back.pointTypes.length);
     }
 }
