@@ -9,9 +9,9 @@ class ThemeColors(val context: Context) {
      * All colors are resolved once, at construction; later theme changes are not picked up.
      */
     val colorAccent = resolveThemeAttribute(android.R.attr.colorAccent).data
-    val colorControlNormal = resolveThemeAttribute(android.R.attr.colorControlNormal).data
-    val textColorPrimary = resolveThemeAttribute(android.R.attr.textColorPrimary).data
-    val textColorSecondary = resolveThemeAttribute(android.R.attr.textColorSecondary).data
+    val colorControlNormal = resolveThemeAttribute(android.R.attr.colorControlNormal).color()
+    val textColorPrimary = resolveThemeAttribute(android.R.attr.textColorPrimary).color()
+    val textColorSecondary = resolveThemeAttribute(android.R.attr.textColorSecondary).color()
     val colorPrimary = resolveThemeAttribute(android.R.attr.colorPrimary).data
 
     /**
@@ -22,4 +22,10 @@ class ThemeColors(val context: Context) {
         TypedValue().apply {
             context.theme.resolveAttribute(attr, this, true)
         }
+
+    /**
+     * A colour resource is read through getColor, which gives a colour state list's default
+     * colour; a state list's data is not a colour. Otherwise data holds the colour itself.
+     */
+    private fun TypedValue.color(): Int = if (resourceId != 0) context.getColor(resourceId) else data
 }
