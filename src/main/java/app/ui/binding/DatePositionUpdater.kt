@@ -15,16 +15,17 @@ class DatePositionUpdater(
     override fun run() {
         owner.apply {
             monthPicker.f(monthIndex, false)
-            dayPicker.f(
-                MathUtils.clamp(dayIndex, 0, daysList.lastIndex),
-                false
-            )
             yearPicker.f(
                 MathUtils.clamp(yearIndex, 0, yearsList.lastIndex),
                 false
             )
-            // Rebuilds the day list for the newly selected month and year.
+            // Rebuilds the day list for the newly selected month and year before the day is
+            // clamped to it.
             refreshDays()
+            dayPicker.f(
+                MathUtils.clamp(dayIndex, 0, daysList.lastIndex),
+                false
+            )
         }
     }
 }

@@ -59,6 +59,15 @@ public class DatePickerHolderTest {
     }
 
     @Test
+    public void theLastDayOfALongMonthIsKeptWhenTheWheelsShowAShorterMonth() {
+        show(at(2027, 2, 10));
+        show(at(2027, 1, 31));
+
+        assertEquals(0, holder.getMonthPicker().getCurrentItemPosition());
+        assertEquals(30, holder.getDayPicker().getCurrentItemPosition());
+    }
+
+    @Test
     public void aYearOutsideTheRangeSelectsTheFirstYear() {
         show(at(2028, 6, 1));
         show(at(2040, 6, 1));
