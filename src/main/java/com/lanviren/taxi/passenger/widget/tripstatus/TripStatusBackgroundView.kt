@@ -20,7 +20,7 @@ class TripStatusBackgroundView @JvmOverloads constructor(
 
         // The listener is added on attach and cleared on detach, so repeated attaches leave one
         // progress listener.
-        animator.addUpdateListener { progress = it.animatedValue as Float }
+        animator.addUpdateListener { progress = it.animatedValue as Float; invalidate() }
     }
 
     override fun onDetachedFromWindow() {

@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.widget.tripstatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -54,5 +55,30 @@ public class TripStatusBackgroundViewTest {
 
         view.setVisibility(View.VISIBLE);
         assertTrue(animator.isStarted());
+    }
+
+    @Test
+    public void eachAnimationStepRedrawsTheView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TripStatusBackgroundView view = new TripStatusBackgroundView(activity,
+                Robolectric.buildAttributeSet().build());
+        ValueAnimator[] attached = new ValueAnimator[1];
+        view.setDrawStrategy(new TripStatusDrawStrategy() {
+            @Override
+            public void attachAnimator(ValueAnimator animator) {
+                attached[0] = animator;
+            }
+
+            @Override
+            public void draw(Canvas canvas, float progress) {
+            }
+        });
+        activity.setContentView(view);
+        shadowOf(view).clearWasInvalidated();
+
+        attached[0].setCurrentFraction(0.5f);
+
+        assertEquals(0.5f, view.getProgress(), 0f);
+        assertTrue(shadowOf(view).wasInvalidated());
     }
 }
