@@ -22,13 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TripStatusBackgroundViewTest {
 
-    @Test
-    public void animatesWhileShownAndDrawsTheProgressOnceHidden() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    /** A view whose strategy keeps the animator it is handed and each progress it draws. */
+    private static TripStatusBackgroundView viewWithStrategy(Activity activity, ValueAnimator[] attached,
+            List<Float> drawn) {
         TripStatusBackgroundView view = new TripStatusBackgroundView(activity,
                 Robolectric.buildAttributeSet().build());
-        ValueAnimator[] attached = new ValueAnimator[1];
-        List<Float> drawn = new ArrayList<>();
         view.setDrawStrategy(new TripStatusDrawStrategy() {
             @Override
             public void attachAnimator(ValueAnimator animator) {
@@ -40,6 +38,15 @@ public class TripStatusBackgroundViewTest {
                 drawn.add(progress);
             }
         });
+        return view;
+    }
+
+    @Test
+    public void animatesWhileShownAndDrawsTheProgressOnceHidden() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ValueAnimator[] attached = new ValueAnimator[1];
+        List<Float> drawn = new ArrayList<>();
+        TripStatusBackgroundView view = viewWithStrategy(activity, attached, drawn);
         ValueAnimator animator = attached[0];
         assertFalse(animator.isStarted());
 
@@ -60,19 +67,8 @@ public class TripStatusBackgroundViewTest {
     @Test
     public void eachAnimationStepRedrawsTheView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TripStatusBackgroundView view = new TripStatusBackgroundView(activity,
-                Robolectric.buildAttributeSet().build());
         ValueAnimator[] attached = new ValueAnimator[1];
-        view.setDrawStrategy(new TripStatusDrawStrategy() {
-            @Override
-            public void attachAnimator(ValueAnimator animator) {
-                attached[0] = animator;
-            }
-
-            @Override
-            public void draw(Canvas canvas, float progress) {
-            }
-        });
+        TripStatusBackgroundView view = viewWithStrategy(activity, attached, new ArrayList<>());
         activity.setContentView(view);
         shadowOf(view).clearWasInvalidated();
 
