@@ -76,7 +76,7 @@ class LiveNotificationSender(val appContext: PassengerApp) : NotificationHost {
             )
             return null
         }
-        val controller = NotificationChannelRegistry.getController(channelId)
+        val controller = NotificationChannelRegistry.getChannel(channelId)
         val liveNotification = builder(notification, channelId, false)
         // Pick an id above the reserved ones and all currently shown notifications.
         val reserved = ORDERED_IDS + notificationManager.activeNotifications.map { it.id }

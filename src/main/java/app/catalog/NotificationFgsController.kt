@@ -68,7 +68,7 @@ abstract class NotificationFgsController {
         // Skips group summaries, notifications of other controllers and the one being removed.
         val notifications = manager.activeNotifications
             .filterNot { (it.notification.flags and Notification.FLAG_GROUP_SUMMARY) != 0 }
-            .filter { NotificationChannelRegistry.getController(it.notification.channelId) == this }
+            .filter { NotificationChannelRegistry.getChannel(it.notification.channelId) == this }
             .map { NotificationInfo(it.id, it.notification) }
             .filterNot { it.id == removedNotificationId }
         // Staying on a still-shown notification avoids moving the service between notifications.
