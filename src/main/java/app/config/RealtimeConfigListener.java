@@ -40,7 +40,7 @@ public final class RealtimeConfigListener implements Consumer2 {
                         reserveStore.enabled = boolean1;
                     }
                     // Called on every event, even when the flag did not change.
-                    reserveStore.update();
+                    reserveStore.updateListener();
                 }
                 return;
             }
