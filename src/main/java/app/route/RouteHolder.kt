@@ -130,7 +130,7 @@ class RouteHolder(
             val old = items[index]
             if (old != null) {
                 Utils.release(old.subscription)
-                old.owner = null
+                old.listener = null
             }
         }
         if (items.size > index) {
@@ -157,7 +157,7 @@ class RouteHolder(
         val old = items[index]
         if (old != null) {
             Utils.release(old.subscription)
-            old.owner = null
+            old.listener = null
         }
         items[index] = item
         notifyInserted(index, item)
@@ -173,7 +173,7 @@ class RouteHolder(
         }
         if (item != null) {
             Utils.release(item.subscription)
-            item.owner = null
+            item.listener = null
         }
         // Removal is reported as an insert of null at the removed index.
         notifyInserted(index, null)
@@ -199,7 +199,7 @@ class RouteHolder(
      */
     fun checkOwner(item: WaypointUpdater?) {
         if (item == null) throw RuntimeException("Item is null.")
-        if (item.owner !== this) throw RuntimeException("Alien route item.")
+        if (item.listener !== this) throw RuntimeException("Alien route item.")
     }
 
     override fun interpolatePosition(
