@@ -26,14 +26,17 @@ class ReCaptchaClient(val settings: CaptchaSettings, val platform: PlatformFunct
 
     var subscription: CallbackObserver? = null
 
+    @JvmField
     var error: Throwable? = null
 
     var siteKey: String? = null
 
     var listener: CaptchaListener? = null
 
+    @JvmField
     val log: AppLogger = AppLogger.of(ReCaptchaClient::class.java)
 
+    @JvmField
     val pending: ArrayList<Any?> = ArrayList()
 
     // 1 - not requested, 2 - initializing, 3 - initialized, 4 - failed
